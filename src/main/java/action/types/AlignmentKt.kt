@@ -1,0 +1,9 @@
+@file:JvmName("AlignmentKt")
+
+package action.types
+
+/**
+ * Returns null for a null or unknown code instead of throwing.
+ */
+internal fun asAlignment(code: String?): Alignment? =
+  Alignment.values().firstOrNull { it.code == code }

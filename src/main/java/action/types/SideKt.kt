@@ -1,0 +1,9 @@
+@file:JvmName("SideKt")
+
+package action.types
+
+/**
+ * Returns null for a null or unknown code instead of throwing.
+ */
+internal fun asSide(code: String?): Side? =
+  Side.values().firstOrNull { it.code == code }

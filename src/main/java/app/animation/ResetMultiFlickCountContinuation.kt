@@ -1,0 +1,16 @@
+package app.animation
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+/**
+ * Waits 1400 ms and then sets the multi-flick count of [controller] to 9, but only if [scope] is still active.
+ */
+suspend fun resetMultiFlickCount(scope: CoroutineScope, controller: AnimatedLayerAnimationController) {
+	// If the scope is cancelled during the delay, the count is never set.
+	delay(1400)
+	if (scope.isActive) {
+		controller.multiFlickCount = 9
+	}
+}

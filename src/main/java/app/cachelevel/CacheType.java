@@ -1,0 +1,9 @@
+package app.cachelevel;
+
+/**
+ * Any use of the ordinal depends on this declaration order.
+ */
+public enum CacheType {
+   DiskCache,
+   MemoryCache;
+}

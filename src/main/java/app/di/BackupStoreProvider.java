@@ -1,0 +1,21 @@
+package app.di;
+
+import provision.InstanceProvider;
+
+/**
+ * Every get builds a new ProcessBroadcastReceiverMainProcessInjectorFactory bound to the
+ * component's self reference.
+ */
+public class BackupStoreProvider implements InstanceProvider<Object> {
+   public final AppComponent2 component;
+
+   @Override
+   public Object get() {
+      return new AppComponent2.ProcessBroadcastReceiverMainProcessInjectorFactory(this.component.self, null);
+   }
+
+   public BackupStoreProvider(AppComponent2 component) {
+      super();
+      this.component = component;
+   }
+}

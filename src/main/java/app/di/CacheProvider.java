@@ -1,0 +1,18 @@
+package app.di;
+
+public class CacheProvider implements ml.a_2<Object> {
+    public final AppComponent2.ActivityComponentImpl holder;
+
+    public CacheProvider(AppComponent2.ActivityComponentImpl activityComponent) {
+        super();
+        this.holder = activityComponent;
+    }
+
+    /**
+     * Each call builds a new factory from the holder's components; nothing is cached.
+     */
+    @Override
+    public Object get() {
+        return new AppComponent2.TutorialSubcomponentFactory(holder.appComponent, holder.component, null);
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import provision.InstanceProvider;
+
+/**
+ * Every get builds a new SolmeNixOverviewFragmentInjectorFactory bound to both the app and the
+ * activity component.
+ */
+public class CacheQueueProvider implements InstanceProvider<Object> {
+   public final AppComponent2.ActivityComponentImpl component;
+
+   @Override
+   public Object get() {
+      return new AppComponent2.SolmeNixOverviewFragmentInjectorFactory(this.component.appComponent, this.component.activityComponent, null);
+   }
+
+   public CacheQueueProvider(AppComponent2.ActivityComponentImpl component) {
+      super();
+      this.component = component;
+   }
+}

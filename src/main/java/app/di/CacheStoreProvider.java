@@ -1,0 +1,21 @@
+package app.di;
+
+import provision.InstanceProvider;
+
+/**
+ * Every get builds a new ProcessBroadcastReceiverAltProcessInjectorFactory bound to the
+ * component's self reference.
+ */
+public class CacheStoreProvider implements InstanceProvider<Object> {
+   public final AppComponent2 component;
+
+   @Override
+   public Object get() {
+      return new AppComponent2.ProcessBroadcastReceiverAltProcessInjectorFactory(this.component.self, null);
+   }
+
+   public CacheStoreProvider(AppComponent2 component) {
+      super();
+      this.component = component;
+   }
+}

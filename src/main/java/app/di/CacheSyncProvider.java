@@ -1,0 +1,21 @@
+package app.di;
+
+import provision.InstanceProvider;
+
+/**
+ * Every get builds a new RootFeedSubcomponentFactory bound to both the app and the activity
+ * component.
+ */
+public class CacheSyncProvider implements InstanceProvider<Object> {
+   public final AppComponent2.ActivityComponentImpl component;
+
+   @Override
+   public Object get() {
+      return new AppComponent2.RootFeedSubcomponentFactory(this.component.appComponent, this.component.activityComponent, null);
+   }
+
+   public CacheSyncProvider(AppComponent2.ActivityComponentImpl component) {
+      super();
+      this.component = component;
+   }
+}

@@ -1,0 +1,127 @@
+package app.di
+
+import android.content.Context
+import android.content.pm.LauncherApps
+import android.net.ConnectivityManager
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+
+import java.io.File
+import java.util.Objects
+
+import adinit.InlineAdInitDescriptors
+import appmodule.AppModule
+import app.license.AppStateClock
+import connectivity.NetworkStatusChecker
+import crash.CrashReporter
+import download.cache.CachedFileDownloader
+import app.solmenix.SolmeNixManager
+import app.solmenix.SolmeNixState
+import app.solmenix.FeatureTiers
+import app.feed.ItemDiffCallbackBase
+import files.StorageHelper
+import license.LicenseCacheBackup
+import loading.LoadingConfig
+import app.locale.LocaleCountryResolver
+import ml.a_2
+import app.navigation.AppNavigator
+import app.playlist.ResolverFactory
+import preferencedefaults.PreferenceDefaultsProvider
+import app.preferences.FlavorPreferenceDefaults
+import app.process.ProcessNameProvider
+import app.remix.RemixRenderConfigResolver
+import app.config3.RemoteConfigLiveData
+import app.render.DefaultRenderFactory
+import services.ServiceImpl
+import session.SessionTracker
+import startup.StartupSettings
+import wallpaper.preview.ThumbnailStyle
+import widget.WidgetUpdater
+
+/** Dagger switching provider: returns the binding selected by [caseIndex]. */
+class CoreSwitchingProvider(
+    val module: AppModule,
+    val provider: a_2<*>,
+    val caseIndex: Int,
+) : a_2<Any?> {
+    /**
+     * Same contract as AppSwitchingProvider: the wrapped provider is asked on every call, and any
+     * caseIndex outside 0..28 returns the CrashReporter.
+     */
+    override fun get(): Any? =
+        when (caseIndex) {
+            0 -> provider.get() as StartupSettings
+
+            1 -> {
+                val providerDefaults = provider.get() as ProviderDefaults
+                // A null value throws NullPointerException here rather than letting null out of a
+                // non-null binding.
+                val value = providerDefaults.defaults.featureTiers.value as FeatureTiers?
+                Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method")
+            }
+
+            2 -> (provider.get() as ProviderDefaults).defaults.solmeNixManagerUnlockAll.get() as SolmeNixManager
+            3 -> (provider.get() as ProviderDefaults).defaults.solmeNixStateNoOp.get() as SolmeNixState
+            4 -> (provider.get() as ProviderDefaults).defaults.feedItemDiffCallbackDefault.get() as ItemDiffCallbackBase
+
+            5 -> {
+                val context = provider.get() as Context
+                // Default sign-in plus the account's email address. Without requestEmail, the
+                // signed-in account carries no email.
+                val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestEmail()
+                    .build()
+                GoogleSignIn.getClient(context, options)
+            }
+
+            6 -> {
+                val providerDefaults = provider.get() as ProviderDefaults
+                providerDefaults.defaults.draleVikInitDescriptorsInternal.get() as InlineAdInitDescriptors
+            }
+
+            // This branch and the other constructor branches build a new instance on every call.
+            // This class caches nothing.
+            7 -> ProcessNameProvider(provider.get() as Context)
+            // "launcherapps" is the Context.LAUNCHER_APPS_SERVICE name. A null service makes the
+            // non-null cast throw.
+            8 -> (provider.get() as Context).getSystemService("launcherapps") as LauncherApps
+            9 -> (provider.get() as ProviderDefaults).defaults.licenseCacheBackupNoOp.get() as LicenseCacheBackup
+            10 -> provider.get() as AppStateClock
+            11 -> (provider.get() as ProviderDefaults).defaults.loadingConfigDefault.get() as LoadingConfig
+            12 -> provider.get() as LocaleCountryResolver
+            13 -> provider.get() as AppNavigator
+            14 -> NetworkStatusChecker(provider.get() as ConnectivityManager)
+            15 -> StorageHelper(provider.get() as Context)
+            16 -> (provider.get() as Context).packageManager
+            17 -> (provider.get() as ProviderDefaults).defaults.playlistItemsResolverFactoryDefault.get() as ResolverFactory
+            18 -> SessionTracker(provider.get() as Context)
+            19 -> provider.get() as FlavorPreferenceDefaults
+
+            // The flavor's own defaults provider wins over the shared default.
+            20 -> {
+                val providerDefaults = provider.get() as ProviderDefaults
+                providerDefaults.flavor.preferenceDefaultsProvider
+                    ?: providerDefaults.defaults.preferenceDefaultsProviderDefault.get() as PreferenceDefaultsProvider
+            }
+
+            21 -> {
+                val providerDefaults = provider.get() as ProviderDefaults
+                // Same null check as featureTiers: a missing thumbnail style fails at injection
+                // time, not at first use.
+                val value = providerDefaults.defaults.thumbnailStyle.value as ThumbnailStyle?
+                Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method")
+            }
+
+            22 -> provider.get() as WidgetUpdater
+            23 -> provider.get() as ServiceImpl
+            24 -> provider.get() as RemixRenderConfigResolver
+            // java.io.File drops the trailing slash, so this names filesDir/asset_fetcher_cache.
+            // The directory is not created here.
+            25 -> File((provider.get() as Context).filesDir, "asset_fetcher_cache/")
+            26 -> provider.get() as CachedFileDownloader
+            27 -> provider.get() as RemoteConfigLiveData
+            28 -> provider.get() as DefaultRenderFactory
+            else -> provider.get() as CrashReporter
+        }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import provision.InstanceProvider;
+
+/**
+ * Every get builds a new SingleFragmentSubcomponentFactory bound to the component's self
+ * reference.
+ */
+public class DatabaseStoreProvider implements InstanceProvider<Object> {
+   public final AppComponent2 component;
+
+   @Override
+   public Object get() {
+      return new AppComponent2.SingleFragmentSubcomponentFactory(this.component.self, null);
+   }
+
+   public DatabaseStoreProvider(AppComponent2 component) {
+      super();
+      this.component = component;
+   }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get returns a new factory built from the shared app component.
+ */
+public class DesignReceiverInjectorProvider implements Provider<Object> {
+    public final AppComponent2 module;
+
+    @Override
+    public Object get() {
+        return new AppComponent2.DesignReceiverInjectorFactory(this.module.appComponent, null);
+    }
+
+    public DesignReceiverInjectorProvider(AppComponent2 appComponent) {
+        this.module = appComponent;
+    }
+}

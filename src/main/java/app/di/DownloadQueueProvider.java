@@ -1,0 +1,21 @@
+package app.di;
+
+import provision.InstanceProvider;
+
+/**
+ * Every get builds a new SolmeNixFragmentInjectorFactory bound to both the app and the
+ * activity component.
+ */
+public class DownloadQueueProvider implements InstanceProvider<Object> {
+   public final AppComponent2.ActivityComponentImpl component;
+
+   @Override
+   public Object get() {
+      return new AppComponent2.SolmeNixFragmentInjectorFactory(this.component.appComponent, this.component.activityComponent, null);
+   }
+
+   public DownloadQueueProvider(AppComponent2.ActivityComponentImpl component) {
+      super();
+      this.component = component;
+   }
+}

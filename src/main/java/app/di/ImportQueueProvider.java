@@ -1,0 +1,21 @@
+package app.di;
+
+import provision.InstanceProvider;
+
+/**
+ * Every get builds a new UpgradePagingFromBaseSubcomponentFactory bound to both the app and the
+ * activity component.
+ */
+public class ImportQueueProvider implements InstanceProvider<Object> {
+   public final AppComponent2.ActivityComponentImpl component;
+
+   @Override
+   public Object get() {
+      return new AppComponent2.UpgradePagingFromBaseSubcomponentFactory(this.component.appComponent, this.component.activityComponent, null);
+   }
+
+   public ImportQueueProvider(AppComponent2.ActivityComponentImpl component) {
+      super();
+      this.component = component;
+   }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import provision.InstanceProvider;
+
+/**
+ * Every get builds a new OverviewFragmentInjectorFactory bound to both the app and the activity
+ * component.
+ */
+public class LogStoreProvider implements InstanceProvider<Object> {
+   public final AppComponent2.ActivityComponentImpl component;
+
+   @Override
+   public Object get() {
+      return new AppComponent2.OverviewFragmentInjectorFactory(this.component.appComponent, this.component.activityComponent, null);
+   }
+
+   public LogStoreProvider(AppComponent2.ActivityComponentImpl component) {
+      super();
+      this.component = component;
+   }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+public class LoggerProvider implements ml.a_2<Object> {
+
+    public final AppComponent2.ActivityComponentImpl holder;
+
+    public LoggerProvider(AppComponent2.ActivityComponentImpl activityComponent) {
+        super();
+        this.holder = activityComponent;
+    }
+
+    /**
+     * Each call builds a new factory from the holder's components; nothing is cached.
+     */
+    @Override
+    public Object get() {
+        return new AppComponent2.TeldeVexFragmentInjectorFactory(holder.appComponent, holder.component, null);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import provision.InstanceProvider;
+
+/**
+ * Every get builds a new ScheduledInjectorFactory bound to the component's self reference.
+ */
+public class ScopedStoreProvider implements InstanceProvider<Object> {
+   public final AppComponent2 component;
+
+   @Override
+   public Object get() {
+      return new AppComponent2.ScheduledInjectorFactory(this.component.self, null);
+   }
+
+   public ScopedStoreProvider(AppComponent2 component) {
+      super();
+      this.component = component;
+   }
+}

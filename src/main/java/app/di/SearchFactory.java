@@ -1,0 +1,18 @@
+package app.di;
+
+public class SearchFactory implements ml.a_2<Object> {
+
+    public final AppComponent2.ActivityComponentImpl parts;
+
+    public SearchFactory(AppComponent2.ActivityComponentImpl parts) {
+        this.parts = parts;
+    }
+
+    @Override
+    public Object get() {
+
+        // Each call creates a new factory sharing this activity's application and activity
+        // components.
+        return new AppComponent2.SetLiveWallpaperSubcomponentFactory(parts.appComponent, parts.activityComponent, null);
+    }
+}

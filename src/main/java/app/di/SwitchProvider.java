@@ -1,0 +1,77 @@
+package app.di;
+
+import telmeto.wallpapers.network.services.WallpaperApiDefinitionsCryptoWalls;
+
+import actiontypes.ActionTypeDefaults;
+import actiontypes.ActionTypes;
+
+import licensecheck.LicenseCheck;
+import licensecheck.LicenseCheckConfig;
+
+import modules.ProviderModule;
+
+import app.wallpapers.repository.RemixStore;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * One provider class serving several bindings; the id decides which object get returns.
+ */
+public final class SwitchProvider implements Provider {
+    public final int id;
+    public final ProviderModule module;
+
+    public SwitchProvider(ProviderModule module, int id) {
+        this.id = id;
+        // Every branch stores the same module, so only the id tells instances apart.
+        switch(id) {
+            case 1: {
+                this.module = module;
+                return;
+            }
+            case 2: {
+                this.module = module;
+                return;
+            }
+            case 3: {
+                this.module = module;
+                return;
+            }
+            default: {
+                this.module = module;
+            }
+        }
+    }
+
+    // The id picks which binding this provider supplies.
+    @Override
+    public Object get() {
+        switch(this.id) {
+            case 0: {
+                Objects.requireNonNull(this.module);
+                // Each call builds a new RemixStore; nothing is cached in this provider.
+                return new RemixStore(null, 1);
+            }
+            case 1: {
+                Objects.requireNonNull(this.module);
+                return new LicenseCheck(new LicenseCheckConfig(725), null, 2);
+            }
+            case 2: {
+                Objects.requireNonNull(this.module);
+                ActionTypes actionTypes = ActionTypeDefaults.nonDesignActionTypes;
+                // Throws instead of handing null to callers if the default field is null.
+                Objects.requireNonNull(actionTypes, "Cannot return null from a non-@Nullable @Provides method");
+                return actionTypes;
+            }
+            // Any id other than 0 to 2, including negative ones, returns this shared instance.
+            default: {
+                Objects.requireNonNull(this.module);
+                WallpaperApiDefinitionsCryptoWalls walls = WallpaperApiDefinitionsCryptoWalls.INSTANCE;
+                Objects.requireNonNull(walls, "Cannot return null from a non-@Nullable @Provides method");
+                return walls;
+            }
+        }
+    }
+}

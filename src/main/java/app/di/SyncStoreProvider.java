@@ -1,0 +1,20 @@
+package app.di;
+
+import provision.InstanceProvider;
+
+/**
+ * Every get builds a new BottomSheetSubcomponentFactory bound to the component's self reference.
+ */
+public class SyncStoreProvider implements InstanceProvider<Object> {
+   public final AppComponent2 component;
+
+   @Override
+   public Object get() {
+      return new AppComponent2.BottomSheetSubcomponentFactory(this.component.self, null);
+   }
+
+   public SyncStoreProvider(AppComponent2 component) {
+      super();
+      this.component = component;
+   }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get builds a new factory from this activity component and the shared app component.
+ */
+public class UpgradeFromBaseInjectorProvider implements Provider<Object> {
+    public final AppComponent2.ActivityComponentImpl component;
+
+    @Override
+    public Object get() {
+        return new AppComponent2.UpgradeFromBaseInjectorFactory(this.component.appComponent, this.component.activityComponent, null);
+    }
+
+    public UpgradeFromBaseInjectorProvider(AppComponent2.ActivityComponentImpl activityComponent) {
+        this.component = activityComponent;
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get builds a new factory from this single-fragment activity injector's components.
+ */
+public class UpgradeSuccessInjectorProvider implements Provider<Object> {
+    public final AppComponent2.SingleFragmentActivityInjector component;
+
+    @Override
+    public Object get() {
+        return new AppComponent2.UpgradeSuccessInjectorFactory(this.component.appComponent, this.component.activityComponent, null);
+    }
+
+    public UpgradeSuccessInjectorProvider(AppComponent2.SingleFragmentActivityInjector activityComponent) {
+        this.component = activityComponent;
+    }
+}

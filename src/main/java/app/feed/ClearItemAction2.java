@@ -1,0 +1,30 @@
+package app.feed;
+
+import app.prefs.base.Lambda;
+import controller.WallpaperController;
+import core.Unit;
+import functions.ValueConverter;
+import intrinsics.Intrinsics;
+
+/**
+ * Shared one-argument function that clears the given controller and returns Unit.
+ */
+public final class ClearItemAction2 extends Lambda implements ValueConverter {
+
+    public static final ClearItemAction2 INSTANCE = new ClearItemAction2();
+
+    @Override
+    public Object convert(Object value) {
+        // The argument must be a WallpaperController. Another type throws ClassCastException, and
+        // null fails the check below.
+        WallpaperController wallpaperController = (WallpaperController) value;
+
+        Intrinsics.checkNotNullParameter(wallpaperController, "it");
+        wallpaperController.clear();
+        return Unit.INSTANCE;
+    }
+
+    public ClearItemAction2() {
+        super(1);
+    }
+}

@@ -1,0 +1,78 @@
+package app.feed;
+
+import action.types.Direction;
+
+import telmeto.image.TiltingImageView;
+
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.widget.ImageView;
+
+import app.image2.SlidingDrawable;
+import app.wallpaper.design.TranslationInfo;
+import app.wallpaper.design.WallpaperAnimatedImageLayer;
+import app.wallpaper.design.WallpaperRemixImage;
+
+import bg.m3_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Target for a TiltingImageView. It wraps the loaded drawable in a SlidingDrawable and sets it
+ * sliding when the remix has translation info.
+ */
+public final class ImageViewTiltTarget extends pd.d_2 {
+   public final TiltingImageView imageView;
+   public final WallpaperRemixImage remix;
+
+   public ImageViewTiltTarget(TiltingImageView imageView, WallpaperRemixImage remix) {
+      super(imageView);
+      eo.p_2.g(imageView, "imageView");
+      eo.p_2.g(remix, "remix");
+      this.imageView = imageView;
+      this.remix = remix;
+   }
+
+   @Override
+   public void b(Object resourceObject, qd.d_2 transition) {
+      Drawable resource = (Drawable)resourceObject;
+      eo.p_2.g(resource, "resource");
+      // Everything below runs only when a transition is given. With null, this method shows
+      // nothing.
+      if (transition != null) {
+         SlidingDrawable slidingDrawable = new SlidingDrawable(resource);
+         // When transition.a returns false, the sliding drawable is set on the view directly.
+         if (!transition.a(slidingDrawable, new pd.e_2((ImageView)this.q))) {
+            ((ImageView)this.q).setImageDrawable(slidingDrawable);
+         }
+
+         WallpaperAnimatedImageLayer animatedLayer = this.remix.animatedLayer;
+         if (animatedLayer != null) {
+            TranslationInfo translationInfo = animatedLayer.translationInfo;
+            if (translationInfo != null) {
+               this.imageView.setAnimated(true);
+               // Whole seconds become milliseconds. For example, if m3_2.v yields 5, the duration
+               // is 5000.
+               long duration = TimeUnit.SECONDS.toMillis(m3_2.v(translationInfo.timeToOneTranslation));
+               Direction direction = translationInfo.direction;
+               eo.p_2.g(direction, "direction");
+               slidingDrawable.durationMillis = duration;
+               slidingDrawable.direction = direction;
+               SystemClock.uptimeMillis();
+               slidingDrawable.state = 2;
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public void a(Drawable errorDrawable) {
+      ((ImageView)this.q).setImageDrawable(errorDrawable);
+   }
+
+   @Override
+   public void d(Drawable placeholder) {
+      ((ImageView)this.q).setImageDrawable(placeholder);
+   }
+}

@@ -1,0 +1,30 @@
+package app.feed;
+
+import app.prefs.base.Lambda;
+import controller.WallpaperController;
+import core.Unit;
+import functions.ValueConverter;
+import intrinsics.Intrinsics;
+
+/**
+ * Shared one-argument function that resets the given controller and returns Unit.
+ */
+public final class ResetItemAction2 extends Lambda implements ValueConverter {
+
+    public static final ResetItemAction2 INSTANCE = new ResetItemAction2();
+
+    @Override
+    public Object convert(Object value) {
+        // The argument must be a WallpaperController. Another type throws ClassCastException, and
+        // null fails the check below.
+        WallpaperController wallpaperController = (WallpaperController) value;
+
+        Intrinsics.checkNotNullParameter(wallpaperController, "it");
+        wallpaperController.reset();
+        return Unit.INSTANCE;
+    }
+
+    public ResetItemAction2() {
+        super(1);
+    }
+}

@@ -1,0 +1,31 @@
+package app.feed;
+
+import controller.WallpaperController;
+
+import eo.p_2;
+
+import nl.o_2;
+
+import yl.l_2;
+
+import app.prefs.base.j_2;
+
+/**
+ * Single shared instance that stops the WallpaperController passed in. Any other argument type
+ * throws ClassCastException.
+ */
+public final class StopItemAction extends j_2 implements l_2 {
+    public static final StopItemAction INSTANCE = new StopItemAction();
+
+    public StopItemAction() {
+        super(1);
+    }
+
+    @Override
+    public Object n(Object obj) {
+        WallpaperController wallpaperController = (WallpaperController) obj;
+        p_2.g(wallpaperController, "it");
+        wallpaperController.stop();
+        return o_2.a;
+    }
+}

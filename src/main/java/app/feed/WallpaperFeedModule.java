@@ -1,0 +1,9 @@
+package app.feed;
+
+/**
+ * Holds no state. Its only constructor takes a ConstructorMarker and ignores it.
+ */
+public final class WallpaperFeedModule {
+   public WallpaperFeedModule(ConstructorMarker marker) {
+   }
+}

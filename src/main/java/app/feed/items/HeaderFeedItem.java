@@ -1,0 +1,7 @@
+package app.feed.items;
+
+/**
+ * Adds no state or behavior to EditableFeedItem; only its type differs.
+ */
+public final class HeaderFeedItem extends EditableFeedItem {
+}

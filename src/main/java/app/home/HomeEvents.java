@@ -1,0 +1,10 @@
+package app.home;
+
+/**
+ * Home screen UI callbacks, implemented by HomeViewModelBase.
+ */
+public interface HomeEvents {
+  void onRefreshRequested();
+
+  void onUpgradeClicked();
+}

@@ -1,0 +1,173 @@
+package app.home;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.z_2;
+
+import telmeto.upgrade.MonetizationMethod;
+
+import app.credits.CreditsRepository;
+import app.livedata.SingleLiveData;
+import app.prefs.live.ViewAnimations;
+import app.settings3.SettingsStore;
+import app.update2.AppUtilsKt;
+import app.upgrade.UpgradeButtonBindingInfo;
+import app.upgrade2.UpgradeStrings;
+import app.wallpaper.WallpaperController;
+
+import eo.p_2;
+
+import nl.f_2;
+import nl.g_2;
+import nl.o_2;
+
+import remix.wallpaper.mapper.RemixMappersKt;
+
+import user.UserRepository;
+
+import yl.l_2;
+
+import app.prefs.base.j_2;
+
+/**
+ * Base home view model. Credit balance and upgrade status changes both rerun Updater, which
+ * refreshes loadingState and creditsState.
+ */
+public class HomeViewModelBase extends k0_2 implements HomeEvents {
+  public final SettingsStore appConfig;
+  public final WallpaperController wallpaperRepository;
+  public final CreditsRepository creditsRepository;
+  /**
+   * Set before the constructor body runs, so it is non-null when registered below.
+   */
+  public final z_2<Boolean> wallpaperObserver = NoOpObserver.instance;
+  public final SingleLiveData<o_2> refreshEvent = new SingleLiveData();
+  public final SingleLiveData<o_2> closeEvent = new SingleLiveData();
+  public final SingleLiveData<o_2> upgradeEvent = new SingleLiveData<>();
+
+  public final SingleLiveData<g_2<String, String>> promoEvent = new SingleLiveData();
+  public final MutableLiveData<Boolean> loadingState = new MutableLiveData(false);
+  public final MutableLiveData<UpgradeButtonBindingInfo> creditsState = new MutableLiveData();
+  public final UpgradeStrings stringRepository;
+  public final UserRepository userRepository;
+  public final l_2<Object, o_2> updateTrigger;
+  public final z_2<Integer> creditsObserver;
+  public final z_2<Boolean> upgradeObserver;
+
+  public HomeViewModelBase(
+      UserRepository userRepository,
+      WallpaperController wallpaperRepository,
+      UpgradeStrings stringRepository,
+      CreditsRepository creditsRepository,
+      SettingsStore appConfig)
+  {
+    super();
+    p_2.g(userRepository, "ˋ");
+    p_2.g(wallpaperRepository,"wallpaperManager");
+    p_2.g(stringRepository, "stringRepository");
+    p_2.g(creditsRepository, "creditsRepository");
+    p_2.g(appConfig, "appConfig");
+
+    this.userRepository = userRepository;
+    this.wallpaperRepository = wallpaperRepository;
+    this.stringRepository = stringRepository;
+    this.creditsRepository = creditsRepository;
+    this.appConfig = appConfig;
+
+    // Must be created before the observers below, which call it when the sources emit.
+    updateTrigger = new Updater();
+    creditsObserver = new z_2<Integer>()  {
+      public void e(Integer it) {
+        HomeViewModelBase.this.updateTrigger.n(o_2.a);
+      }
+    };
+    upgradeObserver = new z_2<Boolean>()  {
+      public void e(Boolean it) {
+        HomeViewModelBase.this.updateTrigger.n(o_2.a);
+      }
+    };
+    // Every registration here is undone in s0, so each observer field must stay the same instance.
+    wallpaperRepository.observeEnabled().h(this.wallpaperObserver);
+    creditsRepository.getBalance().h(this.creditsObserver);
+    userRepository.observeUpgraded().h(this.upgradeObserver);
+    // Runs once so loadingState and creditsState have values before any source emits.
+    updateTrigger.n(o_2.a);
+
+  }
+
+  private final class Updater extends j_2 implements l_2<Object, o_2> {
+
+    Updater() {
+      super(1);
+    }
+
+    /**
+     * Recomputes both states from current repository values; the emitted item is not used.
+     */
+    @Override public o_2 n(Object it){
+      p_2.g(it, "it");
+      HomeViewModelBase viewModel = HomeViewModelBase.this;
+      ViewAnimations.setValueIfNew(viewModel.loadingState, !p_2.b((Boolean) viewModel.userRepository.observeUpgraded().d(), Boolean.TRUE)
+          && HomeViewModelBase.this.appConfig.getUpgradeState() == MonetizationMethod.ACTION_CREDITS);
+      HomeViewModelBase viewModel1 = HomeViewModelBase.this;
+      MutableLiveData<UpgradeButtonBindingInfo> creditsLiveData = viewModel1.creditsState;
+      MonetizationMethod monetizationMethod = viewModel1.appConfig.getUpgradeState();
+      HomeViewModelBase viewModel2 = HomeViewModelBase.this;
+      ViewAnimations.setValueIfNew(creditsLiveData, RemixMappersKt.getUpgradeButtonInfo(monetizationMethod, viewModel2.stringRepository, ((Number) AppUtilsKt.requireValue(viewModel2.creditsRepository.getBalance())).intValue()));
+      return o_2.a;
+    }
+  }
+
+
+  /**
+   * Removes the three observers added in the constructor, in reverse order.
+   */
+  @Override
+  public void s0(){
+    userRepository.observeUpgraded().k(upgradeObserver);
+    creditsRepository.getBalance().k(creditsObserver);
+    wallpaperRepository.observeEnabled().k(this.wallpaperObserver);
+  }
+
+  @Override public void onRefreshRequested(){
+    this.refreshEvent.consumed(o_2.a);
+  }
+
+  @Override public void onUpgradeClicked() {
+
+    SingleLiveData event;
+    Object value;
+    // dispatch on the ordinal of the configured upgrade method
+    switch (this.appConfig.getUpgradeState().ordinal()) {
+      case 0:
+        event = this.upgradeEvent;
+        value = o_2.a;
+        break;
+      case 2:
+        throw new f_2("An operation is not implemented: Add me");
+      case 4:
+        event = this.promoEvent;
+        value = new g_2<>("promo_category_upgrade_button", "app_intro_screen");
+
+        break;
+      default:
+        return;
+    }
+
+
+    event.consumed(value);
+  }
+
+  /**
+   * Observer that ignores every item it receives.
+   */
+  private static final class NoOpObserver<T> implements z_2 {
+    private NoOpObserver(){/**/}
+
+    private static final NoOpObserver instance = new NoOpObserver<>();
+
+    @Override public void e(Object item) {
+      Boolean value = (Boolean) item;
+    }
+  }
+}

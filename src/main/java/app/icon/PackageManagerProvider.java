@@ -1,0 +1,25 @@
+package app.icon;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import app.prefs.base.Lambda;
+
+import functions.Function0;
+
+/**
+ * Reads the package manager from the captured context when the lazy value is first requested.
+ */
+public final class PackageManagerProvider extends Lambda implements Function0<PackageManager> {
+    public final Context $context;
+
+    @Override // functions.Function0
+    public PackageManager invoke() {
+        return this.$context.getPackageManager();
+    }
+
+    public PackageManagerProvider(Context context) {
+        super(0);
+        this.$context = context;
+    }
+}

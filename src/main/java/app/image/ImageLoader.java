@@ -1,0 +1,12 @@
+package app.image;
+
+import android.widget.ImageView;
+
+import transform.Transformation;
+
+public interface ImageLoader {
+    /**
+     * Puts the request's image into view, optionally applying transformation.
+     */
+    void display(ImageRequest request, ImageView view, Transformation transformation);
+}

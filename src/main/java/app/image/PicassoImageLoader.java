@@ -1,0 +1,138 @@
+package app.image;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
+
+import runtime.Intrinsics;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import activity.BaseActivity;
+
+import transform.Transformation;
+
+/**
+ * Picks one source per request. A ready drawable is set at once, LiveData is observed, and
+ * otherwise Picasso loads the resource ID or the URI.
+ */
+public final class PicassoImageLoader implements ImageLoader {
+
+    /**
+     * Handler for the main thread; LiveData observation and Picasso loads are posted through it.
+     */
+    public final Handler mainHandler;
+
+    public PicassoImageLoader(Handler mainThreadHandler) {
+        Intrinsics.checkNotNullParameter(mainThreadHandler, "mainThreadHandler");
+
+        this.mainHandler = mainThreadHandler;
+    }
+
+    @Override
+    public void display(final ImageRequest request, final ImageView view, final Transformation transformation) {
+        // A ready drawable wins over every other source and is set right away on the caller's
+        // thread.
+        Drawable drawable = request.getDrawable();
+        if (drawable != null) {
+            view.setImageDrawable(drawable);
+        } else if (request.getLiveData() != null) {
+            // LiveData sources need a view hosted by a BaseActivity; any other context throws.
+            if (!(view.getContext() instanceof BaseActivity)) {
+                throw new IllegalArgumentException("Doesn't support LiveData<Drawable>".toString());
+            }
+
+            // Held weakly so the forever-observer does not keep the view alive.
+            WeakReference<ImageView> viewRef = new WeakReference<>(view);
+
+            // observeForever must be called on the main thread, hence the post.
+            mainHandler.post(new DrawableLiveDataTask(request, viewRef));
+        } else {
+            mainHandler.post(new Runnable() {
+                @Override
+                public final void run() {
+                    RequestCreator requestCreator = null;
+                    Integer resId = request.getResourceId();
+                    // A resource ID takes precedence over the URI. Zero is rejected because it is
+                    // never a valid resource.
+                    if (resId != null) {
+                        Picasso picasso = Picasso.get();
+                        int resourceId = resId;
+                        if (resourceId == 0) {
+                            throw new IllegalArgumentException("Resource ID must not be zero.");
+                        }
+                        requestCreator = new RequestCreator(picasso, null, resourceId);
+                    } else {
+                        Picasso picasso = Picasso.get();
+                        Uri uri = request.getUri();
+                        requestCreator = new RequestCreator(picasso, uri, 0);
+                    }
+                    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                    // Resize only for explicit positive pixel sizes. MATCH_PARENT (-1),
+                    // WRAP_CONTENT (-2) and 0 skip the resize.
+                    if (layoutParams.width > 0 && layoutParams.height > 0) {
+                        requestCreator.data.resize(layoutParams.width, layoutParams.height);
+                    }
+                    if (transformation != null) {
+                        Request.Builder data = requestCreator.data;
+                        // Picasso builds its cache key from the transformation key, so a null key
+                        // is refused.
+                        if (transformation.key() == null) {
+                            throw new IllegalArgumentException("Transformation key must not be null.");
+                        }
+                        if (data.transformations == null) {
+                            data.transformations = new ArrayList<>(2);
+                        }
+                        data.transformations.add(transformation);
+                    }
+
+                    // Loads asynchronously with no callback, so failures are not reported to the
+                    // caller.
+                    requestCreator.into(view, null);
+                }
+            });
+        }
+    }
+
+    /**
+     * Subscribes the view to the request's LiveData; it is posted to the main thread.
+     */
+    static final class DrawableLiveDataTask implements Runnable {
+        private final ImageRequest request;
+        private final WeakReference reference;
+
+        public DrawableLiveDataTask(ImageRequest request, WeakReference reference) {
+            this.request = request;
+            this.reference = reference;
+        }
+
+        @Override
+        public final void run() {
+            LiveData<Drawable> data = request.getLiveData();
+            if (data != null) {
+                // Updates the view only while it is still referenced
+                data.observeForever(new Observer<Drawable>() {
+                    @Override
+                    public void onChanged(Drawable o) {
+                        Drawable drawable = (Drawable) o;
+                        if (reference.get() != null) {
+                            Object target = reference.get();
+                            Intrinsics.checkNotNull(target);
+                            ((ImageView) target).setImageDrawable(drawable);
+                        }
+                    }
+                });
+            }
+        }
+    }
+}

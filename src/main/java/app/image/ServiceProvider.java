@@ -1,0 +1,292 @@
+package app.image;
+
+import action.devicepackage.data.db.AppInfoDatabase;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import accessor.ContextAccessor;
+import accessor.ContextAccessorImpl;
+
+import activity.BaseActivity;
+
+import activitybound.ActivityBinding;
+import activitybound.ContextBinding;
+
+import binding.BindingClient;
+
+import config.Config;
+
+import configured.ConfiguredService;
+
+import consumer.AccessorConsumer;
+
+import contextprovider.ContextProvider;
+
+import controller.ContextController;
+
+import app.data.AppInfoDao;
+
+import deferred.DeferredRepository;
+
+import handler.ContextHandler;
+
+import helper.ContextHelper;
+
+import holder.AppSourceHolder;
+
+import http.HttpClient;
+
+import info.ContextInfoProvider;
+
+import inject.Provider;
+
+import lazy.Lazy;
+
+import lazyclient.LazyClient;
+
+import loader.ContextLoader;
+
+import manager.ContextManager;
+
+import monitor.ContextMonitor;
+
+import network.HttpFetcher;
+
+import origin.Origin;
+
+import originclient.OriginClient;
+
+import prefs.PreferencesStore;
+
+import providers.Providers;
+
+import reader.ContextReader;
+
+import repository.ContextRepository;
+
+import resolver.ContextResolver;
+
+import room.Room;
+import room.RoomDatabase;
+
+import runtime.Intrinsics;
+
+import service.ContextService;
+
+import launcher.apps.AppSource;
+import source.ContextSource;
+
+import store.ContextStore;
+
+import wrapping.SourceWrapper;
+import wrapping.WrappedSource;
+
+import java.util.HashSet;
+import java.util.Objects;
+
+/**
+ * A switch-based factory. id selects what get() builds, and delegate supplies its one dependency.
+ * Every case except 7 constructs a new object on each call.
+ */
+public final class ServiceProvider implements Provider {
+
+    /**
+     * Selects the case in get(). Any id outside 0–28 falls to the default and builds a
+     * ContextHandler.
+     */
+    public final int id;
+    /**
+     * Must yield the type the chosen case casts to, or get() throws ClassCastException.
+     */
+    public final Provider delegate;
+
+    public ServiceProvider(Provider delegate, int id) {
+        this.id = id;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object get() {
+        switch (id) {
+            case 0:
+                {
+                    // This must be the main-thread Handler, because PicassoImageLoader posts all
+                    // view work to it.
+                    Handler arg0 = (Handler) delegate.get();
+                    return new PicassoImageLoader(arg0);
+                }
+            case 1:
+                {
+                    // delegate is not called here; it is handed over wrapped in a Lazy.
+                    Lazy lazyDelegate = Providers.lazy(delegate);
+                    return new DeferredRepository(lazyDelegate);
+                }
+            case 2:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextRepository(context);
+                }
+            case 3:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextReader(context);
+                }
+            case 4:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextHelper(context);
+                }
+            case 5:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextManager(context);
+                }
+            case 6:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextSource(context);
+                }
+            case 7:
+                {
+                    AppInfoDatabase database = (AppInfoDatabase) delegate.get();
+                    // Both the database passed in and the DAO it returns are null-checked.
+                    Intrinsics.checkNotNullParameter(database, "db");
+                    AppInfoDao dao = database.appInfoDao();
+                    Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                    return dao;
+                }
+            case 8:
+                {
+                    Context context = (Context) delegate.get();
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    // The file name decides where data persists. Changing it opens a different,
+                    // empty database file.
+                    RoomDatabase.Builder builder = Room.databaseBuilder(context, AppInfoDatabase.class, "app_info");
+                    // Schema versions 1 and 2 need no migration
+                    int[] versions = {1, 2};
+                    // The set is created on demand and may already hold entries; adding a version
+                    // twice has no effect.
+                    if (builder.migrationsNotRequiredFrom == null) {
+                        builder.migrationsNotRequiredFrom = new HashSet<>(2);
+                    }
+                    // The bound 2 must match the length of versions, or entries are skipped or the
+                    // loop throws.
+                    for (int i = 0; i < 2; i++) {
+                        int version = versions[i];
+                        builder.migrationsNotRequiredFrom.add(version);
+                    }
+                    return (AppInfoDatabase) builder.build();
+                }
+            case 9:
+                {
+                    AppSource appSource = (AppSource) delegate.get();
+                    return new AppSourceHolder(appSource);
+                }
+            case 10:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextResolver(context);
+                }
+            case 11:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextStore(context);
+                }
+            case 12:
+                {
+                    HttpClient client = (HttpClient) delegate.get();
+                    return new HttpFetcher(client);
+                }
+            case 13:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextProvider(context);
+                }
+            case 14:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextLoader(context);
+                }
+            case 15:
+                {
+                    Config config = (Config) delegate.get();
+                    return new ConfiguredService(config);
+                }
+            case 16:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextMonitor(context);
+                }
+            case 17:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextInfoProvider(context);
+                }
+            case 18:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextService(context);
+                }
+            case 19:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextAccessorImpl(context);
+                }
+            case 20:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextController(context);
+                }
+            case 21:
+                {
+                    ContextAccessor accessor = (ContextAccessor) delegate.get();
+                    return new AccessorConsumer(accessor);
+                }
+            case 22:
+                {
+                    // As in case 1, delegate is wrapped in a Lazy and not called here.
+                    Lazy lazyDelegate = Providers.lazy(delegate);
+                    return new LazyClient(lazyDelegate);
+                }
+            case 23:
+                {
+                    BaseActivity activity = (BaseActivity) delegate.get();
+                    return new ActivityBinding(activity);
+                }
+            case 24:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextBinding(context);
+                }
+            case 25:
+                {
+                    ActivityBinding binding = (ActivityBinding) delegate.get();
+                    return new BindingClient(binding);
+                }
+            case 26:
+                {
+                    Origin origin = (Origin) delegate.get();
+                    return new OriginClient(origin);
+                }
+            case 27:
+                {
+                    WrappedSource source = (WrappedSource) delegate.get();
+                    return new SourceWrapper(source);
+                }
+            case 28:
+                {
+                    SharedPreferences preferences = (SharedPreferences) delegate.get();
+                    return new PreferencesStore(preferences);
+                }
+            // Unlisted ids, negatives included, land here, so a wrong id builds a ContextHandler
+            // instead of failing.
+            default:
+                {
+                    Context context = (Context) delegate.get();
+                    return new ContextHandler(context);
+                }
+        }
+    }
+}

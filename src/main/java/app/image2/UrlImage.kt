@@ -1,0 +1,21 @@
+package app.image2
+
+/*
+    Image loaded from an http URL; SVG URLs are rejected.
+ */
+data class UrlImage(
+    val url: String = "http"
+) : Image()  {
+    init {
+        // The prefix check is case-sensitive, and "https" also passes it.
+        require(url.startsWith("http")) { "Input does not appear to be a URL: $url" }
+        val lc = url.lowercase()
+        // Lowercasing makes the check catch ".SVG" and any other case variant.
+        require(!lc.endsWith(".svg")) { "Input appears to be an SVG: $url" }
+    }
+
+    override fun getSource(): String {
+        return url
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+
+import eo.Intrinsics;
+
+import nl.Pair;
+
+import yl.ValueConverter;
+
+import app.prefs.base.Lambda;
+
+/**
+ * Maps a drawable and Integer pair to its first element, the drawable. A null pair fails the
+ * check.
+ */
+public final class DrawableSelector extends Lambda implements ValueConverter {
+    public static final DrawableSelector INSTANCE = new DrawableSelector();
+
+    public DrawableSelector() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(pair, "it");
+        return (Drawable) pair.first;
+    }
+}

@@ -1,0 +1,28 @@
+package app.launcher;
+
+import eo.Intrinsics;
+
+import nl.Pair;
+
+import yl.ValueConverter;
+
+import app.prefs.base.Lambda;
+
+/**
+ * Maps a drawable and Integer pair to its second element, the Integer. A null pair fails the
+ * check.
+ */
+public final class IntSelector extends Lambda implements ValueConverter {
+    public static final IntSelector INSTANCE = new IntSelector();
+
+    public IntSelector() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(pair, "it");
+        return (Integer) pair.second;
+    }
+}

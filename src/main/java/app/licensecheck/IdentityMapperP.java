@@ -1,0 +1,24 @@
+package app.licensecheck;
+
+import eo.p_2;
+import yl.l_2;
+import app.prefs.base.j_2;
+
+/**
+ * A value closure that always returns its given input.
+ */
+public final class IdentityMapperP extends j_2 implements l_2 {
+
+  public static final IdentityMapperP INSTANCE = new IdentityMapperP();
+
+  public IdentityMapperP() {
+    super(1);
+  }
+
+  @Override
+  public final Object n(final Object it) {
+    p_2.g(it, "it");
+    // Identity: SettingsStore passes it as primaryLong's setter in mode 1.
+    return it;
+  }
+}

@@ -1,0 +1,29 @@
+package app.lockscreen;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+
+import nl.o_2;
+import yl.a_2;
+
+/**
+ * Exposes lock and screen state as LiveData, plus one-shot boolean queries.
+ */
+public interface DeviceLockState {
+    LiveData<Boolean> getLockedState();
+
+    boolean isSupported();
+
+    LiveData<Boolean> getScreenOnState();
+
+    boolean isLocked();
+
+    void register(Context context);
+
+    boolean isPhone();
+
+    void runWhenUnlocked(a_2<o_2> action);
+
+    boolean isAuthenticated();
+}

@@ -1,0 +1,42 @@
+package app.nav;
+
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
+
+import eo.p_2;
+
+import nl.o_2;
+
+import yl.l_2;
+
+import app.prefs.base.j_2;
+
+public final class SlideAnimationConfig extends j_2 implements l_2 {
+    /**
+     * This single shared instance holds no state of its own, so reusing it across builders is
+     * fine.
+     */
+    public static final SlideAnimationConfig INSTANCE = new SlideAnimationConfig();
+
+    public final void invoke(NavOptionsBuilder $receiver) {
+        p_2.g($receiver, "$receiver");
+        NavOptions.Builder $this$anim = $receiver.a;
+        // enter, exit, pop enter and pop exit animations
+        $this$anim.g = art.cryptowalls.playstore.R.anim.slide_up_in;
+        $this$anim.h = art.cryptowalls.playstore.R.anim.slide_down_out;
+        $this$anim.i = art.cryptowalls.playstore.R.anim.slide_down_in;
+        $this$anim.j = art.cryptowalls.playstore.R.anim.slide_up_out;
+    }
+
+    public SlideAnimationConfig() {
+        super(1);
+    }
+
+    @Override
+    public java.lang.Object n(java.lang.Object p1) {
+        // A non-null argument that is not a NavOptionsBuilder fails this cast with a
+        // ClassCastException.
+        invoke((NavOptionsBuilder) p1);
+        return o_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.notification;
+
+import android.app.Notification;
+import android.content.Context;
+
+import art.cryptowalls.playstore.R;
+import app.upgrade2.UpgradeStrings;
+import eo.p_2;
+import k9.l_2;
+import nl.g_2;
+
+/**
+ * Builds the ongoing notification that is shown while the license check runs.
+ */
+public final class LicenseCheckNotificationFactory implements NotificationFactory {
+    public final Context context;
+    public final NotificationChannelManager channelManager;
+    public final NotificationIcons notificationIcons;
+    public final UpgradeStrings stringRepository;
+
+    public LicenseCheckNotificationFactory(Context context, NotificationChannelManager notificationChannelManager, NotificationIcons notificationIcons, UpgradeStrings stringRepository) {
+        p_2.g(context, "context");
+        p_2.g(notificationChannelManager, "notificationChannelManager");
+        p_2.g(notificationIcons, "notificationIcons");
+        p_2.g(stringRepository, "stringRepository");
+        this.context = context;
+        this.channelManager = notificationChannelManager;
+        this.notificationIcons = notificationIcons;
+        this.stringRepository = stringRepository;
+    }
+
+    @Override
+    public g_2<Notification, Integer> createNotification() {
+        Context context = this.context;
+        // On API 26 and later the channel must exist before a notification targeting it is posted.
+        // createChannel throws if the id is not registered.
+        this.channelManager.createChannel("license_check_channel");
+        l_2 notificationBuilder = new l_2(context, "license_check_channel");
+        // The small icon comes from NotificationIcons, so different implementations can swap it.
+        int iconResId = this.notificationIcons.iconResId();
+        notificationBuilder.q.icon = iconResId;
+        notificationBuilder.n = l9.a_2.b(this.context, R.color.brand_light);
+        // ongoing
+        notificationBuilder.f(2, true);
+        notificationBuilder.j = false;
+        notificationBuilder.g(null);
+        // only alert once
+        notificationBuilder.f(8, true);
+        // The text is resolved at build time from the current string source.
+        notificationBuilder.e(this.stringRepository.getString(R.string.checking_license));
+        Notification notification = notificationBuilder.b();
+        p_2.f(notification, "NotificationCompat.Build…se))\n            .build()");
+        // Keep 1246 unchanged, because it is the Integer returned with every notification built
+        // here.
+        return new g_2<>(notification, Integer.valueOf(1246));
+    }
+}

@@ -1,0 +1,9 @@
+package app.preferences
+
+import kotlin.jvm.internal.Lambda
+
+object IdentityLambdaE2 : Lambda<Any>(1), (Any) -> Any {
+  override operator fun invoke(it: Any): Any {
+    return it
+  }
+}

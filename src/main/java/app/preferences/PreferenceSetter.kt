@@ -1,0 +1,34 @@
+package app.preferences
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import functions.ValueConverter
+import livedata.updateValue
+import app.prefs2.PreferenceType
+
+/**
+ * Implements Function2 so an instance can be passed wherever a (String, Any) -> Unit callback is
+ * expected.
+ */
+class PreferenceSetter(preferences: SharedPreferences?,
+                       val writer: PreferenceType<Any>, val converter: ValueConverter<Any>,
+                       val liveData: LiveData<Any>?, val kind: Int) :
+    Function2<String, Any, Unit> {
+
+    // The given preferences are not kept; values always go to the live data.
+    val prefs: SharedPreferences? = null
+
+    fun write(key: String, newValue: Any) {
+        if (prefs != null) writer.write(prefs, key, converter.convert(newValue))
+        else {
+            // liveData must be a non-null MutableLiveData here, otherwise this cast throws.
+            val ld = liveData as MutableLiveData<Any>
+            ld.updateValue(converter.convert(newValue))
+        }
+    }
+
+    override fun invoke(key: String, newValue: Any) {
+        write(key, newValue)
+    }
+}

@@ -1,0 +1,39 @@
+package app.preferences
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import converters.ValueConverter
+import livedata.updateValue
+import app.prefs2.PreferenceType
+
+/*
+ * Writes a new value for a preference key: to the SharedPreferences when present,
+ * otherwise to the backing LiveData
+ */
+@PublishedApi
+internal class PreferenceUpdater<V: Any>(
+        val preferences: SharedPreferences?,
+        val editor: PreferenceType<V>,
+        val serializer: ValueConverter<V>,
+        val liveData: LiveData<V>?,
+        val id: Int
+) : (String, V) -> Unit {
+    fun setPreference(prefKey: String, newValue: V) {
+        // When preferences is null, liveData must be a non-null MutableLiveData, or the cast below
+        // throws.
+        if (preferences != null) {
+            editor.setterWrapper(preferences, prefKey, serializer.convert(newValue))
+        } else {
+            (liveData as MutableLiveData<V>).updateValue(serializer.convert(newValue))
+        }
+    }
+
+    /**
+     * Lets this updater be passed wherever a (String, V) -> Unit is expected; same effect as
+     * setPreference.
+     */
+    override fun invoke(prefKey: String, newValue: V) {
+        setPreference(prefKey, newValue)
+    }
+}

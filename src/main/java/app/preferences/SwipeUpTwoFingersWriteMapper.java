@@ -1,0 +1,26 @@
+package app.preferences;
+
+import eo.p_2;
+
+import yl.l_2;
+
+import app.prefs.base.j_2;
+
+/**
+ * Singleton write mapper for the two-finger swipe-up trigger; PreferenceStore hands it to
+ * PreferenceValueSetter.
+ */
+public final class SwipeUpTwoFingersWriteMapper extends j_2 implements l_2 {
+    public static final SwipeUpTwoFingersWriteMapper instance = new SwipeUpTwoFingersWriteMapper();
+
+    public SwipeUpTwoFingersWriteMapper() {
+        super(1);
+    }
+
+    // Identity mapping that rejects null.
+    @Override
+    public final Object n(Object obj) {
+        p_2.g(obj, "it");
+        return obj;
+    }
+}

@@ -1,0 +1,104 @@
+package app.preferences;
+
+import app.prefs2.MutablePreference;
+import theme.ThemeStyle;
+
+/**
+ * Typed user preferences. PreferenceRegistry stores many of them as MutablePreference<?> under a
+ * defaults key, so the compiler does not catch a type mismatch between a key and its preference.
+ */
+public interface UserPreferences
+{
+	MutablePreference<String> getUserSettingA();
+
+	MutablePreference<Boolean> getUserSettingB();
+
+	MutablePreference<Boolean> getUserSettingC();
+
+	MutablePreference<Double> getUserSettingD();
+
+	MutablePreference<String> getUserSettingE();
+
+	MutablePreference<Boolean> getUserPrefK();
+
+	MutablePreference<Boolean> getUserPrefL();
+
+	MutablePreference<Boolean> getUserPrefM();
+
+	MutablePreference<String> getUserPrefO();
+
+	MutablePreference<String> getUserPrefP();
+
+	MutablePreference<Boolean> getUserPrefQ();
+
+	MutablePreference<Double> getUserPrefR();
+
+	MutablePreference<Integer> getUserPrefS();
+
+	MutablePreference<Double> getUserPrefT();
+
+	MutablePreference<Double> getUserPrefU();
+
+	MutablePreference<Boolean> getUserPrefW();
+
+	MutablePreference<String> getUserPrefX();
+
+	MutablePreference<Boolean> getUserPrefY();
+
+	MutablePreference<Boolean> getUserPrefZ();
+
+	/**
+	 * This is distinct from getUserSettingA0Style; the registry uses the style one.
+	 */
+	MutablePreference<Boolean> getUserSettingA0();
+
+	MutablePreference<ThemeStyle> getUserSettingA0Style();
+
+	/**
+	 * UserPreferencesImpl serves this from ProcessPreferences, not ExtraSettings.
+	 */
+	MutablePreference<String> getUserSettingB0Key();
+
+	MutablePreference<Boolean> getUserSettingB0();
+
+	MutablePreference<Boolean> getUserSettingC0();
+
+	MutablePreference<Boolean> getUserSettingD0();
+
+	MutablePreference<Boolean> getUserSettingE0();
+
+	MutablePreference<String> getUserSettingF();
+
+	/**
+	 * UserPreferencesImpl also serves this from ProcessPreferences.
+	 */
+	MutablePreference<String> getUserSettingG();
+
+	MutablePreference<Float> getUserSettingH();
+
+	MutablePreference<Integer> getUserSettingI();
+
+	MutablePreference<Boolean> getUserSettingJ();
+
+	MutablePreference<Boolean> getUserSettingK();
+
+	MutablePreference<Boolean> getUserSettingM();
+
+	MutablePreference<Boolean> getUserSettingO();
+
+	MutablePreference<Long> getUserSettingP();
+
+	MutablePreference<Boolean> getUserSettingR();
+
+	MutablePreference<Boolean> getUserSettingS();
+
+	MutablePreference<Boolean> getUserSettingT();
+
+	MutablePreference<Boolean> getUserSettingU();
+
+	MutablePreference<Integer> getUserSettingV();
+
+	MutablePreference<Boolean> getUserSettingW();
+
+	MutablePreference<Boolean> getUserSettingY();
+}

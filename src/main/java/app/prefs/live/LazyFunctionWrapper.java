@@ -1,0 +1,22 @@
+package app.prefs.live;
+
+import yl.Function0;
+
+import app.prefs.base.Lambda;
+
+/**
+ * Calls the wrapped function on every invoke; the result is never cached.
+ */
+public final class LazyFunctionWrapper extends Lambda implements Function0 {
+    public final Function0 function;
+
+    public LazyFunctionWrapper(Function0 function) {
+        super(0);
+        this.function = function;
+    }
+
+    @Override
+    public final Object invoke() {
+        return function.invoke();
+    }
+}

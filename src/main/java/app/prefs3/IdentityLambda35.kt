@@ -1,0 +1,9 @@
+package app.prefs3
+
+import app.prefs.base.j_2
+import yl.l_2
+
+object IdentityLambda35 : j_2(1), l_2 {
+
+    override fun n(it: Any) = it
+}

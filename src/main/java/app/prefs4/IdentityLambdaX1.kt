@@ -1,0 +1,12 @@
+package app.prefs4
+
+import app.prefs.base.Lambda
+import functions.ValueConverter
+
+object IdentityLambdaX1 :
+    Lambda<Any>(1), ValueConverter
+{
+    // Returns the very instance it receives, with no copy or conversion.
+    override fun convert(value: Any):
+            Any = value
+}

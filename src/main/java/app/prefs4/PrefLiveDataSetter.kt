@@ -1,0 +1,26 @@
+package app.prefs4
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.prefs.base.Lambda
+import functions.BiFunction
+import functions.ValueConverter
+import live.updateValue
+import app.prefs2.PreferenceType
+
+// Pushes a changed preference value, run through the converter, into the LiveData.
+class PrefLiveDataSetter(
+    sharedPrefs: SharedPreferences,
+    private val prefType: PreferenceType<*>,
+    private val converter: ValueConverter,
+    private val liveData: LiveData<out Any?>
+) : Lambda<Unit>(2), BiFunction
+{
+    // The cast throws ClassCastException unless the liveData passed in is a MutableLiveData. What
+    // is pushed is the converter's result, not the raw value.
+    override fun invoke(prefKey: String, newValue: Any) {
+        (liveData as MutableLiveData<Any?>)
+            .updateValue(converter.convert(newValue))
+    }
+}

@@ -1,0 +1,21 @@
+package app.prefs4;
+
+import android.content.SharedPreferences;
+
+import app.prefs2.PreferenceInfo;
+import app.prefs2.PreferenceType;
+
+/**
+ * Reads a value from {@link SharedPreferences}, falling back to the preference's default value.
+ */
+public final class PreferenceReader {
+  /**
+   * The default value supplier runs on every read, even when the key is present.
+   */
+  public static Object readPreference(final PreferenceInfo<?> info, PreferenceType preferenceType, final SharedPreferences storage,
+      final String key) {
+
+    return preferenceType
+        .read(storage, key, info.defaultValue.invoke());
+  }
+}

@@ -1,0 +1,28 @@
+package app.promo;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import nl.o_2;
+
+import yl.l_2;
+
+public final class PromoImageClickListener implements View.OnClickListener {
+   public final PromoItemImage item;
+   public final PromoAdapter adapter;
+
+   @Override
+   public final void onClick(View view) {
+      l_2<String, o_2> clickListener = this.adapter.itemClickListener;
+      Objects.requireNonNull(this.item);
+      // Every click passes null to the adapter's listener. The position and holder given to the
+      // constructor are not kept.
+      clickListener.n(null);
+   }
+
+   public PromoImageClickListener(PromoItemImage item, PromoAdapter adapter, int position, PromoAdapter.PromoViewHolder holder) {
+      this.item = item;
+      this.adapter = adapter;
+   }
+}

@@ -1,0 +1,46 @@
+package app.promo;
+
+import eo.p_2;
+
+import java.util.Objects;
+
+/**
+ * Has no fields, so every instance equals every other, hashes to 0 and reports layout 0.
+ */
+public final class PromoItemImage implements PromoItem {
+   @Override
+   public int getLayoutIdRes() {
+      return 0;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      boolean result;
+      if(this != other) {
+         if(other instanceof PromoItemImage) {
+            Objects.requireNonNull((PromoItemImage)other);
+            if(p_2.b((Object)null, (Object)null) && p_2.b((Object)null, (Object)null) && p_2.b((Object)null, (Object)null) && p_2.b((Object)null, (Object)null) && p_2.b((Object)null, (Object)null)) {
+               result = true;
+               return result;
+            }
+         }
+
+         result = false;
+      } else {
+         result = true;
+      }
+
+      return result;
+   }
+
+   @Override
+   public int hashCode() {
+      return 0;
+   }
+
+   @Override
+   public String toString() {
+      // Fixed text that lists every field as null or 0, whatever the instance.
+      return "PromoItemImage(promoCategory=null, title=null, summary=null, promoImageUri=null, backgroundDrawable=null, layoutIdRes=0)";
+   }
+}

@@ -1,0 +1,21 @@
+package app.provider;
+
+import values.IntHolder;
+
+import inject.Provider;
+
+/**
+ * Each call builds a new IntHolder holding 1; only the provider is shared.
+ */
+public final class SingletonProvider implements Provider {
+
+    @Override
+    public Object get() {
+        return new IntHolder(1);
+    }
+
+    public static final class Holder {
+        public static final SingletonProvider INSTANCE = new SingletonProvider();
+    }
+
+}

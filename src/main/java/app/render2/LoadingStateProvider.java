@@ -1,0 +1,14 @@
+package app.render2;
+
+import inject.Provider;
+
+public final class LoadingStateProvider implements Provider {
+	@Override
+	public Object get() {
+		return new MutableLoadingState();
+	}
+
+	public static final class Holder {
+		public static final LoadingStateProvider INSTANCE = new LoadingStateProvider();
+	}
+}

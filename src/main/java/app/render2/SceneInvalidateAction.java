@@ -1,0 +1,23 @@
+package app.render2;
+
+import app.prefs.base.Lambda;
+import functions.Function0;
+import core.Unit;
+
+/**
+ * Zero-argument callback that calls completeBlurIn on its host transition controller.
+ */
+public final class SceneInvalidateAction extends Lambda implements Function0<Unit> {
+	public final SceneView.TransitionController host;
+	
+	public SceneInvalidateAction(SceneView.TransitionController host) {
+		super(0);
+		this.host = host;
+	}
+	
+	@Override
+	public Unit invoke() {
+		SceneView.TransitionController.completeBlurIn(host);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,26 @@
+package app.render2;
+
+import app.prefs.base.Lambda;
+import functions.Function0;
+import core.Unit;
+
+/**
+ * Each run passes a new instance as the tween callback, so the cycle repeats for as long as the
+ * tween keeps invoking it.
+ */
+public final class SceneRefreshAction extends Lambda implements Function0<Unit> {
+	public final SceneView.TransitionController host;
+	
+	public SceneRefreshAction(SceneView.TransitionController host) {
+		super(0);
+		this.host = host;
+	}
+	
+	@Override
+	public Unit invoke() {
+		// Run the tween again with a fresh copy of this action as its callback, then schedule a frame.
+		host.wallpaperTween.animate(0, 1, new SceneRefreshAction(host));
+		host.outer.frameScheduler.scheduleFrame();
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,27 @@
+package app.render2;
+
+import telmeto.render.renderer.SceneRenderer;
+import app.prefs.base.Lambda;
+import core.Unit;
+import functions.ValueConverter;
+
+public final class SceneUpdateAction extends Lambda implements ValueConverter {
+	public final SceneRenderer renderer;
+	
+	public SceneUpdateAction(SceneRenderer renderer) {
+		super(1);
+		this.renderer = renderer;
+	}
+	
+	@Override
+	public Object invoke(Object value) {
+		// Detach the observer, then attach it again only while the sensor setting is active.
+		renderer.smoothedSensorRepository.sensor().removeListener(renderer.settingsObserver);
+		// Removing first means repeated calls never register the listener twice. It is added back
+		// only when intensity is above zero and the sensor switch is on.
+		if (((Number) renderer.userPreferences.sensorIntensity().value()).doubleValue() > 0 && (Boolean) renderer.userPreferences.sensorEnabled().value()) {
+			renderer.smoothedSensorRepository.sensor().addListener(renderer.settingsObserver);
+		}
+		return Unit.INSTANCE;
+	}
+}

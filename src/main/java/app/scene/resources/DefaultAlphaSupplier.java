@@ -1,0 +1,21 @@
+package app.scene.resources;
+
+import app.prefs.base.ArityFunction;
+
+import callbacks.Producer;
+
+/**
+ * Shared zero-argument producer that always yields a boxed 1.0 alpha.
+ */
+public final class DefaultAlphaSupplier extends ArityFunction implements Producer {
+    public static final DefaultAlphaSupplier instance = new DefaultAlphaSupplier();
+
+    public DefaultAlphaSupplier() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return 1.f;
+    }
+}

@@ -1,0 +1,24 @@
+package app.scene.resources
+
+import app.wallpaper.design.WallpaperLayer
+import app.wallpaper.design.WallpaperLayerMedia
+
+class ResourcePairLoader(
+    private val paths: List<WallpaperLayerMedia>,
+    private val request: WallpaperLayer,
+    private val layerId: Int,
+    private val layer: SceneResources
+) {
+    /**
+     * Needs at least two media entries: index 0 is the background and 1 the mask. Fewer throws
+     * IndexOutOfBoundsException.
+     */
+    suspend operator fun invoke(): BackgroundMaskPair {
+        val resources = layer.getResourcesInfo()
+        val imageRepository = resources.getImageRepository()
+        val imageBucket = resources.getImageBucket()
+        val firstBitmap = imageRepository.loadFromId(paths[0].getUrl(), imageBucket)
+        val secondBitmap = imageRepository.loadFromId(paths[1].getUrl(), imageBucket)
+        return BackgroundMaskPair(firstBitmap, secondBitmap)
+    }
+}

@@ -1,0 +1,17 @@
+package app.scene.resources
+
+import app.wallpaper.design.WallpaperLayer
+import app.wallpaper.design.WallpaperLayerMedia
+
+class SingleMaskLoader(
+    private val path: WallpaperLayerMedia,
+    private val request: WallpaperLayer,
+    private val layerId: Int,
+    private val layer: SceneResources
+) {
+    /**
+     * Uses the remote asset fetcher, not the image repository, so no image bucket applies.
+     */
+    suspend operator fun invoke() =
+        layer.getResourcesInfo().getRemoteAssetFetcher().fetchFile(path.getUrl())
+}

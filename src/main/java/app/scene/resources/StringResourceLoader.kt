@@ -1,0 +1,16 @@
+package app.scene.resources
+
+import android.graphics.Bitmap
+
+class StringResourceLoader(
+    private val path: String,
+    private val layer: SceneResources
+) {
+    /**
+     * Like SingleBitmapLoader, but takes a raw path instead of a media entry.
+     */
+    suspend operator fun invoke(): Bitmap? {
+        val resources = layer.getResourcesInfo()
+        return resources.getImageRepository().loadFromId(path, resources.getImageBucket())
+    }
+}

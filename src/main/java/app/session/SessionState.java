@@ -1,0 +1,13 @@
+package app.session;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Exposes signed-in state both as a current value and as LiveData that can be observed.
+ */
+public interface SessionState {
+    boolean isSignedIn();
+    LiveData<Boolean> getSignedInLiveData();
+
+    boolean isSessionActive();
+}

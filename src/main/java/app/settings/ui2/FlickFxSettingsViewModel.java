@@ -1,0 +1,79 @@
+package app.settings.ui2;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import art.cryptowalls.playstore.R;
+
+import core.Lazy;
+import core.Unit;
+
+import app.update2.AppUtilsKt;
+
+import functions.Function0;
+import functions.ValueConverter;
+
+import app.info.AppInfo;
+
+import internal.Intrinsics;
+
+import java.util.List;
+
+import join.TextJoiner;
+
+import message.MessageBuilder;
+
+import settings.SettingsItem;
+import settings.SettingsState;
+
+import app.strings.StringSource;
+
+import util.Closeables;
+
+import values.ValueDefaults;
+
+public final class FlickFxSettingsViewModel extends ViewModel {
+    public final LiveData<List<SettingsItem>> items;
+    public final Lazy summary;
+    public final StringSource stringRepository;
+    public final AppInfo buildConfig;
+
+    public FlickFxSettingsViewModel(final StringSource stringRepository, final AppInfo buildConfig) {
+        super();
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(buildConfig, "buildConfig");
+        this.stringRepository = stringRepository;
+        this.buildConfig = buildConfig;
+        // Computed on first getValue(), which the title setup below already triggers. The result
+        // is detail_1, with "app_name" filled from getVersionName(), then a blank line, then
+        // detail_2.
+        this.summary = Closeables.lazy(new Function0() {
+            public Object invoke() {
+                final MessageBuilder pattern = FlickFxSettingsViewModel.this.stringRepository.getPattern(R.string.settings_item_flick_fx_unsupported_summary_detail_1);
+                pattern.put("app_name", FlickFxSettingsViewModel.this.buildConfig.getVersionName());
+                return TextJoiner.join(AppUtilsKt.formatString(pattern), "\n\n", FlickFxSettingsViewModel.this.stringRepository.getString(R.string.settings_item_flick_fx_unsupported_summary_detail_2));
+            }
+        });
+        final SettingsItem[] itemArray = new SettingsItem[2];
+        final SettingsState state = new SettingsState();
+        // Applied at once to state. The summary becomes the title only if titleData holds no value
+        // yet.
+        new ValueConverter() {
+            public Object convert(final Object o) {
+                final SettingsState $receiver = (SettingsState) o;
+                Intrinsics.checkNotNullParameter($receiver, "$receiver");
+                final String value = (String) FlickFxSettingsViewModel.this.summary.getValue();
+                ValueDefaults.setDefaultIfNew($receiver.titleData, value);
+                return Unit.INSTANCE;
+            }
+        }.convert(state);
+        // Row order is fixed: the info row with the summary first, then the flick animation row
+        // with an empty state.
+        itemArray[0] = new SettingsItem(state, R.layout.view_settings_item_info);
+        final SettingsState state2 = new SettingsState();
+        itemArray[1] = new SettingsItem(state2, R.layout.view_settings_item_flick_anim);
+        final List<SettingsItem> list = Closeables.listOf(itemArray);
+        this.items = new MutableLiveData<>(list);
+    }
+}

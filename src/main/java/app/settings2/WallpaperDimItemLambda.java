@@ -1,0 +1,37 @@
+package app.settings2;
+
+import app.prefs.live.ViewAnimations;
+import app.settings.schedule.SettingsUtils;
+import eo.p_2;
+import nl.o_2;
+import settings.SettingsState;
+import theme.ThemeStyle;
+import yl.l_2;
+import app.prefs.base.j_2;
+
+/**
+ * Sets up the dimmed-wallpaper row: a localized ThemeStyle.WALLPAPER_DIM label, and a checked
+ * state bound to host.wallpaperDimSelected.
+ */
+public final class WallpaperDimItemLambda extends j_2 implements l_2 {
+    public final ThemeSettingsScreen host;
+
+    public WallpaperDimItemLambda(ThemeSettingsScreen themeSettingsScreen2) {
+        super(1);
+        this.host = themeSettingsScreen2;
+    }
+
+    @Override
+    public Object n(Object obj) {
+        SettingsState settingsState = (SettingsState) obj;
+        p_2.g(settingsState, "$receiver");
+        ViewAnimations.setValueIfNew(settingsState.titleData, this.host.stringRepository.getString(SettingsUtils.getLabelRes(ThemeStyle.WALLPAPER_DIM)));
+        settingsState.setChecked(true);
+        settingsState.bindChecked(this.host.wallpaperDimSelected);
+        settingsState.unlockOnClick = true;
+        // The listener reaches preferenceStorage through this lambda's host, so the choice is
+        // saved into the same screen's storage.
+        settingsState.checked.h(new WallpaperDimListener<>(this));
+        return o_2.a;
+    }
+}

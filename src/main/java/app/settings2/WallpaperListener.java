@@ -1,0 +1,25 @@
+package app.settings2;
+
+import androidx.lifecycle.Observer;
+import eo.p_2;
+import theme.ThemeStyle;
+
+/**
+ * Saves WALLPAPER as the theme each time the wallpaper row reports it is checked.
+ */
+public final class WallpaperListener<T> implements Observer<Boolean> {
+    public final WallpaperItemLambda item;
+
+    public WallpaperListener(WallpaperItemLambda wallpaperItemLambda) {
+        this.item = wallpaperItemLambda;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Boolean bool) {
+        p_2.f(bool, "checked");
+        // A false value is ignored, so turning this row off never writes a theme.
+        if (bool.booleanValue()) {
+            this.item.host.preferenceStorage.getThemeSettings().setTheme(ThemeStyle.WALLPAPER);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.settings3
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.functions.ValueConverter
+import app.prefs.live.updateValue
+import app.prefs2.PreferenceType
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The arity 2 passed to Lambda matches the two-argument invoke.
+ */
+class PreferenceWriter(preferences: SharedPreferences?, val writer: PreferenceType, val converter: ValueConverter, val liveData: LiveData<*>?, val kind: Int) : Lambda<Unit>(2), (String, Any) -> Unit {
+    // The passed-in preferences are not kept, so values always go to the LiveData
+    val preferences: SharedPreferences? = null
+
+    /**
+     * With preferences always null, every call takes the LiveData branch, so liveData must be a
+     * non-null MutableLiveData or the cast throws.
+     */
+    fun write(key: String, newValue: Any) {
+        val prefs = preferences
+        if (prefs != null) {
+            writer.write(prefs, key, converter.convert(newValue))
+        } else {
+            (liveData as MutableLiveData<Any?>).updateValue(converter.convert(newValue))
+        }
+    }
+
+    override fun invoke(key: String, newValue: Any) {
+        write(key, newValue)
+    }
+}

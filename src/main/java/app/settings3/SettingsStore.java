@@ -1,0 +1,37 @@
+package app.settings3;
+
+import telmeto.upgrade.MonetizationMethod;
+
+import gesture.DetailLevel;
+
+import app.prefs2.MutablePreference;
+
+/**
+ * Settings access: observable preferences, the upgrade method, and two preference keys.
+ */
+public interface SettingsStore {
+    MutablePreference<Integer> observeCountN();
+    MutablePreference<Boolean> observeFlagR();
+    MonetizationMethod getUpgradeState();
+    MutablePreference<Boolean> observeFlagS();
+    MutablePreference<Boolean> observeFlagD();
+    MutablePreference<Boolean> observeFlagLow();
+    MutablePreference<Boolean> observeFlagH();
+    MutablePreference<String> observeTextZ();
+    MutablePreference<Boolean> observeFlagT();
+    /**
+     * Returns a preference key name, not the value stored under it.
+     */
+    String getFirstKey();
+    MutablePreference<Boolean> observeFlagP();
+    MutablePreference<Boolean> observeFlagQ();
+    MutablePreference<Boolean> observeFlagE();
+    MutablePreference<Boolean> observeFlagL();
+    /**
+     * Also a key name, taken from a different defaults entry than getFirstKey.
+     */
+    String getSecondKey();
+    MutablePreference<Boolean> observeFlagF();
+    MutablePreference<Boolean> observeFlagC();
+    MutablePreference<DetailLevel> observeRecordV();
+}

@@ -1,0 +1,57 @@
+package app.signin
+
+import app.logging.Logger2
+import art.cryptowalls.playstore.R
+import kotlinx.coroutines.withContext
+
+suspend fun SignInDialogViewModel.newGoogleSignIn() {
+    val newAuthUserSignedIn = firebaseAuthManager.signIn()
+    if (newAuthUserSignedIn) {
+        var isSynced = false
+        try {
+            // has user data -> sync all of it, otherwise push local data to firebase
+            isSynced = userRepository.hasUserData()
+            if (!isSynced) {
+                userRepository.syncUserData()
+                updateFavoritesInFirebase()
+                updateUnlockedWallpapersInFirebase()
+                updateCreditsTransactionsInFirebase(null)
+            } else {
+                syncAllData()
+            }
+
+
+            val userProfile = userRepository.getUserProfile()
+            // With no profile, neither message nor dismiss is posted.
+            userProfile?.let { user ->
+                withContext(coroutineContextProvider.io) {
+                    messageEvent.postValue(
+                            if (isSynced) {
+                                "Restored " + user.name + " account"
+                            } else {
+                                user.name + " account created"
+                            }
+
+                    )
+                    dismissEvent.postValue(Unit)
+                }
+            }
+
+        } catch (e: Exception) {
+            Logger2.debug("[firestore] Unable to access data in firebase")
+            e.printStackTrace()
+            signOut()
+            // Data access failures get their own message, unlike the sign_in_error used when
+            // signIn itself fails.
+            messageEvent.value = stringRepository.getString(R.string.firebase_accessing_data_error)
+            loadingLiveData.value = false
+
+        }
+    } else {
+        Logger2.debug("Unable to sign into firebase")
+        // Sign-in failure signs out of Google and clears loading.
+        googleAuthManager.signOut()
+        messageEvent.value = stringRepository.getString(R.string.sign_in_error)
+        loadingLiveData.value = false
+    }
+}

@@ -1,0 +1,31 @@
+package app.solmenix;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.prefs.base.Lambda;
+
+import core.Unit;
+
+import functions.BiFunction;
+
+import intrinsics.Intrinsics;
+
+public final class ForceDimSetter extends Lambda implements BiFunction {
+    public final MutableLiveData liveData;
+
+    public ForceDimSetter(MutableLiveData liveData) {
+        super(2);
+        this.liveData = liveData;
+    }
+
+    @Override
+    public Object invoke(Object obj1, Object obj) {
+        // The key argument must be non-null but is otherwise ignored.
+        Intrinsics.checkNotNullParameter((String)obj1, "<anonymous parameter 0>");
+        obj1 = (Boolean)obj;
+        // Only the Boolean value reaches the LiveData.
+        liveData.l(obj1);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.strings;
+
+import text.MessageBuilder;
+
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Abstract source of strings, string lists and formatting patterns, each looked up by an integer
+ * resource key.
+ */
+@SuppressWarnings({"NullableProblems", "WeakerAccess"})
+public abstract class StringSource {
+  public StringSource() {
+    new Random();
+  }
+
+  public abstract String getString(int stringKey);
+
+  public abstract CharSequence getCharSequence(int stringKey);
+
+  public abstract List<String> getStringList(int key);
+
+  public abstract MessageBuilder getPattern(int stringKey);
+
+  public abstract MessageBuilder getPluralPattern(int pluralKey,int quantity);
+}

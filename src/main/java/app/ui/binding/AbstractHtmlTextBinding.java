@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.feed.items.HtmlHeadingFeedItem;
+
+/**
+ * Holds the body TextView and the HtmlHeadingFeedItem variable that setHtml assigns.
+ */
+public abstract class AbstractHtmlTextBinding extends ViewDataBinding {
+
+    public final TextView body;
+
+    public HtmlHeadingFeedItem Html;
+
+    public AbstractHtmlTextBinding(Object bindingComponent, View root, int localFieldCount, TextView body) {
+        super(bindingComponent, root, localFieldCount);
+
+
+        this.body = body;
+
+
+    }
+
+    public abstract void setHtml(HtmlHeadingFeedItem Html);
+
+    public static final int DEFAULT_ID = 0;
+
+}

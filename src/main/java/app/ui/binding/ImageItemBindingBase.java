@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.feed.items.SeparatorFeedItem;
+
+/**
+ * Base for a separator row that shows one image from a SeparatorFeedItem set through setItem.
+ */
+public abstract class ImageItemBindingBase extends ViewDataBinding {
+    public final static int bindingIndex = 0;
+
+    public final ImageView imageView;
+
+    public SeparatorFeedItem item;
+
+    public ImageItemBindingBase(Object paramObject, View paramView, int paramInt, ImageView paramImageView) {
+        super(paramObject, paramView, paramInt);
+        imageView = paramImageView;
+    }
+
+    public abstract void setItem(SeparatorFeedItem paramSeparatorFeedItem);
+}

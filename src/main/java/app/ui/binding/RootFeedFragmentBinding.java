@@ -1,0 +1,444 @@
+package app.ui.binding;
+
+import action.databinding.DataBindingAdapters;
+
+import telmeto.feed.FeedBaseViewModel;
+import telmeto.feed.root.RootFeedViewModel;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.animation4.AnimatedViewDescriptor;
+import app.settings.schedule.SettingsUtils;
+import app.ui.click.BindingClickListener;
+import app.upgrade.UpgradeButtonBindingInfo;
+
+import art.cryptowalls.playstore.R.ViewIds;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import remix.wallpaper.mapper.RemixMappersKt;
+
+/**
+ * Binds the root feed layout to a RootFeedViewModel. Pending work is kept as bits in dirtyFlags,
+ * set by the setters and by n() and consumed by d(). The bit layout is described above d().
+ */
+public class RootFeedFragmentBinding extends RootFeedBinding implements BindingClickListener.ClickHandler {
+
+    /**
+     * These are the slots in the bindings array for views looked up by id. They take 10 to 13,
+     * after the slots 0 to 9 used by the other views.
+     */
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+
+    public final View.OnClickListener moreClickListener;
+    public final View.OnClickListener shareClickListener;
+    public final View.OnClickListener favoriteClickListener;
+    public final View.OnClickListener cardClickListener;
+    public final View.OnClickListener titleClickListener;
+    // dirty flag
+    public long dirtyFlags = -1L;
+    static {
+        viewIndexes.put(ViewIds.actionButton, 10);
+        viewIndexes.put(ViewIds.appBar, 11);
+        viewIndexes.put(ViewIds.toolbar, 12);
+        viewIndexes.put(ViewIds.wallpapersFeedList, 13);
+    }
+
+    public RootFeedFragmentBinding(final DataBindingComponent bindingComponent, final View root) {
+        // 14 is one past the highest slot, 13, used in viewIndexes.
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 14, null, viewIndexes));
+    }
+
+    // The views are mapped once and handed on to the super constructor
+    private RootFeedFragmentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 7, (View) bindings[10], (AppBarLayout) bindings[11], (ImageView) bindings[3],
+                (LottieAnimationView) bindings[4], (TextView) bindings[2], (ExtendedFloatingActionButton) bindings[9],
+                (CoordinatorLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[6], (TextView) bindings[5],
+                null, (Toolbar) bindings[12], (MaterialButton) bindings[8], (View) bindings[7],
+                (RecyclerView) bindings[13]);
+        // Tags are cleared on the mapped views. Only the root keeps one, holding this binding
+        // under ViewIds.dataBinding.
+        this.headerImage.setTag(null);
+        this.loadingAnimation.setTag(null);
+        this.headerTitle.setTag(null);
+        this.fab.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.emptyImage.setTag(null);
+        this.errorImage.setTag(null);
+        this.errorText.setTag(null);
+        this.retryButton.setTag(null);
+        this.contentView.setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        // The second argument is the source id that onBindingClick switches on: 1 card, 2 title, 3
+        // more, 4 share, 5 favorite.
+        moreClickListener = new BindingClickListener(this, 3);
+        shareClickListener = new BindingClickListener(this, 4);
+        favoriteClickListener = new BindingClickListener(this, 5);
+        cardClickListener = new BindingClickListener(this, 1);
+        titleClickListener = new BindingClickListener(this, 2);
+        // Every mask tested in d() includes 0x200, so this single bit makes the first pass redo
+        // all views, as the -1L start value would.
+        j();
+    }
+
+    // Bits 0-6 mark the observed LiveData fields, 0x100 the view model and 0x200 a full rebind
+    @Override
+    public void d() {
+        // Flags are read and cleared under one lock. A bit set by another thread while the views
+        // are being updated is then kept for the next pass rather than lost.
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+        AnimatedViewDescriptor animationValue = null;
+        Integer headerImageValue = null;
+        UpgradeButtonBindingInfo upgradeButtonValue = null;
+        boolean headerImageGone = false;
+        boolean headerTitleGone = false;
+        boolean loadingAnimationGone = false;
+        boolean rootViewVisible = false;
+        boolean fabVisible = false;
+        boolean errorVisible = false;
+        boolean contentViewGone = false;
+        boolean emptyImageVisible = false;
+        // 0x37f is bits 0-6 (0x7f) plus 0x100 and 0x200, so any pending change needs a value read.
+        // Each inner mask is one field bit plus 0x300, e.g. 0x301 for animationDescriptor. A new
+        // view model or a full rebind therefore rereads every field.
+        if ((dirtyFlags & 0x37fL) != 0x0L) {
+            if ((dirtyFlags & 0x301L) != 0x0L) {
+                final LiveData<AnimatedViewDescriptor> animationDescriptor;
+                if (rootFeedViewModel != null) {
+                    animationDescriptor = rootFeedViewModel.animationDescriptor;
+                } else {
+                    animationDescriptor = null;
+                }
+                this.u(0, animationDescriptor);
+                if (animationDescriptor != null) {
+                    animationValue = animationDescriptor.d();
+                }
+            }
+            // These three are plain calls, not LiveData, so nothing observes them. They are
+            // recomputed only when the view model is set or on a full rebind.
+            if ((dirtyFlags & 0x300L) != 0x0L) {
+                boolean hasCreditsPrompt = false;
+                boolean isSolmeNixLocked = false;
+                boolean hasSolmeNixMessage = false;
+                if (rootFeedViewModel != null) {
+                    hasCreditsPrompt = rootFeedViewModel.hasCreditsPrompt();
+                    isSolmeNixLocked = rootFeedViewModel.isSolmeNixLocked();
+                    hasSolmeNixMessage = rootFeedViewModel.hasSolmeNixMessage();
+                }
+                headerImageGone = !r(hasCreditsPrompt);
+                headerTitleGone = !r(isSolmeNixLocked);
+                loadingAnimationGone = !r(hasSolmeNixMessage);
+            }
+            if ((dirtyFlags & 0x302L) != 0x0L) {
+                final LiveData<Integer> headerImageRes;
+                if (rootFeedViewModel != null) {
+                    headerImageRes = rootFeedViewModel.headerImageRes;
+                } else {
+                    headerImageRes = null;
+                }
+                this.u(1, headerImageRes);
+                if (headerImageRes != null) {
+                    headerImageValue = headerImageRes.d();
+                }
+            }
+            if ((dirtyFlags & 0x304L) != 0x0L) {
+                final LiveData<Boolean> rootVisible;
+                if (rootFeedViewModel != null) {
+                    rootVisible = rootFeedViewModel.rootVisible;
+                } else {
+                    rootVisible = null;
+                }
+                this.u(2, rootVisible);
+                rootViewVisible = r(rootVisible != null ? rootVisible.d() : null);
+            }
+            if ((dirtyFlags & 0x308L) != 0x0L) {
+                LiveData<Boolean> featureGateEnabled = null;
+                if (rootFeedViewModel != null) {
+                    featureGateEnabled = rootFeedViewModel.getFeatureGateEnabled();
+                }
+                this.u(3, featureGateEnabled);
+                fabVisible = r(featureGateEnabled != null ? featureGateEnabled.d() : null);
+            }
+            if ((dirtyFlags & 0x310L) != 0x0L) {
+                LiveData<Boolean> remoteConfigFlag = null;
+                if (rootFeedViewModel != null) {
+                    remoteConfigFlag = rootFeedViewModel.remoteConfigFlag;
+                }
+                this.u(4, remoteConfigFlag);
+                errorVisible = r(remoteConfigFlag != null ? remoteConfigFlag.d() : null);
+                // contentView is gone exactly when errorText and retryButton are not visible,
+                // since both come from the one flag.
+                contentViewGone = !errorVisible;
+            }
+            if ((dirtyFlags & 0x320L) != 0x0L) {
+                LiveData<Boolean> inAppUpdateState = null;
+                if (rootFeedViewModel != null) {
+                    inAppUpdateState = rootFeedViewModel.getInAppUpdateState();
+                }
+                this.u(5, inAppUpdateState);
+                emptyImageVisible = r(inAppUpdateState != null ? inAppUpdateState.d() : null);
+            }
+            if ((dirtyFlags & 0x340L) != 0x0L) {
+                final LiveData<UpgradeButtonBindingInfo> upgradeButtonInfo;
+                if (rootFeedViewModel != null) {
+                    upgradeButtonInfo = rootFeedViewModel.upgradeButtonInfo;
+                } else {
+                    upgradeButtonInfo = null;
+                }
+                this.u(6, upgradeButtonInfo);
+                if (upgradeButtonInfo != null) {
+                    upgradeButtonValue = upgradeButtonInfo.d();
+                }
+            }
+        }
+        // The listeners never change for this binding and read rootFeedViewModel at click time.
+        // They are attached only on a full rebind, not when the view model changes.
+        if ((dirtyFlags & 0x200L) != 0x0L) {
+            this.rootView.setOnClickListener(shareClickListener);
+            this.fab.setOnClickListener(favoriteClickListener);
+            this.emptyImage.setOnClickListener(cardClickListener);
+            this.errorImage.setOnClickListener(titleClickListener);
+            this.retryButton.setOnClickListener(moreClickListener);
+        }
+        if ((dirtyFlags & 0x304L) != 0x0L) {
+            DataBindingAdapters.setIsVisible(this.rootView, rootViewVisible);
+        }
+        if ((dirtyFlags & 0x300L) != 0x0L) {
+            DataBindingAdapters.setIsGone(this.headerImage, headerImageGone);
+            DataBindingAdapters.setIsGone(this.loadingAnimation, loadingAnimationGone);
+            DataBindingAdapters.setIsGone(this.headerTitle, headerTitleGone);
+        }
+        if ((dirtyFlags & 0x302L) != 0x0L) {
+            DataBindingAdapters.setImageDrawable(this.headerImage, headerImageValue);
+        }
+        if ((dirtyFlags & 0x301L) != 0x0L) {
+            SettingsUtils.resetAnimation(this.loadingAnimation, animationValue);
+        }
+        if ((dirtyFlags & 0x308L) != 0x0L) {
+            DataBindingAdapters.setIsVisible(this.fab, fabVisible);
+        }
+        if ((dirtyFlags & 0x320L) != 0x0L) {
+            DataBindingAdapters.setIsVisible(this.emptyImage, emptyImageVisible);
+        }
+        if ((dirtyFlags & 0x310L) != 0x0L) {
+            DataBindingAdapters.setIsVisible(this.errorText, errorVisible);
+            DataBindingAdapters.setIsVisible(this.retryButton, errorVisible);
+            DataBindingAdapters.setIsGone(this.contentView, contentViewGone);
+        }
+        if ((dirtyFlags & 0x340L) != 0x0L) {
+            // This runs after the error-state visibility step on retryButton, so whatever it sets
+            // on that button is applied last in the pass.
+            RemixMappersKt.bindUpgradeButton(this.retryButton, upgradeButtonValue);
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            // True while any change awaits a pass of d().
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            // This assigns rather than ORs, dropping pending bits. 0x200 covers all of them
+            // anyway, since every mask in d() includes it.
+            this.dirtyFlags = 0x200L;
+        }
+        this.q();
+    }
+
+    @Override
+    public boolean n(final int localFieldId, final Object object, final int fieldId) {
+        // Case k marks bit 1 << k, the same bit d() tests for the LiveData it passes with index k;
+        // e.g. case 4 (remoteConfigFlag) sets 0x10. Only fieldId 0 counts; other ids and unknown
+        // fields return false and mark nothing.
+        switch (localFieldId) {
+            case 0: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 2: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 3: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x8L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 4: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 5: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x20L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 6: {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x40L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public boolean t(final int variableId, final Object variable) {
+        // 11 is the refresh listener and 16 the view model. Any other id returns false, so the
+        // caller knows it was not handled.
+        if (11 == variableId) {
+            this.setRefreshListener((SwipeRefreshLayout.h_2) variable);
+        } else {
+            if (16 != variableId) {
+                return false;
+            }
+            this.setRootFeedViewModel((RootFeedViewModel) variable);
+        }
+        return true;
+    }
+
+    @Override
+    public void setRefreshListener(final SwipeRefreshLayout.h_2 refreshListener) {
+        // No dirty bit is set here, because d() never reads refreshListener and no pass is needed.
+        this.refreshListener = refreshListener;
+    }
+
+    @Override
+    public void setRootFeedViewModel(final RootFeedViewModel rootFeedViewModel) {
+        // 0x100 alone makes every field branch in d() rerun against the new view model, since each
+        // mask includes it.
+        this.rootFeedViewModel = rootFeedViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x100L;
+        }
+        this.b(16);
+        this.q();
+    }
+
+    @Override
+    public final void onBindingClick(final int sourceId, final View view) {
+        boolean b = false;
+        // Each case maps one listener to one view model call, and a null view model makes the
+        // click do nothing. The view model is read at click time, so clicks follow the current
+        // one.
+        switch (sourceId) {
+            case 5: {
+                final FeedBaseViewModel mRootFeedViewModel = this.rootFeedViewModel;
+                if (mRootFeedViewModel != null) {
+                    b = true;
+                }
+                if (b) {
+                    mRootFeedViewModel.scrollToTop2();
+                    break;
+                }
+                break;
+            }
+            case 4: {
+                final FeedBaseViewModel mRootFeedViewModel2 = this.rootFeedViewModel;
+                if (mRootFeedViewModel2 != null) {
+                    b = true;
+                }
+                if (b) {
+                    mRootFeedViewModel2.onResume2();
+                    break;
+                }
+                break;
+            }
+            case 3: {
+                final FeedBaseViewModel mRootFeedViewModel3 = this.rootFeedViewModel;
+                if (mRootFeedViewModel3 != null) {
+                    b = true;
+                }
+                if (b) {
+                    mRootFeedViewModel3.reload();
+                    break;
+                }
+                break;
+            }
+            case 2: {
+                final RootFeedViewModel mRootFeedViewModel4 = this.rootFeedViewModel;
+                if (mRootFeedViewModel4 != null) {
+                    b = true;
+                }
+                if (b) {
+                    mRootFeedViewModel4.resetFilterText();
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                final RootFeedViewModel mRootFeedViewModel5 = this.rootFeedViewModel;
+                if (mRootFeedViewModel5 != null) {
+                    b = true;
+                }
+                if (b) {
+                    mRootFeedViewModel5.showLicenseVerifiedMessage();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

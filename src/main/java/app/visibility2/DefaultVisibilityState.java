@@ -1,0 +1,22 @@
+package app.visibility2;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import visibility.VisibilityProvider;
+
+public final class DefaultVisibilityState implements VisibilityProvider {
+
+    /**
+     * Starts at false, so observers receive a value before any update arrives.
+     */
+    public final MutableLiveData<Boolean> visibleState = new MutableLiveData<>(false);
+
+    public DefaultVisibilityState() {
+    }
+
+    @Override
+    public LiveData<Boolean> isVisible() {
+        return this.visibleState;
+    }
+}

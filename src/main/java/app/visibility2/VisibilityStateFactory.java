@@ -1,0 +1,17 @@
+package app.visibility2;
+
+import ml.a_2;
+
+public final class VisibilityStateFactory implements a_2 {
+
+    @Override
+    public Object get() {
+        // Every call builds a new instance; no state is shared between callers.
+        return new VisibilityState();
+    }
+
+    public static final class InstanceHolder {
+
+        public static final VisibilityStateFactory INSTANCE = new VisibilityStateFactory();
+    }
+}

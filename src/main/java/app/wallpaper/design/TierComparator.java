@@ -1,0 +1,16 @@
+package app.wallpaper.design;
+
+import java.util.Comparator;
+
+import app.content.tier.ContentTier;
+import ordering.ValueComparison;
+
+// Orders content tiers by their declaration order.
+public final class TierComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object left, Object right) {
+        // Both arguments must be ContentTier. Any other type throws ClassCastException, and null
+        // throws NullPointerException. Reordering the enum constants changes this order.
+        return ValueComparison.compareInts(((ContentTier) left).ordinal(), ((ContentTier) right).ordinal());
+    }
+}

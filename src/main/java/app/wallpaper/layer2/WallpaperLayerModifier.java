@@ -1,0 +1,11 @@
+package app.wallpaper.layer2;
+
+import app.prefs.base.DefaultConstructorMarker;
+
+/**
+ * Subclasses pass a null marker, because construction needs none.
+ */
+public abstract class WallpaperLayerModifier {
+   public WallpaperLayerModifier(DefaultConstructorMarker marker) {
+   }
+}

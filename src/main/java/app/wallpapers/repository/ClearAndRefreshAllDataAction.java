@@ -1,0 +1,58 @@
+package app.wallpapers.repository;
+
+import androidx.lifecycle.y_2;
+
+import bg.m3_2;
+
+import yl.p_2;
+
+/**
+ * Body run on a data source change: clear stored data, refetch from the network, then signal
+ * refreshFinished. If the fetch throws, refreshFinished is not signalled and the database stays
+ * empty until a later refresh.
+ */
+@tl.e_2(
+        c = "telmeto.wallpapers.asset.WallpaperRepositoryDefault$clearAndRefreshAllData$1",
+        f = "WallpaperRepositoryDefault.kt",
+        l = {},
+        m = "invokeSuspend")
+public final class ClearAndRefreshAllDataAction extends tl.h_2 implements p_2 {
+    public final WallpaperRepositoryDefault repository;
+
+    public ClearAndRefreshAllDataAction(
+            WallpaperRepositoryDefault wallpaperRepository, rl.d_2 completion) {
+        super(2, completion);
+        repository = wallpaperRepository;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        rl.d_2 completion = (rl.d_2) continuation;
+        eo.p_2.g(completion, "completion");
+        // Builds a fresh action and runs its body at once, returning unit rather than suspending.
+        ClearAndRefreshAllDataAction action = new ClearAndRefreshAllDataAction(repository, completion);
+        nl.o_2 unit = nl.o_2.a;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        m3_2.y(it);
+        repository.dbManager.clean_up();
+        // The disk image cache is cleared along with the database, so images from the old source
+        // are dropped too.
+        repository.glideDiskCache.clear();
+        repository.refreshDataFromNetwork2();
+        y_2<nl.o_2> refreshFinished = repository.refreshFinished;
+        nl.o_2 unit = nl.o_2.a;
+        refreshFinished.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final rl.d_2<nl.o_2> create(Object value, rl.d_2<?> completion) {
+        eo.p_2.g(completion, "completion");
+        return (rl.d_2<nl.o_2>) (rl.d_2) new ClearAndRefreshAllDataAction(repository, completion);
+    }
+}

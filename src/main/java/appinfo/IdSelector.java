@@ -1,0 +1,28 @@
+package appinfo;
+
+import android.graphics.drawable.Drawable;
+
+import eo.p_2;
+
+import nl.g_2;
+
+import yl.l_2;
+
+import app.prefs.base.j_2;
+
+/**
+ * Maps an icon pair to its second element, unboxed to an int value.
+ */
+public final class IdSelector extends j_2 implements l_2<g_2<Drawable, Integer>, Integer> {
+   public static final IdSelector INSTANCE = new IdSelector();
+
+   public IdSelector() {
+      super(1);
+   }
+
+   @Override
+   public final Integer n(g_2<Drawable, Integer> pair) {
+      p_2.g(pair, "it");
+      return ((Number)pair.q).intValue();
+   }
+}

@@ -1,0 +1,32 @@
+package binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import frame.PhoneFrameText;
+
+/**
+ * Base for the phone-frame text layout. Holds the bound PhoneFrameText and its two text views. The
+ * container is passed in but not stored.
+ */
+public abstract class PhoneFrameTextBinding extends ViewDataBinding {
+    public static final int NONE;
+    public PhoneFrameText item;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    static {
+        NONE = 0;
+    }
+
+    public PhoneFrameTextBinding(Object o, View view, int i, FrameLayout layout, TextView subtitleView, TextView titleView) {
+        super(o, view, i);
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+
+    public abstract void setItem(PhoneFrameText item);
+}

@@ -1,0 +1,35 @@
+package binding;
+
+import actions.FeedActions;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import cards.SectionItem;
+
+/**
+ * Base for a section header. Holds the bound item, the actions and the title view. The see-all
+ * icon is passed in but not stored.
+ */
+public abstract class SectionHeaderBinding extends ViewDataBinding {
+    public static final int NONE;
+    public SectionItem item;
+    public FeedActions actions;
+    public final TextView titleView;
+
+    static {
+        NONE = 0;
+    }
+
+    public SectionHeaderBinding(Object o, View view, int i, ImageView seeAllIcon, TextView titleView) {
+        super(o, view, i);
+        this.titleView = titleView;
+    }
+
+    public abstract void setItem(SectionItem item);
+
+    public abstract void setActions(FeedActions actions);
+}

@@ -1,0 +1,163 @@
+package download.cache;
+
+import checks.ThreadChecks;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import functions.ValueConverter;
+
+import http.Response;
+
+import intrinsics.Intrinsics;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import app.prefs.base.Lambda;
+import lambdas.ObjectRef;
+
+import logging.Logger;
+
+import app.network.RemoteFetcher;
+
+import streams.MathKt;
+
+import strings.StringBuilders;
+
+import app.prefs.live.BooleanHolder;
+
+import util.Closeables;
+
+/**
+ * Keeps downloaded files in cacheDir, named after a hash of their URL, and serves repeat requests
+ * from disk.
+ */
+public final class CachedFileDownloader implements FileDownloader {
+    public final BooleanHolder mainThreadChecker;
+    public final File cacheDir;
+    public final RemoteFetcher downloadManager;
+
+    @Override
+    public Object fetchFile(final String url, Continuation<? super File> continuation) {
+        // The main-thread check runs only while the holder's value is false.
+        if (!this.mainThreadChecker.value) {
+            ThreadChecks.checkNotOnMainThread(null);
+        }
+
+        final ObjectRef<File> fileRef = new ObjectRef<>();
+        fileRef.value = new File(this.buildCachePath(url));
+        // Any existing file counts as a hit, with no check of age or size.
+        if (fileRef.value.exists()) {
+            Logger.verbose("Found cached File for url: " + url + '.');
+        } else {
+            // Stays null until a download is fully written, so a failed or empty fetch returns
+            // null.
+            fileRef.value = null;
+            // Writes the downloaded stream into the cache and points fileRef at the cached copy.
+            final class CacheWriter extends Lambda implements ValueConverter {
+                CacheWriter() {
+                    super(1);
+                }
+
+                @Override
+                public Object convert(Object value) {
+                    InputStream inputStream = (InputStream) value;
+                    Intrinsics.checkNotNullParameter(inputStream, "it");
+                    String path = CachedFileDownloader.this.buildCachePath(url);
+                    try {
+                        // Overwrites any file already at this path.
+                        FileOutputStream outputStream = new FileOutputStream(new File(path));
+                        try {
+                            MathKt.copyTo(inputStream, outputStream, 0, 2);
+                        } catch (Throwable failure) {
+                            // Closing with the failure attached keeps the original failure as the
+                            // one thrown.
+                            Closeables.closeFinally(outputStream, failure);
+                            throw failure;
+                        }
+                        Closeables.closeFinally(outputStream, null);
+                    } catch (Throwable failure) {
+                        Closeables.closeFinally(inputStream, failure);
+                        // convert cannot declare checked exceptions, so they are rethrown
+                        // unwrapped.
+                        throw sneakyThrow(failure);
+                    }
+                    Closeables.closeFinally(inputStream, null);
+                    // Set only after both streams have been closed without error.
+                    fileRef.value = new File(CachedFileDownloader.this.buildCachePath(url));
+                    return Unit.INSTANCE;
+                }
+            }
+            CacheWriter converter = new CacheWriter();
+            try {
+                Logger.verbose("Fetching url: " + url + "...");
+                Response response = this.downloadManager.fetch(url);
+                // A null response leaves nothing written and the result null.
+                InputStream stream = response != null ? response.body().byteStream() : null;
+                if (stream != null) {
+                    try {
+                        converter.convert(stream);
+                        Logger.verbose("Fetched url: " + url + "...");
+                    } catch (Throwable failure) {
+                        Closeables.closeFinally(stream, failure);
+                        throw failure;
+                    }
+                    Closeables.closeFinally(stream, null);
+                }
+            } catch (Exception e) {
+                // Only I/O failures are swallowed; anything else propagates unchanged.
+                if (!(e instanceof IOException)) {
+                    throw e;
+                }
+                e.printStackTrace();
+            }
+        }
+
+        // The file is returned directly; the continuation is never used.
+        return fileRef.value;
+    }
+
+    public final String buildCachePath(String url) {
+        StringBuilder builder = (new StringBuilder()).append(this.cacheDir.getAbsolutePath()).append("/");
+        if (!this.cacheDir.exists()) {
+            // Non-recursive and its result is ignored; runs on every path build so a deleted
+            // directory is recreated.
+            this.cacheDir.mkdir();
+        }
+
+        return builder.append(asHash(url)).toString();
+    }
+
+    public static final String asHash(String value) {
+        // The name is the decimal hashCode, e.g. "a" becomes "97"; negative hashes keep a leading
+        // "-". Distinct URLs with equal hashCode share one cache file.
+        return String.valueOf(value.hashCode());
+    }
+
+    public CachedFileDownloader(RemoteFetcher downloadManager, File cacheDir, BooleanHolder mainThreadChecker) {
+        super();
+        this.downloadManager = downloadManager;
+        this.cacheDir = cacheDir;
+        this.mainThreadChecker = mainThreadChecker;
+        StringBuilder builder = StringBuilders.create("Backup File count: ");
+        if (!cacheDir.exists()) {
+            cacheDir.mkdir();
+        }
+
+        File[] files = cacheDir.listFiles();
+        // listFiles returns null when the directory cannot be read, which is logged as
+        // "<unknown>".
+        String count = files != null ? String.valueOf(files.length) : "<unknown>";
+        Logger.verbose(builder.append(count).toString());
+    }
+
+    // Rethrows a checked exception without wrapping or declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

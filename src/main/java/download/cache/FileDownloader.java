@@ -1,0 +1,12 @@
+package download.cache;
+
+import java.io.File;
+
+import coroutines.Continuation;
+
+public interface FileDownloader {
+    /**
+     * Resolves a URL to a local file.
+     */
+    public abstract Object fetchFile(String url, Continuation<? super File> continuation);
+}

@@ -1,0 +1,9 @@
+package gesture;
+
+/**
+ * Two levels of detail, BASIC and GRANULAR.
+ */
+public enum DetailLevel {
+    BASIC,
+    GRANULAR
+}

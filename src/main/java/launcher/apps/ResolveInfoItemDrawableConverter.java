@@ -1,0 +1,31 @@
+package launcher.apps;
+
+import android.graphics.drawable.Drawable;
+
+import eo.p_2;
+
+import nl.g_2;
+
+import yl.l_2;
+
+import app.prefs.base.j_2;
+
+public final class ResolveInfoItemDrawableConverter extends j_2
+        implements l_2 {
+    /**
+     * Stateless, so one shared instance serves every item as a mapping function.
+     */
+    public static final ResolveInfoItemDrawableConverter INSTANCE = new ResolveInfoItemDrawableConverter();
+
+    public ResolveInfoItemDrawableConverter() {
+        super(1);
+    }
+
+    @Override
+    public Object n(Object p) {
+        g_2<? extends Drawable, ? extends Integer> it = (g_2<? extends Drawable, ? extends Integer>)p;
+        p_2.g(it, "it");
+        // Returns the pair's p, the drawable half of the icon pair.
+        return it.p;
+    }
+}

@@ -1,0 +1,12 @@
+package process
+
+import app.wallpaper.design.WallpaperId
+
+internal suspend fun updateFirestoreWallpaper(provider: ProcessReceiverMainProcess, id: WallpaperId.WallpaperRemixId) {
+    // Update exceptions are printed and swallowed, so the caller carries on.
+    try {
+        provider.currentWallpaperFirestoreRepository.get().updateWallpaper(id)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

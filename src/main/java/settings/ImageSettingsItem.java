@@ -1,0 +1,14 @@
+package settings;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Settings row that renders an ImageSettingsState with the image layout.
+ */
+public final class ImageSettingsItem extends SettingsItem {
+
+	public ImageSettingsItem(ImageSettingsState imageSettingsState) {
+		Intrinsics.g((Object) imageSettingsState, "data");
+		super(imageSettingsState, art.cryptowalls.playstore.R.layout.view_settings_item_image);
+	}
+}

@@ -1,0 +1,21 @@
+package settings;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+/**
+ * Forwards each emitted list to the view model's items holder.
+ */
+public final class ListObserver<T> implements Observer<List<? extends T>> {
+	public final SettingsViewModel viewModel;
+
+	public ListObserver(SettingsViewModel settingsViewModel) {
+		viewModel = settingsViewModel;
+	}
+
+	@Override
+	public void onChanged(List<? extends T> list) {
+		viewModel.items.l(list);
+	}
+}

@@ -1,0 +1,13 @@
+package settings;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Settings row for a SwitchSettingsState with a layout chosen by the caller.
+ */
+public final class SwitchSettingsItem extends SettingsItem {
+	public SwitchSettingsItem(SwitchSettingsState switchSettingsState, int layoutRes) {
+		Intrinsics.g((Object) switchSettingsState, "data");
+		super(switchSettingsState, layoutRes);
+	}
+}

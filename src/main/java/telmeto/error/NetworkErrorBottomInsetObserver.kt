@@ -1,0 +1,20 @@
+package telmeto.error
+
+import android.graphics.Rect
+import androidx.lifecycle.Observer
+import app.databinding.FabTitleBinding2
+
+class NetworkErrorBottomInsetObserver(
+    private val binding: FabTitleBinding2
+) : Observer<Rect> {
+    /**
+     * Only unlicensedContainer's bottom padding follows the inset; the other sides keep their
+     * values.
+     */
+    override fun onChanged(value: Rect) {
+        val errorContainer = binding.unlicensedContainer
+        val end = errorContainer.paddingRight
+        val bottom = value.bottom
+        errorContainer.setPadding(errorContainer.paddingLeft, errorContainer.paddingTop, end, bottom)
+    }
+}

@@ -1,0 +1,12 @@
+package telmeto.feature;
+
+/**
+ * Declaration order fixes ordinal(), so reordering changes any ordinal-based comparison.
+ */
+public enum UnlockOption
+{
+
+    Unlock,
+    Keep
+
+}

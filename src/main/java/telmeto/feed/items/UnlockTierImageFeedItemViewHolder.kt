@@ -1,0 +1,29 @@
+package telmeto.feed.items
+
+import androidx.lifecycle.LiveData
+import app.ui.binding.TiltingPreviewItemBinding
+import app.solmenix.DimmingState
+import app.sensor.FlickInfo
+import app.preferences.UserPreferences
+import app.display.refresh.RefreshRateController
+import render.RenderTimeDelta
+import app.prefs4.SettingsFlows
+import app.time.TimestampSource
+
+/**
+ * Binds a TiltingPreviewItemBinding to the rotating preview. Its previewImageView is the view that
+ * spins. parentView stays null, so the zoom decision uses that image view's own shape.
+ */
+class UnlockTierImageFeedItemViewHolder(
+    private val binding: TiltingPreviewItemBinding,
+        targetRefreshRateController: RefreshRateController, flickInfo: LiveData<FlickInfo>,
+    userPreferences: UserPreferences,
+    timeRepository: TimestampSource,
+    appState: SettingsFlows, renderTimeDelta: RenderTimeDelta,
+    featureGate: DimmingState
+) :
+    RotatingFeedItemViewHolder(
+        binding, flickInfo, userPreferences, timeRepository, appState,
+        renderTimeDelta, featureGate, targetRefreshRateController, binding.previewImageView
+    ) {
+}

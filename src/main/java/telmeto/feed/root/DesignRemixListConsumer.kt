@@ -1,0 +1,174 @@
+package telmeto.feed.root
+
+import telmeto.wallpapers.model.PreviewType
+import androidx.lifecycle.MutableLiveData
+import app.di2.CompanionState
+import app.favorites.FavoritesStore
+import app.solmenix.SolmeNixManager
+import app.solmenix.SolmeNixState
+import app.feed.FeedConfig
+import app.feed.FeedItem
+import app.feed.WallpaperItemFactory
+import app.feed.filters.PreviewItemFilter
+import app.feed.items.BaseFeedItem
+import app.feed.items.GroupedFeedItem
+import app.feed.items.SelectablePreviewFeedItem
+import app.feed.items.WallpaperPreviewFeedItem
+import app.lifecycle.setLiveValue
+import app.prefs.base.ValueHolder
+import app.prefs3.ExtraSettings
+import app.render.RenderMode
+import app.update2.requireValue
+import app.upgrade2.UpgradeStrings
+import app.wallpaper.WallpaperController
+import app.wallpaper.design.CurrentSystemWallpaperInfo
+import app.wallpaper.design.WallpaperDesignObnovelResult
+import app.wallpaper.design.WallpaperRemix
+import app.wallpaper.design.WallpaperRemixImage
+import app.wallpaper.design.WallpaperRemixParallax
+import app.wallpapers.RefreshRemix
+import art.cryptowalls.playstore.R
+import remix.wallpaper.mapper.toPreviewWallpaperRemixImage
+import wallpaper.remix.WallpaperRepository
+
+/**
+ * Picks a new remix for the header preview item, creating that item if there is none, then sets
+ * the use-button icon to match.
+ */
+internal class DesignRemixListConsumer(
+    private val remixProvider: RemixProvider,
+    private val remixSelection: RemixSelectionFunction,
+    private val listHolder: ValueHolder,
+    private val refreshAction: FeedStateBuilder,
+    private val currentWallpaperHolder: ValueHolder,
+    private val model: RootFeedViewModel,
+    private val wallpaperItemFactory: WallpaperItemFactory,
+    upgradeStrings: UpgradeStrings,
+    solmeNixState: SolmeNixState,
+    wallpaperController: WallpaperController,
+    extraSettings: ExtraSettings,
+    feedConfig: FeedConfig,
+    wallpaperRepository: WallpaperRepository,
+    favoritesStore: FavoritesStore,
+    refreshRemix: RefreshRemix,
+    solmeNixManager: SolmeNixManager,
+    companionState: CompanionState,
+) : (List<WallpaperDesignObnovelResult>) -> Unit {
+    /**
+     * When the selection returns null nothing changes, including the icon.
+     */
+    fun updateUseButtonIcon(designObnovel: List<WallpaperDesignObnovelResult>) {
+        val NO_ERROR_CODE = RootFeedViewModel.Companion.NO_ERROR_CODE
+        // feedConfig must already be set; the !! throws otherwise.
+        val config = model.feedConfig!!
+        val existing = remixProvider.invoke()
+        remixSelection.invoke(designObnovel, existing)?.let { (remix, fromName, toName) ->
+            val parallaxImage =
+                if (remix is WallpaperRemixParallax && model.appState.getRenderMode().value() == RenderMode.SingleImageDynamic) {
+                    remix.toPreviewWallpaperRemixImage(
+                        PreviewType.SINGLE_COLUMN)
+                } else {
+                    null
+                }
+            // the item shown in the header: the existing one, or a newly added one
+            val feedItem: BaseFeedItem
+            // A new item is added to the header list, which also rebuilds the feed state. An
+            // existing item is only updated in place.
+            if (existing == null) {
+                feedItem = when (parallaxImage) {
+                    null -> {
+                        val remixLiveData = MutableLiveData<WallpaperRemix>(remix)
+                        val nameLiveData = MutableLiveData<String>(fromName)
+                        SelectablePreviewFeedItem(
+                            remix = remixLiveData,
+                            nameLabel = nameLiveData,
+                            contributorLabel = toName,
+                            useButtonIcon = model.useButtonIcon,
+                            selectedWallpaper = wallpaperItemFactory.isConfigFlagEnabled,
+                            isFavorite = wallpaperItemFactory.favoritesRepository.isFavorite(remixLiveData.requireValue().remixId)
+                        )
+                    }
+
+                    else -> {
+                        val contentLiveData = MutableLiveData<WallpaperRemixImage>(parallaxImage)
+                        val titleLiveData = MutableLiveData<String>(fromName)
+                        WallpaperPreviewFeedItem(
+                            content = contentLiveData,
+                            title = titleLiveData,
+                            subtitle = toName,
+                            useButtonIcon = model.useButtonIcon,
+                            previewType = PreviewType.SINGLE_COLUMN,
+                            featured = model.featured,
+                            highlighted = model.highlighted,
+                            gridColumns = model.gridColumns,
+                            selectedWallpaper = wallpaperItemFactory.isConfigFlagEnabled,
+                            isFavorite = wallpaperItemFactory.favoritesRepository.isFavorite(contentLiveData.requireValue().imageId)
+                        )
+                    }
+                }
+                listAdd(feedItem)
+            } else {
+                feedItem = existing
+                existing.title.setLiveValue(fromName)
+                when (existing) {
+                    is SelectablePreviewFeedItem -> {
+                        // update name, remix
+                        existing.remix.setLiveValue(remix)
+                    }
+
+                    is WallpaperPreviewFeedItem -> {
+                        // Without a parallax image, an existing WallpaperPreviewFeedItem keeps its
+                        // old content and only its title changes.
+                        if (parallaxImage != null) {
+                            existing.content.setLiveValue(parallaxImage)
+                        }
+                    }
+                }
+            }
+
+            // The check icon marks the shown item as the current system wallpaper. Two null IDs
+            // also compare equal and give the check icon.
+            val icon = when (feedItem) {
+                is SelectablePreviewFeedItem -> {
+                    when (feedItem.remix.value?.remixId) {
+                        currentWallpaperHolder.value<CurrentSystemWallpaperInfo>()?.wallpaperInfo?.remixId -> R.drawable.ic_check_circle_outline
+                        else -> R.drawable.ic_circle_outline
+                    }
+                }
+
+                is WallpaperPreviewFeedItem -> {
+                    when (feedItem.content.value?.imageId) {
+                        currentWallpaperHolder.value<CurrentSystemWallpaperInfo>()?.wallpaperInfo?.remixId -> R.drawable.ic_check_circle_outline
+                        else -> R.drawable.ic_circle_outline
+                    }
+                }
+
+                else -> R.drawable.ic_circle_outline
+            }
+            model.useButtonIcon.value = icon
+        }
+    }
+
+    private fun listAdd(item: BaseFeedItem) {
+
+        // Works on a copy of the held header items. Items matched by PreviewItemFilter are
+        // dropped, and the new item goes last. With no group held, the list starts empty.
+        val newSubListItems: MutableList<app.feed.FeedItem> =
+            listHolder.value<GroupedFeedItem>()?.feedAdapterItems?.run {
+                toMutableList().apply { removeAll(PreviewItemFilter) }
+            } ?: mutableListOf()
+        // Throws ClassCastException if the item is not a FeedItem.
+        newSubListItems.add(item as FeedItem)
+        val newListCreated =
+            RootFeedViewModel.groupFeedItems(model, newSubListItems)
+        val feedAup: GroupedFeedItem = wallpaperItemFactory.createGroupedSection(newListCreated,
+            "feedHeader")
+        // The regrouped header is stored before the feed state is rebuilt.
+        listHolder.value = feedAup
+        refreshAction.invoke()
+    }
+
+    override operator fun invoke(it: List<WallpaperDesignObnovelResult>) {
+        updateUseButtonIcon(it)
+    }
+}

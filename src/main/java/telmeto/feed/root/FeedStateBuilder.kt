@@ -1,0 +1,157 @@
+package telmeto.feed.root
+
+import androidx.lifecycle.MutableLiveData
+import art.cryptowalls.playstore.R
+import app.di2.CompanionState
+import app.wallpaper.WallpaperController
+import app.cutout.CutoutType
+import app.favorites.FavoritesStore
+import app.solmenix.SolmeNixState
+import app.feed.FeedItem
+import app.feed.FeedViewState
+import app.feed.items.EmptyFeedItem
+import app.feed.items.GroupedFeedItem
+import feeditems.MeterHintFeedItem
+import kotlin.jvm.internal.Ref
+import wallpaper.remix.WallpaperRepository
+import result.Result
+import app.prefs3.ExtraSettings
+import app.upgrade2.UpgradeStrings
+import app.wallpaper.design.CurrentSystemWallpaperInfo
+
+class FeedStateBuilder(
+    private val viewState: MutableLiveData<FeedViewState>,
+    private val idleStateCheck: IdleStateCheck,
+    private val wallpaperCategoryLiveData: Lazy<FeedItem>,
+    private val wallpaperLabelLazy: Lazy<FeedItem>,
+    private val noRemixLazy: Lazy<FeedItem>,
+    private val solmeNixItemLazy: Lazy<FeedItem>,
+    private val headerLazy: Lazy<FeedItem>,
+    private val obnovelLazy: Lazy<FeedItem>,
+    private val extraLazy: Lazy<FeedItem>,
+    private val unlockLazy: Lazy<FeedItem>,
+    private val useLazy: Lazy<FeedItem>,
+    private val toastLazy: Lazy<FeedItem>,
+    private val meterItemLazy: Lazy<FeedItem>,
+    private val meterHintLazy: Lazy<MeterHintFeedItem?>,
+    private val currentWallpaperInfoRef: Ref.ObjectRef<CurrentSystemWallpaperInfo?>,
+    private val feedHeaderUpdater: FeedHeaderUpdater,
+    private val headerCacheRef: Ref.ObjectRef<GroupedFeedItem?>,
+    private val headerSpacerLazy: Lazy<FeedItem>,
+    private val pinnedItemRef: Ref.ObjectRef<FeedItem?>,
+    private val remixListRef: Ref.ObjectRef<List<*>?>,
+    private val designListRef: Ref.ObjectRef<List<*>?>,
+    private val model: RootFeedViewModel,
+    private val upgradeStrings: UpgradeStrings,
+    private val solmeNixState: SolmeNixState,
+    private val wallpaperController: WallpaperController,
+    private val extraSettings: ExtraSettings,
+    private val wallpaperRepository: WallpaperRepository,
+    private val favoritesStore: FavoritesStore,
+    private val companionState: CompanionState
+) : () -> Unit {
+    // The screen string is set before the loading check, so it updates even when the build stops
+    // early.
+    fun build() {
+        model.screenStateLiveData.value = upgradeStrings.getString(R.string.set_wallpaper)
+        // While the feed or obnovel are loading, the previous viewState stays. A later trigger
+        // rebuilds it.
+        if (!idleStateCheck.isNotLoading()) {
+            return
+        }
+        val items = ArrayList<FeedItem>()
+
+        // The promo applies only after setup with permission granted, and when the meter is not
+        // both enabled and current. Null counts as not.
+        val showMeterPromo =
+            if (!model.needsSetup() && model.permissionChecker.isGranted()) {
+                solmeNixState.isEnabled().value != true || solmeNixState.isCurrent().value != true
+            } else {
+                false
+            }
+
+        // The setup item takes precedence over the permission item, so at most one of them is
+        // added.
+        if (model.needsSetup()) {
+            items.add(wallpaperCategoryLiveData.value)
+        } else if (!model.permissionChecker.isGranted()) {
+            items.add(wallpaperLabelLazy.value)
+        }
+
+        // The first matching branch wins, so at most one of these items is added.
+        if (model.powerManager.isEnabled && model.userPreferences.playlist().value()) {
+            items.add(noRemixLazy.value)
+        } else if (!model.userPreferences.isPremium().value() && model.reviewFeedItemManager) {
+            items.add(solmeNixItemLazy.value)
+        } else if (showMeterPromo) {
+            if (model.reviewFeedItemManager) {
+                if (model.featureGate.isOpen().value == true) {
+                    items.add(headerLazy.value)
+                } else if (model.tutorialManager.pending.value == true) {
+                    items.add(obnovelLazy.value)
+                }
+            }
+        }
+
+        val isPlaying = wallpaperController.isPlaying().value == true
+
+        // The hint needs no preset, a PunchHole primary cutout, and a hint not yet shown.
+        val showCutoutHint =
+            if (model.displayCutoutsPreset == null) {
+                if (model.displayCutoutsRepository.getCutouts().value?.primary != null) {
+                    val cutoutType = model.displayCutoutsRepository.getCutouts().value?.primary?.type
+                    cutoutType == CutoutType.PunchHole && !model.userPreferences.cutoutHintShown().value()
+                } else {
+                    false
+                }
+            } else {
+                false
+            }
+        if (showCutoutHint) {
+            items.add(toastLazy.value)
+        }
+
+        // Adds either the meter item or its hint, never both. The hint is added only when the lazy
+        // value is non-null.
+        if (solmeNixState.isEnabled().value == true) {
+            items.add(meterItemLazy.value)
+        } else if (solmeNixState.hasWarning().value == true) {
+            meterHintLazy.value?.let { items.add(it) }
+        }
+
+        // The header is refreshed before the cache is read, so it reflects the current wallpaper
+        // info.
+        currentWallpaperInfoRef.element?.let {
+            feedHeaderUpdater.addWallpaperHeader(it, isPlaying)
+        }
+        val headerItem = headerCacheRef.element
+        if (headerItem != null) {
+            items.add(headerItem)
+            items.add(headerSpacerLazy.value)
+        }
+        pinnedItemRef.element?.let { items.add(it) }
+        // insertion index for the design rows
+        val priorSize = items.size + 4
+        remixListRef.element?.let {
+            items.addAll(model.rootFeedItemGrouper.apply(it))
+        }
+        designListRef.element?.let {
+            model.rootFeedItemGrouper.addTo(items, it, priorSize)
+        }
+        // The trailing empty item is added when the subscription is not confirmed true, or when a
+        // wallpaper is applied.
+        if (model.subscriptionState.isSubscribed().value != true || model.isWallpaperApplied().value == true) {
+            items.add(EmptyFeedItem)
+        }
+
+        val isDebug = model.buildConfig.isDebug
+        // feedState cannot be Loading after the check above, so refreshState decides this value.
+        val isRefreshing = model.feedState.value is Result.Loading || model.refreshState.value is Result.Loading
+        val showEmpty = model.feedState.value is Result.Empty
+        viewState.value = FeedViewState(
+            isDebug, isRefreshing, showEmpty, feedItems = items, scrollToTop = false
+        )
+    }
+
+    override fun invoke() = build()
+}

@@ -1,0 +1,14 @@
+package telmeto.feed.root
+
+import androidx.lifecycle.Observer
+
+class RefreshTriggerObserver<T>(
+    private val feedStateBuilder: FeedStateBuilder
+) : Observer<Boolean?> {
+    /**
+     * The value is ignored. Any change, null included, rebuilds the whole feed.
+     */
+    override fun onChanged(it: Boolean?) {
+        feedStateBuilder.build()
+    }
+}

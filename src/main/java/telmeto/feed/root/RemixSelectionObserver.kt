@@ -1,0 +1,41 @@
+package telmeto.feed.root
+
+import analytics.Analytics
+import androidx.lifecycle.Observer
+import extensions.usingRemixMessage
+import app.feed.items.SelectablePreviewFeedItem
+import app.feed.items.WallpaperPreviewFeedItem
+import kotlin.jvm.internal.Ref.BooleanRef
+import strings.StringProvider
+import utils.requireValue
+
+class RemixSelectionObserver<T : Any>(
+    private val selected: BooleanRef,
+    private val remixProvider: RemixProvider,
+    private val stateBuilder: FeedStateBuilder,
+    private val model: RootFeedViewModel,
+    private val strings: StringProvider,
+    private val analytics: Analytics
+) : Observer<T> {
+    override fun onChanged(p1: T?) {
+        // The flag marks a pending shuffle. It is cleared even when there is no preview item, so
+        // one request gives at most one toast.
+        if (selected.element) {
+            val remixItem = remixProvider.invoke()
+            if (remixItem != null) {
+                // Selectable previews report the remix id and other previews the image id; a
+                // preview of another type fails the cast.
+                analytics.track(
+                    if (remixItem is SelectablePreviewFeedItem) remixItem.remix.requireValue().remixId
+                    else (remixItem as WallpaperPreviewFeedItem).content.requireValue().imageId,
+                    null,
+                    "Use shuffle Remix"
+                )
+                model.toastDisplayController.show(usingRemixMessage(strings, remixItem))
+            }
+            selected.element = false
+        }
+        // The rebuild runs on every change, whether or not a shuffle was pending.
+        stateBuilder.invoke()
+    }
+}

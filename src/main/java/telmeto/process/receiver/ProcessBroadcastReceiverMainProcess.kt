@@ -1,0 +1,57 @@
+package telmeto.process.receiver
+
+import android.content.Context
+import android.content.Intent
+import app.base.BaseBroadcastReceiver
+import app.logging.Logger2
+import app.process.ProcessInfo
+import app.update2.findEnumByValue
+import app.update2.parseJsonPairs
+import app.wallpaper.design.WallpaperId
+import app.work.RemoteTaskName
+import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import process.RemixCommandCoroutine
+import process.WallpaperProcessSource
+
+class ProcessBroadcastReceiverMainProcess : BaseBroadcastReceiver() {
+    @Inject lateinit var process: ProcessInfo
+    @Inject lateinit var receiver: WallpaperProcessSource
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
+        // Throws IllegalArgumentException unless this runs in the default process.
+        require(process.isDefaultProcess)
+
+        if (intent != null && intent.action == "com.telmeto.action.POKE_MAIN") {
+            val c = intent.getStringExtra("command") ?: return
+            val data = intent.getStringExtra("data") ?: return
+            val command = findEnumByValue(c)
+            Logger2.verbose("onReceive(): command: $command, commandData: $data")
+
+            when (command) {
+                RemoteTaskName.UpdatePreferenceValues -> {
+                    val values = JSONObject(data).parseJsonPairs() ?: return
+                    receiver.processListenerManager.updateUnitListeners(values)
+                }
+                RemoteTaskName.RemixWallpaper -> {
+                    // For a remix, the data extra is used as the remix id string itself and is not
+                    // parsed as JSON.
+                    val wallpaperRemixId = WallpaperId.WallpaperRemixId(data)
+                    Logger2.verbose(wallpaperRemixId.idString)
+                    // The remix runs in GlobalScope on the provider's IO context. onReceive
+                    // returns before it finishes, and the receiver's lifecycle never cancels it.
+                    GlobalScope.launch(receiver.coroutineContextProvider.IO) {
+                        receiver.RemixCommandCoroutine(wallpaperRemixId)
+                    }
+                }
+                else -> {
+                    // Any other command is logged as an error and dropped.
+                    Logger2.error("Ignoring command $command")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package telmeto.remoteconfig;
+
+import app.logging.Logger2;
+
+import nl.Unit;
+
+import rl.Continuation;
+
+/**
+ * Loads nothing: load returns Unit.INSTANCE at once, and every construction logs an error line.
+ */
+public final class RemoteConfigPreset implements ConfigPreset {
+   public RemoteConfigPreset() {
+      Logger2.error("[FirebaseRemoteConfig] using RemoteConfigPreset...");
+   }
+
+   public Object load(Continuation<? super Unit> continuation) {
+      return Unit.INSTANCE;
+   }
+}

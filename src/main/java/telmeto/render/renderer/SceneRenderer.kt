@@ -1,0 +1,973 @@
+package telmeto.render.renderer
+
+import action.types.Direction
+import telmeto.render.ui.PreviewMode
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.MotionEvent
+import androidx.annotation.Keep
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.animation.LayerAnimationController
+import app.prefs4.SettingsFlows
+import art.cryptowalls.playstore.R
+import app.settings3.SettingsStore
+import app.cutout.CutoutsProvider
+import darkmode.DarkModeRepository
+import display.DeviceRefreshRate
+import app.solmenix.DimmingState
+import geometry.CutoutBounds
+import geometry.clamp
+import app.gesture.DragEvent
+import gesture.DragTouchEventsManager
+import app.gesture.FlingEvent
+import gl.FrameBuffer
+import gl.GlTask
+import app.preview.controller.PreviewFactory
+import gl.Texture
+import glrender.FrameCallback
+import app.render.ParallaxOffsetProvider
+import app.render.RenderFactory
+import app.image2.BitmapImage
+import app.image2.ColorImage
+import app.image3.ImageBucket
+import telmeto.image.repository.BitmapLoader
+import app.providers.FeatureFlags
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.gesture.ScenePageRenderTarget
+import lifecycleutil.requireValue
+import livedatautil.updateValueIfNew
+import loading.LoadingLayersProvider
+import app.logging.Logger2
+import app.preferences.UserPreferences
+import app.process.ProcessInfo
+import processutil.isLiveWallpaperProcess
+import app.display.refresh.RefreshRateController
+import app.display.refresh.RefreshRateManager
+import app.display.refresh.TargetRefreshRateDescriptor
+import app.wallpaper.design.WallpaperAnimatedImageLayer
+import app.wallpaper.design.WallpaperImageLayer
+import app.wallpaper.design.WallpaperLayer
+import remix.WallpaperRemix
+import app.wallpaper.design.WallpaperRemixParallax
+import app.remix.RemixRenderConfigFactory
+import rendercore.GlSceneRenderer
+import app.render2.ImmediateRenderPolicy
+import app.render2.RenderDim
+import app.render2.RenderDimensionController
+import app.render2.SceneInteractionListener
+import app.render2.SceneLayerListener
+import app.render2.SceneTransitionController
+import app.render2.SceneViewCallbacks
+import app.render2.ThrottledRenderPolicy
+import resources.ResourceRepository
+import app.scene.resources.LayerFactory
+import app.scene.resources.Scene
+import scene.SceneLoadState
+import app.sensor.FlickInfo
+import app.sensor.FlickSource
+import app.sensor.FlickType
+import app.sensor.RotationScaleInfo
+import app.prefs2.SubscriptionGroup
+import app.time.TimestampSource
+import timing.RenderTimeDelta
+import touch.AppEnvironment
+import video.isVideo
+import wallpapers.WallpaperRepository
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+import kotlin.math.min
+
+/**
+ * Renders a wallpaper scene and switches between scenes when the wallpaper remix changes.
+ */
+public abstract class SceneRenderer(
+    val renderFactory: RenderFactory,
+    val userPreferences: UserPreferences,
+    val appConfig: SettingsStore,
+    val smoothedSensorRepository: FlickSource,
+    val imageRepository: BitmapLoader,
+    val imageBucket: ImageBucket,
+    val renderView: SceneViewCallbacks,
+    val sceneLayerFactory: LayerFactory,
+    val wallpaperDestination: PreviewMode,
+    var rendererTouchEventsManager: AppEnvironment,
+    val darkModeRepository: DarkModeRepository,
+    val resourceRepository: ResourceRepository,
+    val insets: LiveData<CutoutBounds>,
+    val offsetProvider: ParallaxOffsetProvider,
+    val process: ProcessInfo,
+    val appState: SettingsFlows,
+    val renderTimeDelta: RenderTimeDelta,
+    val timeRepository: TimestampSource,
+    val deviceRefreshRate: DeviceRefreshRate,
+    val targetRefreshRateDescriptor: TargetRefreshRateDescriptor,
+    val displayCutoutsRepository: CutoutsProvider,
+    val remixRenderConfigManager: RemixRenderConfigFactory,
+    val featureGate: DimmingState,
+    val appKillSwitch: FeatureFlags,
+    val loadingConfig: LoadingLayersProvider,
+    val wallpaperRepository: WallpaperRepository
+) : SceneInteractionListener, SceneLayerListener {
+
+    var aspectRatio: Float = 0f
+    var screenHeight: Float = 0f
+    var frameBuffer: FrameBuffer? = null
+    var systemBarJob: Job? = null
+    var navBarShadow: Texture? = null
+    var statusBarShadow: Texture? = null
+    var visible: Boolean = false
+    var attached: Boolean = false
+    var loadCounter: Long = 0L
+    var pendingLoadState: LoadState? = null
+
+    /**
+     * Loading state that arrived while a scene transition was in progress.
+     */
+    var pendingLoadingState: LoadState? = null
+    var videoRefreshJob: Job? = null
+    var videoRefreshPending: Boolean = false
+
+    @JvmField
+    var currentScene: Scene? = null
+
+    @JvmField
+    var nextScene: Scene? = null
+
+    @JvmField
+    @Volatile
+    var normalOffsetX: Double? = null
+    var isTouchActive: Boolean = false
+    var pendingRemix: WallpaperRemix? = null
+    var currentRemix: WallpaperRemix? = null
+    var flickSuppressed: Boolean = false
+    var allImagesCached: Boolean = false
+    var showingLoading: Boolean = false
+    var pendingVisibility: Boolean? = null
+    var inputEnabled: Boolean = false
+    var sceneLayers: List<LayerAnimationController>? = null
+    var destroyed: Boolean = false
+    var dataRefreshed: Boolean = false
+    var flicking: Boolean = false
+    var flickStartOffset: Double = 0.0
+    var flickStartTime: Long = 0L
+
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+
+    /**
+     * Starts as NOT_LOADED, so observers get a defined state immediately.
+     */
+    private val wallpaperLoadingState: MutableLiveData<LoadState> = MutableLiveData<LoadState>().apply {
+        value = LoadState.NOT_LOADED
+    }
+
+    val sceneBounds: CutoutBounds = CutoutBounds(0.01f, 0.01f, 0.99f, 0.95f)
+    val topClipRect: CutoutBounds = CutoutBounds()
+    val bottomClipRect: CutoutBounds = CutoutBounds()
+
+    // Recomputes the system bar shadow clip rects in GL coordinates when the insets change.
+    val insetsObserver: Observer<CutoutBounds> = Observer { insetBounds ->
+        val overflow = resourceRepository.dimensionPixelSize(R.dimen.system_bar_shadow_overflow).toFloat()
+        // Converts pixels to GL y, where the screen spans 2 units. For example, with a 2000 px
+        // screen, a 100 px inset and 20 px overflow, the top is 1 - 120 / 1000 = 0.88. The clip
+        // runs from y = 1 down to 0.88, and the bottom clip mirrors this upward from -1.
+        val top = CutoutBounds(-1.0f, 1.0f, 1.0f, 1.0f - (insetBounds.top + overflow) / (resourceRepository.screenHeight() * 0.5f))
+        val bottom = CutoutBounds(-1.0f, (insetBounds.bottom + overflow) / (resourceRepository.screenHeight() * 0.5f) + -1.0f, 1.0f, -1.0f)
+        // Rects are updated in place and a frame is requested only when either clip actually
+        // changed.
+        if (topClipRect != top || bottomClipRect != bottom) {
+            topClipRect.set(top)
+            bottomClipRect.set(bottom)
+            requestRenderIfAttached()
+        }
+    }
+
+    val textureFactory: PreviewFactory = renderFactory.createScheduler()
+
+    var currentSettings: RotationScaleInfo = RotationScaleInfo.ZERO
+
+    val isHomeScreenVisible: () -> Boolean = {
+        appState.isHomeScreenVisible()
+    }
+
+    val rotationObserver: Observer<RotationScaleInfo> = Observer { info ->
+        if (isHomeScreenVisible()) {
+            currentSettings = info
+            currentScene?.onRotationChanged(info)
+            if (userPreferences.parallaxIntensity().value() != 0.0 && !isTouchActive && info != RotationScaleInfo.ZERO) {
+                if (visible) {
+                    requestRenderIfAttached()
+                }
+            }
+        }
+    }
+
+    /**
+     * Subclasses must be GlSceneRenderer, or this cast throws during construction.
+     */
+    val sceneTransitionController: SceneTransitionController = (this as GlSceneRenderer).TransitionController()
+
+    var subscriptions: SubscriptionGroup = SubscriptionGroup()
+
+    val launcherObserver: Observer<Unit> = Observer {
+        renderView.release()
+    }
+
+    var sceneTransition: RenderMode = RenderMode.BLUR_FADE
+
+    val lifecycleSubscriptions: SubscriptionGroup = SubscriptionGroup()
+
+    val sceneCoordinator: RenderDimensionController = RenderDimensionController(
+        wallpaperDestination,
+        featureGate,
+        userPreferences,
+        appConfig,
+        darkModeRepository,
+        appState
+    )
+
+    val flickObserver: Observer<FlickInfo> = Observer { flick ->
+        if (flick != FlickInfo.EMPTY) {
+            if (visible && !flickSuppressed) {
+                currentScene?.onFlick(flick)
+            }
+        }
+        // onPause sets flickSuppressed, which drops exactly the next non-empty flick. Any event,
+        // even EMPTY, clears the flag.
+        flickSuppressed = false
+    }
+
+    val refreshRateObserver: Observer<Double> = Observer { rate ->
+        if (attached) {
+            Logger2.debug("Device refresh rate change: %.1f, requesting render...", rate.toFloat())
+            requestRender()
+        }
+    }
+
+    val refreshRateSelector: RefreshRateController = RefreshRateManager(targetRefreshRateDescriptor, deviceRefreshRate)
+
+    var sceneStateObserver: Observer<SceneLoadState> = Observer { state ->
+        if (!isPreviewMode() && state == SceneLoadState.Loaded) {
+            if (!visible) {
+                nextScene?.setFadeEnabled(false, false)
+                renderView.release()
+            }
+        }
+        // The load result is handled on the GL thread. While a next scene is still transitioning,
+        // LOADED is held in pendingLoadingState and published by setNextScene(null).
+        renderView.queueEvent(renderFactory.createTask(Runnable {
+            if (state == SceneLoadState.Loaded) {
+                if (nextScene != null) {
+                    pendingLoadingState = LoadState.LOADED
+                } else {
+                    setWallpaperLoaded(LoadState.LOADED)
+                }
+            }
+        }))
+    }
+
+    val offsetObserver: Observer<Double> = Observer { offset ->
+        setNormalOffsetX(offset)
+    }
+
+    val dragObserver: Observer<DragEvent> = Observer { dragEvent ->
+        onDrag(dragEvent)
+    }
+
+    val dragEndObserver: Observer<Unit> = Observer {
+        currentScene?.onDragEnd()
+    }
+
+    val flingObserver: Observer<FlingEvent> = Observer { flingEvent ->
+        onFling(flingEvent)
+    }
+
+    val zoomObserver: Observer<Float> = Observer { zoom ->
+        currentScene?.onZoom(zoom)
+    }
+
+    // Applies a remix that was queued while the previous one was still updating.
+    val loadingStateObserver: Observer<LoadState> = Observer { state ->
+        val remix = pendingRemix
+        if (remix != null) {
+            if (state == LoadState.LOADED) {
+                pendingRemix = null
+                bindLayer(remix)
+            } else if (state == LoadState.ERROR) {
+                pendingRemix = null
+            }
+        }
+    }
+
+    /**
+     * The constructing thread must have a Looper, or requireNotNull throws.
+     */
+    val handler: Handler = Handler(requireNotNull(Looper.myLooper()))
+
+    /**
+     * The live wallpaper process renders every request immediately. Other processes throttle
+     * through the refresh rate selector.
+     */
+    val lazyStrategy = lazy {
+        if (isLiveWallpaperProcess(process)) {
+            ImmediateRenderPolicy()
+        } else {
+            ThrottledRenderPolicy(refreshRateSelector, handler)
+        }
+    }
+
+    val dimObserver: Observer<RenderDim> = Observer {
+        sceneTransitionController.invalidate()
+        renderView.release()
+    }
+
+    val dbRefreshObserver: Observer<Unit> = Observer {
+        Logger2.verbose("[datarefresh] received dataRefreshedFromDb event, process=%s", process.name())
+        dataRefreshed = true
+    }
+
+    val lock: Any = Any()
+
+    companion object {
+        const val NO_VALUE = 0
+
+        @JvmField
+        val REFRESH_INTERVAL_MS: Long = TimeUnit.MINUTES.toMillis(30L)
+    }
+
+    /**
+     * Observers are removed and then re-added on the current touch events manager, so repeated
+     * calls register each observer at most once.
+     */
+    private fun setTouchObserversActive(active: Boolean) {
+        getLauncherTouchEvents()?.pageChanges?.removeObserver(launcherObserver)
+        getRemixTouchEvents()?.dragEvents?.removeObserver(dragObserver)
+        getRemixTouchEvents()?.dragEndEvents?.removeObserver(dragEndObserver)
+        getRemixTouchEvents()?.flingEvents?.removeObserver(flingObserver)
+        getRemixTouchEvents()?.zoomEvents?.removeObserver(zoomObserver)
+        if (active) {
+            getLauncherTouchEvents()?.pageChanges?.observeForever(launcherObserver)
+            getRemixTouchEvents()?.dragEvents?.observeForever(dragObserver)
+            getRemixTouchEvents()?.dragEndEvents?.observeForever(dragEndObserver)
+            getRemixTouchEvents()?.flingEvents?.observeForever(flingObserver)
+            getRemixTouchEvents()?.zoomEvents?.observeForever(zoomObserver)
+        }
+    }
+
+    private fun onDrag(dragEvent: DragEvent) {
+        currentScene?.onDrag(dragEvent)
+        renderView.release()
+    }
+
+    private fun onFling(flingEvent: FlingEvent) {
+        val type = FlickType.HOME_FLING_GESTURE
+        val intensity = userPreferences.flingIntensity().value().toFloat()
+        val velocityX = flingEvent.velocityX
+        val scene: Scene
+        val flick: FlickInfo
+        if (velocityX != 0.0f) {
+            // Strength is |velocity| / 800, capped at 20, then scaled by intensity. For example,
+            // 4000 px/s gives 5 * intensity, and 16000 px/s or more reaches the cap of 20.
+            val strength = min(20.0, abs(velocityX).toDouble() / 800) * intensity
+            scene = currentScene ?: return
+            // A horizontal fling keeps the origin's y and replaces x with -1.0. The vertical
+            // branch below does the same for y.
+            flick = FlickInfo(strength.toFloat(), Direction.NONE, type, flingEvent.origin?.copy(x = -1.0f))
+        } else {
+            val velocityY = flingEvent.velocityY
+            // When both axis velocities are zero, only a zoom fling can produce a flick. It is not
+            // divided down, but is capped at 20, and returns before the home fling flick.
+            if (velocityY == 0.0f) {
+                val zoomVelocity = flingEvent.zoomVelocity
+                if (zoomVelocity != 0.0f) {
+                    val strength = min(20.0, abs(zoomVelocity).toDouble() / 1) * intensity
+                    currentScene?.onFlick(FlickInfo(strength.toFloat(), Direction.NONE, FlickType.SYSTEM_ZOOM, continuous = true))
+                }
+                return
+            }
+            val strength = min(20.0, abs(velocityY).toDouble() / 800) * intensity
+            scene = currentScene ?: return
+            flick = FlickInfo(strength.toFloat(), Direction.NONE, type, flingEvent.origin?.copy(y = -1.0f))
+        }
+        scene.onFlick(flick)
+    }
+
+    fun getSceneState(): RenderDim {
+        return sceneCoordinator.dimState.requireValue()
+    }
+
+    fun observeSceneLoadingState(scene: Scene?, observe: Boolean) {
+        // LiveData observers must be added and removed on the main thread. Main.immediate runs
+        // inline when already there.
+        GlobalScope.launch(Dispatchers.Main.immediate) {
+            if (observe) {
+                scene?.loadState()?.observeForever(sceneStateObserver)
+            } else {
+                scene?.loadState()?.removeObserver(sceneStateObserver)
+            }
+        }
+    }
+
+    fun setCurrentScene(scene: Scene?) {
+        currentScene = scene
+        // Every scene change cancels the previous timer, so the 30 minutes count from the latest
+        // current scene.
+        cancelVideoRefreshJob2()
+        if (wallpaperDestination == PreviewMode.HOME && scene != null) {
+            val remix = scene.remix()
+            if (remix != null && isVideo(remix)) {
+                Logger2.verbose("[video] starting video refresh job")
+                // After 30 minutes, a video scene on the home screen marks itself for refresh. The
+                // refresh is carried out the next time the wallpaper becomes invisible.
+                videoRefreshJob = scope.launch {
+                    delay(REFRESH_INTERVAL_MS)
+                    synchronized(lock) {
+                        videoRefreshPending = true
+                    }
+                }
+            }
+        }
+    }
+
+    override fun create() {
+        // The flag is set synchronously so that setTouchEventsManager does not re-register touch
+        // observers after destroy.
+        destroyed = false
+        GlobalScope.launch(Dispatchers.Main.immediate) {
+            if (!isPreviewMode()) {
+                offsetProvider.offset.observeForever(offsetObserver)
+            }
+            setTouchObserversActive(true)
+            wallpaperLoadingState.observeForever(loadingStateObserver)
+            deviceRefreshRate.refreshRate().observeForever(refreshRateObserver)
+            getLauncherTouchEvents()?.pageChanges?.observeForever(launcherObserver)
+            sceneCoordinator.dimState.observeForever(dimObserver)
+
+            val coordinator = sceneCoordinator
+            coordinator.subscriptions.items.addAll(
+                arrayOf(
+                    coordinator.userPreferences.dimWallpaper().subscribe(notifyImmediately = false) { coordinator.update() },
+                    coordinator.featureGate.dimmingEnabled().subscribe(notifyImmediately = false) { coordinator.update() }
+                )
+            )
+            val destination = coordinator.destination
+            // Dark mode dimming is tracked only outside the full screen and feed previews.
+            if (destination != PreviewMode.FULL_SCREEN_PREVIEW && destination != PreviewMode.FEED_PREVIEW) {
+                coordinator.subscriptions.add(coordinator.userPreferences.dimWallpaperInDarkMode().subscribe { coordinator.update() })
+                coordinator.darkModeRepository.darkMode().observeForever(coordinator.darkModeObserver)
+            }
+
+            if (!isPreviewMode()) {
+                insets.observeForever(insetsObserver)
+                lifecycleSubscriptions.add(userPreferences.showSystemBarShadows().subscribe { enabled: Boolean ->
+                    if (enabled) {
+                        loadSystemBarResourcesIfRequired()
+                    } else {
+                        releaseSystemBarResources()
+                        requestRenderIfAttached()
+                    }
+                })
+            }
+
+            lifecycleSubscriptions.items.addAll(
+                arrayOf(
+                    featureGate.flickEnabled().subscribe(notifyImmediately = false) { _: Boolean ->
+                        val flicks = smoothedSensorRepository.flicks()
+                        flicks.removeObserver(flickObserver)
+                        // Flicks are observed only when flick intensity is positive and the
+                        // feature is enabled. The observer is removed first so it is never added
+                        // twice.
+                        if (userPreferences.flickIntensity().value() > 0 && featureGate.flickEnabled().value()) {
+                            flicks.observeForever(flickObserver)
+                        }
+                    },
+                    userPreferences.animationQuality().subscribe { _: Int ->
+                        currentScene?.onPreferenceChanged()
+                    }
+                )
+            )
+
+            // Earlier parallax subscriptions are cancelled so repeated create calls do not stack
+            // them.
+            subscriptions.cancel()
+            // Rotation is observed only when sensor parallax is on and parallax intensity is
+            // non-zero.
+            val onParallaxSettingsChanged: (Any) -> Unit = {
+                val rotation = smoothedSensorRepository.rotation()
+                rotation.removeObserver(rotationObserver)
+                if (userPreferences.sensorParallax().value() && getScrollOffset() != 0.0) {
+                    rotation.observeForever(rotationObserver)
+                }
+            }
+            subscriptions.items.addAll(
+                arrayOf(
+                    userPreferences.sensorParallax().subscribe(callback = onParallaxSettingsChanged),
+                    userPreferences.parallaxIntensity().subscribe(callback = onParallaxSettingsChanged)
+                )
+            )
+            // Runs once now so the current settings take effect without waiting for a change.
+            onParallaxSettingsChanged(Unit)
+
+            if (process.isAppProcess()) {
+                offsetProvider.appOffset.observeForever(offsetObserver)
+            }
+            if (isLiveWallpaperProcess(process)) {
+                wallpaperRepository.dataRefreshedFromDb().observeForever(dbRefreshObserver)
+            } else if (process.isAppProcess()) {
+                lifecycleSubscriptions.add(appState.dataRefreshedFromNetwork().subscribe { _: Boolean ->
+                    Logger2.verbose("[datarefresh] received dataRefreshFromNetworkEvent, process=%s", process.name())
+                    dataRefreshed = true
+                })
+            }
+        }
+    }
+
+    override fun destroy() {
+        destroyed = true
+        GlobalScope.launch(Dispatchers.Main.immediate) {
+            offsetProvider.offset.removeObserver(offsetObserver)
+            setTouchObserversActive(false)
+            lifecycleSubscriptions.cancel()
+            insets.removeObserver(insetsObserver)
+            subscriptions.cancel()
+            smoothedSensorRepository.rotation().removeObserver(rotationObserver)
+            smoothedSensorRepository.flicks().removeObserver(flickObserver)
+            getLauncherTouchEvents()?.pageChanges?.removeObserver(launcherObserver)
+            sceneCoordinator.dimState.removeObserver(dimObserver)
+            deviceRefreshRate.refreshRate().removeObserver(refreshRateObserver)
+            offsetProvider.appOffset.removeObserver(offsetObserver)
+            wallpaperLoadingState.removeObserver(loadingStateObserver)
+            wallpaperRepository.dataRefreshedFromDb().removeObserver(dbRefreshObserver)
+            sceneCoordinator.dimState.removeObserver(dimObserver)
+            val coordinator = sceneCoordinator
+            coordinator.darkModeRepository.darkMode().removeObserver(coordinator.darkModeObserver)
+        }
+        // Scenes and textures are released on the calling thread right away, while observer
+        // removal is posted to the main thread.
+        cancelVideoRefreshJob2()
+        val next = nextScene
+        if (next != null) {
+            next.release()
+            setNextScene(null)
+        }
+        currentScene?.release()
+        setCurrentScene(null)
+        releaseSystemBarResources()
+    }
+
+    override fun setVisibility(visible: Boolean) {
+        this.visible = visible
+        if (visible) {
+            currentScene?.onVisible()
+            nextScene?.onVisible()
+        } else {
+            // The pending refresh is consumed once under the lock and rebuilt on the GL thread
+            // while the wallpaper is hidden.
+            if (videoRefreshPending) {
+                synchronized(lock) {
+                    videoRefreshPending = false
+                }
+                renderView.queueEvent(renderFactory.createTask(Runnable {
+                    Logger2.verbose("[video] refreshing scene")
+                    refreshScene()
+                }))
+            }
+            currentScene?.onInvisible()
+            nextScene?.onInvisible()
+        }
+        if (visible) {
+            sceneCoordinator.update()
+        }
+    }
+
+    override fun setTouchEventsManager(manager: AppEnvironment) {
+        rendererTouchEventsManager = manager
+        if (!destroyed) {
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                setTouchObserversActive(true)
+            }
+        }
+    }
+
+    @Keep
+    fun setNormalOffsetX(value: Double) {
+        // Previews and the centered setting pin the offset at 0.5. Otherwise the offset is clamped
+        // to [0, 1].
+        val offset = if (!isPreviewMode() && !userPreferences.centerWallpaper().value()) {
+            clamp(value, 0.0, 1.0)
+        } else {
+            0.5
+        }
+        // The first offset only sets the baseline, because flick detection compares each offset
+        // with the previous one.
+        if (normalOffsetX != null) {
+            val previousOffset = requireNotNull(normalOffsetX)
+            val offsetChange = offset - previousOffset
+            val offsetScale = offsetProvider.offsetScale
+            // With offsetScale 1, a flick starts when one update moves more than 0.02 and ends at
+            // the first update moving less than 0.04.
+            val threshold = 0.02 * offsetScale
+            val stopThreshold = 0.04 * offsetScale
+            log("swipe flick: offsetScale=%.3f, offsetChange=%.3f, threshold=%.3f, stopThreshold=%.3f", offsetScale, offsetChange, threshold, stopThreshold)
+            if (abs(offsetChange) > threshold && !flicking) {
+                log("swipe flick: crossed threshold")
+                flicking = true
+                flickStartOffset = previousOffset
+                flickStartTime = System.currentTimeMillis()
+            } else if (flicking && abs(offsetChange) < stopThreshold) {
+                log("swipe flick: crossed stop threshold")
+                // Velocity is the offset change per second, divided by offsetScale. For example,
+                // moving from 0.0 to 0.25 over 250 ms at scale 1 gives 1.0. A negative velocity
+                // maps to EAST, a positive one to WEST.
+                val velocity = (offset - flickStartOffset) * 1000 / (System.currentTimeMillis() - flickStartTime) * 1.0 / offsetProvider.offsetScale
+                val flick = FlickInfo(
+                    abs(velocity).toFloat(),
+                    if (velocity < 0) Direction.EAST else Direction.WEST,
+                    FlickType.HOME_OFFSET,
+                    durationMs = 600
+                )
+                log("swipe flick - %s", flick)
+                flicking = false
+                currentScene?.onFlick(flick)
+            }
+        }
+        val current = normalOffsetX
+        // A frame is requested only for the first offset or a changed one.
+        if (!(current != null && offset == current)) {
+            normalOffsetX = offset
+            requestRenderIfAttached()
+        }
+    }
+
+    override fun bindLayer(wallpaperRemix: WallpaperRemix, force: Boolean) {
+        renderView.queueEvent(renderFactory.createTask(Runnable {
+            val updating = LoadState.UPDATING
+            // Rebinding is skipped when the same remix is already current and no transition is
+            // pending, unless forced.
+            if (!force && currentScene?.remix() == wallpaperRemix && nextScene == null) {
+                return@Runnable
+            }
+            if (attached) {
+                log("[switchingRemix] trying to updateCurrentWallpaper(%s)", wallpaperRemix.remixId())
+                // This starts as true and stays true for non-parallax obnovel, since only parallax
+                // layers are checked below.
+                allImagesCached = true
+                val isParallax = wallpaperRemix is WallpaperRemixParallax
+                if (wallpaperRemix is WallpaperRemixParallax) {
+                    for (layer in wallpaperRemix.layers.list) {
+                        val image = when (layer) {
+                            is WallpaperImageLayer -> layer.image
+                            is WallpaperAnimatedImageLayer -> layer.image
+                            else -> continue
+                        }
+                        // Color and bitmap images count as ready without a cache lookup. Any other
+                        // uncached image marks the remix as not fully cached.
+                        if (image !is ColorImage && image !is BitmapImage && !imageRepository.isCached(image, imageBucket)) {
+                            allImagesCached = false
+                            break
+                        }
+                    }
+                }
+                // The remix is applied now only if forced, if no update is already in progress, or
+                // if every image it needs is ready. Otherwise it falls through and is stored in
+                // pendingRemix, which loadingStateObserver applies on LOADED and drops on ERROR.
+                // When not attached, the remix is always only stored.
+                if (force || wallpaperLoadingState.value != updating || allImagesCached) {
+                    pendingRemix = null
+                    log(
+                        "[switchingRemix] actually doing updateCurrentWallpaper(%s), currentWallpaper=%s, loadingState=%s",
+                        wallpaperRemix.remixId().value,
+                        currentScene?.remix()?.remixId()?.value,
+                        wallpaperLoadingState.value
+                    )
+                    // UPDATING is published before the scene is built, so bindLayer calls that
+                    // arrive before this load finishes are queued rather than starting a second
+                    // build.
+                    wallpaperLoadingState.updateValueIfNew(updating)
+
+                    // Layers are rebuilt unless both scenes already show the same design.
+                    val next = nextScene
+                    // Layers are reused only when no data refresh is outstanding, a current scene
+                    // exists, and both the current scene and any pending next scene share the new
+                    // remix's design. Otherwise sceneLayers is rebuilt, or cleared for a
+                    // non-parallax remix.
+                    val sameDesign = !dataRefreshed && currentScene != null &&
+                        (next == null || next.remix()?.designId() == wallpaperRemix.designId()) &&
+                        currentScene?.remix()?.designId() == wallpaperRemix.designId()
+                    if (!sameDesign) {
+                        val layers: List<WallpaperLayer>? = (wallpaperRemix as? WallpaperRemixParallax)?.layers?.list
+                        if (layers == null) {
+                            sceneLayers = null
+                        } else {
+                            sceneLayers = createSceneLayers(layers)
+                            if (dataRefreshed) {
+                                dataRefreshed = false
+                            }
+                        }
+                    }
+
+                    val scene = createScene(wallpaperRemix)
+                    // The first scene becomes current directly. Later scenes go to nextScene,
+                    // releasing any earlier pending next scene, and the transition moves them to
+                    // current.
+                    if (currentScene == null) {
+                        setCurrentScene(scene)
+                        observeSceneLoadingState(currentScene, true)
+                        currentRemix = wallpaperRemix
+                    } else {
+                        nextScene?.release()
+                        setNextScene(scene)
+                        observeSceneLoadingState(nextScene, true)
+                    }
+                    val ratio = aspectRatio
+                    val height = screenHeight
+                    // Width is derived from the aspect ratio. For example, a 1080x2400 surface
+                    // gives a ratio of 0.45 and a height of 2400, so the size is 1080x2400. Before
+                    // onSurfaceSizeChanged runs, both values are 0 and the size is 0x0.
+                    scene.setSize((ratio * height).toInt(), height.toInt())
+                    scene.load()
+                    if (nextScene != null) {
+                        val previousRemix = currentRemix
+                        var transition = RenderMode.BLUR_FADE
+                        // The transition is skipped (NONE) only for a parallax remix with the same
+                        // design as currentRemix whose images are all cached. Every other case
+                        // blurs and fades.
+                        if (isParallax && previousRemix?.designId() == wallpaperRemix.designId()) {
+                            if (allImagesCached) {
+                                transition = RenderMode.NONE
+                            }
+                            sceneTransition = transition
+                            log("changeSceneTransition(), sceneTransition set to %s", transition.name)
+                        } else {
+                            sceneTransition = transition
+                        }
+                        sceneTransitionController.start()
+                    }
+                    sceneTransitionController.prepare(wallpaperRemix)
+                    renderView.release()
+                    return@Runnable
+                }
+                log("[switchingRemix] queueing to update = %s", wallpaperRemix.remixId())
+            }
+            pendingRemix = wallpaperRemix
+        }))
+    }
+
+    fun releaseSystemBarResources() {
+        statusBarShadow?.release()
+        statusBarShadow = null
+        navBarShadow?.release()
+        navBarShadow = null
+        systemBarJob?.cancel()
+    }
+
+    fun getRemixTouchEvents(): DragTouchEventsManager? {
+        return rendererTouchEventsManager as? DragTouchEventsManager
+    }
+
+    fun isPreviewMode(): Boolean {
+        return wallpaperDestination == PreviewMode.FULL_SCREEN_PREVIEW ||
+            wallpaperDestination == PreviewMode.FEED_PREVIEW
+    }
+
+    fun getScrollOffset(): Double {
+        return userPreferences.parallaxIntensity().value()
+    }
+
+    fun getLauncherTouchEvents(): ScenePageRenderTarget? {
+        return rendererTouchEventsManager as? ScenePageRenderTarget
+    }
+
+    fun loadSystemBarResourcesIfRequired() {
+        if (attached && userPreferences.showSystemBarShadows().value()) {
+            val job = systemBarJob
+            // Loading starts only when no load is active, outside previews, and while either
+            // texture is still missing.
+            if ((job == null || !job.isActive) && !isPreviewMode()) {
+                if (navBarShadow != null && statusBarShadow != null) {
+                    return
+                }
+                systemBarJob = GlobalScope.launch {
+                    // Bitmaps are decoded on IO. Textures are created on the GL thread, which owns
+                    // the GL context.
+                    withContext(Dispatchers.IO) {
+                        val statusBarBitmap: Bitmap? = resourceRepository.loadBitmap(R.drawable.status_bar_shadow)
+                        val navBarBitmap: Bitmap? = resourceRepository.loadBitmap(R.drawable.nav_bar_shadow)
+                        renderView.queueEvent(renderFactory.createTask(Runnable {
+                            if (statusBarBitmap != null) {
+                                statusBarShadow = textureFactory.createTexture(statusBarBitmap, "status_bar_shadow")
+                            }
+                            if (navBarBitmap != null) {
+                                navBarShadow = textureFactory.createTexture(navBarBitmap, "nav_bar_shadow")
+                            }
+                            requestRenderIfAttached()
+                        }, true))
+                    }
+                }
+            }
+        }
+    }
+
+    // Debug logging, disabled.
+    fun log(message: String, vararg str: Any?) {
+    }
+
+    fun requestRenderIfAttached() {
+        if (attached) {
+            renderView.release()
+        }
+    }
+
+    fun setNextScene(scene: Scene?) {
+        nextScene = scene
+        Logger2.verbose("[errorhandling] setting nextScene to %s, wallpaperLoadingStatePendingTransition is %s", scene, pendingLoadingState)
+        // Clearing the next scene ends the transition, so any load state deferred during it is
+        // published now and then cleared.
+        if (scene == null) {
+            val state = pendingLoadingState
+            if (state != null) {
+                setWallpaperLoaded(state)
+                pendingLoadingState = null
+            }
+        }
+    }
+
+    fun setWallpaperLoaded(state: LoadState?) {
+        Logger2.verbose("[errorhandling] setWallpaperLoaded = %s", state)
+        if (state == null) {
+            return
+        }
+        // States are published only once loadCounter is positive. Before that, only the latest one
+        // is kept in pendingLoadState.
+        if (loadCounter > 0L) {
+            wallpaperLoadingState.updateValueIfNew(state)
+        } else {
+            pendingLoadState = state
+        }
+    }
+
+    override fun setLocked(locked: Boolean) {
+        inputEnabled = locked
+    }
+
+    override fun onTouchEvent(event: MotionEvent) {
+        currentScene?.onTouchEvent(event)
+        nextScene?.onTouchEvent(event)
+    }
+
+    override fun requestRender() {
+        // Unlike requestRenderIfAttached, this throws IllegalArgumentException when not attached.
+        require(attached)
+        renderView.release()
+    }
+
+    override fun setFrameCallback(callback: FrameCallback) {
+        renderView.setFrameCallback(callback)
+    }
+
+    override fun queueEvent(task: GlTask) {
+        renderView.queueEvent(task)
+    }
+
+    override fun getWallpaperLoadingState(): LiveData<LoadState> {
+        return wallpaperLoadingState
+    }
+
+    override fun setRenderMode(mode: RenderMode) {
+        sceneTransition = mode
+    }
+
+    override fun onSurfaceSizeChanged(width: Int, height: Int) {
+        val surfaceHeight = height.toFloat()
+        aspectRatio = width * 1.0f / surfaceHeight
+        screenHeight = surfaceHeight
+    }
+
+    override fun transitionTo(visible: Boolean, animate: Boolean) {
+        sceneTransitionController.transition(visible, animate)
+    }
+
+    override fun refreshScene() {
+        val scene = currentScene
+        if (scene != null) {
+            bindLayer(scene.remix(), true)
+        }
+    }
+
+    override fun onResume() {
+        if (isHomeScreenVisible()) {
+            currentScene?.remix()?.let { sceneTransitionController.prepare(it) }
+            nextScene?.remix()?.let { sceneTransitionController.prepare(it) }
+        }
+        val remix = currentScene?.remix()
+        // A video remix is always force-rebound on resume.
+        if (remix != null && isVideo(remix)) {
+            refreshScene()
+        }
+    }
+
+    override fun setTouchActive(active: Boolean) {
+        isTouchActive = active
+    }
+
+    override fun onPause() {
+        flickSuppressed = true
+        currentScene?.onPause()
+    }
+
+    override fun setFading(value: Boolean) {
+        sceneTransitionController.setFading(value)
+    }
+
+    override fun onSingleTap() {
+        if (featureGate.singleTapEnabled().value()) {
+            // A single tap sends a flick of fixed strength 7.5.
+            currentScene?.onFlick(FlickInfo(7.5f, Direction.NONE, FlickType.SINGLE_TAP))
+        }
+    }
+
+    override fun setFadeEnabled(enabled: Boolean, animate: Boolean) {
+        if (wallpaperDestination == PreviewMode.HOME) {
+            currentScene?.setFadeEnabled(enabled, animate)
+            nextScene?.setFadeEnabled(enabled, animate)
+        }
+    }
+
+    override fun showLoading(show: Boolean) {
+        log("GLThread ---- showLoading(show=%b)", show)
+        showingLoading = show
+        renderView.release()
+    }
+
+    override fun onSurfaceChanged2() {
+        val colors = currentScene?.remix()?.colors()
+        // A palette color change only recolors the current scene. Any other surface change rebinds
+        // it fully.
+        if (colors != null && colors.hasPaletteColors()) {
+            currentScene?.updateColors()
+            return
+        }
+        refreshScene()
+    }
+
+    fun cancelVideoRefreshJob2() {
+        val job = videoRefreshJob
+        if (job != null) {
+            Logger2.verbose("[video] cancelVideoRefreshJob()")
+            job.cancel()
+        }
+        videoRefreshJob = null
+    }
+
+    abstract fun createSceneLayers(layers: List<WallpaperLayer>): List<LayerAnimationController>
+
+    abstract fun createScene(remix: WallpaperRemix): Scene
+}

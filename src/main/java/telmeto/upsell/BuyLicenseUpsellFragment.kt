@@ -1,0 +1,168 @@
+package telmeto.upsell
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.widget.n_2
+import androidx.core.view.doOnLayout
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+
+import art.cryptowalls.playstore.R
+import action.databinding.DataBindingInflater
+import base.BaseFragment
+import app.databinding.OverviewBinding
+import app.config.AppConfig
+import app.prefs.live.RectProvider
+import app.prefs.live.ViewAnimations
+import app.prefs.live.ViewportState
+import extensions.getAnimatingHighlightColors
+import extensions.requireValue
+import app.navigation.BuyLicenseUpsellNavigationArguments
+import app.navigation.NavigationActions
+import app.insets.ToolbarInsets
+import navigation.findNavigationByKey
+import resources.ResourceRepository
+import app.upgrade.EligibilityCheck
+import upgrade.viewmodel.UpgradeViewModel
+
+import javax.inject.Inject
+
+class BuyLicenseUpsellFragment : BaseFragment() {
+	companion object
+
+	@Inject
+	lateinit var viewModelFactory: ViewModelProvider.Factory
+	lateinit var viewModel: UpgradeViewModel
+	@Inject
+	lateinit var windowDimens: ViewportState
+	@Inject
+	lateinit var insetProvider: RectProvider
+	lateinit var binding: LiveData<OverviewBinding>
+	@Inject
+	lateinit var resourceRepository: ResourceRepository
+	@Inject
+	lateinit var flavorConfig: AppConfig
+	@Inject
+	lateinit var launchConfig: NavigationActions
+
+	@Inject
+	lateinit var upgradeUiBridge: EligibilityCheck
+
+	/**
+	 * Keeps onResume from opening the upgrade UI again. It is not saved, so a new instance starts
+	 * at false.
+	 */
+	var upsellShown = false
+
+	override fun onCreateView(
+		inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+	): View {
+		binding = DataBindingInflater.inflateLiveData(
+			this,
+			inflater,
+			R.layout.fragment_buy_license_upsell,
+			container
+		)
+		return binding.requireValue().root
+	}
+
+	override fun onPause() {
+		super.onPause()
+		if (upsellShown) {
+			binding.value?.actionButton?.i()
+		}
+	}
+
+	override fun onResume() {
+		super.onResume()
+		// Runs only when the arguments ask for it, and at most once per instance.
+		if (launchArgs.autoTriggerPurchaseUi && !upsellShown) {
+			upsellShown = true
+			showUpgradeUi()
+		}
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		viewModel = ViewModelProviders
+			.of(this, viewModelFactory)
+			.get(UpgradeViewModel::class.java)
+
+		binding.requireValue().run {
+			setLifecycleOwner(viewLifecycleOwner)
+			setViewModel(this@BuyLicenseUpsellFragment.viewModel)
+
+			// viewStub is null once inflated, so this inflates at most once per binding. A flavor
+			// without promoItemUpsellLayout throws here.
+			promoItemUpsellStub.viewStub?.let {
+				it.layoutResource = flavorConfig.promoItemUpsellLayout!!
+				it.inflate()
+			}
+
+			// Highlighting starts only after the button has a size.
+			actionButton.doOnLayout {
+				(it as ExtendedFloatingActionButton).i()
+				ViewAnimations.animateHighlighting(it, resourceRepository.getAnimatingHighlightColors(), true)
+			}
+
+			actionButton.i()
+
+			overviewToolbar
+				.findViewById<View>(R.id.navigationIcon)
+				?.setOnClickListener {
+					n_2.k(this@BuyLicenseUpsellFragment).o()
+				}
+
+			windowDimens.rectLiveData.observe(viewLifecycleOwner, ToolbarInsets.createInsetsListener(requireContext(), overviewToolbar, overviewContent))
+			insetProvider.getRectLiveData().observe(viewLifecycleOwner, BottomMarginObserver(this))
+			// A close event from the view model opens the same upgrade UI.
+			this@BuyLicenseUpsellFragment.viewModel.closeEvent.observe(viewLifecycleOwner, Observer {
+				showUpgradeUi()
+			})
+		}
+	}
+
+	fun showUpgradeUi() {
+		activity?.let {
+			upgradeUiBridge.isEligible(it)
+		}
+	}
+
+	/**
+	 * Adds the inset's bottom to the margin already set, so every emitted value adds to the
+	 * current margin.
+	 */
+	class BottomMarginObserver<T : Any>(private val binding: OverviewBinding) : Observer<T> {
+		override fun onChanged(value: T) {
+			val padding = value as Rect
+
+			binding.actionButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+				bottomMargin += padding.bottom
+			}
+		}
+	}
+
+	/**
+	 * Read lazily on first use, which can be onResume. A missing or unknown root referrer throws;
+	 * the leaf may be null.
+	 */
+	private val launchArgs by lazy {
+		val bundle = requireArguments()
+
+		BuyLicenseUpsellNavigationArguments(
+			isFromSolmeNix = bundle.getBoolean("arg_add_feature_meter_to_stack"),
+			rootNavigation = findNavigationByKey(bundle.getString("arg_referrer_root"))!!,
+			leafNavigation = findNavigationByKey(bundle.getString("arg_referrer_leaf")),
+			autoTriggerPurchaseUi = bundle.getBoolean("arg_auto_trigger_purchase_ui")
+		)
+	}
+
+}

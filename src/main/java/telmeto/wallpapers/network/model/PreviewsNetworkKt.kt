@@ -1,0 +1,15 @@
+@file:JvmName("PreviewsNetworkKt")
+
+package telmeto.wallpapers.network.model
+
+import app.image2.UrlImage
+import app.wallpaper.design.WallpaperRemixPreviewImages
+
+/**
+ * A missing thumb stays null instead of becoming an empty-URL image.
+ */
+fun PreviewsNetwork.toWallpaperRemixPreviewImages() = WallpaperRemixPreviewImages(
+    multiColumn = UrlImage(url = this.multiColumn),
+    singleColumn = UrlImage(url = this.singleColumn),
+    thumb = this.thumb?.let { UrlImage(url = it) },
+)

@@ -1,0 +1,24 @@
+@file:JvmName("WallpaperDesignNetworkKt")
+
+package telmeto.wallpapers.network.model
+
+import app.wallpaper.design.WallpaperDesign
+import app.wallpaper.design.WallpaperId
+
+/**
+ * The caller supplies the preview remix and its id is not checked against previewRemixId. remixIds
+ * is not carried over.
+ */
+fun WallpaperDesignNetwork.toWallpaperDesign(previewRemix: WallpaperRemixNetwork): WallpaperDesign {
+    return WallpaperDesign(
+        id = WallpaperId.Design(id),
+        label = label,
+        previewRemix = previewRemix.toWallpaperRemix(WallpaperId.Design(id)),
+        sourceLink = sourceLink,
+        sourceLinkDescription = sourceLinkDescription,
+        buyLink = buyLink,
+        buyLinkDescription = buyLinkDescription,
+        author = author,
+        authorLink = authorLink
+    )
+}

@@ -1,0 +1,16 @@
+@file:JvmName("WallpaperLayerMediaNetworkKt")
+
+package telmeto.wallpapers.network.model
+
+import telmeto.wallpapers.model.MediaType
+import app.wallpaper.design.WallpaperLayerMedia
+
+/**
+ * Codes are matched exactly and case-sensitively. Unknown codes become MediaType.Image.
+ */
+fun WallpaperLayerMediaNetwork.toWallpaperLayerMedia(): WallpaperLayerMedia {
+    return WallpaperLayerMedia(
+        url = url,
+        type = (MediaType.values().find { it.code == type } ?: MediaType.Image)
+    )
+}

@@ -1,0 +1,45 @@
+package wallpaper.preview;
+
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.cardview.widget.CardView;
+
+import intrinsics.Intrinsics;
+
+import thumbnail.ItemPreviewThumbnailBinding;
+
+/**
+ * Selected look for the card: padding from cornerRadius, the adapter's elevation, then a scale
+ * back from 0.875 to 1.
+ */
+public final class CardScaleAnimation implements Runnable {
+
+    public final ItemPreviewThumbnailBinding binding;
+    public final PreviewThumbnailAdapter adapter;
+
+    @Override
+    public final void run() {
+
+        // Skipped while the adapter is not yet attached and cornerRadius is still null.
+        Integer num = adapter.cornerRadius;
+        if (num != null) {
+            int intValue = num.intValue();
+            CardView cardView = binding.parentView;
+            cardView.setContentPadding(intValue, intValue, intValue, intValue);
+        }
+        Float f = adapter.elevation;
+        if (f != null) {
+            float floatValue = f.floatValue();
+            CardView cardView2 = binding.parentView;
+            Intrinsics.checkNotNullExpressionValue(cardView2, "parentView");
+            cardView2.setCardElevation(floatValue);
+        }
+        binding.parentView.animate().scaleX(1.0f).setInterpolator(new DecelerateInterpolator()).start();
+        binding.parentView.animate().scaleY(1.0f).setInterpolator(new DecelerateInterpolator()).start();
+    }
+
+    public CardScaleAnimation(ItemPreviewThumbnailBinding itemPreviewThumbnailBinding, PreviewThumbnailAdapter previewThumbnailAdapter, int position) {
+        binding = itemPreviewThumbnailBinding;
+        adapter = previewThumbnailAdapter;
+    }
+}

@@ -1,0 +1,24 @@
+package wallpaper.preview;
+
+import android.view.animation.DecelerateInterpolator;
+
+import thumbnail.ItemPreviewThumbnailBinding;
+
+/**
+ * Grows the remix label from the 0.875 set in onBindViewHolder back to full size.
+ */
+public final class RemixLabelScaleAnimation implements Runnable {
+
+    public final ItemPreviewThumbnailBinding binding;
+
+    @Override
+    public final void run() {
+
+        binding.remixLabel.animate().scaleX(1.0f).setInterpolator(new DecelerateInterpolator()).start();
+        binding.remixLabel.animate().scaleY(1.0f).setInterpolator(new DecelerateInterpolator()).start();
+    }
+
+    public RemixLabelScaleAnimation(ItemPreviewThumbnailBinding itemPreviewThumbnailBinding) {
+        binding = itemPreviewThumbnailBinding;
+    }
+}

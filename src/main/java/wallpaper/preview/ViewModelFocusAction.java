@@ -1,0 +1,34 @@
+package wallpaper.preview;
+
+import telmeto.wallpaperui.preview.WallpaperPreviewViewModel;
+
+import app.prefs.base.Lambda;
+
+import core.Unit;
+
+import functions.ValueConverter;
+
+import app.support.ContextHelper;
+
+/**
+ * Single-argument callback. Every call pushes the current connectivity state from the view model's
+ * appContext into loginEvent, whatever the position is.
+ */
+public final class ViewModelFocusAction extends Lambda implements ValueConverter {
+
+    public final WallpaperPreviewViewModel viewModel;
+
+    @Override
+    public Object invoke(Object position) {
+        ((Number) position).intValue();
+        WallpaperPreviewViewModel viewModel = this.viewModel;
+        viewModel.loginEvent.l(ContextHelper.isConnected(viewModel.appContext));
+        return Unit.INSTANCE;
+    }
+
+    public ViewModelFocusAction(WallpaperPreviewViewModel wallpaperPreviewViewModel) {
+        // 1 is the arity passed to Lambda.
+        super(1);
+        viewModel = wallpaperPreviewViewModel;
+    }
+}

@@ -1,0 +1,39 @@
+package wallpaper.remix;
+
+import design.WallpaperRemix;
+
+import live.ViewModels;
+
+import nl.o_2;
+
+import app.prefs.base.j_2;
+
+/**
+ * Fallback action that resolves the remix from the current preference and publishes it. Returns
+ * null when no remix matches.
+ */
+public final class DesignsObserver extends j_2 implements yl.a_2 {
+
+   public final WallpaperPreviewEnvironment this$0;
+
+
+   public DesignsObserver(WallpaperPreviewEnvironment environment) {
+      super(0);
+      this.this$0 = environment;
+   }
+
+   @Override
+   public Object invoke() {
+      this.this$0.log("Designs observer");
+      WallpaperPreviewEnvironment environment = this.this$0;
+      WallpaperRemix remix = environment.findRemix(environment.currentRemixPreference.getValue());
+      Object result = null;
+      if(remix != null) {
+         // Publishes only when the value differs, so repeated calls do not re-notify observers.
+         ViewModels.updateValueIfNew(this.this$0.currentWallpaper, remix);
+         result = o_2.a;
+      }
+
+      return result;
+   }
+}

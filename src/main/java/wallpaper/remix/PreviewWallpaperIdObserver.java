@@ -1,0 +1,42 @@
+package wallpaper.remix;
+
+import design.WallpaperId;
+import design.WallpaperRemix;
+
+import eo.p_2;
+
+import live.ViewModels;
+
+import nl.o_2;
+
+import yl.l_2;
+
+import app.prefs.base.j_2;
+
+/**
+ * Resolves an incoming remix id and publishes it as the preview. An id with no matching remix is
+ * ignored and the preview keeps its value.
+ */
+public final class PreviewWallpaperIdObserver extends j_2 implements l_2 {
+
+   public final ObserverContext $this_startObservers;
+
+
+   public PreviewWallpaperIdObserver(ObserverContext context) {
+      super(1);
+      this.$this_startObservers = context;
+   }
+
+   @Override
+   public Object n(Object value) {
+      String id = (String)value;
+      p_2.g(id, "id");
+      WallpaperPreviewEnvironment environment = this.$this_startObservers.this$0;
+      WallpaperRemix remix = environment.findRemix(new WallpaperId.WallpaperRemixId(id));
+      if(remix != null) {
+         ViewModels.updateValueIfNew(environment.previewWallpaper, remix);
+      }
+
+      return o_2.a;
+   }
+}
