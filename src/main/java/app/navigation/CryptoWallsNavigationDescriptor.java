@@ -48,6 +48,6 @@ public final class CryptoWallsNavigationDescriptor implements NavigationDescript
 
   @Override
   public int getNavGraphId() {
-    return R.navigation.nav_graph_cryptowalls;
+    return R.xml.nav_graph_cryptowalls;
   }
 }

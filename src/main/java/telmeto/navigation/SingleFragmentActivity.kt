@@ -47,7 +47,7 @@ class SingleFragmentActivity : BaseActivity() {
 
             val navController = n_2.j(this, R.id.singleFragmentActivityNavHost)
 
-            val startDest = navController.navInflater.inflate(R.navigation.nav_graph_single_fragment_activity)
+            val startDest = navController.navInflater.inflate(R.xml.nav_graph_single_fragment_activity)
             // The start destination must be on the graph before setGraph, because setGraph
             // navigates to it straight away.
             startDest.setStartDestination(fragmentRes)
