@@ -1,0 +1,8 @@
+package app.prefs.base;
+
+/** kotlin.jvm.internal.DefaultConstructorMarker under its R8 name: the unused last parameter of a synthetic constructor. */
+public final class e_2 {
+
+    private e_2() {
+    }
+}
