@@ -17,7 +17,7 @@ import launcher.apps.ComponentKey;
 import launcher.apps.IconProvider;
 import launcher.apps.LaunchableItem;
 
-import nl.g_2;
+import kotlin.Pair;
 
 import yl.a_2;
 
@@ -30,7 +30,7 @@ import app.prefs.base.j_2;
 public final class AppItem extends LaunchableItem implements IconProvider {
    public final AliasMapping alias;
    public final IconGenerator iconResolver;
-   public final AsyncValue<g_2<Drawable, Integer>> icon;
+   public final AsyncValue<Pair<Drawable, Integer>> icon;
    public final PackageInfo packageInfo;
    public final StringSource stringRepository;
 
@@ -50,7 +50,7 @@ public final class AppItem extends LaunchableItem implements IconProvider {
    }
 
    @Override
-   public g_2<Drawable, Integer> getIcon(IconGenerator generator) {
+   public Pair<Drawable, Integer> getIcon(IconGenerator generator) {
       // The generator argument is not used; the icon always comes from the alias drawable via
       // iconResolver.
       return this.icon.getValue();
@@ -121,13 +121,13 @@ public final class AppItem extends LaunchableItem implements IconProvider {
       return systemApp;
    }
 
-   private final class DrawableLoader extends j_2 implements a_2<g_2<Drawable, Integer>> {
+   private final class DrawableLoader extends j_2 implements a_2<Pair<Drawable, Integer>> {
       DrawableLoader() {
          super(0);
       }
 
       @Override
-      public final g_2<Drawable, Integer> invoke() {
+      public final Pair<Drawable, Integer> invoke() {
          IconGenerator generator = AppItem.this.iconResolver;
          // The drawable is loaded without a theme. A missing drawable throws
          // IllegalArgumentException instead of producing an icon.

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import eo.p_2;
 
-import nl.g_2;
+import kotlin.Pair;
 
 import yl.l_2;
 
@@ -13,7 +13,7 @@ import app.prefs.base.j_2;
 /**
  * Maps an icon pair to its drawable, the first element, used by AppItem.
  */
-public final class DrawableSelector extends j_2 implements l_2<g_2<Drawable, Integer>, Drawable> {
+public final class DrawableSelector extends j_2 implements l_2<Pair<Drawable, Integer>, Drawable> {
    public static final DrawableSelector INSTANCE = new DrawableSelector();
 
    public DrawableSelector() {
@@ -21,8 +21,8 @@ public final class DrawableSelector extends j_2 implements l_2<g_2<Drawable, Int
    }
 
    @Override
-   public final Drawable n(g_2<Drawable, Integer> pair) {
+   public final Drawable n(Pair<Drawable, Integer> pair) {
       p_2.g(pair, "it");
-      return (Drawable)pair.p;
+      return (Drawable)pair.getFirst();
    }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import eo.p_2;
 
-import nl.g_2;
+import kotlin.Pair;
 
 import yl.l_2;
 
@@ -13,7 +13,7 @@ import app.prefs.base.j_2;
 /**
  * Maps an icon pair to its second element, unboxed to an int value.
  */
-public final class IdSelector extends j_2 implements l_2<g_2<Drawable, Integer>, Integer> {
+public final class IdSelector extends j_2 implements l_2<Pair<Drawable, Integer>, Integer> {
    public static final IdSelector INSTANCE = new IdSelector();
 
    public IdSelector() {
@@ -21,8 +21,8 @@ public final class IdSelector extends j_2 implements l_2<g_2<Drawable, Integer>,
    }
 
    @Override
-   public final Integer n(g_2<Drawable, Integer> pair) {
+   public final Integer n(Pair<Drawable, Integer> pair) {
       p_2.g(pair, "it");
-      return ((Number)pair.q).intValue();
+      return ((Number)pair.getSecond()).intValue();
    }
 }

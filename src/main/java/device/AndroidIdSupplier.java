@@ -4,7 +4,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 import eo.Intrinsics;
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 import app.prefs.base.Lambda;
 
 public final class AndroidIdSupplier extends Lambda implements Function0 {

@@ -5,8 +5,8 @@ import android.os.Build;
 
 import eo.Intrinsics;
 import lazyinit.Lazies;
-import nl.Lazy;
-import yl.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import app.prefs.base.Lambda;
 
 public final class DeviceNameProvider implements DeviceId {

@@ -1,6 +1,6 @@
 package io;
 
-import kotlin.jvm.internal.Intrinsics;
+import eo.Intrinsics;
 
 import java.io.File;
 import java.io.FileDescriptor;

@@ -1,6 +1,6 @@
 package particles;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import yl.a_2;
 
@@ -9,7 +9,7 @@ public abstract class Emitter {
     /**
      * Set by the owning ParticleSystem; it can be null, so invokers must check first.
      */
-    public a_2<o_2> onFinish;
+    public a_2<Unit> onFinish;
     /**
      * Abstract function to update the emitter's state.
      * @param deltaTime The time in seconds since the last update.

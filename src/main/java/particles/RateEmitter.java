@@ -2,9 +2,9 @@ package particles;
 
 import java.util.Iterator;
 
-import nl.o_2;
+import kotlin.Unit;
 
-import ol.x_2;
+import kotlin.collections.IntIterator;
 
 import yl.a_2;
 
@@ -27,16 +27,16 @@ public final class RateEmitter extends Emitter {
             if (!(duration != 0 && duration != -2 && elapsedMillis >= duration)) {
                 // One pass per whole interval pending: with a 0.1 s interval and 0.35 s pending,
                 // that is 3 passes.
-                Iterator<Integer> it = new em.e_2(1, (int) (timeSinceEmit / emitRate)).iterator();
+                Iterator<Integer> it = new kotlin.ranges.IntRange(1, (int) (timeSinceEmit / emitRate)).iterator();
                 while (it.hasNext()) {
-                    ((x_2) it).b();
+                    ((IntIterator) it).nextInt();
                     int emitted = emittedCount;
                     int m = maxCount;
                     // A max count below 1 means no limit.
                     if (1 > m || emitted < m) {
                         emitted++;
                         this.emittedCount = emitted;
-                        a_2<o_2> cb = this.onFinish;
+                        a_2<Unit> cb = this.onFinish;
                         if (cb != null) {
                             cb.invoke();
                         }

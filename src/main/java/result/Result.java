@@ -1,6 +1,6 @@
 package result;
 
-import errors.MissingValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ public abstract class Result<R> {
             return "Loading";
         } else {
             // Any other subclass, or a separately constructed Loading, throws here.
-            throw new MissingValueException(5);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,6 +1,6 @@
 package settings;
 
-import kotlin.jvm.internal.Intrinsics;
+import eo.Intrinsics;
 
 /**
  * Settings row that renders an ImageSettingsState with the image layout.

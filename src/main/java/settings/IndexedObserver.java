@@ -3,7 +3,7 @@ package settings;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import eo.Intrinsics;
 
 public final class IndexedObserver implements Observer {
 	public final int index;

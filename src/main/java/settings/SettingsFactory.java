@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import eo.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.prefs.live.ViewAnimations;

@@ -2,7 +2,7 @@ package settings;
 
 import androidx.databinding.ViewDataBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import eo.Intrinsics;
 
 import java.util.UUID;
 

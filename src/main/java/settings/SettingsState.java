@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import eo.Intrinsics;
 
 import app.prefs.live.ViewAnimations;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import formatting.ValueFormatter;
 
-import kotlin.jvm.internal.Intrinsics;
+import eo.Intrinsics;
 
 import app.prefs.live.ViewAnimations;
 

@@ -1,6 +1,6 @@
 package settings;
 
-import kotlin.jvm.internal.Intrinsics;
+import eo.Intrinsics;
 
 /**
  * Settings row for a SwitchSettingsState with a layout chosen by the caller.

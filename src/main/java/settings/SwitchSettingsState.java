@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import art.cryptowalls.playstore.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import eo.Intrinsics;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package settings;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import eo.Intrinsics;
 
 import app.prefs2.MutablePreference;
 

@@ -3,7 +3,7 @@ package settings;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.jvm.internal.Intrinsics;
+import eo.Intrinsics;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package trust;
 
-import kotlin.jvm.internal.Intrinsics;
+import eo.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.Iterator;

@@ -15,7 +15,7 @@ import app.support.ContextHelper;
 
 import eo.p_2;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import yl.a_2;
 
@@ -28,7 +28,7 @@ public final class SystemBars {
     * Registers a callback on the activity for owner that runs onBackPressed each time it is
     * invoked.
     */
-   public static final void addBackPressedCallback(final r_2 activity, androidx.lifecycle.r_2 owner, final a_2<o_2> onBackPressed) {
+   public static final void addBackPressedCallback(final r_2 activity, androidx.lifecycle.r_2 owner, final a_2<Unit> onBackPressed) {
       activity.v.a(owner, new d_2(true) {
          @Override
          public void a() {

@@ -152,6 +152,6 @@ public final class ZoomPanController {
         g0_2 dispatcher = g0_2.a;
         // ControllerInitializer hands the three observers to the manager's data; ZoomPanDestroyer
         // passes the same three to k.
-        mo.i_2.s(scope, k_2.a.J0(), null, new ControllerInitializer(zoomPanManager, null, this), 2, null);
+        mo.i_2.s(scope, k_2.a.getImmediate(), null, new ControllerInitializer(zoomPanManager, null, this), 2, null);
     }
 }

@@ -2,7 +2,7 @@ package zoompan;
 
 import bg.m3_2;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import yl.p_2;
 
@@ -10,24 +10,24 @@ import yl.p_2;
  * Coroutine body that passes the controller's three observers to k on the matching manager data,
  * mirroring ControllerInitializer; it finishes without suspending.
  */
-@tl.e_2(c = "telmeto.render.zoompancontroller.ZoomPanController$destroy$1", f = "ZoomPanController.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "telmeto.render.zoompancontroller.ZoomPanController$destroy$1", f = "ZoomPanController.kt", l = {}, m = "invokeSuspend")
 public final class ZoomPanDestroyer extends tl.h_2 implements p_2 {
     public final ZoomPanController zoomPanController;
 
-    public ZoomPanDestroyer(ZoomPanController zoomPanController, rl.d_2 continuation) {
+    public ZoomPanDestroyer(ZoomPanController zoomPanController, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.zoomPanController = zoomPanController;
     }
 
     @Override
-    public final rl.d_2<o_2> create(Object receiver, rl.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object receiver, kotlin.coroutines.Continuation<?> continuation) {
         eo.p_2.g(continuation, "completion");
-        return (rl.d_2<o_2>) (rl.d_2) new ZoomPanDestroyer(this.zoomPanController, continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ZoomPanDestroyer(this.zoomPanController, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ZoomPanDestroyer) create(receiver, (rl.d_2) completion)).invokeSuspend(o_2.a);
+        return ((ZoomPanDestroyer) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class ZoomPanDestroyer extends tl.h_2 implements p_2 {
         manager.zoomData.k(controller.zoomStateObserver);
         manager.panData.k(this.zoomPanController.panStateObserver);
         manager.flingVelocity.k(this.zoomPanController.flingObserver);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

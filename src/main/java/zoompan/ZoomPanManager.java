@@ -14,7 +14,7 @@ import common.Velocity;
 
 import eo.p_2;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import render.RenderTarget;
 
@@ -23,9 +23,9 @@ import render.RenderTarget;
  * own gesture callback.
  */
 public final class ZoomPanManager implements ZoomPanCallback, RenderTarget {
-    public final MutableLiveData<o_2> redrawSignal = new MutableLiveData<>();
+    public final MutableLiveData<Unit> redrawSignal = new MutableLiveData<>();
     public final Context context;
-    public final EventLiveData<o_2> resetEvents;
+    public final EventLiveData<Unit> resetEvents;
     public final MutableLiveData<ZoomData> zoomData;
     public final MutableLiveData<Boolean> touching;
     public final MutableLiveData<PanData> panData;
@@ -47,11 +47,11 @@ public final class ZoomPanManager implements ZoomPanCallback, RenderTarget {
         p_2.g(panState, "panState");
         // Each pan update is followed by a value on redrawSignal.
         ViewAnimations.updateValueIfNew(this.panData, new PanData(panState, offsetX, offsetY));
-        this.redrawSignal.m(o_2.a);
+        this.redrawSignal.m(Unit.INSTANCE);
     }
 
     @Override
-    public final LiveData<o_2> getResetEvents() {
+    public final LiveData<Unit> getResetEvents() {
         return this.resetEvents;
     }
 
@@ -61,7 +61,7 @@ public final class ZoomPanManager implements ZoomPanCallback, RenderTarget {
 
     @Override
     public final void onSingleTap() {
-        this.resetEvents.l(o_2.a);
+        this.resetEvents.l(Unit.INSTANCE);
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class ZoomPanManager implements ZoomPanCallback, RenderTarget {
         p_2.g(zoomState, "zoomState");
         // Factor here is the running product from ScaleListener, not a per-event step.
         ViewAnimations.updateValueIfNew(this.zoomData, new ZoomData(zoomState, focusX, focusY, factor));
-        this.redrawSignal.m(o_2.a);
+        this.redrawSignal.m(Unit.INSTANCE);
     }
 
     @Override

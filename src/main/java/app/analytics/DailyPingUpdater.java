@@ -10,7 +10,7 @@ import app.jobs.ResultCallback;
 
 import app.logging.Logger2;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import yl.a_2;
 
@@ -55,7 +55,7 @@ public final class DailyPingUpdater implements DailyPingCallback {
                     Logger2.infoWithThrowable(e2, "DailyPingUpdater update error");
                     resultCallback.update(false);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public UpdateTask() {

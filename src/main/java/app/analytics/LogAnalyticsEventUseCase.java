@@ -5,7 +5,7 @@ import app.asynctask.BackgroundTask;
 
 import eo.p_2;
 
-import nl.o_2;
+import kotlin.Unit;
 
 public final class LogAnalyticsEventUseCase extends BackgroundTask {
     public final EventLogger analyticsService;
@@ -19,7 +19,7 @@ public final class LogAnalyticsEventUseCase extends BackgroundTask {
         AnalyticsLogEventUseCaseParams analyticsLogEventUseCaseParams = (AnalyticsLogEventUseCaseParams) obj;
         p_2.g(analyticsLogEventUseCaseParams, "parameters");
         this.analyticsService.logEvent(analyticsLogEventUseCaseParams.name, analyticsLogEventUseCaseParams.arguments);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public LogAnalyticsEventUseCase(EventLogger eventLogger) {

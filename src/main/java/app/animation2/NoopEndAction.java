@@ -1,13 +1,13 @@
 package app.animation2;
 
-import nl.o_2;
+import kotlin.Unit;
 import yl.a_2;
 import app.prefs.base.j_2;
 
 /**
  * End action that does nothing and returns the unit value.
  */
-public final class NoopEndAction extends j_2 implements a_2<o_2> {
+public final class NoopEndAction extends j_2 implements a_2<Unit> {
     public static final NoopEndAction INSTANCE = new NoopEndAction();
 
     public NoopEndAction() {
@@ -15,7 +15,7 @@ public final class NoopEndAction extends j_2 implements a_2<o_2> {
     }
 
     @Override
-    public final o_2 invoke() {
-        return o_2.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.animation.TimeInterpolator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import math.MathUtil;
-import nl.o_2;
+import kotlin.Unit;
 import render.RenderTimeDelta;
 import app.time.TimestampSource;
 import yl.a_2;
@@ -18,7 +18,7 @@ public final class ProgressAnimator {
     public float currentValue;
     public final int duration;
     public float endValue;
-    public a_2<o_2> onEnd;
+    public a_2<Unit> onEnd;
     public Long pausedAt;
     public final RenderTimeDelta renderTimeDelta;
     public long startMillis;
@@ -73,7 +73,7 @@ public final class ProgressAnimator {
         this.pausedAt = null;
     }
 
-    public final void start(float value, float currentFrame, a_2<o_2> onEnd) {
+    public final void start(float value, float currentFrame, a_2<Unit> onEnd) {
         // When disabled, start leaves the values, onEnd and the animating flag unchanged.
         if (!this.animationEnabledChecker.invoke().booleanValue()) {
             return;
@@ -88,7 +88,7 @@ public final class ProgressAnimator {
         update();
     }
 
-    public final void startInts(int from, int to, a_2<o_2> onEnd) {
+    public final void startInts(int from, int to, a_2<Unit> onEnd) {
         start(from, to, onEnd);
     }
 
@@ -142,7 +142,7 @@ public final class ProgressAnimator {
         this.onEnd = EmptyEndAction.INSTANCE;
     }
 
-    public static final class EmptyEndAction extends j_2 implements a_2<o_2> {
+    public static final class EmptyEndAction extends j_2 implements a_2<Unit> {
         public static final EmptyEndAction INSTANCE = new EmptyEndAction();
 
         public EmptyEndAction() {
@@ -150,8 +150,8 @@ public final class ProgressAnimator {
         }
 
         @Override
-        public final o_2 invoke() {
-            return o_2.a;
+        public final Unit invoke() {
+            return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import bg.m3_2;
-import nl.o_2;
+import kotlin.Unit;
 import render.RenderTimeDelta;
 import app.time.TimestampSource;
 import yl.a_2;
@@ -20,7 +20,7 @@ public final class RotationAnimator implements AnimatedValueController {
     public final a_2<Float> onStartCheck;
     public final a_2<Float> onDurationCheck;
     public final ThresholdChecker earlyFinishChecker;
-    public final a_2<o_2> onEnd;
+    public final a_2<Unit> onEnd;
     public final TimestampSource timeRepository;
     public float lastRotation;
     public int duration = 800;

@@ -12,9 +12,9 @@ import app.wallpaper.design.RotationInfo;
 
 import eo.p_2;
 
-import nl.o_2;
+import kotlin.Unit;
 
-import oo.w0_2;
+import kotlinx.coroutines.Job;
 
 import yl.a_2;
 
@@ -26,7 +26,7 @@ public final class AnimatedPreviewAnimationController {
     public float progress;
     public ProgressAnimator animator;
     public int count;
-    public w0_2 job;
+    public Job job;
     public long timestamp;
     public ProgressAnimator secondaryAnimator;
     public final RotationInfo previewSession;
@@ -39,7 +39,7 @@ public final class AnimatedPreviewAnimationController {
      * Not final, so the restore callback can be replaced after construction. By default it ends
      * the heavy animation.
      */
-    public a_2<o_2> restoreFpsCallback;
+    public a_2<Unit> restoreFpsCallback;
     public final a_2<Boolean> animationStateCallback;
 
     public AnimatedPreviewAnimationController(RotationInfo previewSession,

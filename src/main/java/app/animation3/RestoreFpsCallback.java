@@ -2,7 +2,7 @@ package app.animation3;
 
 import app.display.refresh.RefreshRateController;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import yl.a_2;
 
@@ -25,6 +25,6 @@ public final class RestoreFpsCallback extends j_2 implements a_2 {
         // Ends the heavy animation on the controller's refresh-rate controller. The string
         // identifies this callback as the caller.
         refreshRateController.endHeavyAnimation("AnimatedPreviewAnimationController: restoreFpsCallback");
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

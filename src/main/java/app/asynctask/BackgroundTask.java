@@ -9,7 +9,7 @@ import eo.p_2;
 
 import java.io.FileNotFoundException;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import result.Result;
 
@@ -44,7 +44,7 @@ public abstract class BackgroundTask<P, R> {
                         aq.a_2.c(ex);
                         result.m(new Result.Failure(ex));
                     }
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             this.executor.execute(new ComputeJob());

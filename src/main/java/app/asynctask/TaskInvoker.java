@@ -1,6 +1,6 @@
 package app.asynctask;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import app.prefs.base.j_2;
 
@@ -16,11 +16,11 @@ public final class TaskInvoker extends j_2 implements yl.a_2 {
 
     /**
      * Runs the task on the calling thread with the input fixed at construction, then returns
-     * o_2.a.
+     * Unit.INSTANCE.
      */
     @Override
     public Object invoke() {
         task.execute(this.input);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

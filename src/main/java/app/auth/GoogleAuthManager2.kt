@@ -20,7 +20,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.internal.Preconditions
 import connection.ConnectionTracker
-import errors.MissingValueException
+import kotlin.NoWhenBranchMatchedException as MissingValueException
 import java.io.IOException
 import kotlinx.coroutines.tasks.await
 import playservices.GooglePlayNotAvailableException

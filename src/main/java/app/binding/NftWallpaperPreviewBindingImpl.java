@@ -28,8 +28,8 @@ import com.google.android.material.button.MaterialButton;
 
 import wallpaper.preview.WallpaperPreviewBindData;
 
-import nl.g_2;
-import nl.o_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.wallpaper.preview.NftPreviewViewState;
 import app.wallpaper.preview.PreviewActionListener;
@@ -259,14 +259,14 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 					// Use depending on whether this wallpaper is the current system one. Otherwise
 					// it is a Set button.
 					if (previewUiStateGetValue.isDefaultWallpaperApp) {
-						g_2<Integer, Integer> setPair;
+						Pair<Integer, Integer> setPair;
 						if (previewUiStateGetValue.isCurrentSystemWallpaper) {
-							setPair = new g_2<>(R.string.current, R.drawable.ic_check_circle_outline);
+							setPair = new Pair<>(R.string.current, R.drawable.ic_check_circle_outline);
 						} else {
-							setPair = new g_2<>(R.string.use, R.drawable.ic_circle_outline);
+							setPair = new Pair<>(R.string.use, R.drawable.ic_circle_outline);
 						}
-						int stringId = setPair.p.intValue();
-						int drawableId = setPair.q.intValue();
+						int stringId = setPair.getFirst().intValue();
+						int drawableId = setPair.getSecond().intValue();
 						context = items.getContext();
 						p_2.f(context, "container.context");
 						view = ActionButtonFactory.createActionButton(context, stringId, drawableId, null, Integer.valueOf(R.dimen.nft_action_button_width), new ConditionalNextListener(previewUiStateGetValue, listener), 8);
@@ -474,7 +474,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 			NftWallpaperPreviewViewModel viewModel = this.viewModel;
 			boolean viewModelNonnull = viewModel != null;
 			if (viewModelNonnull) {
-				viewModel.downloadEvent.l(o_2.a);
+				viewModel.downloadEvent.l(Unit.INSTANCE);
 			}
 			break;
 		}

@@ -2,7 +2,7 @@ package app.config2;
 
 import nl.e_2;
 
-import rl.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 public class LazyConfig {
 
@@ -15,15 +15,15 @@ public class LazyConfig {
     }
 
     /**
-     * Casts the stored value to f_2. Any other type fails with ClassCastException.
+     * Casts the stored value to CoroutineContext. Any other type fails with ClassCastException.
      */
-    public f_2 getFallbackConfig() {
-        return (f_2) this.fallbackConfig.getValue();
+    public CoroutineContext getFallbackConfig() {
+        return (CoroutineContext) this.fallbackConfig.getValue();
     }
 
-    public f_2 getMainConfig() {
-        // Same cast as the fallback. A value that is not f_2 throws.
-        return (f_2) this.mainConfig.getValue();
+    public CoroutineContext getMainConfig() {
+        // Same cast as the fallback. A value that is not CoroutineContext throws.
+        return (CoroutineContext) this.mainConfig.getValue();
     }
 
 }

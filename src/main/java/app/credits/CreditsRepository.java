@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import nl.Unit;
+import kotlin.Unit;
 
-import rl.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.wallpaper.design.WallpaperId.WallpaperDesignId;
 import app.wallpaper.design.WallpaperId.WallpaperRemixId;

@@ -5,7 +5,7 @@ import app.firebaseauth.AuthManager
 import com.google.firebase.firestore.FirebaseFirestore
 import fg.Tasks
 import sj.WriteBatch
-import wm.await
+import kotlinx.coroutines.tasks.await
 import xj.Mutation
 import xk.Provider
 

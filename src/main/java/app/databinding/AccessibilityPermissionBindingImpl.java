@@ -212,7 +212,7 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
     ViewModelJavaLangObjectNull = (ViewModel) != (null);
     if (ViewModelJavaLangObjectNull) {
 
-      ViewModel.navigateToSettings.l(nl.o_2.a);
+      ViewModel.navigateToSettings.l(kotlin.Unit.INSTANCE);
     }
   }
 }

@@ -157,7 +157,7 @@ public class ActionCardBinding extends ActionCardBindingBase implements ClickHan
         // The local copy keeps a concurrent setViewModel from nulling the view model between the
         // check and the call.
         if (viewModelJavaLangObjectNull) {
-          viewModel.refreshEvents.l(nl.o_2.a
+          viewModel.refreshEvents.l(kotlin.Unit.INSTANCE
           );
         }
         break;
@@ -172,7 +172,7 @@ public class ActionCardBinding extends ActionCardBindingBase implements ClickHan
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.retryEvents.l(nl.o_2.a
+          viewModel.retryEvents.l(kotlin.Unit.INSTANCE
           );
         }
         break;
@@ -187,7 +187,7 @@ public class ActionCardBinding extends ActionCardBindingBase implements ClickHan
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.closeEvents.l(nl.o_2.a
+          viewModel.closeEvents.l(kotlin.Unit.INSTANCE
           );
         }
         break;

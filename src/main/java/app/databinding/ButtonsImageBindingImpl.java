@@ -195,7 +195,7 @@ public class ButtonsImageBindingImpl extends FabTitleBinding2 implements ClickCa
     // Listener Stub Implementations
     @Override
     public final void onClick(int variableId, android.view.View view) {
-        // Button 1 sends the instance held in nl.o_2.a through retryEvents, and button 2 calls
+        // Button 1 sends the instance held in kotlin.Unit.INSTANCE through retryEvents, and button 2 calls
         // retryConnection(true). Both do nothing without a view model.
         switch(variableId) {
             case 1: {
@@ -208,8 +208,8 @@ public class ButtonsImageBindingImpl extends FabTitleBinding2 implements ClickCa
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    SingleLiveData<nl.o_2> viewModelRetryEvents = viewModel.retryEvents;
-                    nl.o_2 viewModelRetryEventsInstance = nl.o_2.a;
+                    SingleLiveData<kotlin.Unit> viewModelRetryEvents = viewModel.retryEvents;
+                    kotlin.Unit viewModelRetryEventsInstance = kotlin.Unit.INSTANCE;
 
                     viewModelRetryEvents.consumed(viewModelRetryEventsInstance);
                 }

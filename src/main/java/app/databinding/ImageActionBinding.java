@@ -133,7 +133,7 @@ public class ImageActionBinding extends AbstractSubscriptionBinding implements C
         // The view model is copied to a local first so a concurrent setViewModel cannot null it
         // between the check and the call.
         if (viewModelJavaLangObjectNull) {
-          viewModel.showDialogEvent.l(nl.o_2.a
+          viewModel.showDialogEvent.l(kotlin.Unit.INSTANCE
           );
         }
         break;
@@ -148,7 +148,7 @@ public class ImageActionBinding extends AbstractSubscriptionBinding implements C
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.retryEvent.l(nl.o_2.a
+          viewModel.retryEvent.l(kotlin.Unit.INSTANCE
           );
         }
         break;

@@ -238,7 +238,7 @@ public class PendingPurchaseBindingImpl extends app.databinding.AbstractPendingP
             if (viewModel != null) {
 
 
-                viewModel.closeEvent.l(nl.o_2.a);
+                viewModel.closeEvent.l(kotlin.Unit.INSTANCE);
             }
         }
         else if (sourceId == 2) {

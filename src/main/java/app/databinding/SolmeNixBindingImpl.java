@@ -311,7 +311,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements ClickHandle
             if (viewModel != null) {
 
 
-                viewModel.finishEvent.l(nl.o_2.a);
+                viewModel.finishEvent.l(kotlin.Unit.INSTANCE);
             }
         }
         else if (sourceId == 2) {

@@ -385,7 +385,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
                 // read viewModel.toastDisplayController
                 // read viewModel.stringRepository.retryFailed.getValue()
 
-                viewModel.openDateSettings.l(nl.o_2.a);
+                viewModel.openDateSettings.l(kotlin.Unit.INSTANCE);
                 toast.ToastDisplayController.DefaultImpls.show(viewModel.toastDisplayController, viewModel.stringRepository.retryFailed.getValue(), true, false, 4, null);
             }
         }
@@ -409,7 +409,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
             if (viewModel != null) {
 
 
-                viewModel.closeEvent.l(nl.o_2.a);
+                viewModel.closeEvent.l(kotlin.Unit.INSTANCE);
             }
         }
     }

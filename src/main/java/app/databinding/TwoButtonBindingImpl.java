@@ -355,7 +355,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
     // settings is used. With no view model nothing happens.
     if (ViewModelJavaLangObjectNull) {
 
-        (ContextHelper.isConnected(ViewModel.networkState)?ViewModel.network:ViewModel.settings).l(nl.o_2.a);
+        (ContextHelper.isConnected(ViewModel.networkState)?ViewModel.network:ViewModel.settings).l(kotlin.Unit.INSTANCE);
     }
   }
   private void secondaryClick(View callbackArg_0) {
@@ -369,7 +369,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
     // A null view model makes the secondary button do nothing.
     if (ViewModelJavaLangObjectNull) {
 
-      ViewModel.restoredNetwork.l(nl.o_2.a);
+      ViewModel.restoredNetwork.l(kotlin.Unit.INSTANCE);
     }
   }
 }

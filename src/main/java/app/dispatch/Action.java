@@ -6,5 +6,5 @@ public interface Action {
 	 * Runs function the way the implementation chooses; ExecutorAction hands it to a shared
 	 * executor.
 	 */
-	void execute(final yl.a_2<nl.o_2> function);
+	void execute(final yl.a_2<kotlin.Unit> function);
 }

@@ -4,7 +4,7 @@ import app.ads.StringBuilderFactory;
 import app.ads.inline2.AdConfigFactory;
 import app.ads.inline2.ToStringHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.dralevik;
 
 import app.ads.inline2.AdConfigFactory;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import app.ads.inline.AdCreator;
 import app.ads.inline2.DraleVikBase;
 import app.promo.AdConfigFactoryPromo;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the ad creator is kept; both constructor arguments must be non-null.

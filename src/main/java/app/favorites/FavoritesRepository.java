@@ -144,7 +144,7 @@ public final class FavoritesRepository implements FavoritesStore {
       }
 
       liveData.m(list);
-      return nl.o_2.a;
+      return kotlin.Unit.INSTANCE;
     }
 
     FavoritesObserver() {

@@ -4,7 +4,7 @@ import app.prefs.base.Lambda;
 import controller.WallpaperController;
 import core.Unit;
 import functions.ValueConverter;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared one-argument function that clears the given controller and returns Unit.

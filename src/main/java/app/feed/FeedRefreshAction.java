@@ -18,6 +18,6 @@ public final class FeedRefreshAction extends zl.j_2 implements yl.l_2 {
       WallpaperController wallpaperController = (WallpaperController)controller;
       eo.p_2.g(wallpaperController, "it");
       wallpaperController.refresh();
-      return nl.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

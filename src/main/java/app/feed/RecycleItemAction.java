@@ -4,7 +4,7 @@ import controller.WallpaperController;
 
 import eo.p_2;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import yl.l_2;
 
@@ -26,6 +26,6 @@ public final class RecycleItemAction extends j_2 implements l_2 {
         WallpaperController wallpaperController = (WallpaperController) obj;
         p_2.g(wallpaperController, "it");
         wallpaperController.detach();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.prefs.base.Lambda;
 import collections.CollectionsKt;
 import collections.EmptyList;
-import common.MissingValueException;
+import kotlin.NoWhenBranchMatchedException;
 import core.Lazy;
 import app.wallpaper.design.CurrentSystemWallpaperInfo;
 import app.wallpaper.design.PreviewTypeSwitchMaps;
@@ -36,7 +36,7 @@ import app.image2.AudioUrlImage;
 import app.image2.Image;
 import app.image2.UrlImage;
 import app.info.AppInfo;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.feed.items.AudioPreviewFeedItem;
 import app.feed.items.CurrentLockAndHomeScreenFeedItem;
 import app.feed.items.CurrentLockAndHomeScreenImageFeedItem;
@@ -171,7 +171,7 @@ public class WallpaperItemFactory {
 
     /**
      * Picks the feed item by remix subtype: parallax, plain image, or color. Any other subtype
-     * throws MissingValueException. When wallpaperObnovel is null, the option count is null and no
+     * throws NoWhenBranchMatchedException. When wallpaperObnovel is null, the option count is null and no
      * tier icons are shown. wallpaperRemix itself is not null-checked, so a null value fails at
      * the first dereference.
      */
@@ -243,7 +243,7 @@ public class WallpaperItemFactory {
             // here.
             if (renderMode != 0 && renderMode != 1) {
                 if (renderMode != 2) {
-                    throw new MissingValueException(5);
+                    throw new NoWhenBranchMatchedException();
                 }
                 targetRemixImage = null;
             } else {
@@ -384,7 +384,7 @@ public class WallpaperItemFactory {
             // The color branch is the last accepted subtype; anything else ends here with an
             // exception.
             if (!(wallpaperRemix instanceof WallpaperRemixColor)) {
-                throw new MissingValueException(5);
+                throw new NoWhenBranchMatchedException();
             }
             WallpaperId.WallpaperRemixId id = wallpaperRemix.getRemixId();
             int color = ((WallpaperRemixColor) wallpaperRemix).color;
@@ -421,7 +421,7 @@ public class WallpaperItemFactory {
         WallpaperRemixImage targetRemixImage;
         if (renderMode != 0 && renderMode != 1) {
             if (renderMode != 2) {
-                throw new MissingValueException(5);
+                throw new NoWhenBranchMatchedException();
             }
             targetRemixImage = null;
         } else {
@@ -447,7 +447,7 @@ public class WallpaperItemFactory {
                         fullImage = previewImages.secondaryImage;
                         break;
                     default:
-                        throw new MissingValueException(5);
+                        throw new NoWhenBranchMatchedException();
                 }
                 WallpaperId.WallpaperRemixId remixId = parallaxRemix.remixId;
                 String name = parallaxRemix.name;

@@ -28,7 +28,7 @@ import gesture.GestureType;
 
 import java.util.List;
 
-import nl.Unit;
+import kotlin.Unit;
 
 import settings.SettingsItem;
 
@@ -36,7 +36,7 @@ import settings.SettingsState;
 
 import wi.ListFactory;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One label per gesture for the gesture settings list. Every label is rebuilt from the trigger

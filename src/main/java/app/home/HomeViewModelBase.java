@@ -17,9 +17,9 @@ import app.wallpaper.WallpaperController;
 
 import eo.p_2;
 
-import nl.f_2;
-import nl.g_2;
-import nl.o_2;
+import kotlin.NotImplementedError;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import remix.wallpaper.mapper.RemixMappersKt;
 
@@ -41,16 +41,16 @@ public class HomeViewModelBase extends k0_2 implements HomeEvents {
    * Set before the constructor body runs, so it is non-null when registered below.
    */
   public final z_2<Boolean> wallpaperObserver = NoOpObserver.instance;
-  public final SingleLiveData<o_2> refreshEvent = new SingleLiveData();
-  public final SingleLiveData<o_2> closeEvent = new SingleLiveData();
-  public final SingleLiveData<o_2> upgradeEvent = new SingleLiveData<>();
+  public final SingleLiveData<Unit> refreshEvent = new SingleLiveData();
+  public final SingleLiveData<Unit> closeEvent = new SingleLiveData();
+  public final SingleLiveData<Unit> upgradeEvent = new SingleLiveData<>();
 
-  public final SingleLiveData<g_2<String, String>> promoEvent = new SingleLiveData();
+  public final SingleLiveData<Pair<String, String>> promoEvent = new SingleLiveData();
   public final MutableLiveData<Boolean> loadingState = new MutableLiveData(false);
   public final MutableLiveData<UpgradeButtonBindingInfo> creditsState = new MutableLiveData();
   public final UpgradeStrings stringRepository;
   public final UserRepository userRepository;
-  public final l_2<Object, o_2> updateTrigger;
+  public final l_2<Object, Unit> updateTrigger;
   public final z_2<Integer> creditsObserver;
   public final z_2<Boolean> upgradeObserver;
 
@@ -78,12 +78,12 @@ public class HomeViewModelBase extends k0_2 implements HomeEvents {
     updateTrigger = new Updater();
     creditsObserver = new z_2<Integer>()  {
       public void e(Integer it) {
-        HomeViewModelBase.this.updateTrigger.n(o_2.a);
+        HomeViewModelBase.this.updateTrigger.n(Unit.INSTANCE);
       }
     };
     upgradeObserver = new z_2<Boolean>()  {
       public void e(Boolean it) {
-        HomeViewModelBase.this.updateTrigger.n(o_2.a);
+        HomeViewModelBase.this.updateTrigger.n(Unit.INSTANCE);
       }
     };
     // Every registration here is undone in s0, so each observer field must stay the same instance.
@@ -91,11 +91,11 @@ public class HomeViewModelBase extends k0_2 implements HomeEvents {
     creditsRepository.getBalance().h(this.creditsObserver);
     userRepository.observeUpgraded().h(this.upgradeObserver);
     // Runs once so loadingState and creditsState have values before any source emits.
-    updateTrigger.n(o_2.a);
+    updateTrigger.n(Unit.INSTANCE);
 
   }
 
-  private final class Updater extends j_2 implements l_2<Object, o_2> {
+  private final class Updater extends j_2 implements l_2<Object, Unit> {
 
     Updater() {
       super(1);
@@ -104,7 +104,7 @@ public class HomeViewModelBase extends k0_2 implements HomeEvents {
     /**
      * Recomputes both states from current repository values; the emitted item is not used.
      */
-    @Override public o_2 n(Object it){
+    @Override public Unit n(Object it){
       p_2.g(it, "it");
       HomeViewModelBase viewModel = HomeViewModelBase.this;
       ViewAnimations.setValueIfNew(viewModel.loadingState, !p_2.b((Boolean) viewModel.userRepository.observeUpgraded().d(), Boolean.TRUE)
@@ -114,7 +114,7 @@ public class HomeViewModelBase extends k0_2 implements HomeEvents {
       MonetizationMethod monetizationMethod = viewModel1.appConfig.getUpgradeState();
       HomeViewModelBase viewModel2 = HomeViewModelBase.this;
       ViewAnimations.setValueIfNew(creditsLiveData, RemixMappersKt.getUpgradeButtonInfo(monetizationMethod, viewModel2.stringRepository, ((Number) AppUtilsKt.requireValue(viewModel2.creditsRepository.getBalance())).intValue()));
-      return o_2.a;
+      return Unit.INSTANCE;
     }
   }
 
@@ -130,7 +130,7 @@ public class HomeViewModelBase extends k0_2 implements HomeEvents {
   }
 
   @Override public void onRefreshRequested(){
-    this.refreshEvent.consumed(o_2.a);
+    this.refreshEvent.consumed(Unit.INSTANCE);
   }
 
   @Override public void onUpgradeClicked() {
@@ -141,13 +141,13 @@ public class HomeViewModelBase extends k0_2 implements HomeEvents {
     switch (this.appConfig.getUpgradeState().ordinal()) {
       case 0:
         event = this.upgradeEvent;
-        value = o_2.a;
+        value = Unit.INSTANCE;
         break;
       case 2:
-        throw new f_2("An operation is not implemented: Add me");
+        throw new NotImplementedError("An operation is not implemented: Add me");
       case 4:
         event = this.promoEvent;
-        value = new g_2<>("promo_category_upgrade_button", "app_intro_screen");
+        value = new Pair<>("promo_category_upgrade_button", "app_intro_screen");
 
         break;
       default:

@@ -71,7 +71,7 @@ import resolver.ContextResolver;
 import room.Room;
 import room.RoomDatabase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.ContextService;
 

@@ -17,9 +17,9 @@ import eo.Intrinsics;
 
 import java.util.Objects;
 
-import nl.Pair;
+import kotlin.Pair;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.prefs.base.Lambda;
 

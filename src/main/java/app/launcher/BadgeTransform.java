@@ -2,7 +2,7 @@ package app.launcher;
 
 import eo.p_2;
 
-import nl.g_2;
+import kotlin.Pair;
 
 import yl.l_2;
 
@@ -15,9 +15,9 @@ public final class BadgeTransform extends j_2 implements l_2 {
     public static final BadgeTransform INSTANCE = new BadgeTransform();
     @Override
     public Object n(Object o) {
-        g_2 pair = (g_2) o;
+        Pair pair = (Pair) o;
         p_2.g(pair, "it");
-        return (Integer) pair.q;
+        return (Integer) pair.getSecond();
     }
     public BadgeTransform() {
         super(1);

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import eo.Intrinsics;
 
-import nl.Pair;
+import kotlin.Pair;
 
-import yl.ValueConverter;
+import kotlin.jvm.functions.Function1;
 
 import app.prefs.base.Lambda;
 
@@ -14,7 +14,7 @@ import app.prefs.base.Lambda;
  * Maps a drawable and Integer pair to its first element, the drawable. A null pair fails the
  * check.
  */
-public final class DrawableSelector extends Lambda implements ValueConverter {
+public final class DrawableSelector extends Lambda implements Function1 {
     public static final DrawableSelector INSTANCE = new DrawableSelector();
 
     public DrawableSelector() {
@@ -25,6 +25,6 @@ public final class DrawableSelector extends Lambda implements ValueConverter {
     public Object invoke(Object obj) {
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "it");
-        return (Drawable) pair.first;
+        return (Drawable) pair.getFirst();
     }
 }

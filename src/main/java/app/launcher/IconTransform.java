@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import eo.p_2;
 
-import nl.g_2;
+import kotlin.Pair;
 
 import yl.l_2;
 
@@ -17,9 +17,9 @@ public final class IconTransform extends j_2 implements l_2 {
     public static final IconTransform INSTANCE = new IconTransform();
     @Override
     public Object n(Object o) {
-        g_2 pair = (g_2) o;
+        Pair pair = (Pair) o;
         p_2.g(pair, "it");
-        return (Drawable) pair.p;
+        return (Drawable) pair.getFirst();
     }
     public IconTransform() {
         super(1);

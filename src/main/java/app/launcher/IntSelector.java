@@ -2,9 +2,9 @@ package app.launcher;
 
 import eo.Intrinsics;
 
-import nl.Pair;
+import kotlin.Pair;
 
-import yl.ValueConverter;
+import kotlin.jvm.functions.Function1;
 
 import app.prefs.base.Lambda;
 
@@ -12,7 +12,7 @@ import app.prefs.base.Lambda;
  * Maps a drawable and Integer pair to its second element, the Integer. A null pair fails the
  * check.
  */
-public final class IntSelector extends Lambda implements ValueConverter {
+public final class IntSelector extends Lambda implements Function1 {
     public static final IntSelector INSTANCE = new IntSelector();
 
     public IntSelector() {
@@ -23,6 +23,6 @@ public final class IntSelector extends Lambda implements ValueConverter {
     public Object invoke(Object obj) {
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "it");
-        return (Integer) pair.second;
+        return (Integer) pair.getSecond();
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import ol.CollectionsKt;
 
-import wi.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Both lists are built once, when the class loads, and depend on the API level of the running

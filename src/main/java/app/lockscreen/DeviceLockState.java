@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import nl.o_2;
+import kotlin.Unit;
 import yl.a_2;
 
 /**
@@ -23,7 +23,7 @@ public interface DeviceLockState {
 
     boolean isPhone();
 
-    void runWhenUnlocked(a_2<o_2> action);
+    void runWhenUnlocked(a_2<Unit> action);
 
     boolean isAuthenticated();
 }

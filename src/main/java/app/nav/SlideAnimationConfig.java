@@ -5,7 +5,7 @@ import androidx.navigation.NavOptionsBuilder;
 
 import eo.p_2;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import yl.l_2;
 
@@ -37,6 +37,6 @@ public final class SlideAnimationConfig extends j_2 implements l_2 {
         // A non-null argument that is not a NavOptionsBuilder fails this cast with a
         // ClassCastException.
         invoke((NavOptionsBuilder) p1);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import art.cryptowalls.playstore.R;
 import app.upgrade2.UpgradeStrings;
 import eo.p_2;
 import k9.l_2;
-import nl.g_2;
+import kotlin.Pair;
 
 /**
  * Builds the ongoing notification that is shown while the license check runs.
@@ -30,7 +30,7 @@ public final class LicenseCheckNotificationFactory implements NotificationFactor
     }
 
     @Override
-    public g_2<Notification, Integer> createNotification() {
+    public Pair<Notification, Integer> createNotification() {
         Context context = this.context;
         // On API 26 and later the channel must exist before a notification targeting it is posted.
         // createChannel throws if the id is not registered.
@@ -52,6 +52,6 @@ public final class LicenseCheckNotificationFactory implements NotificationFactor
         p_2.f(notification, "NotificationCompat.Build…se))\n            .build()");
         // Keep 1246 unchanged, because it is the Integer returned with every notification built
         // here.
-        return new g_2<>(notification, Integer.valueOf(1246));
+        return new Pair<>(notification, Integer.valueOf(1246));
     }
 }

@@ -1,11 +1,11 @@
 package app.notification;
 
 import android.app.Notification;
-import nl.g_2;
+import kotlin.Pair;
 
 public interface NotificationFactory {
     /**
      * Implementations return the built Notification together with a fixed Integer.
      */
-    g_2<Notification, Integer> createNotification();
+    Pair<Notification, Integer> createNotification();
 }

@@ -2,7 +2,7 @@ package app.playlist;
 
 import app.wallpaper.design.WallpaperRemix;
 import eo.Intrinsics;
-import yl.Function1;
+import kotlin.jvm.functions.Function1;
 import app.prefs.base.Lambda;
 
 /**

@@ -3,11 +3,11 @@ package app.playlist;
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperRemix;
 import bg.ResultChecks;
-import nl.Unit;
-import rl.Continuation;
-import tl.DebugMetadata;
-import tl.SuspendLambda;
-import yl.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * invoke builds a fresh instance and runs its body at once with Unit, returning Unit.

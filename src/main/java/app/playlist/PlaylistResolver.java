@@ -2,7 +2,7 @@ package app.playlist;
 
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperRemix;
-import yl.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -2,10 +2,10 @@ package app.playlist;
 
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperRemix;
-import cm.Random;
+import kotlin.random.Random;
 import eo.Intrinsics;
 import ol.CollectionsKt;
-import yl.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;

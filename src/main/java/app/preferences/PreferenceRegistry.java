@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import nl.g_2;
+import kotlin.Pair;
 
 import th.a0_2;
 import th.z_2;
@@ -118,247 +118,247 @@ public final class PreferenceRegistry
 		MutablePreference<?> p0 = userPreferences.getUserSettingA0Style();
 
 		// Here providers holds that one-entry table rather than a provider.
-		providers = wi.a_2.G(new g_2<>(s0, p0));
+		providers = wi.a_2.G(new Pair<>(s0, p0));
 
 		// Size must match the slots filled below. User preferences at 0 to 6 plus fourteen gesture
 		// preferences at 7 to 20 make 21. An unfilled slot stays null.
-		g_2<String, MutablePreference<?>>[] a0 = new g_2[21];
+		Pair<String, MutablePreference<?>>[] a0 = new Pair[21];
 
 		String s1 = preferenceDefaults.currentWallpaperItemId.key;
 		MutablePreference<?> p1 = userPreferences.getUserPrefX();
 
-		a0[0] = new g_2<>(s1, p1);
+		a0[0] = new Pair<>(s1, p1);
 
 		String s2 = preferenceDefaults.currentDesignId.key;
 		MutablePreference<?> p2 = userPreferences.getUserSettingE();
 
-		a0[1] = new g_2<>(s2, p2);
+		a0[1] = new Pair<>(s2, p2);
 
 		String s3 = preferenceDefaults.getAppInstallTime.key;
 		MutablePreference<?> p3 = userPreferences.getUserPrefP();
 
-		a0[2] = new g_2<>(s3, p3);
+		a0[2] = new Pair<>(s3, p3);
 
 		String s4 = preferenceDefaults.currentPreviewWallpaperItemId.key;
 		MutablePreference<?> p4 = userPreferences.getUserSettingF();
 
-		a0[3] = new g_2<>(s4, p4);
+		a0[3] = new Pair<>(s4, p4);
 
 		String s5 = preferenceDefaults.getLockScreenRenderDim.key;
 		MutablePreference<?> p5 = userPreferences.getUserSettingB0Key();
 
-		a0[4] = new g_2<>(s5, p5);
+		a0[4] = new Pair<>(s5, p5);
 
 		String s6 = preferenceDefaults.getLockScreenRenderGray.key;
 		MutablePreference<?> p6 = userPreferences.getUserSettingG();
 
-		a0[5] = new g_2<>(s6, p6);
+		a0[5] = new Pair<>(s6, p6);
 
 		String s7 = preferenceDefaults.favorites.key;
 		MutablePreference<?> p7 = userPreferences.getUserSettingA();
 
-		a0[6] = new g_2<>(s7, p7);
+		a0[6] = new Pair<>(s7, p7);
 
 		// Gesture store entries start here, and each of its fourteen getters appears once.
 		String s8 = preferenceDefaults.gestureDoubleTapTrigger.key;
 		MutablePreference<?> p8 = gesturePreferences.getGestureKeyLower();
 
-		a0[7] = new g_2<>(s8, p8);
+		a0[7] = new Pair<>(s8, p8);
 
 		String s9 = preferenceDefaults.gestureTwoFingerTapTrigger.key;
 		MutablePreference<?> p9 = gesturePreferences.getGestureKeyI();
 
-		a0[8] = new g_2<>(s9, p9);
+		a0[8] = new Pair<>(s9, p9);
 
 		String s10 = preferenceDefaults.gestureThreeFingerTapTrigger.key;
 		MutablePreference<?> p10 = gesturePreferences.getGestureKeyQ();
 
-		a0[9] = new g_2<>(s10, p10);
+		a0[9] = new Pair<>(s10, p10);
 
 		String s11 = preferenceDefaults.gestureFourFingerTapTrigger.key;
 		MutablePreference<?> p11 = gesturePreferences.getGestureKeyZ();
 
-		a0[10] = new g_2<>(s11, p11);
+		a0[10] = new Pair<>(s11, p11);
 
 		String s12 = preferenceDefaults.gestureSwipeUpTrigger.key;
 		MutablePreference<?> p12 = gesturePreferences.getGestureKeyX();
 
-		a0[11] = new g_2<>(s12, p12);
+		a0[11] = new Pair<>(s12, p12);
 
 		String s13 = preferenceDefaults.gestureSwipeUpTwoFingersTrigger.key;
 		MutablePreference<?> p13 = gesturePreferences.getGestureKeyN();
 
-		a0[12] = new g_2<>(s13, p13);
+		a0[12] = new Pair<>(s13, p13);
 
 		String s14 = preferenceDefaults.gestureSwipeUpThreeFingersTrigger.key;
 		MutablePreference<?> p14 = gesturePreferences.getGestureKeyJ();
 
-		a0[13] = new g_2<>(s14, p14);
+		a0[13] = new Pair<>(s14, p14);
 
 		String s15 = preferenceDefaults.gestureSwipeUpMultiTrigger.key;
 		MutablePreference<?> p15 = gesturePreferences.getGestureKeyL();
 
-		a0[14] = new g_2<>(s15, p15);
+		a0[14] = new Pair<>(s15, p15);
 
 		String s16 = preferenceDefaults.gestureSwipeDownTrigger.key;
 		MutablePreference<?> p16 = gesturePreferences.getGestureKeyF();
 
-		a0[15] = new g_2<>(s16, p16);
+		a0[15] = new Pair<>(s16, p16);
 
 		String s17 = preferenceDefaults.gestureSwipeDownTwoFingersTrigger.key;
 		MutablePreference<?> p17 = gesturePreferences.getGestureKeyB();
 
-		a0[16] = new g_2<>(s17, p17);
+		a0[16] = new Pair<>(s17, p17);
 
 		String s18 = preferenceDefaults.gestureSwipeDownThreeFingersTrigger.key;
 		MutablePreference<?> p18 = gesturePreferences.getGestureKeyG();
 
-		a0[17] = new g_2<>(s18, p18);
+		a0[17] = new Pair<>(s18, p18);
 
 		String s19 = preferenceDefaults.gestureSwipeDownMultiTrigger.key;
 		MutablePreference<?> p19 = gesturePreferences.getGestureKeyH();
 
-		a0[18] = new g_2<>(s19, p19);
+		a0[18] = new Pair<>(s19, p19);
 
 		String s20 = preferenceDefaults.gesturePinchInTrigger.key;
 		MutablePreference<?> p20 = gesturePreferences.getGestureKeyV();
 
-		a0[19] = new g_2<>(s20, p20);
+		a0[19] = new Pair<>(s20, p20);
 
 		String s21 = preferenceDefaults.gesturePinchOutTrigger.key;
 		MutablePreference<?> p21 = gesturePreferences.getGestureKeyLowerN();
 
-		a0[20] = new g_2<>(s21, p21);
+		a0[20] = new Pair<>(s21, p21);
 
 		gestureMap = ol.z_2.U(a0);
 
 		// Two slots, both filled from userPreferences.
-		g_2<String, MutablePreference<?>>[] a1 = new g_2[2];
+		Pair<String, MutablePreference<?>>[] a1 = new Pair[2];
 
 		String s22 = preferenceDefaults.getBronzeContentTierCount.key;
 		MutablePreference<?> p22 = userPreferences.getUserSettingV();
 
-		a1[0] = new g_2<>(s22, p22);
+		a1[0] = new Pair<>(s22, p22);
 
 		String s23 = preferenceDefaults.getReviewFeedItemDismissedCount.key;
 		MutablePreference<?> p23 = userPreferences.getUserPrefS();
 
-		a1[1] = new g_2<>(s23, p23);
+		a1[1] = new Pair<>(s23, p23);
 
 		accountMap = ol.z_2.U(a1);
 
 		// Seventeen slots, indices 0 to 16, all filled from userPreferences.
-		g_2<String, MutablePreference<?>>[] a2 = new g_2[17];
+		Pair<String, MutablePreference<?>>[] a2 = new Pair[17];
 
 		String s24 = preferenceDefaults.darkThemeUsesBlack.key;
 		MutablePreference<?> p24 = userPreferences.getUserSettingU();
 
-		a2[0] = new g_2<>(s24, p24);
+		a2[0] = new Pair<>(s24, p24);
 
 		String s25 = preferenceDefaults.centerWallpaperOnHomeScreen.key;
 		MutablePreference<?> p25 = userPreferences.getUserSettingJ();
 
-		a2[1] = new g_2<>(s25, p25);
+		a2[1] = new Pair<>(s25, p25);
 
 		String s26 = preferenceDefaults.centerWallpaperOnLockScreen.key;
 		MutablePreference<?> p26 = userPreferences.getUserSettingT();
 
-		a2[2] = new g_2<>(s26, p26);
+		a2[2] = new Pair<>(s26, p26);
 
 		String s27 = preferenceDefaults.getCenterWallpaperOnLockScreen.key;
 		MutablePreference<?> p27 = userPreferences.getUserSettingY();
 
-		a2[3] = new g_2<>(s27, p27);
+		a2[3] = new Pair<>(s27, p27);
 
 		String s28 = preferenceDefaults.getCrashTrackingEnabled.key;
 		MutablePreference<?> p28 = userPreferences.getUserSettingS();
 
-		a2[4] = new g_2<>(s28, p28);
+		a2[4] = new Pair<>(s28, p28);
 
 		String s29 = preferenceDefaults.getYtehdfghText.key;
 		MutablePreference<?> p29 = userPreferences.getUserSettingO();
 
-		a2[5] = new g_2<>(s29, p29);
+		a2[5] = new Pair<>(s29, p29);
 
 		String s30 = preferenceDefaults.flickEnabled.key;
 		MutablePreference<?> p30 = userPreferences.getUserSettingD0();
 
-		a2[6] = new g_2<>(s30, p30);
+		a2[6] = new Pair<>(s30, p30);
 
 		String s31 = preferenceDefaults.getFlickEnabled.key;
 		MutablePreference<?> p31 = userPreferences.getUserSettingE0();
 
-		a2[7] = new g_2<>(s31, p31);
+		a2[7] = new Pair<>(s31, p31);
 
 		String s32 = preferenceDefaults.dimDuringDarkTheme.key;
 		MutablePreference<?> p32 = userPreferences.getUserSettingM();
 
-		a2[8] = new g_2<>(s32, p32);
+		a2[8] = new Pair<>(s32, p32);
 
 		String s33 = preferenceDefaults.gestureControls.key;
 		MutablePreference<?> p33 = userPreferences.getUserSettingC();
 
-		a2[9] = new g_2<>(s33, p33);
+		a2[9] = new Pair<>(s33, p33);
 
 		String s34 = preferenceDefaults.getEnableZoomPan.key;
 		MutablePreference<?> p34 = userPreferences.getUserSettingK();
 
-		a2[10] = new g_2<>(s34, p34);
+		a2[10] = new Pair<>(s34, p34);
 
 		String s35 = preferenceDefaults.acceptedTerms.key;
 		MutablePreference<?> p35 = userPreferences.getUserPrefK();
 
-		a2[11] = new g_2<>(s35, p35);
+		a2[11] = new Pair<>(s35, p35);
 
 		String s36 = preferenceDefaults.getMaxFeedPreviewRenderMode.key;
 		MutablePreference<?> p36 = userPreferences.getUserPrefL();
 
-		a2[12] = new g_2<>(s36, p36);
+		a2[12] = new Pair<>(s36, p36);
 
 		String s37 = preferenceDefaults.getRandomizeFeedPreviews.key;
 		MutablePreference<?> p37 = userPreferences.getUserPrefW();
 
-		a2[13] = new g_2<>(s37, p37);
+		a2[13] = new Pair<>(s37, p37);
 
 		String s38 = preferenceDefaults.getRenderDim.key;
 		MutablePreference<?> p38 = userPreferences.getUserSettingR();
 
-		a2[14] = new g_2<>(s38, p38);
+		a2[14] = new Pair<>(s38, p38);
 
 		String s39 = preferenceDefaults.getReviewFeedItemDismissedTime.key;
 		MutablePreference<?> p39 = userPreferences.getUserSettingB0();
 
-		a2[15] = new g_2<>(s39, p39);
+		a2[15] = new Pair<>(s39, p39);
 
 		String s40 = preferenceDefaults.crashTrackingEnabled.key;
 		MutablePreference<?> p40 = userPreferences.getUserPrefQ();
 
-		a2[16] = new g_2<>(s40, p40);
+		a2[16] = new Pair<>(s40, p40);
 
 		settingsMap = ol.z_2.U(a2);
 
 		// Four slots, all filled from userPreferences.
-		g_2<String, MutablePreference<?>>[] a3 = new g_2[4];
+		Pair<String, MutablePreference<?>>[] a3 = new Pair[4];
 
 		String s41 = preferenceDefaults.getContextualSpin.key;
 		MutablePreference<?> p41 = userPreferences.getUserPrefU();
 
-		a3[0] = new g_2<>(s41, p41);
+		a3[0] = new Pair<>(s41, p41);
 
 		String s42 = preferenceDefaults.flickSensitivity.key;
 		MutablePreference<?> p42 = userPreferences.getUserPrefR();
 
-		a3[1] = new g_2<>(s42, p42);
+		a3[1] = new Pair<>(s42, p42);
 
 		String s43 = preferenceDefaults.getNextWallpaperItemId.key;
 		MutablePreference<?> p43 = userPreferences.getUserPrefT();
 
-		a3[2] = new g_2<>(s43, p43);
+		a3[2] = new Pair<>(s43, p43);
 
 		String s44 = preferenceDefaults.getNextWallpaperUseFavorites.key;
 		MutablePreference<?> p44 = userPreferences.getUserSettingD();
 
-		a3[3] = new g_2<>(s44, p44);
+		a3[3] = new Pair<>(s44, p44);
 
 		deviceMap = ol.z_2.U(a3);
 

@@ -53,7 +53,7 @@ public final class LivePreferencesKt {
 				this.$liveData.l(this.$type.read(this.$preferences, this.$pref.getKey(), (this.$pref.getDefaultValue()).invoke()));
 			}
 			
-			return nl.o_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -6,7 +6,7 @@ public interface Preference<T> {
 	
 	String key();
 	
-	Subscription observe(r_2 lifecycleOwner, boolean callImmediately, yl.l_2<? super T, nl.o_2> callback);
+	Subscription observe(r_2 lifecycleOwner, boolean callImmediately, yl.l_2<? super T, kotlin.Unit> callback);
 	
 	T value();
 	

@@ -19,7 +19,7 @@ public final class PreferenceUpdatesKt {
 			@Override
 			public Object n(Object it) {
 				ViewAnimations.setValueIfNew(liveData, it);
-				return nl.o_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 		// Mask 3 overrides both arguments: no lifecycle owner is used, and the false passed here

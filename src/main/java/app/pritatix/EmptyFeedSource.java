@@ -6,7 +6,7 @@ import java.util.List;
 
 import ol.r_2;
 
-import rl.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Feed source whose reads and loads both return r_2.p and never use the continuation.
@@ -19,7 +19,7 @@ public final class EmptyFeedSource implements FeedSource {
    }
 
    @Override
-   public Object loadItems(boolean refresh, d_2<? super List<? extends FeedItem>> continuation) {
+   public Object loadItems(boolean refresh, Continuation<? super List<? extends FeedItem>> continuation) {
       return r_2.p;
    }
 }

@@ -4,7 +4,7 @@ import feed.FeedItem;
 
 import java.util.List;
 
-import rl.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface FeedSource {
 
@@ -13,5 +13,5 @@ public interface FeedSource {
    /**
     * The result comes back either as the return value or through the continuation.
     */
-   Object loadItems(boolean refresh, d_2<? super List<? extends FeedItem>> continuation);
+   Object loadItems(boolean refresh, Continuation<? super List<? extends FeedItem>> continuation);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import yl.l_2;
 
@@ -14,7 +14,7 @@ public final class PromoImageClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      l_2<String, o_2> clickListener = this.adapter.itemClickListener;
+      l_2<String, Unit> clickListener = this.adapter.itemClickListener;
       Objects.requireNonNull(this.item);
       // Every click passes null to the adapter's listener. The position and holder given to the
       // constructor are not kept.

@@ -17,7 +17,7 @@ import app.prefs.live.DisplayInfo;
 import app.support.ContextHelper;
 import app.wallpaper.design.WallpaperRemix;
 
-import c1.MissingValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 import eo.Intrinsics;
 
@@ -100,7 +100,7 @@ public final class RemixRenderConfigResolver extends RemixRenderConfigFactory {
                 }
                 break;
             default:
-                throw new MissingValueException(5);
+                throw new NoWhenBranchMatchedException();
         }
         Side sceneSide = wallpaperRemix.getCutoutSide();
         Side right = Side.Right;
@@ -128,7 +128,7 @@ public final class RemixRenderConfigResolver extends RemixRenderConfigFactory {
                 point = new CutoutCenter(displaySize.x / 2.0F, pinMargin);
                 break;
             default:
-                throw new MissingValueException(5);
+                throw new NoWhenBranchMatchedException();
         }
         // Device default uses the visual center of the first available cutout when there is one
         if (Intrinsics.areEqual((String) userPreferences.getAnchorPosition().value(), "device_default")) {

@@ -20,12 +20,12 @@ import app.preview.controller.PreviewFactory;
 import app.preview.controller.SeekablePlaybackControl;
 import app.preview.controller.SizedPlaybackControl;
 import app.process.ProcessInfo;
-import nl.Lazy;
-import nl.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import io.FileDescriptorProvider;
-import wi.LazyKt;
-import yl.Function0;
-import yl.Function1;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.prefs.base.Lambda;
 
 /**

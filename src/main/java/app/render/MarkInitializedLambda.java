@@ -1,7 +1,7 @@
 package app.render;
 
-import nl.Unit;
-import yl.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.prefs.base.Lambda;
 
 /**

@@ -7,7 +7,7 @@ import app.prefs2.Preference;
 import app.process.ProcessInfo;
 import app.prefs4.SettingsFlows;
 import eo.p_2;
-import nl.o_2;
+import kotlin.Unit;
 import yl.l_2;
 import app.prefs.base.j_2;
 
@@ -143,7 +143,7 @@ public final class ParallaxOffsetProvider {
             if (ParallaxOffsetProvider.this.process.isDefaultProcess()) {
                 LiveDataUtils.setValueIfNew(ParallaxOffsetProvider.this.scaleLiveData, doubleValue);
             }
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -164,7 +164,7 @@ public final class ParallaxOffsetProvider {
                 }
                 ParallaxOffsetProvider.this.pageCountY = Integer.valueOf(intValue);
             }
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -185,7 +185,7 @@ public final class ParallaxOffsetProvider {
                 }
                 ParallaxOffsetProvider.this.pageCountX = Integer.valueOf(intValue);
             }
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -201,7 +201,7 @@ public final class ParallaxOffsetProvider {
             if (d != null) {
                 ParallaxOffsetProvider.this.applyOffset(d.doubleValue());
             }
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package app.render;
 
 import eo.Intrinsics;
 import app.scene.resources.LoadState;
-import nl.Unit;
+import kotlin.Unit;
 import app.prefs.live.ViewAnimations;
-import yl.Function1;
+import kotlin.jvm.functions.Function1;
 import app.prefs.base.Lambda;
 
 /**

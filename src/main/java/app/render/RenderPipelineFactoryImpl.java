@@ -13,7 +13,7 @@ import app.scene.resources.LayerRendererBase;
 import zoompan.ZoomPanManager;
 import app.wallpaper.design.WallpaperLayer;
 import app.display.refresh.RefreshRateController;
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Assembles a LayerRenderer using the GL programs held by the given factory.

@@ -1,6 +1,6 @@
 package app.render2;
 
-import nl.o_2;
+import kotlin.Unit;
 import yl.l_2;
 import app.prefs.base.j_2;
 
@@ -21,6 +21,6 @@ public final class IntValueListener extends j_2 implements l_2 {
         // Any change refreshes the dimensions; the value itself is not used.
         ((Number) obj).intValue();
         this.viewModel.refreshDimensions();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.render2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hash.HashMixer;
 import app.ads.StringBuilderFactory;
 

@@ -5,7 +5,7 @@ import java.util.List;
 import telmeto.render.ui.PreviewMode;
 import app.animation.LayerAnimationController;
 import telmeto.image.repository.BitmapLoader;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import device.DeviceRefreshRate;
 import download.cache.FileDownloader;
 import functions.Function0;

@@ -5,14 +5,14 @@ import android.os.Handler;
 import app.display.refresh.RefreshRateController;
 import bg.m3_2;
 import eo.p_2;
-import nl.o_2;
+import kotlin.Unit;
 
 /**
  * Coalesces render requests into at most one per frame duration.
  */
 public final class ThrottledRenderPolicy implements RenderRefreshPolicy {
     public final Handler handler;
-    public final o_2 lock = o_2.a;
+    public final Unit lock = Unit.INSTANCE;
     public boolean pending;
     public final RefreshRateController refreshRateController;
 

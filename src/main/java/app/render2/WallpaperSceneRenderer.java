@@ -67,11 +67,11 @@ import download.cache.FileDownloader;
 
 import eo.Intrinsics;
 
-import nl.Unit;
+import kotlin.Unit;
 
 import ol.CollectionsKt;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.prefs.base.Lambda;
 

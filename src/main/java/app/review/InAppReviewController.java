@@ -19,7 +19,7 @@ import app.livedata.EventLiveData;
 
 import net.d_2;
 
-import nl.Unit;
+import kotlin.Unit;
 
 import app.prefs4.SettingsFlows;
 
@@ -30,7 +30,7 @@ import vh.f_2;
 import xh.e_2;
 import xh.n_2;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * InAppReviewController accesses the Google Reviews API and provides a

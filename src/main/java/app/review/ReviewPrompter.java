@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import app.livedata.EventLiveData;
 
-import nl.Unit;
+import kotlin.Unit;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Accesses the library that shows the review user Interface

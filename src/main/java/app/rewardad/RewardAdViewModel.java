@@ -8,18 +8,18 @@ import androidx.lifecycle.k0_2;
 
 import telmeto.navigation.NavigationTarget;
 
-import nl.o_2;
+import kotlin.Unit;
 
 /**
  * Callers observe the five streams and drive the screen through initialize, setArguments and
  * showRewardAd.
  */
 public abstract class RewardAdViewModel extends k0_2 {
-    public abstract LiveData<o_2> getClosed();
+    public abstract LiveData<Unit> getClosed();
 
-    public abstract LiveData<o_2> getFailed();
+    public abstract LiveData<Unit> getFailed();
 
-    public abstract LiveData<o_2> getLoaded();
+    public abstract LiveData<Unit> getLoaded();
 
     public abstract LiveData<Integer> getProgress();
 

@@ -11,7 +11,7 @@ import app.livedata.SingleLiveData;
 
 import eo.p_2;
 
-import nl.o_2;
+import kotlin.Unit;
 
 /**
  * Each stream is a SingleLiveData created once per instance. None of the methods in this class
@@ -19,10 +19,10 @@ import nl.o_2;
  */
 public final class RewardAdViewModelImpl extends RewardAdViewModel {
     public final LiveData<Boolean> showing = new SingleLiveData<>();
-    public final LiveData<o_2> closed = new SingleLiveData<>();
-    public final LiveData<o_2> failed = new SingleLiveData<>();
+    public final LiveData<Unit> closed = new SingleLiveData<>();
+    public final LiveData<Unit> failed = new SingleLiveData<>();
     public final LiveData<Integer> progress = new SingleLiveData<>();
-    public final LiveData<o_2> loaded = new SingleLiveData<>();
+    public final LiveData<Unit> loaded = new SingleLiveData<>();
 
     @Override
     public void setArguments(RewardAdArguments rewardAdArguments) {
@@ -38,17 +38,17 @@ public final class RewardAdViewModelImpl extends RewardAdViewModel {
      * Each getter returns the same instance on every call, so all observers share one stream.
      */
     @Override
-    public LiveData<o_2> getLoaded() {
+    public LiveData<Unit> getLoaded() {
         return this.loaded;
     }
 
     @Override
-    public LiveData<o_2> getClosed() {
+    public LiveData<Unit> getClosed() {
         return this.closed;
     }
 
     @Override
-    public LiveData<o_2> getFailed() {
+    public LiveData<Unit> getFailed() {
         return this.failed;
     }
 

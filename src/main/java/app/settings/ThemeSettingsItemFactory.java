@@ -3,7 +3,7 @@ package app.settings;
 import art.cryptowalls.playstore.R;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import eo.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import settings.SettingsItem;

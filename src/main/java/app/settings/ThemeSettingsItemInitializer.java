@@ -6,7 +6,7 @@ import art.cryptowalls.playstore.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import eo.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import settings.SettingsState;

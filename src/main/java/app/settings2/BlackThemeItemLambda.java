@@ -3,7 +3,7 @@ package app.settings2;
 import app.prefs.live.ViewAnimations;
 import art.cryptowalls.playstore.R;
 import eo.p_2;
-import nl.o_2;
+import kotlin.Unit;
 import settings.SettingsState;
 import yl.l_2;
 import app.prefs.base.j_2;
@@ -32,6 +32,6 @@ public final class BlackThemeItemLambda extends j_2 implements l_2 {
         // Sets unlockRequired, not the unlockOnClick flag that the theme-style rows set.
         settingsState.unlockRequired = true;
         settingsState.checked.h(new BlackThemeListener<>(this));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

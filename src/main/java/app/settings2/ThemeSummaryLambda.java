@@ -1,7 +1,7 @@
 package app.settings2;
 
 import eo.p_2;
-import nl.o_2;
+import kotlin.Unit;
 import settings.ImageSettingsState;
 import themepreview.ThemeSettings;
 import yl.l_2;
@@ -31,6 +31,6 @@ public final class ThemeSummaryLambda extends j_2 implements l_2 {
         } else if (obj2 instanceof Integer) {
             imageSettingsState.setImageRes((Integer) obj2);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.settings2;
 import app.prefs.live.ViewAnimations;
 import app.settings.schedule.SettingsUtils;
 import eo.p_2;
-import nl.o_2;
+import kotlin.Unit;
 import settings.SettingsState;
 import theme.ThemeStyle;
 import yl.l_2;
@@ -32,6 +32,6 @@ public final class WallpaperDimItemLambda extends j_2 implements l_2 {
         // The listener reaches preferenceStorage through this lambda's host, so the choice is
         // saved into the same screen's storage.
         settingsState.checked.h(new WallpaperDimListener<>(this));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.settings4;
 
-import nl.Unit;
+import kotlin.Unit;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.prefs.base.Lambda;
 

@@ -19,14 +19,14 @@ import java.util.List;
 
 import n1.ResourceRepository;
 
-import nl.Unit;
+import kotlin.Unit;
 
 import settings.SettingsFactory;
 import settings.SettingsItem;
 import settings.SettingsState;
 
-import yl.Function0;
-import yl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.prefs.base.Lambda;
 
@@ -128,7 +128,7 @@ public final class SettingsViewModel extends ViewModel {
         }
 
         @Override
-        public Object n(Object obj) {
+        public Object invoke(Object obj) {
             ((Boolean) obj).booleanValue();
             SettingsViewModel.this.toastMessage.fire(SettingsViewModel.this.stringRepository.getString(R.string.applying_setting_change_reloading));
             SettingsViewModel.this.restartEvent.fire(Unit.INSTANCE);

@@ -1,7 +1,7 @@
 package app.shortcuts;
 
 import eo.p_2;
-import nl.o_2;
+import kotlin.Unit;
 import yl.a_2;
 import app.prefs.base.j_2;
 
@@ -25,6 +25,6 @@ public final class UpdateShortcutsTask extends j_2 implements a_2 {
         Boolean bool = this.isCurrentWallpaper;
         p_2.f(bool, "it");
         ShortcutManagerHelper.updateDynamicShortcuts(shortcutManagerHelper, bool.booleanValue());
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

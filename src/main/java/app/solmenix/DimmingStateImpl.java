@@ -30,7 +30,7 @@ import deferred.Provider;
 import functions.Function0;
 import functions.ValueConverter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import license.LicenseStateRepository;
 

@@ -30,7 +30,7 @@ public final class FixedFeatureTiers extends FeatureTiers {
      * stored.
      */
     public FixedFeatureTiers(List list, double d, Double d2, double d3, LiveData liveData, double d4, int i) {
-        ol.r_2 allFeatureInfos = (i & 1) != 0 ? ol.r_2.p : null;
+        List allFeatureInfos = (i & 1) != 0 ? ol.r_2.p : null;
         this.tierList = allFeatureInfos;
         this.tierStep = (i & 2) != 0 ? 24.0d : d;
         this.fallbackValue = null;

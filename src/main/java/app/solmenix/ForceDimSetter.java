@@ -8,7 +8,7 @@ import core.Unit;
 
 import functions.BiFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForceDimSetter extends Lambda implements BiFunction {
     public final MutableLiveData liveData;

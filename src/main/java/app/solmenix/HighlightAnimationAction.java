@@ -16,6 +16,6 @@ public final class HighlightAnimationAction extends zl.j_2 implements yl.a_2 {
     @Override
     public Object invoke() {
         this.view.flushDeferredPreviews();
-        return nl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ads.StringBuilderFactory;
 import app.text.BooleanStringAppender;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InnerLabelViewWrapper {
     public final View view;

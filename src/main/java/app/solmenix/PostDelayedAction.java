@@ -18,6 +18,6 @@ public final class PostDelayedAction extends zl.j_2 implements yl.a_2 {
     public Object invoke() {
         ((Number) AppUtilsKt.requireValue(this.coordinator.solmeNixManager.getLevelData())).doubleValue();
         this.coordinator.restoreSavedFeature();
-        return nl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

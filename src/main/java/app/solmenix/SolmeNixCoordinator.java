@@ -48,8 +48,8 @@ public final class SolmeNixCoordinator {
     public TierLockState lastTierState;
     public final Observer<Double> levelObserver;
     public final boolean debugLogging;
-    public final oo.z_2 scope;
-    public oo.w0_2 postDelayedJob;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public kotlinx.coroutines.Job postDelayedJob;
     public final SolmeNixManager solmeNixManager;
     public final FeatureTiers tierSource;
     public final WallpaperRepository remixManager;
@@ -255,9 +255,9 @@ public final class SolmeNixCoordinator {
         // Level observer setup is launched now and again on every wallpaper view model state
         // change.
         mo.i_2.s(this.scope, null, null, new SetupLevelObserverContinuation(this, null), 3, null);
-        wallpaperViewModel.getState().observeForever(new Observer<nl.o_2>() {
+        wallpaperViewModel.getState().observeForever(new Observer<kotlin.Unit>() {
             @Override
-            public void onChanged(nl.o_2 unit) {
+            public void onChanged(kotlin.Unit unit) {
                 mo.i_2.s(SolmeNixCoordinator.this.scope, null, null, new SetupLevelObserverContinuation(SolmeNixCoordinator.this, null), 3, null);
             }
         });
@@ -334,9 +334,9 @@ public final class SolmeNixCoordinator {
         if (solmeNixCoordinator.canShowNotification()) {
             PostDelayedAction action = new PostDelayedAction(solmeNixCoordinator);
             log(solmeNixCoordinator, "[featurechange] postDelayedJob()", null, 2);
-            oo.w0_2 job = solmeNixCoordinator.postDelayedJob;
+            kotlinx.coroutines.Job job = solmeNixCoordinator.postDelayedJob;
             if (job != null) {
-                oo.w0_2.a_2.a(job, null, 1, null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             solmeNixCoordinator.postDelayedJob = mo.i_2.s(solmeNixCoordinator.scope, null, null, new PostDelayedJobContinuation(4000L, action, null), 3, null);
         }

@@ -9,7 +9,7 @@ import app.prefs.base.Lambda;
 
 import functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sequence.ItemSequence;
 

@@ -33,7 +33,7 @@ public interface SolmeNixProvider {
 
     LiveData<String> getSelectedFeatureName();
 
-    nl.g_2<Double, Integer> getTierForLevel(double d);
+    kotlin.Pair<Double, Integer> getTierForLevel(double d);
 
     List<FeatureInfo> getTiers();
 

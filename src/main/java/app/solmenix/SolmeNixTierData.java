@@ -4,7 +4,7 @@ import telmeto.feature.FeatureFlag;
 
 import app.ads.StringBuilderFactory;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SolmeNixTierData {
     public final FeatureFlag feature;

@@ -13,7 +13,7 @@ import art.cryptowalls.playstore.R;
 
 import eo.p_2;
 
-import errors.MissingValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.solmenix.FeatureInfo;
 import app.solmenix.FeatureTiers;
@@ -32,7 +32,7 @@ import app.navigation.SolmeNixNavigationArguments;
 import app.navigation.FragmentNavigator;
 import app.navigation.NavigationActions;
 
-import nl.g_2;
+import kotlin.Pair;
 
 import no.n_2;
 
@@ -286,11 +286,11 @@ public class SolmeNixLabels {
 
     public static final String getFeatureNamesLabel(UpgradeStrings upgradeStrings, List<? extends FeatureFlag> list) {
         p_2.g(list, "features");
-        ArrayList<g_2> arrayList = new ArrayList<>();
+        ArrayList<Pair> arrayList = new ArrayList<>();
         for (FeatureFlag featureFlag : list) {
             // Each pair holds the feature and its content tier, or null when the feature has no
             // tier mapping.
-            arrayList.add(toContentTier(featureFlag) != null ? new g_2<>(featureFlag, toContentTier(featureFlag)) : new g_2<>(featureFlag, null));
+            arrayList.add(toContentTier(featureFlag) != null ? new Pair<>(featureFlag, toContentTier(featureFlag)) : new Pair<>(featureFlag, null));
         }
         // Picks the feature with the lowest ordinal
         FeatureFlag lowest = null;
@@ -298,8 +298,8 @@ public class SolmeNixLabels {
         // In that case the else branch has nothing to iterate either, and lowest stays null.
         if (!arrayList.isEmpty()) {
             ArrayList<FeatureFlag> arrayList2 = new ArrayList<>(k_2.U(arrayList, 10));
-            for (g_2 pair : arrayList) {
-                arrayList2.add((FeatureFlag) pair.p);
+            for (Pair pair : arrayList) {
+                arrayList2.add((FeatureFlag) pair.getFirst());
             }
             Iterator<FeatureFlag> it2 = arrayList2.iterator();
             if (it2.hasNext()) {
@@ -360,7 +360,7 @@ public class SolmeNixLabels {
         return null;
     }
 
-    public static final g_2<FeatureFlag, Integer> findFeatureAtLevel(UpgradeStrings upgradeStrings, double level) {
+    public static final Pair<FeatureFlag, Integer> findFeatureAtLevel(UpgradeStrings upgradeStrings, double level) {
         Iterable<FeatureInfo> iterable = upgradeStrings.solmeNixConstants.get().getTiers();
         if (iterable != null) {
             Iterator<FeatureInfo> it = iterable.iterator();
@@ -492,7 +492,7 @@ public class SolmeNixLabels {
 
     /**
      * This mapping runs in the opposite direction from toContentTier: tier ordinal 0 maps to the
-     * base feature and ordinal 4 to diamond. Any other ordinal throws MissingValueException. Both
+     * base feature and ordinal 4 to diamond. Any other ordinal throws NoWhenBranchMatchedException. Both
      * mappings depend on enum order.
      */
     public static final FeatureFlag toFeatureFromContentTier(ContentTier tier) {
@@ -512,6 +512,6 @@ public class SolmeNixLabels {
         if (ordinal == 4) {
             return FeatureFlag.WallpaperTierDiamond;
         }
-        throw new MissingValueException(5);
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import art.cryptowalls.playstore.R;
 
-import errors.MissingValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 import theme.SystemTheme;
 import theme.ThemeDescriptor;
@@ -130,7 +130,7 @@ public final class AppThemes {
       case 6:
         return wallpaperBlurTheme;
       default:
-      throw new MissingValueException(5);
+      throw new NoWhenBranchMatchedException();
     }
     // Reached only by ordinal 1, and by ordinal 3 when the system is not dark.
     return lightTheme;

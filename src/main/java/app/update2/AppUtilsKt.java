@@ -67,7 +67,7 @@ public final class AppUtilsKt {
     * On the main thread the callback runs first and then the exception is thrown; on other threads
     * nothing happens.
     */
-   public static final void checkNotOnMainThread(yl.a_2<nl.o_2> function) {
+   public static final void checkNotOnMainThread(yl.a_2<kotlin.Unit> function) {
       if(isMainThread()){
          if(function != null) {
             function.invoke();
@@ -171,9 +171,9 @@ public final class AppUtilsKt {
 
    }
 
-   public static final nl.g_2<Integer, Integer> getAnimatingHighlightColors(ResourceRepository repository) {
+   public static final kotlin.Pair<Integer, Integer> getAnimatingHighlightColors(ResourceRepository repository) {
 
-      return new nl.g_2<>(repository.getColor(R.color.accent), repository.getColor(R.color.light_purple));
+      return new kotlin.Pair<>(repository.getColor(R.color.accent), repository.getColor(R.color.light_purple));
    }
 
    public static final String formatString( MessageBuilder builder) {
@@ -286,9 +286,9 @@ public final class AppUtilsKt {
     * first that works. org.json coerces numeric strings, so "7" becomes 7L. Returns null rather
     * than an empty list.
     */
-   public static final List<nl.g_2<String, Object>> parseJsonPairs(JSONObject json) {
+   public static final List<kotlin.Pair<String, Object>> parseJsonPairs(JSONObject json) {
 
-      ArrayList<nl.g_2<String, Object>> pairs = new ArrayList<>();
+      ArrayList<kotlin.Pair<String, Object>> pairs = new ArrayList<>();
       Iterator<String> keys = json.keys();
 
       while(true) {
@@ -340,7 +340,7 @@ public final class AppUtilsKt {
          }
 
          if (value != null) {
-            pairs.add(new nl.g_2<>(key, value));
+            pairs.add(new kotlin.Pair<>(key, value));
          }
       }
    }

@@ -8,7 +8,7 @@ import app.promo.PromoItemImage;
 
 import java.util.Objects;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import yl.l_2;
 
@@ -21,7 +21,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
     public final UpgradeScrollFragment.PromoScrollAdapter fragment;
 
     public final void onClick(View view) {
-        l_2<String, o_2> clickListener = this.fragment.clickListener;
+        l_2<String, Unit> clickListener = this.fragment.clickListener;
         Objects.requireNonNull(this.helper);
         clickListener.n(null);
     }

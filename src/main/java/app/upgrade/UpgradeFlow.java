@@ -17,7 +17,7 @@ import eo.p_2;
 
 import java.util.Objects;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import purchases.PurchaseResultProvider;
 
@@ -31,23 +31,23 @@ import app.prefs.base.j_2;
 public final class UpgradeFlow {
     public final Bundle arguments;
     public final UpgradeFragment2 fragment;
-    public final l_2<String, o_2> purchaseTriggerListener;
+    public final l_2<String, Unit> purchaseTriggerListener;
 
     public UpgradeFlow(UpgradeFragment2 upgradeFragment2, Bundle bundle) {
         this.fragment = upgradeFragment2;
         this.arguments = bundle;
         // Passes the purchase-trigger category straight on to startPurchase.
-        final class PurchaseTriggerListener extends j_2 implements l_2<String, o_2> {
+        final class PurchaseTriggerListener extends j_2 implements l_2<String, Unit> {
             public PurchaseTriggerListener() {
                 super(1);
             }
 
             @Override // yl.l_2
-            public final o_2 n(String str) {
+            public final Unit n(String str) {
                 String str2 = str;
                 p_2.g(str2, "purchaseTriggerCategory");
                 UpgradeFlow.this.startPurchase(str2);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.purchaseTriggerListener = new PurchaseTriggerListener();

@@ -4,7 +4,7 @@ import app.content.tier.ContentTier;
 
 import eo.p_2;
 
-import nl.g_2;
+import kotlin.Pair;
 
 import yl.l_2;
 
@@ -19,14 +19,14 @@ public final class TierLabelMapper extends j_2 implements l_2 {
 
     @Override
     public Object n(Object value) {
-        g_2 pair = (g_2) value;
+        Pair pair = (Pair) value;
         p_2.g(pair, "it");
         StringBuilder sb = new StringBuilder();
         // intValue() truncates non-integral numbers, so 2.7 prints as 2.
-        sb.append(((Number) pair.q).intValue());
+        sb.append(((Number) pair.getSecond()).intValue());
         sb.append(' ');
         UpgradeStrings upgradeStrings = this.owner;
-        ContentTier tier = (ContentTier) pair.p;
+        ContentTier tier = (ContentTier) pair.getFirst();
         p_2.g(tier, "$this$toResId");
         int i = 0;
         // Cases follow the declaration order of ContentTier. Reordering constants swaps labels,

@@ -2,7 +2,6 @@ package app.user
 
 import app.firebaseauth.AuthManager
 import com.google.firebase.firestore.FirebaseFirestore
-import core.MissingValueException
 import kotlinx.coroutines.tasks.await
 import app.time.TimestampSource
 import userdata.UserDataException
@@ -15,9 +14,9 @@ internal class UserFirestoreRepositoryDefault(
 
     override suspend fun createUserProfile() {
         // A null Firestore instance makes this a no-op, while a missing signed-in user throws
-        // MissingValueException(1).
+        // NullPointerException.
         firestoreProvider.get()?.let { firestore ->
-            val user = authManager.getCurrentUser() ?: throw MissingValueException(1)
+            val user = authManager.getCurrentUser() ?: throw NullPointerException()
 
             firestore
                 .collection("users")
@@ -37,7 +36,7 @@ internal class UserFirestoreRepositoryDefault(
 
     override suspend fun deleteUserProfile() {
         firestoreProvider.get()?.let {
-            val userId = getUserId() ?: throw MissingValueException(1)
+            val userId = getUserId() ?: throw NullPointerException()
 
             firestoreProvider
                 .get()
@@ -49,7 +48,7 @@ internal class UserFirestoreRepositoryDefault(
     }
 
     override suspend fun userProfileExists(): Boolean {
-        val userRef = firestoreProvider.get()?.collection("users")?.document(getUserId() ?: throw MissingValueException(1))?.get()?.await()
+        val userRef = firestoreProvider.get()?.collection("users")?.document(getUserId() ?: throw NullPointerException())?.get()?.await()
 
         // True only when the document holds data; a null Firestore instance also gives false.
         return userRef?.data != null
@@ -62,7 +61,7 @@ internal class UserFirestoreRepositoryDefault(
 
         return firestore
             .collection("users")
-            .document(getUserId() ?: throw MissingValueException(1))
+            .document(getUserId() ?: throw NullPointerException())
             .get()
             .await()
             .toObject(UserProfile::class.java) ?: throw UserDataException(0)

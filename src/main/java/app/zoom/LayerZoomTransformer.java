@@ -13,8 +13,8 @@ import app.sensor.RotationScaleInfo;
 
 import eo.p_2;
 
-import nl.g_2;
-import nl.k_2;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import zoompan.PanState;
 import zoompan.ZoomPanController;
@@ -72,7 +72,7 @@ public final class LayerZoomTransformer {
         // wider branch.
         float destinationAspectRatio = destination.width() / this.scaledWidth;
         float scaledHeight = this.scaledHeight;
-        k_2<Float, Float, Float> scaleParameters;
+        Triple<Float, Float, Float> scaleParameters;
         if (destination.height() / scaledHeight >= destinationAspectRatio) {
             // Destination is taller than the view: it is fitted to the view height.
             float heightScale = scaledHeight / destination.height();
@@ -93,21 +93,21 @@ public final class LayerZoomTransformer {
             }
             float zoomWidth = maxScale * filledWidth;
             float remainingWidth;
-            g_2<Float, Float> zoomFactorAndRotationScale;
+            Pair<Float, Float> zoomFactorAndRotationScale;
             // maxScale is used when the gap left beyond viewportScale cannot hold maxScale *
             // filledWidth; otherwise minScale is used. The pair holds the factor and the zoomed
             // width, and half that width becomes the left edge.
             if (gapWidth - minRequiredGapWidth < zoomWidth) {
                 remainingWidth = filledWidth - zoomWidth;
-                zoomFactorAndRotationScale = new g_2<>(maxScale, zoomWidth);
+                zoomFactorAndRotationScale = new Pair<>(maxScale, zoomWidth);
             } else {
                 float minScale = this.minScale;
                 float minZoomWidth = filledWidth * minScale;
                 remainingWidth = filledWidth - minZoomWidth;
-                zoomFactorAndRotationScale = new g_2<>(minScale, minZoomWidth);
+                zoomFactorAndRotationScale = new Pair<>(minScale, minZoomWidth);
             }
-            float zoomFactor = ((Number) zoomFactorAndRotationScale.p).floatValue();
-            result.left = ((Number) zoomFactorAndRotationScale.q).floatValue() * 0.5f;
+            float zoomFactor = ((Number) zoomFactorAndRotationScale.getFirst()).floatValue();
+            result.left = ((Number) zoomFactorAndRotationScale.getSecond()).floatValue() * 0.5f;
             result.right = result.left + remainingWidth;
             // widthScale reflects any shrink made above. Top and bottom are placed symmetrically,
             // which centres the cutout vertically.
@@ -115,7 +115,7 @@ public final class LayerZoomTransformer {
             float zoomHeight = zoomFactor * filledHeight;
             result.top = (scaledHeight - (filledHeight - zoomHeight)) * 0.5f;
             result.bottom = scaledHeight - result.top;
-            scaleParameters = new k_2<>(gapWidth, zoomWidth, zoomHeight);
+            scaleParameters = new Triple<>(gapWidth, zoomWidth, zoomHeight);
         } else {
             // Destination is wider than the view: it is fitted to the view width.
             float viewZoomScale = this.viewportScale / this.scaledWidth;
@@ -134,31 +134,31 @@ public final class LayerZoomTransformer {
             float gapHeight = filledHeight - filledHeight * viewZoomScale;
             float zoomHeight = gapHeight * maxScale;
             float remainingHeight;
-            g_2<Float, Float> zoomFactorAndRotationScale;
+            Pair<Float, Float> zoomFactorAndRotationScale;
             if (scaledHeight - gapHeight < zoomHeight) {
                 remainingHeight = gapHeight - zoomHeight;
-                zoomFactorAndRotationScale = new g_2<>(maxScale, zoomHeight);
+                zoomFactorAndRotationScale = new Pair<>(maxScale, zoomHeight);
             } else {
                 float configuredMaxScale = this.maxScale;
                 float configuredZoomHeight = configuredMaxScale * gapHeight;
                 remainingHeight = gapHeight - configuredZoomHeight;
-                zoomFactorAndRotationScale = new g_2<>(configuredMaxScale, configuredZoomHeight);
+                zoomFactorAndRotationScale = new Pair<>(configuredMaxScale, configuredZoomHeight);
             }
-            float zoomFactor = ((Number) zoomFactorAndRotationScale.p).floatValue();
-            float verticalZoomHeight = ((Number) zoomFactorAndRotationScale.q).floatValue();
+            float zoomFactor = ((Number) zoomFactorAndRotationScale.getFirst()).floatValue();
+            float verticalZoomHeight = ((Number) zoomFactorAndRotationScale.getSecond()).floatValue();
             float gapWidth = this.scaledWidth - viewZoomScale * this.scaledWidth;
             float zoomWidth = zoomFactor * gapWidth;
             result.left = zoomWidth * 0.5f;
             result.right = result.left + (gapWidth - zoomWidth);
             result.top = (scaledHeight - remainingHeight) * 0.5f;
             result.bottom = scaledHeight - result.top;
-            scaleParameters = new k_2<>(zoomedWidth, zoomWidth, verticalZoomHeight);
+            scaleParameters = new Triple<>(zoomedWidth, zoomWidth, verticalZoomHeight);
         }
         // The travel width for parallax, then the horizontal and vertical sizes the sensor offsets
         // scale with; which values fill them depends on the branch.
-        float rollTransformParameter = ((Number) scaleParameters.p).floatValue();
-        float horizontalCutoutWidth = ((Number) scaleParameters.q).floatValue();
-        float verticalCutoutHeight = ((Number) scaleParameters.r).floatValue();
+        float rollTransformParameter = ((Number) scaleParameters.getFirst()).floatValue();
+        float horizontalCutoutWidth = ((Number) scaleParameters.getSecond()).floatValue();
+        float verticalCutoutHeight = ((Number) scaleParameters.getThird()).floatValue();
         // Pins the parallax to the middle: the progress term becomes 0.5 whether or not
         // invertXAxis is set.
         if (startFromCenter) {
@@ -170,20 +170,20 @@ public final class LayerZoomTransformer {
         // and 1 give 0, 450 and 900. maxRotation 0 fixes it at 450 whatever p is.
         double offsetFractionToFinalTranslation = rollTransformParameter * (((invertXAxis ? 1 - timeProgress : timeProgress) - half) * rotation + half);
         Float zero = 0.0f;
-        g_2<Float, Float> rotationOffsetFinal;
+        Pair<Float, Float> rotationOffsetFinal;
         // maxRotation 0 turns off both sensor offsets.
         if (maxRotation == 0.0f) {
-            rotationOffsetFinal = new g_2<>(zero, zero);
+            rotationOffsetFinal = new Pair<>(zero, zero);
         } else {
             // Cutout size times sensor scale, maxRotation and looperFraction, then halved.
             // rollDirection true keeps roll positive, while pitchDirection true makes pitch
             // negative.
             double horizontalOffset = horizontalCutoutWidth * rotationScaleInfo.rollScale * rotation * looperFraction * (rollDirection ? 1 : -1);
             double verticalOffset = rotationScaleInfo.pitchScale * rotation * verticalCutoutHeight * looperFraction * (pitchDirection ? -1 : 1);
-            rotationOffsetFinal = new g_2<>((float) (horizontalOffset * half), (float) (verticalOffset * half));
+            rotationOffsetFinal = new Pair<>((float) (horizontalOffset * half), (float) (verticalOffset * half));
         }
-        float horizontalTranslationOffset = ((Number) rotationOffsetFinal.p).floatValue();
-        float verticalTranslationOffset = ((Number) rotationOffsetFinal.q).floatValue();
+        float horizontalTranslationOffset = ((Number) rotationOffsetFinal.getFirst()).floatValue();
+        float verticalTranslationOffset = ((Number) rotationOffsetFinal.getSecond()).floatValue();
         float horizontalTranslationAfterParallax;
         // FullZoom adds parallax and roll, and TiltZoom uses roll only. None with
         // rotationOnlyWhenZoomNone uses neither, and any other case uses parallax only. The pitch

@@ -10,7 +10,7 @@ import functions.ValueConverter;
 
 import http.Response;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;

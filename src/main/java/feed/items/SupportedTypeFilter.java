@@ -10,7 +10,7 @@ import app.feed.items.SimpleFeedItem;
 import app.feed.items.UnlockTierFeedItem;
 import app.feed.items.UnlockTierImageFeedItem;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -47,11 +47,11 @@ public final class SupportedTypeFilter extends Lambda implements Function1 {
         boolean z = true;
         switch (variant) {
             case 0:
-                NullChecks.checkNotNullParameter(feedItem, "it");
+                Intrinsics.checkNotNullParameter(feedItem, "it");
                 // Same test as TypeFilter variant 1, so keep the two in step if either changes.
                 return (feedItem instanceof UnlockTierFeedItem) || (feedItem instanceof UnlockTierImageFeedItem);
             default:
-                NullChecks.checkNotNullParameter(feedItem, "it");
+                Intrinsics.checkNotNullParameter(feedItem, "it");
                 if (!(feedItem instanceof CurrentLockAndHomeScreenFeedItem) && !(feedItem instanceof ProgressFeedItem) && !(feedItem instanceof HeaderFeedItem) && !(feedItem instanceof CurrentLockAndHomeScreenImageFeedItem) && !(feedItem instanceof SimpleFeedItem) && !(feedItem instanceof FooterFeedItem)) {
                     z = false;
                 }

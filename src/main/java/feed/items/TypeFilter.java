@@ -5,7 +5,7 @@ import app.feed.items.BaseFeedItem;
 import app.feed.items.UnlockTierFeedItem;
 import app.feed.items.UnlockTierImageFeedItem;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -38,11 +38,11 @@ public final class TypeFilter extends Lambda implements Function1 {
     public final boolean matches(FeedItem feedItem) {
         switch (variant) {
             case 0:
-                NullChecks.checkNotNullParameter(feedItem, "it");
+                Intrinsics.checkNotNullParameter(feedItem, "it");
                 // instanceof also accepts every subclass of BaseFeedItem.
                 return feedItem instanceof BaseFeedItem;
             default:
-                NullChecks.checkNotNullParameter(feedItem, "it");
+                Intrinsics.checkNotNullParameter(feedItem, "it");
                 // Variant 1, and any other non-zero value, matches only the two unlock-tier item
                 // types. This is the same test as SupportedTypeFilter variant 0.
                 return (feedItem instanceof UnlockTierFeedItem) || (feedItem instanceof UnlockTierImageFeedItem);

@@ -15,7 +15,7 @@ import eo.p_2;
 
 import java.util.Objects;
 
-import nl.g_2;
+import kotlin.Pair;
 
 /**
  * Entry for a whole installed application rather than a single activity. Label and key are built
@@ -29,7 +29,7 @@ public final class AppInfoItem extends LaunchableItem implements IconProvider {
     public final boolean system;
     public final long installTime;
 
-    public final AsyncValue<g_2<Drawable, Integer>> icon;
+    public final AsyncValue<Pair<Drawable, Integer>> icon;
 
     public ComponentKey componentKey;
     public String label;
@@ -49,7 +49,7 @@ public final class AppInfoItem extends LaunchableItem implements IconProvider {
         this.system = ContextHelper.isSystemApp(this.applicationInfo);
         PackageInfo packageInfo = packageManager.getPackageInfo(this.applicationInfo.packageName, 0);
         this.installTime = PackageInfoHelper.getInstallTime(packageInfo);
-        this.icon = (AsyncValue<g_2<Drawable, Integer>>) ContextHelper.createTask(null, () -> {
+        this.icon = (AsyncValue<Pair<Drawable, Integer>>) ContextHelper.createTask(null, () -> {
             IconGenerator iconGenerator = this.iconResolver;
             Objects.requireNonNull(iconGenerator);
             p_2.g(applicationInfo, "applicationInfo");
@@ -64,9 +64,9 @@ public final class AppInfoItem extends LaunchableItem implements IconProvider {
     }
 
     @Override
-    public g_2<Drawable, Integer> resolveIcon(IconGenerator iconResolver) {
+    public Pair<Drawable, Integer> resolveIcon(IconGenerator iconResolver) {
         // The argument is unused; the icon comes from the task started in the constructor.
-        return (g_2<Drawable, Integer>) this.icon.getValue();
+        return (Pair<Drawable, Integer>) this.icon.getValue();
     }
 
     @Override

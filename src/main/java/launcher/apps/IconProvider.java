@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable;
 
 import app.icon.IconGenerator;
 
-import nl.g_2;
+import kotlin.Pair;
 
 public interface IconProvider {
     /**
      * The result pairs a Drawable with an Integer. Implementations here ignore the argument.
      */
-    g_2<Drawable, Integer> resolveIcon(IconGenerator iconResolver);
+    Pair<Drawable, Integer> resolveIcon(IconGenerator iconResolver);
 }

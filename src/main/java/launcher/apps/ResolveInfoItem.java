@@ -16,7 +16,7 @@ import eo.p_2;
 
 import java.util.Objects;
 
-import nl.g_2;
+import kotlin.Pair;
 
 /**
  * Entry for a single resolved activity. The key includes the activity class name, and label and
@@ -35,7 +35,7 @@ public final class ResolveInfoItem extends LaunchableItem implements IconProvide
     public ComponentKey componentKey;
     public String label;
 
-    public final AsyncValue<g_2<Drawable, Integer>> icon;
+    public final AsyncValue<Pair<Drawable, Integer>> icon;
 
     /**
      * packageInfo must not be null, because its applicationInfo is read below.
@@ -51,14 +51,14 @@ public final class ResolveInfoItem extends LaunchableItem implements IconProvide
 
         // The task reads only iconResolver and the resolveInfo parameter, both assigned before it
         // is created.
-        this.icon = (AsyncValue<g_2<Drawable, Integer>>) ContextHelper.createTask(null, () -> {
+        this.icon = (AsyncValue<Pair<Drawable, Integer>>) ContextHelper.createTask(null, () -> {
             IconGenerator iconGenerator = this.iconResolver;
             Objects.requireNonNull(iconGenerator);
             p_2.g(resolveInfo, "resolveInfo");
             Drawable drawable2 = resolveInfo.loadIcon(iconGenerator.getPackageManager());
             if (drawable2 != null) return iconGenerator.createColoredIcon(drawable2);
             // When loadIcon gives null, the resolver's cached value is used instead.
-            return (g_2<Drawable, Integer>) iconGenerator.cache.getValue();
+            return (Pair<Drawable, Integer>) iconGenerator.cache.getValue();
         }, 1);
         ViewAnimations.mapLiveData(this.icon.liveData, ResolveInfoItemDrawableConverter.INSTANCE);
         ViewAnimations.mapLiveData(this.icon.liveData, ResolveInfoItemColorConverter.INSTANCE);
@@ -73,8 +73,8 @@ public final class ResolveInfoItem extends LaunchableItem implements IconProvide
 
 
     @Override
-    public g_2<Drawable, Integer> resolveIcon(IconGenerator iconResolver) {
-        return (g_2<Drawable, Integer>) this.icon.getValue();
+    public Pair<Drawable, Integer> resolveIcon(IconGenerator iconResolver) {
+        return (Pair<Drawable, Integer>) this.icon.getValue();
     }
 
     @Override

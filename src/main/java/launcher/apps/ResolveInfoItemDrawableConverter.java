@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import eo.p_2;
 
-import nl.g_2;
+import kotlin.Pair;
 
 import yl.l_2;
 
@@ -23,9 +23,9 @@ public final class ResolveInfoItemDrawableConverter extends j_2
 
     @Override
     public Object n(Object p) {
-        g_2<? extends Drawable, ? extends Integer> it = (g_2<? extends Drawable, ? extends Integer>)p;
+        Pair<? extends Drawable, ? extends Integer> it = (Pair<? extends Drawable, ? extends Integer>)p;
         p_2.g(it, "it");
         // Returns the pair's p, the drawable half of the icon pair.
-        return it.p;
+        return it.getFirst();
     }
 }

@@ -18,7 +18,7 @@ import eo.p_2;
 import java.util.Objects;
 
 import nl.e_2;
-import nl.g_2;
+import kotlin.Pair;
 
 /**
  * Entry backed by stored shortcut data. Its icon is decoded from the stored bytes, and its color
@@ -66,9 +66,9 @@ public final ShortcutData shortcutInfo;
         public final e_2 iconFlow;
 
     @Override
-    public g_2<Drawable, Integer> resolveIcon(IconGenerator iconResolver) {
+    public Pair<Drawable, Integer> resolveIcon(IconGenerator iconResolver) {
         // The argument is unused; the resolver passed to the constructor is the one that decodes.
-        return new g_2(this.icon.getValue(), this.shortcutInfo.iconColor);
+        return new Pair(this.icon.getValue(), this.shortcutInfo.iconColor);
     }
 
     @Override

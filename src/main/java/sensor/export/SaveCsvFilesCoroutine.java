@@ -5,10 +5,10 @@ import telmeto.settings.sensor.SensorGraphsFragment;
 import android.content.Context;
 
 import bg.m3_2;
-import nl.o_2;
-import rl.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.time.TimeFormattingKt;
-import tl.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import tl.h_2;
 import yl.p_2;
 
@@ -20,26 +20,26 @@ import java.io.OutputStreamWriter;
  * Writes each non-empty buffer to its own timestamped CSV in the app's external files directory,
  * then clears that buffer.
  */
-@e_2(c = "telmeto.settings.sensor.SensorGraphsFragment$stopWritingToFile$1", f = "SensorGraphsFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "telmeto.settings.sensor.SensorGraphsFragment$stopWritingToFile$1", f = "SensorGraphsFragment.kt", l = {}, m = "invokeSuspend")
 public final class SaveCsvFilesCoroutine extends h_2 implements p_2 {
     public final SensorGraphsFragment fragment;
 
-    public SaveCsvFilesCoroutine(SensorGraphsFragment sensorGraphsFragment, d_2 continuation) {
+    public SaveCsvFilesCoroutine(SensorGraphsFragment sensorGraphsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = sensorGraphsFragment;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final d_2<o_2> create(Object obj, d_2<?> completion) {
-        return (d_2<o_2>) (d_2) new SaveCsvFilesCoroutine(this.fragment, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SaveCsvFilesCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d_2 continuation = (d_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // Each call builds a fresh instance and runs it with the unit value.
-        return new SaveCsvFilesCoroutine(this.fragment, continuation).invokeSuspend(o_2.a);
+        return new SaveCsvFilesCoroutine(this.fragment, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class SaveCsvFilesCoroutine extends h_2 implements p_2 {
                 wi.a_2.b(fileOutputStream3, null);
                 this.fragment.recordedRows.clear();
             }
-            return o_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

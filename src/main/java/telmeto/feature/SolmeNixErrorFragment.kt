@@ -23,7 +23,7 @@ import app.navigation.SolmeNixErrorArguments
 import app.navigation.NavigationActions
 import app.prefs.live.RectProvider
 import art.cryptowalls.playstore.R
-import io.IoUtils
+import kotlin.time.toDuration
 
 class SolmeNixErrorFragment : BaseFragment() {
 
@@ -101,8 +101,7 @@ class SolmeNixErrorFragment : BaseFragment() {
                             vm.stringRepository.solmeNixState.get().capacity
                                 ?.let {
                                     vm.stringRepository.formatDuration(
-                                            IoUtils.toDuration(
-                                                it.toDouble(),
+                                            it.toDouble().toDuration(
                                                 vm.stringRepository.solmeNixState.get().capacityUnit
                                             ),
                                             shorter = true

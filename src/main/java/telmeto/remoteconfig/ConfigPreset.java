@@ -1,8 +1,8 @@
 package telmeto.remoteconfig;
 
-import nl.Unit;
+import kotlin.Unit;
 
-import rl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One loading step; implementations may finish immediately by returning Unit.INSTANCE.

@@ -2,9 +2,9 @@ package telmeto.remoteconfig;
 
 import app.logging.Logger2;
 
-import nl.Unit;
+import kotlin.Unit;
 
-import rl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads nothing: load returns Unit.INSTANCE at once, and every construction logs an error line.

@@ -16,7 +16,7 @@ import collections.CollectionsKt;
 
 import http.Protocol;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import app.strings.StringSource;
 
 import art.cryptowalls.playstore.R;
 
-import nl.Unit;
+import kotlin.Unit;
 
 public final class UpgradeViewModel extends k0_2 {
     public final MutableLiveData<Integer> levelLiveData = new MutableLiveData<>();
@@ -42,6 +42,6 @@ public final class UpgradeViewModel extends k0_2 {
      * Posts a single close event for the observing screen.
      */
     public final void dismiss() {
-        this.closeEvent.l(Unit.a);
+        this.closeEvent.l(Unit.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.cardview.widget.CardView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import thumbnail.ItemPreviewThumbnailBinding;
 

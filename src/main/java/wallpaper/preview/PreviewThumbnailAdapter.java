@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import art.cryptowalls.playstore.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import loading.DrawableSource;
 

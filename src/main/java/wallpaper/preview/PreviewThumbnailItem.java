@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.wallpaper.design.WallpaperRemix;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.StringBuilderFactory;
 

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import live.ViewModels;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import app.text2.SolmeNixLabels;
 
@@ -119,6 +119,6 @@ public final class CurrentWallpaperIdObserver extends j_2 implements l_2 {
          }
       }
 
-      return o_2.a;
+      return Unit.INSTANCE;
    }
 }

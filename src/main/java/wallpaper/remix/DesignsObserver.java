@@ -4,7 +4,7 @@ import design.WallpaperRemix;
 
 import live.ViewModels;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import app.prefs.base.j_2;
 
@@ -31,7 +31,7 @@ public final class DesignsObserver extends j_2 implements yl.a_2 {
       if(remix != null) {
          // Publishes only when the value differs, so repeated calls do not re-notify observers.
          ViewModels.updateValueIfNew(this.this$0.currentWallpaper, remix);
-         result = o_2.a;
+         result = Unit.INSTANCE;
       }
 
       return result;

@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import live.ViewModels;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import yl.l_2;
 
@@ -54,7 +54,7 @@ public final class NextWallpaperIdObserver extends j_2 implements l_2 {
             ViewModels.updateValueIfNew(this.$this_startObservers.this$0.nextWallpaper, remix);
          }
 
-         return o_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

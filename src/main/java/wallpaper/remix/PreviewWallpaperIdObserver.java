@@ -7,7 +7,7 @@ import eo.p_2;
 
 import live.ViewModels;
 
-import nl.o_2;
+import kotlin.Unit;
 
 import yl.l_2;
 
@@ -37,6 +37,6 @@ public final class PreviewWallpaperIdObserver extends j_2 implements l_2 {
          ViewModels.updateValueIfNew(environment.previewWallpaper, remix);
       }
 
-      return o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.k0_2;
 
 import app.ads.MessageBuilder;
 import app.content.tier.ContentTier;
-import app.errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import app.feed.items.BaseFeedItem;
 import app.text2.SolmeNixLabels;
 import app.update2.AppUtilsKt;
@@ -46,15 +46,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import nl.Pair;
+import kotlin.Pair;
 
 import ol.CollectionsKt;
 
-import oo.CoroutineScope;
-import oo.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import oo.k1_2;
 
-import rl.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutine.context.k_2;
 
@@ -85,7 +85,7 @@ public class WallpaperTextUtils {
                 break;
             // Any ordinal above 4 throws rather than returning a blank label.
             default:
-                throw new UnmatchedCaseException(5);
+                throw new NoWhenBranchMatchedException();
         }
         return $this$getContentTierInfo.getString(labelRes);
     }
@@ -157,7 +157,7 @@ public class WallpaperTextUtils {
                 @Override
                 public final int compare(Object a, Object b) {
                     // b is passed before a, which reverses the order by ordinal.
-                    return wi.a_2.e(((ContentTier) ((Pair) b).p).ordinal(), ((ContentTier) ((Pair) a).p).ordinal());
+                    return wi.a_2.e(((ContentTier) ((Pair) b).getFirst()).ordinal(), ((ContentTier) ((Pair) a).getFirst()).ordinal());
                 }
             });
             // Uses the full list size, not obnovelWithTier. For example, 4 obnovel of which 3 have

@@ -6,7 +6,7 @@ import animation.ForegroundContext;
 
 import display.DeviceRefreshRate;
 
-import errors.MissingValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Objects;
 
@@ -73,7 +73,7 @@ public final class RefreshRateManager implements RefreshRateController, RefreshS
                 targetRate = Objects.requireNonNull(deviceRateProvider.getRates().getValue());
                 break;
             default:
-                throw new MissingValueException(5);
+                throw new NoWhenBranchMatchedException();
         }
         refreshRate = targetRate;
     }

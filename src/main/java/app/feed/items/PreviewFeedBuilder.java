@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.feed.FeedItem;
-import errors.MissingValueException;
+import kotlin.NoWhenBranchMatchedException;
 import geometry.MappedPoint;
 import geometry.PreviewGeometry;
 import wallpaper.remix.RemixHistoryViewModel;
@@ -206,7 +206,7 @@ public class PreviewFeedBuilder {
                 if (renderMode == 0 || renderMode == 1) {
                     bitmapPreview = RemixMappersKt.toPreviewWallpaperRemixImage(parallax, PreviewType.SINGLE_COLUMN);
                 } else if (renderMode != 2) {
-                    throw new MissingValueException(5);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
 
@@ -257,7 +257,7 @@ public class PreviewFeedBuilder {
                 if (renderMode == 0 || renderMode == 1) {
                     bitmapPreview = RemixMappersKt.toPreviewWallpaperRemixImage(parallax, PreviewType.SINGLE_COLUMN);
                 } else if (renderMode != 2) {
-                    throw new MissingValueException(5);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
 

@@ -14,7 +14,7 @@ import app.notification.NotificationFactory;
 import app.time.TimeFormattingKt;
 import app.work.RemoteTaskName;
 import eo.Intrinsics;
-import nl.Pair;
+import kotlin.Pair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -45,8 +45,8 @@ public final class LicenseInfoService extends BaseIntentService {
         if (Build.VERSION.SDK_INT > 25) {
             Pair<Notification, Integer> pair = notificationCreator.createNotification();
 
-            Notification note = pair.first;
-            int noteId = pair.second;
+            Notification note = pair.getFirst();
+            int noteId = pair.getSecond();
             startForeground(noteId, note);
             Logger2.verbose("[AppBridge] startForeground()");
         }

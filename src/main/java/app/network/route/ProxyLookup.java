@@ -6,7 +6,7 @@ import java.net.Proxy;
 import java.net.URI;
 import java.util.List;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.prefs.base.Lambda;
 

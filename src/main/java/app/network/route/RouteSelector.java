@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import ol.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Tracks which proxies are left to try for one address and which routes have failed. The proxy

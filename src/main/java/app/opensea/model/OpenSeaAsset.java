@@ -3,7 +3,7 @@ package app.opensea.model;
 import app.ads.StringBuilderFactory;
 import app.ads.inline2.ToStringHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.opensea.model;
 
 import app.ads.StringBuilderFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

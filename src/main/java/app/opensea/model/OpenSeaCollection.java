@@ -3,7 +3,7 @@ package app.opensea.model;
 import app.ads.StringBuilderFactory;
 import app.ads.StringBuilders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collection metadata with no null checks. Equality needs all four fields to match, not slug

@@ -3,7 +3,7 @@ package app.opensea.model;
 import app.ads.StringBuilderFactory;
 import app.ads.StringBuilders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment token details. name, symbol and imageUrl are all required.

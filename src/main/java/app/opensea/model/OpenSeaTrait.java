@@ -3,7 +3,7 @@ package app.opensea.model;
 import app.ads.StringBuilderFactory;
 import app.ads.inline.AdStrings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One trait type and value with its count; count takes part in equality.

@@ -2,9 +2,9 @@ package app.prefs.live;
 
 import app.anim.SmoothInterpolator;
 
-import nl.Lazy;
+import kotlin.Lazy;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.prefs.base.Lambda;
 

@@ -1,6 +1,6 @@
 package app.prefs.live;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.prefs.base.Lambda;
 

@@ -1,6 +1,6 @@
 package app.prefs.live;
 
-import am.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Arrays;
 import java.util.Iterator;

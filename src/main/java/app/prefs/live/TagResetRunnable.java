@@ -2,9 +2,9 @@ package app.prefs.live;
 
 import android.view.View;
 
-import nl.Unit;
+import kotlin.Unit;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class TagResetRunnable implements Runnable {
     public final Function0 callback;

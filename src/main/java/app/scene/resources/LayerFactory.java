@@ -17,12 +17,12 @@ import app.wallpaper.design.WallpaperVideoLayer;
 import app.wallpaper.layer2.WallpaperLayerModifier;
 import app.wallpaper.layer2.WallpaperLayerModifierBlend;
 import app.wallpaper.layer2.WallpaperLayerModifierTint;
-import app.config.MissingValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 import callbacks.Producer;
 import callbacks.ValueConverter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.VoidResult;
 
@@ -83,7 +83,7 @@ public abstract class LayerFactory {
     public final LayerRenderer createLayer(int compoundSceneId, WallpaperLayer layer, LayerAnimationController listener,
                                            SceneResourcesInfo resourcesInfo, CutoutBounds destRect,
                                            Producer<Boolean> visibleSupplier) {
-        NullChecks.checkParameterNotNull(resourcesInfo, "resourcesInfo");
+        Intrinsics.checkNotNullParameter(resourcesInfo, "resourcesInfo");
 
         PreviewFactory factory = resourcesInfo.renderItemFactory;
 
@@ -96,7 +96,7 @@ public abstract class LayerFactory {
     /**
      * Dispatches on the layer modifier. No modifier gives a slide. A flat-colored tint gives a
      * fade, and any other tint gives a still. A blend modifier returns null, and any other
-     * modifier type throws MissingValueException.
+     * modifier type throws NoWhenBranchMatchedException.
      */
     public final LayerRenderer createFromWallpaperLayer(WallpaperRemix wallpaperRemix, WallpaperAnimatedImageLayer layer,
                                                      SceneResourcesInfo resourcesInfo, Bitmap bitmap2,
@@ -104,9 +104,9 @@ public abstract class LayerFactory {
                                                      Bitmap blurBitmap) {
         LayerRenderer renderer = null;
 
-        NullChecks.checkParameterNotNull(wallpaperRemix, "wallpaperRemix");
-        NullChecks.checkParameterNotNull(layer, "layer");
-        NullChecks.checkParameterNotNull(resourcesInfo, "resourcesInfo");
+        Intrinsics.checkNotNullParameter(wallpaperRemix, "wallpaperRemix");
+        Intrinsics.checkNotNullParameter(layer, "layer");
+        Intrinsics.checkNotNullParameter(resourcesInfo, "resourcesInfo");
         WallpaperLayerModifier wallpaperLayerModifierTint = layer.wallpaperLayerModifier;
         if (wallpaperLayerModifierTint == null) {
             PreviewFactory factory = resourcesInfo.renderItemFactory;
@@ -128,7 +128,7 @@ public abstract class LayerFactory {
                             resourcesInfo.renderItemFactory.createFade(blurBitmap, "[blurred] " + layer.image.getSource()),
                     resourcesInfo.rotateOnVisibilityChange);
         } else if (!(wallpaperLayerModifierTint instanceof WallpaperLayerModifierBlend)) {
-            throw new MissingValueException(5);
+            throw new NoWhenBranchMatchedException();
         }
 
         return renderer;
@@ -143,9 +143,9 @@ public abstract class LayerFactory {
                                     CutoutBounds destRect, Bitmap blurBitmap) {
         LayerRenderer renderer = null;
 
-        NullChecks.checkParameterNotNull(wallpaperRemix, "wallpaperRemix");
-        NullChecks.checkParameterNotNull(layer, "layer");
-        NullChecks.checkParameterNotNull(resourcesInfo, "resourcesInfo");
+        Intrinsics.checkNotNullParameter(wallpaperRemix, "wallpaperRemix");
+        Intrinsics.checkNotNullParameter(layer, "layer");
+        Intrinsics.checkNotNullParameter(resourcesInfo, "resourcesInfo");
         WallpaperLayerModifier wallpaperLayerModifierTint = layer.allowZoomScale;
         if (wallpaperLayerModifierTint == null) {
             PreviewFactory factory = resourcesInfo.renderItemFactory;
@@ -167,7 +167,7 @@ public abstract class LayerFactory {
                             resourcesInfo.renderItemFactory.createFade(blurBitmap, "[blurred] " + layer.image.getSource()),
                     (Producer)null, 1152, (Object)null);
         } else if (!(wallpaperLayerModifierTint instanceof WallpaperLayerModifierBlend)) {
-            throw new MissingValueException(5);
+            throw new NoWhenBranchMatchedException();
         }
 
         return renderer;
@@ -182,8 +182,8 @@ public abstract class LayerFactory {
                                                  Bitmap bitmap2, LayerAnimationController listener,
                                                  CutoutBounds destRect, Bitmap blurredBitmap1,
                                                  Bitmap blurredBitmap2) {
-        NullChecks.checkParameterNotNull(layer, "layer");
-        NullChecks.checkParameterNotNull(resourcesInfo, "resourcesInfo");
+        Intrinsics.checkNotNullParameter(layer, "layer");
+        Intrinsics.checkNotNullParameter(resourcesInfo, "resourcesInfo");
 
         PreviewFactory factory = resourcesInfo.renderItemFactory;
 
@@ -201,15 +201,15 @@ public abstract class LayerFactory {
     public final LayerRenderer createFromVideo(File videoFile, WallpaperVideoLayer layer, SceneResourcesInfo resourcesInfo,
                                LayerAnimationController listener, CutoutBounds destRect,
                                ValueConverter<? super Boolean, VoidResult> callback) {
-        NullChecks.checkParameterNotNull(videoFile, "videoFile");
-        NullChecks.checkParameterNotNull(layer, "layer");
-        NullChecks.checkParameterNotNull(resourcesInfo, "resourcesInfo");
+        Intrinsics.checkNotNullParameter(videoFile, "videoFile");
+        Intrinsics.checkNotNullParameter(layer, "layer");
+        Intrinsics.checkNotNullParameter(resourcesInfo, "resourcesInfo");
 
         PreviewFactory previewFactory = resourcesInfo.renderItemFactory;
         FileStreamDescriptor descriptor = new FileStreamDescriptor(videoFile);
 
         String name = videoFile.getName();
-        NullChecks.checkExpressionNotNull(name, "videoFile.name");
+        Intrinsics.checkNotNullExpressionValue(name, "videoFile.name");
 
         // Mask 1664 is 1024+512+128. blurredSource and visibleSupplier are null, and
         // zoomPanManager is kept.

@@ -24,7 +24,7 @@ import app.zoom.RenderTransformer;
 
 import callbacks.Producer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ValuePair;
 
@@ -176,8 +176,8 @@ public abstract class LayerRenderer {
      */
     public final boolean render(CutoutBounds destRect, float[] identityMatrix,
                                 DrawParams drawParams) {
-        NullChecks.checkParameterNotNull(destRect, "destRect");
-        NullChecks.checkParameterNotNull(identityMatrix, "identityMatrix");
+        Intrinsics.checkNotNullParameter(destRect, "destRect");
+        Intrinsics.checkNotNullParameter(identityMatrix, "identityMatrix");
 
         if (this.sceneLayout != null) {
             this.sceneLayout.contentSize = destRect;
@@ -191,7 +191,7 @@ public abstract class LayerRenderer {
      * parallax is not limited to tilt. Every other flick goes to the listener, if one is set.
      */
     public final void onFlick(FlickInfo flickInfo) {
-        NullChecks.checkParameterNotNull(flickInfo, "flickInfo");
+        Intrinsics.checkNotNullParameter(flickInfo, "flickInfo");
         boolean shouldDelegate = true;
         WallpaperAnimatedImageLayer animatedLayer = this.layer instanceof WallpaperAnimatedImageLayer ? (WallpaperAnimatedImageLayer) this.layer : null;
         if (animatedLayer != null && flickInfo.flickType == FlickType.HOME_OFFSET) {

@@ -13,7 +13,7 @@ import app.support.ContextHelper;
 
 import callbacks.Producer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import colors.ImageSwatches;
 
@@ -118,11 +118,11 @@ public final class ThumbnailBuilder extends ArityFunction implements Producer
                 Canvas canvas = new Canvas(thumb);
                 Matrix matrix = new Matrix();
                 Map compoundSceneItems = owner.bitmapCache;
-                NullChecks.checkParameterNotNull(compoundSceneItems, "$this$toSortedMap");
+                Intrinsics.checkNotNullParameter(compoundSceneItems, "$this$toSortedMap");
                 // TreeMap orders by the keys' natural order. The keys must be mutually comparable
                 // and non-null.
                 Iterable sortedItems = new TreeMap(compoundSceneItems).values();
-                NullChecks.checkExpressionNotNull(sortedItems, "compoundSceneItems.toSortedMap().values");
+                Intrinsics.checkNotNullExpressionValue(sortedItems, "compoundSceneItems.toSortedMap().values");
                 // Draw the scene items in key order: colors fill the canvas, bitmaps are scaled to the thumbnail width
                 for (Object item : sortedItems) {
                     // A color fills the whole canvas and covers everything drawn under earlier

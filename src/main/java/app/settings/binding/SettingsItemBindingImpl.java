@@ -22,7 +22,7 @@ import art.cryptowalls.playstore.R;
 
 import callback.OnClickListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -466,7 +466,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             // does nothing.
             final SettingsState viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
-            NullChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             final Function0<Unit> secondaryClickAction = viewModel.secondaryClickAction;
             if (secondaryClickAction != null) {
                 secondaryClickAction.invoke();

@@ -15,7 +15,7 @@ import app.livedata.SingleLiveData;
 import app.settings.schedule.SettingsUtils;
 import gesture.GestureType;
 import permissions.PermissionsProvider;
-import nl.o_2;
+import kotlin.Unit;
 import ol.k_2;
 import ol.r_2;
 import result.Result;
@@ -36,7 +36,7 @@ public final class GesturePickerViewModel extends ViewModel {
      */
     public GestureType selectedGesture;
     public final GestureTriggerSource gestureTriggerManager;
-    public final SingleLiveData<o_2> refreshEvent;
+    public final SingleLiveData<Unit> refreshEvent;
     /**
      * Keyed by action type key and insertion ordered; lives as long as the view model, so repeated
      * loads reuse items and their observers.
@@ -47,7 +47,7 @@ public final class GesturePickerViewModel extends ViewModel {
     public final MutableLiveData<TriggerActionType> selectedActionLiveData;
     public final MutableLiveData<Result<List<TriggerItem>>> actionsLiveData;
     public final Observer<Result<List<TriggerItem>>> actionsObserver;
-    public final Observer<o_2> gestureObserver;
+    public final Observer<Unit> gestureObserver;
 
     public GesturePickerViewModel(GestureTriggerSource gestureTriggerManager,
                                   ActionTriggersUseCase getBasicGestureActionsTriggerInfos,
@@ -68,7 +68,7 @@ public final class GesturePickerViewModel extends ViewModel {
         gestureObserver = new Observer() {
             @Override
             public void onChanged(Object value) {
-                o_2 it = (o_2) value;
+                Unit it = (Unit) value;
                 GestureType gesture = GesturePickerViewModel.this.selectedGesture;
                 // Nothing is selected until a gesture is set.
                 if (gesture != null) {
@@ -89,7 +89,7 @@ public final class GesturePickerViewModel extends ViewModel {
         actionsLiveData.h(this.actionsObserver);
         final MutableLiveData<Result<List<TriggerItem>>> actionTriggers = this.actionsLiveData;
         // The cast only widens the generic type; the same LiveData object is passed.
-        getBasicGestureActionsTriggerInfos.execute(o_2.a,
+        getBasicGestureActionsTriggerInfos.execute(Unit.INSTANCE,
                 (MutableLiveData<Result<List<? extends TriggerItem>>>) (MutableLiveData) actionTriggers);
     }
 

@@ -10,7 +10,7 @@ import eo.p_2;
 
 import app.launcher.TriggerActionType;
 import app.prefs.live.ViewAnimations;
-import nl.o_2;
+import kotlin.Unit;
 import settings.SettingsState;
 import yl.l_2;
 import app.prefs.base.j_2;
@@ -58,6 +58,6 @@ public final class ItemConfigurator extends j_2 implements l_2 {
         // later one.
         state.checked.h(new CheckedChangeObserver<>(this));
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.settings.gesture;
 
 import android.os.Build;
 
-import nl.o_2;
+import kotlin.Unit;
 import app.prefs.base.j_2;
 
 public final class SdkGatedToggle extends j_2 implements yl.a_2 {
@@ -23,7 +23,7 @@ public final class SdkGatedToggle extends j_2 implements yl.a_2 {
             // do nothing
         } else if (owner.owner.listener.permissionsProvider.checkPermissions()) {
             consumed = true;
-            owner.owner.listener.outer.refreshEvent.l(o_2.a);
+            owner.owner.listener.outer.refreshEvent.l(Unit.INSTANCE);
         }
 
         return consumed;

@@ -22,7 +22,7 @@ public final class SolmeNixSection extends Lambda implements Function0 {
     public final LiveData data3;
     public final LiveData data4;
     public final SolmeNixProvider sectionBuilder;
-    public final oo.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final UpgradeStrings feature;
     public final ResourceRepository feature2;
     public final Function0 applyAction;
@@ -35,7 +35,7 @@ public final class SolmeNixSection extends Lambda implements Function0 {
      * the four actions go to apply, cancel, retry and dismiss. The arguments within each group
      * share a type, so a swapped argument still compiles.
      */
-    public SolmeNixSection(LiveData liveData, LiveData liveData2, LiveData liveData3, LiveData liveData4, LiveData liveData5, SolmeNixProvider solmeNixProvider, oo.z_2 coroutineScope, UpgradeStrings upgradeStrings, ResourceRepository resourceRepository, Function0 function0, Function0 function02, Function0 function03, Function0 function04) {
+    public SolmeNixSection(LiveData liveData, LiveData liveData2, LiveData liveData3, LiveData liveData4, LiveData liveData5, SolmeNixProvider solmeNixProvider, kotlinx.coroutines.CoroutineScope coroutineScope, UpgradeStrings upgradeStrings, ResourceRepository resourceRepository, Function0 function0, Function0 function02, Function0 function03, Function0 function04) {
         super(0);
         this.data = liveData;
         this.data1 = liveData2;

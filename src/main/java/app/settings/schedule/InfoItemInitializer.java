@@ -6,13 +6,13 @@ import app.prefs.live.ViewAnimations;
 
 import eo.Intrinsics;
 
-import nl.Unit;
+import kotlin.Unit;
 
 import settings.SettingsState;
 
 import app.upgrade2.UpgradeStrings;
 
-import yl.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.prefs.base.Lambda;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import art.cryptowalls.playstore.R;
 
-import bg.MathKt;
+import kotlin.math.MathKt;
 
 import app.prefs.live.ViewAnimations;
 
@@ -26,7 +26,7 @@ import lists.ListFactory;
 
 import app.livedata.SingleLiveData;
 
-import nl.Unit;
+import kotlin.Unit;
 
 import ol.ArraysKt;
 import ol.CollectionsKt;
@@ -45,7 +45,7 @@ import app.upgrade2.UpgradeStrings;
 
 import text.MessageBuilder;
 
-import yl.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.prefs.base.Lambda;
 

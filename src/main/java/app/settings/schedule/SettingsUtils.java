@@ -23,7 +23,7 @@ import art.cryptowalls.playstore.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import common.MissingValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 import eo.Intrinsics;
 
@@ -34,7 +34,7 @@ import java.util.HashSet;
 
 import app.text2.SolmeNixLabels;
 
-import nl.Pair;
+import kotlin.Pair;
 
 import wallpaper.remix2.WallpaperRemixColorEntity;
 
@@ -66,8 +66,8 @@ public class SettingsUtils {
         Bundle bundle = new Bundle(args.length);
 
         for (Pair<String, ?> pair : args) {
-            String key = pair.first;
-            Object value = pair.second;
+            String key = pair.getFirst();
+            Object value = pair.getSecond();
 // null
             if (value == null) {
                 // A null value is stored as a null String, so the key is still present in the
@@ -287,7 +287,7 @@ public class SettingsUtils {
 
     /**
      * Maps a theme to its label resource by ordinal, so reordering ThemeStyle constants changes
-     * which label each one gets. Ordinals past 6 throw MissingValueException.
+     * which label each one gets. Ordinals past 6 throw NoWhenBranchMatchedException.
      */
     public static final int getLabel(ThemeStyle $this$getLabel) {
         Intrinsics.g($this$getLabel, "$this$getLabel");
@@ -317,7 +317,7 @@ public class SettingsUtils {
                 idRes = R.string.theme_wallpaper_blur_label;
                 break;
             default:
-                throw new MissingValueException(5);
+                throw new NoWhenBranchMatchedException();
         }
         return idRes;
     }

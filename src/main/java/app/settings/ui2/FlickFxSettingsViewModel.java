@@ -16,7 +16,7 @@ import functions.ValueConverter;
 
 import app.info.AppInfo;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import app.solmenix.DimmingState;
 
 import functions.ValueConverter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

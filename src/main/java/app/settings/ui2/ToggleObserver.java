@@ -2,7 +2,7 @@ package app.settings.ui2;
 
 import androidx.lifecycle.Observer;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs2.MutablePreference;
 

@@ -33,7 +33,7 @@ import eo.p_2;
 
 import java.util.Objects;
 
-import nl.o_2;
+import kotlin.Unit;
 
 public class PritaTixBindingImpl extends PritaTixBindingBase implements OnItemClick {
 
@@ -63,7 +63,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements OnItemCl
                 final FeedBaseViewModel feedviewmodel = viewModel;
                 source1 = feedviewmodel != null;
                 if (source1) {
-                    feedviewmodel.showMoreTrigger.l(o_2.a);
+                    feedviewmodel.showMoreTrigger.l(Unit.INSTANCE);
                 }
                 break;
             case 2:

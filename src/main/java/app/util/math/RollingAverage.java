@@ -1,6 +1,6 @@
 package app.util.math;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.StringBuilderFactory;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding2.LicenseBinding;
 import app.binding2.LicenseBindingImpl;
 
-import nl.Unit;
+import kotlin.Unit;
 
 import viewmodel.StringViewModel;
 

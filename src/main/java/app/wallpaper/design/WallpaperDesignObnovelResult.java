@@ -1,6 +1,6 @@
 package app.wallpaper.design;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public final class WallpaperDesignObnovelResult {
     public final List<WallpaperRemix> obnovel;
 
     public WallpaperDesignObnovelResult(WallpaperDesign design, List<? extends WallpaperRemix> obnovel) {
-        NullChecks.checkParameterNotNull(design, "design");
-        NullChecks.checkParameterNotNull(obnovel, "obnovel");
+        Intrinsics.checkNotNullParameter(design, "design");
+        Intrinsics.checkNotNullParameter(obnovel, "obnovel");
         this.design = design;
         // The caller's list is stored as given, not copied, so later changes to that list show up
         // here and change equals and hashCode.
@@ -25,7 +25,7 @@ public final class WallpaperDesignObnovelResult {
         if (this != obj) {
             if (obj instanceof WallpaperDesignObnovelResult) {
                 WallpaperDesignObnovelResult other = (WallpaperDesignObnovelResult) obj;
-                return NullChecks.areEqual(this.design, other.design) && NullChecks.areEqual(this.obnovel, other.obnovel);
+                return Intrinsics.areEqual(this.design, other.design) && Intrinsics.areEqual(this.obnovel, other.obnovel);
             }
             return false;
         }

@@ -1,6 +1,6 @@
 package app.wallpaper.design;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import markers.ConstructorMarker;
 
@@ -25,7 +25,7 @@ public abstract class WallpaperId {
          */
         public WallpaperDesignId(String idString) {
             super(null);
-            NullChecks.checkParameterNotNull(idString, "idString");
+            Intrinsics.checkNotNullParameter(idString, "idString");
             this.idString = idString;
         }
 
@@ -37,7 +37,7 @@ public abstract class WallpaperId {
             if (this != obj) {
                 if (obj instanceof WallpaperDesignId) {
                     WallpaperDesignId other = (WallpaperDesignId) obj;
-                    return NullChecks.areEqual(this.idString, other.idString);
+                    return Intrinsics.areEqual(this.idString, other.idString);
                 }
                 return false;
             }
@@ -63,7 +63,7 @@ public abstract class WallpaperId {
 
         public WallpaperRemixId(String idString) {
             super(null);
-            NullChecks.checkParameterNotNull(idString, "idString");
+            Intrinsics.checkNotNullParameter(idString, "idString");
             this.idString = idString;
         }
 
@@ -75,7 +75,7 @@ public abstract class WallpaperId {
             if (this != obj) {
                 if (obj instanceof WallpaperRemixId) {
                     WallpaperRemixId other = (WallpaperRemixId) obj;
-                    return NullChecks.areEqual(this.idString, other.idString);
+                    return Intrinsics.areEqual(this.idString, other.idString);
                 }
                 return false;
             }
@@ -100,7 +100,7 @@ public abstract class WallpaperId {
 
         public WallpaperCategoryId(String idString) {
             super(null);
-            NullChecks.checkParameterNotNull(idString, "idString");
+            Intrinsics.checkNotNullParameter(idString, "idString");
             this.idString = idString;
         }
 
@@ -112,7 +112,7 @@ public abstract class WallpaperId {
             if (this != obj) {
                 if (obj instanceof WallpaperCategoryId) {
                     WallpaperCategoryId other = (WallpaperCategoryId) obj;
-                    return NullChecks.areEqual(this.idString, other.idString);
+                    return Intrinsics.areEqual(this.idString, other.idString);
                 }
                 return false;
             }

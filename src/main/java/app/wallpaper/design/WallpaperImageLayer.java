@@ -3,7 +3,7 @@ package app.wallpaper.design;
 import telmeto.wallpapers.model.AnimationType;
 import telmeto.wallpapers.model.WallpaperLayerLayoutParams;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image2.ColorImage;
 import app.image2.Image;
@@ -32,7 +32,7 @@ public final class WallpaperImageLayer extends WallpaperLayer {
      */
     public WallpaperImageLayer(Image image, float parallaxScale, boolean parallaxOnlyOnTilt, WallpaperLayerLayoutParams imageSubsetLayoutParams, boolean useImageSubset, Boolean bounceAnimation, boolean centerInCutout, int inheritLayerIndexCutoutOffset, boolean allowZoomScale, List<WallpaperLayerMedia> wallpaperLayerMedia, WallpaperLayerModifier wallpaperLayerModifier) {
         super(null);
-        NullChecks.checkParameterNotNull(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.image = image;
         this.parallaxScale = parallaxScale;
         this.parallaxOnlyOnTilt = parallaxOnlyOnTilt;
@@ -61,16 +61,16 @@ public final class WallpaperImageLayer extends WallpaperLayer {
                 WallpaperImageLayer other = (WallpaperImageLayer) obj;
                 // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This
                 // agrees with Float.hashCode, so equal layers always hash alike.
-                return NullChecks.areEqual(this.image, other.image) && Float.compare(this.parallaxScale, other.parallaxScale) == 0
+                return Intrinsics.areEqual(this.image, other.image) && Float.compare(this.parallaxScale, other.parallaxScale) == 0
                         && this.parallaxOnlyOnTilt == other.parallaxOnlyOnTilt
-                        && NullChecks.areEqual(this.imageSubsetLayoutParams, other.imageSubsetLayoutParams)
+                        && Intrinsics.areEqual(this.imageSubsetLayoutParams, other.imageSubsetLayoutParams)
                         && this.useImageSubset == other.useImageSubset
-                        && NullChecks.areEqual(this.bounceAnimation, other.bounceAnimation)
+                        && Intrinsics.areEqual(this.bounceAnimation, other.bounceAnimation)
                         && this.centerInCutout == other.centerInCutout
                         && this.inheritLayerIndexCutoutOffset == other.inheritLayerIndexCutoutOffset
                         && this.allowZoomScale == other.allowZoomScale
-                        && NullChecks.areEqual(this.wallpaperLayerMedia, other.wallpaperLayerMedia)
-                        && NullChecks.areEqual(this.wallpaperLayerModifier, other.wallpaperLayerModifier);
+                        && Intrinsics.areEqual(this.wallpaperLayerMedia, other.wallpaperLayerMedia)
+                        && Intrinsics.areEqual(this.wallpaperLayerModifier, other.wallpaperLayerModifier);
             }
             return false;
         }
@@ -130,7 +130,7 @@ public final class WallpaperImageLayer extends WallpaperLayer {
     public AnimationType getAnimationType() {
         // A layer bounces unless its image is a ColorImage or bounceAnimation is explicitly FALSE.
         // A null flag counts as bounce enabled.
-        return (!(this.image instanceof ColorImage) && (this.bounceAnimation == null || !NullChecks.areEqual(this.bounceAnimation, Boolean.FALSE))) ? AnimationType.BOUNCE : AnimationType.NONE;
+        return (!(this.image instanceof ColorImage) && (this.bounceAnimation == null || !Intrinsics.areEqual(this.bounceAnimation, Boolean.FALSE))) ? AnimationType.BOUNCE : AnimationType.NONE;
     }
 
     @Override

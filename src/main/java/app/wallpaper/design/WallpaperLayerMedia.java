@@ -2,7 +2,7 @@ package app.wallpaper.design;
 
 import telmeto.wallpapers.model.MediaType;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One media item of a layer. url and type must both be non-null, and the constructor throws
@@ -13,8 +13,8 @@ public final class WallpaperLayerMedia {
     public final MediaType type;
 
     public WallpaperLayerMedia(String url, MediaType type) {
-        NullChecks.checkParameterNotNull(url, "url");
-        NullChecks.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.url = url;
         this.type = type;
     }
@@ -23,7 +23,7 @@ public final class WallpaperLayerMedia {
         if (this != obj) {
             if (obj instanceof WallpaperLayerMedia) {
                 WallpaperLayerMedia other = (WallpaperLayerMedia) obj;
-                return NullChecks.areEqual(this.url, other.url) && NullChecks.areEqual(this.type, other.type);
+                return Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.type, other.type);
             }
             return false;
         }

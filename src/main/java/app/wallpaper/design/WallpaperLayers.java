@@ -1,6 +1,6 @@
 package app.wallpaper.design;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class WallpaperLayers {
         if (this != obj) {
             if (obj instanceof WallpaperLayers) {
                 WallpaperLayers other = (WallpaperLayers) obj;
-                return NullChecks.areEqual(this.layers, other.layers);
+                return Intrinsics.areEqual(this.layers, other.layers);
             }
             return false;
         }

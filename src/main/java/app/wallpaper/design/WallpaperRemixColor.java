@@ -5,7 +5,7 @@ import action.types.Side;
 
 import telmeto.wallpapers.model.Colors;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.content.tier.ContentTier;
 import colors.ColorLuminance;
@@ -125,8 +125,8 @@ public final class WallpaperRemixColor extends WallpaperRemix {
         }
         // These checks run after the defaults are applied, so a defaulted designId is what gets
         // checked. label must be supplied non-null.
-        NullChecks.checkParameterNotNull(label, "label");
-        NullChecks.checkParameterNotNull(designId2, "designId");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(designId2, "designId");
         this.remixId = remixId;
         this.label = label;
         this.color = colorInt;
@@ -230,7 +230,7 @@ public final class WallpaperRemixColor extends WallpaperRemix {
     public boolean equals(Object obj) {
         // Matches only on remixId and colour. Label, links and all other fields are ignored, and
         // there is no shortcut for the same instance.
-        return (obj instanceof WallpaperRemixColor) && NullChecks.areEqual(this.remixId, ((WallpaperRemixColor) obj).remixId) && this.color == ((WallpaperRemixColor) obj).color;
+        return (obj instanceof WallpaperRemixColor) && Intrinsics.areEqual(this.remixId, ((WallpaperRemixColor) obj).remixId) && this.color == ((WallpaperRemixColor) obj).color;
     }
 
     public int hashCode() {

@@ -4,7 +4,7 @@ import telmeto.wallpapers.model.layermodifier.WallpaperLayerModifierBlendMode;
 
 import app.ads.StringBuilderFactory;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.base.DefaultConstructorMarker;
 

@@ -11,7 +11,7 @@ import yl.p_2;
  * refreshFinished. If the fetch throws, refreshFinished is not signalled and the database stays
  * empty until a later refresh.
  */
-@tl.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "telmeto.wallpapers.asset.WallpaperRepositoryDefault$clearAndRefreshAllData$1",
         f = "WallpaperRepositoryDefault.kt",
         l = {},
@@ -20,18 +20,18 @@ public final class ClearAndRefreshAllDataAction extends tl.h_2 implements p_2 {
     public final WallpaperRepositoryDefault repository;
 
     public ClearAndRefreshAllDataAction(
-            WallpaperRepositoryDefault wallpaperRepository, rl.d_2 completion) {
+            WallpaperRepositoryDefault wallpaperRepository, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         repository = wallpaperRepository;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        rl.d_2 completion = (rl.d_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         eo.p_2.g(completion, "completion");
         // Builds a fresh action and runs its body at once, returning unit rather than suspending.
         ClearAndRefreshAllDataAction action = new ClearAndRefreshAllDataAction(repository, completion);
-        nl.o_2 unit = nl.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -44,15 +44,15 @@ public final class ClearAndRefreshAllDataAction extends tl.h_2 implements p_2 {
         // are dropped too.
         repository.glideDiskCache.clear();
         repository.refreshDataFromNetwork2();
-        y_2<nl.o_2> refreshFinished = repository.refreshFinished;
-        nl.o_2 unit = nl.o_2.a;
+        y_2<kotlin.Unit> refreshFinished = repository.refreshFinished;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         refreshFinished.m(unit);
         return unit;
     }
 
     @Override
-    public final rl.d_2<nl.o_2> create(Object value, rl.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         eo.p_2.g(completion, "completion");
-        return (rl.d_2<nl.o_2>) (rl.d_2) new ClearAndRefreshAllDataAction(repository, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ClearAndRefreshAllDataAction(repository, completion);
     }
 }

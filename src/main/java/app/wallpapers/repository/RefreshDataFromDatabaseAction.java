@@ -14,7 +14,7 @@ import yl.p_2;
  * appState, where refreshDataFromNetwork2 writes them, and refreshResult is then posted; getState
  * exposes it.
  */
-@tl.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "telmeto.wallpapers.asset.WallpaperRepositoryDefault$refreshDataFromDatabase$2",
         f = "WallpaperRepositoryDefault.kt",
         l = {},
@@ -23,18 +23,18 @@ public final class RefreshDataFromDatabaseAction extends tl.h_2 implements p_2 {
     public final WallpaperRepositoryDefault repository;
 
     public RefreshDataFromDatabaseAction(
-            WallpaperRepositoryDefault wallpaperRepository, rl.d_2 completion) {
+            WallpaperRepositoryDefault wallpaperRepository, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         repository = wallpaperRepository;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        rl.d_2 completion = (rl.d_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         eo.p_2.g(completion, "completion");
         // Builds a fresh action and runs its body at once, returning unit rather than suspending.
         RefreshDataFromDatabaseAction action = new RefreshDataFromDatabaseAction(repository, completion);
-        nl.o_2 unit = nl.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -57,14 +57,14 @@ public final class RefreshDataFromDatabaseAction extends tl.h_2 implements p_2 {
 
         // Posted only after all fields are set, so observers of getState see the complete reload.
         y_2 refreshResult = repository.refreshResult;
-        nl.o_2 unit = nl.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         refreshResult.m(unit);
         return unit;
     }
 
     @Override
-    public final rl.d_2<nl.o_2> create(Object value, rl.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         eo.p_2.g(completion, "completion");
-        return (rl.d_2<nl.o_2>) (rl.d_2) new RefreshDataFromDatabaseAction(repository, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RefreshDataFromDatabaseAction(repository, completion);
     }
 }

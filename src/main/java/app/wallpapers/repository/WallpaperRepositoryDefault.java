@@ -44,7 +44,7 @@ import java.util.Objects;
 
 import oo.g0_2;
 import oo.q0_2;
-import oo.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Serves wallpaper data from memory, then from the database, then from the bundled asset. Non-main
@@ -78,15 +78,15 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
     public final CreditsPurchasedEntity assetStorage;
     public final WallpaperApiDefinitions wallpaperApiDefinitions;
     public final ConnectivityState networkState;
-    public y_2<nl.o_2> refreshFinished;
+    public y_2<kotlin.Unit> refreshFinished;
     /**
      * Restored from appState in the constructor and written back after each network refresh, so
      * the daily throttle survives process restarts.
      */
     public long lastRefreshTime;
     public String lastDataPath;
-    public final z_2 coroutineScope;
-    public final EventLiveData<nl.o_2> refreshResult;
+    public final CoroutineScope coroutineScope;
+    public final EventLiveData<kotlin.Unit> refreshResult;
 
     public WallpaperRepositoryDefault(WallpaperNetworkRepository networkRepository,
             BundledWallpaperRepository bundledRepository, WallpaperRepositoryDao dbManager, SettingsFlows appState,
@@ -136,7 +136,7 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
                 // The action clears the database and the Glide disk cache before refetching, so
                 // data and images from the previous source are dropped.
                 mo.i_2.s(q0_2.p, g0_2.c, null, new ClearAndRefreshAllDataAction(repository, null), 2, null);
-                return nl.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public DataSourceObserver() {
@@ -154,7 +154,7 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
                             WallpaperRepositoryDefault.this.process.getProcessNameSuffix());
                     mo.i_2.s(WallpaperRepositoryDefault.this.coroutineScope, null, null,
                             new DataRefreshEventAction(this, null), 3, null);
-                    return nl.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public RefreshEventObserver() {
@@ -167,7 +167,7 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
     }
 
     @Override
-    public LiveData<nl.o_2> getState() {
+    public LiveData<kotlin.Unit> getState() {
         return refreshResult;
     }
 

@@ -31,7 +31,7 @@ import design.WhenMappings;
 
 import wallpaper.remix2.WallpaperRemixImageEntity;
 
-import errors.MissingValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.solmenix.SolmeNixManager;
 
@@ -195,7 +195,7 @@ public class RemixMappersKt {
                             // This passes 0 where the other branches pass a drawable id.
                             return new UpgradeButtonBindingInfo(monetizationMethod, stringRepository.getString(R.string.upgrade), 0);
                         }
-                        throw new MissingValueException(5);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return null;
                 }
@@ -264,7 +264,7 @@ public class RemixMappersKt {
                 image = wallpaperRemixPreviewImages.singleColumn;
                 break;
             default:
-                throw new MissingValueException(5);
+                throw new NoWhenBranchMatchedException();
         }
         WallpaperId.WallpaperRemixId wallpaperRemixId = wallpaperRemixParallax.imageId;
         String str = wallpaperRemixParallax.label;
@@ -332,7 +332,7 @@ public class RemixMappersKt {
             if (ordinal == 2) {
                 return null;
             }
-            throw new MissingValueException(5);
+            throw new NoWhenBranchMatchedException();
         }
         // This can still be null when the remix has no preview images.
         return toPreviewWallpaperRemixImage(wallpaperRemixParallax, PreviewType.SINGLE_COLUMN);
@@ -363,7 +363,7 @@ public class RemixMappersKt {
         } else if (ordinal == 4) {
             featureFlag = FeatureFlag.WallpaperTierDiamond;
         } else {
-            throw new MissingValueException(5);
+            throw new NoWhenBranchMatchedException();
         }
         return solmeNixManager.isFeatureAvailable(featureFlag);
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.image2.Image;
 import app.image3.ImageBucket;
 
-import rl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads a Bitmap either by string id or from an Image, each paired with an ImageBucket.
