@@ -3,7 +3,7 @@ package appbridge;
 import android.content.Context;
 import android.content.Intent;
 
-import base.BaseReceiver;
+import dagger.android.DaggerBroadcastReceiver;
 import process.ConditionGroup;
 import process.ProcessMatcher;
 import app.update2.AppUtilsKt;
@@ -23,7 +23,7 @@ import no.j_2;
  * Handles bridge intents only in the default process. In any other process it returns right after
  * the base receiver runs.
  */
-public final class AppBridgeReceiver extends BaseReceiver {
+public final class AppBridgeReceiver extends DaggerBroadcastReceiver {
    public AppBridgeHandler receiver;
    public ProcessInfo process;
 

@@ -1,7 +1,7 @@
 package app.base
 
 import telmeto.application.MainApplication
-import telmeto.di.AppComponent
+import app.di.MainApplicationInjector
 import app.di.AppComponent2
 import android.app.Application
 import dagger.android.AndroidInjector
@@ -26,10 +26,10 @@ abstract class BaseInjectingApplication : Application(), HasAndroidInjector {
                     val appComponent = (this as MainApplication).appComponent
                         ?: (AppComponent2
                             .MainApplicationInjectorFactory(null)
-                            .create(this as MainApplication) as AppComponent).also {
+                            .create(this as MainApplication) as MainApplicationInjector).also {
                                 (this as MainApplication).appComponent = it
                             }
-                    appComponent.inject(this)
+                    appComponent.inject(this as MainApplication)
                     // inject() is expected to set the injector field; if it stays null, startup
                     // fails here.
                     check(injector != null) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import app.ads.Task
-import app.base.BaseFragment
+import base.BaseFragment
 import app.billing.LicenseState
 import app.di.Provider
 import app.info.AppInfo

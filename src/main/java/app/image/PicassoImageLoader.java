@@ -18,7 +18,7 @@ import runtime.Intrinsics;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 
 import transform.Transformation;
 

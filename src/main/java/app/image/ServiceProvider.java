@@ -9,7 +9,7 @@ import android.os.Handler;
 import accessor.ContextAccessor;
 import accessor.ContextAccessorImpl;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 
 import activitybound.ActivityBinding;
 import activitybound.ContextBinding;

@@ -39,25 +39,12 @@ public final class PhoenixAppRestarter implements AppRestarter {
         // 2 is the default mask for the omitted trailing argument
         ContextHelper.showToastWithDefault(context, AppUtilsKt.formatString(restartAppMessage), false, 2);
 
-        // touches ProcessPhoenix before the restart intents are built
-        final int phoenixValue = ProcessPhoenix.p;
         // Resolved after the toast, so a missing default activity throws only once the toast is
         // showing.
         final Intent[] intents = {getIntentToRelaunch(context)};
-        final Intent restartIntent = new Intent(context, ProcessPhoenix.class);
-        // NEW_TASK is required because context may not be an Activity.
-        restartIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // ProcessPhoenix reads the relaunch list back under this key.
-        restartIntent.putParcelableArrayListExtra("phoenix_restart_intents",
-                new ArrayList<>(Arrays.asList(intents)));
-        context.startActivity(restartIntent);
-        // An Activity context is finished first; any other context is left as is.
-        if (context instanceof Activity) {
-            ((Activity) context).finish();
-        }
-        // Must come after startActivity; nothing after restart runs, since status 0 ends the
-        // process.
-        Runtime.getRuntime().exit(0);
+        // ProcessPhoenix starts its own activity in a new task, which relaunches these intents and
+        // ends this process.
+        ProcessPhoenix.triggerRebirth(context, intents);
     }
 
     /**

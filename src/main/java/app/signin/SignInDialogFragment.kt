@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.support.showToast
 import app.update2.requireValue
 import action.databinding.DataBindingInflater
-import dialogs.BaseBottomSheetDialogFragment
+import ui.sheet.InjectableBottomSheet
 import theme.SystemTheme
 import theme.ThemeDescriptorProvider
 import theme.ThemeKind.DARK_ON_LIGHT
@@ -36,7 +36,7 @@ import theme.ThemeKind.TIME_BASED
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class SignInDialogFragment : BaseBottomSheetDialogFragment() {
+class SignInDialogFragment : InjectableBottomSheet() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.base.BaseFragment
+import base.BaseFragment
 import app.databinding.SolmeNixItemBinding
 import app.logging.Logger2
 import app.navigation.NavigationActions

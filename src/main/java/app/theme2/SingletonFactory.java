@@ -9,7 +9,7 @@ import telmeto.wallpapers.network.services.PreviewApiService;
 import telmeto.wallpapers.network.services.WallpaperApiService;
 import telmeto.wallpapers.network.services.WallpaperApiVersion;
 
-import activities.BaseActivity;
+import base.BaseActivity;
 
 import app.prefs3.AppPreferences;
 

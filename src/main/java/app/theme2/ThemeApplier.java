@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
-import activities.BaseActivity;
+import base.BaseActivity;
 
 import app.prefs.live.ViewportState;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
-import app.bottomsheet.BaseFragment
+import base.BaseFragment
 import app.databinding.AbstractSolmeNixErrorBinding
 import app.extensions.formatString
 import app.extensions.requireValue

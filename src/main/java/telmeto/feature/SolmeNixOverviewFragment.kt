@@ -17,7 +17,7 @@ import app.solmenix.SolmeNixItemFragment
 import app.solmenix.FeatureTiers
 import solmenix.FeedConfig
 import solmenix.SetConstants
-import fragments.BaseFragment
+import base.BaseFragment
 import app.insets.ToolbarInsets
 import javax.inject.Inject
 import app.navigation.NavigationActions

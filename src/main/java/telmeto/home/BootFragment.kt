@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.BaseFragment
+import base.BaseFragment
 import app.databinding.BaseBinding
 import app.update2.requireValue
 import art.cryptowalls.playstore.R

@@ -22,7 +22,7 @@ import extensions.formatString
 import extensions.requireValue
 import javax.inject.Inject
 import permissions.PermissionsProvider
-import ui.BaseFragment
+import base.BaseFragment
 
 /**
  * Screen that explains why accessibility access is needed for the feature named in

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import permissions.PermissionsProvider
 import app.strings.StringSource
 import app.support.ContextHelper
-import ui.BaseFragment
+import base.BaseFragment
 
 /**
  * Screen that explains why drawing over other apps is needed for the feature named in

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import art.cryptowalls.playstore.R
-import base.BaseService
+import dagger.android.DaggerService
 import colors.ColorResolver
 import javax.inject.Inject
 import app.notification.ChannelSettingsView
@@ -18,7 +18,7 @@ import app.strings.StringSource
  * Foreground service that shows an ongoing helper notification and polls the overlay state through
  * message 200.
  */
-class SystemAlertWindowPermissionService : BaseService() {
+class SystemAlertWindowPermissionService : DaggerService() {
 
     @Inject
     lateinit var notificationChannelManager: NotificationChannelManager

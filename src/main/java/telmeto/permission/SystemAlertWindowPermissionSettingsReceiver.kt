@@ -2,12 +2,12 @@ package telmeto.permission
 
 import android.content.Context
 import android.content.Intent
-import base.BaseReceiver
+import dagger.android.DaggerBroadcastReceiver
 import javax.inject.Inject
 import app.strings.StringSource
 import app.support.ContextHelper
 
-class SystemAlertWindowPermissionSettingsReceiver : BaseReceiver() {
+class SystemAlertWindowPermissionSettingsReceiver : DaggerBroadcastReceiver() {
 
     @Inject
     lateinit var stringRepository: StringSource

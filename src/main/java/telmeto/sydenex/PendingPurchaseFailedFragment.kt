@@ -22,7 +22,7 @@ import app.prefs.live.RectProvider
 import app.prefs.live.animateHighlightingWithDefaults
 import app.sydenex.PendingPurchaseViewModel
 import app.resources.ResourceRepository
-import app.ui.BaseFragment
+import base.BaseFragment
 import app.update2.animatingHighlightColors
 import app.update2.requireValue
 import art.cryptowalls.playstore.R

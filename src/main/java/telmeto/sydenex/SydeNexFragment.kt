@@ -21,7 +21,7 @@ import app.navigation.NavigationDescriptor
 import app.network.isConnected
 import app.prefs.live.RectProvider
 import app.sydenex.LicenseCheckViewModel
-import app.ui.BaseFragment
+import base.BaseFragment
 import app.update2.requireValue
 import art.cryptowalls.playstore.R
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.SystemClock;
 
-import app.base.BaseIntentService;
+import dagger.android.DaggerIntentService;
 import app.bus.ProcessBus;
 import app.license.LicenseInfo;
 import app.license.repository.LicenseStateRepository;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Answers an intent's request key with a license state, posting it as JSON on the process bus. No
  * answer is posted when the key is missing.
  */
-public final class LicenseInfoService extends BaseIntentService {
+public final class LicenseInfoService extends DaggerIntentService {
 
     public static final long POLL_INTERVAL = TimeFormattingKt.getRetryCount(wi.a_2.u(0.75));
     public static final long POLL_COUNT = TimeFormattingKt.getRetryCount(wi.a_2.u(9.5)) / POLL_INTERVAL;

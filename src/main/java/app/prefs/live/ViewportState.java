@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.activity.BaseActivity;
+import base.BaseActivity;
 
 import eo.Intrinsics;
 

@@ -2,7 +2,7 @@ package telmeto.process.receiver
 
 import android.content.Context
 import android.content.Intent
-import app.base.BaseBroadcastReceiver
+import dagger.android.DaggerBroadcastReceiver
 import app.extensions.isLiveWallpaperProcess
 import app.logging.Logger2
 import app.process.ProcessInfo
@@ -13,7 +13,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 import process.ProcessListenerProvider
 
-class ProcessBroadcastReceiverAltProcess : BaseBroadcastReceiver() {
+class ProcessBroadcastReceiverAltProcess : DaggerBroadcastReceiver() {
     @Inject lateinit var process: ProcessInfo
     @Inject lateinit var receiver: ProcessListenerProvider
 

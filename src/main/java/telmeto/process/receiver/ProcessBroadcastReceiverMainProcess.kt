@@ -2,7 +2,7 @@ package telmeto.process.receiver
 
 import android.content.Context
 import android.content.Intent
-import app.base.BaseBroadcastReceiver
+import dagger.android.DaggerBroadcastReceiver
 import app.logging.Logger2
 import app.process.ProcessInfo
 import app.update2.findEnumByValue
@@ -16,7 +16,7 @@ import org.json.JSONObject
 import process.RemixCommandCoroutine
 import process.WallpaperProcessSource
 
-class ProcessBroadcastReceiverMainProcess : BaseBroadcastReceiver() {
+class ProcessBroadcastReceiverMainProcess : DaggerBroadcastReceiver() {
     @Inject lateinit var process: ProcessInfo
     @Inject lateinit var receiver: WallpaperProcessSource
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import art.cryptowalls.playstore.R
 import app.wallpapers.repository.RemixStore
-import base.BaseReceiver
+import dagger.android.DaggerBroadcastReceiver
 import data.requireValue
 import app.favorites.FavoritesStore
 import feedback.shouldShow
@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Moves to another design: a random unlocked favorite when favorites-only is on, otherwise the
  * playlist's next design.
  */
-class NextDesignReceiver : BaseReceiver() {
+class NextDesignReceiver : DaggerBroadcastReceiver() {
 
     @Inject lateinit var currentWallpaperManager: WallpaperRepository
     @Inject lateinit var userPreferences: UserPreferences

@@ -3,7 +3,7 @@ package telmeto.wallpapers.nextartwork
 import android.content.Context
 import android.content.Intent
 import art.cryptowalls.playstore.R
-import base.BaseReceiver
+import dagger.android.DaggerBroadcastReceiver
 import feedback.shouldShow
 import app.playlist.PlaylistManager
 import app.playlist.RemixResult
@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * Applies the playlist's next remix, or shows a toast explaining why there is none.
  */
-class NextRemixReceiver : BaseReceiver() {
+class NextRemixReceiver : DaggerBroadcastReceiver() {
 
     @Inject lateinit var currentWallpaperManager: WallpaperRepository
     @Inject lateinit var sceneTransitionProvider: LoadingStateSource

@@ -5,7 +5,7 @@ import telmeto.wallpapers.updageartwork.UpdateArtworkActions
 import android.content.Context
 import android.content.Intent
 import art.cryptowalls.playstore.R
-import base.BaseReceiver
+import dagger.android.DaggerBroadcastReceiver
 import app.render2.LoadingStateSource
 import toast.ToastDisplayController
 import wallpaper.remix.WallpaperRepository
@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Steps back through the remix history to a previous design or to a previous remix of the current
  * design.
  */
-class UpdateArtworkActionReceiver : BaseReceiver() {
+class UpdateArtworkActionReceiver : DaggerBroadcastReceiver() {
 
     @Inject lateinit var currentWallpaperManager: WallpaperRepository
     @Inject lateinit var sceneTransitionProvider: LoadingStateSource
