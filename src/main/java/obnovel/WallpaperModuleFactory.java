@@ -35,8 +35,8 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import pa.k_2;
-import pa.l_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.preferences.UserPreferences;
 
@@ -200,13 +200,12 @@ public final class WallpaperModuleFactory  implements Provider {
         final Context storageContext = sdkVersion >= 24 ? context.createDeviceProtectedStorageContext() : context;
         // Changing this file name points Room at a different file, and the existing stored data is
         // no longer opened.
-        final l_2.a_2 roomDatabaseBuilder = k_2.a(storageContext, WallpaperDatabase.class, "wallpaper_asset_db");
+        final RoomDatabase.Builder<WallpaperDatabase> roomDatabaseBuilder = Room.databaseBuilder(storageContext, WallpaperDatabase.class, "wallpaper_asset_db");
         // The migrations chain schema versions 1 to 8 one step at a time. A new schema version
         // needs its own migration added to this list.
-        roomDatabaseBuilder.a(WallpaperDatabaseMigrations.MIGRATION_1_2, WallpaperDatabaseMigrations.MIGRATION_2_3, WallpaperDatabaseMigrations.MIGRATION_3_4, WallpaperDatabaseMigrations.MIGRATION_4_5, WallpaperDatabaseMigrations.MIGRATION_5_6, WallpaperDatabaseMigrations.MIGRATION_6_7, WallpaperDatabaseMigrations.MIGRATION_7_8);
-        roomDatabaseBuilder.h = false;
-        roomDatabaseBuilder.i = true;
-        final WallpaperDatabase database = (WallpaperDatabase) roomDatabaseBuilder.b();
+        roomDatabaseBuilder.addMigrations(WallpaperDatabaseMigrations.MIGRATION_1_2, WallpaperDatabaseMigrations.MIGRATION_2_3, WallpaperDatabaseMigrations.MIGRATION_3_4, WallpaperDatabaseMigrations.MIGRATION_4_5, WallpaperDatabaseMigrations.MIGRATION_5_6, WallpaperDatabaseMigrations.MIGRATION_6_7, WallpaperDatabaseMigrations.MIGRATION_7_8);
+        roomDatabaseBuilder.fallbackToDestructiveMigration();
+        final WallpaperDatabase database = (WallpaperDatabase) roomDatabaseBuilder.build();
         return database;
       }
       case 5: {

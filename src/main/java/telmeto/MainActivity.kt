@@ -291,9 +291,9 @@ class MainActivity : BaseActivity() {
 
         val navHostFragment =
             n_2.j(this, navigationController.delegate.navHostId())
-        val navGraph = navHostFragment.i().c(navigationController.delegate.graphId())
+        val navGraph = navHostFragment.navInflater.inflate(navigationController.delegate.graphId())
 
-        navGraph.L(navigationController.delegate.startDestinationId()) // update destination
+        navGraph.startDestination = navigationController.delegate.startDestinationId() // update destination
         navHostFragment.setGraph(navGraph, null)
 
         navHostFragment.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
@@ -391,10 +391,10 @@ class MainActivity : BaseActivity() {
                             PreviewMode.BACKGROUND,
                             false
                         )
-                        val transition = androidx.fragment.app.a_2(supportFragmentManager)
+                        val transition = supportFragmentManager.beginTransaction()
 
                         rendererFragment?.let {
-                            transition.h(R.id.background_container, it)
+                            transition.replace(R.id.background_container, it)
                             // Shares the fragment with the destination listener, which starts and
                             // stops it through this reference.
                             backgroundRenderer = it
@@ -410,21 +410,21 @@ class MainActivity : BaseActivity() {
                             // The destination listener fires only on a change. If the tutorial is
                             // already showing when the renderer is created, it has to be started
                             // here instead.
-                            val current2 = navController.f()
+                            val current2 = navController.currentDestination
                             if (current2?.id == R.id.tutorialFragment) {
                                 it.start()
                             }
                         }
 
-                        transition.d()
+                        transition.commit()
                     }
                 }
                 else -> {
-                    val transition = androidx.fragment.app.a_2(supportFragmentManager)
-                    rendererFragment?.let { transition.g(it) }
+                    val transition = supportFragmentManager.beginTransaction()
+                    rendererFragment?.let { transition.remove(it) }
                     rendererFragment = null
                     backgroundRenderer = null
-                    transition.d()
+                    transition.commit()
                 }
             }
         }
@@ -441,7 +441,7 @@ class MainActivity : BaseActivity() {
             // every credits update while the setting is on and the user is signed out.
             if (appConfig.signInAfterPurchase().value() as Boolean && !firebaseAuthManager.isSignedIn()) {
                 SignInDialogFragment.newInstance(SignInSource.AFTER_PURCHASE)
-                    .x0(supportFragmentManager, SignInDialogFragment::class.java.name)
+                    .show(supportFragmentManager, SignInDialogFragment::class.java.name)
             }
         })
 
@@ -456,8 +456,8 @@ class MainActivity : BaseActivity() {
                 if (currentWallpaperManager.currentWallpaper.value != null) {
                     openCurrentWallpaper()
                 } else {
-                    currentWallpaperManager.currentWallpaper.k(wallpaperObserver)
-                    currentWallpaperManager.currentWallpaper.h(wallpaperObserver)
+                    currentWallpaperManager.currentWallpaper.removeObserver(wallpaperObserver)
+                    currentWallpaperManager.currentWallpaper.observeForever(wallpaperObserver)
                 }
             }
         }
@@ -553,11 +553,11 @@ class MainActivity : BaseActivity() {
               itWallpaper.remixId
           ))
         ), this)
-        currentWallpaperManager.currentWallpaper.k(wallpaperObserver)
+        currentWallpaperManager.currentWallpaper.removeObserver(wallpaperObserver)
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return navController.n()
+        return navController.navigateUp()
     }
 
     override fun onActivityResult(
@@ -578,13 +578,13 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        currentWallpaperManager.currentWallpaper.k(wallpaperObserver)
+        currentWallpaperManager.currentWallpaper.removeObserver(wallpaperObserver)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        navController.k(intent)
+        navController.handleDeepLink(intent)
     }
 
     /**

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import androidx.activity.d_2;
-import androidx.fragment.app.r_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentActivity;
 
 import app.prefs.live.ViewportState;
 import app.support.ContextHelper;
@@ -28,10 +28,10 @@ public final class SystemBars {
     * Registers a callback on the activity for owner that runs onBackPressed each time it is
     * invoked.
     */
-   public static final void addBackPressedCallback(final r_2 activity, androidx.lifecycle.r_2 owner, final a_2<o_2> onBackPressed) {
-      activity.v.a(owner, new d_2(true) {
+   public static final void addBackPressedCallback(final FragmentActivity activity, androidx.lifecycle.LifecycleOwner owner, final a_2<o_2> onBackPressed) {
+      activity.getOnBackPressedDispatcher().addCallback(owner, new OnBackPressedCallback(true) {
          @Override
-         public void a() {
+         public void handleOnBackPressed() {
             onBackPressed.invoke();
          }
       });

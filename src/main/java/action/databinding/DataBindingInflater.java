@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.y_2;
 
 public final class DataBindingInflater {
@@ -15,7 +15,7 @@ public final class DataBindingInflater {
     public static final DataBindingInflater INSTANCE = new DataBindingInflater();
 
     public static /* synthetic */ LiveData inflateLiveData$default(DataBindingInflater dataBindingInflater,
-            r_2 lifecycleOwner, LayoutInflater inflater, int layoutId, ViewGroup parent,
+            LifecycleOwner lifecycleOwner, LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean add, int i) {
         // Bit 0x10 marks that no value for "add" was passed
         if ((i & 0x10) != 0) add = false;
@@ -26,23 +26,23 @@ public final class DataBindingInflater {
      * The binding is handed out inside a holder, and its release is registered on the owner, so
      * the holder is cleared when that release runs.
      */
-    public final <T extends ViewDataBinding> LiveData<T> inflateLiveData(r_2 lifecycleOwner,
+    public final <T extends ViewDataBinding> LiveData<T> inflateLiveData(LifecycleOwner lifecycleOwner,
             LayoutInflater inflater, int layoutId, ViewGroup parent, boolean add) {
         T binding = DataBindingUtil.inflate(inflater, layoutId, parent, add);
         y_2<T> bindingData = new y_2<>();
         bindingData.l(binding);
-        lifecycleOwner.b().a(new ResetOnDestroy(new ReleaseLiveBinding(bindingData)));
+        lifecycleOwner.getLifecycle().addObserver(new ResetOnDestroy(new ReleaseLiveBinding(bindingData)));
         return bindingData;
     }
 
-    public final <T extends ViewDataBinding> T inflateUnpacked(r_2 lifecycleOwner,
+    public final <T extends ViewDataBinding> T inflateUnpacked(LifecycleOwner lifecycleOwner,
             LayoutInflater inflater, int layoutId, ViewGroup parent, boolean add) {
         T binding = DataBindingUtil.inflate(inflater, layoutId, parent, add);
-        lifecycleOwner.b().a(new ResetOnDestroy(new PostBindingRelease(new ViewDataBinding[]{binding})));
+        lifecycleOwner.getLifecycle().addObserver(new ResetOnDestroy(new PostBindingRelease(new ViewDataBinding[]{binding})));
         return binding;
     }
 
-    public final View inflateRoot(r_2 lifecycleOwner, LayoutInflater inflater, int layoutId,
+    public final View inflateRoot(LifecycleOwner lifecycleOwner, LayoutInflater inflater, int layoutId,
             ViewGroup parent) {
         ViewDataBinding inflateUnpacked = inflateUnpacked(lifecycleOwner, inflater, layoutId, parent,
                 false);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import telmeto.render.renderer.LoadState;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class RenderStateObserver<T> implements Observer {
         }
     }
 
-    public RenderStateObserver(h0_2 fragment, OverlayHost overlayHost) {
+    public RenderStateObserver(FragmentTransaction fragment, OverlayHost overlayHost) {
         this.overlayHost = overlayHost;
     }
 }

@@ -1,13 +1,13 @@
 package app.data;
 
-import ra.e_2;
+import androidx.room.util.TableInfo;
 
 public final class DebugStrings {
     /**
      * Joins the four parts in order. A null part appears as "null".
      */
     public static java.lang.String concat(java.lang.String $this$concat,
-            e_2 other, java.lang.String str, e_2 table) {
+            TableInfo other, java.lang.String str, TableInfo table) {
         return $this$concat + other + str + table;
     }
 }

@@ -7,7 +7,7 @@ public final class MapSetHelper {
      */
     public static java.util.HashSet putAndCreateSet(java.util.HashMap $this$put$iv,
             java.lang.String key,
-            ra.e_2.a_2 value, int i) {
+            androidx.room.util.TableInfo.Column value, int i) {
         $this$put$iv.put(key, value);
         return new java.util.HashSet(i);
     }

@@ -29,7 +29,7 @@ import android.os.Bundle;
 import android.service.quicksettings.TileService;
 import android.widget.Toast;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.ads.AdError;
 import app.nav.NavigateData;
@@ -413,8 +413,8 @@ public final class AppNavigator implements NavigationActions {
     }
 
     @Override
-    public void showBottomSheet(o_2 host) {
-        new AcceptTermsBottomSheet().x0(host.t(), AcceptTermsBottomSheet.class.getName());
+    public void showBottomSheet(Fragment host) {
+        new AcceptTermsBottomSheet().show(host.getParentFragmentManager(), AcceptTermsBottomSheet.class.getName());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.navigation;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.nav.NavigateData;
 
@@ -17,9 +17,9 @@ public abstract class FragmentNavigator {
         this.delegate = navigationDescriptor;
     }
 
-    public abstract void clearBackStack(o_2 host);
+    public abstract void clearBackStack(Fragment host);
 
-    public abstract void navigate(NavigateData navigateData, o_2 host);
+    public abstract void navigate(NavigateData navigateData, Fragment host);
 
-    public abstract void navigateWithTransaction(NavigateData navigateData, r_2 target);
+    public abstract void navigateWithTransaction(NavigateData navigateData, FragmentActivity target);
 }

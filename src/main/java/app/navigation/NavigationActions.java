@@ -11,7 +11,7 @@ import app.nav.NavigateData;
 import app.wallpaper.design.WallpaperId;
 import gesture.GestureType;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Builds a navigation request for each screen. Methods returning NavigateData leave applying it to
@@ -101,7 +101,7 @@ public interface NavigationActions {
 
     NavigateData openWallpaperPreview(WallpaperPreviewNavigationArguments args);
 
-    void showBottomSheet(o_2 host);
+    void showBottomSheet(Fragment host);
 
     final class NavigationDefaults {
         /**

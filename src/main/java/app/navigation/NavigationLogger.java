@@ -55,13 +55,13 @@ public class NavigationLogger extends FragmentNavigator {
 
         NavDestination currentDestination = controller.getCurrentDestination();
         // A missing destination gives a null id, which is logged as the text "null".
-        Integer oldDestinationId = currentDestination != null ? currentDestination.w : null;
+        Integer oldDestinationId = currentDestination != null ? currentDestination.getId() : null;
 
         // A false result means nothing was popped, so there is no new destination to report.
         boolean isPopped = controller.popBackStack();
         if (isPopped) {
             NavDestination newDestination = controller.getCurrentDestination();
-            Integer newDestinationId = newDestination != null ? newDestination.w : null;
+            Integer newDestinationId = newDestination != null ? newDestination.getId() : null;
             Logger2.verbose("popBackStack(): " +
                     (oldDestinationId != null ? formatDestinationId(oldDestinationId) : null) +
                     " -> " +

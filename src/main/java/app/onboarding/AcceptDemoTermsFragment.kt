@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 import art.cryptowalls.playstore.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 
-class AcceptDemoTermsFragment(private val onDismissListener: (() -> Unit)? = null) : n_2() {
+class AcceptDemoTermsFragment(private val onDismissListener: (() -> Unit)? = null) : DialogFragment() {
 
-    override fun M(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_accept_demo_terms, container, false)
     }
 
-    override fun a0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val checkbox = view.findViewById<MaterialCheckBox>(R.id.acceptCheckbox)
         val acceptButton = view.findViewById<MaterialButton>(R.id.acceptButton)
         // Sync the button with the checkbox's starting state at once, since the listener below
@@ -29,7 +29,7 @@ class AcceptDemoTermsFragment(private val onDismissListener: (() -> Unit)? = nul
             // if the button is somehow clicked while disabled.
             if (checkbox.isChecked) {
                 // Dismiss, then notify the listener.
-                t0(false, false)
+                dismiss()
                 onDismissListener?.invoke()
             }
         }

@@ -21,14 +21,14 @@ import app.update2.requireValue
 import app.upgrade2.UpgradeStrings
 import art.cryptowalls.playstore.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.a_2
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import theme.SystemTheme
 import action.databinding.DataBindingInflater
 import bg.x2_2
 
-class AcceptTermsBottomSheet : b_2(), TermsAcceptListener {
+class AcceptTermsBottomSheet : BottomSheetDialogFragment(), TermsAcceptListener {
     @Inject
     lateinit var userPreferences: UserPreferences
 
@@ -54,17 +54,17 @@ class AcceptTermsBottomSheet : b_2(), TermsAcceptListener {
     }
 
     /**
-     * Assigned in M; a0 reads it through requireValue, so M must run before a0.
+     * Assigned in onCreateView; onViewCreated reads it through requireValue, so onCreateView must run before onViewCreated.
      */
     private lateinit var binding: LiveData<FragmentOnboardingAcceptTermsBinding>
 
-    override fun M(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
         binding = DataBindingInflater.inflateLiveData(
-            F(),
+            viewLifecycleOwner,
             inflater,
             R.layout.fragment_onboarding_accept_terms,
             container,
@@ -73,15 +73,15 @@ class AcceptTermsBottomSheet : b_2(), TermsAcceptListener {
         return binding.requireValue().e
     }
 
-    override fun Y() {
-        super.Y()
+    override fun onStart() {
+        super.onStart()
         analyticsManager.logEvent("onboarding_accept_terms_impression")
     }
 
-    override fun a0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.requireValue().let { binding ->
             binding.viewModel = this
-            binding.s(F())
+            binding.s(viewLifecycleOwner)
             binding.txtDescriptionSlide.apply {
                 // The template's terms_of_service and privacy_policy placeholders are replaced by
                 // anchor tags around the localized titles, then parsed as HTML in legacy mode.
@@ -108,10 +108,10 @@ class AcceptTermsBottomSheet : b_2(), TermsAcceptListener {
 
         // Only a true value acts; false is ignored, so the sheet stays until the terms are
         // accepted.
-        userPreferences.termsAccepted().observe(F()) { accepted ->
+        userPreferences.termsAccepted().observe(viewLifecycleOwner) { accepted ->
             if (accepted) {
-                y0(true)
-                t0(true, false)
+                setCancelable(true)
+                dismissAllowingStateLoss()
             }
         }
     }
@@ -122,21 +122,21 @@ class AcceptTermsBottomSheet : b_2(), TermsAcceptListener {
      */
     override fun onTermsAccepted() {
         analyticsManager.logEvent("onboarding_accept_terms_granted")
-        // Setting the preference notifies the observer registered in a0, which dismisses the dialog.
+        // Setting the preference notifies the observer registered in onViewCreated, which dismisses the dialog.
         if (!userPreferences.termsAccepted().value()) {
             userPreferences.termsAccepted().set(true)
         }
     }
 
-    override fun J(context: Context) {
-        super.J(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         x2_2.l(this)
     }
 
-    override fun u0(savedInstanceState: Bundle?): Dialog {
-        return super.u0(savedInstanceState).also {
-            // Throws ClassCastException if the dialog from super is not an a_2.
-            it as a_2
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).also {
+            // Throws ClassCastException if the dialog from super is not a BottomSheetDialog.
+            it as BottomSheetDialog
             // Throws IllegalArgumentException if the dialog has no window.
             val window = requireNotNull(it.window)
             // Transparent window background, so only the sheet's own layout draws behind its
@@ -147,15 +147,15 @@ class AcceptTermsBottomSheet : b_2(), TermsAcceptListener {
         }
     }
 
-    class BottomSheetShowListener(private val sheet: a_2) : DialogInterface.OnShowListener {
+    class BottomSheetShowListener(private val sheet: BottomSheetDialog) : DialogInterface.OnShowListener {
         override fun onShow(dialogInterface: DialogInterface) {
             // Make the dialog uncancellable so that the user cannot dismiss it without accepting the terms.
             sheet.setCancelable(false)
             // If the design_bottom_sheet view is not found, the sheet is left in its default
             // state; otherwise it opens fully expanded.
             sheet.findViewById<View>(R.id.design_bottom_sheet)?.let {
-                val behavior = BottomSheetBehavior.y(it)
-                behavior.D(BottomSheetBehavior.STATE_EXPANDED)
+                val behavior = BottomSheetBehavior.from(it)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

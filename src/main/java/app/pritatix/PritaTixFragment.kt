@@ -73,7 +73,7 @@ class PritaTixFragment : FeedFragment() {
     viewModel.scrollToTopTrigger.observe(viewLifecycleOwner, NavigationObserver(binding, this, viewModel, binding))
     viewModel.showMoreTrigger.observe(viewLifecycleOwner, RefreshObserver(binding, this, viewModel, binding))
     binding.toolbar.setNavigationOnClickListener {
-      n_2.k(this).o()
+      n_2.k(this).popBackStack()
     }
     // Raises the app bar's drawing order so it stays on top of the list, which scrolls underneath
     // it.

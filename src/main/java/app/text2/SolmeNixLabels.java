@@ -1,6 +1,6 @@
 package app.text2;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
@@ -407,7 +407,7 @@ public class SolmeNixLabels {
         return null;
     }
 
-    public static final void navigateToBuyLicenseUpsell(NavigationActions navigationActions, o_2 fragment, FragmentNavigator fragmentNavigator, BuyLicenseUpsellNavigationArguments buyLicenseUpsellNavigationArguments) {
+    public static final void navigateToBuyLicenseUpsell(NavigationActions navigationActions, Fragment fragment, FragmentNavigator fragmentNavigator, BuyLicenseUpsellNavigationArguments buyLicenseUpsellNavigationArguments) {
         p_2.g(navigationActions, "$this$navigateToBuyLicenseUpsell");
         p_2.g(fragment, "fragment");
         p_2.g(fragmentNavigator, "navigationController");
@@ -419,7 +419,7 @@ public class SolmeNixLabels {
         fragmentNavigator.navigate(navigationActions.openBuyLicenseUpsell(buyLicenseUpsellNavigationArguments), fragment);
     }
 
-    public static final void navigateToSolmeNix(NavigationActions navigationActions, o_2 fragment, FragmentNavigator fragmentNavigator, SolmeNixNavigationArguments args, UserPreferences userPreferences) {
+    public static final void navigateToSolmeNix(NavigationActions navigationActions, Fragment fragment, FragmentNavigator fragmentNavigator, SolmeNixNavigationArguments args, UserPreferences userPreferences) {
         p_2.g(navigationActions, "$this$navigateToSolmeNix");
         p_2.g(fragment, "fragment");
         p_2.g(fragmentNavigator, "navigationController");
@@ -437,7 +437,7 @@ public class SolmeNixLabels {
         if ((gravity & 2) != 0) {
             boundsChanged = true;
         }
-        NavOptions navOptions = new NavOptions(false, false, destId, boundsChanged, false, -1, -1, -1, -1);
+        NavOptions navOptions = new NavOptions.Builder().setPopUpTo(destId, boundsChanged).build();
         NavigationKt.navigate(new NavigateData(destId, null, navOptions), controller);
     }
 

@@ -93,7 +93,7 @@ public final class UpgradeFlow {
             public void onChanged(Object obj) {
                 // Navigation happens only for a value matching Boolean.TRUE.
                 if (p_2.b((Boolean) obj, Boolean.TRUE)) {
-                    n_2.k(UpgradeFlow.this.fragment).o();
+                    n_2.k(UpgradeFlow.this.fragment).popBackStack();
                     NavigationKt.navigate(new NavigateData(R.id.thanksFragment, null, null, 6),
                             n_2.k(UpgradeFlow.this.fragment));
                 }

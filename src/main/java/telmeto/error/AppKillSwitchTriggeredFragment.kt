@@ -52,7 +52,7 @@ class AppKillSwitchTriggeredFragment : BaseFragment() {
         // The emitted value is ignored; every emission opens the store page for the same fixed
         // application id.
         messageViewModel.toastMessage.observe(viewLifecycleOwner, {
-            i0().loadApplicationIdInStore(appStoreDescriptor, "com.telmeto.swirlwalls")
+            requireContext().loadApplicationIdInStore(appStoreDescriptor, "com.telmeto.swirlwalls")
         })
     }
 }

@@ -53,7 +53,7 @@ class AppUpdateRequiredFragment : BaseFragment() {
 
         // Unlike the kill-switch screen, the emitted value itself is passed on to the store link.
         updateViewModel.updateRequiredMessage.observe(viewLifecycleOwner, {
-            i0().openInStore(appStoreDescriptor, it)
+            requireContext().openInStore(appStoreDescriptor, it)
         })
     }
 }

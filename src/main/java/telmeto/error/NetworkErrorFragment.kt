@@ -107,13 +107,13 @@ class NetworkErrorFragment : BaseFragment() {
             // Settings.Panel exists from Android 10 (Q); older versions open the full wireless
             // settings screen instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                q0(Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY))
+                startActivity(Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY))
             } else {
-                q0(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+                startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
             }
         })
         viewModel.refreshEvents.observe(viewLifecycleOwner, {
-            n_2.k(this@NetworkErrorFragment).o()
+            n_2.k(this@NetworkErrorFragment).popBackStack()
         })
     }
 

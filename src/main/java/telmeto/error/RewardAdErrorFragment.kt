@@ -49,7 +49,7 @@ class RewardAdErrorFragment : BaseFragment() {
      * fragment's Bundle.
      */
     private val arguments : Lazy<RewardAdErrorArguments> = lazy {
-        val args = h0()
+        val args = requireArguments()
         // error_type holds an ErrorCategory ordinal; -1 or any out-of-range value gives null.
         // Reordering ErrorCategory changes what stored values mean.
         val errorType = args.getInt("error_type", -1).let {  value -> ErrorCategory.values().firstOrNull { it.ordinal == value } }
@@ -119,18 +119,18 @@ class RewardAdErrorFragment : BaseFragment() {
         // retryEvents restarts the app.
         viewModel.refreshEvents.observe(viewLifecycleOwner, {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                q0(Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY))
+                startActivity(Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY))
             } else {
-                q0(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+                startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
             }
         })
 
         viewModel.retryEvents.observe(viewLifecycleOwner, {
-            appRestarter.restart(i0())
+            appRestarter.restart(requireContext())
         })
 
         viewModel.closeEvents.observe(viewLifecycleOwner, {
-            n_2.k(this@RewardAdErrorFragment).o()
+            n_2.k(this@RewardAdErrorFragment).popBackStack()
         })
     }
 }

@@ -196,9 +196,9 @@ class SolmeNixFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        binding.toolbar.setNavigationOnClickListener { n_2.k(this@SolmeNixFragment).o() }
+        binding.toolbar.setNavigationOnClickListener { n_2.k(this@SolmeNixFragment).popBackStack() }
         binding.toolbar.findViewById<View>(R.id.navigationIcon)?.setOnClickListener {
-            n_2.k(this@SolmeNixFragment).o()
+            n_2.k(this@SolmeNixFragment).popBackStack()
         }
 
         // The button is highlighted only when the ad is not started automatically.

@@ -118,7 +118,7 @@ class OverviewFragment : BaseFragment() {
 
             it.reviewRequested.observe(viewLifecycleOwner, object : Observer<Unit> {
                 override fun onChanged(t: Unit) {
-                    n_2.k(this@OverviewFragment).o()
+                    n_2.k(this@OverviewFragment).popBackStack()
                 }
             })
 
@@ -211,7 +211,7 @@ class OverviewFragment : BaseFragment() {
     fun handleBackPress() {
         // Dismissable means the screen is left immediately, with no review flow.
         if (dismissable == true) {
-            n_2.k(this).o()
+            n_2.k(this).popBackStack()
             return
         }
         viewModel?.let {

@@ -118,7 +118,7 @@ class BuyLicenseUpsellFragment : BaseFragment() {
 			overviewToolbar
 				.findViewById<View>(R.id.navigationIcon)
 				?.setOnClickListener {
-					n_2.k(this@BuyLicenseUpsellFragment).o()
+					n_2.k(this@BuyLicenseUpsellFragment).popBackStack()
 				}
 
 			windowDimens.rectLiveData.observe(viewLifecycleOwner, ToolbarInsets.createInsetsListener(requireContext(), overviewToolbar, overviewContent))

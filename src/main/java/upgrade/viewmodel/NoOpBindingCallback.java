@@ -2,13 +2,13 @@ package upgrade.viewmodel;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Ignores every call, for bindings that need no reaction.
  */
 public final class NoOpBindingCallback implements BindingCallback {
     @Override
-    public void onViewBound(r_2 viewLifecycleOwner, View view, String name) {
+    public void onViewBound(LifecycleOwner viewLifecycleOwner, View view, String name) {
     }
 }

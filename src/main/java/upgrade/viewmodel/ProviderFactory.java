@@ -37,8 +37,8 @@ import eo.Intrinsics;
 
 import ml.Provider;
 
-import pa.Room;
-import pa.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import pelradex.PelraDexAlt;
 
@@ -76,15 +76,10 @@ public final class ProviderFactory implements Provider {
                 Intrinsics.g(timestampSource, "timeRepository");
                 // Each call builds a database named "credits_db" with a callback that uses the
                 // timestamp source.
-                RoomDatabase.Builder<CreditsDatabase> builder = Room.a(context, CreditsDatabase.class, "credits_db");
+                RoomDatabase.Builder<CreditsDatabase> builder = Room.databaseBuilder(context, CreditsDatabase.class, "credits_db");
                 TimestampCallback callback = new TimestampCallback(timestampSource);
-                // The callback list may not exist yet, so it is created before the callback is
-                // added.
-                if (builder.d == null) {
-                    builder.d = new ArrayList<>();
-                }
-                builder.d.add(callback);
-                return (CreditsDatabase) builder.b();
+                builder.addCallback(callback);
+                return (CreditsDatabase) builder.build();
             case 3:
                 return new LoadFavoriteObnovel((WallpaperViewModel) this.firstDependency.get(), (FavoritesStore) this.secondDependency.get());
             case 4:

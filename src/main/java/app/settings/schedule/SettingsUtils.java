@@ -13,7 +13,8 @@ import android.util.SizeF;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import app.animation4.AnimatedViewDescriptor;
 
@@ -214,23 +215,21 @@ public class SettingsUtils {
         return actionType;
     }
 
-    public static void setupToolbar(Toolbar toolbar, final NavController navController, ma.a_2 appBarConfiguration, int i) {
+    public static void setupToolbar(Toolbar toolbar, NavController navController) {
+        setupToolbar(toolbar, navController, null, 2);
+    }
+
+    public static void setupToolbar(Toolbar toolbar, final NavController navController, AppBarConfiguration appBarConfiguration, int i) {
         // The passed configuration is not used; when bit 2 of the mask is set, the default one
         // is built from the graph's start destination.
-        ma.a_2 configuration = null;
+        AppBarConfiguration configuration = null;
         if ((i & 2) != 0) {
-            NavGraph graph = navController.h();
-            HashSet set = new HashSet<>();
-            set.add(NavGraph.K(graph).w);
-            ma.b_2 fallbackListener = new ma.b_2(p4.q_2.r);
-            configuration = new ma.a_2(set, null, fallbackListener, null);
+            configuration = new AppBarConfiguration.Builder(navController.getGraph()).build();
         }
         Intrinsics.g(configuration, "configuration");
         // The destination listener and the navigation click handler share this configuration
         // instance.
-        ma.g_2 listener = new ma.g_2(toolbar, configuration);
-        navController.b(listener);
-        toolbar.setNavigationOnClickListener(new ma.c_2(navController, configuration));
+        NavigationUI.setupWithNavController(toolbar, navController, configuration);
     }
 
     /**

@@ -93,7 +93,7 @@ class WallpaperCategoryFragment : FeedFragment() {
         )
 
         binding.toolbar.setNavigationOnClickListener {
-            n_2.k(this).o()
+            n_2.k(this).popBackStack()
         }
 
         // The list's top padding runs under the app bar, so the app bar has to draw above it.

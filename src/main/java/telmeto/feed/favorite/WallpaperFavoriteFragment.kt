@@ -41,7 +41,7 @@ class WallpaperFavoriteFragment : FeedFragment() {
 		b.lifecycleOwner = viewLifecycleOwner
 		b.toolbar.title = stringRepository.getCharSequence(R.string.favorites)
 		b.toolbar.setNavigationOnClickListener {
-			n_2.k(this).o()
+			n_2.k(this).popBackStack()
 		}
 		// The list is padded to sit under the app bar, so the bar must draw on top.
 		b.appBar.bringToFront()

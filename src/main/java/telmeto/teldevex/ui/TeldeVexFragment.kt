@@ -62,7 +62,7 @@ class TeldeVexFragment : BaseFragment() {
         // IllegalArgumentException for any other string.
         if (gesture == null) {
             // invalid state
-            n_2.k(this).o()
+            n_2.k(this).popBackStack()
         } else {
             viewModel.gesture = GestureType.valueOf(gesture)
         }
@@ -89,7 +89,7 @@ class TeldeVexFragment : BaseFragment() {
         // lookup here is null-checked.
         toolbar.findViewById<View>(R.id.navigationIcon)?.setOnClickListener {
             // Navigate back
-            n_2.k(this).o()
+            n_2.k(this).popBackStack()
 
         }
 
@@ -158,7 +158,7 @@ class TeldeVexFragment : BaseFragment() {
 
         viewModel.run {
             navigateUpEvent.observe(viewLifecycleOwner, Observer {
-                n_2.k(this@TeldeVexFragment).o()
+                n_2.k(this@TeldeVexFragment).popBackStack()
             })
 
             systemAlertWindowPermissionEvent.observe(

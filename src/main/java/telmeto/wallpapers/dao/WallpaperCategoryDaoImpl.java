@@ -331,14 +331,14 @@ public final class WallpaperCategoryDaoImpl implements RemixRecordDao {
          return;
       }
       // too many keys for one query: fetch in batches of 999
-      if (_map.r > 999) {
+      if (_map.size() > 999) {
          b9.a_2<String, ArrayList<WallpaperDesignEntity>> _tmpInnerMap = new b9.a_2<>(999);
          // _tmpIndex counts entries in the current batch and resets at 999. So 2,500 iterations
          // send two batches of 999 from inside the loop, and the last 502 through the _tmpIndex >
          // 0 call.
          int _tmpIndex = 0;
          int _mapIndex = 0;
-         final int _limit = _map.r;
+         final int _limit = _map.size();
          while (_mapIndex < _limit) {
             _tmpInnerMap.put(_map.h(_mapIndex), _map.m(_mapIndex));
             _mapIndex++;

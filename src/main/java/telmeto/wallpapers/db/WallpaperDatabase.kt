@@ -1,6 +1,6 @@
 package telmeto.wallpapers.db
 
-import androidx.room.RoomDatabase
+import pa.l_2
 import telmeto.wallpapers.dao.AnimatedLayerDao
 import telmeto.wallpapers.dao.AudioLayerDao
 import telmeto.wallpapers.dao.BucketDao
@@ -15,7 +15,7 @@ import telmeto.wallpapers.dao.WallpaperVideoLayerDao
 /**
  * Room generates the implementation and the DAO instances behind these abstract methods.
  */
-abstract class WallpaperDatabase : RoomDatabase() {
+abstract class WallpaperDatabase : l_2() {
     abstract fun mediaDao(): EntityDao
     abstract fun albumDao(): BucketDao
 

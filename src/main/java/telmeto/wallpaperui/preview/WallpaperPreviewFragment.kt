@@ -190,7 +190,7 @@ class WallpaperPreviewFragment : BaseFragment() {
 
         insetProvider.insets().observe(viewLifecycleOwner, StatusBarInsetListener(binding, this))
 
-        if (n_2.k(this).j() != null) {
+        if (n_2.k(this).previousBackStackEntry != null) {
             val navigationIcon = binding.toolbar.navigationIcon
             if (navigationIcon != null) {
                 binding.toolbar.navigationIcon =
@@ -291,7 +291,7 @@ class WallpaperPreviewFragment : BaseFragment() {
             }
         })
 
-        model.purchaseEvent.observe(viewLifecycleOwner, Observer { n_2.k(this).o() })
+        model.purchaseEvent.observe(viewLifecycleOwner, Observer { n_2.k(this).popBackStack() })
 
         model.reviewEvent.observe(viewLifecycleOwner, Observer {
             inAppReviewManager.requestReview(requireActivity(), ReviewLaunchAction.WALLPAPER_PREVIEW)
@@ -304,7 +304,7 @@ class WallpaperPreviewFragment : BaseFragment() {
         // The child renderer is created once per fragment instance. When the view is recreated,
         // the existing one is kept rather than added a second time.
         if (renderFragment == null) {
-            val transaction = androidx.fragment.app.a_2(childFragmentManager)
+            val transaction = childFragmentManager.beginTransaction()
             val parcelableImageBucket = fullScreenImageBucket
             val fragment =
                 RendererFragment().apply {
@@ -316,8 +316,8 @@ class WallpaperPreviewFragment : BaseFragment() {
                 }
             renderFragment = fragment
             transaction.apply {
-                b(R.id.render_container, fragment)
-                d()
+                add(R.id.render_container, fragment)
+                commit()
             }
         }
         renderFragment

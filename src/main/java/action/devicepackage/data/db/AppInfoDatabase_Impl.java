@@ -16,131 +16,136 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import pa.i_2;
-import pa.m_2;
-
-import ra.e_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppInfoDatabase_Impl extends AppInfoDatabase {
 
     public volatile AppInfoDao openHelper;
 
     @Override
-    public ta.b_2 d(pa.c_2 config) {
-        final m_2 helper = new m_2(config,
-                new m_2.a_2(3) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final RoomOpenHelper helper = new RoomOpenHelper(config,
+                new RoomOpenHelper.Delegate(3) {
 
                     @Override
-                    public void a(ta.a_2 db) {
-                        db.t("CREATE TABLE IF NOT EXISTS `AppInfoEntity` (`applicationId` TEXT NOT NULL, `className` TEXT NOT NULL, `label` TEXT NOT NULL, `icon` BLOB NOT NULL, `iconHighlightColor` INTEGER NOT NULL, `isDebuggable` INTEGER NOT NULL, `isSystemApp` INTEGER NOT NULL, `versionCode` INTEGER NOT NULL, `targetSdkVersion` INTEGER NOT NULL, PRIMARY KEY(`applicationId`, `className`))");
-                        db.t("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                    public void createAllTables(SupportSQLiteDatabase db) {
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `AppInfoEntity` (`applicationId` TEXT NOT NULL, `className` TEXT NOT NULL, `label` TEXT NOT NULL, `icon` BLOB NOT NULL, `iconHighlightColor` INTEGER NOT NULL, `isDebuggable` INTEGER NOT NULL, `isSystemApp` INTEGER NOT NULL, `versionCode` INTEGER NOT NULL, `targetSdkVersion` INTEGER NOT NULL, PRIMARY KEY(`applicationId`, `className`))");
+                        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                         // This hash is the same string passed as the first hash argument below;
                         // keep both identical.
-                        db.t("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9634734da7132caf29faacd3fff1e6bf')");
+                        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9634734da7132caf29faacd3fff1e6bf')");
                     }
 
                     @Override
-                    public void b(ta.a_2 db) {
-                        db.t("DROP TABLE IF EXISTS `AppInfoEntity`");
-                        if (AppInfoDatabase_Impl.this.f != null) {
-                            int size =  AppInfoDatabase_Impl.this.f.size();
+                    public void dropAllTables(SupportSQLiteDatabase db) {
+                        db.execSQL("DROP TABLE IF EXISTS `AppInfoEntity`");
+                        if (AppInfoDatabase_Impl.this.mCallbacks != null) {
+                            int size =  AppInfoDatabase_Impl.this.mCallbacks.size();
                             for (int i = 0; i < size; i++)
-                                Objects.requireNonNull(AppInfoDatabase_Impl.this.f.get(i));
+                                Objects.requireNonNull(AppInfoDatabase_Impl.this.mCallbacks.get(i));
                         }
                     }
 
                     @Override
-                    public void c(ta.a_2 db) {
-                        if (AppInfoDatabase_Impl.this.f != null) {
-                            int size = AppInfoDatabase_Impl.this.f.size();
+                    public void onCreate(SupportSQLiteDatabase db) {
+                        if (AppInfoDatabase_Impl.this.mCallbacks != null) {
+                            int size = AppInfoDatabase_Impl.this.mCallbacks.size();
                             for (int i = 0; i < size; i++)
-                                AppInfoDatabase_Impl.this.f.get(i).a(db);
+                                AppInfoDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                         }
                     }
 
                     @Override
-                    public void d(ta.a_2 db) {
-                        // The handle is stored in a before k runs and before each callback in f
-                        // runs.
-                        AppInfoDatabase_Impl.this.a = db;
-                        AppInfoDatabase_Impl.this.k(db);
-                        if (AppInfoDatabase_Impl.this.f != null) {
-                            int size = AppInfoDatabase_Impl.this.f.size();
+                    public void onOpen(SupportSQLiteDatabase db) {
+                        // The handle is stored in mDatabase before the invalidation tracker is set up and
+                        // before each callback runs.
+                        AppInfoDatabase_Impl.this.mDatabase = db;
+                        AppInfoDatabase_Impl.this.internalInitInvalidationTracker(db);
+                        if (AppInfoDatabase_Impl.this.mCallbacks != null) {
+                            int size = AppInfoDatabase_Impl.this.mCallbacks.size();
                             for (int i = 0; i < size; i++)
-                                AppInfoDatabase_Impl.this.f.get(i).b(db);
+                                AppInfoDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                         }
                     }
 
                     @Override
-                    public void e(ta.a_2 db) {
+                    public void onPreMigrate(SupportSQLiteDatabase db) {
                     }
 
                     @Override
-                    public void f(ta.a_2 db) {
-                        ra.c_2.a(db);
+                    public void onPostMigrate(SupportSQLiteDatabase db) {
+                        DBUtil.dropFtsSyncTriggers(db);
                     }
 
                     @Override
-                    public m_2.b_2 g(ta.a_2 db) {
+                    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                         // There are nine columns in all: eight are put directly and the ninth,
                         // targetSdkVersion, is added by putAndCreateSet.
-                        final HashMap<String, e_2.a_2> columns = new HashMap<>(9);
+                        final HashMap<String, TableInfo.Column> columns = new HashMap<>(9);
                         // Key positions 1 and 2 match PRIMARY KEY(applicationId, className); every
                         // other column uses 0.
-                        columns.put("applicationId", new e_2.a_2("applicationId", "TEXT", true, 1, null, 1));
-                        columns.put("className", new e_2.a_2("className", "TEXT", true, 2, null, 1));
-                        columns.put("label", new e_2.a_2("label", "TEXT", true, 0, null, 1));
-                        columns.put("icon", new e_2.a_2("icon", "BLOB", true, 0, null, 1));
-                        columns.put("iconHighlightColor", new e_2.a_2("iconHighlightColor", "INTEGER", true, 0, null, 1));
-                        columns.put("isDebuggable", new e_2.a_2("isDebuggable", "INTEGER", true, 0, null, 1));
-                        columns.put("isSystemApp", new e_2.a_2("isSystemApp", "INTEGER", true, 0, null, 1));
-                        columns.put("versionCode", new e_2.a_2("versionCode", "INTEGER", true, 0, null, 1));
+                        columns.put("applicationId", new TableInfo.Column("applicationId", "TEXT", true, 1, null, 1));
+                        columns.put("className", new TableInfo.Column("className", "TEXT", true, 2, null, 1));
+                        columns.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, 1));
+                        columns.put("icon", new TableInfo.Column("icon", "BLOB", true, 0, null, 1));
+                        columns.put("iconHighlightColor", new TableInfo.Column("iconHighlightColor", "INTEGER", true, 0, null, 1));
+                        columns.put("isDebuggable", new TableInfo.Column("isDebuggable", "INTEGER", true, 0, null, 1));
+                        columns.put("isSystemApp", new TableInfo.Column("isSystemApp", "INTEGER", true, 0, null, 1));
+                        columns.put("versionCode", new TableInfo.Column("versionCode", "INTEGER", true, 0, null, 1));
                         HashSet foreignKeys =
                                 MapSetHelper.putAndCreateSet(columns, "targetSdkVersion",
-                                        new e_2.a_2("targetSdkVersion", "INTEGER", true, 0, null, 1), 0);
-                        final HashSet<e_2.d_2> indices = new HashSet<>(0);
-                        final e_2 expected = new e_2("AppInfoEntity", columns, foreignKeys, indices);
-                        final e_2 existing = e_2.a(db, "AppInfoEntity");
+                                        new TableInfo.Column("targetSdkVersion", "INTEGER", true, 0, null, 1), 0);
+                        final HashSet<TableInfo.Index> indices = new HashSet<>(0);
+                        final TableInfo expected = new TableInfo("AppInfoEntity", columns, foreignKeys, indices);
+                        final TableInfo existing = TableInfo.read(db, "AppInfoEntity");
                         // Any difference between the expected and existing table gives an invalid
                         // result, whose message holds both schemas.
                         if (!expected.equals(existing)) {
-                            return new m_2.b_2(false,
+                            return new RoomOpenHelper.ValidationResult(false,
                                     DebugStrings.concat("AppInfoEntity(action.devicepackage.data.db.AppInfoEntity).\n Expected:\n",
                                             expected, "\n Found:\n", existing));
-                        } else return new m_2.b_2(true, null);
+                        } else return new RoomOpenHelper.ValidationResult(true, null);
                     }
                 }, "9634734da7132caf29faacd3fff1e6bf", "ccce8ef69f3c07c215d2c5f0abb56e5f");
-        final Context context = config.b;
-        final String name = config.c;
+        final Context context = config.context;
+        final String name = config.name;
         // A null context fails here, before any configuration is built.
         if (context == null) throw new IllegalArgumentException(
                 "Must set a non-null context to create the configuration.");
-        final ta.b_2.b_3 configuration =
-                new ta.b_2.b_3(context, name, helper, false);
-        return config.a.a(configuration);
+        final SupportSQLiteOpenHelper.Configuration configuration =
+                SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(helper).noBackupDirectory(false).build();
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public i_2 c() {
+    public InvalidationTracker createInvalidationTracker() {
         // No shadow tables and no view tables exist; AppInfoEntity is the only table passed on.
         final HashMap<String, String> shadowTables = new HashMap<>(0);
         final HashMap<String, Set<String>> viewTables = new HashMap<>(0);
-        return new i_2(this, shadowTables, viewTables, "AppInfoEntity");
+        return new InvalidationTracker(this, shadowTables, viewTables, "AppInfoEntity");
     }
 
     @Override
-    public List<qa.b_2> e(final Map<Class<? extends qa.a_2>, qa.a_2> specs) {
+    public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
         // No entries are returned, whatever specs holds.
-        return Arrays.asList(new qa.b_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set<Class<? extends qa.a_2>> f() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> g() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> converters = new HashMap<>();
         // AppInfoDao is registered with an empty list.
         converters.put(AppInfoDao.class, Collections.emptyList());
