@@ -1,0 +1,5 @@
+package ml;
+
+/** javax.inject.Provider under a second obfuscated package. */
+public interface Provider<T> extends javax.inject.Provider<T> {
+}
