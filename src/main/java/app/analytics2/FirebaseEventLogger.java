@@ -49,6 +49,6 @@ public final class FirebaseEventLogger implements EventLogger {
         // toBundle runs twice per event, once for this message and once for the event sent to
         // FirebaseAnalytics.
         aq.a_2.a("log(%s), args: %s", eventName, AppUtilsKt.toBundle(arguments));
-        ((FirebaseAnalytics) this.firebaseAnalytics.getValue()).a.d(null, eventName, AppUtilsKt.toBundle(arguments), false, true, null);
+        ((FirebaseAnalytics) this.firebaseAnalytics.getValue()).logEvent(eventName, AppUtilsKt.toBundle(arguments));
     }
 }

@@ -3,10 +3,7 @@ package app.credits2
 import app.credits.CreditsTransaction
 import app.firebaseauth.AuthManager
 import com.google.firebase.firestore.FirebaseFirestore
-import fg.Tasks
-import sj.WriteBatch
 import wm.await
-import xj.Mutation
 import xk.Provider
 
 /**
@@ -26,25 +23,20 @@ public class CreditsFirestoreRepository2(
 		val firestore = firestoreProvider.get() ?: return
 		val uid = getUserId() ?: return
 
-		firestore.a("users").c(uid).a("credits_transactions").c(transaction.transactionId!!).d(transaction).await()
+		firestore.collection("users").document(uid).collection("credits_transactions").document(transaction.transactionId!!).set(transaction).await()
 	}
 
 	override suspend fun saveTransactions(transactions: List<CreditsTransaction>) {
 		val firestore = firestoreProvider.get() ?: return
 		val uid = getUserId() ?: return
 		
-		val collection = firestore.a("users").c(uid).a("credits_transactions")
-		firestore.b()
-		val mutations = ArrayList<Mutation>()
+		val collection = firestore.collection("users").document(uid).collection("credits_transactions")
+		val batch = firestore.batch()
 		// Each document is written on its own; the batch itself stays empty
 		transactions.forEach {
-			collection.c(it.transactionId!!).d(it)
+			collection.document(it.transactionId!!).set(it)
 		}
-		val task = if (mutations.size > 0) {
-			firestore.h.d(mutations)
-		} else {
-			Tasks.e<Void>(null)
-		}
+		val task = batch.commit()
 		task.await()
 	}
 
@@ -52,22 +44,13 @@ public class CreditsFirestoreRepository2(
 		val firestore = firestoreProvider.get() ?: return
 		val transactions = fetchCreditsTransactions()
 
-		val collection = firestore.a("users").c(userId).a("credits_transactions")
-		firestore.b()
-		val batch = WriteBatch(firestore)
+		val collection = firestore.collection("users").document(userId).collection("credits_transactions")
+		val batch = firestore.batch()
 		// Each document is deleted on its own; the batch commit is not awaited
 		transactions.forEach {
-			collection.c(it.transactionId!!).b()
+			collection.document(it.transactionId!!).delete()
 		}
-		if (batch.c) {
-			throw IllegalStateException("A write batch can no longer be used after commit() has been called.")
-		}
-		batch.c = true
-		if (batch.b.size > 0) {
-			batch.a.h.d(batch.b)
-		} else {
-			Tasks.e<Void>(null)
-		}
+		batch.commit()
 	}
 
 	/**
@@ -91,8 +74,8 @@ public class CreditsFirestoreRepository2(
 		val firestore = firestoreProvider.get() ?: return emptyList()
 		val uid = getUserId() ?: return emptyList()
 
-		val snapshot = firestore.a("users").c(uid).a("credits_transactions").a().await()
+		val snapshot = firestore.collection("users").document(uid).collection("credits_transactions").get().await()
 
-		return snapshot.e(CreditsTransaction::class.java)
+		return snapshot.toObjects(CreditsTransaction::class.java)
 	}
 }

@@ -4,11 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.GoogleAuthManager
 import com.google.firebase.auth.FirebaseAuth
-import ti.k0_2
-import ti.l_2
-import ti.o_2
-import wf.ld_2
-import wf.mb_2
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.GoogleAuthProvider
 import wm.b
 import xk.a_2
 
@@ -25,19 +22,19 @@ class FirebaseAuthManagerDefault(
 
     override val currentUserInfo get() = currentUser?.let { AuthUser(it) }
 
-    val currentUser: l_2? get() = firebaseAuthLazy.get()?.f
+    val currentUser: FirebaseUser? get() = firebaseAuthLazy.get()?.currentUser
 
     override suspend fun signInWithGoogleCredential(): Boolean {
         val firebaseAuth = firebaseAuthLazy.get() ?: return false
 
         val credential = googleAuthManager.idToken()?.let {
-            o_2(null,it)
+            GoogleAuthProvider.getCredential(it, null)
         } ?: return false
 
         // Any failure is printed and returned as false. signedIn changes only after success,
         // through setValue, which must run on the main thread.
         return try {
-            firebaseAuth.d(credential).b()
+            firebaseAuth.signInWithCredential(credential).b()
             signedIn.value = true
             true
         }
@@ -51,7 +48,7 @@ class FirebaseAuthManagerDefault(
         if (firebaseAuthLazy.get() == null) return false
 
         val credential = googleAuthManager.idToken()?.let {
-            o_2(null,it)
+            GoogleAuthProvider.getCredential(it, null)
         } ?: return false
 
         // No current user yields false without touching signedIn.
@@ -61,17 +58,10 @@ class FirebaseAuthManagerDefault(
 
                 // Re-authentication with the fresh Google credential runs first; if it throws, the
                 // delete request is never sent.
-                user.Z(credential).b()
+                user.reauthenticate(credential).b()
 
-                // Delete the re-authenticated user through the auth instance of its app
-                val auth = FirebaseAuth.getInstance(user.a0())
-                val api = auth.e
-                val callback = k0_2(auth, user)
-                val request: ld_2 = mb_2()
-                request.g(user)
-                request.d(callback)
-                request.f = callback
-                api.a(request).b()
+                // Delete the re-authenticated user
+                user.delete().b()
 
                 signedIn.value = false
 
@@ -88,7 +78,7 @@ class FirebaseAuthManagerDefault(
     override fun signOut() {
         // Without an auth instance, sign-out does nothing and signedIn keeps its value.
         firebaseAuthLazy.get()?.let {
-            it.e()
+            it.signOut()
             signedIn.value = false
         }
     }
