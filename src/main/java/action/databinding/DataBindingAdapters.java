@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Keep;
 import androidx.appcompat.widget.n_2;
 
-import com.squareup.picasso.k_2;
+import com.squareup.picasso.Picasso;
 
 import html.HtmlText;
 import app.strings.StringSource;
@@ -98,6 +98,6 @@ public class DataBindingAdapters {
     @Keep
     public static void setImageDrawableFromUrl(ImageView $this$imageDrawableFromUrl, String url) {
         if (url == null) $this$imageDrawableFromUrl.setImageDrawable(null);
-        else k_2.d().e(url).b($this$imageDrawableFromUrl, null);
+        else Picasso.get().load(url).into($this$imageDrawableFromUrl, null);
     }
 }

@@ -1,14 +1,14 @@
 package app.review;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 
-import bg.x2_2;
-
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import eo.Intrinsics;
 
@@ -17,18 +17,11 @@ import java.util.concurrent.TimeUnit;
 
 import app.livedata.EventLiveData;
 
-import net.d_2;
-
 import nl.Unit;
 
 import app.prefs4.SettingsFlows;
 
 import app.time.TimestampSource;
-
-import vh.f_2;
-
-import xh.e_2;
-import xh.n_2;
 
 import yl.Function0;
 
@@ -39,7 +32,7 @@ import yl.Function0;
 public final class InAppReviewController implements ReviewPrompter {
     public final SettingsFlows appState;
     public final TimestampSource timeRepository;
-    public final vh.c_2 reviewManager;
+    public final ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
     public final EventLiveData<Unit> promptEvents;
     /**
@@ -59,8 +52,6 @@ public final class InAppReviewController implements ReviewPrompter {
         this.timeRepository = timeRepository;
         this.shortIntervalMillis = TimeUnit.HOURS.toMillis(1L);
         this.longIntervalMillis = TimeUnit.HOURS.toMillis(24L);
-        int ignored = PlayCoreDialogWrapperActivity.q;
-        x2_2.i(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
         // Prefers the application context so the review manager does not keep a short-lived
         // context. Falls back to the given context when that is null.
         Context appContext = context.getApplicationContext();
@@ -68,7 +59,7 @@ public final class InAppReviewController implements ReviewPrompter {
             appContext = context;
         }
 
-        this.reviewManager = new vh.c_2(new f_2(appContext));
+        this.reviewManager = ReviewManagerFactory.create(appContext);
         this.promptEvents = new EventLiveData<>();
     }
 
@@ -82,20 +73,12 @@ public final class InAppReviewController implements ReviewPrompter {
             return;
         }
 
-        vh.c_2 manager = reviewManager;
-        Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-        intent.putExtra("confirmation_intent", info.a());
-        intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-        d_2 taskSource = new d_2(18);
-        intent.putExtra("result_receiver", new vh.b_2(manager.b, taskSource));
-        activity.startActivity(intent);
-        n_2 task = (n_2) taskSource.q;
+        Task<Void> task = reviewManager.launchReviewFlow(activity, info);
         // CompletionCallback ignores the task result and only runs callback; a null callback is
         // skipped.
         CompletionCallback<Void> listener = new CompletionCallback<>(callback);
-        Executor executor = e_2.a;
-        task.b.a(new xh.g_2<>(executor, listener));
-        task.e();
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnCompleteListener(executor, listener);
 
         // Recorded right after starting the activity, so isReviewDue switches to the 24-hour
         // interval from then on.
@@ -106,30 +89,25 @@ public final class InAppReviewController implements ReviewPrompter {
 
 
     public void requestReviewInfo() {
-        f_2 service = reviewManager.a;
-        f_2.c.b(4, "requestInAppReview (%s)", new Object[]{service.b});
-        d_2 taskSource = new d_2(18);
-        service.a.a(new oh.e_2(service, taskSource, taskSource));
-        n_2 task = (n_2) taskSource.q;
+        Task<ReviewInfo> task = reviewManager.requestReviewFlow();
 
-        xh.a_2 listener = new xh.a_2<ReviewInfo>() {
+        OnCompleteListener<ReviewInfo> listener = new OnCompleteListener<ReviewInfo>() {
             @Override
-            public final void a(n_2 it) {
+            public final void onComplete(Task<ReviewInfo> it) {
                 Intrinsics.g(it, "it");
                 // A failed request clears any earlier info, which turns launchReview into a no-op.
                 // The prompt event fires only on success.
-                if (!it.g()) {
+                if (!it.isSuccessful()) {
                     reviewInfo = null;
                 } else {
-                    reviewInfo = (ReviewInfo) it.f();
+                    reviewInfo = it.getResult();
                     promptEvents.l(Unit.INSTANCE);
                 }
 
             }
         };
-        Executor executor = e_2.a;
-        task.b.a(new xh.g_2<>(executor, listener));
-        task.e();
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnCompleteListener(executor, listener);
     }
     // records the last time user was prompted
     @Override
@@ -150,7 +128,7 @@ public final class InAppReviewController implements ReviewPrompter {
         return isUserReviewed ? (timeRepository.getStartMillis() - lastPrompt) > longIntervalMillis : (timeRepository.getStartMillis() - lastPrompt) > shortIntervalMillis;
     }
 
-    public static final class CompletionCallback<ResultT> implements xh.a_2<Void> {
+    public static final class CompletionCallback<ResultT> implements OnCompleteListener<Void> {
 
         public final Function0<Unit> callback;
 
@@ -159,7 +137,7 @@ public final class InAppReviewController implements ReviewPrompter {
         }
 
 
-        public final void a(n_2 it) {
+        public final void onComplete(Task<Void> it) {
             Intrinsics.g(it, "it");
             Function0<Unit> callback = this.callback;
             if (callback != null) {

@@ -6,29 +6,21 @@ import android.content.IntentSender;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.x_2;
 
 import app.logging.Logger2;
 import app.prefs.live.ViewAnimations;
 
-import bg.x2_2;
-
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
-import com.google.android.play.core.tasks.OnFailureListener;
-import com.google.android.play.core.tasks.OnSuccessListener;
-import com.google.android.play.core.tasks.Task;
-import com.google.android.play.core.tasks.TaskExecutors;
 
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import app.preferences.o_2;
-
-import app.update2.f_2;
-
-import th.a0_2;
 
 public final class AppUpdateManagerImpl implements AppUpdateManager {
 
@@ -39,25 +31,8 @@ public final class AppUpdateManagerImpl implements AppUpdateManager {
     Intrinsics.checkNotNullParameter(context, "context");
     state = new MutableLiveData<>(UpdateState.NONE);
 
-    // Creates the Play Core update manager the way AppUpdateManagerFactory.create(context) does.
-    o_2 component;
-    // The lock builds the shared component once per process; later instances, including concurrent
-    // ones, reuse it.
-    synchronized (nh.p_2.class) {
-      if (nh.p_2.a == null) {
-        x_2 builder = new x_2(13);
-        // Prefers the application context so the cached component does not keep the caller's
-        // context; falls back when none is returned.
-        Context applicationContext = context.getApplicationContext();
-        x2_2.k(builder.q = new f_2(
-            applicationContext == null ? context : applicationContext), f_2.class);
-        nh.p_2.a = new o_2((f_2) builder.q);
-      }
-      component = nh.p_2.a;
-    }
-
     com.google.android.play.core.appupdate.AppUpdateManager create =
-        (com.google.android.play.core.appupdate.AppUpdateManager) ((a0_2) component.f).b();
+        AppUpdateManagerFactory.create(context);
     Intrinsics.checkNotNullExpressionValue(create, "AppUpdateManagerFactory.create(context)");
     appUpdateManager = create;
   }
@@ -76,10 +51,10 @@ public final class AppUpdateManagerImpl implements AppUpdateManager {
        Logger2.verbose("appUpdateInfo.updateAvailability()=%s",
            appUpdateInfo.updateAvailability());
 
-       // Only an available update (Play Core code 2) whose j() result for immediate options (type
-       // 1) is non-null starts the flow; anything else reports REQUIRES_UPDATE.
+       // Only an available update (Play Core code 2) that allows immediate updates (type 1)
+       // starts the flow; anything else reports REQUIRES_UPDATE.
        if (appUpdateInfo.updateAvailability() == 2
-           && (appUpdateInfo.j(AppUpdateOptions.defaultOptions(1)) != null)) {
+           && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
          try {
            startUpdate(activity, appUpdateInfo);
          } catch (IntentSender.SendIntentException e) {

@@ -106,7 +106,7 @@ public final class ProviderFactory implements Provider {
             case 11:
                 return new FirebaseAuthManager((GoogleAuthManager) this.firstDependency.get(), DoubleCheck.a(this.secondDependency));
             case 12:
-                return new GoogleAuthManager2((Context) this.firstDependency.get(), (com.google.android.gms.auth.api.signin.a_2) this.secondDependency.get());
+                return new GoogleAuthManager2((Context) this.firstDependency.get(), (com.google.android.gms.auth.api.signin.GoogleSignInClient) this.secondDependency.get());
             default:
                 return new UnlockedWallpaperRepositoryDefault((AuthManager) this.firstDependency.get(), DoubleCheck.a(this.secondDependency));
             case 0:
