@@ -16,7 +16,7 @@ public final class BindingReleaseTask implements Runnable {
         if (binding == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        binding.s(null);
+        binding.setLifecycleOwner(null);
         host.bindings[0] = null;
     }
 }

@@ -46,6 +46,6 @@ public final class DataBindingInflater {
             ViewGroup parent) {
         ViewDataBinding inflateUnpacked = inflateUnpacked(lifecycleOwner, inflater, layoutId, parent,
                 false);
-        return inflateUnpacked.e;
+        return inflateUnpacked.getRoot();
     }
 }

@@ -26,8 +26,8 @@ public final class ReleaseLiveBinding extends Lambda implements Function0 {
         if (binding == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        // s(null) is called on the binding before the holder is emptied.
-        binding.s(null);
+        // setLifecycleOwner(null) is called on the binding before the holder is emptied.
+        binding.setLifecycleOwner(null);
         bindingData.m(null);
         return Unit.INSTANCE;
     }

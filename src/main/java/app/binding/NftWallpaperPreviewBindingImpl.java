@@ -83,13 +83,13 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 
 	public NftWallpaperPreviewBindingImpl(DataBindingComponent component, View root) {
 		// 14 slots cover indices 0 through 13.
-		this(component, root, ViewDataBinding.m(component, root, 14, null, VIEW_IDS));
+		this(component, root, ViewDataBinding.mapBindings(component, root, 14, null, VIEW_IDS));
 	}
 
 	private NftWallpaperPreviewBindingImpl(DataBindingComponent component, View root,
 			Object[] bindings
 	) {
-		// 5 matches the LiveData slots 0–4 used in d() and dispatched in n().
+		// 5 matches the LiveData slots 0–4 used in executeBindings() and dispatched in onFieldChange().
 		super(component, root, 5,
 				(LinearLayout) bindings[4],
 				(ImageView) bindings[8],
@@ -105,7 +105,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 				(Toolbar) bindings[13]
 		);
 
-		// This value is overwritten by j() at the end of the constructor.
+		// This value is overwritten by invalidateAll() at the end of the constructor.
 		this.dirtyFlags = -1;
 		this.actionContainer.setTag(null);
 		this.shareButton.setTag(null);
@@ -128,13 +128,13 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 		this.favoriteListener = new PositionClickListener(this, 3);
 		this.previousListener = new PositionClickListener(this, 1);
 
-		// Sets only 0x100. That bit is part of every mask in d(), so the first pass binds
+		// Sets only 0x100. That bit is part of every mask in executeBindings(), so the first pass binds
 		// everything.
-		this.j();
+		this.invalidateAll();
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long dirtyFlags;
 		// Snapshot and clear under the lock. A change that arrives while binding then sets a fresh
 		// bit for the next pass instead of being wiped.
@@ -165,10 +165,10 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 				if (viewModel != null) {
 					hasMultipleWallpapers = viewModel.hasMultipleWallpapers;
 				}
-				// The slot numbers passed here must match the cases in n().
-				this.u(0, hasMultipleWallpapers);
+				// The slot numbers passed here must match the cases in onFieldChange().
+				this.updateLiveDataRegistration(0, hasMultipleWallpapers);
 				// With no view model, null is passed.
-				viewModelHasMultipleWallpapers = ViewDataBinding.r(hasMultipleWallpapers != null ? hasMultipleWallpapers.d() : null);
+				viewModelHasMultipleWallpapers = ViewDataBinding.safeUnbox(hasMultipleWallpapers != null ? hasMultipleWallpapers.d() : null);
 			}
 		}
 
@@ -178,7 +178,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 			if (viewModel != null) {
 				previewUiState = viewModel.previewUiState;
 			}
-			this.u(1, previewUiState);
+			this.updateLiveDataRegistration(1, previewUiState);
 			if (previewUiState != null) {
 				previewUiStateGetValue = previewUiState.d();
 			}
@@ -188,7 +188,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 			if (viewModel != null) {
 				previewTitle = viewModel.previewTitle;
 			}
-			this.u(2, previewTitle);
+			this.updateLiveDataRegistration(2, previewTitle);
 			if (previewTitle != null) {
 				previewTitleGetValue = previewTitle.d();
 			}
@@ -200,7 +200,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 			if (viewModel != null) {
 				isBusy = viewModel.isBusy;
 			}
-			this.u(3, isBusy);
+			this.updateLiveDataRegistration(3, isBusy);
 			if (isBusy != null) {
 				isBusyGetValue = isBusy.d();
 			}
@@ -210,16 +210,16 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 			if (viewModel != null) {
 				wallpaperEnabled = viewModel.wallpaperEnabled;
 			}
-			this.u(4, wallpaperEnabled);
+			this.updateLiveDataRegistration(4, wallpaperEnabled);
 			if (wallpaperEnabled != null) {
 				wallpaperEnabledGetValue = wallpaperEnabled.d();
 			}
 			if ((dirtyFlags & 0x190L) != 0) {
-				dirtyFlags |= (ViewDataBinding.r(wallpaperEnabledGetValue) ? 0x400L : 0x200L);
+				dirtyFlags |= (ViewDataBinding.safeUnbox(wallpaperEnabledGetValue) ? 0x400L : 0x200L);
 			}
 			// The thumbnail height follows wallpaperEnabled and is applied further down under the
 			// same mask.
-			if (ViewDataBinding.r(wallpaperEnabledGetValue)) {
+			if (ViewDataBinding.safeUnbox(wallpaperEnabledGetValue)) {
 				thumbListHeight = this.thumbnailList.getResources().getDimension(R.dimen.preview_thumbnail_height);
 			} else {
 				thumbListHeight = this.thumbnailList.getResources().getDimension(R.dimen.preview_thumbnail_height_no_label);
@@ -293,7 +293,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 		}
 		if ((dirtyFlags & 0x188L) != 0) {
 			// Share button visibility follows isBusy.
-			DataBindingAdapters.setIsVisible(this.shareButton, ViewDataBinding.r(isBusyGetValue));
+			DataBindingAdapters.setIsVisible(this.shareButton, ViewDataBinding.safeUnbox(isBusyGetValue));
 		}
 		if ((dirtyFlags & 0x181L) != 0) {
 			// Next, previous and the thumbnail strip are shown only when there are multiple
@@ -306,12 +306,12 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 			DataBindingAdapters.setLayoutHeight(this.thumbnailList, thumbListHeight);
 		}
 		if ((dirtyFlags & 0x184L) != 0) {
-			DataBindingAdapters.setIsVisible(this.loadingIndicator, ViewDataBinding.r(previewTitleGetValueIsNull));
+			DataBindingAdapters.setIsVisible(this.loadingIndicator, ViewDataBinding.safeUnbox(previewTitleGetValueIsNull));
 		}
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -321,15 +321,15 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 	}
 
 	@Override
-	public void j() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x100L;
 		}
-		this.q();
+		this.requestRebind();
 	}
 
 	@Override
-	public boolean n(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0: {
 			return onChangePreviewViewModelHasMultipleWallpapers((LiveData<Boolean>)object, fieldId);
@@ -399,7 +399,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 	}
 
 	@Override
-	public boolean t(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean success = true;
 		if (8 == variableId) {
 			this.setPreviewBindData((WallpaperPreviewBindData) variable);
@@ -419,8 +419,8 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 		synchronized (this) {
 			this.dirtyFlags |= 0x40L;
 		}
-		this.b(7);
-		this.q();
+		this.notifyPropertyChanged(7);
+		this.requestRebind();
 	}
 
 	@Override
@@ -429,8 +429,8 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 		synchronized (this) {
 			this.dirtyFlags |= 0x20L;
 		}
-		this.b(8);
-		this.q();
+		this.notifyPropertyChanged(8);
+		this.requestRebind();
 	}
 
 	@Override
@@ -439,8 +439,8 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 		synchronized (this) {
 			this.dirtyFlags |= 0x80L;
 		}
-		this.b(16);
-		this.q();
+		this.notifyPropertyChanged(16);
+		this.requestRebind();
 	}
 
 	@Override

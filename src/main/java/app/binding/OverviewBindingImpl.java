@@ -47,13 +47,13 @@ public class OverviewBindingImpl extends OverviewBinding {
 
 	public OverviewBindingImpl(DataBindingComponent component, View root) {
 		// 12 slots cover indices 0 through 11.
-		this(component, root, ViewDataBinding.m(component, root, 12, null, VIEW_IDS));
+		this(component, root, ViewDataBinding.mapBindings(component, root, 12, null, VIEW_IDS));
 	}
 
 	private OverviewBindingImpl(DataBindingComponent component, View root,
 			Object[] bindings
 	) {
-		// There are 0 observed fields, so n() never has anything to handle.
+		// There are 0 observed fields, so onFieldChange() never has anything to handle.
 		super(component, root, 0,
 				(LinearLayout) bindings[2],
 				(MaterialButton) bindings[11],
@@ -72,19 +72,19 @@ public class OverviewBindingImpl extends OverviewBinding {
 		((FrameLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
-		// Sets the single 0x1 bit, so h() reports pending work until the first d().
-		this.j();
+		// Sets the single 0x1 bit, so hasPendingBindings() reports pending work until the first executeBindings().
+		this.invalidateAll();
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -94,20 +94,20 @@ public class OverviewBindingImpl extends OverviewBinding {
 	}
 
 	@Override
-	public void j() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		this.q();
+		this.requestRebind();
 	}
 
 	@Override
-	public boolean n(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public boolean t(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean success = true;
 		return success;
 	}

@@ -47,9 +47,9 @@ public class LicenseBindingImpl extends LicenseBinding implements ControlClickLi
 
     private LicenseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 0 content, 1 footer, 2 title, 3 subtitle, 4 primary, 5 secondary, 6 root layout,
-        // 7 unhappy. The 5 is the number of observed LiveData fields, ids 0 to 4 in n().
+        // 7 unhappy. The 5 is the number of observed LiveData fields, ids 0 to 4 in onFieldChange().
         super(bindingComponent, root, 5, (FrameLayout) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (MaterialButton) bindings[4], (MaterialButton) bindings[5], (TextView) bindings[1], (TextView) bindings[7]);
-        // j() below replaces this with 64 before any rebind runs.
+        // invalidateAll() below replaces this with 64 before any rebind runs.
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
         contentLayout.setTag(null);
@@ -65,11 +65,11 @@ public class LicenseBindingImpl extends LicenseBinding implements ControlClickLi
         this.secondaryClickListener = new ControlClickListener(this, 2);
         this.rootClickListener = new ControlClickListener(this, 3);
         this.primaryClickListener = new ControlClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         boolean booleanLoading;
         String stringDescription;
@@ -88,35 +88,35 @@ public class LicenseBindingImpl extends LicenseBinding implements ControlClickLi
             if ((flags & 97) != 0) {
                 // A null view model gives a null LiveData, and then a null value is passed on.
                 LiveData liveData = viewState != null ? viewState.loading : null;
-                u(0, liveData);
-                booleanLoading = ViewDataBinding.r(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(0, liveData);
+                booleanLoading = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
             } else {
                 booleanLoading = false;
             }
             if ((flags & 98) != 0) {
                 LiveData liveData = viewState != null ? viewState.subtitle : null;
-                u(1, liveData);
+                updateLiveDataRegistration(1, liveData);
                 stringSubtitle = liveData != null ? (String) liveData.d() : null;
             } else {
                 stringSubtitle = null;
             }
             if ((flags & 100) != 0) {
                 LiveData liveData = viewState != null ? viewState.description : null;
-                u(2, liveData);
+                updateLiveDataRegistration(2, liveData);
                 stringDescription = liveData != null ? (String) liveData.d() : null;
             } else {
                 stringDescription = null;
             }
             if ((flags & 104) != 0) {
                 LiveData liveData = viewState != null ? viewState.visible : null;
-                u(3, liveData);
-                booleanVisible = ViewDataBinding.r(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(3, liveData);
+                booleanVisible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
             } else {
                 booleanVisible = false;
             }
             if ((flags & 112) != 0) {
                 LiveData liveData = viewState != null ? viewState.title : null;
-                u(4, liveData);
+                updateLiveDataRegistration(4, liveData);
                 stringTitle = liveData != null ? (String) liveData.d() : null;
             } else {
                 stringTitle = null;
@@ -153,7 +153,7 @@ public class LicenseBindingImpl extends LicenseBinding implements ControlClickLi
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean updated;
         switch (localFieldId) {
             case 0:
@@ -219,24 +219,24 @@ public class LicenseBindingImpl extends LicenseBinding implements ControlClickLi
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending bits are replaced by 64. Every mask in
-            // d() contains 64, so everything is recomputed.
+            // executeBindings() contains 64, so everything is recomputed.
             this.dirtyFlags = 64L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         boolean sVariableId = true;
         // 16 is the variable id of viewState. Any other id returns false, so the call counts as
         // not handled.
@@ -252,10 +252,10 @@ public class LicenseBindingImpl extends LicenseBinding implements ControlClickLi
     public void setViewState(StringViewModel viewState) {
         this.viewState = viewState;
         synchronized (this) {
-            // Bit 32 is in every field mask, so a new model makes d() reread all five fields.
+            // Bit 32 is in every field mask, so a new model makes executeBindings() reread all five fields.
             this.dirtyFlags |= 32;
         }
-        b(16);
-        q();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 }

@@ -63,22 +63,22 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
     // listeners
     this.actionClickListener = new ClickHandler(this, 1);
     // This runs after the listener exists, because the 0x8 pass installs it.
-    j();
+    invalidateAll();
   }
 
   // marks every binding as dirty and schedules a rebind
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x8 is in every mask in d(), so assigning here loses no pending change.
+        // 0x8 is in every mask in executeBindings(), so assigning here loses no pending change.
         dirtyFlags = 0x8L;
     }
-    q();
+    requestRebind();
   }
 
   // reports whether bindings are waiting to be applied
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -104,8 +104,8 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
       // 0x4 is in both field masks, so a new view model re-reads both message and icon.
       dirtyFlags |= 0x4L;
     }
-    b(16);
-    q();
+    notifyPropertyChanged(16);
+    requestRebind();
   }
 
   @Override
@@ -139,7 +139,7 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
 
   // applies the changed view model values to the views
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Takes a snapshot and resets under the lock, so bits set during the pass survive for the

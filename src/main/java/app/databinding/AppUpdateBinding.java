@@ -41,24 +41,24 @@ public class AppUpdateBinding  extends MessageButtonBinding implements callback.
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback2 = new callback.ClickHandler(this, 2);
-        // Source id 1 goes on rootLayout and id 2 on actionButton (see d()).
+        // Source id 1 goes on rootLayout and id 2 on actionButton (see executeBindings()).
         mCallback1 = new callback.ClickHandler(this, 1);
-        j();
+        invalidateAll();
     }
 
     /**
-     * Bit 0x2 is what d() tests to attach the listeners, so the first pass sets them.
+     * Bit 0x2 is what executeBindings() tests to attach the listeners, so the first pass sets them.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class AppUpdateBinding  extends MessageButtonBinding implements callback.
     }
 
     /**
-     * d() never tests bit 0x1. handleClick reads mMessageViewModel at click time, so no rebinding
+     * executeBindings() never tests bit 0x1. handleClick reads mMessageViewModel at click time, so no rebinding
      * is needed.
      */
     @Override
@@ -90,7 +90,7 @@ public class AppUpdateBinding  extends MessageButtonBinding implements callback.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -99,13 +99,13 @@ public class AppUpdateBinding  extends MessageButtonBinding implements callback.
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners are attached only when bit 0x2 is set, i.e. after j().
+        // Listeners are attached only when bit 0x2 is set, i.e. after invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.rootLayout.setOnClickListener(mCallback1);

@@ -96,21 +96,21 @@ public class BuyCreditsBinding extends CardListBinding implements callback.Click
         mCallback4 = new callback.ClickHandler(this, 4);
         mCallback2 = new callback.ClickHandler(this, 2);
         mCallback7 = new callback.ClickHandler(this, 7);
-        // j() sets only bit 0x8. That bit is part of both masks in d(), so the first pass attaches
+        // invalidateAll() sets only bit 0x8. That bit is part of both masks in executeBindings(), so the first pass attaches
         // the listeners and binds the text.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,12 +139,12 @@ public class BuyCreditsBinding extends CardListBinding implements callback.Click
     public void setSecondaryViewModel(app.credits.CreditsActions SecondaryViewModel) {
         this.mSecondaryViewModel = SecondaryViewModel;
         synchronized(this) {
-            // No branch in d() tests bit 0x2. The listeners do not need rebinding, because
+            // No branch in executeBindings() tests bit 0x2. The listeners do not need rebinding, because
             // handleClick reads mSecondaryViewModel at click time.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        q();
+        requestRebind();
     }
     @Override
     public void setViewModel(app.credits.CreditsViewModel ViewModel) {
@@ -155,7 +155,7 @@ public class BuyCreditsBinding extends CardListBinding implements callback.Click
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(16);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class BuyCreditsBinding extends CardListBinding implements callback.Click
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. Bits set while this pass runs are then
         // kept for the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -65,23 +65,23 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
     this.fabClickListener = new ClickHandler(this, 1);
     // This must run after fabClickListener is created, because the 0x40 pass installs it on the
     // button.
-    j();
+    invalidateAll();
   }
 
   // marks every binding as dirty and schedules a rebind
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
-        // This assigns rather than ORs. No pending change is lost, because every mask in d()
+        // This assigns rather than ORs. No pending change is lost, because every mask in executeBindings()
         // includes 0x40.
         dirtyFlags = 0x40L;
     }
-    q();
+    requestRebind();
   }
 
   // reports whether bindings are waiting to be applied
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     // The lock pairs with the writers, so a bit set on another thread is seen here.
     synchronized(this) {
       return dirtyFlags != 0;
@@ -111,13 +111,13 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
       // and re-registered.
       dirtyFlags |= 0x20L;
     }
-    b(16);
-    q();
+    notifyPropertyChanged(16);
+    requestRebind();
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // localFieldId is the index given to updateLiveDataRegistration in d(). Unknown ids report no
+    // localFieldId is the index given to updateLiveDataRegistration in executeBindings(). Unknown ids report no
     // change.
     switch (localFieldId) {
       case 0 :
@@ -182,7 +182,7 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
 
   // applies the changed view model values to the views
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Copies and clears the flags under the lock. Changes that arrive while views are being
     // updated then set fresh bits for the next pass instead of being wiped.

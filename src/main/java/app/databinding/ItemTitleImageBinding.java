@@ -34,22 +34,22 @@ public class ItemTitleImageBinding extends ItemImageBinding {
         this.imageView.setTag(null);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
      * The initial bit 0x4 lies in mask 0x7, so the first pass binds the drawable.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class ItemTitleImageBinding extends ItemImageBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ItemTitleImageBinding extends ItemImageBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change arriving during the pass
         // marks the next pass instead of being lost.
         long dirtyFlags = 0;

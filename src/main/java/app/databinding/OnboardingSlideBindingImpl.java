@@ -38,22 +38,22 @@ public class OnboardingSlideBindingImpl extends OnboardingSlideBinding {
         );
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   // marks every binding as dirty and schedules a rebind
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // A single bit is enough because no variable or LiveData is bound.
         dirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   // reports whether bindings are waiting to be applied
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -72,7 +72,7 @@ public class OnboardingSlideBindingImpl extends OnboardingSlideBinding {
 
   // nothing is bound, so only the pending state is cleared
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

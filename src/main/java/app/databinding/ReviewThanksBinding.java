@@ -6,7 +6,7 @@ import android.view.View;
 import art.cryptowalls.playstore.R;
 
 /**
- * Binds the review thanks layout. It has no variables or expressions, so d() only clears the dirty
+ * Binds the review thanks layout. It has no variables or expressions, so executeBindings() only clears the dirty
  * bits.
  */
 public class ReviewThanksBinding extends ReviewThanksBaseBinding {
@@ -44,22 +44,22 @@ public class ReviewThanksBinding extends ReviewThanksBaseBinding {
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
      * 0x1 is the only dirty bit this binding uses.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class ReviewThanksBinding extends ReviewThanksBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

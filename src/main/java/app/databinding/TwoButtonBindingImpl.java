@@ -66,23 +66,23 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
     this.secondaryClickListener = new ClickHandler(this, 2);
     this.primaryClickListener = new ClickHandler(this, 1);
     // This runs after both listeners exist, because the 0x80 pass installs them.
-    j();
+    invalidateAll();
   }
 
   // marks every binding as dirty and schedules a rebind
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // This assigns instead of ORing. Earlier pending bits are still covered, because 0x80 is
-        // in every mask in d().
+        // in every mask in executeBindings().
         dirtyFlags = 0x80L;
     }
-    q();
+    requestRebind();
   }
 
   // reports whether bindings are waiting to be applied
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -110,13 +110,13 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
       // LiveData.
       dirtyFlags |= 0x40L;
     }
-    b(16);
-    q();
+    notifyPropertyChanged(16);
+    requestRebind();
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // The cases match the registration indices used in d(). Any other id reports no change.
+    // The cases match the registration indices used in executeBindings(). Any other id reports no change.
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelRecommendationText((LiveData<String>) object, fieldId);
@@ -191,7 +191,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
 
   // applies the changed view model values to the views
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Takes a snapshot and resets under the lock, so updates that arrive mid-pass are kept for the
     // next pass.

@@ -7,7 +7,7 @@ import art.cryptowalls.playstore.R;
 
 /**
  * Binds the upgrade screen layout. It has no binding expressions, so its only dirty bit is 0x2:
- * j() sets it and d() clears it.
+ * invalidateAll() sets it and executeBindings() clears it.
  */
 public class UpgradeScreenBinding extends BottomBarBinding  {
 
@@ -40,23 +40,23 @@ public class UpgradeScreenBinding extends BottomBarBinding  {
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Replaces the all-ones initial flags with the single bit 0x2 before q() is called.
-        j();
+        // Replaces the all-ones initial flags with the single bit 0x2 before requestRebind() is called.
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Returns true while any dirty bit is still set.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class UpgradeScreenBinding extends BottomBarBinding  {
     public void setViewModel(app.upgrade.UpgradeViewModel ViewModel) {
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -81,7 +81,7 @@ class AcceptTermsBottomSheet : b_2(), TermsAcceptListener {
     override fun a0(view: View, savedInstanceState: Bundle?) {
         binding.requireValue().let { binding ->
             binding.viewModel = this
-            binding.s(F())
+            binding.setLifecycleOwner(F())
             binding.txtDescriptionSlide.apply {
                 // The template's terms_of_service and privacy_policy placeholders are replaced by
                 // anchor tags around the localized titles, then parsed as HTML in legacy mode.

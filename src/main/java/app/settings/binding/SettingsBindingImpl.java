@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public class SettingsBindingImpl extends AbstractSettingsBinding {
 
     /**
-     * All bits are set until j() in the constructor replaces them with 0x1.
+     * All bits are set until invalidateAll() in the constructor replaces them with 0x1.
      */
     public long dirtyFlags = -1;
 
@@ -34,7 +34,7 @@ public class SettingsBindingImpl extends AbstractSettingsBinding {
 
     public SettingsBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // Indices 0 to 3 of the returned array are read, matching the count of 4 passed here.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private SettingsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -43,38 +43,38 @@ public class SettingsBindingImpl extends AbstractSettingsBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object observable, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean t(final int variableId, final Object variableValue) {
+    public boolean setVariable(final int variableId, final Object variableValue) {
         return true;
     }
 

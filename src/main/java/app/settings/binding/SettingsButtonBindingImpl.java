@@ -22,13 +22,13 @@ import settings.SettingsState;
 public class SettingsButtonBindingImpl extends AbstractViewModelBinding {
 
     /**
-     * All bits start set until the constructor's j() call replaces them with 0x8.
+     * All bits start set until the constructor's invalidateAll() call replaces them with 0x8.
      */
     public long dirtyFlags = -1;
 
     public SettingsButtonBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // Two slots: 0 is the ConstraintLayout root, and 1 is the button.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private SettingsButtonBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -37,7 +37,7 @@ public class SettingsButtonBindingImpl extends AbstractViewModelBinding {
         this.button = (MaterialButton) bindings[1];
         this.button.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     public final MaterialButton button;
@@ -45,7 +45,7 @@ public class SettingsButtonBindingImpl extends AbstractViewModelBinding {
     public ButtonClickListener callback;
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,7 +61,7 @@ public class SettingsButtonBindingImpl extends AbstractViewModelBinding {
             // read viewModel == null ? null : viewModel.titleData
             if ((dirtyFlags & 0xdL) != 0) {
                 final LiveData titleDataLive = viewModel != null ? viewModel.titleData : null;
-                u(0, titleDataLive);
+                updateLiveDataRegistration(0, titleDataLive);
                 if (titleDataLive != null) {
                     titleData = (CharSequence) titleDataLive.d();
                 } else {
@@ -73,8 +73,8 @@ public class SettingsButtonBindingImpl extends AbstractViewModelBinding {
             // read viewModel == null ? null : viewModel.enabled
             if ((dirtyFlags & 0xeL) != 0) {
                 final LiveData<Boolean> enabledLive = viewModel != null ? viewModel.enabled : null;
-                u(1, enabledLive);
-                enabled = ViewDataBinding.r(enabledLive != null ? enabledLive.d() : null);
+                updateLiveDataRegistration(1, enabledLive);
+                enabled = ViewDataBinding.safeUnbox(enabledLive != null ? enabledLive.d() : null);
             }
             // With a null viewModel, callback stays null and the button's click listener is
             // cleared below.
@@ -101,7 +101,7 @@ public class SettingsButtonBindingImpl extends AbstractViewModelBinding {
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object observable, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
         // Unknown local ids return false with no flag change.
         switch (localFieldId) {
             case 0: {
@@ -134,7 +134,7 @@ public class SettingsButtonBindingImpl extends AbstractViewModelBinding {
     }
 
     @Override
-    public boolean t(final int variableId, final Object variableValue) {
+    public boolean setVariable(final int variableId, final Object variableValue) {
        // Only variable id 12 is accepted. It stores the viewModel and raises 0x4.
        final boolean settingsState = (12 == variableId);
         if (settingsState) {
@@ -142,27 +142,27 @@ public class SettingsButtonBindingImpl extends AbstractViewModelBinding {
             synchronized (this) {
                 dirtyFlags |= 0x4;
             }
-            b(12);
-            q();
+            notifyPropertyChanged(12);
+            requestRebind();
         }
         return settingsState;
     }
 
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites pending bits with 0x8, which every read and write mask includes.
             this.dirtyFlags = 0x8;
         }
-        this.q();
+        this.requestRebind();
     }
 
     public static class ButtonClickListener implements View.OnClickListener {

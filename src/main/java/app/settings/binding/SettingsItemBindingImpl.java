@@ -41,7 +41,7 @@ import java.util.Objects;
 public class SettingsItemBindingImpl extends AbstractSettingsItemBinding implements OnClickListener.Callback {
 
     /**
-     * All ten bits start set and stay so until the constructor's j() call replaces them with
+     * All ten bits start set and stay so until the constructor's invalidateAll() call replaces them with
      * 0x200.
      */
     public long dirtyFlags = -1;
@@ -58,7 +58,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
 
     public SettingsItemBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // The array has 10 slots, indices 0 to 9, matching the casts below.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private SettingsItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -74,10 +74,10 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
         this.actionButton.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        // Assigned before j() raises 0x200, the bit under which d() attaches this listener to
+        // Assigned before invalidateAll() raises 0x200, the bit under which executeBindings() attaches this listener to
         // iconImage.
         this.iconClickListener = new OnClickListener(this, 1);
-        this.j();
+        this.invalidateAll();
     }
 
     public final View.OnClickListener iconClickListener;
@@ -87,7 +87,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
     public ViewModelButtonClickListener plusClickListener;
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,9 +110,9 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             // read viewModel == null ? null : viewModel.unlockButtonLabel
             if ((dirtyFlags & 0x301L) != 0) {
                 final LiveData<String> unlockButtonLabelLive = viewModel != null ? viewModel.unlockButtonLabel : null;
-                // The local id passed here must equal the case in n() whose handler sets the same
+                // The local id passed here must equal the case in onFieldChange() whose handler sets the same
                 // bit. Here that is id 0 and bit 0x1.
-                u(0, unlockButtonLabelLive);
+                updateLiveDataRegistration(0, unlockButtonLabelLive);
                 if (unlockButtonLabelLive != null) {
                     unlockButtonLabel = unlockButtonLabelLive.d();
                 } else {
@@ -124,8 +124,8 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             // read viewModel == null ? null : viewModel.enabled
             if ((dirtyFlags & 0x302L) != 0) {
                 final LiveData<Boolean> enabledLive = viewModel != null ? viewModel.enabled : null;
-                u(1, enabledLive);
-                enabled = ViewDataBinding.r(enabledLive != null ? enabledLive.d() : null);
+                updateLiveDataRegistration(1, enabledLive);
+                enabled = ViewDataBinding.safeUnbox(enabledLive != null ? enabledLive.d() : null);
             } else {
                 enabled = false;
             }
@@ -150,7 +150,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             // read viewModel == null ? null : viewModel.checkedLive
             if ((dirtyFlags & 0x304L) != 0) {
                 final LiveData checkedLive = viewModel != null ? viewModel.checkedLive : null;
-                u(2, checkedLive);
+                updateLiveDataRegistration(2, checkedLive);
                 checked = StandardUtils.booleanOrFalse(checkedLive != null ? (Boolean) checkedLive.d() : null);
             } else {
                 checked = false;
@@ -158,7 +158,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             // read viewModel == null ? null : viewModel.summaryData
             if ((dirtyFlags & 0x308L) != 0) {
                 final LiveData summaryLive = viewModel != null ? viewModel.summaryData : null;
-                u(3, summaryLive);
+                updateLiveDataRegistration(3, summaryLive);
                 if (summaryLive != null) {
                     summary = (CharSequence) summaryLive.d();
                 } else {
@@ -170,7 +170,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             // read viewModel == null ? null : viewModel.titleData
             if ((dirtyFlags & 0x310L) != 0) {
                 final LiveData titleLive = viewModel != null ? viewModel.titleData : null;
-                u(4, titleLive);
+                updateLiveDataRegistration(4, titleLive);
                 if (titleLive != null) {
                     title = (CharSequence) titleLive.d();
                 } else {
@@ -182,25 +182,25 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             // read viewModel == null ? null : viewModel.switchEnabled
             if ((dirtyFlags & 0x320L) != 0) {
                 final LiveData switchEnabledLive = viewModel != null ? viewModel.switchEnabled : null;
-                u(5, switchEnabledLive);
-                switchEnabled = ViewDataBinding.r(switchEnabledLive != null ? (Boolean) switchEnabledLive.d() : null);
+                updateLiveDataRegistration(5, switchEnabledLive);
+                switchEnabled = ViewDataBinding.safeUnbox(switchEnabledLive != null ? (Boolean) switchEnabledLive.d() : null);
             } else {
                 switchEnabled = false;
             }
             // read viewModel == null ? null : viewModel.unlocked
             if ((dirtyFlags & 0x340L) != 0) {
                 final LiveData<Boolean> unlockedLive = viewModel != null ? viewModel.unlocked : null;
-                u(6, unlockedLive);
+                updateLiveDataRegistration(6, unlockedLive);
                 // locked is the negation of the unlocked read. The action button below is shown
                 // for the opposite of unlocked.
-                locked = ViewDataBinding.r(!ViewDataBinding.r(unlockedLive != null ? unlockedLive.d() : null));
+                locked = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(unlockedLive != null ? unlockedLive.d() : null));
             } else {
                 locked = false;
             }
             // read viewModel == null ? null : viewModel.lockedSummary
             if ((dirtyFlags & 0x380L) != 0) {
                 final LiveData<String> lockedSummaryLive = viewModel != null ? viewModel.lockedSummary : null;
-                u(7, lockedSummaryLive);
+                updateLiveDataRegistration(7, lockedSummaryLive);
                 if (lockedSummaryLive != null) {
                     lockedSummary = lockedSummaryLive.d();
                 } else {
@@ -271,7 +271,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
 
 
     @Override
-    public boolean n(final int localFieldId, final Object observable, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelUnlockButtonLabel((LiveData<String>) observable, fieldId);
@@ -384,7 +384,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
     }
 
     @Override
-    public boolean t(final int variableId, final Object variableValue) {
+    public boolean setVariable(final int variableId, final Object variableValue) {
         // Variable id 12 is the only one this binding takes. Any other id returns false without
         // storing.
         if (12 == variableId) {
@@ -393,8 +393,8 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
                 // ORs 0x100 so pending field bits are kept alongside the new viewModel.
                 dirtyFlags |= 0x100;
             }
-            b(12);
-            q();
+            notifyPropertyChanged(12);
+            requestRebind();
             return true;
         }
         return false;
@@ -409,20 +409,20 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bits with 0x200. Combined with each read mask, this forces
             // every field to be read and every view set.
             this.dirtyFlags = 0x200;
         }
-        this.q();
+        this.requestRebind();
     }
 
     // writes the switch state back into the view model

@@ -20,12 +20,12 @@ import settings.SettingsState;
 public class SettingsTitleBindingImpl extends AbstractViewModelBinding {
 
     /**
-     * All bits start set until the constructor's j() call replaces them with 0x4.
+     * All bits start set until the constructor's invalidateAll() call replaces them with 0x4.
      */
     public long dirtyFlags = -1;
 
     public SettingsTitleBindingImpl(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private SettingsTitleBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -34,13 +34,13 @@ public class SettingsTitleBindingImpl extends AbstractViewModelBinding {
         this.titleText = (TextView) bindings[0];
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     public final TextView titleText;
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -53,7 +53,7 @@ public class SettingsTitleBindingImpl extends AbstractViewModelBinding {
         if (changedFlags != 0) {
             // read viewModel == null ? null : viewModel.titleData
             final LiveData titleDataLive = viewModel != null ? viewModel.titleData : null;
-            u(0, titleDataLive);
+            updateLiveDataRegistration(0, titleDataLive);
             // A null viewModel or null LiveData leaves titleData null, which is still written to
             // the view.
             if (titleDataLive != null) {
@@ -66,7 +66,7 @@ public class SettingsTitleBindingImpl extends AbstractViewModelBinding {
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object observable, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelTitleData((LiveData) observable, fieldId);
@@ -87,7 +87,7 @@ public class SettingsTitleBindingImpl extends AbstractViewModelBinding {
     }
 
     @Override
-    public boolean t(final int variableId, final Object variableValue) {
+    public boolean setVariable(final int variableId, final Object variableValue) {
        // Only variable id 12 is accepted. It stores the viewModel and raises 0x2.
        boolean settingsState = (12 == variableId);
         if (settingsState) {
@@ -95,27 +95,27 @@ public class SettingsTitleBindingImpl extends AbstractViewModelBinding {
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }
-            b(12);
-            q();
+            notifyPropertyChanged(12);
+            requestRebind();
         }
         return settingsState;
     }
 
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites pending bits with 0x4, forcing one full read and write.
             this.dirtyFlags = 0x4;
         }
-        this.q();
+        this.requestRebind();
     }
 
 }

@@ -13,47 +13,47 @@ import art.cryptowalls.playstore.R;
 public class SingleViewBindingImpl extends AbstractSingleViewBinding {
 
     /**
-     * All bits are set until the constructor's j() call sets them to 0x1.
+     * All bits are set until the constructor's invalidateAll() call sets them to 0x1.
      */
     public long dirtyFlags = -1;
 
     public SingleViewBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // Slot 0 of the one-element bindings array becomes rootView.
-        super(bindingComponent, root, 0, (View) ViewDataBinding.m(bindingComponent, root, 1, null, null)[0], 0);
+        super(bindingComponent, root, 0, (View) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0], 0);
         this.rootView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object observable, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean t(final int variableId, final Object variableValue) {
+    public boolean setVariable(final int variableId, final Object variableValue) {
         return true;
     }
 

@@ -18,13 +18,13 @@ public class SettingsBindingImpl extends SettingsBindingBase {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts with all bits set; the constructor's j() then sets it to 1. Only read or written
+     * Starts with all bits set; the constructor's invalidateAll() then sets it to 1. Only read or written
      * under this lock.
      */
     public long dirtyFlags = -1;
 
     public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Views are mapped once and handed on, since mapping must happen before the super call
@@ -32,18 +32,18 @@ public class SettingsBindingImpl extends SettingsBindingBase {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (View) bindings[2], (View) bindings[1], (TextView) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,23 +53,23 @@ public class SettingsBindingImpl extends SettingsBindingBase {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Always false, so no field change marks this binding dirty.
      */
     @Override
-    public boolean n(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

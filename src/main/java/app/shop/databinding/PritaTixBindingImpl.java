@@ -96,7 +96,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements OnItemCl
         root.setTag(R.id.dataBinding, this);
         mCallback2 = new PositionClickListener(this, 2);
         mCallback1 = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     public final View.OnClickListener mCallback2;
@@ -104,15 +104,15 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements OnItemCl
     public final View.OnClickListener mCallback1;
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) { return true; }
         }
@@ -139,8 +139,8 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements OnItemCl
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        b(11);
-        q();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -149,8 +149,8 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements OnItemCl
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        b(16);
-        q();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements OnItemCl
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so changes arriving during this pass set fresh bits for
         // the next pass instead of being lost.
@@ -344,7 +344,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements OnItemCl
         if ((dirtyFlags & 0x51L) != 0) {
             SettingsUtils.resetAnimation(this.lottieView, animatedViewDescriptorDialogState);
         }
-        // Click listeners are attached only on the full pass from j().
+        // Click listeners are attached only on the full pass from invalidateAll().
         if ((dirtyFlags & 0x40L) != 0) {
             this.startImage.setOnClickListener(mCallback2);
             this.endImage.setOnClickListener(mCallback1);

@@ -68,21 +68,21 @@ public class ShopItemBindingImpl extends SettingsRowBinding implements OnItemCli
         ((LinearLayout) plusButton).setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     public final View.OnClickListener mCallback;
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) { return true; }
         }
@@ -99,15 +99,15 @@ public class ShopItemBindingImpl extends SettingsRowBinding implements OnItemCli
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            b(5);
-            q();
+            notifyPropertyChanged(5);
+            requestRebind();
         } else if (7 == variableId) {
             this.data = (ShopEventsListener) variableValue;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            b(7);
-            q();
+            notifyPropertyChanged(7);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class ShopItemBindingImpl extends SettingsRowBinding implements OnItemCli
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -136,7 +136,7 @@ public class ShopItemBindingImpl extends SettingsRowBinding implements OnItemCli
         String shopItemThumbnailUrl;
         FeedItem shopItem = (FeedItem) this.valueText;
 
-        // 0x5 is the item bit or the full-rebind bit from j(); a listener-only change skips this.
+        // 0x5 is the item bit or the full-rebind bit from invalidateAll(); a listener-only change skips this.
         if ((dirtyFlags & 0x5L) != 0) {
             if (shopItem != null) {
                 shopItemThumbnailUrl = shopItem.getThumbnailUrl();
@@ -162,7 +162,7 @@ public class ShopItemBindingImpl extends SettingsRowBinding implements OnItemCli
             DataBindingAdapters.setIsGone(this.actionButton, actionButtonIsGone);
             DataBindingAdapters.setImageDrawableFromUrl(this.actionButton, shopItemIconUrl);
         }
-        // The click listener is attached only on the full pass from j().
+        // The click listener is attached only on the full pass from invalidateAll().
         if ((dirtyFlags & 0x4L) != 0) {
             ((LinearLayout) this.plusButton).setOnClickListener(mCallback);
         }

@@ -27,7 +27,7 @@ import callback.BindingClickListener;
 /**
  * Binds a ParallaxPreviewBorderedFeedItem card. Dirty bits are 0x1 for an emission of the observed
  * currentWallpaperRemix, 0x2 Presenter, 0x4 SingleColumn, 0x8 AuthorCard and 0x10 full rebind. No
- * mask in d() includes 0x2, because Presenter is read only when a click happens.
+ * mask in executeBindings() includes 0x2, because Presenter is read only when a click happens.
  */
 public class AuthorCardBinding extends AbstractAuthorCardBinding implements BindingClickListener.ClickHandler {
 
@@ -58,11 +58,11 @@ public class AuthorCardBinding extends AbstractAuthorCardBinding implements Bind
         this.profileImage.setTag(null);
         this.card.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // d() attaches avatarClickListener (index 2) to profileImage and cardClickListener (index
+        // executeBindings() attaches avatarClickListener (index 2) to profileImage and cardClickListener (index
         // 1) to the card. onClick switches on these indexes.
         this.avatarClickListener = new BindingClickListener(this, 2);
         this.cardClickListener = new BindingClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -107,7 +107,7 @@ public class AuthorCardBinding extends AbstractAuthorCardBinding implements Bind
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Snapshots and clears the bits under the lock, so an emission or setter racing this pass
         // is kept for the next one.
         long dirtyFlags = 0;
@@ -176,24 +176,24 @@ public class AuthorCardBinding extends AbstractAuthorCardBinding implements Bind
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x10 lies inside every mask in d() (0x10, 0x14, 0x18, 0x19), so this forces all
+            // 0x10 lies inside every mask in executeBindings() (0x10, 0x14, 0x18, 0x19), so this forces all
             // views to be applied.
             dirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the current-remix LiveData, is observed. Every other id returns
         // false.
         switch (localFieldId) {
@@ -219,7 +219,7 @@ public class AuthorCardBinding extends AbstractAuthorCardBinding implements Bind
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 7: {
                 setPresenter((FeedEventsListener) variable);
@@ -244,8 +244,8 @@ public class AuthorCardBinding extends AbstractAuthorCardBinding implements Bind
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(7);
-        super.q();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
@@ -254,8 +254,8 @@ public class AuthorCardBinding extends AbstractAuthorCardBinding implements Bind
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        b(13);
-        super.q();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class AuthorCardBinding extends AbstractAuthorCardBinding implements Bind
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        b(9);
-        super.q();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 }

@@ -30,11 +30,11 @@ public class CardTitleBinding extends SingleTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Takes and clears the dirty bits under the lock. A setter that runs during this pass
         // marks its bit again for the next pass, so the change is not lost.
         long dirtyFlags = 0;
@@ -52,24 +52,24 @@ public class CardTitleBinding extends SingleTextBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets to the full-rebind bit alone. That bit is enough to pass the 0x3 check in
-            // d().
+            // executeBindings().
             dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -77,7 +77,7 @@ public class CardTitleBinding extends SingleTextBinding {
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 5: {
                 setContent((HeadingFeedItem) variable);
@@ -93,7 +93,7 @@ public class CardTitleBinding extends SingleTextBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(5);
-        super.q();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

@@ -35,7 +35,7 @@ public class CategoryRefreshBinding extends RefreshBindingBase {
   public long dirtyFlags = -1L;
 
   public CategoryRefreshBinding(DataBindingComponent dataBindingComponent, View root) {
-    this(dataBindingComponent, root, ViewDataBinding.m(dataBindingComponent, root, 2, null, viewIndexMap));
+    this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 2, null, viewIndexMap));
   }
   
   // The layout's views are mapped once and handed over here.
@@ -45,21 +45,21 @@ public class CategoryRefreshBinding extends RefreshBindingBase {
     this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
     this.swipeRefreshLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
     
   }
   
   /**
-   * Nothing is observed. FeedViewState fields are read only in d(), so a changed state must be set
+   * Nothing is observed. FeedViewState fields are read only in executeBindings(), so a changed state must be set
    * again through setRefreshState.
    */
   @Override
-  public boolean n(int index, Object object, int propId) {
+  public boolean onFieldChange(int index, Object object, int propId) {
     return false;
   }
   
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -92,26 +92,26 @@ public class CategoryRefreshBinding extends RefreshBindingBase {
     }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
   /**
-   * Overwrites pending bits with only 0x4, which both masks in d() include.
+   * Overwrites pending bits with only 0x4, which both masks in executeBindings() include.
    */
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    q();
+    requestRebind();
   }
   /**
    * Id 17 is the state and id 11 the listener; other ids return false.
    */
   @Override
-  public boolean t(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 17: {
         setRefreshState((FeedViewState) variable);
@@ -130,8 +130,8 @@ public class CategoryRefreshBinding extends RefreshBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-      b(11);
-      q();
+      notifyPropertyChanged(11);
+      requestRebind();
   }
   @Override
   public void setRefreshState(FeedViewState refreshState) {
@@ -139,7 +139,7 @@ public class CategoryRefreshBinding extends RefreshBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-      b(17);
-      q();
+      notifyPropertyChanged(17);
+      requestRebind();
   }
 }

@@ -30,7 +30,7 @@ import art.cryptowalls.playstore.R.ViewIds;
 
 /**
  * Binds one horizontal feed card: a thumbnail, a title, a footer subtitle and a wallpaper preview
- * in frame. The flag bits are described above d().
+ * in frame. The flag bits are described above executeBindings().
  */
 public class FeedItemCardBinding extends ImageSheetBinding implements BindingClickListener.ClickHandler {
 
@@ -44,7 +44,7 @@ public class FeedItemCardBinding extends ImageSheetBinding implements BindingCli
 
     public FeedItemCardBinding(final DataBindingComponent bindingComponent, final View root) {
         // The 6 slots, 0 to 5, match the views cast below; no views are looked up by id.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
     // The views are mapped once and handed on to the super constructor
@@ -65,12 +65,12 @@ public class FeedItemCardBinding extends ImageSheetBinding implements BindingCli
         actionClickListener = new BindingClickListener(this, 2);
         // This sets dirtyFlags to 0x10 alone, replacing the -1L start value, so the first pass is
         // a full rebind.
-        j();
+        invalidateAll();
     }
 
     // 0x1 marks the footer label, 0x2 the item details, 0x4 the feed model, 0x8 the feed actions and 0x10 a full rebind
     @Override
-    public void d() {
+    public void executeBindings() {
         final long dirtyFlags;
         // Flags are read and cleared under one lock, so a bit set during the pass is kept for the
         // next one.
@@ -102,7 +102,7 @@ public class FeedItemCardBinding extends ImageSheetBinding implements BindingCli
                 } else {
                     footerLabel = null;
                 }
-                this.u(0, footerLabel);
+                this.updateLiveDataRegistration(0, footerLabel);
                 if (footerLabel != null) {
                     charSequence = footerLabel.d();
                 }
@@ -147,22 +147,22 @@ public class FeedItemCardBinding extends ImageSheetBinding implements BindingCli
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only the footer LiveData (index 0) is observed, and a change in it marks 0x1.
         switch (localFieldId) {
             case 0: {
@@ -181,7 +181,7 @@ public class FeedItemCardBinding extends ImageSheetBinding implements BindingCli
     }
 
     @Override
-    public boolean t(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Variable ids 4, 5 and 7 map to item details, feed model and feed actions. Other ids
         // return false.
         if (4 == variableId) {
@@ -203,8 +203,8 @@ public class FeedItemCardBinding extends ImageSheetBinding implements BindingCli
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.b(4);
-        this.q();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     @Override
@@ -213,8 +213,8 @@ public class FeedItemCardBinding extends ImageSheetBinding implements BindingCli
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.b(5);
-        this.q();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     @Override
@@ -223,8 +223,8 @@ public class FeedItemCardBinding extends ImageSheetBinding implements BindingCli
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.b(7);
-        this.q();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
     }
 
     @Override

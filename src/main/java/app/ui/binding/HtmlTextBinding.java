@@ -13,7 +13,7 @@ import app.feed.items.HtmlHeadingFeedItem;
 import art.cryptowalls.playstore.R;
 
 /**
- * Dirty bit 0x1 marks a new Html and 0x2 a full rebind. Either bit makes d() call setHtmlString on
+ * Dirty bit 0x1 marks a new Html and 0x2 a full rebind. Either bit makes executeBindings() call setHtmlString on
  * the body.
  */
 public class HtmlTextBinding extends AbstractHtmlTextBinding {
@@ -30,11 +30,11 @@ public class HtmlTextBinding extends AbstractHtmlTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.body.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reads and clears under the same lock that the setter uses, so no bit set
@@ -54,23 +54,23 @@ public class HtmlTextBinding extends AbstractHtmlTextBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets only the full-rebind bit. It falls inside the 0x3 mask that d() checks.
+            // Sets only the full-rebind bit. It falls inside the 0x3 mask that executeBindings() checks.
             dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -78,7 +78,7 @@ public class HtmlTextBinding extends AbstractHtmlTextBinding {
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Id 5 must match the id passed to b() in setHtml.
             case 5: {
@@ -95,7 +95,7 @@ public class HtmlTextBinding extends AbstractHtmlTextBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(5);
-        super.q();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

@@ -17,7 +17,7 @@ import app.ui.click.BindingClickListener;
 import art.cryptowalls.playstore.R.ViewIds;
 
 /**
- * Binds a card holding a preview image and a label. The flag bits are described above d().
+ * Binds a card holding a preview image and a label. The flag bits are described above executeBindings().
  */
 public class ImageCardBinding extends PreviewLabelBinding implements BindingClickListener.ClickHandler {
 
@@ -37,7 +37,7 @@ public class ImageCardBinding extends PreviewLabelBinding implements BindingClic
     public long dirtyFlags = -1L;
 
     public ImageCardBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, ImageCardBinding.indexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ImageCardBinding.indexes));
     }
 
     // The views are mapped once and handed on to the super constructor
@@ -49,13 +49,13 @@ public class ImageCardBinding extends PreviewLabelBinding implements BindingClic
         root.setTag(ViewIds.dataBinding, this);
         clickListener = new BindingClickListener(this, 1);
         // This sets dirtyFlags to 0x4 alone, replacing the -1L start value, so the first pass of
-        // d() is a full rebind.
-        j();
+        // executeBindings() is a full rebind.
+        invalidateAll();
     }
 
     // 0x1 marks the preview data, 0x2 the feed actions and 0x4 a full rebind
     @Override
-    public void d() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -73,28 +73,28 @@ public class ImageCardBinding extends PreviewLabelBinding implements BindingClic
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No LiveData is observed here, so there is nothing to mark.
         return false;
     }
 
     @Override
-    public boolean t(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         if (5 == variableId) {
             this.setPreviewData((SetWallpaperAppFeedItem) variable);
         } else {
@@ -112,19 +112,19 @@ public class ImageCardBinding extends PreviewLabelBinding implements BindingClic
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.b(5);
-        this.q();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     @Override
     public void setFeedActions(final FeedEventsListener feedActions) {
         this.feedActions = feedActions;
         synchronized (this) {
-            // Feed actions are read only at click time, so this bit triggers no view work in d().
+            // Feed actions are read only at click time, so this bit triggers no view work in executeBindings().
             this.dirtyFlags |= 0x2L;
         }
-        this.b(7);
-        this.q();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
     }
 
     @Override

@@ -11,7 +11,7 @@ import art.cryptowalls.playstore.R;
 import app.feed.items.GroupedFeedItem;
 
 /**
- * Holds a model, but no view reads it. d() only clears flags.
+ * Holds a model, but no view reads it. executeBindings() only clears flags.
  */
 public class ListItemBinding extends ListBinding {
   
@@ -19,17 +19,17 @@ public class ListItemBinding extends ListBinding {
   
   public ListItemBinding(DataBindingComponent dataBindingComponent, View root) {
     // The root is the RecyclerView itself: a one-slot array, element 0. localFieldCount 0 means
-    // nothing is observed, so n() is always false.
-    super(dataBindingComponent, root, 0, (RecyclerView) ViewDataBinding.m(dataBindingComponent, root, 1, null, null)[0]);
+    // nothing is observed, so onFieldChange() is always false.
+    super(dataBindingComponent, root, 0, (RecyclerView) ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null)[0]);
     
     this.recyclerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
     
   }
   
   @Override
-  public boolean n(int index, Object object, int propId) {
+  public boolean onFieldChange(int index, Object object, int propId) {
     return false;
   }
   
@@ -37,26 +37,26 @@ public class ListItemBinding extends ListBinding {
    * No view depends on any variable, so a pass just clears the flags.
    */
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    q();
+    requestRebind();
   }
   @Override
-  public boolean t(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 5: {
         setModel((GroupedFeedItem) variable);
@@ -66,7 +66,7 @@ public class ListItemBinding extends ListBinding {
     return false;
   }
   /**
-   * Sets no dirty bit and calls no q(), so assigning a model alone triggers no pass.
+   * Sets no dirty bit and calls no requestRebind(), so assigning a model alone triggers no pass.
    */
   @Override
   public void setModel(GroupedFeedItem model) {

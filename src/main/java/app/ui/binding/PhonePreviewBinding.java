@@ -45,11 +45,11 @@ public class PhonePreviewBinding extends AbstractPhonePreviewBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshots and clears the bits under the lock, so a setter racing this pass re-marks
@@ -67,23 +67,23 @@ public class PhonePreviewBinding extends AbstractPhonePreviewBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The full-rebind bit alone passes the 0x3 check in d().
+            // The full-rebind bit alone passes the 0x3 check in executeBindings().
             dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -91,7 +91,7 @@ public class PhonePreviewBinding extends AbstractPhonePreviewBinding {
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 5: {
                 setHomeSpinPreview((HomeSpinTutorialItem) variable);
@@ -107,7 +107,7 @@ public class PhonePreviewBinding extends AbstractPhonePreviewBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(5);
-        super.q();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

@@ -40,7 +40,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
     public final View.OnClickListener thumbnailClickListener;
 
     /**
-     * j() overwrites this with 0x20 in the constructor, before the first rebind.
+     * invalidateAll() overwrites this with 0x20 in the constructor, before the first rebind.
      */
     public long mDirtyFlags = -1L;
 
@@ -70,7 +70,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
         // listeners
         cardViewClickListener = new BindingClickListener(this, 2);
         thumbnailClickListener = new BindingClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -79,7 +79,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
      * only when a click arrives.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -191,7 +191,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -204,11 +204,11 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
      * Replaces the pending flags with 0x20, because a full rebind covers every other bit.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -263,10 +263,10 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(10);
-        q();
+        requestRebind();
     }
     /**
-     * Sets 0x4, which no branch of d() tests; the new listener takes effect on the next click.
+     * Sets 0x4, which no branch of executeBindings() tests; the new listener takes effect on the next click.
      */
     @Override
     public void setOptionsInfo(PreviewThumbnailListener optionsInfo) {
@@ -275,7 +275,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(7);
-        q();
+        requestRebind();
     }
     @Override
     public void setPreviewHandler(DrawableSource previewHandler) {
@@ -284,7 +284,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(3);
-        q();
+        requestRebind();
     }
     @Override
     public void setThemeInfo(PreviewThumbnailItem themeInfo) {
@@ -293,7 +293,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        q();
+        requestRebind();
     }
 
     /**

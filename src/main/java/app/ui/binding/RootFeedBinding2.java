@@ -59,7 +59,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
     public final View.OnClickListener emptyImageClickListener;
 
     /**
-     * Starts with every bit set, but the constructor's call to j() replaces it with 0x200 before
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 0x200 before
      * any rebind can read it.
      */
     public long mDirtyFlags = -1L;
@@ -116,7 +116,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
         emptyImageClickListener = new BindingClickListener(this, 1);
         // Requests a full rebind, and the first such pass is the one that attaches the click
         // listeners.
-        j();
+        invalidateAll();
     }
 
     /**
@@ -125,7 +125,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
      * full rebind.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -298,7 +298,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
      * Stays true while any flag is pending, including the 0x200 set during construction.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -312,16 +312,16 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
      * other bit.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x200L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Routes a LiveData change for field ids 0 to 6 to its handler. These ids must match the ones
-     * given to updateLiveDataRegistration in d().
+     * given to updateLiveDataRegistration in executeBindings().
      */
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
@@ -451,7 +451,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(16);
-        q();
+        requestRebind();
     }
 
     /**

@@ -34,7 +34,7 @@ import remix.wallpaper.mapper.RemixMappersKt;
 
 /**
  * Binds the root feed layout to a RootFeedViewModel. Pending work is kept as bits in dirtyFlags,
- * set by the setters and by n() and consumed by d(). The bit layout is described above d().
+ * set by the setters and by onFieldChange() and consumed by executeBindings(). The bit layout is described above executeBindings().
  */
 public class RootFeedFragmentBinding extends RootFeedBinding implements BindingClickListener.ClickHandler {
 
@@ -60,7 +60,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
 
     public RootFeedFragmentBinding(final DataBindingComponent bindingComponent, final View root) {
         // 14 is one past the highest slot, 13, used in viewIndexes.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 14, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIndexes));
     }
 
     // The views are mapped once and handed on to the super constructor
@@ -90,14 +90,14 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
         favoriteClickListener = new BindingClickListener(this, 5);
         cardClickListener = new BindingClickListener(this, 1);
         titleClickListener = new BindingClickListener(this, 2);
-        // Every mask tested in d() includes 0x200, so this single bit makes the first pass redo
+        // Every mask tested in executeBindings() includes 0x200, so this single bit makes the first pass redo
         // all views, as the -1L start value would.
-        j();
+        invalidateAll();
     }
 
     // Bits 0-6 mark the observed LiveData fields, 0x100 the view model and 0x200 a full rebind
     @Override
-    public void d() {
+    public void executeBindings() {
         // Flags are read and cleared under one lock. A bit set by another thread while the views
         // are being updated is then kept for the next pass rather than lost.
         final long dirtyFlags;
@@ -128,7 +128,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 } else {
                     animationDescriptor = null;
                 }
-                this.u(0, animationDescriptor);
+                this.updateLiveDataRegistration(0, animationDescriptor);
                 if (animationDescriptor != null) {
                     animationValue = animationDescriptor.d();
                 }
@@ -155,7 +155,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 } else {
                     headerImageRes = null;
                 }
-                this.u(1, headerImageRes);
+                this.updateLiveDataRegistration(1, headerImageRes);
                 if (headerImageRes != null) {
                     headerImageValue = headerImageRes.d();
                 }
@@ -167,7 +167,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 } else {
                     rootVisible = null;
                 }
-                this.u(2, rootVisible);
+                this.updateLiveDataRegistration(2, rootVisible);
                 rootViewVisible = r(rootVisible != null ? rootVisible.d() : null);
             }
             if ((dirtyFlags & 0x308L) != 0x0L) {
@@ -175,7 +175,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 if (rootFeedViewModel != null) {
                     featureGateEnabled = rootFeedViewModel.getFeatureGateEnabled();
                 }
-                this.u(3, featureGateEnabled);
+                this.updateLiveDataRegistration(3, featureGateEnabled);
                 fabVisible = r(featureGateEnabled != null ? featureGateEnabled.d() : null);
             }
             if ((dirtyFlags & 0x310L) != 0x0L) {
@@ -183,7 +183,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 if (rootFeedViewModel != null) {
                     remoteConfigFlag = rootFeedViewModel.remoteConfigFlag;
                 }
-                this.u(4, remoteConfigFlag);
+                this.updateLiveDataRegistration(4, remoteConfigFlag);
                 errorVisible = r(remoteConfigFlag != null ? remoteConfigFlag.d() : null);
                 // contentView is gone exactly when errorText and retryButton are not visible,
                 // since both come from the one flag.
@@ -194,7 +194,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 if (rootFeedViewModel != null) {
                     inAppUpdateState = rootFeedViewModel.getInAppUpdateState();
                 }
-                this.u(5, inAppUpdateState);
+                this.updateLiveDataRegistration(5, inAppUpdateState);
                 emptyImageVisible = r(inAppUpdateState != null ? inAppUpdateState.d() : null);
             }
             if ((dirtyFlags & 0x340L) != 0x0L) {
@@ -204,7 +204,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 } else {
                     upgradeButtonInfo = null;
                 }
-                this.u(6, upgradeButtonInfo);
+                this.updateLiveDataRegistration(6, upgradeButtonInfo);
                 if (upgradeButtonInfo != null) {
                     upgradeButtonValue = upgradeButtonInfo.d();
                 }
@@ -252,26 +252,26 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any change awaits a pass of d().
+            // True while any change awaits a pass of executeBindings().
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, dropping pending bits. 0x200 covers all of them
-            // anyway, since every mask in d() includes it.
+            // anyway, since every mask in executeBindings() includes it.
             this.dirtyFlags = 0x200L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object object, final int fieldId) {
-        // Case k marks bit 1 << k, the same bit d() tests for the LiveData it passes with index k;
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        // Case k marks bit 1 << k, the same bit executeBindings() tests for the LiveData it passes with index k;
         // e.g. case 4 (remoteConfigFlag) sets 0x10. Only fieldId 0 counts; other ids and unknown
         // fields return false and mark nothing.
         switch (localFieldId) {
@@ -345,7 +345,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
     }
 
     @Override
-    public boolean t(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // 11 is the refresh listener and 16 the view model. Any other id returns false, so the
         // caller knows it was not handled.
         if (11 == variableId) {
@@ -361,20 +361,20 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
 
     @Override
     public void setRefreshListener(final SwipeRefreshLayout.h_2 refreshListener) {
-        // No dirty bit is set here, because d() never reads refreshListener and no pass is needed.
+        // No dirty bit is set here, because executeBindings() never reads refreshListener and no pass is needed.
         this.refreshListener = refreshListener;
     }
 
     @Override
     public void setRootFeedViewModel(final RootFeedViewModel rootFeedViewModel) {
-        // 0x100 alone makes every field branch in d() rerun against the new view model, since each
+        // 0x100 alone makes every field branch in executeBindings() rerun against the new view model, since each
         // mask includes it.
         this.rootFeedViewModel = rootFeedViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
-        this.b(16);
-        this.q();
+        this.notifyPropertyChanged(16);
+        this.requestRebind();
     }
 
     @Override

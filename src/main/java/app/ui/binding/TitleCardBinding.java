@@ -43,7 +43,7 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
         root.setTag(R.id.dataBinding, this);
         // listeners
         cardClickListener = new BindingClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -51,7 +51,7 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
      * listener is read only on click.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -78,7 +78,7 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,11 +88,11 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(7);
-        q();
+        requestRebind();
     }
     @Override
     public void setInfo(WallpaperColorPreviewFeedItem info) {
@@ -132,7 +132,7 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(9);
-        q();
+        requestRebind();
     }
 
     /**

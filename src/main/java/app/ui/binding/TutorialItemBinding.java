@@ -40,12 +40,12 @@ public class TutorialItemBinding extends TutorialBinding3 implements BindingClic
   
   public TutorialItemBinding(DataBindingComponent dataBindingComponent, View root) {
     // No id map: all four views come by index (0 root, 1 title, 2 icon, 3 button).
-    this(dataBindingComponent, root, ViewDataBinding.m(dataBindingComponent, root, 4, null, null));
+    this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, null));
   }
   
   // The layout's views are mapped once and handed over here.
   private TutorialItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
-    // Two observed slots: 0 frameDrawable, 1 buttonLabel. They match the indexes handled in n().
+    // Two observed slots: 0 frameDrawable, 1 buttonLabel. They match the indexes handled in onFieldChange().
     super(dataBindingComponent, root, 2, (ImageView) bindings[2], (TextView) bindings[1], (ExtendedFloatingActionButton) bindings[3]);
     
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -54,7 +54,7 @@ public class TutorialItemBinding extends TutorialBinding3 implements BindingClic
     this.actionButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.actionClickListener = new BindingClickListener(this, 1);
-    j();
+    invalidateAll();
     
   }
   
@@ -62,7 +62,7 @@ public class TutorialItemBinding extends TutorialBinding3 implements BindingClic
    * Maps slot 0 to bit 0x1 and slot 1 to bit 0x2; other slots are ignored.
    */
   @Override
-  public boolean n(int index, Object object, int propId) {
+  public boolean onFieldChange(int index, Object object, int propId) {
     switch (index) {
       case 0:
         return evalFrameDrawable(object, propId);
@@ -99,7 +99,7 @@ public class TutorialItemBinding extends TutorialBinding3 implements BindingClic
   }
   
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -128,7 +128,7 @@ public class TutorialItemBinding extends TutorialBinding3 implements BindingClic
         // read item.buttonLabel
         buttonLabel = item.buttonLabel;
       }
-      u(1, buttonLabel);
+      updateLiveDataRegistration(1, buttonLabel);
       
       if (buttonLabel != null) {
         // read item.buttonLabel.getValue()
@@ -142,7 +142,7 @@ public class TutorialItemBinding extends TutorialBinding3 implements BindingClic
           // read viewModel.frameDrawable
           frameDrawable = viewModel.frameDrawable;
         }
-        u(0, frameDrawable);
+        updateLiveDataRegistration(0, frameDrawable);
         
         if (frameDrawable != null) {
           // read viewModel.frameDrawable.getValue()
@@ -189,7 +189,7 @@ public class TutorialItemBinding extends TutorialBinding3 implements BindingClic
     }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -198,14 +198,14 @@ public class TutorialItemBinding extends TutorialBinding3 implements BindingClic
    * Overwrites pending bits with only 0x10.
    */
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x10L;
     }
-    q();
+    requestRebind();
   }
   @Override
-  public boolean t(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 5: {
         setItem((DarkModeTutorialItem) variable);
@@ -227,8 +227,8 @@ public class TutorialItemBinding extends TutorialBinding3 implements BindingClic
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-      b(5);
-      q();
+      notifyPropertyChanged(5);
+      requestRebind();
   }
   /**
    * Bit 0x8 is in mask 25, so the icon re-reads frameDrawable from the new model.
@@ -239,7 +239,7 @@ public class TutorialItemBinding extends TutorialBinding3 implements BindingClic
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-      b(16);
-      q();
+      notifyPropertyChanged(16);
+      requestRebind();
   }
 }

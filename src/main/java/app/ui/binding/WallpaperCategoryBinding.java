@@ -55,7 +55,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
   public long dirtyFlags = -1L;
   
   public WallpaperCategoryBinding(DataBindingComponent dataBindingComponent, View root) {
-    this(dataBindingComponent, root, ViewDataBinding.m(dataBindingComponent, root, 6, null, viewIndexMap));
+    this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, null, viewIndexMap));
   }
   
   // The layout's views are mapped once and handed over here.
@@ -70,18 +70,18 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
     // on the callbacks.
     this.refreshClickListener = new BindingClickListener(this, 2);
     this.itemClickListener = new BindingClickListener(this, 1);
-    // Leaves only 0x10 set. That bit is inside both masks in d(), so the first pass wires the
+    // Leaves only 0x10 set. That bit is inside both masks in executeBindings(), so the first pass wires the
     // listeners and sets fab visibility.
-    j();
+    invalidateAll();
     
   }
   
   /**
-   * Only slot 0 is observed, the slot filled by u(0, ...) in d(). Any property change there marks
+   * Only slot 0 is observed, the slot filled by updateLiveDataRegistration(0, ...) in executeBindings(). Any property change there marks
    * 0x1.
    */
   @Override
-  public boolean n(int index, Object object, int propId) {
+  public boolean onFieldChange(int index, Object object, int propId) {
     switch (index) {
       case 0:
         return eval(object, propId);
@@ -107,7 +107,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
    * pass. Bit 0x4 falls in no mask, because callbacks are read at click time instead.
    */
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -125,10 +125,10 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
         // read viewModel.featureEnabled.hideRefreshButton()
         featureEnabled = viewModel.featureEnabled.hideRefreshButton();
       }
-      u(0, featureEnabled);
+      updateLiveDataRegistration(0, featureEnabled);
       
       // read viewModel.featureEnabled.hideRefreshButton().getValue(), unboxed
-      fieldBool = ViewDataBinding.r(featureEnabled != null ? featureEnabled.d() : boolean_);
+      fieldBool = ViewDataBinding.safeUnbox(featureEnabled != null ? featureEnabled.d() : boolean_);
     }
     // Listeners are set only on the first pass; later passes never touch them.
     if ((dirtyFlags & 16) != 0) {
@@ -175,7 +175,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
     }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -184,17 +184,17 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
    * Overwrites all pending bits with just 0x10, not OR.
    */
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x10L;
     }
-    q();
+    requestRebind();
   }
   /**
    * Returns false for any variable id other than 1, 7 and 16.
    */
   @Override
-  public boolean t(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 1: {
         setFeedViewModel((FeedBaseViewModel) variable);
@@ -215,7 +215,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
     return false;
   }
   /**
-   * Id 1 lands here but nothing is stored. The viewModel used in d() and handleClick is set only
+   * Id 1 lands here but nothing is stored. The viewModel used in executeBindings() and handleClick is set only
    * by setCategoryViewModel.
    */
   @Override
@@ -228,8 +228,8 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
-        b(7);
-        q();
+        notifyPropertyChanged(7);
+        requestRebind();
   }
   
   /**
@@ -241,7 +241,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
-        b(16);
-        q();
+        notifyPropertyChanged(16);
+        requestRebind();
   }
 }

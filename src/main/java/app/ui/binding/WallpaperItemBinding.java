@@ -27,7 +27,7 @@ import callback.BindingClickListener;
 
 /**
  * Binds an EditableFeedItem into a row. Dirty bits are 0x1 Presenter, 0x2 WallpaperItem, 0x4
- * PresenterImpl and 0x8 full rebind. No mask in d() contains 0x4, because PresenterImpl is read
+ * PresenterImpl and 0x8 full rebind. No mask in executeBindings() contains 0x4, because PresenterImpl is read
  * only when a click happens.
  */
 public class WallpaperItemBinding extends AbstractWallpaperItemBinding implements BindingClickListener.ClickHandler {
@@ -64,7 +64,7 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
         // stay in step with onClick.
         this.thumbnailClickListener = new BindingClickListener(this, 2);
         this.cardClickListener = new BindingClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -101,7 +101,7 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Snapshots and clears the dirty bits under the lock. A setter running meanwhile re-marks
         // its bit for the next pass.
         long dirtyFlags = 0;
@@ -144,24 +144,24 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x8 lies inside every mask in d() (0x8, 0x9, 0xa, 0xb), so this forces every view to
+            // 0x8 lies inside every mask in executeBindings() (0x8, 0x9, 0xa, 0xb), so this forces every view to
             // be applied.
             dirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -169,7 +169,7 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Maps variable ids 4, 5 and 7 to their setters. It returns false for any id this layout
         // does not declare.
         switch (variableId) {
@@ -195,8 +195,8 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(4);
-        super.q();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -205,8 +205,8 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(5);
-        super.q();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        b(7);
-        super.q();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 }

@@ -39,20 +39,20 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
         ((View) views[1]).setTag(null);
         ((View) views[3]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind flag, above the item bit (1) and the info bit (2).
             this.mDirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -87,8 +87,8 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(5);
-        q();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -97,12 +97,12 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(14);
-        q();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

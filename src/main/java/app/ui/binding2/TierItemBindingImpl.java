@@ -47,21 +47,21 @@ public class TierItemBindingImpl extends TierItemBinding {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind flag. Setting it guarantees the next binding pass does
             // work.
             this.mDirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Work is pending while any dirty bit is set.
             if (this.mDirtyFlags != 0) {
@@ -94,12 +94,12 @@ public class TierItemBindingImpl extends TierItemBinding {
             // Bit 1 records an item change. The item itself is not stored here.
             this.mDirtyFlags |= 1;
         }
-        b(5);
-        q();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
