@@ -1,5 +1,6 @@
 package com.telmeto;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import art.cryptowalls.playstore.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.BuyCreditsBinding;
@@ -432,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // The early return must come before views[0] is read. Otherwise an empty array would throw
     // ArrayIndexOutOfBoundsException rather than just yielding no binding.
     if(views == null || views.length == 0) {
@@ -449,5 +451,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is also returned when the layout is known and tagged, since no layout here is bound
     // from multiple root views.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+
+    static {
+      sKeys.put("layout/fragment_accessibility_permission_0", R.layout.fragment_accessibility_permission);
+      sKeys.put("layout/fragment_add_credits_layout_0", R.layout.fragment_add_credits_layout);
+      sKeys.put("layout/fragment_app_kill_switch_triggered_0", R.layout.fragment_app_kill_switch_triggered);
+      sKeys.put("layout/fragment_app_update_required_0", R.layout.fragment_app_update_required);
+      sKeys.put("layout/fragment_boot_0", R.layout.fragment_boot);
+      sKeys.put("layout/fragment_buy_license_upsell_0", R.layout.fragment_buy_license_upsell);
+      sKeys.put("layout/fragment_feature_meter_0", R.layout.fragment_feature_meter);
+      sKeys.put("layout/fragment_feature_meter_error_0", R.layout.fragment_feature_meter_error);
+      sKeys.put("layout/fragment_feature_meter_item_0", R.layout.fragment_feature_meter_item);
+      sKeys.put("layout/fragment_feature_meter_overview_0", R.layout.fragment_feature_meter_overview);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_paging_0", R.layout.fragment_home_paging);
+      sKeys.put("layout/fragment_home_tabs_0", R.layout.fragment_home_tabs);
+      sKeys.put("layout/fragment_install_companion_app_0", R.layout.fragment_install_companion_app);
+      sKeys.put("layout/fragment_license_check_0", R.layout.fragment_license_check);
+      sKeys.put("layout/fragment_license_key_root_0", R.layout.fragment_license_key_root);
+      sKeys.put("layout/fragment_licensed_key_app_0", R.layout.fragment_licensed_key_app);
+      sKeys.put("layout/fragment_network_error_0", R.layout.fragment_network_error);
+      sKeys.put("layout/fragment_onboarding_accept_terms_0", R.layout.fragment_onboarding_accept_terms);
+      sKeys.put("layout/fragment_paging_upgrade_0", R.layout.fragment_paging_upgrade);
+      sKeys.put("layout/fragment_pending_purchase_failed_0", R.layout.fragment_pending_purchase_failed);
+      sKeys.put("layout/fragment_purchase_pending_0", R.layout.fragment_purchase_pending);
+      sKeys.put("layout/fragment_reward_ad_0", R.layout.fragment_reward_ad);
+      sKeys.put("layout/fragment_reward_ad_error_0", R.layout.fragment_reward_ad_error);
+      sKeys.put("layout/fragment_scrolling_upgrade_0", R.layout.fragment_scrolling_upgrade);
+      sKeys.put("layout/fragment_system_alert_usage_permission_0", R.layout.fragment_system_alert_usage_permission);
+      sKeys.put("layout/fragment_unlicensed_0", R.layout.fragment_unlicensed);
+      sKeys.put("layout/fragment_upgrade_0", R.layout.fragment_upgrade);
+      sKeys.put("layout/fragment_upgrade_success_0", R.layout.fragment_upgrade_success);
+      sKeys.put("layout/fragment_upgrade_to_companion_app_0", R.layout.fragment_upgrade_to_companion_app);
+      sKeys.put("layout/fragment_webview_bottomsheet_content_0", R.layout.fragment_webview_bottomsheet_content);
+      sKeys.put("layout/home_toolbar_layout_0", R.layout.home_toolbar_layout);
+      sKeys.put("layout/view_all_premium_features_category_app_0", R.layout.view_all_premium_features_category_app);
+      sKeys.put("layout/view_all_premium_features_single_wall_app_iap_0", R.layout.view_all_premium_features_single_wall_app_iap);
+    }
   }
 }

@@ -1,5 +1,6 @@
 package telmeto.settings;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,6 +26,7 @@ import app.theme.StringConcat;
 import art.cryptowalls.playstore.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -209,5 +211,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // No layout here builds a binding from several views, so this returns null unless the tag
     // check above throws.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+
+    static {
+      sKeys.put("layout/layout_settings_fragment_0", R.layout.layout_settings_fragment);
+      sKeys.put("layout/view_settings_divider_0", R.layout.view_settings_divider);
+      sKeys.put("layout/view_settings_item_0", R.layout.view_settings_item);
+      sKeys.put("layout/view_settings_item_button_0", R.layout.view_settings_item_button);
+      sKeys.put("layout/view_settings_item_group_title_0", R.layout.view_settings_item_group_title);
+      sKeys.put("layout/view_settings_item_image_0", R.layout.view_settings_item_image);
+      sKeys.put("layout/view_settings_item_info_0", R.layout.view_settings_item_info);
+      sKeys.put("layout/view_settings_item_master_switch_0", R.layout.view_settings_item_master_switch);
+      sKeys.put("layout/view_settings_item_radiobutton_0", R.layout.view_settings_item_radiobutton);
+      sKeys.put("layout/view_settings_item_root_0", R.layout.view_settings_item_root);
+      sKeys.put("layout/view_settings_item_single_list_0", R.layout.view_settings_item_single_list);
+      sKeys.put("layout/view_settings_item_single_list_item_0", R.layout.view_settings_item_single_list_item);
+      sKeys.put("layout/view_settings_item_slider_0", R.layout.view_settings_item_slider);
+    }
   }
 }

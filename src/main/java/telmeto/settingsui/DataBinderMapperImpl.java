@@ -1,5 +1,6 @@
 package telmeto.settingsui;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import app.theme.StringConcat;
 import art.cryptowalls.playstore.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -96,5 +98,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // No layout here builds a binding from several views, so the result is null unless the tag
     // check throws.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/view_settings_item_feature_meter_0", R.layout.view_settings_item_feature_meter);
+      sKeys.put("layout/view_settings_item_flick_anim_0", R.layout.view_settings_item_flick_anim);
+    }
   }
 }

@@ -1,5 +1,6 @@
 package telmeto.shared;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import app.theme.StringConcat;
 import art.cryptowalls.playstore.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -146,5 +148,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // No layout here builds a binding from several views, so this returns null unless the tag
     // check throws.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+
+    static {
+      sKeys.put("layout/feature_meter_0", R.layout.feature_meter);
+      sKeys.put("layout/feature_meter_inner_label_0", R.layout.feature_meter_inner_label);
+      sKeys.put("layout/feature_meter_inner_line_0", R.layout.feature_meter_inner_line);
+      sKeys.put("layout/feature_meter_outer_label_left_0", R.layout.feature_meter_outer_label_left);
+      sKeys.put("layout/feature_meter_outer_label_right_0", R.layout.feature_meter_outer_label_right);
+      sKeys.put("layout/item_list_divider_0", R.layout.item_list_divider);
+      sKeys.put("layout/surplus_meter_0", R.layout.surplus_meter);
+    }
   }
 }

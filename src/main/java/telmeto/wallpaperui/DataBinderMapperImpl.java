@@ -1,5 +1,6 @@
 package telmeto.wallpaperui;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,6 +65,7 @@ import app.ui.binding.WallpaperPreviewItemBinding;
 import app.theme.StringConcat;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -605,5 +607,86 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is reached for known and unknown layout ids alike, so no binding is ever built from a
     // view array here.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
+
+    static {
+      sKeys.put("layout/feed_item_blank_space_0", R.layout.feed_item_blank_space);
+      sKeys.put("layout/feed_item_parallax_preview_bordered_0", R.layout.feed_item_parallax_preview_bordered);
+      sKeys.put("layout/feed_item_preview_bordered_0", R.layout.feed_item_preview_bordered);
+      sKeys.put("layout/feed_item_separator_0", R.layout.feed_item_separator);
+      sKeys.put("layout/feed_item_social_links_0", R.layout.feed_item_social_links);
+      sKeys.put("layout/fragment_my_wallpaper_items_0", R.layout.fragment_my_wallpaper_items);
+      sKeys.put("layout-sw600dp-land/fragment_root_feed_0", R.layout.fragment_root_feed);
+      sKeys.put("layout/fragment_root_feed_0", R.layout.fragment_root_feed);
+      sKeys.put("layout-sw600dp/fragment_root_feed_0", R.layout.fragment_root_feed);
+      sKeys.put("layout-sw720dp-land/fragment_root_feed_0", R.layout.fragment_root_feed);
+      sKeys.put("layout-sw720dp/fragment_root_feed_0", R.layout.fragment_root_feed);
+      sKeys.put("layout/fragment_set_live_wallpaper_0", R.layout.fragment_set_live_wallpaper);
+      sKeys.put("layout/fragment_tutorial_0", R.layout.fragment_tutorial);
+      sKeys.put("layout/fragment_wallpaper_category_0", R.layout.fragment_wallpaper_category);
+      sKeys.put("layout/fragment_wallpaper_category_items_0", R.layout.fragment_wallpaper_category_items);
+      sKeys.put("layout/fragment_wallpaper_preview_0", R.layout.fragment_wallpaper_preview);
+      sKeys.put("layout/item_current_wallpaper_feed_0", R.layout.item_current_wallpaper_feed);
+      sKeys.put("layout/item_current_wallpaper_feed_image_0", R.layout.item_current_wallpaper_feed_image);
+      sKeys.put("layout/item_inline_ad_0", R.layout.item_inline_ad);
+      sKeys.put("layout/item_invisible_bottom_placeholder_0", R.layout.item_invisible_bottom_placeholder);
+      sKeys.put("layout/item_invisible_toolbar_placeholder_0", R.layout.item_invisible_toolbar_placeholder);
+      sKeys.put("layout/item_invisible_top_placeholder_0", R.layout.item_invisible_top_placeholder);
+      sKeys.put("layout/item_preview_thumbnail_0", R.layout.item_preview_thumbnail);
+      sKeys.put("layout/item_set_wallpaper_app_0", R.layout.item_set_wallpaper_app);
+      sKeys.put("layout/item_sign_in_0", R.layout.item_sign_in);
+      sKeys.put("layout/item_tutorial_cycle_design_0", R.layout.item_tutorial_cycle_design);
+      sKeys.put("layout/item_tutorial_cycle_remix_0", R.layout.item_tutorial_cycle_remix);
+      sKeys.put("layout/item_tutorial_dark_mode_0", R.layout.item_tutorial_dark_mode);
+      sKeys.put("layout/item_tutorial_flick_spin_0", R.layout.item_tutorial_flick_spin);
+      sKeys.put("layout/item_tutorial_home_spin_0", R.layout.item_tutorial_home_spin);
+      sKeys.put("layout/item_tutorial_intro_0", R.layout.item_tutorial_intro);
+      sKeys.put("layout/item_tutorial_intro_animated_logo_0", R.layout.item_tutorial_intro_animated_logo);
+      sKeys.put("layout/item_tutorial_set_wallpaper_0", R.layout.item_tutorial_set_wallpaper);
+      sKeys.put("layout/item_tutorial_thanks_0", R.layout.item_tutorial_thanks);
+      sKeys.put("layout/item_wallpaper_feed_audio_0", R.layout.item_wallpaper_feed_audio);
+      sKeys.put("layout/item_wallpaper_feed_color_preview_0", R.layout.item_wallpaper_feed_color_preview);
+      sKeys.put("layout/item_wallpaper_feed_current_wallpaper_home_lock_screen_0", R.layout.item_wallpaper_feed_current_wallpaper_home_lock_screen);
+      sKeys.put("layout/item_wallpaper_feed_current_wallpaper_home_lock_screen_image_0", R.layout.item_wallpaper_feed_current_wallpaper_home_lock_screen_image);
+      sKeys.put("layout/item_wallpaper_feed_feature_meter_status_0", R.layout.item_wallpaper_feed_feature_meter_status);
+      sKeys.put("layout/item_wallpaper_feed_grouped_heading_0", R.layout.item_wallpaper_feed_grouped_heading);
+      sKeys.put("layout/item_wallpaper_feed_grouped_preview_0", R.layout.item_wallpaper_feed_grouped_preview);
+      sKeys.put("layout/item_wallpaper_feed_heading_0", R.layout.item_wallpaper_feed_heading);
+      sKeys.put("layout/item_wallpaper_feed_html_heading_0", R.layout.item_wallpaper_feed_html_heading);
+      sKeys.put("layout/item_wallpaper_feed_info_item_0", R.layout.item_wallpaper_feed_info_item);
+      sKeys.put("layout/item_wallpaper_feed_my_photos_0", R.layout.item_wallpaper_feed_my_photos);
+      sKeys.put("layout/item_wallpaper_feed_parallax_preview_0", R.layout.item_wallpaper_feed_parallax_preview);
+      sKeys.put("layout/item_wallpaper_feed_preview_0", R.layout.item_wallpaper_feed_preview);
+      sKeys.put("layout/item_wallpaper_feed_shuffle_0", R.layout.item_wallpaper_feed_shuffle);
+      sKeys.put("layout/item_wallpaper_feed_shuffle_image_0", R.layout.item_wallpaper_feed_shuffle_image);
+      sKeys.put("layout/item_wallpaper_feed_unlock_tier_0", R.layout.item_wallpaper_feed_unlock_tier);
+      sKeys.put("layout/item_wallpaper_feed_unlock_tier_image_0", R.layout.item_wallpaper_feed_unlock_tier_image);
+    }
   }
 }

@@ -1,5 +1,6 @@
 package telmeto.app.cryptowalls;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import app.binding.OverviewBindingImpl;
 import app.binding.PreviewThumbnailBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -109,5 +111,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/fragment_nft_wallpaper_preview_0", art.cryptowalls.playstore.R.layout.fragment_nft_wallpaper_preview);
+      sKeys.put("layout/fragment_overview_0", art.cryptowalls.playstore.R.layout.fragment_overview);
+      sKeys.put("layout/item_nft_preview_thumbnail_0", art.cryptowalls.playstore.R.layout.item_nft_preview_thumbnail);
+    }
   }
 }
