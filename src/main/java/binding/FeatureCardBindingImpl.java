@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import callback.ClickCallback;
+import ui.listeners.PositionClickListener;
 
 import cards.FeatureCard;
 
@@ -32,7 +32,7 @@ import text.TextBinder;
  * buttons, and sends five click targets to FeedActions. Three LiveData fields sit in local slots 0
  * to 2, matching dirty bits 0 to 2.
  */
-public class FeatureCardBindingImpl extends FeatureCardBinding implements ClickCallback.Listener {
+public class FeatureCardBindingImpl extends FeatureCardBinding implements PositionClickListener.ItemClickCallback {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     // Bits 0-2: button text, title and description live data; bit 3: card; bit 4: actions; bit 5: full rebind.
     public long dirtyFlags = -1L;
@@ -69,13 +69,13 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements ClickC
         titleText.setTag(null);
         primaryButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Ids 1 to 5 must match the branches in onCallbackClick. The listeners are built once and
+        // Ids 1 to 5 must match the branches in onItemClick. The listeners are built once and
         // attached only on a full rebind.
-        secondaryButtonClick = new ClickCallback(this, 5);
-        trailingIconClick = new ClickCallback(this, 3);
-        cardClick = new ClickCallback(this, 1);
-        primaryButtonClick = new ClickCallback(this, 4);
-        leadingIconClick = new ClickCallback(this, 2);
+        secondaryButtonClick = new PositionClickListener(this, 5);
+        trailingIconClick = new PositionClickListener(this, 3);
+        cardClick = new PositionClickListener(this, 1);
+        primaryButtonClick = new PositionClickListener(this, 4);
+        leadingIconClick = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -256,7 +256,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements ClickC
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Source ids come from the ClickCallbacks built in the constructor. While actions is null,
         // every click does nothing.
         if (sourceId != 1) {

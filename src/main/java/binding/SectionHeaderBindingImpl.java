@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import art.cryptowalls.playstore.R;
 
-import callback.ClickCallback;
+import ui.listeners.PositionClickListener;
 
 import cards.SectionItem;
 
@@ -23,7 +23,7 @@ import text.TextBinder;
  * Binds a section header whose root view is the click target. No LiveData is observed, so only
  * setItem, setActions or invalidateAll schedule a pass.
  */
-public class SectionHeaderBindingImpl extends SectionHeaderBinding implements ClickCallback.Listener {
+public class SectionHeaderBindingImpl extends SectionHeaderBinding implements PositionClickListener.ItemClickCallback {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     // Bit 0: item, bit 1: actions, bit 2: full rebind.
     public long dirtyFlags = -1L;
@@ -45,13 +45,13 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements Cl
         rootLayout.setTag(null);
         titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Id 1 is the only callback, so onCallbackClick does not look at sourceId.
-        rootClick = new ClickCallback(this, 1);
+        // Id 1 is the only callback, so onItemClick does not look at sourceId.
+        rootClick = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // A click does nothing until both actions and item are set.
         SectionItem item = this.item;
         FeedActions actions = this.actions;

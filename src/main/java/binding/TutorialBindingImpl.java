@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import callback.ClickCallback;
+import ui.listeners.PositionClickListener;
 
 import colors.ThemeColors;
 
@@ -33,7 +33,7 @@ import tint.ImageTint;
  * Binds a TutorialViewModel to step navigation: next and previous buttons, a progress indicator
  * and an action frame. Bits 0 to 2 are LiveData slots 0 to 2.
  */
-public class TutorialBindingImpl extends TutorialBinding implements ClickCallback.Listener {
+public class TutorialBindingImpl extends TutorialBinding implements PositionClickListener.ItemClickCallback {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     // Bits 0-2: next active, next visible and previous visible live data; bit 3: view model; bit 4: full rebind.
     public long dirtyFlags = -1L;
@@ -63,15 +63,15 @@ public class TutorialBindingImpl extends TutorialBinding implements ClickCallbac
         previousButton.setTag(null);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Ids 1 previous, 2 next, 3 action frame. They must match the branches in onCallbackClick.
-        actionFrameClick = new ClickCallback(this, 3);
-        previousClick = new ClickCallback(this, 1);
-        nextClick = new ClickCallback(this, 2);
+        // Ids 1 previous, 2 next, 3 action frame. They must match the branches in onItemClick.
+        actionFrameClick = new PositionClickListener(this, 3);
+        previousClick = new PositionClickListener(this, 1);
+        nextClick = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // While viewModel is null, all three clicks do nothing.
         if (sourceId != 1) {
             if (sourceId != 2) {

@@ -18,7 +18,7 @@ import art.cryptowalls.playstore.R;
 
 import bindingadapters.TextBindingAdapters;
 
-import callback.ClickHandler;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds an AccessibilityPermissionViewModel. Dirty bits are 0x1 message, 0x2 icon, 0x4 view model
  * replaced and 0x8 full rebind.
  */
-public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionBinding implements ClickHandler.ClickCallback {
+public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionBinding implements PositionClickListener.ItemClickCallback {
 
   public static final SparseIntArray viewIds;
   static {
@@ -61,7 +61,7 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    this.actionClickListener = new ClickHandler(this, 1);
+    this.actionClickListener = new PositionClickListener(this, 1);
     // This runs after the listener exists, because the 0x8 pass installs it.
     invalidateAll();
   }
@@ -201,7 +201,7 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     // viewModel
     AccessibilityPermissionViewModel ViewModel = this.mViewModel;
     // viewModel != null

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import art.cryptowalls.playstore.R;
 
 import ca.TextBindingAdapters;
-import cc.ClickHandler;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -25,7 +25,7 @@ import app.viewmodel.StatusViewModel;
  * Binds StatusViewModel to the action card. Dirty bits: 0x1 loading, 0x2 subtitle, 0x4 message,
  * 0x8 enabled, 0x10 title, 0x20 view model replaced, 0x40 full invalidation.
  */
-public class ActionCardBinding extends ActionCardBindingBase implements ClickHandler.ClickCallback {
+public class ActionCardBinding extends ActionCardBindingBase implements PositionClickListener.ItemClickCallback {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -59,11 +59,11 @@ public class ActionCardBinding extends ActionCardBindingBase implements ClickHan
     this.messageText.setTag(null);
     // Lets this binding be looked up from its root view.
     root.setTag(R.id.dataBinding, this);
-    // Each number is the sourceId seen by onClick: 1 primary button to refreshEvents, 2 secondary
+    // Each number is the sourceId seen by onItemClick: 1 primary button to refreshEvents, 2 secondary
     // button to retryEvents, 3 container to closeEvents. The creation order does not matter.
-    this.secondaryClickListener = new ClickHandler(this, 2);
-    this.tertiaryClickListener = new ClickHandler(this, 3);
-    this.primaryClickListener = new ClickHandler(this, 1);
+    this.secondaryClickListener = new PositionClickListener(this, 2);
+    this.tertiaryClickListener = new PositionClickListener(this, 3);
+    this.primaryClickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -143,7 +143,7 @@ public class ActionCardBinding extends ActionCardBindingBase implements ClickHan
    * All three click sources are dropped while no view model is set.
    */
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import ui.listeners.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import art.cryptowalls.playstore.R;
  * Binds the app-update message. Clicking the root layout and clicking the action button both pass
  * the same key to the message view model's toastMessage.
  */
-public class AppUpdateBinding  extends MessageButtonBinding implements callback.ClickHandler.ClickCallback{
+public class AppUpdateBinding  extends MessageButtonBinding implements PositionClickListener.ItemClickCallback{
 
     /**
      * title and message1 are id-only slots 2 and 3. Slot 0 is rootLayout and slot 1 is
@@ -40,9 +42,9 @@ public class AppUpdateBinding  extends MessageButtonBinding implements callback.
         this.actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback2 = new callback.ClickHandler(this, 2);
+        mCallback2 = new PositionClickListener(this, 2);
         // Source id 1 goes on rootLayout and id 2 on actionButton (see executeBindings()).
-        mCallback1 = new callback.ClickHandler(this, 1);
+        mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,7 +82,7 @@ public class AppUpdateBinding  extends MessageButtonBinding implements callback.
     }
 
     /**
-     * executeBindings() never tests bit 0x1. handleClick reads mMessageViewModel at click time, so no rebinding
+     * executeBindings() never tests bit 0x1. onItemClick reads mMessageViewModel at click time, so no rebinding
      * is needed.
      */
     @Override
@@ -114,7 +116,7 @@ public class AppUpdateBinding  extends MessageButtonBinding implements callback.
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // messageViewModel
         app.viewmodel.AppInfoViewModel messageViewModel = mMessageViewModel;

@@ -4,15 +4,14 @@ import android.view.View;
 
 import adapters.TextBindingAdapters;
 import art.cryptowalls.playstore.R;
-import callback.ClickHandler;
-import callback.ClickHandler.ClickCallback;
+import ui.listeners.PositionClickListener;
 import app.viewmodel.UpdateRequiredViewModel;
 
 /**
  * Binds an UpdateRequiredViewModel. Dirty bits: 0x1 message, 0x2 title, 0x4 the view model, 0x8
  * full rebind.
  */
-public class ButtonsBindingImpl extends ButtonMessageBinding implements ClickCallback {
+public class ButtonsBindingImpl extends ButtonMessageBinding implements PositionClickListener.ItemClickCallback {
 
     public long mDirtyFlags = -1L;
     // listeners
@@ -37,9 +36,9 @@ public class ButtonsBindingImpl extends ButtonMessageBinding implements ClickCal
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mFirstClickListener = new ClickHandler(this, 1);
-        // The ids 1 and 2 come back as variableId in onClick.
-        mSecondClickListener = new ClickHandler(this, 2);
+        mFirstClickListener = new PositionClickListener(this, 1);
+        // The ids 1 and 2 come back as variableId in onItemClick.
+        mSecondClickListener = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -182,7 +181,7 @@ public class ButtonsBindingImpl extends ButtonMessageBinding implements ClickCal
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int variableId, android.view.View view) {
+    public final void onItemClick(int variableId, android.view.View view) {
         // Both ids call showUpdateRequired, so tapping the container or the button has the same
         // effect. Nothing happens without a view model.
         switch(variableId) {

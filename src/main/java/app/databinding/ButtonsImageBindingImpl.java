@@ -4,8 +4,7 @@ import android.view.View;
 
 import adapters.TextBindingAdapters;
 import art.cryptowalls.playstore.R;
-import callback.ClickHandler;
-import callback.ClickHandler.ClickCallback;
+import ui.listeners.PositionClickListener;
 import app.livedata.SingleLiveData;
 import app.viewmodel.NetworkStatusViewModel;
 
@@ -13,7 +12,7 @@ import app.viewmodel.NetworkStatusViewModel;
  * Binds a NetworkStatusViewModel. Dirty bits: 0x1 message, 0x2 title, 0x4 the view model, 0x8 full
  * rebind.
  */
-public class ButtonsImageBindingImpl extends FabTitleBinding2 implements ClickCallback {
+public class ButtonsImageBindingImpl extends FabTitleBinding2 implements PositionClickListener.ItemClickCallback {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -50,10 +49,10 @@ public class ButtonsImageBindingImpl extends FabTitleBinding2 implements ClickCa
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mSecondClickListener = new ClickHandler(this, 2);
+        mSecondClickListener = new PositionClickListener(this, 2);
         // Creation order does not matter: the ids, 2 for secondButton and 1 for firstButton, pick
-        // the branch in onClick.
-        mFirstClickListener = new ClickHandler(this, 1);
+        // the branch in onItemClick.
+        mFirstClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -194,7 +193,7 @@ public class ButtonsImageBindingImpl extends FabTitleBinding2 implements ClickCa
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int variableId, android.view.View view) {
+    public final void onItemClick(int variableId, android.view.View view) {
         // Button 1 sends the instance held in nl.o_2.a through retryEvents, and button 2 calls
         // retryConnection(true). Both do nothing without a view model.
         switch(variableId) {

@@ -1,15 +1,17 @@
 package app.databinding;
 
+import ui.listeners.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import art.cryptowalls.playstore.R;
 
 /**
- * Binds the buy-credits layout. Clicks go through handleClick and call CreditsActions. The body
+ * Binds the buy-credits layout. Clicks go through onItemClick and call CreditsActions. The body
  * text follows CreditsViewModel.balanceText.
  */
-public class BuyCreditsBinding extends CardListBinding implements callback.ClickHandler.ClickCallback {
+public class BuyCreditsBinding extends CardListBinding implements PositionClickListener.ItemClickCallback {
 
     /**
      * Slots 10 to 21 hold views that only have ids. Slots 0 to 9 are the root and the tagged
@@ -86,16 +88,16 @@ public class BuyCreditsBinding extends CardListBinding implements callback.Click
         this.secondButton2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback5 = new callback.ClickHandler(this, 5);
-        // handleClick switches on the id given to each handler. Here every mCallbackN carries id
+        mCallback5 = new PositionClickListener(this, 5);
+        // onItemClick switches on the id given to each handler. Here every mCallbackN carries id
         // N.
-        mCallback3 = new callback.ClickHandler(this, 3);
-        mCallback1 = new callback.ClickHandler(this, 1);
-        mCallback8 = new callback.ClickHandler(this, 8);
-        mCallback6 = new callback.ClickHandler(this, 6);
-        mCallback4 = new callback.ClickHandler(this, 4);
-        mCallback2 = new callback.ClickHandler(this, 2);
-        mCallback7 = new callback.ClickHandler(this, 7);
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback8 = new PositionClickListener(this, 8);
+        mCallback6 = new PositionClickListener(this, 6);
+        mCallback4 = new PositionClickListener(this, 4);
+        mCallback2 = new PositionClickListener(this, 2);
+        mCallback7 = new PositionClickListener(this, 7);
         // invalidateAll() sets only bit 0x8. That bit is part of both masks in executeBindings(), so the first pass attaches
         // the listeners and binds the text.
         invalidateAll();
@@ -140,7 +142,7 @@ public class BuyCreditsBinding extends CardListBinding implements callback.Click
         this.mSecondaryViewModel = SecondaryViewModel;
         synchronized(this) {
             // No branch in executeBindings() tests bit 0x2. The listeners do not need rebinding, because
-            // handleClick reads mSecondaryViewModel at click time.
+            // onItemClick reads mSecondaryViewModel at click time.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
@@ -212,7 +214,7 @@ public class BuyCreditsBinding extends CardListBinding implements callback.Click
                 }
         }
         // Listeners are set only on the first pass. They stay correct when the actions object
-        // changes, since handleClick reads it on each click.
+        // changes, since onItemClick reads it on each click.
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.firstCard.setOnClickListener(mCallback3);
@@ -231,7 +233,7 @@ public class BuyCreditsBinding extends CardListBinding implements callback.Click
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // secondaryViewModel != null
         boolean secondaryViewModelJavaLangObjectNull = false;

@@ -18,7 +18,7 @@ import art.cryptowalls.playstore.R;
 
 import bindingadapters.TextBindingAdapters;
 
-import callback.ClickHandler;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -27,7 +27,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * installMessage, 0x2 installAppName, 0x4 title, 0x8 verifiedMessage, 0x10 iconResource, 0x20 view
  * model replaced and 0x40 full rebind.
  */
-public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickHandler.ClickCallback {
+public class ExtendedFabBindingImpl extends ExtendedFabBinding implements PositionClickListener.ItemClickCallback {
 
   /**
    * Starts with every bit set so that nothing counts as clean before the constructor narrows it to
@@ -62,7 +62,7 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
     // Stores this binding on the root view so it can be looked up from the view.
     root.setTag(R.id.dataBinding, this);
     // listeners
-    this.fabClickListener = new ClickHandler(this, 1);
+    this.fabClickListener = new PositionClickListener(this, 1);
     // This must run after fabClickListener is created, because the 0x40 pass installs it on the
     // button.
     invalidateAll();
@@ -306,7 +306,7 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
    * ignored.
    */
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     // viewModel
     CompanionInstallViewModel ViewModel = this.mViewModel;
     // viewModel != null

@@ -4,8 +4,7 @@ import android.view.View;
 
 import adapters.TextBindingAdapters;
 import art.cryptowalls.playstore.R;
-import callback.ClickHandler;
-import callback.ClickHandler.ClickCallback;
+import ui.listeners.PositionClickListener;
 import app.licensekey.CompanionUpgradeViewModel;
 import app.livedata.SingleLiveData;
 
@@ -13,7 +12,7 @@ import app.livedata.SingleLiveData;
  * Binds a CompanionUpgradeViewModel. Dirty bits: 0x1 installButton, 0x2 title, 0x4 message, 0x8
  * iconResource, 0x10 the view model, 0x20 full rebind.
  */
-public class FabBindingImpl extends ExtendedFabBinding2 implements ClickCallback {
+public class FabBindingImpl extends ExtendedFabBinding2 implements PositionClickListener.ItemClickCallback {
 
     public long mDirtyFlags = -1L;
     // listeners
@@ -40,7 +39,7 @@ public class FabBindingImpl extends ExtendedFabBinding2 implements ClickCallback
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mOnClickListener = new ClickHandler(this, 1);
+        mOnClickListener = new PositionClickListener(this, 1);
         // Runs after the listener is created, because the first pass (bit 0x20) attaches it to
         // extendedFab.
         invalidateAll();
@@ -249,7 +248,7 @@ public class FabBindingImpl extends ExtendedFabBinding2 implements ClickCallback
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int variableId, android.view.View view) {
+    public final void onItemClick(int variableId, android.view.View view) {
         // Uses the view model current at click time; with none, the click is ignored.
         CompanionUpgradeViewModel viewModel = mExtendedViewModel;
         boolean viewModelNotNull = (viewModel != null);

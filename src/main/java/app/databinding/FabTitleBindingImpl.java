@@ -6,8 +6,7 @@ import adapters.TextBindingAdapters;
 import launcher.apps.ComponentKey;
 import launcher.apps.LaunchableItem;
 import art.cryptowalls.playstore.R;
-import callback.ClickHandler;
-import callback.ClickHandler.ClickCallback;
+import ui.listeners.PositionClickListener;
 import app.licensekey.CompanionLicenseViewModel;
 import app.livedata.SingleLiveData;
 
@@ -16,7 +15,7 @@ import app.livedata.SingleLiveData;
  * bits: 0x1 openAppText, 0x2 verifiedMessage, 0x4 licensedMessage1, 0x8 iconResource, 0x10 the
  * view model itself, 0x20 full rebind.
  */
-public class FabTitleBindingImpl extends FabTitleBinding implements ClickCallback {
+public class FabTitleBindingImpl extends FabTitleBinding implements PositionClickListener.ItemClickCallback {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -60,7 +59,7 @@ public class FabTitleBindingImpl extends FabTitleBinding implements ClickCallbac
         // Tagging the root lets this binding be looked up again from its view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mOnClickListener = new ClickHandler(this, 1);
+        mOnClickListener = new PositionClickListener(this, 1);
         // Runs after the listener exists, because the first pass (bit 0x20) attaches
         // mOnClickListener to the FAB.
         invalidateAll();
@@ -280,7 +279,7 @@ public class FabTitleBindingImpl extends FabTitleBinding implements ClickCallbac
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int variableId, android.view.View view) {
+    public final void onItemClick(int variableId, android.view.View view) {
         // variableId is ignored because this layout has a single click handler, id 1. A click with
         // no view model does nothing.
         CompanionLicenseViewModel fabViewModel1 = mFabViewModel;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import art.cryptowalls.playstore.R;
 
 import ca.TextBindingAdapters;
-import cc.ClickHandler;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -24,7 +24,7 @@ import app.sydenex.LicenseCheckViewModel;
  * Binds LicenseCheckViewModel to the image action layout. Dirty bits: 0x1 titleData, 0x2
  * messageData, 0x4 recommendationData, 0x8 view model replaced, 0x10 full invalidation.
  */
-public class ImageActionBinding extends AbstractSubscriptionBinding implements ClickHandler.ClickCallback {
+public class ImageActionBinding extends AbstractSubscriptionBinding implements PositionClickListener.ItemClickCallback {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -57,10 +57,10 @@ public class ImageActionBinding extends AbstractSubscriptionBinding implements C
     this.rootLayout.setTag(null);
     // Lets this binding be looked up from its root view.
     root.setTag(R.id.dataBinding, this);
-    // The number comes back to onClick as sourceId: 1 for container clicks, which post
+    // The number comes back to onItemClick as sourceId: 1 for container clicks, which post
     // showDialogEvent, 2 for action button clicks, which post retryEvent.
-    this.primaryClickListener = new ClickHandler(this, 1);
-    this.secondaryClickListener = new ClickHandler(this, 2);
+    this.primaryClickListener = new PositionClickListener(this, 1);
+    this.secondaryClickListener = new PositionClickListener(this, 2);
     // Replaces the all-ones initial flags with 0x10, so the first pass attaches listeners and sets
     // every text.
     invalidateAll();
@@ -119,7 +119,7 @@ public class ImageActionBinding extends AbstractSubscriptionBinding implements C
    * Both click sources are dropped while no view model is set.
    */
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 
 import art.cryptowalls.playstore.R;
 
-import callback.CallbackClickListener;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
 import onboarding.OnboardingViewModel;
 
-public class OnboardingSlideBinding2 extends ButtonTextBinding implements CallbackClickListener.OnClickCallback {
+public class OnboardingSlideBinding2 extends ButtonTextBinding implements PositionClickListener.ItemClickCallback {
 
     /**
      * Views with ids but no expressions go to slots 2 to 4. Slot 0 is the root and slot 1 is the
@@ -45,13 +45,13 @@ public class OnboardingSlideBinding2 extends ButtonTextBinding implements Callba
         ((LinearLayout) bindings[0]).setTag(null);
         this.button.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // There is a single callback with id 1, so onClick does not look at the id.
-        this.clickCallback = new CallbackClickListener(this, 1);
+        // There is a single callback with id 1, so onItemClick does not look at the id.
+        this.clickCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         OnboardingViewModel viewModel = this.mViewModel;
         boolean hasViewModel = viewModel != null;
         // A click with no view model set is dropped.

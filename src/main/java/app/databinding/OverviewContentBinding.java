@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import callback.CallbackClickListener;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -33,7 +33,7 @@ import textbinding.TextBindingAdapters;
  * invalidation. Each of 0x19, 0x1a and 0x1c pairs one field with 0x8 and 0x10, and 0x1f is their
  * union.
  */
-public class OverviewContentBinding extends OverviewBinding implements CallbackClickListener.OnClickCallback {
+public class OverviewContentBinding extends OverviewBinding implements PositionClickListener.ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -69,9 +69,9 @@ public class OverviewContentBinding extends OverviewBinding implements CallbackC
         this.caption.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Callback ids: 1 caption, 2 content, 3 fab.
-        this.secondCallback = new CallbackClickListener(this, 2);
-        this.thirdCallback = new CallbackClickListener(this, 3);
-        this.firstCallback = new CallbackClickListener(this, 1);
+        this.secondCallback = new PositionClickListener(this, 2);
+        this.thirdCallback = new PositionClickListener(this, 3);
+        this.firstCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -208,7 +208,7 @@ public class OverviewContentBinding extends OverviewBinding implements CallbackC
      * Ids 1 to 3 all call dismiss. Other ids, or no view model, do nothing.
      */
     @Override
-    public final void onClick(int index, View view) {
+    public final void onItemClick(int index, View view) {
         OverviewViewModel viewModel;
         if (index != 1) {
             if (index != 2) {

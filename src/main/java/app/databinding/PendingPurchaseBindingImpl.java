@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickHandler;
+import ui.listeners.PositionClickListener;
 import app.navigation.BuyLicenseUpsellNavigationArguments;
 
 import art.cryptowalls.playstore.R;
 
 /**
- * Binds PendingPurchaseViewModel. Container and action button clicks go through handleClick by
+ * Binds PendingPurchaseViewModel. Container and action button clicks go through onItemClick by
  * source id.
  */
-public class PendingPurchaseBindingImpl extends app.databinding.AbstractPendingPurchaseBinding implements ClickHandler.ClickCallback {
+public class PendingPurchaseBindingImpl extends app.databinding.AbstractPendingPurchaseBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -52,8 +52,8 @@ public class PendingPurchaseBindingImpl extends app.databinding.AbstractPendingP
         this.rootLayout.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
         // listeners
-        this.mCallback2 = new ClickHandler(this, 2);
-        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback2 = new PositionClickListener(this, 2);
+        this.mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -229,7 +229,7 @@ public class PendingPurchaseBindingImpl extends app.databinding.AbstractPendingP
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // A container click emits closeEvent. While no viewModel is set, clicks do nothing.
         if (sourceId == 1) {
             app.sydenex.PendingPurchaseViewModel viewModel = mViewModel;

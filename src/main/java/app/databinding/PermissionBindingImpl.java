@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import ui.listeners.PositionClickListener;
 
 import art.cryptowalls.playstore.R;
 
 import kotlin.Unit;
 
-public class PermissionBindingImpl extends PermissionBinding implements ClickHandler.Listener {
+public class PermissionBindingImpl extends PermissionBinding implements PositionClickListener.ItemClickCallback {
 
   /**
    * Only title and headline are found by id; slots 0 to 3 are found by their binding tags, which
@@ -45,7 +45,7 @@ public class PermissionBindingImpl extends PermissionBinding implements ClickHan
     root.setTag(R.id.dataBinding, this);
     // Assigned before invalidateAll, because the full-invalidation pass attaches it to
     // grantButton.
-    this.mClickHandler = new ClickHandler(this, 1);
+    this.mClickHandler = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -193,7 +193,7 @@ public class PermissionBindingImpl extends PermissionBinding implements ClickHan
   }
 
   @Override
-  public final void onButtonClicked(int callbackId, android.view.View callbackArg_0) {
+  public final void onItemClick(int callbackId, android.view.View callbackArg_0) {
     telmeto.permission.SystemAlertWindowPermissionViewModel viewModel = mViewModel;
 
     if (viewModel != null) {

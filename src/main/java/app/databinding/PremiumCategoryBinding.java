@@ -14,7 +14,7 @@ import art.cryptowalls.playstore.R;
 
 import buttonbinding.ButtonBindingAdapters;
 
-import callback.CallbackClickListener;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -28,7 +28,7 @@ import premium.PremiumFeatureViewModel;
  * invalidation. The masks are 0x19 = 0x10|0x8|0x1, 0x1a = 0x10|0x8|0x2 and 0x1b = both. The
  * handler bit is in no mask.
  */
-public class PremiumCategoryBinding extends PremiumFeatureBinding implements CallbackClickListener.OnClickCallback {
+public class PremiumCategoryBinding extends PremiumFeatureBinding implements PositionClickListener.ItemClickCallback {
 
     public long mDirtyFlags = -1L;
     public final View.OnClickListener firstCallback;
@@ -49,8 +49,8 @@ public class PremiumCategoryBinding extends PremiumFeatureBinding implements Cal
         this.button.setTag(null);
         this.divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.firstCallback = new CallbackClickListener(this, 1);
-        this.secondCallback = new CallbackClickListener(this, 2);
+        this.firstCallback = new PositionClickListener(this, 1);
+        this.secondCallback = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -151,7 +151,7 @@ public class PremiumCategoryBinding extends PremiumFeatureBinding implements Cal
     }
 
     @Override
-    public final void onClick(int index, View view) {
+    public final void onItemClick(int index, View view) {
         // Id 1 (icon) requests a refresh and id 2 (button) requests an upgrade. Both are dropped
         // when no handler is set.
         if (index != 1) {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickHandler;
+import ui.listeners.PositionClickListener;
 import app.navigation.BuyLicenseUpsellNavigationArguments;
 
 import art.cryptowalls.playstore.R;
@@ -16,10 +16,10 @@ import theme.ThemeSettings;
 
 /**
  * Binds SolmeNixViewModel to the feature meter layout. All three click listeners are
- * ClickHandler instances that call back into handleClick, which picks its action by the source id
+ * PositionClickListener instances that call back into onItemClick, which picks its action by the source id
  * each one was built with.
  */
-public class SolmeNixBindingImpl extends SolmeNixBinding  implements ClickHandler.ClickCallback {
+public class SolmeNixBindingImpl extends SolmeNixBinding  implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -84,9 +84,9 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements ClickHandle
         // Lets the binding be fetched back from its root view later.
         root.setTag(R.ViewIds.dataBinding, this);
         // listeners
-        this.mCallback1 = new ClickHandler(this, 1);
-        this.mCallback2 = new ClickHandler(this, 2);
-        this.mCallback3 = new ClickHandler(this, 3);
+        this.mCallback1 = new PositionClickListener(this, 1);
+        this.mCallback2 = new PositionClickListener(this, 2);
+        this.mCallback3 = new PositionClickListener(this, 3);
         // Runs after the listeners are created, so the first executeBindings never attaches null
         // listeners.
         invalidateAll();
@@ -301,7 +301,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements ClickHandle
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // The same target is passed for both the reward-ad and the upsell path.
         NavigationTarget navigationTarget = NavigationTarget.FEATURE_METER_SCREEN;
         // Icon click. While no viewModel is set, clicks on any source do nothing.

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickHandler;
+import ui.listeners.PositionClickListener;
 import app.navigation.BuyLicenseUpsellNavigationArguments;
 
 import art.cryptowalls.playstore.R;
 
 /**
- * Binds SolmeNixErrorViewModel. Container, retry and contact clicks go through handleClick by
+ * Binds SolmeNixErrorViewModel. Container, retry and contact clicks go through onItemClick by
  * source id.
  */
-public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixErrorBinding implements ClickHandler.ClickCallback {
+public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixErrorBinding implements PositionClickListener.ItemClickCallback {
 
     // listeners
     @Nullable
@@ -52,9 +52,9 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
         this.timeText.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
         // listeners
-        this.mCallback15 = new ClickHandler(this, 2);
-        this.mCallback14 = new ClickHandler(this, 1);
-        this.mCallback16 = new ClickHandler(this, 3);
+        this.mCallback15 = new PositionClickListener(this, 2);
+        this.mCallback14 = new PositionClickListener(this, 1);
+        this.mCallback16 = new PositionClickListener(this, 3);
         invalidateAll();
     }
 
@@ -374,7 +374,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // Contact button click. It emits openDateSettings first, then shows the retryFailed text
         // as a toast.
         if (sourceId == 1) {

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import art.cryptowalls.playstore.R;
 
 import ca.TextBindingAdapters;
-import cc.ClickHandler;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -31,7 +31,7 @@ import oh.ThemeSettings;
  * Binds SolmeNixOverviewViewModel. Dirty bits: 0x1 appNameLabel, 0x2 primeLabel1, 0x4
  * primeLabel2, 0x8 view model replaced, 0x10 full invalidation.
  */
-public class SolmeNixOverviewBinding extends SolmeNixOverviewBindingBase implements ClickHandler.ClickCallback {
+public class SolmeNixOverviewBinding extends SolmeNixOverviewBindingBase implements PositionClickListener.ItemClickCallback {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -75,8 +75,8 @@ public class SolmeNixOverviewBinding extends SolmeNixOverviewBindingBase impleme
     this.valueText = (TextView) bindings[3];
     this.valueText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Only the fab uses this listener, so onClick does not look at sourceId.
-    this.clickListener = new ClickHandler(this, 1);
+    // Only the fab uses this listener, so onItemClick does not look at sourceId.
+    this.clickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -132,7 +132,7 @@ public class SolmeNixOverviewBinding extends SolmeNixOverviewBindingBase impleme
    * with FEATURE_METER_OVERVIEW as target.
    */
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
     SolmeNixOverviewViewModel viewModel = mViewModel;

@@ -17,7 +17,7 @@ import art.cryptowalls.playstore.R;
 
 import bindingadapters.TextBindingAdapters;
 
-import callback.ClickHandler;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -28,7 +28,7 @@ import app.support.ContextHelper;
  * 0x2 titleText, 0x4 messageText, 0x8 actionText, 0x10 iconLiveData, 0x20 retryButtonText, 0x40
  * view model replaced and 0x80 full rebind.
  */
-public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandler.ClickCallback {
+public class TwoButtonBindingImpl extends TwoButtonBinding implements PositionClickListener.ItemClickCallback {
 
   /**
    * All bits are set until the constructor narrows the flags to 0x80.
@@ -63,8 +63,8 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    this.secondaryClickListener = new ClickHandler(this, 2);
-    this.primaryClickListener = new ClickHandler(this, 1);
+    this.secondaryClickListener = new PositionClickListener(this, 2);
+    this.primaryClickListener = new PositionClickListener(this, 1);
     // This runs after both listeners exist, because the 0x80 pass installs them.
     invalidateAll();
   }
@@ -332,7 +332,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     // Unknown source ids are ignored.
     switch(sourceId) {
       case 1:

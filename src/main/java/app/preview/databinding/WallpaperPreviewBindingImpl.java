@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import art.cryptowalls.playstore.R;
 
-import callback.ClickCallback;
+import ui.listeners.PositionClickListener;
 
 import picker.WallpaperPickerViewModel;
 
@@ -22,7 +22,7 @@ import picker.WallpaperPickerViewModel;
  * own dirty bit (see the flag mapping at the end), and executeBindings only touches the views
  * whose bits are set.
  */
-public class WallpaperPreviewBindingImpl extends WallpaperPreviewBinding implements ClickCallback.Listener {
+public class WallpaperPreviewBindingImpl extends WallpaperPreviewBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -74,10 +74,10 @@ public class WallpaperPreviewBindingImpl extends WallpaperPreviewBinding impleme
         // Lets the library find this binding again from the root view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.secondaryButtonClickListener = new ClickCallback(this, 3);
-        this.primaryButtonClickListener = new ClickCallback(this, 4);
-        this.cardClickListener = new ClickCallback(this, 1);
-        this.lockIconClickListener = new ClickCallback(this, 2);
+        this.secondaryButtonClickListener = new PositionClickListener(this, 3);
+        this.primaryButtonClickListener = new PositionClickListener(this, 4);
+        this.cardClickListener = new PositionClickListener(this, 1);
+        this.lockIconClickListener = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -296,7 +296,7 @@ public class WallpaperPreviewBindingImpl extends WallpaperPreviewBinding impleme
         }
     }
 
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
     }
 /* flag mapping
     flag 0 (0x1L): viewModel.footer

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import adapters.CompoundButtonBindingAdapters;
 import adapters.TextBindingAdapters;
 import app.support.ContextHelper;
-import app.ui.click2.IndexedClickListener;
+import ui.listeners.PositionClickListener;
 import art.cryptowalls.playstore.R;
 import settings.SettingsState;
 
@@ -28,7 +28,7 @@ import java.util.Objects;
  * Binds a SettingsState to a row with an AppCompatRadioButton toggle. User changes to the radio
  * state flow back through checkedListener.
  */
-public class RadioItemBinding extends SettingsRowBinding implements IndexedClickListener.Callback {
+public class RadioItemBinding extends SettingsRowBinding implements PositionClickListener.ItemClickCallback {
 
     /**
      * One instance is reused across rebinds and only viewModel is swapped.
@@ -98,8 +98,8 @@ public class RadioItemBinding extends SettingsRowBinding implements IndexedClick
         this.subtitleText.setTag(null);
         ((TextView) this.valueText).setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        // Source id 1 identifies actionButton clicks in onIndexedClick.
-        this.clickListener = new IndexedClickListener(this, 1);
+        // Source id 1 identifies actionButton clicks in onItemClick.
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -369,7 +369,7 @@ public class RadioItemBinding extends SettingsRowBinding implements IndexedClick
      * Called by clickListener, which is attached to actionButton with source 1.
      */
     @Override
-    public final void onIndexedClick(int source, View rootView) {
+    public final void onItemClick(int source, View rootView) {
         final SettingsState data = (SettingsState) this.data;
         boolean hasData = data != null;
         if (hasData) {

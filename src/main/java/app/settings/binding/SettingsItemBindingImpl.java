@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import art.cryptowalls.playstore.R;
 
-import callback.OnClickListener;
+import ui.listeners.PositionClickListener;
 
 import checks.NullChecks;
 
@@ -38,7 +38,7 @@ import java.util.Objects;
  * Binding for one settings row. Bits 0x1 to 0x80 mark the eight LiveData fields (local ids 0 to
  * 7), 0x100 marks a new viewModel, and 0x200 marks a full rebind.
  */
-public class SettingsItemBindingImpl extends AbstractSettingsItemBinding implements OnClickListener.Callback {
+public class SettingsItemBindingImpl extends AbstractSettingsItemBinding implements PositionClickListener.ItemClickCallback {
 
     /**
      * All ten bits start set and stay so until the constructor's invalidateAll() call replaces them with
@@ -76,7 +76,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
         root.setTag(R.id.dataBinding, this);
         // Assigned before invalidateAll() raises 0x200, the bit under which executeBindings() attaches this listener to
         // iconImage.
-        this.iconClickListener = new OnClickListener(this, 1);
+        this.iconClickListener = new PositionClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -401,7 +401,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
     }
 
     @Override
-    public final void onIndexedClick(final int position, final View view) {
+    public final void onItemClick(final int position, final View view) {
         final SettingsState viewModel = this.viewModel;
         if (viewModel != null) {
             Objects.requireNonNull(viewModel);

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import adapters.CompoundButtonBindingAdapters;
 import app.support.ContextHelper;
-import app.ui.click2.IndexedClickListener;
+import ui.listeners.PositionClickListener;
 import art.cryptowalls.playstore.R;
 import settings.SettingsState;
 import settings.SwitchSettingsState;
@@ -28,7 +28,7 @@ import java.util.Objects;
  * Binds a SwitchSettingsState to a row with a SwitchCompat toggle. User changes to the switch flow
  * back through checkedListener.
  */
-public class SwitchItemBinding extends SettingsRowBinding implements IndexedClickListener.Callback {
+public class SwitchItemBinding extends SettingsRowBinding implements PositionClickListener.ItemClickCallback {
 
 
     /**
@@ -96,8 +96,8 @@ public class SwitchItemBinding extends SettingsRowBinding implements IndexedClic
         this.subtitleText.setTag(null);
         ((TextView) this.valueText).setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        // Source id 1 identifies actionButton clicks in onIndexedClick.
-        this.clickListener = new IndexedClickListener(this, 1);
+        // Source id 1 identifies actionButton clicks in onItemClick.
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -425,7 +425,7 @@ public class SwitchItemBinding extends SettingsRowBinding implements IndexedClic
      * Called by clickListener, which is attached to actionButton with source 1.
      */
     @Override
-    public final void onIndexedClick(int source, View rootView) {
+    public final void onItemClick(int source, View rootView) {
         final SwitchSettingsState data = (SwitchSettingsState) this.data;
         boolean hasData = data != null;
         if (hasData) {

@@ -19,8 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.animation4.AnimatedViewDescriptor;
-import app.click.PositionClickListener;
-import app.click.PositionClickListener.OnItemClick;
+import ui.listeners.PositionClickListener;
 import app.feed.FeedViewState;
 import app.settings.schedule.SettingsUtils;
 
@@ -35,7 +34,7 @@ import java.util.Objects;
 
 import nl.o_2;
 
-public class PritaTixBindingImpl extends PritaTixBindingBase implements OnItemClick {
+public class PritaTixBindingImpl extends PritaTixBindingBase implements PositionClickListener.ItemClickCallback {
 
     /**
      * Views with ids but no bound expressions. Each value is the view's slot in the array from

@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.settings.binding.SettingsRowBinding;
-import app.click.PositionClickListener;
-import app.click.PositionClickListener.OnItemClick;
+import ui.listeners.PositionClickListener;
 import app.feed.ShopEventsListener;
 import app.pritatix.FeedItem;
 
@@ -26,7 +25,7 @@ import ca.b_2;
  * Binds one FeedItem into the SettingsRowBinding fields: valueText holds the item and data the
  * listener, so both are cast back on every use.
  */
-public class ShopItemBindingImpl extends SettingsRowBinding implements OnItemClick {
+public class ShopItemBindingImpl extends SettingsRowBinding implements PositionClickListener.ItemClickCallback {
 
     public static final SparseIntArray ID_VIEWS;
 

@@ -22,14 +22,14 @@ import adapters.TextBindingAdapters;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 /**
  * Binds a ParallaxPreviewBorderedFeedItem card. Dirty bits are 0x1 for an emission of the observed
  * currentWallpaperRemix, 0x2 Presenter, 0x4 SingleColumn, 0x8 AuthorCard and 0x10 full rebind. No
  * mask in executeBindings() includes 0x2, because Presenter is read only when a click happens.
  */
-public class AuthorCardBinding extends AbstractAuthorCardBinding implements BindingClickListener.ClickHandler {
+public class AuthorCardBinding extends AbstractAuthorCardBinding implements PositionClickListener.ItemClickCallback {
 
     public long dirtyFlags = -1;
 
@@ -59,9 +59,9 @@ public class AuthorCardBinding extends AbstractAuthorCardBinding implements Bind
         this.card.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // executeBindings() attaches avatarClickListener (index 2) to profileImage and cardClickListener (index
-        // 1) to the card. onClick switches on these indexes.
-        this.avatarClickListener = new BindingClickListener(this, 2);
-        this.cardClickListener = new BindingClickListener(this, 1);
+        // 1) to the card. onItemClick switches on these indexes.
+        this.avatarClickListener = new PositionClickListener(this, 2);
+        this.cardClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class AuthorCardBinding extends AbstractAuthorCardBinding implements Bind
      * and a profile image click passes it to onPlayClicked.
      */
     @Override
-    public final void onClick(int index, View view) {
+    public final void onItemClick(int index, View view) {
         // action callback
         if (index == 1) {
             final FeedEventsListener PresenterImplJavaLangObjectNullJavaLangObjectNull2 = Presenter;

@@ -18,13 +18,13 @@ import art.cryptowalls.playstore.R;
 
 import bindingadapters.TextBindingAdapters;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 /**
  * Binds an InfoFeedItem card. Bits: 0x1 pair, 0x2 presenter, 0x4 full rebind. presenter is in no
- * mask and is read only in onClick.
+ * mask and is read only in onItemClick.
  */
-public class CardPreviewBinding extends AbstractImagePairBinding implements BindingClickListener.ClickHandler {
+public class CardPreviewBinding extends AbstractImagePairBinding implements PositionClickListener.ItemClickCallback {
 
     // views
     public final CardView card;
@@ -170,7 +170,7 @@ public class CardPreviewBinding extends AbstractImagePairBinding implements Bind
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         switch (id) {
             // Reached from the card's listener (mCallback1). It does nothing unless both presenter
             // and pair are set.
@@ -223,7 +223,7 @@ public class CardPreviewBinding extends AbstractImagePairBinding implements Bind
         }
     }
 
-    public final View.OnClickListener mCallback2 = new BindingClickListener(this, 2);
-    public final View.OnClickListener mCallback1 = new BindingClickListener(this, 1);
+    public final View.OnClickListener mCallback2 = new PositionClickListener(this, 2);
+    public final View.OnClickListener mCallback1 = new PositionClickListener(this, 1);
 
 }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.GeneratedCallback;
+import ui.listeners.PositionClickListener;
 import app.feed.FeedBindingDataHolder;
 import app.feed.FeedEventsListener;
 import app.feed.items.UnlockTierImageFeedItem;
@@ -38,7 +38,7 @@ import com.google.android.material.button.MaterialButton;
  * LiveData slot 0 to 4. Then 0x20 item model, 0x40 preview model, 0x80 event listener, 0x100 image
  * model, and 0x200 for a full rebind.
  */
-public class FeedActionItemBinding extends TiltingPreviewItemBinding implements GeneratedCallback.Listener {
+public class FeedActionItemBinding extends TiltingPreviewItemBinding implements PositionClickListener.ItemClickCallback {
 
     public final View.OnClickListener onCardClick;
     public final View.OnClickListener onRootClick;
@@ -82,11 +82,11 @@ public class FeedActionItemBinding extends TiltingPreviewItemBinding implements 
         this.secondaryButton.setTag(null);
         this.tiltingImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Ids, not creation order, decide which case handleClick runs.
-        this.onRootClick = new GeneratedCallback(this, 2);
-        this.onPrimaryClick = new GeneratedCallback(this, 3);
-        this.onCardClick = new GeneratedCallback(this, 1);
-        this.onSecondaryClick = new GeneratedCallback(this, 4);
+        // Ids, not creation order, decide which case onItemClick runs.
+        this.onRootClick = new PositionClickListener(this, 2);
+        this.onPrimaryClick = new PositionClickListener(this, 3);
+        this.onCardClick = new PositionClickListener(this, 1);
+        this.onSecondaryClick = new PositionClickListener(this, 4);
         invalidateAll();
     }
 
@@ -325,7 +325,7 @@ public class FeedActionItemBinding extends TiltingPreviewItemBinding implements 
     }
 
     @Override
-    public final void handleClick(final int id, final View view) {
+    public final void onItemClick(final int id, final View view) {
         switch (id) {
             case 1: {
                 if (previewModel != null && eventListener != null && previewModel != null) {

@@ -29,7 +29,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 import remix.wallpaper.mapper.RemixMappersKt;
 
 /**
@@ -38,7 +38,7 @@ import remix.wallpaper.mapper.RemixMappersKt;
  * LiveData with local ids 0 to 6, 0x100 is rootFeedViewModel, and 0x200 a full rebind. 0x80 is
  * never set.
  */
-public class FeedFragmentBinding extends RootFeedBinding implements BindingClickListener.ClickHandler {
+public class FeedFragmentBinding extends RootFeedBinding implements PositionClickListener.ItemClickCallback {
     
     /**
      * Views that have an id but no bound expression. They map to binding indices 10 to 13, after
@@ -97,11 +97,11 @@ public class FeedFragmentBinding extends RootFeedBinding implements BindingClick
         // Lets this binding be looked up from its root view.
         view.setTag(R.id.dataBinding, this);
         // listeners
-        this.onReloadClickListener = new BindingClickListener(this, 4);
-        this.onSortClickListener = new BindingClickListener(this, 3);
-        this.onFilterClickListener = new BindingClickListener(this, 2);
-        this.onMoreClickListener = new BindingClickListener(this, 5);
-        this.onRefreshClickListener = new BindingClickListener(this, 1);
+        this.onReloadClickListener = new PositionClickListener(this, 4);
+        this.onSortClickListener = new PositionClickListener(this, 3);
+        this.onFilterClickListener = new PositionClickListener(this, 2);
+        this.onMoreClickListener = new PositionClickListener(this, 5);
+        this.onRefreshClickListener = new PositionClickListener(this, 1);
         // Sets 0x200, which every mask below includes, so the first pass binds all views.
         invalidateAll();
     }
@@ -384,7 +384,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements BindingClick
     }
     
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // A null rootFeedViewModel makes every click do nothing.
         switch (sourceId) {
             case 1: {

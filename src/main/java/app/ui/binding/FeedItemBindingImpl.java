@@ -24,13 +24,13 @@ import app.wallpaper.design.WallpaperRemix;
 
 import art.cryptowalls.playstore.R;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 /**
  * Binds a WallpaperParallaxPreviewFeedItem card. Bits: 0x1 viewModel, 0x2 expanded, 0x4 item, 0x8
  * full rebind. 0x10 and 0x20 record which height branch was taken.
  */
-public class FeedItemBindingImpl extends ExpandableItemBindingBase implements BindingClickListener.ClickHandler {
+public class FeedItemBindingImpl extends ExpandableItemBindingBase implements PositionClickListener.ItemClickCallback {
 
     /**
      * Views listed here are found by id instead of by binding tag. remixIcon goes to slot 12.
@@ -87,9 +87,9 @@ public class FeedItemBindingImpl extends ExpandableItemBindingBase implements Bi
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        previewClickListener = new BindingClickListener(this, 2);
-        // Flag numbers 1 and 2 are the cases handleClick switches on.
-        cardClickListener = new BindingClickListener(this, 1);
+        previewClickListener = new PositionClickListener(this, 2);
+        // Flag numbers 1 and 2 are the cases onItemClick switches on.
+        cardClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -271,7 +271,7 @@ public class FeedItemBindingImpl extends ExpandableItemBindingBase implements Bi
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int flag, View callbackArg0) {
+    public final void onItemClick(int flag, View callbackArg0) {
         // Flag values other than 1 and 2 do nothing.
         switch(flag) {
         // Card click needs a view model, an item and its remix. If any is null the click is

@@ -23,7 +23,7 @@ import app.feed.FeedEventsListener;
 import app.feed.items.CurrentLockAndHomeScreenFeedItem;
 import app.prefs.live.DisplayInfo;
 import app.text.adapters.TextBindingAdapters;
-import app.ui.click.BindingClickListener;
+import ui.listeners.PositionClickListener;
 import app.wallpaper.design.WallpaperRemix;
 
 import art.cryptowalls.playstore.R.ViewIds;
@@ -32,7 +32,7 @@ import art.cryptowalls.playstore.R.ViewIds;
  * Binds one horizontal feed card: a thumbnail, a title, a footer subtitle and a wallpaper preview
  * in frame. The flag bits are described above executeBindings().
  */
-public class FeedItemCardBinding extends ImageSheetBinding implements BindingClickListener.ClickHandler {
+public class FeedItemCardBinding extends ImageSheetBinding implements PositionClickListener.ItemClickCallback {
 
     public final LinearLayout itemLayout;
     public final CardView cardView;
@@ -61,8 +61,8 @@ public class FeedItemCardBinding extends ImageSheetBinding implements BindingCli
         this.subtitleView.setTag(null);
         this.frame.setTag(null);
         root.setTag(ViewIds.dataBinding, this);
-        cardClickListener = new BindingClickListener(this, 1);
-        actionClickListener = new BindingClickListener(this, 2);
+        cardClickListener = new PositionClickListener(this, 1);
+        actionClickListener = new PositionClickListener(this, 2);
         // This sets dirtyFlags to 0x10 alone, replacing the -1L start value, so the first pass is
         // a full rebind.
         invalidateAll();
@@ -228,7 +228,7 @@ public class FeedItemCardBinding extends ImageSheetBinding implements BindingCli
     }
 
     @Override
-    public final void onBindingClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         boolean b = false;
         // Case 2 comes from the thumbnail and needs only feedActions, passing feedModel even when
         // null. Case 1 comes from the card and needs both, since it reads the model's ids.

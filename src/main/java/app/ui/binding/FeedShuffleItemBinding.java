@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -33,7 +33,7 @@ import app.update2.AppUtilsKt;
  * Dirty bits: 0x1 labelText, 0x2 label (LiveData slots 0-1), 0x4 wallpaperInfo, 0x8 feedViewModel,
  * 0x10 wallpaper, 0x20 rebind everything.
  */
-public class FeedShuffleItemBinding extends WallpaperActionsBinding implements BindingClickListener.ClickHandler {
+public class FeedShuffleItemBinding extends WallpaperActionsBinding implements PositionClickListener.ItemClickCallback {
 
     // Bits of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
@@ -66,12 +66,12 @@ public class FeedShuffleItemBinding extends WallpaperActionsBinding implements B
         this.previewImage.setTag(null);
         this.shareButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source ids route clicks in onClickCallback: 1 shuffle container, 2 applyButton, 3
+        // Source ids route clicks in onItemClick: 1 shuffle container, 2 applyButton, 3
         // shareButton, 4 previewImage.
-        mCallbackView = new BindingClickListener(this, 3);
-        mCallbackEdit = new BindingClickListener(this, 4);
-        mCallbackAdd = new BindingClickListener(this, 2);
-        mCallbackShuffle = new BindingClickListener(this, 1);
+        mCallbackView = new PositionClickListener(this, 3);
+        mCallbackEdit = new PositionClickListener(this, 4);
+        mCallbackAdd = new PositionClickListener(this, 2);
+        mCallbackShuffle = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -259,7 +259,7 @@ public class FeedShuffleItemBinding extends WallpaperActionsBinding implements B
      * Each case re-reads the fields at click time. A null listener makes every click a no-op.
      */
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 // wallpaper

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.GeneratedCallback;
+import ui.listeners.PositionClickListener;
 import app.feed.FeedBindingDataHolder;
 import app.feed.FeedEventsListener;
 import app.feed.items.CurrentLockAndHomeScreenImageFeedItem;
@@ -37,7 +37,7 @@ import art.cryptowalls.playstore.R;
  * slot 0 to 5. Then 0x40 item model, 0x80 preview model, 0x100 event listener, 0x200 image model,
  * and 0x400 for a full rebind.
  */
-public class FeedTiltItemBinding extends TiltingPreviewBinding implements GeneratedCallback.Listener {
+public class FeedTiltItemBinding extends TiltingPreviewBinding implements PositionClickListener.ItemClickCallback {
 
     public final View.OnClickListener onCardClick;
     public final View.OnClickListener onRootClick;
@@ -78,9 +78,9 @@ public class FeedTiltItemBinding extends TiltingPreviewBinding implements Genera
         this.tiltingImage.setTag(null);
         // Lets lookups starting from the root view find this binding.
         root.setTag(R.id.dataBinding, this);
-        // Ids 1 and 2 are the cases dispatched in handleClick.
-        this.onCardClick = new GeneratedCallback(this, 1);
-        this.onRootClick = new GeneratedCallback(this, 2);
+        // Ids 1 and 2 are the cases dispatched in onItemClick.
+        this.onCardClick = new PositionClickListener(this, 1);
+        this.onRootClick = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -325,7 +325,7 @@ public class FeedTiltItemBinding extends TiltingPreviewBinding implements Genera
     }
 
     @Override
-    public final void handleClick(final int id, final View view) {
+    public final void onItemClick(final int id, final View view) {
         switch (id) {
             case 1: {
                 if (previewModel != null && eventListener != null && previewModel != null) {

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -37,7 +37,7 @@ import app.sensor.RotationScaleInfo;
  * previewViewModel, 0x200 previewState, 0x400 rebind everything. Each mask in executeBindings is
  * 0x400, plus 0x100, plus the bits its inputs depend on.
  */
-public class FeedVideoItemBinding extends WallpaperPreviewBinding3 implements BindingClickListener.ClickHandler {
+public class FeedVideoItemBinding extends WallpaperPreviewBinding3 implements PositionClickListener.ItemClickCallback {
 
     // Bits of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
@@ -74,8 +74,8 @@ public class FeedVideoItemBinding extends WallpaperPreviewBinding3 implements Bi
         // Stores this binding on the root so it can be recovered from the view. Each view's tag is
         // cleared first.
         root.setTag(R.id.dataBinding, this);
-        // Only one click source exists, so onClickCallback ignores sourceId.
-        mCallback = new BindingClickListener(this, 1);
+        // Only one click source exists, so onItemClick ignores sourceId.
+        mCallback = new PositionClickListener(this, 1);
         // Replaces the -1 set by the field initializer with the single full-rebind bit.
         invalidateAll();
     }
@@ -386,7 +386,7 @@ public class FeedVideoItemBinding extends WallpaperPreviewBinding3 implements Bi
      * nothing unless the listener, view model, remix LiveData and its value are all non-null.
      */
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // wallpaper
         FeedEventsListener wallpaper = mWallpaper;
         // previewViewModel

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import app.feed.FeedEventsListener;
 import app.feed.items.SetWallpaperAppFeedItem;
 import app.text.adapters.TextBindingAdapters;
-import app.ui.click.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import art.cryptowalls.playstore.R.ViewIds;
 
 /**
  * Binds a card holding a preview image and a label. The flag bits are described above executeBindings().
  */
-public class ImageCardBinding extends PreviewLabelBinding implements BindingClickListener.ClickHandler {
+public class ImageCardBinding extends PreviewLabelBinding implements PositionClickListener.ItemClickCallback {
 
     public static final SparseIntArray indexes;
 
@@ -47,7 +47,7 @@ public class ImageCardBinding extends PreviewLabelBinding implements BindingClic
         this.cardView.setTag(null);
         this.label.setTag(null);
         root.setTag(ViewIds.dataBinding, this);
-        clickListener = new BindingClickListener(this, 1);
+        clickListener = new PositionClickListener(this, 1);
         // This sets dirtyFlags to 0x4 alone, replacing the -1L start value, so the first pass of
         // executeBindings() is a full rebind.
         invalidateAll();
@@ -128,7 +128,7 @@ public class ImageCardBinding extends PreviewLabelBinding implements BindingClic
     }
 
     @Override
-    public final void onBindingClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         // A null feedActions makes the click do nothing.
         final FeedEventsListener mFeedActions = this.feedActions;
         if (mFeedActions != null) {

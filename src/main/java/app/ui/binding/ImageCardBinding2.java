@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import art.cryptowalls.playstore.R;
 
@@ -12,7 +12,7 @@ import art.cryptowalls.playstore.R;
  * Binds a single tappable card. Dirty bits: 0x1 card data, 0x2 event listener, 0x4 full
  * invalidation.
  */
-public class ImageCardBinding2 extends CardItemBinding2 implements BindingClickListener.ClickHandler {
+public class ImageCardBinding2 extends CardItemBinding2 implements PositionClickListener.ItemClickCallback {
 
 /**
  * The image view has an id but no expressions, so it is mapped to slot 2.
@@ -58,7 +58,7 @@ this.cardView.setTag(null);
 
 root2.setTag(R.ViewIds.dataBinding, this);
 
-this.cardClickListener = new app.ui.callback.BindingClickListener(this, 1);
+this.cardClickListener = new PositionClickListener(this, 1);
 
 invalidateAll();
 
@@ -221,7 +221,7 @@ this.cardView.setOnClickListener(cardClickListener);
 
 @Override
 
-public final void handleClick(int viewId, android.view.View callbackArg_0) {
+public final void onItemClick(int viewId, android.view.View callbackArg_0) {
 
 // There is only one listener (id 1), so viewId is not checked. Without an event listener the click
 // is dropped.

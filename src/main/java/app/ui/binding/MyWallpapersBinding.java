@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.FeedEventsListener;
-import app.ui.callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import art.cryptowalls.playstore.R;
 
@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds the My Wallpapers screen. It observes no LiveData (0 local fields), so onFieldChange
  * always returns false and only the button listener is ever bound.
  */
-public class MyWallpapersBinding extends FeedScreenBinding implements BindingClickListener.ClickHandler {
+public class MyWallpapersBinding extends FeedScreenBinding implements PositionClickListener.ItemClickCallback {
     /**
      * Views without binding tags are found through this id map into slots 2-4. Slots 0 and 1 come
      * from tagged layout views.
@@ -50,12 +50,12 @@ public class MyWallpapersBinding extends FeedScreenBinding implements BindingCli
         this.coordinator.setTag(null);
         this.button.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback21 = new BindingClickListener(this, 1);
+        this.mCallback21 = new PositionClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         FeedEventsListener listener = this.viewModel;
         if (listener == null) {
             return;

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 
 import design.WallpaperRemix;
 import drawable.DrawableSource;
-import listeners.BindingClickListener;
+import ui.listeners.PositionClickListener;
 import wallpaper.preview.PreviewThumbnailItem;
 import wallpaper.preview.PreviewThumbnailListener;
 import text.TextBindingAdapters;
@@ -30,7 +30,7 @@ import art.cryptowalls.playstore.R;
  * Binds one preview thumbnail. The theme item sets its size, tier icons, label and image, and the
  * options listener receives thumbnail and card clicks.
  */
-public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingClickListener.ClickHandler {
+public class PreviewBinding extends WallpaperPreviewBinding4 implements PositionClickListener.ItemClickCallback {
 
     // views
     public final FrameLayout mboundView0;
@@ -68,8 +68,8 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
         this.overlayView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        cardViewClickListener = new BindingClickListener(this, 2);
-        thumbnailClickListener = new BindingClickListener(this, 1);
+        cardViewClickListener = new PositionClickListener(this, 2);
+        thumbnailClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -301,7 +301,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
      * click is ignored. Source 1 reports the content tier and source 2 the remix id.
      */
     @Override
-    public final void onClick(int mSourceId , View view) {
+    public final void onItemClick(int mSourceId , View view) {
 
         switch(mSourceId) {
             case 1: {

@@ -16,7 +16,7 @@ import telmeto.feed.items.FeedItemType;
 
 import art.cryptowalls.playstore.R;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import app.feed.FeedEventsListener;
 
@@ -26,10 +26,10 @@ import java.util.Objects;
 
 /**
  * Bits: 0x1 is viewModel, 0x2 previewItem and 0x4 a full rebind. The viewModel bit drives no step
- * because onClick reads viewModel at click time.
+ * because onItemClick reads viewModel at click time.
  */
 public class PreviewCardBinding extends PreviewCardBindingBase
-        implements BindingClickListener.ClickHandler {
+        implements PositionClickListener.ItemClickCallback {
     /**
      * The card has no binding tag, so it is found by its id R.id.wallpaperPreview and placed in
      * slot 3 of the four mapped slots.
@@ -62,8 +62,8 @@ public class PreviewCardBinding extends PreviewCardBindingBase
         downloadButton = (ImageView) arrayOfObject[2];
         downloadButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        downloadClickListener = new BindingClickListener(this, 2);
-        previewClickListener = new BindingClickListener(this, 1);
+        downloadClickListener = new PositionClickListener(this, 2);
+        previewClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -104,7 +104,7 @@ public class PreviewCardBinding extends PreviewCardBindingBase
     }
 
     @Override
-    public final void onClick(int paramInt, View paramView) {
+    public final void onItemClick(int paramInt, View paramView) {
         // Id 1 is the preview image and id 2 the download button, as wired in the constructor.
         if (paramInt != 1) {
             if (paramInt == 2) {

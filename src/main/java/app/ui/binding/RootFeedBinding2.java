@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.animation4.AnimatedViewDescriptor;
-import listeners.BindingClickListener;
+import ui.listeners.PositionClickListener;
 import remix.wallpaper.mapper.RemixMappersKt;
 import app.settings.schedule.SettingsUtils;
 import app.upgrade.UpgradeButtonBindingInfo;
@@ -33,9 +33,9 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 /**
  * Binds the root feed layout to a RootFeedViewModel. Seven observed LiveData fields drive the
- * visibility and content of its views, and five click sources are routed back through onClick.
+ * visibility and content of its views, and five click sources are routed back through onItemClick.
  */
-public class RootFeedBinding2 extends RootFeedBinding implements BindingClickListener.ClickHandler {
+public class RootFeedBinding2 extends RootFeedBinding implements PositionClickListener.ItemClickCallback {
 
     /**
      * Maps view ids to binding slots 10 to 13. These views carry no binding expressions, so
@@ -107,13 +107,13 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
         // Lets this binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        errorImageClickListener = new BindingClickListener(this, 2);
-        // Each source id passed here must equal a case in onClick; a listener whose id has no case
+        errorImageClickListener = new PositionClickListener(this, 2);
+        // Each source id passed here must equal a case in onItemClick; a listener whose id has no case
         // does nothing when clicked.
-        fabClickListener = new BindingClickListener(this, 5);
-        retryButtonClickListener = new BindingClickListener(this, 3);
-        actionButtonClickListener = new BindingClickListener(this, 4);
-        emptyImageClickListener = new BindingClickListener(this, 1);
+        fabClickListener = new PositionClickListener(this, 5);
+        retryButtonClickListener = new PositionClickListener(this, 3);
+        actionButtonClickListener = new PositionClickListener(this, 4);
+        emptyImageClickListener = new PositionClickListener(this, 1);
         // Requests a full rebind, and the first such pass is the one that attaches the click
         // listeners.
         invalidateAll();
@@ -455,11 +455,11 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
     }
 
     /**
-     * Source ids come from the BindingClickListener instances made in the constructor. A click
+     * Source ids come from the PositionClickListener instances made in the constructor. A click
      * that arrives before a view model is set does nothing.
      */
     @Override
-    public final void onClick(int mSourceId , View view) {
+    public final void onItemClick(int mSourceId , View view) {
 
         switch(mSourceId) {
             case 2: {

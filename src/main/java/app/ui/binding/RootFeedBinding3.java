@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import art.cryptowalls.playstore.R;
 
@@ -12,7 +12,7 @@ import art.cryptowalls.playstore.R;
  * Binds the root feed screen. Bits 0x1-0x40 map one-to-one to LiveData slots 0-6. 0x100 marks a
  * new view model, and 0x200 marks a full invalidation.
  */
-public class RootFeedBinding3 extends RootFeedBinding implements BindingClickListener.ClickHandler {
+public class RootFeedBinding3 extends RootFeedBinding implements PositionClickListener.ItemClickCallback {
 
 /**
  * These views have ids but no binding expressions. They are mapped to slots 10-13 of the bindings
@@ -114,15 +114,15 @@ this.contentView.setTag(null);
 // Stores this binding on the root view so it can be retrieved from that view.
 root2.setTag(R.ViewIds.dataBinding, this);
 
-this.cardClickListener = new app.ui.callback.BindingClickListener(this, 1);
+this.cardClickListener = new PositionClickListener(this, 1);
 
-this.refreshClickListener = new app.ui.callback.BindingClickListener(this, 4);
+this.refreshClickListener = new PositionClickListener(this, 4);
 
-this.searchClickListener = new app.ui.callback.BindingClickListener(this, 2);
+this.searchClickListener = new PositionClickListener(this, 2);
 
-this.retryClickListener = new app.ui.callback.BindingClickListener(this, 5);
+this.retryClickListener = new PositionClickListener(this, 5);
 
-this.fabClickListener = new app.ui.callback.BindingClickListener(this, 3);
+this.fabClickListener = new PositionClickListener(this, 3);
 
 // Needed so the first pass wires the click listeners and reads every LiveData.
 invalidateAll();
@@ -709,7 +709,7 @@ remix.wallpaper.mapper.RemixMappersKt.bindUpgradeButton(this.retryButton, upgrad
 
 @Override
 
-public final void handleClick(int viewId, android.view.View callbackArg_0) {
+public final void onItemClick(int viewId, android.view.View callbackArg_0) {
 
 // Ids 1-5 come from the constructor. A click is dropped while rootFeedViewModel is null.
 switch(viewId) {

@@ -9,13 +9,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.click.AppClickListener;
+import ui.listeners.PositionClickListener;
 
 import art.cryptowalls.playstore.R;
 
 import remix.wallpaper.mapper.RemixMappersKt;
 
-public class RootFeedBindingImpl extends RootFeedBinding  implements AppClickListener.Listener {
+public class RootFeedBindingImpl extends RootFeedBinding  implements PositionClickListener.ItemClickCallback {
 
     /**
      * Views that have an id but no binding expression go to slots 11 to 14 of the bindings array.
@@ -71,11 +71,11 @@ public class RootFeedBindingImpl extends RootFeedBinding  implements AppClickLis
         this.contentView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.sortClickListener = new AppClickListener(this, 1);
-        this.closeClickListener = new AppClickListener(this, 5);
-        this.reloadClickListener = new AppClickListener(this, 2);
-        this.shareClickListener = new AppClickListener(this, 3);
-        this.favoriteClickListener = new AppClickListener(this, 4);
+        this.sortClickListener = new PositionClickListener(this, 1);
+        this.closeClickListener = new PositionClickListener(this, 5);
+        this.reloadClickListener = new PositionClickListener(this, 2);
+        this.shareClickListener = new PositionClickListener(this, 3);
+        this.favoriteClickListener = new PositionClickListener(this, 4);
         // Replaces the all-ones starting value of mDirtyFlags with the single full-rebind bit and
         // schedules the first bind.
         invalidateAll();
@@ -521,7 +521,7 @@ public class RootFeedBindingImpl extends RootFeedBinding  implements AppClickLis
     public final View.OnClickListener shareClickListener;
     public final View.OnClickListener favoriteClickListener;
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.animation4.AnimatedViewDescriptor;
 import app.settings.schedule.SettingsUtils;
-import app.ui.click.BindingClickListener;
+import ui.listeners.PositionClickListener;
 import app.upgrade.UpgradeButtonBindingInfo;
 
 import art.cryptowalls.playstore.R.ViewIds;
@@ -36,7 +36,7 @@ import remix.wallpaper.mapper.RemixMappersKt;
  * Binds the root feed layout to a RootFeedViewModel. Pending work is kept as bits in dirtyFlags,
  * set by the setters and by onFieldChange() and consumed by executeBindings(). The bit layout is described above executeBindings().
  */
-public class RootFeedFragmentBinding extends RootFeedBinding implements BindingClickListener.ClickHandler {
+public class RootFeedFragmentBinding extends RootFeedBinding implements PositionClickListener.ItemClickCallback {
 
     /**
      * These are the slots in the bindings array for views looked up by id. They take 10 to 13,
@@ -83,13 +83,13 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
         this.retryButton.setTag(null);
         this.contentView.setTag(null);
         root.setTag(ViewIds.dataBinding, this);
-        // The second argument is the source id that onBindingClick switches on: 1 card, 2 title, 3
+        // The second argument is the source id that onItemClick switches on: 1 card, 2 title, 3
         // more, 4 share, 5 favorite.
-        moreClickListener = new BindingClickListener(this, 3);
-        shareClickListener = new BindingClickListener(this, 4);
-        favoriteClickListener = new BindingClickListener(this, 5);
-        cardClickListener = new BindingClickListener(this, 1);
-        titleClickListener = new BindingClickListener(this, 2);
+        moreClickListener = new PositionClickListener(this, 3);
+        shareClickListener = new PositionClickListener(this, 4);
+        favoriteClickListener = new PositionClickListener(this, 5);
+        cardClickListener = new PositionClickListener(this, 1);
+        titleClickListener = new PositionClickListener(this, 2);
         // Every mask tested in executeBindings() includes 0x200, so this single bit makes the first pass redo
         // all views, as the -1L start value would.
         invalidateAll();
@@ -378,7 +378,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
     }
 
     @Override
-    public final void onBindingClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         boolean b = false;
         // Each case maps one listener to one view model call, and a null view model makes the
         // click do nothing. The view model is read at click time, so clicks follow the current

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import art.cryptowalls.playstore.R;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 /**
  * A row of nine social icons. Each is shown only when its URL string resource is non-empty, and a
  * click passes that string to the view model. Bits: 0x1 viewModel, 0x2 full rebind.
  */
-public class SocialLinksBindingImpl extends ViewModelBindingBase implements BindingClickListener.ClickHandler {
+public class SocialLinksBindingImpl extends ViewModelBindingBase implements PositionClickListener.ItemClickCallback {
 
     // views
     public final android.widget.ImageView instagramIcon;
@@ -63,15 +63,15 @@ public class SocialLinksBindingImpl extends ViewModelBindingBase implements Bind
         this.vkIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        instagramClickListener = new BindingClickListener(this, 1);
-        vkClickListener = new BindingClickListener(this, 9);
-        twitchClickListener = new BindingClickListener(this, 7);
-        youtubeClickListener = new BindingClickListener(this, 6);
-        discordClickListener = new BindingClickListener(this, 4);
-        facebookClickListener = new BindingClickListener(this, 2);
-        snapchatClickListener = new BindingClickListener(this, 8);
-        tiktokClickListener = new BindingClickListener(this, 5);
-        twitterClickListener = new BindingClickListener(this, 3);
+        instagramClickListener = new PositionClickListener(this, 1);
+        vkClickListener = new PositionClickListener(this, 9);
+        twitchClickListener = new PositionClickListener(this, 7);
+        youtubeClickListener = new PositionClickListener(this, 6);
+        discordClickListener = new PositionClickListener(this, 4);
+        facebookClickListener = new PositionClickListener(this, 2);
+        snapchatClickListener = new PositionClickListener(this, 8);
+        tiktokClickListener = new PositionClickListener(this, 5);
+        twitterClickListener = new PositionClickListener(this, 3);
         invalidateAll();
     }
 
@@ -158,7 +158,7 @@ public class SocialLinksBindingImpl extends ViewModelBindingBase implements Bind
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int flag, android.view.View callbackArg0) {
+    public final void onItemClick(int flag, android.view.View callbackArg0) {
         // Each case reads its URL from resources again at click time. Flags outside 1 to 9 fall
         // through and do nothing.
         switch(flag) {

@@ -29,7 +29,7 @@ import art.cryptowalls.playstore.R;
 
 import bindingadapters.TextBindingAdapters;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import drawable.DrawableSource;
 
@@ -38,7 +38,7 @@ import drawable.DrawableSource;
  * rotationScaleInfo, 0x4 remix, 0x8 tiltInvertVertical, 0x10 tiltInvertHorizontal (LiveData slots
  * 0 to 4), 0x20 presenter, 0x40 model, 0x80 authorPresenter, 0x100 tiltData, 0x200 full rebind.
  */
-public class TiltingWallpaperItemBinding extends AbstractTiltingPreviewBinding implements BindingClickListener.ClickHandler {
+public class TiltingWallpaperItemBinding extends AbstractTiltingPreviewBinding implements PositionClickListener.ItemClickCallback {
 
     // views
     public final LinearLayout container;
@@ -389,7 +389,7 @@ public class TiltingWallpaperItemBinding extends AbstractTiltingPreviewBinding i
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         switch (id) {
             // Card click. It needs both authorPresenter and a model, otherwise the click is
             // dropped.
@@ -431,6 +431,6 @@ public class TiltingWallpaperItemBinding extends AbstractTiltingPreviewBinding i
         }
     }
 
-    public final View.OnClickListener mCallback2 = new BindingClickListener(this, 2);
-    public final View.OnClickListener mCallback1 = new BindingClickListener(this, 1);
+    public final View.OnClickListener mCallback2 = new PositionClickListener(this, 2);
+    public final View.OnClickListener mCallback1 = new PositionClickListener(this, 1);
 }

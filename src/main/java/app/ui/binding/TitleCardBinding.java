@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.feed.FeedEventsListener;
 import app.feed.items.WallpaperColorPreviewFeedItem;
-import listeners.BindingClickListener;
+import ui.listeners.PositionClickListener;
 import text.TextBindingAdapters;
 
 import art.cryptowalls.playstore.R;
@@ -19,7 +19,7 @@ import art.cryptowalls.playstore.R;
  * Binds a card that shows an item's label; a click on the card reports the item's ids to the
  * listener.
  */
-public class TitleCardBinding extends CardItemBinding implements BindingClickListener.ClickHandler {
+public class TitleCardBinding extends CardItemBinding implements PositionClickListener.ItemClickCallback {
 
     public long mDirtyFlags = -1L;
     public final TextView titleView;
@@ -42,7 +42,7 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        cardClickListener = new BindingClickListener(this, 1);
+        cardClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -140,7 +140,7 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
      * the listener and the info are set.
      */
     @Override
-    public final void onClick(int mSourceId , View view) {
+    public final void onItemClick(int mSourceId , View view) {
         FeedEventsListener wallpaper = mWallpaper;
         WallpaperColorPreviewFeedItem info = mInfo;
         // is wallpaper && info

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import art.cryptowalls.playstore.R;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -23,7 +23,7 @@ import tutorial.ThanksTutorialItem;
  * Shows a ThanksTutorialItem's title, and its button completes the current tutorial step. Bits:
  * 0x1 item, 0x2 viewModel, 0x4 full rebind.
  */
-public class TutorialActionBindingImpl extends TutorialPanelBinding implements BindingClickListener.ClickHandler {
+public class TutorialActionBindingImpl extends TutorialPanelBinding implements PositionClickListener.ItemClickCallback {
 
     // listeners
     public final View.OnClickListener clickListener;
@@ -45,7 +45,7 @@ public class TutorialActionBindingImpl extends TutorialPanelBinding implements B
         // Tags the root with this binding so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        clickListener = new BindingClickListener(this, 1);
+        clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -137,7 +137,7 @@ public class TutorialActionBindingImpl extends TutorialPanelBinding implements B
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int flag, View callbackArg0) {
+    public final void onItemClick(int flag, View callbackArg0) {
         // viewModel
         TutorialViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -28,7 +28,7 @@ import tutorial.DarkModeTutorialItem;
 /**
  * Binds a dark-mode tutorial item. The action button toggles the view model's darkModeOn.
  */
-public class TutorialItemBinding extends TutorialBinding3 implements BindingClickListener.ClickHandler {
+public class TutorialItemBinding extends TutorialBinding3 implements PositionClickListener.ItemClickCallback {
   
   public final View.OnClickListener actionClickListener;
   
@@ -53,7 +53,7 @@ public class TutorialItemBinding extends TutorialBinding3 implements BindingClic
     this.titleText.setTag(null);
     this.actionButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.actionClickListener = new BindingClickListener(this, 1);
+    this.actionClickListener = new PositionClickListener(this, 1);
     invalidateAll();
     
   }
@@ -169,7 +169,7 @@ public class TutorialItemBinding extends TutorialBinding3 implements BindingClic
    * is passed to updateValueIfNew.
    */
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
     TutorialViewModel viewModel = this.viewModel;

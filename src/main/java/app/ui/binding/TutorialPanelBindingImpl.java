@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import art.cryptowalls.playstore.R;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -23,7 +23,7 @@ import tutorial.SetWallpaperTutorialItem;
  * Shows a SetWallpaperTutorialItem's title and message and sends the next button's click to the
  * view model. Bits: 0x1 item, 0x2 viewModel, 0x4 full rebind.
  */
-public class TutorialPanelBindingImpl extends TutorialBindingBase implements BindingClickListener.ClickHandler {
+public class TutorialPanelBindingImpl extends TutorialBindingBase implements PositionClickListener.ItemClickCallback {
 
     // listeners
     public final View.OnClickListener clickListener;
@@ -49,7 +49,7 @@ public class TutorialPanelBindingImpl extends TutorialBindingBase implements Bin
         // Tags the root with this binding so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        clickListener = new BindingClickListener(this, 1);
+        clickListener = new PositionClickListener(this, 1);
         // The listener has to exist before the first pass, because that pass attaches it.
         invalidateAll();
     }
@@ -150,7 +150,7 @@ public class TutorialPanelBindingImpl extends TutorialBindingBase implements Bin
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int flag, View callbackArg0) {
+    public final void onItemClick(int flag, View callbackArg0) {
         // viewModel
         TutorialViewModel viewModel = this.viewModel;
         // viewModel != null

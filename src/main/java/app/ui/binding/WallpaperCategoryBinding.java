@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import art.cryptowalls.playstore.R;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -27,9 +27,9 @@ import app.feed.FeedEventsListener;
 
 /**
  * Binds the category feed screen's fab, button and item list. Both click listeners route back into
- * handleClick, told apart by their source id.
+ * onItemClick, told apart by their source id.
  */
-public class WallpaperCategoryBinding extends FeedBindingBase implements BindingClickListener.ClickHandler {
+public class WallpaperCategoryBinding extends FeedBindingBase implements PositionClickListener.ItemClickCallback {
   
   /**
    * Gives the bindings slots for views found by id. Slots 0 to 2 (root, button, fab) are taken by
@@ -68,8 +68,8 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
     root.setTag(R.id.dataBinding, this);
     // Source id 2 (the fab) scrolls the view model to top. Source id 1 (the button) calls reload
     // on the callbacks.
-    this.refreshClickListener = new BindingClickListener(this, 2);
-    this.itemClickListener = new BindingClickListener(this, 1);
+    this.refreshClickListener = new PositionClickListener(this, 2);
+    this.itemClickListener = new PositionClickListener(this, 1);
     // Leaves only 0x10 set. That bit is inside both masks in executeBindings(), so the first pass wires the
     // listeners and sets fab visibility.
     invalidateAll();
@@ -144,7 +144,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
    * A click with no callbacks or no view model does nothing.
    */
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety
@@ -215,7 +215,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
     return false;
   }
   /**
-   * Id 1 lands here but nothing is stored. The viewModel used in executeBindings() and handleClick is set only
+   * Id 1 lands here but nothing is stored. The viewModel used in executeBindings() and onItemClick is set only
    * by setCategoryViewModel.
    */
   @Override

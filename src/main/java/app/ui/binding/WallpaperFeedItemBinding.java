@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -41,7 +41,7 @@ import app.sensor.RotationScaleInfo;
  * mask meets a set bit.
  */
 public class WallpaperFeedItemBinding extends AbstractTiltingCardBinding
-        implements BindingClickListener.ClickHandler {
+        implements PositionClickListener.ItemClickCallback {
     /**
      * The constructor's invalidateAll overwrites this. Every other access holds this object's
      * monitor.
@@ -81,14 +81,14 @@ public class WallpaperFeedItemBinding extends AbstractTiltingCardBinding
         avatar.setTag(null);
         card.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // These ids are the cases onClick handles: 2 for the avatar, 1 for the card.
-        previewClickListener = new BindingClickListener(this, 2);
-        cardClickListener = new BindingClickListener(this, 1);
+        // These ids are the cases onItemClick handles: 2 for the avatar, 1 for the card.
+        previewClickListener = new PositionClickListener(this, 2);
+        cardClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int paramInt, View paramView) {
+    public final void onItemClick(int paramInt, View paramView) {
         FeedEventsListener feedEventsListener;
         ImagePreviewBorderedFeedItem imagePreviewBorderedFeedItem;
         if (paramInt != 1) {

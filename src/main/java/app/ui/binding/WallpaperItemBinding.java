@@ -23,14 +23,14 @@ import art.cryptowalls.playstore.R;
 
 import adapters.TextBindingAdapters;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 /**
  * Binds an EditableFeedItem into a row. Dirty bits are 0x1 Presenter, 0x2 WallpaperItem, 0x4
  * PresenterImpl and 0x8 full rebind. No mask in executeBindings() contains 0x4, because PresenterImpl is read
  * only when a click happens.
  */
-public class WallpaperItemBinding extends AbstractWallpaperItemBinding implements BindingClickListener.ClickHandler {
+public class WallpaperItemBinding extends AbstractWallpaperItemBinding implements PositionClickListener.ItemClickCallback {
 
     public long dirtyFlags = -1;
 
@@ -60,10 +60,10 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
         this.container.setTag(null);
         this.countText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // onClick switches on these indexes: 1 for the card and 2 for the thumbnail. They must
-        // stay in step with onClick.
-        this.thumbnailClickListener = new BindingClickListener(this, 2);
-        this.cardClickListener = new BindingClickListener(this, 1);
+        // onItemClick switches on these indexes: 1 for the card and 2 for the thumbnail. They must
+        // stay in step with onItemClick.
+        this.thumbnailClickListener = new PositionClickListener(this, 2);
+        this.cardClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
      * thumbnail click needs only the presenter and may pass a null item.
      */
     @Override
-    public final void onClick(int index, View view) {
+    public final void onItemClick(int index, View view) {
         // action callback
         if (index == 1) {
             final FeedEventsListener PresenterImplJavaLangObjectNullJavaLangObjectNull2 = PresenterImpl;

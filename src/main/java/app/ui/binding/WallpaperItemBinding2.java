@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import art.cryptowalls.playstore.R;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.wallpaper.design.WallpaperRemixImage;
 import app.prefs.live.DisplayInfo;
@@ -37,7 +37,7 @@ import util.LiveDataUtils;
  * 0x80 is wallpaperSet, 0x100 stateInfo, 0x200 wallpaper, 0x400 previewHandler, and 0x800 a full
  * rebind.
  */
-public class WallpaperItemBinding2 extends PreviewActionsBinding implements BindingClickListener.ClickHandler {
+public class WallpaperItemBinding2 extends PreviewActionsBinding implements PositionClickListener.ItemClickCallback {
 
     // pending change bits; -1 until the first binding pass
     public long dirtyFlags = -1L;
@@ -82,19 +82,19 @@ public class WallpaperItemBinding2 extends PreviewActionsBinding implements Bind
         this.secondaryFab.setTag(null);
         // Lets this binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
-        // The second argument is the source id handed back to onClick. As attached in
+        // The second argument is the source id handed back to onItemClick. As attached in
         // executeBindings, 1 is content, 2 primaryFab, 3 secondaryFab and 4 imageView.
-        onSelectClickListener = new BindingClickListener(this, 4);
-        onRemoveClickListener = new BindingClickListener(this, 2);
-        onShareClickListener = new BindingClickListener(this, 3);
-        onRootClickListener = new BindingClickListener(this, 1);
+        onSelectClickListener = new PositionClickListener(this, 4);
+        onRemoveClickListener = new PositionClickListener(this, 2);
+        onShareClickListener = new PositionClickListener(this, 3);
+        onRootClickListener = new PositionClickListener(this, 1);
         // Replaces the initial -1 with 0x800. Every mask in executeBindings includes 0x800, so the
         // first pass binds everything.
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         // Each case reads the fields at click time, so a click after a variable is reassigned uses
         // the new value. A null wallpaper makes every click do nothing.
         switch (i) {
@@ -200,7 +200,7 @@ public class WallpaperItemBinding2 extends PreviewActionsBinding implements Bind
         LiveData<String> stateInfoTitle = null;
         LiveData<Boolean> stateInfoFavorite = null;
 
-        // 0xdff covers every bit except 0x200. wallpaper is read only in onClick, so setting it
+        // 0xdff covers every bit except 0x200. wallpaper is read only in onItemClick, so setting it
         // requests a rebind that binds nothing here.
         if ((dirtyFlags & 0xdffL) != 0) {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import art.cryptowalls.playstore.R;
 
@@ -12,7 +12,7 @@ import art.cryptowalls.playstore.R;
  * Binds one wallpaper item: title, two action buttons, a clickable card and a preview frame. Dirty
  * bits: 0x1 itemDetails, 0x2 detailModel, 0x4 feedActions, 0x8 full invalidation.
  */
-public class WallpaperItemBinding3 extends DetailSheetBinding implements BindingClickListener.ClickHandler {
+public class WallpaperItemBinding3 extends DetailSheetBinding implements PositionClickListener.ItemClickCallback {
 
 public final android.widget.LinearLayout itemRoot;
 
@@ -82,15 +82,15 @@ this.frame.setTag(null);
 // again from the view.
 root2.setTag(R.ViewIds.dataBinding, this);
 
-// The second argument is the id that handleClick switches on. Ids 1-4 must stay unique within this
+// The second argument is the id that onItemClick switches on. Ids 1-4 must stay unique within this
 // class.
-this.wallpaperClickListener = new app.ui.callback.BindingClickListener(this, 4);
+this.wallpaperClickListener = new PositionClickListener(this, 4);
 
-this.itemClickListener = new app.ui.callback.BindingClickListener(this, 2);
+this.itemClickListener = new PositionClickListener(this, 2);
 
-this.unlockClickListener = new app.ui.callback.BindingClickListener(this, 3);
+this.unlockClickListener = new PositionClickListener(this, 3);
 
-this.cardClickListener = new app.ui.callback.BindingClickListener(this, 1);
+this.cardClickListener = new PositionClickListener(this, 1);
 
 // Ensures the first executeBindings attaches the click listeners. They are only set when bit 0x8
 // is pending.
@@ -389,7 +389,7 @@ telmeto.feed.FeedBindingAdaptersKt.addWallpaperPreview(this.frame, detailModelPr
 
 @Override
 
-public final void handleClick(int viewId, android.view.View callbackArg_0) {
+public final void onItemClick(int viewId, android.view.View callbackArg_0) {
 
 // Case 1 needs both a listener and a model. Cases 2-4 only need a listener and may pass a null
 // detailModel.

@@ -28,7 +28,7 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import clicks.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -69,7 +69,7 @@ import ui.UiUtils;
 
 import widgets.ViewStyler;
 
-public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements BindingClickListener.ClickHandler {
+public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements PositionClickListener.ItemClickCallback {
 
     /**
      * Views with no binding expression, found by id instead of by layout tag. The value is each
@@ -111,7 +111,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
      */
     public long mDirtyFlags = -1L;
     /**
-     * Each click listener carries an id (1 to 5) that selects a case in onClick. The ids passed in
+     * Each click listener carries an id (1 to 5) that selects a case in onItemClick. The ids passed in
      * the constructor and the switch cases must stay in step.
      */
     public final View.OnClickListener mCallback25;
@@ -171,23 +171,23 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
         // Lets the binding be looked up from its root view later.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback25 = new BindingClickListener(this, 3);
-        mCallback21 = new BindingClickListener(this, 4);
-        mCallback43 = new BindingClickListener(this, 5);
-        mCallback24 = new BindingClickListener(this, 2);
-        mCallback22 = new BindingClickListener(this, 1);
+        mCallback25 = new PositionClickListener(this, 3);
+        mCallback21 = new PositionClickListener(this, 4);
+        mCallback43 = new PositionClickListener(this, 5);
+        mCallback24 = new PositionClickListener(this, 2);
+        mCallback22 = new PositionClickListener(this, 1);
         // Sets only the full-invalidate bit and schedules the first executeBindings, so every view
         // is bound once.
         invalidateAll();
     }
 
     /**
-     * viewId is the id given to BindingClickListener. 1 is the name text, 2 the share button, 3
+     * viewId is the id given to PositionClickListener. 1 is the name text, 2 the share button, 3
      * the set-wallpaper button, 4 the customize button, and 5 the selection marker. Each case
      * re-reads mViewModel or presenter at click time and does nothing if it is null.
      */
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         switch(viewId) {
             case 1: {
                 // viewModel

@@ -22,7 +22,7 @@ import app.feed.items.WallpaperImagePreviewFeedItem;
 import app.image.DrawableSource;
 import app.sensor.RotationScaleInfo;
 import app.ui.adapters.TextBindingAdapters;
-import app.ui.callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 import app.wallpaper.design.WallpaperRemixImage;
 
 import art.cryptowalls.playstore.R;
@@ -32,7 +32,7 @@ import art.cryptowalls.playstore.R;
  * in local slots 0-4, and a change in a slot sets dirty bit 1 << slot. Slot numbers in
  * executeBindings and onFieldChange must stay in step.
  */
-public class WallpaperPreviewItemBinding extends FeedItemBinding implements BindingClickListener.ClickHandler {
+public class WallpaperPreviewItemBinding extends FeedItemBinding implements PositionClickListener.ItemClickCallback {
     public final View.OnClickListener mCallback20;
     public final View.OnClickListener mCallback19;
 
@@ -81,17 +81,17 @@ public class WallpaperPreviewItemBinding extends FeedItemBinding implements Bind
         this.cardView.setTag(null);
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        // mCallback20 carries source id 2 and mCallback19 source id 1. handleClick switches on
+        // mCallback20 carries source id 2 and mCallback19 source id 1. onItemClick switches on
         // these ids, so any change here must be mirrored there.
-        this.mCallback20 = new BindingClickListener(this, 2);
-        this.mCallback19 = new BindingClickListener(this, 1);
+        this.mCallback20 = new PositionClickListener(this, 2);
+        this.mCallback19 = new PositionClickListener(this, 1);
         // Schedules the first full bind. It comes after the callbacks exist because
         // executeBindings attaches them.
         this.invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 FeedEventsListener listener = this.viewModel;
