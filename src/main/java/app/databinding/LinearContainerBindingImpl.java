@@ -25,7 +25,7 @@ public class LinearContainerBindingImpl extends AbstractListBinding  {
             , (android.widget.LinearLayout) bindings[0]
             );
         ((android.widget.LinearLayout) listView).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

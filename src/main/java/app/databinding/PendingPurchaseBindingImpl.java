@@ -21,7 +21,7 @@ public class PendingPurchaseBindingImpl extends app.databinding.AbstractPendingP
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The image has no expression, so it sits in slot 6, after the bound views in 0..5.
-        sViewsWithIds.put(R.ViewIds.image, 6);
+        sViewsWithIds.put(R.id.image, 6);
     }
     // listeners
     @Nullable
@@ -50,7 +50,7 @@ public class PendingPurchaseBindingImpl extends app.databinding.AbstractPendingP
         this.actionButton.setTag(null);
         this.descriptionText.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback2 = new PositionClickListener(this, 2);
         this.mCallback1 = new PositionClickListener(this, 1);

@@ -28,15 +28,15 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements PositionCli
         // bindings array. Slots 0..6 hold the views that have expressions or listeners, so a new
         // slot must not reuse any of these numbers.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.konfetti_view, 7);
-        sViewsWithIds.put(R.ViewIds.appBar, 8);
-        sViewsWithIds.put(R.ViewIds.toolbar, 9);
-        sViewsWithIds.put(R.ViewIds.navigationIcon, 10);
-        sViewsWithIds.put(R.ViewIds.title, 11);
-        sViewsWithIds.put(R.ViewIds.contents, 12);
-        sViewsWithIds.put(R.ViewIds.feature_meter_item, 13);
-        sViewsWithIds.put(R.ViewIds.orContainer, 14);
-        sViewsWithIds.put(R.ViewIds.primeMessage, 15);
+        sViewsWithIds.put(R.id.konfetti_view, 7);
+        sViewsWithIds.put(R.id.appBar, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.navigationIcon, 10);
+        sViewsWithIds.put(R.id.title, 11);
+        sViewsWithIds.put(R.id.contents, 12);
+        sViewsWithIds.put(R.id.feature_meter_item, 13);
+        sViewsWithIds.put(R.id.orContainer, 14);
+        sViewsWithIds.put(R.id.primeMessage, 15);
     }
     // listeners
     @Nullable
@@ -82,7 +82,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements PositionCli
         this.counter.setTag(null);
         this.secondaryFab.setTag(null);
         // Lets the binding be fetched back from its root view later.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback1 = new PositionClickListener(this, 1);
         this.mCallback2 = new PositionClickListener(this, 2);

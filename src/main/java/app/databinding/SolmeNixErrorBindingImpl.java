@@ -50,7 +50,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
         this.detailText.setTag(null);
         this.contactButton.setTag(null);
         this.timeText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback15 = new PositionClickListener(this, 2);
         this.mCallback14 = new PositionClickListener(this, 1);

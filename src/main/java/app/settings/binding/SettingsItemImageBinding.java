@@ -23,7 +23,7 @@ public class SettingsItemImageBinding extends TextItemBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.settings_item_image, 2);
+        sViewsWithIds.put(R.id.settings_item_image, 2);
     }
     /**
      * Bits: 0x1 means titleData changed, 0x2 means viewModel was replaced and 0x4 is a full
@@ -39,7 +39,7 @@ public class SettingsItemImageBinding extends TextItemBinding {
         super(bindingComponent, root, 1, (ImageView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

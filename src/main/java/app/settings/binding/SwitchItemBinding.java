@@ -50,8 +50,8 @@ public class SwitchItemBinding extends SettingsRowBinding implements PositionCli
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.settings_item_config_icon, 6);
-        sViewsWithIds.put(R.ViewIds.settings_item_plus_button, 7);
+        sViewsWithIds.put(R.id.settings_item_config_icon, 6);
+        sViewsWithIds.put(R.id.settings_item_plus_button, 7);
     }
     public final android.view.View.OnClickListener clickListener;
     // views
@@ -95,7 +95,7 @@ public class SwitchItemBinding extends SettingsRowBinding implements PositionCli
         ((ImageView) this.plusButton).setTag(null);
         this.subtitleText.setTag(null);
         ((TextView) this.valueText).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Source id 1 identifies actionButton clicks in onItemClick.
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();

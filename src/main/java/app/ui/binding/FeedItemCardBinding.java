@@ -26,7 +26,7 @@ import app.text.adapters.TextBindingAdapters;
 import ui.listeners.PositionClickListener;
 import app.wallpaper.design.WallpaperRemix;
 
-import art.cryptowalls.playstore.R.ViewIds;
+import art.cryptowalls.playstore.R;
 
 /**
  * Binds one horizontal feed card: a thumbnail, a title, a footer subtitle and a wallpaper preview
@@ -60,7 +60,7 @@ public class FeedItemCardBinding extends ImageSheetBinding implements PositionCl
         this.subtitleView = (TextView) bindings[5];
         this.subtitleView.setTag(null);
         this.frame.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         cardClickListener = new PositionClickListener(this, 1);
         actionClickListener = new PositionClickListener(this, 2);
         // This sets dirtyFlags to 0x10 alone, replacing the -1L start value, so the first pass is

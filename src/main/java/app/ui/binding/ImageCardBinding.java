@@ -14,7 +14,7 @@ import app.feed.items.SetWallpaperAppFeedItem;
 import app.text.adapters.TextBindingAdapters;
 import ui.listeners.PositionClickListener;
 
-import art.cryptowalls.playstore.R.ViewIds;
+import art.cryptowalls.playstore.R;
 
 /**
  * Binds a card holding a preview image and a label. The flag bits are described above executeBindings().
@@ -30,7 +30,7 @@ public class ImageCardBinding extends PreviewLabelBinding implements PositionCli
         indexes = new SparseIntArray();
         // The image takes slot 2. Slots 0 and 1 hold cardView and the label, giving the 3 slots
         // asked for below.
-        ImageCardBinding.indexes.put(ViewIds.image, 2);
+        ImageCardBinding.indexes.put(R.id.image, 2);
     }
 
     // dirty flag
@@ -46,7 +46,7 @@ public class ImageCardBinding extends PreviewLabelBinding implements PositionCli
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.label.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         clickListener = new PositionClickListener(this, 1);
         // This sets dirtyFlags to 0x4 alone, replacing the -1L start value, so the first pass of
         // executeBindings() is a full rebind.

@@ -23,7 +23,7 @@ static {
 
 sViewsWithIds = new android.util.SparseIntArray();
 
-sViewsWithIds.put(R.ViewIds.image, 2);
+sViewsWithIds.put(R.id.image, 2);
 
 }
 
@@ -56,7 +56,7 @@ this.cardView = (androidx.cardview.widget.CardView) bindings[0];
 
 this.cardView.setTag(null);
 
-root2.setTag(R.ViewIds.dataBinding, this);
+root2.setTag(R.id.dataBinding, this);
 
 this.cardClickListener = new PositionClickListener(this, 1);
 

@@ -24,13 +24,13 @@ static {
 
 sViewsWithIds = new android.util.SparseIntArray();
 
-sViewsWithIds.put(R.ViewIds.actionButton, 10);
+sViewsWithIds.put(R.id.actionButton, 10);
 
-sViewsWithIds.put(R.ViewIds.appBar, 11);
+sViewsWithIds.put(R.id.appBar, 11);
 
-sViewsWithIds.put(R.ViewIds.toolbar, 12);
+sViewsWithIds.put(R.id.toolbar, 12);
 
-sViewsWithIds.put(R.ViewIds.wallpapersFeedList, 13);
+sViewsWithIds.put(R.id.wallpapersFeedList, 13);
 
 }
 
@@ -112,7 +112,7 @@ this.retryButton.setTag(null);
 this.contentView.setTag(null);
 
 // Stores this binding on the root view so it can be retrieved from that view.
-root2.setTag(R.ViewIds.dataBinding, this);
+root2.setTag(R.id.dataBinding, this);
 
 this.cardClickListener = new PositionClickListener(this, 1);
 

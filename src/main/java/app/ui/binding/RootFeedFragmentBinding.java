@@ -23,7 +23,7 @@ import app.settings.schedule.SettingsUtils;
 import ui.listeners.PositionClickListener;
 import app.upgrade.UpgradeButtonBindingInfo;
 
-import art.cryptowalls.playstore.R.ViewIds;
+import art.cryptowalls.playstore.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -52,10 +52,10 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
     // dirty flag
     public long dirtyFlags = -1L;
     static {
-        viewIndexes.put(ViewIds.actionButton, 10);
-        viewIndexes.put(ViewIds.appBar, 11);
-        viewIndexes.put(ViewIds.toolbar, 12);
-        viewIndexes.put(ViewIds.wallpapersFeedList, 13);
+        viewIndexes.put(R.id.actionButton, 10);
+        viewIndexes.put(R.id.appBar, 11);
+        viewIndexes.put(R.id.toolbar, 12);
+        viewIndexes.put(R.id.wallpapersFeedList, 13);
     }
 
     public RootFeedFragmentBinding(final DataBindingComponent bindingComponent, final View root) {
@@ -71,7 +71,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                 null, (Toolbar) bindings[12], (MaterialButton) bindings[8], (View) bindings[7],
                 (RecyclerView) bindings[13]);
         // Tags are cleared on the mapped views. Only the root keeps one, holding this binding
-        // under ViewIds.dataBinding.
+        // under R.id.dataBinding.
         this.headerImage.setTag(null);
         this.loadingAnimation.setTag(null);
         this.headerTitle.setTag(null);
@@ -82,7 +82,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
         this.errorText.setTag(null);
         this.retryButton.setTag(null);
         this.contentView.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The second argument is the source id that onItemClick switches on: 1 card, 2 title, 3
         // more, 4 share, 5 favorite.
         moreClickListener = new PositionClickListener(this, 3);

@@ -80,7 +80,7 @@ this.frame.setTag(null);
 
 // Stores this binding on the root view under the dataBinding tag, so the binding can be found
 // again from the view.
-root2.setTag(R.ViewIds.dataBinding, this);
+root2.setTag(R.id.dataBinding, this);
 
 // The second argument is the id that onItemClick switches on. Ids 1-4 must stay unique within this
 // class.
