@@ -21,14 +21,14 @@ import art.cryptowalls.playstore.R;
 
 import ui.listeners.PositionClickListener;
 
-import cards.FeatureCard;
+import app.feed.items.SolmeNixStatusFeedItem;
 
 import com.google.android.material.button.MaterialButton;
 
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a FeatureCard to a card with title, subtitle, description, note, two icons and two
+ * Binds a SolmeNixStatusFeedItem to a card with title, subtitle, description, note, two icons and two
  * buttons, and sends five click targets to FeedActions. Three LiveData fields sit in local slots 0
  * to 2, matching dirty bits 0 to 2.
  */
@@ -88,7 +88,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements Positi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FeatureCard card = this.card;
+        SolmeNixStatusFeedItem card = this.card;
         boolean showLeadingIcon = false;
         String subtitle;
         boolean showTrailingIcon;
@@ -104,10 +104,10 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements Positi
             // new LiveData value leaves them untouched.
             if ((dirtyFlags & 0x28L) != 0L) {
                 if (card != null) {
-                    note = card.note;
-                    subtitle = card.subtitle;
-                    showTrailingIcon = card.showTrailingIcon;
-                    showLeadingIcon = card.showLeadingIcon;
+                    note = card.footerMessage;
+                    subtitle = card.label;
+                    showTrailingIcon = card.showCloseButton;
+                    showLeadingIcon = card.showInfoButton;
                 } else {
                     note = null;
                     subtitle = null;
@@ -133,7 +133,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements Positi
             if ((dirtyFlags & 0x29L) != 0L) {
                 LiveData<String> buttonTextData;
                 if (card != null) {
-                    buttonTextData = card.buttonText;
+                    buttonTextData = card.watchAdLabel;
                 } else {
                     buttonTextData = null;
                 }
@@ -151,7 +151,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements Positi
             if ((dirtyFlags & 0x2aL) != 0L) {
                 LiveData<String> titleData;
                 if (card != null) {
-                    titleData = card.title;
+                    titleData = card.percentageLabel;
                 } else {
                     titleData = null;
                 }
@@ -167,7 +167,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements Positi
             if ((dirtyFlags & 0x2cL) != 0L) {
                 LiveData<String> descriptionData;
                 if (card != null) {
-                    descriptionData = card.description;
+                    descriptionData = card.message;
                 } else {
                     descriptionData = null;
                 }
@@ -201,19 +201,19 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements Positi
         // value was just read, never with the placeholder of a skipped branch.
         if ((0x28L & dirtyFlags) != 0L) {
             DataBindingAdapters.setIsVisible(leadingIcon, showLeadingIcon);
-            TextBinder.setText(noteText, note);
+            TextViewBindingAdapter.setText(noteText, note);
             DataBindingAdapters.setIsVisible(noteText, noteVisible);
             DataBindingAdapters.setIsVisible(trailingIcon, showTrailingIcon);
-            TextBinder.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         if ((0x2cL & dirtyFlags) != 0L) {
-            TextBinder.setText(descriptionText, description);
+            TextViewBindingAdapter.setText(descriptionText, description);
         }
         if ((0x2aL & dirtyFlags) != 0L) {
-            TextBinder.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            TextBinder.setText(primaryButton, buttonText);
+            TextViewBindingAdapter.setText(primaryButton, buttonText);
         }
     }
 
@@ -318,7 +318,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements Positi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (5 == variableId) {
-            setCard((FeatureCard) variable);
+            setCard((SolmeNixStatusFeedItem) variable);
         } else {
             if (7 != variableId) {
                 return false;
@@ -329,7 +329,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements Positi
     }
 
     @Override
-    public void setCard(FeatureCard card) {
+    public void setCard(SolmeNixStatusFeedItem card) {
         this.card = card;
         synchronized (this) {
             // Bit 3 re-reads every card value and re-registers all three LiveData slots.

@@ -11,14 +11,16 @@ import androidx.databinding.ViewDataBinding;
 
 import art.cryptowalls.playstore.R;
 
-import frame.PhoneFrameLabel;
-import text.TextBinder;
+import app.ui.binding.TextPairBinding;
+
+import tutorial.CycleDesignTutorialItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a PhoneFrameLabel's title and subtitle to two text views. No LiveData is observed, so only
- * setItem or invalidateAll schedule a pass.
+ * Binds a CycleDesignTutorialItem's title and summary to two text views. No LiveData is observed, so only
+ * setModel or invalidateAll schedule a pass.
  */
-public class PhoneFrameLabelBindingImpl extends PhoneFrameLabelBinding {
+public class PhoneFrameLabelBindingImpl extends TextPairBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     // Bit 0: item changed, bit 1: full rebind.
     public long dirtyFlags = -1L;
@@ -36,8 +38,8 @@ public class PhoneFrameLabelBindingImpl extends PhoneFrameLabelBinding {
     private PhoneFrameLabelBindingImpl(DataBindingComponent component, View view, Object[] os) {
         super(component, view, 0, (FrameLayout) os[3], (TextView) os[2], (TextView) os[1]);
         ((ConstraintLayout) os[0]).setTag(null);
-        subtitleView.setTag(null);
-        titleView.setTag(null);
+        primaryText.setTag(null);
+        secondaryText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -45,27 +47,27 @@ public class PhoneFrameLabelBindingImpl extends PhoneFrameLabelBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        // Flags are copied and cleared under the lock. A setItem that races with this pass sets
+        // Flags are copied and cleared under the lock. A setModel that races with this pass sets
         // fresh bits and gets its own pass instead of being lost.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PhoneFrameLabel item = this.item;
+        CycleDesignTutorialItem model = this.model;
         String subtitle = null;
         // Mask 3 means either a new item or a full rebind. Both rewrite both texts, and a null
         // item clears them to null.
         long changed = dirtyFlags & 3L;
         String title;
-        if (changed != 0L && item != null) {
-            title = item.title;
-            subtitle = item.subtitle;
+        if (changed != 0L && model != null) {
+            title = model.title;
+            subtitle = model.summary;
         } else {
             title = null;
         }
         if (changed != 0L) {
-            TextBinder.setText(this.subtitleView, subtitle);
-            TextBinder.setText(titleView, title);
+            TextViewBindingAdapter.setText(this.primaryText, subtitle);
+            TextViewBindingAdapter.setText(secondaryText, title);
         }
     }
 
@@ -98,7 +100,7 @@ public class PhoneFrameLabelBindingImpl extends PhoneFrameLabelBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (5 == variableId) {
-            setItem((PhoneFrameLabel) variable);
+            setModel((CycleDesignTutorialItem) variable);
             handled = true;
         } else {
             handled = false;
@@ -107,8 +109,8 @@ public class PhoneFrameLabelBindingImpl extends PhoneFrameLabelBinding {
     }
 
     @Override
-    public void setItem(PhoneFrameLabel item) {
-        this.item = item;
+    public void setModel(CycleDesignTutorialItem model) {
+        this.model = model;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import frame.PhoneFrameText;
+import tutorial.CycleRemixTutorialItem;
 
 /**
- * Base for the phone-frame text layout. Holds the bound PhoneFrameText and its two text views. The
+ * Base for the phone-frame text layout. Holds the bound CycleRemixTutorialItem and its two text views. The
  * container is passed in but not stored.
  */
 public abstract class PhoneFrameTextBinding extends ViewDataBinding {
     public static final int NONE;
-    public PhoneFrameText item;
+    public CycleRemixTutorialItem item;
     public final TextView subtitleView;
     public final TextView titleView;
 
@@ -28,5 +28,5 @@ public abstract class PhoneFrameTextBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setItem(PhoneFrameText item);
+    public abstract void setItem(CycleRemixTutorialItem item);
 }

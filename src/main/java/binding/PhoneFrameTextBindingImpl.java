@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import art.cryptowalls.playstore.R;
 
-import frame.PhoneFrameText;
-import text.TextBinder;
+import tutorial.CycleRemixTutorialItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a PhoneFrameText's title and subtitle to two text views. Nothing is observed, so passes
+ * Binds a CycleRemixTutorialItem's title and summary to two text views. Nothing is observed, so passes
  * come only from setItem or invalidateAll.
  */
 public class PhoneFrameTextBindingImpl extends PhoneFrameTextBinding {
@@ -51,7 +51,7 @@ public class PhoneFrameTextBindingImpl extends PhoneFrameTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PhoneFrameText item = this.item;
+        CycleRemixTutorialItem item = this.item;
         String subtitle = null;
         // Mask 3 is the item bit plus the full-rebind bit. Either one rewrites both texts, and a
         // null item writes null to both.
@@ -59,13 +59,13 @@ public class PhoneFrameTextBindingImpl extends PhoneFrameTextBinding {
         String title;
         if (changed != 0L && item != null) {
             title = item.title;
-            subtitle = item.subtitle;
+            subtitle = item.summary;
         } else {
             title = null;
         }
         if (changed != 0L) {
-            TextBinder.setText(this.subtitleView, subtitle);
-            TextBinder.setText(titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 
@@ -97,7 +97,7 @@ public class PhoneFrameTextBindingImpl extends PhoneFrameTextBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (5 == variableId) {
-            setItem((PhoneFrameText) variable);
+            setItem((CycleRemixTutorialItem) variable);
             handled = true;
         } else {
             handled = false;
@@ -106,7 +106,7 @@ public class PhoneFrameTextBindingImpl extends PhoneFrameTextBinding {
     }
 
     @Override
-    public void setItem(PhoneFrameText item) {
+    public void setItem(CycleRemixTutorialItem item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 1L;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import cards.SectionItem;
+import app.feed.items.GroupedHeadingFeedItem;
 
 /**
  * Base for a section header. Holds the bound item, the actions and the title view. The see-all
@@ -16,7 +16,7 @@ import cards.SectionItem;
  */
 public abstract class SectionHeaderBinding extends ViewDataBinding {
     public static final int NONE;
-    public SectionItem item;
+    public GroupedHeadingFeedItem item;
     public FeedActions actions;
     public final TextView titleView;
 
@@ -29,7 +29,7 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setItem(SectionItem item);
+    public abstract void setItem(GroupedHeadingFeedItem item);
 
     public abstract void setActions(FeedActions actions);
 }

@@ -15,9 +15,9 @@ import art.cryptowalls.playstore.R;
 
 import ui.listeners.PositionClickListener;
 
-import cards.SectionItem;
+import app.feed.items.GroupedHeadingFeedItem;
 
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a section header whose root view is the click target. No LiveData is observed, so only
@@ -53,7 +53,7 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements Po
     @Override
     public final void onItemClick(int sourceId, View view) {
         // A click does nothing until both actions and item are set.
-        SectionItem item = this.item;
+        GroupedHeadingFeedItem item = this.item;
         FeedActions actions = this.actions;
         if (actions != null && item != null) {
             actions.onSeeAllClicked(null);
@@ -67,7 +67,7 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements Po
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SectionItem item = this.item;
+        GroupedHeadingFeedItem item = this.item;
         // Mask 5 is the item bit plus the full-rebind bit. A change of actions alone (bit 1)
         // rewrites nothing, since actions are read when a click happens.
         long itemChanged = 5L & dirtyFlags;
@@ -76,7 +76,7 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements Po
             rootLayout.setOnClickListener(rootClick);
         }
         if (itemChanged != 0L) {
-            TextBinder.setText(titleView, null);
+            TextViewBindingAdapter.setText(titleView, null);
         }
     }
 
@@ -108,7 +108,7 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements Po
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (5 == variableId) {
-            setItem((SectionItem) variable);
+            setItem((GroupedHeadingFeedItem) variable);
         } else {
             if (7 != variableId) {
                 return false;
@@ -119,7 +119,7 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements Po
     }
 
     @Override
-    public void setItem(SectionItem item) {
+    public void setItem(GroupedHeadingFeedItem item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 1L;

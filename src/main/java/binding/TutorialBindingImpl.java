@@ -19,15 +19,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
+import app.ui.binding.TutorialBinding;
+
 import art.cryptowalls.playstore.R;
 
 import ui.listeners.PositionClickListener;
 
-import colors.ThemeColors;
+import androidx.core.content.ContextCompat;
 
-import event.Signal;
+import kotlin.Unit;
 
-import tint.ImageTint;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * Binds a TutorialViewModel to step navigation: next and previous buttons, a progress indicator
@@ -114,7 +116,7 @@ public class TutorialBindingImpl extends TutorialBinding implements PositionClic
                             canContinue = viewModel.designsCycled;
                         } else if (step == 5) {
                             if (!viewModel.finalStepDone) {
-                                viewModel.finalStepPrompt.l(Signal.INSTANCE);
+                                viewModel.finalStepPrompt.l(Unit.INSTANCE);
                             }
                             canContinue = viewModel.finalStepDone;
                         } else {
@@ -229,9 +231,9 @@ public class TutorialBindingImpl extends TutorialBinding implements PositionClic
                     tint = -1;
                 } else {
                     nextButton.setBackgroundColor(0);
-                    tint = ThemeColors.getColor(nextButton.getContext(), R.color.separator_translucent);
+                    tint = ContextCompat.getColor(nextButton.getContext(), R.color.separator_translucent);
                 }
-                ImageTint.setTintList(nextButton, ColorStateList.valueOf(tint));
+                ImageViewCompat.setImageTintList(nextButton, ColorStateList.valueOf(tint));
             }
         }
         if ((dirtyFlags & 0x1aL) != 0L) {

@@ -10,7 +10,7 @@ import app.ui.binding.ThumbnailItemBindingBase;
 import app.ui.binding.TutorialBindingBase;
 import app.ui.binding.TutorialPanelBinding;
 import app.ui.binding.TextPairBinding;
-import app.ui.binding.FrameItemBaseBinding;
+import binding.PhoneFrameTextBinding;
 import app.ui.binding.TutorialBinding3;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -46,9 +46,9 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
    }
 
    public static final class FrameItemHolder extends ItemViewHolder {
-      public final FrameItemBaseBinding typedBinding;
+      public final PhoneFrameTextBinding typedBinding;
 
-      public FrameItemHolder(FrameItemBaseBinding binding) {
+      public FrameItemHolder(PhoneFrameTextBinding binding) {
          super(binding, (DefaultConstructorMarker)null);
          this.typedBinding = binding;
       }

@@ -24,7 +24,7 @@ import app.wallpaper.preview.PreviewThumbnailListener;
 
 import art.cryptowalls.playstore.R;
 
-import bindings.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import drawable.DrawableSource;
 import ui.listeners.PositionClickListener;
 
@@ -308,7 +308,7 @@ public class PreviewThumbnailBinding extends WallpaperPreviewItemBinding impleme
             // Each tier icon is shown only when its drawable id is non-null.
             DataBindingAdapters.setIsVisible(this.thumbnailImage, dataMTierDrawableJavaLangObjectNull);
             DataBindingAdapters.setImageDrawable(this.thumbnailImage, dataMTierDrawable);
-            TextBindingAdapters.bindText(this.titleText, wallpaperRemixLabelWallpaperRemixLabel);
+            TextViewBindingAdapter.setText(this.titleText, wallpaperRemixLabelWallpaperRemixLabel);
             DataBindingAdapters.setIsVisible(this.overlayImage, dataMTierLockDrawableJavaLangObjectNull);
             DataBindingAdapters.setImageDrawable(this.overlayImage, dataMTierLockDrawable);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.view.click.ControlClickListener;
 
 import art.cryptowalls.playstore.R;
@@ -136,10 +136,10 @@ public class LicenseBindingImpl extends LicenseBinding implements ControlClickLi
             this.secondaryButton.setOnClickListener(this.secondaryClickListener);
         }
         if ((flags & 98) != 0) {
-            TextBindingAdapters.setText(this.titleText, stringSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, stringSubtitle);
         }
         if ((flags & 100) != 0) {
-            TextBindingAdapters.setText(this.subtitleText, stringDescription);
+            TextViewBindingAdapter.setText(this.subtitleText, stringDescription);
         }
         if ((flags & 97) != 0) {
             DataBindingAdapters.setIsVisible(this.primaryButton, booleanLoading);
@@ -148,7 +148,7 @@ public class LicenseBindingImpl extends LicenseBinding implements ControlClickLi
             DataBindingAdapters.setIsVisible(this.secondaryButton, booleanVisible);
         }
         if ((flags & 112) != 0) {
-            TextBindingAdapters.setText(this.footerText, stringTitle);
+            TextViewBindingAdapter.setText(this.footerText, stringTitle);
         }
     }
 

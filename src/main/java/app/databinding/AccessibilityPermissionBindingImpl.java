@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.listeners.PositionClickListener;
 
@@ -196,7 +196,7 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
     if ((dirtyFlags & 0xdL) != 0) {
 
         // The message is shown in titleView.
-        TextBindingAdapters.setText(this.titleView, strMessageD);
+        TextViewBindingAdapter.setText(this.titleView, strMessageD);
     }
   }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import ca.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listeners.PositionClickListener;
 
 import com.google.android.material.button.MaterialButton;
@@ -315,10 +315,10 @@ public class ActionCardBinding extends ActionCardBindingBase implements Position
     // Each view updates only when its own field bit, the view model bit or the full bit is set;
     // otherwise it keeps its last value.
     if ((dirtyFlags & 0x62L) != 0) {
-        TextBindingAdapters.setText(this.titleText, viewModelSubtitleGetValue);
+        TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleGetValue);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        TextBindingAdapters.setText(this.subtitleText, viewModelMessageGetValue);
+        TextViewBindingAdapter.setText(this.subtitleText, viewModelMessageGetValue);
     }
     if ((dirtyFlags & 0x61L) != 0) {
         DataBindingAdapters.setIsVisible(this.primaryButton, viewModelLoadingGetValue);
@@ -327,7 +327,7 @@ public class ActionCardBinding extends ActionCardBindingBase implements Position
         DataBindingAdapters.setIsVisible(this.secondaryButton, viewModelEnabledGetValue);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-        TextBindingAdapters.setText(this.messageText, viewModelTitleGetValue);
+        TextViewBindingAdapter.setText(this.messageText, viewModelTitleGetValue);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import art.cryptowalls.playstore.R;
 import ui.listeners.PositionClickListener;
 import app.viewmodel.UpdateRequiredViewModel;
@@ -172,11 +172,11 @@ public class ButtonsBindingImpl extends ButtonMessageBinding implements Position
         if ((dirtyFlags & 0xdL) != 0) {
 
             // titleView shows message and subtitleView shows title.
-            TextBindingAdapters.setText(this.titleView, buttonViewModelMessageD);
+            TextViewBindingAdapter.setText(this.titleView, buttonViewModelMessageD);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapters.setText(this.subtitleView, buttonViewModelTitleD);
+            TextViewBindingAdapter.setText(this.subtitleView, buttonViewModelTitleD);
         }
     }
     // Listener Stub Implementations

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import art.cryptowalls.playstore.R;
 import ui.listeners.PositionClickListener;
 import app.livedata.SingleLiveData;
@@ -178,7 +178,7 @@ public class ButtonsImageBindingImpl extends FabTitleBinding2 implements Positio
         // titleView shows message and subtitleView shows title.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapters.setText(this.titleView, viewModelMessageD);
+            TextViewBindingAdapter.setText(this.titleView, viewModelMessageD);
         }
         // Button listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -188,7 +188,7 @@ public class ButtonsImageBindingImpl extends FabTitleBinding2 implements Positio
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapters.setText(this.subtitleView, viewModelTitleD);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelTitleD);
         }
     }
     // Listener Stub Implementations

@@ -228,7 +228,7 @@ public class BuyCreditsBinding extends CardListBinding implements PositionClickL
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            adapters.TextBindingAdapters.bindText(this.bodyText, viewModelBalanceTextGetValue);
+            TextViewBindingAdapter.setText(this.bodyText, viewModelBalanceTextGetValue);
         }
     }
     // Listener Stub Implementations

@@ -16,7 +16,7 @@ import app.livedata.SingleLiveData;
 
 import art.cryptowalls.playstore.R;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.listeners.PositionClickListener;
 
@@ -275,7 +275,7 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements Positi
     // value.
     if ((dirtyFlags & 0x62L) != 0) {
 
-        TextBindingAdapters.setText(this.fab, strAppName);
+        TextViewBindingAdapter.setText(this.fab, strAppName);
     }
     if ((dirtyFlags & 0x40L) != 0) {
 
@@ -289,15 +289,15 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements Positi
     if ((dirtyFlags & 0x68L) != 0) {
 
         // titleView shows verifiedMessage, and captionView shows title.
-        TextBindingAdapters.setText(this.titleView, strVerifiedMessage);
+        TextViewBindingAdapter.setText(this.titleView, strVerifiedMessage);
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-        TextBindingAdapters.setText(this.subtitleView, strMessage);
+        TextViewBindingAdapter.setText(this.subtitleView, strMessage);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
-        TextBindingAdapters.setText(this.captionView, strTitle);
+        TextViewBindingAdapter.setText(this.captionView, strTitle);
     }
   }
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import art.cryptowalls.playstore.R;
 import ui.listeners.PositionClickListener;
 import app.licensekey.CompanionUpgradeViewModel;
@@ -225,7 +225,7 @@ public class FabBindingImpl extends ExtendedFabBinding2 implements PositionClick
         // The FAB text becomes null when the view model or its value is missing.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapters.setText(this.extendedFab, extendedViewModelInstallButtonD);
+            TextViewBindingAdapter.setText(this.extendedFab, extendedViewModelInstallButtonD);
         }
         // The listener is attached only on a full rebind and resolves the view model when clicked.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -243,7 +243,7 @@ public class FabBindingImpl extends ExtendedFabBinding2 implements PositionClick
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapters.setText(this.subtitleView, extendedViewModelTitleD);
+            TextViewBindingAdapter.setText(this.subtitleView, extendedViewModelTitleD);
         }
     }
     // Listener Stub Implementations

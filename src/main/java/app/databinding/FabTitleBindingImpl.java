@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import launcher.apps.ComponentKey;
 import launcher.apps.LaunchableItem;
 import art.cryptowalls.playstore.R;
@@ -255,7 +255,7 @@ public class FabTitleBindingImpl extends FabTitleBinding implements PositionClic
         // Without a view model or a value, the FAB text is set to null.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapters.setText(this.fab, fabViewModelOpenAppTextD);
+            TextViewBindingAdapter.setText(this.fab, fabViewModelOpenAppTextD);
         }
         // Attached only on a full rebind. The listener reads mFabViewModel at click time, so a
         // swapped view model needs no new listener.
@@ -270,11 +270,11 @@ public class FabTitleBindingImpl extends FabTitleBinding implements PositionClic
         if ((dirtyFlags & 0x34L) != 0) {
 
             // titleView shows licensedMessage1 and subtitleView shows verifiedMessage.
-            TextBindingAdapters.setText(this.titleView, fabViewModelLicensedMessage1D);
+            TextViewBindingAdapter.setText(this.titleView, fabViewModelLicensedMessage1D);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapters.setText(this.subtitleView, fabViewModelVerifiedMessageD);
+            TextViewBindingAdapter.setText(this.subtitleView, fabViewModelVerifiedMessageD);
         }
     }
     // Listener Stub Implementations

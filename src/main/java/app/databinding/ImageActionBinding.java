@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import ca.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listeners.PositionClickListener;
 
 import com.google.android.material.button.MaterialButton;
@@ -253,13 +253,13 @@ public class ImageActionBinding extends AbstractSubscriptionBinding implements P
         this.container.setOnClickListener(this.primaryClickListener);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        TextBindingAdapters.setText(this.descriptionText, viewModelMessageDataGetValue);
+        TextViewBindingAdapter.setText(this.descriptionText, viewModelMessageDataGetValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        TextBindingAdapters.setText(this.subtitleText, viewModelRecommendationDataGetValue);
+        TextViewBindingAdapter.setText(this.subtitleText, viewModelRecommendationDataGetValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        TextBindingAdapters.setText(this.titleText, viewModelTitleDataGetValue);
+        TextViewBindingAdapter.setText(this.titleText, viewModelTitleDataGetValue);
     }
   }
 }

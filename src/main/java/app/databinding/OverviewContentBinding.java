@@ -26,7 +26,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import overview.OverviewViewModel;
 
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 upgradeTitle, 0x2 titleLiveData, 0x4 levelLiveData, 0x8 view model, 0x10 full
@@ -142,7 +142,7 @@ public class OverviewContentBinding extends OverviewBinding implements PositionC
         }
         if ((0x19L & dirtyFlags) != 0L) {
             // Without a model or a value, null is passed as the fab text.
-            TextBindingAdapters.bindText(this.fab, upgradeTitle);
+            TextViewBindingAdapter.setText(this.fab, upgradeTitle);
         }
         // The listeners read mViewModel at click time, so they are attached only on full
         // invalidation.
@@ -157,7 +157,7 @@ public class OverviewContentBinding extends OverviewBinding implements PositionC
             DataBindingAdapters.setImageDrawable(this.logo, level);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextBindingAdapters.bindText(this.caption, title);
+            TextViewBindingAdapter.setText(this.caption, title);
         }
         // Runs pending bindings of the ViewDataBinding held by the proxy in the same pass. A null
         // one is skipped.

@@ -216,15 +216,15 @@ public class PendingPurchaseBindingImpl extends app.databinding.AbstractPendingP
         // descriptionText shows title. Each mask follows the source LiveData, not the view.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.titleText, viewModelMessageGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelMessageGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.subtitleText, viewModelDetailGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelDetailGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.descriptionText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelTitleGetValue);
         }
     }
     // Listener Stub Implementations

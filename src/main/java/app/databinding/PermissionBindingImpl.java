@@ -115,7 +115,7 @@ public class PermissionBindingImpl extends PermissionBinding implements Position
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-            app.adapters.TextBindingAdapters.setText(this.message, viewModelMessageGetValue);
+            TextViewBindingAdapter.setText(this.message, viewModelMessageGetValue);
     }
   }
 

@@ -283,7 +283,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements PositionCli
             // The title's text follows levelLabel (0x1c), while its visibility follows the
             // resource boolean (0x18). A levelLabel change therefore does not re-read the
             // resource.
-            adapters.TextBindingAdapters.setText(this.title, viewModelLevelLabelGetValue);
+            TextViewBindingAdapter.setText(this.title, viewModelLevelLabelGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -291,12 +291,12 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements PositionCli
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.subtitle, viewModelFeatureUnlockTitleGetValue);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelFeatureUnlockTitleGetValue);
             action.databinding.DataBindingAdapters.setIsVisible(this.subtitle, viewModelFeatureUnlockTitleVmFeatureUnlockTitleGetValueNotNull);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.counter, viewModelRewardMessageGetValue);
+            TextViewBindingAdapter.setText(this.counter, viewModelRewardMessageGetValue);
         }
     }
     // Listener Stub Implementations

@@ -353,15 +353,15 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
         // detailText errorMessage3 and timeText errorTitle.
         if ((dirtyFlags & 0x184L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.titleText, viewModelErrorMessage1GetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelErrorMessage1GetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.messageText, viewModelErrorMessage2GetValue);
+            TextViewBindingAdapter.setText(this.messageText, viewModelErrorMessage2GetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.detailText, viewModelErrorMessage3GetValue);
+            TextViewBindingAdapter.setText(this.detailText, viewModelErrorMessage3GetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -369,7 +369,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.timeText, viewModelErrorTitleGetValue);
+            TextViewBindingAdapter.setText(this.timeText, viewModelErrorTitleGetValue);
         }
     }
     // Listener Stub Implementations

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import ca.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listeners.PositionClickListener;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -240,13 +240,13 @@ public class SolmeNixOverviewBinding extends SolmeNixOverviewBindingBase impleme
         this.fab.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        TextBindingAdapters.setText(this.titleText, viewModelAppNameLabelGetValue);
+        TextViewBindingAdapter.setText(this.titleText, viewModelAppNameLabelGetValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        TextBindingAdapters.setText(this.subtitleText, viewModelPrimeLabel1GetValue);
+        TextViewBindingAdapter.setText(this.subtitleText, viewModelPrimeLabel1GetValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        TextBindingAdapters.setText(this.valueText, viewModelPrimeLabel2GetValue);
+        TextViewBindingAdapter.setText(this.valueText, viewModelPrimeLabel2GetValue);
     }
   }
 }

@@ -15,7 +15,7 @@ import app.licensecheck.UnlicensedViewModel;
 
 import art.cryptowalls.playstore.R;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.listeners.PositionClickListener;
 
@@ -300,7 +300,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements PositionCl
     if ((dirtyFlags & 0xc8L) != 0) {
 
         // primaryButton shows actionText, and secondaryButton shows retryButtonText.
-        TextBindingAdapters.setText(this.primaryButton, strActionText);
+        TextViewBindingAdapter.setText(this.primaryButton, strActionText);
     }
     if ((dirtyFlags & 0x80L) != 0) {
 
@@ -309,7 +309,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements PositionCl
     }
     if ((dirtyFlags & 0xe0L) != 0) {
 
-        TextBindingAdapters.setText(this.secondaryButton, strRetryButtonText);
+        TextViewBindingAdapter.setText(this.secondaryButton, strRetryButtonText);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -319,15 +319,15 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements PositionCl
 
         // titleView shows messageText, subtitleView shows recommendationText, and captionView
         // shows titleText.
-        TextBindingAdapters.setText(this.titleView, strMessageText);
+        TextViewBindingAdapter.setText(this.titleView, strMessageText);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
-        TextBindingAdapters.setText(this.subtitleView, strRecommendationText);
+        TextViewBindingAdapter.setText(this.subtitleView, strRecommendationText);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 
-        TextBindingAdapters.setText(this.captionView, strTitleText);
+        TextViewBindingAdapter.setText(this.captionView, strTitleText);
     }
   }
 

@@ -4,7 +4,7 @@ import action.databinding.DataBindingAdapters;
 
 import android.view.View;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import art.cryptowalls.playstore.R;
 import ui.viewmodel.UpgradeViewModel;
 
@@ -224,7 +224,7 @@ public class WebPageBindingImpl extends WebPageBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // secondButton shows title, while titleView gets subtitle through setString.
-            TextBindingAdapters.setText(this.secondButton, viewModelTitleD);
+            TextViewBindingAdapter.setText(this.secondButton, viewModelTitleD);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -2,7 +2,7 @@ package app.preview.databinding;
 
 import action.databinding.DataBindingAdapters;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -280,19 +280,19 @@ public class WallpaperPreviewBindingImpl extends WallpaperPreviewBinding impleme
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapters.bindText(this.tierLabel, viewModelHeadlineD);
+            TextViewBindingAdapter.setText(this.tierLabel, viewModelHeadlineD);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapters.bindText(this.remixLabel, viewModelCaptionD);
+            TextViewBindingAdapter.setText(this.remixLabel, viewModelCaptionD);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapters.bindText(this.statusLabel, viewModelSubheadlineD);
+            TextViewBindingAdapter.setText(this.statusLabel, viewModelSubheadlineD);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapters.bindText(this.secondaryButton, viewModelFooterD);
+            TextViewBindingAdapter.setText(this.secondaryButton, viewModelFooterD);
         }
     }
 

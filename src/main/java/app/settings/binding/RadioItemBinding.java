@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import adapters.CompoundButtonBindingAdapters;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.support.ContextHelper;
 import ui.listeners.PositionClickListener;
 import art.cryptowalls.playstore.R;
@@ -253,11 +253,11 @@ public class RadioItemBinding extends SettingsRowBinding implements PositionClic
         }
         // The text and its visibility are both driven by the same summary value.
         if ((dirtyFlags & 100L) != 0) {
-            TextBindingAdapters.setText(this.subtitleText, dataSummaryD);
+            TextViewBindingAdapter.setText(this.subtitleText, dataSummaryD);
             SettingsBindingAdapterKt.bindSummaryVisibility(this.subtitleText, dataSummaryD);
         }
         if ((dirtyFlags & 104L) != 0) {
-            TextBindingAdapters.setText((TextView) this.valueText, dataTitleD);
+            TextViewBindingAdapter.setText((TextView) this.valueText, dataTitleD);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.settings.binding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -96,7 +96,7 @@ public class SettingsButtonBindingImpl extends AbstractViewModelBinding {
             this.button.setOnClickListener(callback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapters.setText(this.button, titleData);
+            TextViewBindingAdapter.setText(this.button, titleData);
         }
     }
 

@@ -4,7 +4,7 @@ import action.databinding.DataBindingAdapters;
 import action.settings.SettingsBindingAdapterKt;
 
 import adapters.CompoundButtonBindingAdapters;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -239,7 +239,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // titleText is driven by lockedSummary. titleData goes to valueText further down.
-            TextBindingAdapters.setText(this.titleText, lockedSummary);
+            TextViewBindingAdapter.setText(this.titleText, lockedSummary);
             SettingsBindingAdapterKt.bindSummaryVisibility(this.titleText, lockedSummary);
         }
         if ((dirtyFlags & 0x304L) != 0) {
@@ -255,14 +255,14 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             this.iconImage.setOnClickListener(this.iconClickListener);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextBindingAdapters.setText(this.subtitleText, summary);
+            TextViewBindingAdapter.setText(this.subtitleText, summary);
             SettingsBindingAdapterKt.bindSummaryVisibility(this.subtitleText, summary);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextBindingAdapters.setText(this.valueText, title);
+            TextViewBindingAdapter.setText(this.valueText, title);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextBindingAdapters.setText(this.actionButton, unlockButtonLabel);
+            TextViewBindingAdapter.setText(this.actionButton, unlockButtonLabel);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             DataBindingAdapters.setIsVisible(this.actionButton, locked);

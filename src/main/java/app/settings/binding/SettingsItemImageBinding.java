@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import art.cryptowalls.playstore.R;
 import settings.SettingsState;
 
@@ -65,7 +65,7 @@ public class SettingsItemImageBinding extends TextItemBinding {
                 }
         }
         if ((dirtyFlags & 7L) != 0) {
-            TextBindingAdapters.setText(this.titleView, titleDataD);
+            TextViewBindingAdapter.setText(this.titleView, titleDataD);
         }
     }
 

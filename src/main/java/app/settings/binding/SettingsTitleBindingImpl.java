@@ -1,6 +1,6 @@
 package app.settings.binding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.TextView;
@@ -61,7 +61,7 @@ public class SettingsTitleBindingImpl extends AbstractViewModelBinding {
             }
         }
         if (changedFlags != 0) {
-            TextBindingAdapters.setText(this.titleText, titleData);
+            TextViewBindingAdapter.setText(this.titleText, titleData);
         }
     }
 

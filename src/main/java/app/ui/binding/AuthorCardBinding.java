@@ -18,7 +18,7 @@ import app.wallpaper.design.WallpaperRemix;
 
 import art.cryptowalls.playstore.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -161,7 +161,7 @@ public class AuthorCardBinding extends AbstractAuthorCardBinding implements Posi
         }
         if ((dirtyFlags & 0x18L) != 0) {
             FeedBindingAdaptersKt.setViewWidth(this.root, AuthorCardFixedPreviewItemWidthBoolean, AuthorCardPreviewWidth);
-            TextBindingAdapters.setText(this.label, AuthorCardLabel);
+            TextViewBindingAdapter.setText(this.label, AuthorCardLabel);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listeners never change, so they are attached only on a full rebind.

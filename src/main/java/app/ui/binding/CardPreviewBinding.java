@@ -16,7 +16,7 @@ import app.feed.items.InfoFeedItem;
 
 import art.cryptowalls.playstore.R;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.listeners.PositionClickListener;
 
@@ -95,9 +95,9 @@ public class CardPreviewBinding extends AbstractImagePairBinding implements Posi
 
             DataBindingAdapters.setIsVisible(this.primaryImage, pairShowCloseButton);
             DataBindingAdapters.setImageDrawable(this.secondaryImage, pairIcon);
-            TextBindingAdapters.setText(this.title, pairLabel);
+            TextViewBindingAdapter.setText(this.title, pairLabel);
             this.card.setCardBackgroundColor(pairCardBackgroundColor);
-            TextBindingAdapters.setText(this.subtitle, pairSummaryLabel);
+            TextViewBindingAdapter.setText(this.subtitle, pairSummaryLabel);
         }
         // Listeners are set only on a full rebind (0x4), which happens after construction or
         // invalidateAll.

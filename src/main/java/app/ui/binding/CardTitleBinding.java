@@ -10,7 +10,7 @@ import app.feed.items.HeadingFeedItem;
 
 import art.cryptowalls.playstore.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HeadingFeedItem's title into one label. Dirty bit 0x1 marks a new Content and 0x2 a full
@@ -47,7 +47,7 @@ public class CardTitleBinding extends SingleTextBinding {
         // A null Content writes null text into the label.
         final String text = ((dirtyFlags & 0x3L) != 0) ? (content != null) ? content.title : null : (null);
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 

@@ -25,7 +25,7 @@ import app.feed.items.UnlockTierImageFeedItem;
 import app.image.DrawableSource;
 import app.prefs.live.DisplayInfo;
 import app.sensor.RotationScaleInfo;
-import app.ui.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.wallpaper.design.WallpaperRemixImage;
 
 import art.cryptowalls.playstore.R;
@@ -299,9 +299,9 @@ public class FeedActionItemBinding extends TiltingPreviewItemBinding implements 
             DataBindingAdaptersKt.setText(this.title, previewModelLabel);
 
             // Both buttons show the same buttonLabel; only their visibility differs.
-            TextBindingAdapters.bindText(this.primaryButton, previewModelButtonLabel);
+            TextViewBindingAdapter.setText(this.primaryButton, previewModelButtonLabel);
             DataBindingAdapters.setIsVisible(this.primaryButton, booleanButtonStatePrimary);
-            TextBindingAdapters.bindText(this.secondaryButton, previewModelButtonLabel);
+            TextViewBindingAdapter.setText(this.secondaryButton, previewModelButtonLabel);
             DataBindingAdapters.setIsVisible(this.secondaryButton, booleanButtonStateSecondary);
         }
         if (0 != (dataDirtyFlags & 0x220L)) {

@@ -4,7 +4,7 @@ import action.databinding.DataBindingAdapters;
 
 import telmeto.feed.FeedBindingAdaptersKt;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -250,10 +250,10 @@ public class FeedItemBindingImpl extends ExpandableItemBindingBase implements Po
             DataBindingAdapters.setImageDrawable(this.starIcon, itemTier2DrawableRes);
             DataBindingAdapters.setIsVisible(this.premiumIcon, itemTier3DrawableRes != null);
             DataBindingAdapters.setImageDrawable(this.premiumIcon, itemTier3DrawableRes);
-            TextBindingAdapters.setText(this.authorText, itemLabel);
+            TextViewBindingAdapter.setText(this.authorText, itemLabel);
             DataBindingAdapters.setIsVisible(this.badgeIcon, itemTier1DrawableRes != null);
             DataBindingAdapters.setImageDrawable(this.badgeIcon, itemTier1DrawableRes);
-            TextBindingAdapters.setText(this.subtitleText, itemGroupObnovelCountToString);
+            TextViewBindingAdapter.setText(this.subtitleText, itemGroupObnovelCountToString);
             DataBindingAdapters.setIsVisible(this.captionText, itemTier1DrawableRes != null);
             DataBindingAdapters.setIsVisible(this.actionsLayout, itemTier1DrawableRes != null);
         }

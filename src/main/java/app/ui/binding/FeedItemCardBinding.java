@@ -22,7 +22,7 @@ import app.feed.FeedBindingDataHolder;
 import app.feed.FeedEventsListener;
 import app.feed.items.CurrentLockAndHomeScreenFeedItem;
 import app.prefs.live.DisplayInfo;
-import app.text.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listeners.PositionClickListener;
 import app.wallpaper.design.WallpaperRemix;
 
@@ -138,7 +138,7 @@ public class FeedItemCardBinding extends ImageSheetBinding implements PositionCl
             FeedBindingAdaptersKt.setHorizontalItemWidth(this.itemLayout, displayInfo);
         }
         if ((dirtyFlags & 0x15L) != 0x0L) {
-            TextBindingAdapters.setText(this.subtitleView, (CharSequence) charSequence);
+            TextViewBindingAdapter.setText(this.subtitleView, (CharSequence) charSequence);
             DataBindingAdapters.setIsVisible(this.subtitleView, hasFooterLabel);
         }
         if ((dirtyFlags & 0x16L) != 0x0L) {

@@ -26,7 +26,7 @@ import app.feed.items.CurrentLockAndHomeScreenImageFeedItem;
 import app.image.DrawableSource;
 import app.prefs.live.DisplayInfo;
 import app.sensor.RotationScaleInfo;
-import app.ui.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.wallpaper.design.WallpaperRemixImage;
 
 import art.cryptowalls.playstore.R;
@@ -307,7 +307,7 @@ public class FeedTiltItemBinding extends TiltingPreviewBinding implements Positi
             FeedBindingAdaptersKt.setTintAlpha(this.tintOverlay, previewModelDimAmountD);
         }
         if (0 != (dataDirtyFlags & 0x488L)) {
-            TextBindingAdapters.bindText(this.caption, previewModelFooterLabelD);
+            TextViewBindingAdapter.setText(this.caption, previewModelFooterLabelD);
             DataBindingAdapters.setIsVisible(this.caption, booleanFooterLabel);
         }
         if (0 != (dataDirtyFlags & 0x482L)) {

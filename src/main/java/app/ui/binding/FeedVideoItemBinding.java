@@ -4,7 +4,7 @@ import telmeto.feed.FeedBindingAdaptersKt;
 import telmeto.image.TiltingImageView;
 import telmeto.wallpapers.model.PreviewType;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -348,9 +348,9 @@ public class FeedVideoItemBinding extends WallpaperPreviewBinding3 implements Po
         }
 
         if ((dirtyFlags & 0x500L) != 0) {
-            TextBindingAdapters.setText(this.titleText, previewViewModelAuthor);
+            TextViewBindingAdapter.setText(this.titleText, previewViewModelAuthor);
             FeedBindingAdaptersKt.setViewWidth(this.mRootLayout, previewViewModelFixedPreviewItemWidth, previewViewModelViewType);
-            TextBindingAdapters.setText(this.mTitleView, previewViewModelLabel);
+            TextViewBindingAdapter.setText(this.mTitleView, previewViewModelLabel);
         }
         if (audioDirtyFlags != 0) {
             // previewInfo is passed as held in the field, so it may be null, and a null view model

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.feed.FeedEventsListener;
 import app.feed.items.SetWallpaperAppFeedItem;
-import app.text.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listeners.PositionClickListener;
 
 import art.cryptowalls.playstore.R;
@@ -65,7 +65,7 @@ public class ImageCardBinding extends PreviewLabelBinding implements PositionCli
         // 0x5 is the preview-data bit plus full rebind, so the label is set again whenever preview
         // data is replaced.
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            TextBindingAdapters.setText(this.label, null);
+            TextViewBindingAdapter.setText(this.label, null);
         }
         if ((dirtyFlags & 0x4L) != 0x0L) {
             this.cardView.setOnClickListener(clickListener);

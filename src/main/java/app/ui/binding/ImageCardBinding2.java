@@ -207,7 +207,7 @@ androidxDatabindingEmptyDependency = cardData.label;
 
 if ((dirtyFlags & 0x5L) != 0) {
 
-app.ui.text.TextBindingAdapters.bindText(this.titleText, androidxDatabindingEmptyDependency);
+TextViewBindingAdapter.setText(this.titleText, androidxDatabindingEmptyDependency);
 
 }
 

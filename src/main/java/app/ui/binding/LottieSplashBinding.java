@@ -17,7 +17,7 @@ import app.settings.schedule.SettingsUtils;
 
 import art.cryptowalls.playstore.R;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -93,7 +93,7 @@ public class LottieSplashBinding extends AbstractFrameTextBinding {
 
             DataBindingAdapters.setIsInvisible(this.frame, animatedLogoItemNull);
             SettingsUtils.resetAnimation(this.lottieAnimation, contentAnimatedLogoItem);
-            TextBindingAdapters.setText(this.label, contentSummary);
+            TextViewBindingAdapter.setText(this.label, contentSummary);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import art.cryptowalls.playstore.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import tutorial.HomeSpinTutorialItem;
 
@@ -62,7 +62,7 @@ public class PhonePreviewBinding extends AbstractPhonePreviewBinding {
         // A null item yields a null title, which is still written to the label.
         final String HomeSpinPreviewTitle = ((dirtyFlags & 0x3L) != 0) ? (HomeSpinPreview != null) ? HomeSpinPreview.title : null : (null);
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.label, HomeSpinPreviewTitle);
+            TextViewBindingAdapter.setText(this.label, HomeSpinPreviewTitle);
         }
     }
 

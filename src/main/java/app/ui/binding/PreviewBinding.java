@@ -22,7 +22,7 @@ import drawable.DrawableSource;
 import ui.listeners.PositionClickListener;
 import wallpaper.preview.PreviewThumbnailItem;
 import wallpaper.preview.PreviewThumbnailListener;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import art.cryptowalls.playstore.R;
 
@@ -175,7 +175,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements Position
             FeedBindingAdaptersKt.setTintAlpha(this.mboundView01, ThemeInfoDimAmountVar1);
             DataBindingAdapters.setIsVisible(this.thumbnailView, zero1);
             DataBindingAdapters.setImageDrawable(this.thumbnailView, ThemeInfoTierDrawableVar2);
-            TextBindingAdapters.setText(this.titleView, RemixLabelVar8);
+            TextViewBindingAdapter.setText(this.titleView, RemixLabelVar8);
             DataBindingAdapters.setIsVisible(this.overlayView, zero);
             DataBindingAdapters.setImageDrawable(this.overlayView, ThemeInfoTierLockDrawableVar3);
         }

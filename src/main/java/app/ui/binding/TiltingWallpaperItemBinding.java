@@ -27,7 +27,7 @@ import app.wallpaper.design.WallpaperRemixImage;
 
 import art.cryptowalls.playstore.R;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.listeners.PositionClickListener;
 
@@ -225,7 +225,7 @@ public class TiltingWallpaperItemBinding extends AbstractTiltingPreviewBinding i
 
             DataBindingAdapters.setIsVisible(this.icon, modelShowLayerIcon);
             this.icon.setSelected(modelSelected);
-            TextBindingAdapters.setText(this.title, modelLabel);
+            TextViewBindingAdapter.setText(this.title, modelLabel);
             this.caption.setText(modelGroupObnovelCount);
         }
         if ((dirtyFlags & 0x220L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.feed.FeedEventsListener;
 import app.feed.items.WallpaperColorPreviewFeedItem;
 import ui.listeners.PositionClickListener;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import art.cryptowalls.playstore.R;
 
@@ -70,7 +70,7 @@ public class TitleCardBinding extends CardItemBinding implements PositionClickLi
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.titleView, infoLabel);
+            TextViewBindingAdapter.setText(this.titleView, infoLabel);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.cardView.setOnClickListener(cardClickListener);

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import telmeto.wallpaperui.tutorial.TutorialViewModel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.TextView;
@@ -132,7 +132,7 @@ public class TutorialActionBindingImpl extends TutorialPanelBinding implements P
             this.actionButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
     // Listener Stub Implementations

@@ -16,19 +16,19 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public abstract class TutorialBinding extends ViewDataBinding {
 
-   public final FrameLayout container;
+   public final FrameLayout actionFrame;
 
-   public final ImageView pageImage;
+   public final ImageView nextButton;
 
-   public final View overlay;
+   public final View progressIndicator;
 
-   public final ImageView closeImage;
+   public final ImageView previousButton;
 
    public final ConstraintLayout headerLayout;
 
    public final TouchIgnorableRecyclerView pageList;
 
-   public final ConstraintLayout footerLayout;
+   public final ConstraintLayout rootLayout;
 
    public TutorialViewModel viewModel;
 
@@ -37,13 +37,13 @@ public abstract class TutorialBinding extends ViewDataBinding {
     */
    public TutorialBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container, ImageView pageImage, View overlay, ImageView closeImage, FragmentContainerView fragmentContainerView, ConstraintLayout headerLayout, TouchIgnorableRecyclerView pageList, ConstraintLayout footerLayout) {
       super(bindingComponent, root, localFieldCount);
-      this.container = container;
-      this.pageImage = pageImage;
-      this.overlay = overlay;
-      this.closeImage = closeImage;
+      this.actionFrame = container;
+      this.nextButton = pageImage;
+      this.progressIndicator = overlay;
+      this.previousButton = closeImage;
       this.headerLayout = headerLayout;
       this.pageList = pageList;
-      this.footerLayout = footerLayout;
+      this.rootLayout = footerLayout;
    }
 
    public abstract void setViewModel(TutorialViewModel viewModel);

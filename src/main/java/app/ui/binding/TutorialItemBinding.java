@@ -4,7 +4,7 @@ import action.databinding.DataBindingAdapters;
 
 import telmeto.wallpaperui.tutorial.TutorialViewModel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -153,10 +153,10 @@ public class TutorialItemBinding extends TutorialBinding3 implements PositionCli
       DataBindingAdapters.setImageDrawable(this.tutorialIcon, frameDrawableImplValue);
     }
     if ((dirtyFlags & 20) != 0) {
-      TextBindingAdapters.setText(this.titleText, stringTitle);
+      TextViewBindingAdapter.setText(this.titleText, stringTitle);
     }
     if ((dirtyFlags & 22) != 0) {
-      TextBindingAdapters.setText(this.actionButton, fieldName);
+      TextViewBindingAdapter.setText(this.actionButton, fieldName);
     }
     // The click listener is attached once, on the first pass.
     if ((dirtyFlags & 16) != 0) {

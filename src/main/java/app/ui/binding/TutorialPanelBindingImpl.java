@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import telmeto.wallpaperui.tutorial.TutorialViewModel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.TextView;
@@ -144,8 +144,8 @@ public class TutorialPanelBindingImpl extends TutorialBindingBase implements Pos
             this.nextButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.titleText, itemTitle);
-            TextBindingAdapters.setText(this.descriptionText, itemMessage);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, itemMessage);
         }
     }
     // Listener Stub Implementations

@@ -21,7 +21,7 @@ import app.prefs.live.DisplayInfo;
 
 import art.cryptowalls.playstore.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.listeners.PositionClickListener;
 
@@ -130,7 +130,7 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
         if ((dirtyFlags & 0xaL) != 0) {
             DataBindingAdapters.setIsVisible(this.thumbnail, WallpaperItemIsVisibleBoolean);
             this.thumbnail.setSelected(WallpaperItemSelectedBoolean);
-            TextBindingAdapters.setText(this.titleText, WallpaperItemLabel);
+            TextViewBindingAdapter.setText(this.titleText, WallpaperItemLabel);
             this.countText.setText(WallpaperItemCount);
         }
         if ((dirtyFlags & 0x9L) != 0) {

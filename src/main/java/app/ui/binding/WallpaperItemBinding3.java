@@ -361,11 +361,11 @@ this.super_thumbnail.setSelected(detailModelIsFavorite);
 
 action.databinding.DataBindingAdaptersKt.setText(this.titleText, detailModelLabel);
 
-app.ui.text.TextBindingAdapters.bindText(this.unlockButton, feedActionsButtonLabel);
+TextViewBindingAdapter.setText(this.unlockButton, feedActionsButtonLabel);
 
 action.databinding.DataBindingAdapters.setIsVisible(this.unlockButton, detailModelShowWallpaperButton);
 
-app.ui.text.TextBindingAdapters.bindText(this.wallpaperButton, feedActionsButtonLabel);
+TextViewBindingAdapter.setText(this.wallpaperButton, feedActionsButtonLabel);
 
 action.databinding.DataBindingAdapters.setIsVisible(this.wallpaperButton, detailModelShowUnlockButton);
 

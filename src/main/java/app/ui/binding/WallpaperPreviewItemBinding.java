@@ -21,7 +21,7 @@ import app.feed.FeedEventsListener;
 import app.feed.items.WallpaperImagePreviewFeedItem;
 import app.image.DrawableSource;
 import app.sensor.RotationScaleInfo;
-import app.ui.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listeners.PositionClickListener;
 import app.wallpaper.design.WallpaperRemixImage;
 
@@ -442,9 +442,9 @@ public class WallpaperPreviewItemBinding extends FeedItemBinding implements Posi
             DataBindingAdapters.setImageDrawable(this.secondBadge, tier2Drawable);
             DataBindingAdapters.setIsVisible(this.thirdBadge, hasTier3Icon);
             DataBindingAdapters.setImageDrawable(this.thirdBadge, tier3Drawable);
-            TextBindingAdapters.setText(this.titleText2, label);
+            TextViewBindingAdapter.setText(this.titleText2, label);
             DataBindingAdapters.setIsGone(this.removeIcon, hideRemixCount);
-            TextBindingAdapters.setText(this.subtitleText, countText);
+            TextViewBindingAdapter.setText(this.subtitleText, countText);
             DataBindingAdapters.setIsGone(this.subtitleText, hideRemixCount);
             DataBindingAdapters.setIsVisible(this.priceText, showMultipleObnovel);
             DataBindingAdapters.setIsVisible(this.actionsLayout, hasTier1Icon);
