@@ -30,7 +30,7 @@ import app.databinding.FrameBinding;
 import app.databinding.HomeBindingImpl;
 import app.databinding.ImageActionBinding;
 import app.databinding.ItemTitleImageBinding;
-import bindings.KillSwitchBinding;
+import app.databinding.AppUpdateBinding;
 import app.databinding.LinearContainerBindingImpl;
 import app.databinding.LinearLayoutBinding;
 import app.databinding.MainBindingImpl;
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAPPKILLSWITCHTRIGGERED: {
           if ("layout/fragment_app_kill_switch_triggered_0".equals(tag)) {
-            return new KillSwitchBinding(component, view);
+            return new AppUpdateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_app_kill_switch_triggered is invalid. Received: " + tag);
         }

@@ -8,13 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import sharedbinding.SolmeNixBinding;
-import sharedbinding.SolmeNixInnerLabelBinding;
-import sharedbinding.SolmeNixInnerLineBinding;
-import sharedbinding.SolmeNixOuterLabelLeftBinding;
-import sharedbinding.SolmeNixOuterLabelRightBinding;
-import sharedbinding.ItemListDividerBinding;
-import sharedbinding.SurplusMeterBinding;
+import databinding.FeatureMeterBindingImpl;
+import databinding.FeatureMeterInnerLabelBindingImpl;
+import databinding.FeatureMeterInnerLineBindingImpl;
+import databinding.FeatureMeterOuterLabelLeftBindingImpl;
+import databinding.FeatureMeterOuterLabelRightBindingImpl;
+import databinding.ItemListDividerBindingImpl;
+import databinding.SurplusMeterBindingImpl;
 
 import app.theme.StringConcat;
 
@@ -85,43 +85,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must equal this exact string. Any other value throws IllegalArgumentException
           // quoting what was received, and every case below works the same way.
           if("layout/feature_meter_0".equals(tag)) {
-            return new SolmeNixBinding(component, view);
+            return new FeatureMeterBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for feature_meter is invalid. Received: ", tag));
         }
         case  LAYOUT_FEATUREMETERINNERLABEL: {
           if("layout/feature_meter_inner_label_0".equals(tag)) {
-            return new SolmeNixInnerLabelBinding(component, view);
+            return new FeatureMeterInnerLabelBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for feature_meter_inner_label is invalid. Received: ", tag));
         }
         case  LAYOUT_FEATUREMETERINNERLINE: {
           if("layout/feature_meter_inner_line_0".equals(tag)) {
-            return new SolmeNixInnerLineBinding(component, view);
+            return new FeatureMeterInnerLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for feature_meter_inner_line is invalid. Received: ", tag));
         }
         case  LAYOUT_FEATUREMETEROUTERLABELLEFT: {
           if("layout/feature_meter_outer_label_left_0".equals(tag)) {
-            return new SolmeNixOuterLabelLeftBinding(component, view);
+            return new FeatureMeterOuterLabelLeftBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for feature_meter_outer_label_left is invalid. Received: ", tag));
         }
         case  LAYOUT_FEATUREMETEROUTERLABELRIGHT: {
           if("layout/feature_meter_outer_label_right_0".equals(tag)) {
-            return new SolmeNixOuterLabelRightBinding(component, view);
+            return new FeatureMeterOuterLabelRightBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for feature_meter_outer_label_right is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMLISTDIVIDER: {
           if("layout/item_list_divider_0".equals(tag)) {
-            return new ItemListDividerBinding(component, view);
+            return new ItemListDividerBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for item_list_divider is invalid. Received: ", tag));
         }
         case  LAYOUT_SURPLUSMETER: {
           if("layout/surplus_meter_0".equals(tag)) {
-            return new SurplusMeterBinding(component, view);
+            return new SurplusMeterBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for surplus_meter is invalid. Received: ", tag));
         }
@@ -166,10 +166,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "model");
+      sKeys.put(2, "provider");
+      sKeys.put(3, "text");
     }
   }
 

@@ -17,7 +17,7 @@ import app.ui.binding.CardBinding;
 import app.ui.binding.CardPreviewBinding;
 import app.ui.binding.CardTitleBinding;
 import app.ui.binding.CategoryRefreshBinding;
-import app.ui.binding.FeatureCardBinding;
+import binding.FeatureCardBindingImpl;
 import app.ui.binding.FeedActionItemBinding;
 import app.ui.binding.FeedFragmentBinding;
 import app.ui.binding.FeedItemBindingImpl;
@@ -25,8 +25,8 @@ import app.ui.binding.FeedItemCardBinding;
 import app.ui.binding.FeedShuffleItemBinding;
 import app.ui.binding.FeedTiltItemBinding;
 import app.ui.binding.FeedVideoItemBinding;
-import app.ui.binding.FrameItemBinding;
-import app.ui.binding.HeaderItemBinding;
+import binding.PhoneFrameTextBindingImpl;
+import binding.PhoneFrameLabelBindingImpl;
 import app.ui.binding.HtmlTextBinding;
 import app.ui.binding.ImageCardBinding;
 import app.ui.binding.ImageCardBinding2;
@@ -41,7 +41,7 @@ import app.ui.binding.RootFeedBinding2;
 import app.ui.binding.RootFeedBinding3;
 import app.ui.binding.RootFeedBindingImpl;
 import app.ui.binding.RootFeedFragmentBinding;
-import app.ui.binding.SeeAllBinding;
+import binding.SectionHeaderBindingImpl;
 import app.ui.binding.SettingsItemDimensionsBinding;
 import app.ui.binding.SingleViewBinding2;
 import app.ui.binding.SingleViewBindingImpl;
@@ -51,7 +51,7 @@ import app.ui.binding.TiltingWallpaperItemBinding;
 import app.ui.binding.TitleCardBinding;
 import app.ui.binding.ToolbarSpacerBinding;
 import app.ui.binding.TutorialActionBindingImpl;
-import app.ui.binding.TutorialBinding2;
+import binding.TutorialBindingImpl;
 import app.ui.binding.TutorialItemBinding;
 import app.ui.binding.TutorialPanelBindingImpl;
 import app.ui.binding.WallpaperCategoryBinding;
@@ -341,7 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTUTORIAL: {
           if ("layout/fragment_tutorial_0".equals(tag)) {
-            return new TutorialBinding2(component, view);
+            return new TutorialBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tutorial is invalid. Received: ", tag));
         }
@@ -422,13 +422,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTUTORIALCYCLEDESIGN: {
           if ("layout/item_tutorial_cycle_design_0".equals(tag)) {
-            return new HeaderItemBinding(component, view);
+            return new PhoneFrameLabelBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for item_tutorial_cycle_design is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMTUTORIALCYCLEREMIX: {
           if ("layout/item_tutorial_cycle_remix_0".equals(tag)) {
-            return new FrameItemBinding(component, view);
+            return new PhoneFrameTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for item_tutorial_cycle_remix is invalid. Received: ", tag));
         }
@@ -502,13 +502,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMWALLPAPERFEEDFEATUREMETERSTATUS: {
           if ("layout/item_wallpaper_feed_feature_meter_status_0".equals(tag)) {
-            return new FeatureCardBinding(component, view);
+            return new FeatureCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for item_wallpaper_feed_feature_meter_status is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMWALLPAPERFEEDGROUPEDHEADING: {
           if ("layout/item_wallpaper_feed_grouped_heading_0".equals(tag)) {
-            return new SeeAllBinding(component, view);
+            return new SectionHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for item_wallpaper_feed_grouped_heading is invalid. Received: ", tag));
         }
