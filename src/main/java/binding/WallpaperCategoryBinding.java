@@ -1,7 +1,5 @@
 package binding;
 
-import actions.FeedActions;
-
 import telmeto.feed.FeedBaseViewModel;
 import telmeto.feed.category.WallpaperCategoryViewModel;
 
@@ -15,19 +13,21 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import app.feed.FeedEventsListener;
+
 /**
  * Base for the wallpaper category screen: app bar, toolbar, action button, extended FAB and list.
- * Holds the category view model and actions. setFeedViewModel has no field here; the subclass
+ * Holds the category view model and callbacks. setFeedViewModel has no field here; the subclass
  * decides where that value goes.
  */
 public abstract class WallpaperCategoryBinding extends ViewDataBinding {
-    public WallpaperCategoryViewModel categoryViewModel;
-    public FeedActions actions;
+    public WallpaperCategoryViewModel mCategoryViewModel;
+    public FeedEventsListener mCallbacks;
     public final AppBarLayout appBar;
-    public final ExtendedFloatingActionButton fab;
+    public final ExtendedFloatingActionButton upgradeButton;
     public final Toolbar toolbar;
-    public final MaterialButton actionButton;
-    public final RecyclerView recyclerView;
+    public final MaterialButton checkLicense;
+    public final RecyclerView wallpaperCategoryItems;
 
     /**
      * i is the number of observed local fields and goes straight to ViewDataBinding. The views are
@@ -37,15 +37,23 @@ public abstract class WallpaperCategoryBinding extends ViewDataBinding {
             Toolbar toolbar, MaterialButton actionButton, RecyclerView recyclerView) {
         super(o, view, i);
         this.appBar = appBar;
-        this.fab = fab;
+        this.upgradeButton = fab;
         this.toolbar = toolbar;
-        this.actionButton = actionButton;
-        this.recyclerView = recyclerView;
+        this.checkLicense = actionButton;
+        this.wallpaperCategoryItems = recyclerView;
     }
 
     public abstract void setFeedViewModel(FeedBaseViewModel viewModel);
 
-    public abstract void setActions(FeedActions actions);
+    public abstract void setCallbacks(FeedEventsListener callbacks);
 
     public abstract void setCategoryViewModel(WallpaperCategoryViewModel viewModel);
+
+    public WallpaperCategoryViewModel getCategoryViewModel() {
+        return mCategoryViewModel;
+    }
+
+    public FeedEventsListener getCallbacks() {
+        return mCallbacks;
+    }
 }

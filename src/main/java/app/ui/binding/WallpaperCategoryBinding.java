@@ -29,7 +29,7 @@ import app.feed.FeedEventsListener;
  * Binds the category feed screen's fab, button and item list. Both click listeners route back into
  * onItemClick, told apart by their source id.
  */
-public class WallpaperCategoryBinding extends FeedBindingBase implements PositionClickListener.ItemClickCallback {
+public class WallpaperCategoryBinding extends binding.WallpaperCategoryBinding implements PositionClickListener.ItemClickCallback {
   
   /**
    * Gives the bindings slots for views found by id. Slots 0 to 2 (root, button, fab) are taken by
@@ -62,9 +62,9 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Positio
   private WallpaperCategoryBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
     super(dataBindingComponent, root, 1, (AppBarLayout) bindings[3], (ExtendedFloatingActionButton) bindings[2], (Toolbar) bindings[4], (MaterialButton) bindings[1], (RecyclerView) bindings[5]);
     
-    this.fab.setTag(null);
+    this.upgradeButton.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    this.button.setTag(null);
+    this.checkLicense.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Source id 2 (the fab) scrolls the view model to top. Source id 1 (the button) calls reload
     // on the callbacks.
@@ -114,7 +114,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Positio
       this.dirtyFlags = 0;
       
     }
-    WallpaperCategoryViewModel viewModel = this.viewModel;
+    WallpaperCategoryViewModel viewModel = this.mCategoryViewModel;
     boolean fieldBool = false;
     LiveData<Boolean> featureEnabled = null;
     Boolean boolean_ = null;
@@ -133,11 +133,11 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Positio
     // Listeners are set only on the first pass; later passes never touch them.
     if ((dirtyFlags & 16) != 0) {
       
-        this.fab.setOnClickListener(this.refreshClickListener);
-        this.button.setOnClickListener(this.itemClickListener);
+        this.upgradeButton.setOnClickListener(this.refreshClickListener);
+        this.checkLicense.setOnClickListener(this.itemClickListener);
     }
     if ((dirtyFlags & 25) != 0) {
-      DataBindingAdapters.setIsVisible(this.fab, fieldBool);
+      DataBindingAdapters.setIsVisible(this.upgradeButton, fieldBool);
     }
   }
   /**
@@ -151,7 +151,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Positio
         // callbacks != null
         boolean callbacksJavaLangObjectNull = false;
         // callbacks
-        FeedEventsListener callbacks = this.callbacks;
+        FeedEventsListener callbacks = this.mCallbacks;
 
         callbacksJavaLangObjectNull = (callbacks) != (null);
         if (callbacksJavaLangObjectNull) {
@@ -164,7 +164,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Positio
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        FeedBaseViewModel viewModel = this.viewModel;
+        FeedBaseViewModel viewModel = this.mCategoryViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -224,7 +224,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Positio
   
   @Override
   public void setCallbacks(FeedEventsListener callbacks) {
-    this.callbacks = callbacks;
+    this.mCallbacks = callbacks;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -237,7 +237,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Positio
    */
   @Override
   public void setCategoryViewModel(WallpaperCategoryViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mCategoryViewModel = viewModel;
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }

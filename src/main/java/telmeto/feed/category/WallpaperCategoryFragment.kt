@@ -20,7 +20,7 @@ import app.feed.FeedViewState
 import nav.navigate
 import premium.PremiumState
 import app.prefs3.AppSettings
-import app.ui.binding.WallpaperCategoryBaseBinding
+import binding.WallpaperCategoryBinding as WallpaperCategoryBaseBinding
 import livedata.requireValue
 import telmeto.upgrade.MonetizationMethod
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package telmeto.feed.favorite
 
 import telmeto.upgrade.MonetizationMethod
 import androidx.core.view.isVisible
-import app.ui.binding.WallpaperCategoryBaseBinding
+import binding.WallpaperCategoryBinding as WallpaperCategoryBaseBinding
 import app.update2.requireValue
 import remix.wallpaper.mapper.bindUpgradeButton
 import remix.wallpaper.mapper.getUpgradeButtonInfo

@@ -15,7 +15,7 @@ import app.credits.CreditsRepository
 import app.feed.FeedFragment
 import app.prefs3.AppSettings
 import app.support.resolveAttributeDimension
-import app.ui.binding.WallpaperCategoryBaseBinding
+import binding.WallpaperCategoryBinding as WallpaperCategoryBaseBinding
 import art.cryptowalls.playstore.R
 import javax.inject.Inject
 import premium.PremiumState
