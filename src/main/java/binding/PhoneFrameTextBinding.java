@@ -1,10 +1,15 @@
 package binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import tutorial.CycleRemixTutorialItem;
 
@@ -29,4 +34,8 @@ public abstract class PhoneFrameTextBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(CycleRemixTutorialItem item);
+
+    public static PhoneFrameTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PhoneFrameTextBinding>inflateInternal(inflater, R.layout.item_tutorial_cycle_remix, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

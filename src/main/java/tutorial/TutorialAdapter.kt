@@ -17,15 +17,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemTutorialCycleDesignBinding
-import app.ui.binding.ItemTutorialCycleRemixBinding
-import app.ui.binding.ItemTutorialDarkModeBinding
-import app.ui.binding.ItemTutorialFlickSpinBinding
-import app.ui.binding.ItemTutorialHomeSpinBinding
-import app.ui.binding.ItemTutorialIntroAnimatedLogoBinding
-import app.ui.binding.ItemTutorialIntroBinding
-import app.ui.binding.ItemTutorialSetWallpaperBinding
-import app.ui.binding.ItemTutorialThanksBinding
+import app.ui.binding.TextPairBinding as ItemTutorialCycleDesignBinding
+import binding.PhoneFrameTextBinding as ItemTutorialCycleRemixBinding
+import app.ui.binding.TutorialBinding3 as ItemTutorialDarkModeBinding
+import app.ui.binding.AnimationTextBinding as ItemTutorialFlickSpinBinding
+import app.ui.binding.AbstractPhonePreviewBinding as ItemTutorialHomeSpinBinding
+import app.ui.binding.AbstractFrameTextBinding as ItemTutorialIntroAnimatedLogoBinding
+import app.ui.binding.ThumbnailItemBindingBase as ItemTutorialIntroBinding
+import app.ui.binding.TutorialBindingBase as ItemTutorialSetWallpaperBinding
+import app.ui.binding.TutorialPanelBinding as ItemTutorialThanksBinding
 import art.cryptowalls.playstore.R
 import java.util.concurrent.TimeUnit
 import vd.a_2

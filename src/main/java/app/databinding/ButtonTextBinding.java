@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import onboarding.OnboardingViewModel;
+import app.onboarding.TermsAcceptListener;
 
 /**
  * Base binding for an onboarding slide. Of the four views passed in, only the button and one text
@@ -17,9 +17,9 @@ import onboarding.OnboardingViewModel;
 public abstract class ButtonTextBinding extends ViewDataBinding {
 
     public final MaterialButton button;
-    public final TextView title;
+    public final TextView txtDescriptionSlide;
 
-    public OnboardingViewModel mViewModel;
+    public TermsAcceptListener mViewModel;
 
     public ButtonTextBinding(Object bindingComponent, View root, int localFieldCount
             , MaterialButton button
@@ -29,10 +29,13 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
-        // title holds the view passed as txtDescriptionSlide. onboardingLowerContent and
-        // txtTitleSlide are not stored.
-        this.title = txtDescriptionSlide;
+        // onboardingLowerContent and txtTitleSlide are not stored.
+        this.txtDescriptionSlide = txtDescriptionSlide;
     }
 
-    public abstract void setViewModel(OnboardingViewModel viewModel);
+    public abstract void setViewModel(TermsAcceptListener viewModel);
+
+    public TermsAcceptListener getViewModel() {
+        return mViewModel;
+    }
 }

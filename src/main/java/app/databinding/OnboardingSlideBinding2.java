@@ -13,7 +13,7 @@ import ui.listeners.PositionClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
-import onboarding.OnboardingViewModel;
+import app.onboarding.TermsAcceptListener;
 
 public class OnboardingSlideBinding2 extends ButtonTextBinding implements PositionClickListener.ItemClickCallback {
 
@@ -52,11 +52,11 @@ public class OnboardingSlideBinding2 extends ButtonTextBinding implements Positi
 
     @Override
     public final void onItemClick(int i, View view) {
-        OnboardingViewModel viewModel = this.mViewModel;
+        TermsAcceptListener viewModel = this.mViewModel;
         boolean hasViewModel = viewModel != null;
         // A click with no view model set is dropped.
         if (hasViewModel) {
-            viewModel.onButtonClicked();
+            viewModel.onTermsAccepted();
         }
     }
 
@@ -106,14 +106,14 @@ public class OnboardingSlideBinding2 extends ButtonTextBinding implements Positi
         boolean handled = true;
         // Key 7 is the view model. Other keys return false, which reports them as not handled.
         if (7 == key) {
-            this.setViewModel((OnboardingViewModel) value);
+            this.setViewModel((TermsAcceptListener) value);
             return handled;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(OnboardingViewModel model) {
+    public void setViewModel(TermsAcceptListener model) {
         this.mViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -17,7 +17,7 @@ import art.cryptowalls.playstore.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.FragmentLicenseCheckBinding
+import app.databinding.OnboardingSlideBinding as FragmentLicenseCheckBinding
 import injection.Injector
 import javax.inject.Inject
 import util.requireValue

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
 import app.analytics.LoggedEventTracker
-import app.databinding.FragmentOnboardingAcceptTermsBinding
+import app.databinding.ButtonTextBinding as FragmentOnboardingAcceptTermsBinding
 import app.preferences.UserPreferences
 import app.theme2.AppThemes
 import app.update2.formatString

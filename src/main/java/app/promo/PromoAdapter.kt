@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs3.AppSettings
 import app.strings.StringSource
-import app.ui.binding2.ItemPromoImageBinding
-import app.ui.binding2.ItemPromoTextBinding
+import app.ui.binding2.TierItemBinding as ItemPromoImageBinding
+import app.ui.binding2.ItemInfoBinding as ItemPromoTextBinding
 import art.cryptowalls.playstore.R
 import ui.loader.BallPulseDrawable
 

@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import tutorial.IntroTutorialItem;
 
@@ -38,4 +43,7 @@ public abstract class AbstractFrameTextBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
+    public static AbstractFrameTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AbstractFrameTextBinding>inflateInternal(inflater, R.layout.item_tutorial_intro_animated_logo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import tutorial.HomeSpinTutorialItem;
 
@@ -31,4 +36,7 @@ public abstract class AbstractPhonePreviewBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
+    public static AbstractPhonePreviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AbstractPhonePreviewBinding>inflateInternal(inflater, R.layout.item_tutorial_home_spin, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -36,4 +41,8 @@ public abstract class AnimationTextBinding extends ViewDataBinding {
     public FlickSpinTutorialItem mAnimation;
 
     public abstract void setAnimation(FlickSpinTutorialItem animation);
+
+    public static AnimationTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AnimationTextBinding>inflateInternal(inflater, R.layout.item_tutorial_flick_spin, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

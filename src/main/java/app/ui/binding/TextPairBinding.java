@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import tutorial.CycleDesignTutorialItem;
 
@@ -29,5 +34,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
 
    public abstract void setModel(CycleDesignTutorialItem model);
 
-
+   public static TextPairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<TextPairBinding>inflateInternal(inflater, R.layout.item_tutorial_cycle_design, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+   }
 }

@@ -1,11 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import tutorial.IntroTutorialItem;
 
@@ -36,4 +41,8 @@ public abstract class ThumbnailItemBindingBase extends ViewDataBinding {
     }
 
     public abstract void setItem(IntroTutorialItem paramIntroTutorialItem);
+
+    public static ThumbnailItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ThumbnailItemBindingBase>inflateInternal(inflater, R.layout.item_tutorial_intro, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -2,11 +2,16 @@ package app.ui.binding;
 
 import telmeto.wallpaperui.tutorial.TutorialViewModel;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -47,4 +52,7 @@ public abstract class TutorialBinding3 extends ViewDataBinding {
     this.actionButton = actionButton;
   }
 
+  public static TutorialBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TutorialBinding3>inflateInternal(inflater, R.layout.item_tutorial_dark_mode, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

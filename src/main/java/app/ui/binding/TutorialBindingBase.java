@@ -2,11 +2,16 @@ package app.ui.binding;
 
 import telmeto.wallpaperui.tutorial.TutorialViewModel;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -43,4 +48,8 @@ public abstract class TutorialBindingBase extends ViewDataBinding {
     public abstract void setViewModel(TutorialViewModel paramTutorialViewModel);
 
     public abstract void setItem(SetWallpaperTutorialItem paramSetWallpaperTutorialItem);
+
+    public static TutorialBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TutorialBindingBase>inflateInternal(inflater, R.layout.item_tutorial_set_wallpaper, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

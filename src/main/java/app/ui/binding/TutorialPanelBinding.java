@@ -2,11 +2,16 @@ package app.ui.binding;
 
 import telmeto.wallpaperui.tutorial.TutorialViewModel;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -42,4 +47,7 @@ public abstract class TutorialPanelBinding extends ViewDataBinding {
 
     public abstract void setViewModel(TutorialViewModel viewModel);
 
+    public static TutorialPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TutorialPanelBinding>inflateInternal(inflater, R.layout.item_tutorial_thanks, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,10 +1,15 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.promo.PromoItemText;
 
@@ -34,5 +39,9 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
         super(obj, view, i);
         this.titleView = textView;
         this.subtitleView = textView2;
+    }
+
+    public static ItemInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemInfoBinding>inflateInternal(inflater, R.layout.item_promo_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,10 +1,15 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.promo.PromoItemImage;
 
@@ -31,5 +36,9 @@ public abstract class TierItemBinding extends ViewDataBinding {
         this.loadingIndicator = view2;
         this.titleView = textView;
         this.subtitleView = textView2;
+    }
+
+    public static TierItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TierItemBinding>inflateInternal(inflater, R.layout.item_promo_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
