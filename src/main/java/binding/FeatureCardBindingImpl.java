@@ -19,20 +19,20 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import callback.ClickCallback;
+import ui.listeners.PositionClickListener;
 
-import cards.FeatureCard;
+import app.feed.items.SolmeNixStatusFeedItem;
 
 import com.google.android.material.button.MaterialButton;
 
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a FeatureCard to a card with title, subtitle, description, note, two icons and two
+ * Binds a SolmeNixStatusFeedItem to a card with title, subtitle, description, note, two icons and two
  * buttons, and sends five click targets to FeedActions. Three LiveData fields sit in local slots 0
  * to 2, matching dirty bits 0 to 2.
  */
-public class FeatureCardBindingImpl extends FeatureCardBinding implements ClickCallback.Listener {
+public class FeatureCardBindingImpl extends FeatureCardBinding implements PositionClickListener.ItemClickCallback {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     // Bits 0-2: button text, title and description live data; bit 3: card; bit 4: actions; bit 5: full rebind.
     public long dirtyFlags = -1L;
@@ -69,13 +69,13 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements ClickC
         titleText.setTag(null);
         primaryButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Ids 1 to 5 must match the branches in onCallbackClick. The listeners are built once and
+        // Ids 1 to 5 must match the branches in onItemClick. The listeners are built once and
         // attached only on a full rebind.
-        secondaryButtonClick = new ClickCallback(this, 5);
-        trailingIconClick = new ClickCallback(this, 3);
-        cardClick = new ClickCallback(this, 1);
-        primaryButtonClick = new ClickCallback(this, 4);
-        leadingIconClick = new ClickCallback(this, 2);
+        secondaryButtonClick = new PositionClickListener(this, 5);
+        trailingIconClick = new PositionClickListener(this, 3);
+        cardClick = new PositionClickListener(this, 1);
+        primaryButtonClick = new PositionClickListener(this, 4);
+        leadingIconClick = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements ClickC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FeatureCard card = this.card;
+        SolmeNixStatusFeedItem card = this.card;
         boolean showLeadingIcon = false;
         String subtitle;
         boolean showTrailingIcon;
@@ -104,10 +104,10 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements ClickC
             // new LiveData value leaves them untouched.
             if ((dirtyFlags & 0x28L) != 0L) {
                 if (card != null) {
-                    note = card.note;
-                    subtitle = card.subtitle;
-                    showTrailingIcon = card.showTrailingIcon;
-                    showLeadingIcon = card.showLeadingIcon;
+                    note = card.footerMessage;
+                    subtitle = card.label;
+                    showTrailingIcon = card.showCloseButton;
+                    showLeadingIcon = card.showInfoButton;
                 } else {
                     note = null;
                     subtitle = null;
@@ -133,7 +133,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements ClickC
             if ((dirtyFlags & 0x29L) != 0L) {
                 LiveData<String> buttonTextData;
                 if (card != null) {
-                    buttonTextData = card.buttonText;
+                    buttonTextData = card.watchAdLabel;
                 } else {
                     buttonTextData = null;
                 }
@@ -151,7 +151,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements ClickC
             if ((dirtyFlags & 0x2aL) != 0L) {
                 LiveData<String> titleData;
                 if (card != null) {
-                    titleData = card.title;
+                    titleData = card.percentageLabel;
                 } else {
                     titleData = null;
                 }
@@ -167,7 +167,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements ClickC
             if ((dirtyFlags & 0x2cL) != 0L) {
                 LiveData<String> descriptionData;
                 if (card != null) {
-                    descriptionData = card.description;
+                    descriptionData = card.message;
                 } else {
                     descriptionData = null;
                 }
@@ -201,19 +201,19 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements ClickC
         // value was just read, never with the placeholder of a skipped branch.
         if ((0x28L & dirtyFlags) != 0L) {
             DataBindingAdapters.setIsVisible(leadingIcon, showLeadingIcon);
-            TextBinder.setText(noteText, note);
+            TextViewBindingAdapter.setText(noteText, note);
             DataBindingAdapters.setIsVisible(noteText, noteVisible);
             DataBindingAdapters.setIsVisible(trailingIcon, showTrailingIcon);
-            TextBinder.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         if ((0x2cL & dirtyFlags) != 0L) {
-            TextBinder.setText(descriptionText, description);
+            TextViewBindingAdapter.setText(descriptionText, description);
         }
         if ((0x2aL & dirtyFlags) != 0L) {
-            TextBinder.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            TextBinder.setText(primaryButton, buttonText);
+            TextViewBindingAdapter.setText(primaryButton, buttonText);
         }
     }
 
@@ -256,7 +256,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements ClickC
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Source ids come from the ClickCallbacks built in the constructor. While actions is null,
         // every click does nothing.
         if (sourceId != 1) {
@@ -318,7 +318,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements ClickC
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (5 == variableId) {
-            setCard((FeatureCard) variable);
+            setCard((SolmeNixStatusFeedItem) variable);
         } else {
             if (7 != variableId) {
                 return false;
@@ -329,7 +329,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements ClickC
     }
 
     @Override
-    public void setCard(FeatureCard card) {
+    public void setCard(SolmeNixStatusFeedItem card) {
         this.card = card;
         synchronized (this) {
             // Bit 3 re-reads every card value and re-registers all three LiveData slots.

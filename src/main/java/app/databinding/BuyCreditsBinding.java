@@ -1,15 +1,17 @@
 package app.databinding;
 
+import ui.listeners.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import art.cryptowalls.playstore.R;
 
 /**
- * Binds the buy-credits layout. Clicks go through handleClick and call CreditsActions. The body
+ * Binds the buy-credits layout. Clicks go through onItemClick and call CreditsActions. The body
  * text follows CreditsViewModel.balanceText.
  */
-public class BuyCreditsBinding extends CardListBinding implements callback.ClickHandler.ClickCallback {
+public class BuyCreditsBinding extends CardListBinding implements PositionClickListener.ItemClickCallback {
 
     /**
      * Slots 10 to 21 hold views that only have ids. Slots 0 to 9 are the root and the tagged
@@ -86,31 +88,31 @@ public class BuyCreditsBinding extends CardListBinding implements callback.Click
         this.secondButton2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback5 = new callback.ClickHandler(this, 5);
-        // handleClick switches on the id given to each handler. Here every mCallbackN carries id
+        mCallback5 = new PositionClickListener(this, 5);
+        // onItemClick switches on the id given to each handler. Here every mCallbackN carries id
         // N.
-        mCallback3 = new callback.ClickHandler(this, 3);
-        mCallback1 = new callback.ClickHandler(this, 1);
-        mCallback8 = new callback.ClickHandler(this, 8);
-        mCallback6 = new callback.ClickHandler(this, 6);
-        mCallback4 = new callback.ClickHandler(this, 4);
-        mCallback2 = new callback.ClickHandler(this, 2);
-        mCallback7 = new callback.ClickHandler(this, 7);
-        // j() sets only bit 0x8. That bit is part of both masks in d(), so the first pass attaches
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback8 = new PositionClickListener(this, 8);
+        mCallback6 = new PositionClickListener(this, 6);
+        mCallback4 = new PositionClickListener(this, 4);
+        mCallback2 = new PositionClickListener(this, 2);
+        mCallback7 = new PositionClickListener(this, 7);
+        // invalidateAll() sets only bit 0x8. That bit is part of both masks in executeBindings(), so the first pass attaches
         // the listeners and binds the text.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,12 +141,12 @@ public class BuyCreditsBinding extends CardListBinding implements callback.Click
     public void setSecondaryViewModel(app.credits.CreditsActions SecondaryViewModel) {
         this.mSecondaryViewModel = SecondaryViewModel;
         synchronized(this) {
-            // No branch in d() tests bit 0x2. The listeners do not need rebinding, because
-            // handleClick reads mSecondaryViewModel at click time.
+            // No branch in executeBindings() tests bit 0x2. The listeners do not need rebinding, because
+            // onItemClick reads mSecondaryViewModel at click time.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        q();
+        requestRebind();
     }
     @Override
     public void setViewModel(app.credits.CreditsViewModel ViewModel) {
@@ -155,7 +157,7 @@ public class BuyCreditsBinding extends CardListBinding implements callback.Click
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(16);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -179,7 +181,7 @@ public class BuyCreditsBinding extends CardListBinding implements callback.Click
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. Bits set while this pass runs are then
         // kept for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -212,7 +214,7 @@ public class BuyCreditsBinding extends CardListBinding implements callback.Click
                 }
         }
         // Listeners are set only on the first pass. They stay correct when the actions object
-        // changes, since handleClick reads it on each click.
+        // changes, since onItemClick reads it on each click.
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.firstCard.setOnClickListener(mCallback3);
@@ -226,12 +228,12 @@ public class BuyCreditsBinding extends CardListBinding implements callback.Click
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            adapters.TextBindingAdapters.bindText(this.bodyText, viewModelBalanceTextGetValue);
+            TextViewBindingAdapter.setText(this.bodyText, viewModelBalanceTextGetValue);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // secondaryViewModel != null
         boolean secondaryViewModelJavaLangObjectNull = false;

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
 import app.analytics.LoggedEventTracker
-import app.databinding.FragmentOnboardingAcceptTermsBinding
+import app.databinding.ButtonTextBinding as FragmentOnboardingAcceptTermsBinding
 import app.preferences.UserPreferences
 import app.theme2.AppThemes
 import app.update2.formatString
@@ -81,7 +81,7 @@ class AcceptTermsBottomSheet : BottomSheetDialogFragment(), TermsAcceptListener 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.requireValue().let { binding ->
             binding.viewModel = this
-            binding.s(viewLifecycleOwner)
+            binding.setLifecycleOwner(viewLifecycleOwner)
             binding.txtDescriptionSlide.apply {
                 // The template's terms_of_service and privacy_policy placeholders are replaced by
                 // anchor tags around the localized titles, then parsed as HTML in legacy mode.
