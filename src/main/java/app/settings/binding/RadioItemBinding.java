@@ -16,9 +16,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import adapters.CompoundButtonBindingAdapters;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.support.ContextHelper;
-import app.ui.click2.IndexedClickListener;
+import ui.listeners.PositionClickListener;
 import art.cryptowalls.playstore.R;
 import settings.SettingsState;
 
@@ -28,7 +28,7 @@ import java.util.Objects;
  * Binds a SettingsState to a row with an AppCompatRadioButton toggle. User changes to the radio
  * state flow back through checkedListener.
  */
-public class RadioItemBinding extends SettingsRowBinding implements IndexedClickListener.Callback {
+public class RadioItemBinding extends SettingsRowBinding implements PositionClickListener.ItemClickCallback {
 
     /**
      * One instance is reused across rebinds and only viewModel is swapped.
@@ -50,8 +50,8 @@ public class RadioItemBinding extends SettingsRowBinding implements IndexedClick
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.settings_item_config_icon, 6);
-        sViewsWithIds.put(R.ViewIds.settings_item_plus_button, 7);
+        sViewsWithIds.put(R.id.settings_item_config_icon, 6);
+        sViewsWithIds.put(R.id.settings_item_plus_button, 7);
     }
 
     public final android.view.View.OnClickListener clickListener;
@@ -97,9 +97,9 @@ public class RadioItemBinding extends SettingsRowBinding implements IndexedClick
         ((ImageView) this.plusButton).setTag(null);
         this.subtitleText.setTag(null);
         ((TextView) this.valueText).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        // Source id 1 identifies actionButton clicks in onIndexedClick.
-        this.clickListener = new IndexedClickListener(this, 1);
+        root.setTag(R.id.dataBinding, this);
+        // Source id 1 identifies actionButton clicks in onItemClick.
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -253,11 +253,11 @@ public class RadioItemBinding extends SettingsRowBinding implements IndexedClick
         }
         // The text and its visibility are both driven by the same summary value.
         if ((dirtyFlags & 100L) != 0) {
-            TextBindingAdapters.setText(this.subtitleText, dataSummaryD);
+            TextViewBindingAdapter.setText(this.subtitleText, dataSummaryD);
             SettingsBindingAdapterKt.bindSummaryVisibility(this.subtitleText, dataSummaryD);
         }
         if ((dirtyFlags & 104L) != 0) {
-            TextBindingAdapters.setText((TextView) this.valueText, dataTitleD);
+            TextViewBindingAdapter.setText((TextView) this.valueText, dataTitleD);
         }
     }
 
@@ -369,7 +369,7 @@ public class RadioItemBinding extends SettingsRowBinding implements IndexedClick
      * Called by clickListener, which is attached to actionButton with source 1.
      */
     @Override
-    public final void onIndexedClick(int source, View rootView) {
+    public final void onItemClick(int source, View rootView) {
         final SettingsState data = (SettingsState) this.data;
         boolean hasData = data != null;
         if (hasData) {

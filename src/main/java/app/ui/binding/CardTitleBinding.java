@@ -10,7 +10,7 @@ import app.feed.items.HeadingFeedItem;
 
 import art.cryptowalls.playstore.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HeadingFeedItem's title into one label. Dirty bit 0x1 marks a new Content and 0x2 a full
@@ -30,11 +30,11 @@ public class CardTitleBinding extends SingleTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Takes and clears the dirty bits under the lock. A setter that runs during this pass
         // marks its bit again for the next pass, so the change is not lost.
         long dirtyFlags = 0;
@@ -47,29 +47,29 @@ public class CardTitleBinding extends SingleTextBinding {
         // A null Content writes null text into the label.
         final String text = ((dirtyFlags & 0x3L) != 0) ? (content != null) ? content.title : null : (null);
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets to the full-rebind bit alone. That bit is enough to pass the 0x3 check in
-            // d().
+            // executeBindings().
             dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -77,7 +77,7 @@ public class CardTitleBinding extends SingleTextBinding {
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 5: {
                 setContent((HeadingFeedItem) variable);
@@ -93,7 +93,7 @@ public class CardTitleBinding extends SingleTextBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(5);
-        super.q();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

@@ -20,10 +20,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.animation4.AnimatedViewDescriptor;
 import app.settings.schedule.SettingsUtils;
-import app.ui.click.BindingClickListener;
+import ui.listeners.PositionClickListener;
 import app.upgrade.UpgradeButtonBindingInfo;
 
-import art.cryptowalls.playstore.R.ViewIds;
+import art.cryptowalls.playstore.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -34,9 +34,9 @@ import remix.wallpaper.mapper.RemixMappersKt;
 
 /**
  * Binds the root feed layout to a RootFeedViewModel. Pending work is kept as bits in dirtyFlags,
- * set by the setters and by n() and consumed by d(). The bit layout is described above d().
+ * set by the setters and by onFieldChange() and consumed by executeBindings(). The bit layout is described above executeBindings().
  */
-public class RootFeedFragmentBinding extends RootFeedBinding implements BindingClickListener.ClickHandler {
+public class RootFeedFragmentBinding extends RootFeedBinding implements PositionClickListener.ItemClickCallback {
 
     /**
      * These are the slots in the bindings array for views looked up by id. They take 10 to 13,
@@ -52,15 +52,15 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
     // dirty flag
     public long dirtyFlags = -1L;
     static {
-        viewIndexes.put(ViewIds.actionButton, 10);
-        viewIndexes.put(ViewIds.appBar, 11);
-        viewIndexes.put(ViewIds.toolbar, 12);
-        viewIndexes.put(ViewIds.wallpapersFeedList, 13);
+        viewIndexes.put(R.id.actionButton, 10);
+        viewIndexes.put(R.id.appBar, 11);
+        viewIndexes.put(R.id.toolbar, 12);
+        viewIndexes.put(R.id.wallpapersFeedList, 13);
     }
 
     public RootFeedFragmentBinding(final DataBindingComponent bindingComponent, final View root) {
         // 14 is one past the highest slot, 13, used in viewIndexes.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 14, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIndexes));
     }
 
     // The views are mapped once and handed on to the super constructor
@@ -71,7 +71,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 null, (Toolbar) bindings[12], (MaterialButton) bindings[8], (View) bindings[7],
                 (RecyclerView) bindings[13]);
         // Tags are cleared on the mapped views. Only the root keeps one, holding this binding
-        // under ViewIds.dataBinding.
+        // under R.id.dataBinding.
         this.headerImage.setTag(null);
         this.loadingAnimation.setTag(null);
         this.headerTitle.setTag(null);
@@ -82,22 +82,22 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
         this.errorText.setTag(null);
         this.retryButton.setTag(null);
         this.contentView.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        // The second argument is the source id that onBindingClick switches on: 1 card, 2 title, 3
+        root.setTag(R.id.dataBinding, this);
+        // The second argument is the source id that onItemClick switches on: 1 card, 2 title, 3
         // more, 4 share, 5 favorite.
-        moreClickListener = new BindingClickListener(this, 3);
-        shareClickListener = new BindingClickListener(this, 4);
-        favoriteClickListener = new BindingClickListener(this, 5);
-        cardClickListener = new BindingClickListener(this, 1);
-        titleClickListener = new BindingClickListener(this, 2);
-        // Every mask tested in d() includes 0x200, so this single bit makes the first pass redo
+        moreClickListener = new PositionClickListener(this, 3);
+        shareClickListener = new PositionClickListener(this, 4);
+        favoriteClickListener = new PositionClickListener(this, 5);
+        cardClickListener = new PositionClickListener(this, 1);
+        titleClickListener = new PositionClickListener(this, 2);
+        // Every mask tested in executeBindings() includes 0x200, so this single bit makes the first pass redo
         // all views, as the -1L start value would.
-        j();
+        invalidateAll();
     }
 
     // Bits 0-6 mark the observed LiveData fields, 0x100 the view model and 0x200 a full rebind
     @Override
-    public void d() {
+    public void executeBindings() {
         // Flags are read and cleared under one lock. A bit set by another thread while the views
         // are being updated is then kept for the next pass rather than lost.
         final long dirtyFlags;
@@ -128,7 +128,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 } else {
                     animationDescriptor = null;
                 }
-                this.u(0, animationDescriptor);
+                this.updateLiveDataRegistration(0, animationDescriptor);
                 if (animationDescriptor != null) {
                     animationValue = animationDescriptor.d();
                 }
@@ -155,7 +155,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 } else {
                     headerImageRes = null;
                 }
-                this.u(1, headerImageRes);
+                this.updateLiveDataRegistration(1, headerImageRes);
                 if (headerImageRes != null) {
                     headerImageValue = headerImageRes.d();
                 }
@@ -167,7 +167,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 } else {
                     rootVisible = null;
                 }
-                this.u(2, rootVisible);
+                this.updateLiveDataRegistration(2, rootVisible);
                 rootViewVisible = r(rootVisible != null ? rootVisible.d() : null);
             }
             if ((dirtyFlags & 0x308L) != 0x0L) {
@@ -175,7 +175,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 if (rootFeedViewModel != null) {
                     featureGateEnabled = rootFeedViewModel.getFeatureGateEnabled();
                 }
-                this.u(3, featureGateEnabled);
+                this.updateLiveDataRegistration(3, featureGateEnabled);
                 fabVisible = r(featureGateEnabled != null ? featureGateEnabled.d() : null);
             }
             if ((dirtyFlags & 0x310L) != 0x0L) {
@@ -183,7 +183,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 if (rootFeedViewModel != null) {
                     remoteConfigFlag = rootFeedViewModel.remoteConfigFlag;
                 }
-                this.u(4, remoteConfigFlag);
+                this.updateLiveDataRegistration(4, remoteConfigFlag);
                 errorVisible = r(remoteConfigFlag != null ? remoteConfigFlag.d() : null);
                 // contentView is gone exactly when errorText and retryButton are not visible,
                 // since both come from the one flag.
@@ -194,7 +194,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 if (rootFeedViewModel != null) {
                     inAppUpdateState = rootFeedViewModel.getInAppUpdateState();
                 }
-                this.u(5, inAppUpdateState);
+                this.updateLiveDataRegistration(5, inAppUpdateState);
                 emptyImageVisible = r(inAppUpdateState != null ? inAppUpdateState.d() : null);
             }
             if ((dirtyFlags & 0x340L) != 0x0L) {
@@ -204,7 +204,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 } else {
                     upgradeButtonInfo = null;
                 }
-                this.u(6, upgradeButtonInfo);
+                this.updateLiveDataRegistration(6, upgradeButtonInfo);
                 if (upgradeButtonInfo != null) {
                     upgradeButtonValue = upgradeButtonInfo.d();
                 }
@@ -252,26 +252,26 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any change awaits a pass of d().
+            // True while any change awaits a pass of executeBindings().
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, dropping pending bits. 0x200 covers all of them
-            // anyway, since every mask in d() includes it.
+            // anyway, since every mask in executeBindings() includes it.
             this.dirtyFlags = 0x200L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object object, final int fieldId) {
-        // Case k marks bit 1 << k, the same bit d() tests for the LiveData it passes with index k;
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        // Case k marks bit 1 << k, the same bit executeBindings() tests for the LiveData it passes with index k;
         // e.g. case 4 (remoteConfigFlag) sets 0x10. Only fieldId 0 counts; other ids and unknown
         // fields return false and mark nothing.
         switch (localFieldId) {
@@ -345,7 +345,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
     }
 
     @Override
-    public boolean t(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // 11 is the refresh listener and 16 the view model. Any other id returns false, so the
         // caller knows it was not handled.
         if (11 == variableId) {
@@ -361,24 +361,24 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
 
     @Override
     public void setRefreshListener(final SwipeRefreshLayout.h_2 refreshListener) {
-        // No dirty bit is set here, because d() never reads refreshListener and no pass is needed.
+        // No dirty bit is set here, because executeBindings() never reads refreshListener and no pass is needed.
         this.refreshListener = refreshListener;
     }
 
     @Override
     public void setRootFeedViewModel(final RootFeedViewModel rootFeedViewModel) {
-        // 0x100 alone makes every field branch in d() rerun against the new view model, since each
+        // 0x100 alone makes every field branch in executeBindings() rerun against the new view model, since each
         // mask includes it.
         this.rootFeedViewModel = rootFeedViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
-        this.b(16);
-        this.q();
+        this.notifyPropertyChanged(16);
+        this.requestRebind();
     }
 
     @Override
-    public final void onBindingClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         boolean b = false;
         // Each case maps one listener to one view model call, and a null view model makes the
         // click do nothing. The view model is read at click time, so clicks follow the current

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import art.cryptowalls.playstore.R;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -27,9 +27,9 @@ import app.feed.FeedEventsListener;
 
 /**
  * Binds the category feed screen's fab, button and item list. Both click listeners route back into
- * handleClick, told apart by their source id.
+ * onItemClick, told apart by their source id.
  */
-public class WallpaperCategoryBinding extends FeedBindingBase implements BindingClickListener.ClickHandler {
+public class WallpaperCategoryBinding extends binding.WallpaperCategoryBinding implements PositionClickListener.ItemClickCallback {
   
   /**
    * Gives the bindings slots for views found by id. Slots 0 to 2 (root, button, fab) are taken by
@@ -55,33 +55,33 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
   public long dirtyFlags = -1L;
   
   public WallpaperCategoryBinding(DataBindingComponent dataBindingComponent, View root) {
-    this(dataBindingComponent, root, ViewDataBinding.m(dataBindingComponent, root, 6, null, viewIndexMap));
+    this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, null, viewIndexMap));
   }
   
   // The layout's views are mapped once and handed over here.
   private WallpaperCategoryBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
     super(dataBindingComponent, root, 1, (AppBarLayout) bindings[3], (ExtendedFloatingActionButton) bindings[2], (Toolbar) bindings[4], (MaterialButton) bindings[1], (RecyclerView) bindings[5]);
     
-    this.fab.setTag(null);
+    this.upgradeButton.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    this.button.setTag(null);
+    this.checkLicense.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Source id 2 (the fab) scrolls the view model to top. Source id 1 (the button) calls reload
     // on the callbacks.
-    this.refreshClickListener = new BindingClickListener(this, 2);
-    this.itemClickListener = new BindingClickListener(this, 1);
-    // Leaves only 0x10 set. That bit is inside both masks in d(), so the first pass wires the
+    this.refreshClickListener = new PositionClickListener(this, 2);
+    this.itemClickListener = new PositionClickListener(this, 1);
+    // Leaves only 0x10 set. That bit is inside both masks in executeBindings(), so the first pass wires the
     // listeners and sets fab visibility.
-    j();
+    invalidateAll();
     
   }
   
   /**
-   * Only slot 0 is observed, the slot filled by u(0, ...) in d(). Any property change there marks
+   * Only slot 0 is observed, the slot filled by updateLiveDataRegistration(0, ...) in executeBindings(). Any property change there marks
    * 0x1.
    */
   @Override
-  public boolean n(int index, Object object, int propId) {
+  public boolean onFieldChange(int index, Object object, int propId) {
     switch (index) {
       case 0:
         return eval(object, propId);
@@ -107,14 +107,14 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
    * pass. Bit 0x4 falls in no mask, because callbacks are read at click time instead.
    */
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
       
     }
-    WallpaperCategoryViewModel viewModel = this.viewModel;
+    WallpaperCategoryViewModel viewModel = this.mCategoryViewModel;
     boolean fieldBool = false;
     LiveData<Boolean> featureEnabled = null;
     Boolean boolean_ = null;
@@ -125,33 +125,33 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
         // read viewModel.featureEnabled.hideRefreshButton()
         featureEnabled = viewModel.featureEnabled.hideRefreshButton();
       }
-      u(0, featureEnabled);
+      updateLiveDataRegistration(0, featureEnabled);
       
       // read viewModel.featureEnabled.hideRefreshButton().getValue(), unboxed
-      fieldBool = ViewDataBinding.r(featureEnabled != null ? featureEnabled.d() : boolean_);
+      fieldBool = ViewDataBinding.safeUnbox(featureEnabled != null ? featureEnabled.d() : boolean_);
     }
     // Listeners are set only on the first pass; later passes never touch them.
     if ((dirtyFlags & 16) != 0) {
       
-        this.fab.setOnClickListener(this.refreshClickListener);
-        this.button.setOnClickListener(this.itemClickListener);
+        this.upgradeButton.setOnClickListener(this.refreshClickListener);
+        this.checkLicense.setOnClickListener(this.itemClickListener);
     }
     if ((dirtyFlags & 25) != 0) {
-      DataBindingAdapters.setIsVisible(this.fab, fieldBool);
+      DataBindingAdapters.setIsVisible(this.upgradeButton, fieldBool);
     }
   }
   /**
    * A click with no callbacks or no view model does nothing.
    */
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety
         // callbacks != null
         boolean callbacksJavaLangObjectNull = false;
         // callbacks
-        FeedEventsListener callbacks = this.callbacks;
+        FeedEventsListener callbacks = this.mCallbacks;
 
         callbacksJavaLangObjectNull = (callbacks) != (null);
         if (callbacksJavaLangObjectNull) {
@@ -164,7 +164,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        FeedBaseViewModel viewModel = this.viewModel;
+        FeedBaseViewModel viewModel = this.mCategoryViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -175,7 +175,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
     }
   }
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -184,17 +184,17 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
    * Overwrites all pending bits with just 0x10, not OR.
    */
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x10L;
     }
-    q();
+    requestRebind();
   }
   /**
    * Returns false for any variable id other than 1, 7 and 16.
    */
   @Override
-  public boolean t(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 1: {
         setFeedViewModel((FeedBaseViewModel) variable);
@@ -215,7 +215,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
     return false;
   }
   /**
-   * Id 1 lands here but nothing is stored. The viewModel used in d() and handleClick is set only
+   * Id 1 lands here but nothing is stored. The viewModel used in executeBindings() and onItemClick is set only
    * by setCategoryViewModel.
    */
   @Override
@@ -224,12 +224,12 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
   
   @Override
   public void setCallbacks(FeedEventsListener callbacks) {
-    this.callbacks = callbacks;
+    this.mCallbacks = callbacks;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
-        b(7);
-        q();
+        notifyPropertyChanged(7);
+        requestRebind();
   }
   
   /**
@@ -237,11 +237,11 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
    */
   @Override
   public void setCategoryViewModel(WallpaperCategoryViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mCategoryViewModel = viewModel;
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
-        b(16);
-        q();
+        notifyPropertyChanged(16);
+        requestRebind();
   }
 }

@@ -20,7 +20,7 @@ import app.feed.FeedViewState
 import nav.navigate
 import premium.PremiumState
 import app.prefs3.AppSettings
-import app.ui.binding.WallpaperCategoryBaseBinding
+import binding.WallpaperCategoryBinding as WallpaperCategoryBaseBinding
 import livedata.requireValue
 import telmeto.upgrade.MonetizationMethod
 import javax.inject.Inject
@@ -93,7 +93,7 @@ class WallpaperCategoryFragment : FeedFragment() {
         )
 
         binding.toolbar.setNavigationOnClickListener {
-            n_2.k(this).o()
+            n_2.k(this).popBackStack()
         }
 
         // The list's top padding runs under the app bar, so the app bar has to draw above it.
