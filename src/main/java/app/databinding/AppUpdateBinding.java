@@ -1,5 +1,7 @@
 package app.databinding;
 
+import ui.listeners.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import art.cryptowalls.playstore.R;
  * Binds the app-update message. Clicking the root layout and clicking the action button both pass
  * the same key to the message view model's toastMessage.
  */
-public class AppUpdateBinding  extends MessageButtonBinding implements callback.ClickHandler.ClickCallback{
+public class AppUpdateBinding  extends MessageButtonBinding implements PositionClickListener.ItemClickCallback{
 
     /**
      * title and message1 are id-only slots 2 and 3. Slot 0 is rootLayout and slot 1 is
@@ -40,25 +42,25 @@ public class AppUpdateBinding  extends MessageButtonBinding implements callback.
         this.actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback2 = new callback.ClickHandler(this, 2);
-        // Source id 1 goes on rootLayout and id 2 on actionButton (see d()).
-        mCallback1 = new callback.ClickHandler(this, 1);
-        j();
+        mCallback2 = new PositionClickListener(this, 2);
+        // Source id 1 goes on rootLayout and id 2 on actionButton (see executeBindings()).
+        mCallback1 = new PositionClickListener(this, 1);
+        invalidateAll();
     }
 
     /**
-     * Bit 0x2 is what d() tests to attach the listeners, so the first pass sets them.
+     * Bit 0x2 is what executeBindings() tests to attach the listeners, so the first pass sets them.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +82,7 @@ public class AppUpdateBinding  extends MessageButtonBinding implements callback.
     }
 
     /**
-     * d() never tests bit 0x1. handleClick reads mMessageViewModel at click time, so no rebinding
+     * executeBindings() never tests bit 0x1. onItemClick reads mMessageViewModel at click time, so no rebinding
      * is needed.
      */
     @Override
@@ -90,7 +92,7 @@ public class AppUpdateBinding  extends MessageButtonBinding implements callback.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -99,13 +101,13 @@ public class AppUpdateBinding  extends MessageButtonBinding implements callback.
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners are attached only when bit 0x2 is set, i.e. after j().
+        // Listeners are attached only when bit 0x2 is set, i.e. after invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.rootLayout.setOnClickListener(mCallback1);
@@ -114,7 +116,7 @@ public class AppUpdateBinding  extends MessageButtonBinding implements callback.
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // messageViewModel
         app.viewmodel.AppInfoViewModel messageViewModel = mMessageViewModel;

@@ -16,9 +16,9 @@ import app.livedata.SingleLiveData;
 
 import art.cryptowalls.playstore.R;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickHandler;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -27,7 +27,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * installMessage, 0x2 installAppName, 0x4 title, 0x8 verifiedMessage, 0x10 iconResource, 0x20 view
  * model replaced and 0x40 full rebind.
  */
-public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickHandler.ClickCallback {
+public class ExtendedFabBindingImpl extends ExtendedFabBinding implements PositionClickListener.ItemClickCallback {
 
   /**
    * Starts with every bit set so that nothing counts as clean before the constructor narrows it to
@@ -62,26 +62,26 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
     // Stores this binding on the root view so it can be looked up from the view.
     root.setTag(R.id.dataBinding, this);
     // listeners
-    this.fabClickListener = new ClickHandler(this, 1);
+    this.fabClickListener = new PositionClickListener(this, 1);
     // This must run after fabClickListener is created, because the 0x40 pass installs it on the
     // button.
-    j();
+    invalidateAll();
   }
 
   // marks every binding as dirty and schedules a rebind
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
-        // This assigns rather than ORs. No pending change is lost, because every mask in d()
+        // This assigns rather than ORs. No pending change is lost, because every mask in executeBindings()
         // includes 0x40.
         dirtyFlags = 0x40L;
     }
-    q();
+    requestRebind();
   }
 
   // reports whether bindings are waiting to be applied
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     // The lock pairs with the writers, so a bit set on another thread is seen here.
     synchronized(this) {
       return dirtyFlags != 0;
@@ -111,13 +111,13 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
       // and re-registered.
       dirtyFlags |= 0x20L;
     }
-    b(16);
-    q();
+    notifyPropertyChanged(16);
+    requestRebind();
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // localFieldId is the index given to updateLiveDataRegistration in d(). Unknown ids report no
+    // localFieldId is the index given to updateLiveDataRegistration in executeBindings(). Unknown ids report no
     // change.
     switch (localFieldId) {
       case 0 :
@@ -182,7 +182,7 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
 
   // applies the changed view model values to the views
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Copies and clears the flags under the lock. Changes that arrive while views are being
     // updated then set fresh bits for the next pass instead of being wiped.
@@ -275,7 +275,7 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
     // value.
     if ((dirtyFlags & 0x62L) != 0) {
 
-        TextBindingAdapters.setText(this.fab, strAppName);
+        TextViewBindingAdapter.setText(this.fab, strAppName);
     }
     if ((dirtyFlags & 0x40L) != 0) {
 
@@ -289,15 +289,15 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
     if ((dirtyFlags & 0x68L) != 0) {
 
         // titleView shows verifiedMessage, and captionView shows title.
-        TextBindingAdapters.setText(this.titleView, strVerifiedMessage);
+        TextViewBindingAdapter.setText(this.titleView, strVerifiedMessage);
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-        TextBindingAdapters.setText(this.subtitleView, strMessage);
+        TextViewBindingAdapter.setText(this.subtitleView, strMessage);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
-        TextBindingAdapters.setText(this.captionView, strTitle);
+        TextViewBindingAdapter.setText(this.captionView, strTitle);
     }
   }
 
@@ -306,7 +306,7 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
    * ignored.
    */
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     // viewModel
     CompanionInstallViewModel ViewModel = this.mViewModel;
     // viewModel != null

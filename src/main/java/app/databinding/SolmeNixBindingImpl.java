@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickHandler;
+import ui.listeners.PositionClickListener;
 import app.navigation.BuyLicenseUpsellNavigationArguments;
 
 import art.cryptowalls.playstore.R;
@@ -16,10 +16,10 @@ import theme.ThemeSettings;
 
 /**
  * Binds SolmeNixViewModel to the feature meter layout. All three click listeners are
- * ClickHandler instances that call back into handleClick, which picks its action by the source id
+ * PositionClickListener instances that call back into onItemClick, which picks its action by the source id
  * each one was built with.
  */
-public class SolmeNixBindingImpl extends SolmeNixBinding  implements ClickHandler.ClickCallback {
+public class SolmeNixBindingImpl extends SolmeNixBinding  implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -28,15 +28,15 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements ClickHandle
         // bindings array. Slots 0..6 hold the views that have expressions or listeners, so a new
         // slot must not reuse any of these numbers.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.konfetti_view, 7);
-        sViewsWithIds.put(R.ViewIds.appBar, 8);
-        sViewsWithIds.put(R.ViewIds.toolbar, 9);
-        sViewsWithIds.put(R.ViewIds.navigationIcon, 10);
-        sViewsWithIds.put(R.ViewIds.title, 11);
-        sViewsWithIds.put(R.ViewIds.contents, 12);
-        sViewsWithIds.put(R.ViewIds.feature_meter_item, 13);
-        sViewsWithIds.put(R.ViewIds.orContainer, 14);
-        sViewsWithIds.put(R.ViewIds.primeMessage, 15);
+        sViewsWithIds.put(R.id.konfetti_view, 7);
+        sViewsWithIds.put(R.id.appBar, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.navigationIcon, 10);
+        sViewsWithIds.put(R.id.title, 11);
+        sViewsWithIds.put(R.id.contents, 12);
+        sViewsWithIds.put(R.id.feature_meter_item, 13);
+        sViewsWithIds.put(R.id.orContainer, 14);
+        sViewsWithIds.put(R.id.primeMessage, 15);
     }
     // listeners
     @Nullable
@@ -82,11 +82,11 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements ClickHandle
         this.counter.setTag(null);
         this.secondaryFab.setTag(null);
         // Lets the binding be fetched back from its root view later.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
-        this.mCallback1 = new ClickHandler(this, 1);
-        this.mCallback2 = new ClickHandler(this, 2);
-        this.mCallback3 = new ClickHandler(this, 3);
+        this.mCallback1 = new PositionClickListener(this, 1);
+        this.mCallback2 = new PositionClickListener(this, 2);
+        this.mCallback3 = new PositionClickListener(this, 3);
         // Runs after the listeners are created, so the first executeBindings never attaches null
         // listeners.
         invalidateAll();
@@ -283,7 +283,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements ClickHandle
             // The title's text follows levelLabel (0x1c), while its visibility follows the
             // resource boolean (0x18). A levelLabel change therefore does not re-read the
             // resource.
-            adapters.TextBindingAdapters.setText(this.title, viewModelLevelLabelGetValue);
+            TextViewBindingAdapter.setText(this.title, viewModelLevelLabelGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -291,17 +291,17 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements ClickHandle
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.subtitle, viewModelFeatureUnlockTitleGetValue);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelFeatureUnlockTitleGetValue);
             action.databinding.DataBindingAdapters.setIsVisible(this.subtitle, viewModelFeatureUnlockTitleVmFeatureUnlockTitleGetValueNotNull);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.counter, viewModelRewardMessageGetValue);
+            TextViewBindingAdapter.setText(this.counter, viewModelRewardMessageGetValue);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // The same target is passed for both the reward-ad and the upsell path.
         NavigationTarget navigationTarget = NavigationTarget.FEATURE_METER_SCREEN;
         // Icon click. While no viewModel is set, clicks on any source do nothing.
@@ -311,7 +311,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements ClickHandle
             if (viewModel != null) {
 
 
-                viewModel.finishEvent.l(nl.o_2.a);
+                viewModel.finishEvent.l(kotlin.Unit.INSTANCE);
             }
         }
         else if (sourceId == 2) {

@@ -15,7 +15,7 @@ import app.credits.CreditsRepository
 import app.feed.FeedFragment
 import app.prefs3.AppSettings
 import app.support.resolveAttributeDimension
-import app.ui.binding.WallpaperCategoryBaseBinding
+import binding.WallpaperCategoryBinding as WallpaperCategoryBaseBinding
 import art.cryptowalls.playstore.R
 import javax.inject.Inject
 import premium.PremiumState
@@ -41,7 +41,7 @@ class WallpaperFavoriteFragment : FeedFragment() {
 		b.lifecycleOwner = viewLifecycleOwner
 		b.toolbar.title = stringRepository.getCharSequence(R.string.favorites)
 		b.toolbar.setNavigationOnClickListener {
-			n_2.k(this).o()
+			n_2.k(this).popBackStack()
 		}
 		// The list is padded to sit under the app bar, so the bar must draw on top.
 		b.appBar.bringToFront()
