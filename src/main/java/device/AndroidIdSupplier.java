@@ -5,7 +5,7 @@ import android.provider.Settings;
 
 import eo.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class AndroidIdSupplier extends Lambda implements Function0 {
     public final Context context;

@@ -7,7 +7,7 @@ import eo.Intrinsics;
 import lazyinit.Lazies;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DeviceNameProvider implements DeviceId {
     /**

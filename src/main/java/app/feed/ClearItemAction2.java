@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 import controller.WallpaperController;
 import core.Unit;
 import functions.ValueConverter;

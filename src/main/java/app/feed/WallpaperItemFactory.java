@@ -7,7 +7,7 @@ import telmeto.wallpapers.model.PreviewType;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 import collections.CollectionsKt;
 import collections.EmptyList;
 import kotlin.NoWhenBranchMatchedException;
@@ -655,7 +655,7 @@ public class WallpaperItemFactory {
     /**
      * Arity 0. Resolves the color only when the Lazy first asks for it.
      */
-    private final class TranslucentDarkColorProvider extends Lambda implements Function0<Integer> {
+    private final class TranslucentDarkColorProvider extends Lambda<Integer> implements Function0<Integer> {
         TranslucentDarkColorProvider() {
             super(0);
         }
@@ -667,7 +667,7 @@ public class WallpaperItemFactory {
         }
     }
 
-    private final class WarningColorProvider extends Lambda implements Function0<Integer> {
+    private final class WarningColorProvider extends Lambda<Integer> implements Function0<Integer> {
         WarningColorProvider() {
             super(0);
         }
@@ -678,7 +678,7 @@ public class WallpaperItemFactory {
         }
     }
 
-    private final class AccentColorProvider extends Lambda implements Function0<Integer> {
+    private final class AccentColorProvider extends Lambda<Integer> implements Function0<Integer> {
         AccentColorProvider() {
             super(0);
         }

@@ -2,7 +2,7 @@ package app.icon;
 
 import android.graphics.drawable.Drawable;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.ValueConverter;
 
@@ -11,7 +11,7 @@ import lang.Pair;
 /**
  * Picks the color from an icon and color pair. It is stateless, so one instance is shared.
  */
-public final class ColorValueSelector extends Lambda implements ValueConverter<Pair<? extends Drawable, ? extends Integer>, Integer> {
+public final class ColorValueSelector extends Lambda<Integer> implements ValueConverter<Pair<? extends Drawable, ? extends Integer>, Integer> {
     public static final ColorValueSelector INSTANCE = new ColorValueSelector();
 
     public ColorValueSelector() {

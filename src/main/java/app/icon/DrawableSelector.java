@@ -2,7 +2,7 @@ package app.icon;
 
 import android.graphics.drawable.Drawable;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.ValueConverter;
 
@@ -11,7 +11,7 @@ import lang.Pair;
 /**
  * Picks the drawable from an icon and color pair. It is stateless, so one instance is shared.
  */
-public final class DrawableSelector extends Lambda implements ValueConverter<Pair<? extends Drawable, ? extends Integer>, Drawable> {
+public final class DrawableSelector extends Lambda<Drawable> implements ValueConverter<Pair<? extends Drawable, ? extends Integer>, Drawable> {
     public static final DrawableSelector INSTANCE = new DrawableSelector();
 
     public DrawableSelector() {

@@ -17,7 +17,7 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
 import app.livedata.AsyncValue;
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.prefs.live.ViewAnimations;
 
 import art.cryptowalls.playstore.R;

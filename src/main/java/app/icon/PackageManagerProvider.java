@@ -3,14 +3,14 @@ package app.icon;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Function0;
 
 /**
  * Reads the package manager from the captured context when the lazy value is first requested.
  */
-public final class PackageManagerProvider extends Lambda implements Function0<PackageManager> {
+public final class PackageManagerProvider extends Lambda<PackageManager> implements Function0<PackageManager> {
     public final Context $context;
 
     @Override // functions.Function0

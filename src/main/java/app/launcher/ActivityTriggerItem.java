@@ -21,7 +21,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.functions.Function0;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Trigger that launches one activity; its icon is loaded off the constructor through an async
@@ -70,7 +70,7 @@ public final class ActivityTriggerItem extends TriggerItem {
         intent2.setPackage(this.activityInfo.packageName);
         this.intent = intent2;
         // Loads the activity icon, falling back to the resolver's cached icon
-        final class IconLoader extends Lambda implements Function0<Pair<Drawable, Integer>> {
+        final class IconLoader extends Lambda<Pair<Drawable, Integer>> implements Function0<Pair<Drawable, Integer>> {
             @Override
             @SuppressWarnings("unchecked")
             public Pair<Drawable, Integer> invoke() {

@@ -8,7 +8,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a drawable and Integer pair to its first element, the drawable. A null pair fails the

@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a drawable and Integer pair to its second element, the Integer. A null pair fails the

@@ -3,7 +3,7 @@ package app.playlist;
 import app.wallpaper.design.WallpaperRemix;
 import eo.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Remix predicate. It accepts a remix other than the stored one whose access resolves to Available

@@ -1,6 +1,6 @@
 package app.prefs4
 
-import app.prefs.base.Lambda
+import kotlin.jvm.internal.Lambda
 import functions.ValueConverter
 
 object IdentityLambdaV :

@@ -3,7 +3,7 @@ package app.prefs4
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.prefs.base.Lambda
+import kotlin.jvm.internal.Lambda
 import functions.BiFunction
 import functions.ValueConverter
 import live.updateValue

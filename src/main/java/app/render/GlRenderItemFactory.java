@@ -26,7 +26,7 @@ import io.FileDescriptorProvider;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the preview render items on top of one lazily created GlResources. Every create method

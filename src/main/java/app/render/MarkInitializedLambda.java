@@ -2,7 +2,7 @@ package app.render;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the owner's needsRefresh flag to true. It does nothing else and returns Unit.

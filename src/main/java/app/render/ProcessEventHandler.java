@@ -5,7 +5,7 @@ import app.scene.resources.LoadState;
 import kotlin.Unit;
 import app.prefs.live.ViewAnimations;
 import kotlin.jvm.functions.Function1;
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each LoadState to the owner's loadState through ViewAnimations.postValueIfNew. A null

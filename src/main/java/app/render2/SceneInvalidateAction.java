@@ -1,13 +1,13 @@
 package app.render2;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Function0;
 import core.Unit;
 
 /**
  * Zero-argument callback that calls completeBlurIn on its host transition controller.
  */
-public final class SceneInvalidateAction extends Lambda implements Function0<Unit> {
+public final class SceneInvalidateAction extends Lambda<Unit> implements Function0<Unit> {
 	public final SceneView.TransitionController host;
 	
 	public SceneInvalidateAction(SceneView.TransitionController host) {

@@ -1,6 +1,6 @@
 package app.render2;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Function0;
 import core.Unit;
 
@@ -8,7 +8,7 @@ import core.Unit;
  * Each run passes a new instance as the tween callback, so the cycle repeats for as long as the
  * tween keeps invoking it.
  */
-public final class SceneRefreshAction extends Lambda implements Function0<Unit> {
+public final class SceneRefreshAction extends Lambda<Unit> implements Function0<Unit> {
 	public final SceneView.TransitionController host;
 	
 	public SceneRefreshAction(SceneView.TransitionController host) {

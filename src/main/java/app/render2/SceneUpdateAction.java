@@ -1,7 +1,7 @@
 package app.render2;
 
 import telmeto.render.renderer.SceneRenderer;
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 import core.Unit;
 import functions.ValueConverter;
 

@@ -28,7 +28,7 @@ import settings.SettingsState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the fixed settings list once, in the constructor, and turns row actions into events on

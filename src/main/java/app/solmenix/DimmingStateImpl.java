@@ -13,7 +13,7 @@ import app.config.AppConfig;
 import app.config3.FeatureFlagSource;
 import app.lockscreen.DeviceLockState;
 import app.preferences.UserPreferences;
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.prefs.live.ViewAnimations;
 import app.prefs2.MutablePreference;
 import app.prefs2.Preference;

@@ -2,7 +2,7 @@ package app.solmenix;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import core.Unit;
 

@@ -4,7 +4,7 @@ import action.prefs.ObservableValueImpl;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.update2.AppUtilsKt;
 
 import functions.Function0;

@@ -5,7 +5,7 @@ import telmeto.feature.SolmeNixView;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Function0;
 

@@ -14,7 +14,7 @@ import settingsitem.SettingsItemBuilder;
  * Fills one action row with the item's label and icon. The click handler holds this binder to
  * reach both the item and the view model.
  */
-public final class ActionItemBinder extends Lambda implements Function1<SettingsItemBuilder, Unit> {
+public final class ActionItemBinder extends Lambda<Unit> implements Function1<SettingsItemBuilder, Unit> {
     public final TriggerItem item;
     public final ActionItemsMapper mapper;
     public ActionItemBinder(TriggerItem triggerItem, ActionItemsMapper action_itemsMapper) {

@@ -21,7 +21,7 @@ import settingsitem.SettingsItemModel;
  * Turns the action tab's trigger items into settings rows, one per item in iteration order. Every
  * row uses the trigger picker row layout.
  */
-final class ActionItemsMapper extends Lambda implements Function1<Collection<TriggerItem>, List<SettingsItem>> {
+final class ActionItemsMapper extends Lambda<List<SettingsItem>> implements Function1<Collection<TriggerItem>, List<SettingsItem>> {
     final TeldeVexViewModel viewModel;
 
     ActionItemsMapper(TeldeVexViewModel viewModel) {

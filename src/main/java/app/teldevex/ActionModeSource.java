@@ -17,7 +17,7 @@ import result.Result;
  * Shared stateless instance that turns the action tab's Result into a collection. When
  * ContextHelper.isFailure returns false, the tab gets an empty list, never null.
  */
-public final class ActionModeSource extends Lambda implements Function1<Result<List<TriggerItem>>, Collection<TriggerItem>> {
+public final class ActionModeSource extends Lambda<Collection<TriggerItem>> implements Function1<Result<List<TriggerItem>>, Collection<TriggerItem>> {
     public static final ActionModeSource instance = new ActionModeSource();
     public ActionModeSource() {
         super(1);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback for an app row. It sends the row's item to the owning view model's
  * onTriggerClicked.
  */
-public final class AppClickHandler extends Lambda implements Function0<Unit> {
+public final class AppClickHandler extends Lambda<Unit> implements Function0<Unit> {
     public AppClickHandler(AppItemBinder appItemBinder) {
         super(0);
         this.binder = appItemBinder;

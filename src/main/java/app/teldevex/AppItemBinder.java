@@ -14,7 +14,7 @@ import settingsitem.SettingsItemBuilder;
  * Fills one app row with the item's label and icon. The click handler holds this binder to reach
  * both the item and the view model.
  */
-public final class AppItemBinder extends Lambda implements Function1<SettingsItemBuilder, Unit> {
+public final class AppItemBinder extends Lambda<Unit> implements Function1<SettingsItemBuilder, Unit> {
     public AppItemBinder(TriggerItem triggerItem, AppItemsMapper appItemsMapper) {
         super(1);
         this.item = triggerItem;

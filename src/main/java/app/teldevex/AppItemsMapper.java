@@ -21,7 +21,7 @@ import settingsitem.SettingsItemModel;
  * Turns the app tab's trigger items into settings rows, one per item in iteration order. Every row
  * uses the trigger picker row layout.
  */
-final class AppItemsMapper extends Lambda implements Function1<Collection<TriggerItem>, List<SettingsItem>> {
+final class AppItemsMapper extends Lambda<List<SettingsItem>> implements Function1<Collection<TriggerItem>, List<SettingsItem>> {
     final TeldeVexViewModel viewModel;
 
     AppItemsMapper(TeldeVexViewModel viewModel) {

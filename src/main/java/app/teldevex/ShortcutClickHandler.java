@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback for a shortcut row. It sends the row's item to the owning view model's
  * onTriggerClicked.
  */
-public final class ShortcutClickHandler extends Lambda implements Function0<Unit> {
+public final class ShortcutClickHandler extends Lambda<Unit> implements Function0<Unit> {
     public final ShortcutItemBinder binder;
     public ShortcutClickHandler(ShortcutItemBinder shortcutItemBinder) {
         super(0);

@@ -16,7 +16,7 @@ import settingsitem.SettingsItemBuilder;
  * Fills one shortcut row. Unlike the action and app binders, it substitutes a generic title when
  * the item's label is empty.
  */
-public final class ShortcutItemBinder extends Lambda implements Function1<SettingsItemBuilder, Unit> {
+public final class ShortcutItemBinder extends Lambda<Unit> implements Function1<SettingsItemBuilder, Unit> {
     public final TriggerItem item;
     public final ShortcutItemsMapper mapper;
 

@@ -21,7 +21,7 @@ import settingsitem.SettingsItemModel;
  * Turns the shortcut tab's trigger items into settings rows, one per item in iteration order.
  * Every row uses the trigger picker row layout.
  */
-final class ShortcutItemsMapper extends Lambda implements Function1<Collection<TriggerItem>, List<SettingsItem>> {
+final class ShortcutItemsMapper extends Lambda<List<SettingsItem>> implements Function1<Collection<TriggerItem>, List<SettingsItem>> {
     final TeldeVexViewModel viewModel;
 
     ShortcutItemsMapper(TeldeVexViewModel viewModel) {

@@ -17,7 +17,7 @@ import result.Result;
  * Shared stateless instance that turns the shortcut tab's Result into a collection. When
  * ContextHelper.isFailure returns false, the tab gets an empty list, never null.
  */
-public final class ShortcutModeSource extends Lambda implements Function1<Result<List<TriggerItem>>, Collection<TriggerItem>> {
+public final class ShortcutModeSource extends Lambda<Collection<TriggerItem>> implements Function1<Result<List<TriggerItem>>, Collection<TriggerItem>> {
     public static final ShortcutModeSource instance = new ShortcutModeSource();
     public ShortcutModeSource() {
         super(1);

@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lambdas.ObjectRef;
 
 import logging.Logger;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import wallpaper.text.WallpaperTextUtils;
 
-public final class SignOutAction extends Lambda implements Function0<Unit> {
+public final class SignOutAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingsAccountViewModel viewModel;
 
     public SignOutAction(SettingsAccountViewModel settingsAccountViewModel) {

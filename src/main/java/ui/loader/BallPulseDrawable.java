@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import util.Closeables;
 

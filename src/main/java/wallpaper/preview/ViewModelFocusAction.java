@@ -2,7 +2,7 @@ package wallpaper.preview;
 
 import telmeto.wallpaperui.preview.WallpaperPreviewViewModel;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import core.Unit;
 

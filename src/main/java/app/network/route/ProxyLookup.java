@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the proxies to attempt: the explicitly given proxy if there is one, otherwise the ones

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ImageCacheHolder {
 

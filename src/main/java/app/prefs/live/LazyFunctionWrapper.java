@@ -2,7 +2,7 @@ package app.prefs.live;
 
 import kotlin.jvm.functions.Function0;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls the wrapped function on every invoke; the result is never cached.

@@ -1,3 +1,5 @@
+@file:JvmName("ViewAnimations")
+
 package app.prefs.live
 
 import android.animation.Animator
@@ -9,8 +11,8 @@ import androidx.core.view.children
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import color.ColorBlender
-import interpolator.SmoothInterpolator
+import androidx.core.graphics.ColorUtils
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as SmoothInterpolator
 import java.io.File
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -20,6 +22,7 @@ private const val TAG_ANIM_TRANSLATE_Y = -1225659724
 private const val TAG_ANIM_VISIBILITY = -1282133481
 private const val TAG_ANIM_ALPHA = -431929977
 
+@JvmName("animateHighlightingRepeating")
 fun View.animateHighlightingRepeatingView(
   colors: Pair<Int, Int>,
   onRepeat: (() -> Unit)? = null
@@ -105,6 +108,7 @@ fun View.iterateAllChildren(block: (View) -> Unit) {
   }
 }
 
+@JvmName("mapLiveData")
 fun <X, Y> LiveData<X>.map(body: (X) -> Y): LiveData<Y> =
   MediatorLiveData<Y>().also { outputLiveData -> outputLiveData.addSource(this) { outputLiveData.value = body(it) } }
 
@@ -117,10 +121,10 @@ fun View.animateHighlightingColors(startColor: Int, endColor: Int, repeat: Boole
       val color = when {
         // Each quarter lasts 400 ms of the 1600 ms. For example, 0.3 falls in the second quarter
         // and gives blend(end, start, 0.2).
-        fraction >= 0f && fraction <= 0.25f -> ColorBlender.blend(startColor, endColor, fraction * 4f)
-        fraction >= 0.25f && fraction <= 0.5f -> ColorBlender.blend(endColor, startColor, (fraction - 0.25f) * 4f)
-        fraction >= 0.5f && fraction <= 0.75f -> ColorBlender.blend(startColor, endColor, (fraction - 0.5f) * 4f)
-        else -> ColorBlender.blend(endColor, startColor, (fraction - 0.75f) * 4f)
+        fraction >= 0f && fraction <= 0.25f -> ColorUtils.blendARGB(startColor, endColor, fraction * 4f)
+        fraction >= 0.25f && fraction <= 0.5f -> ColorUtils.blendARGB(endColor, startColor, (fraction - 0.25f) * 4f)
+        fraction >= 0.5f && fraction <= 0.75f -> ColorUtils.blendARGB(startColor, endColor, (fraction - 0.5f) * 4f)
+        else -> ColorUtils.blendARGB(endColor, startColor, (fraction - 0.75f) * 4f)
       }
       setBackgroundColor(color)
     }

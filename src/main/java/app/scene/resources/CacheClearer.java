@@ -1,6 +1,6 @@
 package app.scene.resources;
 
-import app.prefs.base.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 
 import callbacks.Producer;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * Empties owner.bitmapCache. Weak references are cleared first, so any other holder of the same
  * reference sees null.
  */
-public final class CacheClearer extends ArityFunction implements Producer
+public final class CacheClearer extends Lambda implements Producer
 {
     public final SceneResources owner;
 

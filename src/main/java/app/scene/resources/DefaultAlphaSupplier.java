@@ -1,13 +1,13 @@
 package app.scene.resources;
 
-import app.prefs.base.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 
 import callbacks.Producer;
 
 /**
  * Shared zero-argument producer that always yields a boxed 1.0 alpha.
  */
-public final class DefaultAlphaSupplier extends ArityFunction implements Producer {
+public final class DefaultAlphaSupplier extends Lambda implements Producer {
     public static final DefaultAlphaSupplier instance = new DefaultAlphaSupplier();
 
     public DefaultAlphaSupplier() {

@@ -1,13 +1,13 @@
 package app.scene.resources;
 
-import app.prefs.base.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 
 import callbacks.Producer;
 
 /**
  * Shared zero-argument producer that always yields a boxed 1.0 scale.
  */
-public final class DefaultScaleSupplier extends ArityFunction implements Producer {
+public final class DefaultScaleSupplier extends Lambda implements Producer {
     public static final DefaultScaleSupplier instance = new DefaultScaleSupplier();
 
     public DefaultScaleSupplier() {

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Build;
 
-import app.prefs.base.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 import app.render.WallpaperPalette;
 import app.support.ContextHelper;
 
@@ -30,7 +30,7 @@ import java.util.TreeMap;
  * Draws the cached scene items into a thumbnail and extracts a palette into owner.palette. Only
  * weakly held bitmaps count toward its size.
  */
-public final class ThumbnailBuilder extends ArityFunction implements Producer
+public final class ThumbnailBuilder extends Lambda implements Producer
 {
     public final SceneResources owner;
 

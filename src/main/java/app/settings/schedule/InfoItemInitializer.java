@@ -14,7 +14,7 @@ import app.upgrade2.UpgradeStrings;
 
 import kotlin.jvm.functions.Function1;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets only the info item's title from its string resource. No other field of the state is

@@ -47,7 +47,7 @@ import text.MessageBuilder;
 
 import kotlin.jvm.functions.Function1;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Backs the scheduled change settings screen. Preference observers feed the LiveData fields below,

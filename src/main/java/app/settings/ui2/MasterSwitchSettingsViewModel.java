@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.preferences.UserPreferences;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One shared no-argument callback type. The mode, fixed at construction, picks its behaviour.
  */
-public final class LaunchReviewFlow extends Lambda implements Function0<Object> {
+public final class LaunchReviewFlow extends Lambda<Object> implements Function0<Object> {
     public static final LaunchReviewFlow launchReviewFlow = new LaunchReviewFlow(0);
     public static final LaunchReviewFlow alwaysFalse = new LaunchReviewFlow(1);
     // 0 logs the finished review flow, any other value answers false

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The Integer argument is ignored. Any call republishes the current connectivity.
  */
-public final class PreviewStateUpdater extends Lambda implements Function1<Integer, Unit> {
+public final class PreviewStateUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final NftWallpaperPreviewViewModel viewModel;
 
     public PreviewStateUpdater(NftWallpaperPreviewViewModel nftWallpaperPreviewViewModel) {

@@ -4,7 +4,7 @@ import art.cryptowalls.playstore.R;
 
 import kotlin.Unit;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.prefs.convert.ValueConverter;
 
