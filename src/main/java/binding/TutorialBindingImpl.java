@@ -25,7 +25,7 @@ import callback.ClickCallback;
 
 import colors.ThemeColors;
 
-import event.Signal;
+import kotlin.Unit;
 
 import tint.ImageTint;
 
@@ -114,7 +114,7 @@ public class TutorialBindingImpl extends TutorialBinding implements ClickCallbac
                             canContinue = viewModel.designsCycled;
                         } else if (step == 5) {
                             if (!viewModel.finalStepDone) {
-                                viewModel.finalStepPrompt.l(Signal.INSTANCE);
+                                viewModel.finalStepPrompt.l(Unit.INSTANCE);
                             }
                             canContinue = viewModel.finalStepDone;
                         } else {

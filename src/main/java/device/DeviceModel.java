@@ -2,7 +2,7 @@ package device;
 
 import app.ads.StringBuilderFactory;
 import app.ads.StringBuilders;
-import chars.CharChecks;
+import kotlin.text.CharsKt;
 import eo.Intrinsics;
 
 public final class DeviceModel {
@@ -22,7 +22,7 @@ public final class DeviceModel {
             for (char c : commonPart.toCharArray()) {
                 // Only characters that CharChecks.isWhitespace rejects are kept; the underscore
                 // stays.
-                if (!CharChecks.isWhitespace(c)) {
+                if (!CharsKt.isWhitespace(c)) {
                     builder.append(c);
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import eo.Intrinsics;
-import lazyinit.Lazies;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,9 +24,9 @@ public final class DeviceNameProvider implements DeviceId {
 
     public DeviceNameProvider(Context context) {
         Intrinsics.g(context, "context");
-        deviceNameLazy = Lazies.lazy(
+        deviceNameLazy = LazyKt.lazy(
             new DeviceNameSupplier());
-        androidIdLazy = Lazies.lazy(new AndroidIdSupplier(context));
+        androidIdLazy = LazyKt.lazy(new AndroidIdSupplier(context));
     }
 
     // Uses the Android ID, or the lower-cased manufacturer and model when there is none

@@ -7,7 +7,7 @@ import art.cryptowalls.playstore.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.Closeables;
+import kotlin.collections.CollectionsKt;
 
 public final class LayersFactory extends Lambda implements Function0 {
 
@@ -22,7 +22,7 @@ public final class LayersFactory extends Lambda implements Function0 {
     public Object invoke() {
         // Each call builds a new list of two layers. Reuse is left to the Lazy holder that calls
         // this.
-        return Closeables.listOf(new LoadingLayerConfig[]{
+        return CollectionsKt.listOf(new LoadingLayerConfig[]{
                 new LoadingLayerConfig(R.drawable.loading_layer_0,
                         new RotationInfo(12.0f, true, false, 0.0f, 8)),
                 new LoadingLayerConfig(R.drawable.loading_layer_1,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import stdlib.Closeables;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Value holder around a single factory; equality and hashing follow the list's contents, not its
@@ -19,7 +19,7 @@ public final class DraleVikConfigFactories {
 
   public DraleVikConfigFactories(AdConfigFactory factory) {
     // The list always holds exactly the one factory given here.
-    List<AdConfigFactory> localList1 = Closeables.listOf(factory);
+    List<AdConfigFactory> localList1 = CollectionsKt.listOf(factory);
     this.factories = localList1;
   }
 

@@ -3,7 +3,7 @@ package app.events;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Pair;
+import kotlin.Pair;
 
 /**
  * Fans out each keyed message to every registered listener.
@@ -20,7 +20,7 @@ public final class EventDispatcher {
     public final void dispatchAll(List<? extends Pair<String, ?>> messages) {
         for (final Pair<String, ?> pair : messages) {
             for (final EventListener listener : listeners) {
-                listener.<Object>onEvent(pair.first, pair.second);
+                listener.<Object>onEvent(pair.getFirst(), pair.getSecond());
             }
         }
     }

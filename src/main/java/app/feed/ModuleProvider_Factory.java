@@ -6,7 +6,7 @@ import telmeto.wallpapers.network.services.WallpaperApiDefinitions;
 import bucket.BucketManager;
 import app.bucket.BucketPicker;
 import common.ConnectivityState;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import darkmode.DarkModeRepository;
 import device.DeviceModel;
 import download.FileDownloader;

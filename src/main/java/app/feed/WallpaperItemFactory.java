@@ -8,10 +8,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Lambda;
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.NoWhenBranchMatchedException;
-import core.Lazy;
+import kotlin.Lazy;
 import app.wallpaper.design.CurrentSystemWallpaperInfo;
 import app.wallpaper.design.PreviewTypeSwitchMaps;
 import app.wallpaper.design.TierComparator;
@@ -31,7 +31,7 @@ import device.DeviceModel;
 import app.favorites.FavoritesStore;
 import app.solmenix.DimmingState;
 import app.solmenix.SolmeNixState;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.image2.AudioUrlImage;
 import app.image2.Image;
 import app.image2.UrlImage;
@@ -48,7 +48,7 @@ import app.feed.items.WallpaperColorPreviewFeedItem;
 import app.feed.items.WallpaperImagePreviewFeedItem;
 import app.feed.items.WallpaperImageRandomFeedItem;
 import app.feed.items.WallpaperParallaxPreviewFeedItem;
-import lazy.Closeables;
+import kotlin.LazyKt;
 import remix.wallpaper.mapper.RemixMappersKt;
 import app.ads.MessageBuilder;
 import permissions.PermissionsProvider;
@@ -88,9 +88,9 @@ public class WallpaperItemFactory {
      * The three colors are wrapped in Lazy, so resourceRepository is not asked for them while the
      * factory is being built.
      */
-    public final Lazy translucentDarkColor = Closeables.lazy(new TranslucentDarkColorProvider());
-    public final Lazy warningColor = Closeables.lazy(new WarningColorProvider());
-    public final Lazy accentColor = Closeables.lazy(new AccentColorProvider());
+    public final Lazy translucentDarkColor = LazyKt.lazy(new TranslucentDarkColorProvider());
+    public final Lazy warningColor = LazyKt.lazy(new WarningColorProvider());
+    public final Lazy accentColor = LazyKt.lazy(new AccentColorProvider());
 
     /**
      * Header categories keyed by the prefix passed to createGroupedSection. Entries are added and

@@ -4,23 +4,23 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.internal.Lambda;
 
-import functions.ValueConverter;
+import kotlin.jvm.functions.Function1;
 
-import lang.Pair;
+import kotlin.Pair;
 
 /**
  * Picks the drawable from an icon and color pair. It is stateless, so one instance is shared.
  */
-public final class DrawableSelector extends Lambda<Drawable> implements ValueConverter<Pair<? extends Drawable, ? extends Integer>, Drawable> {
+public final class DrawableSelector extends Lambda<Drawable> implements Function1<Pair<? extends Drawable, ? extends Integer>, Drawable> {
     public static final DrawableSelector INSTANCE = new DrawableSelector();
 
     public DrawableSelector() {
         super(1);
     }
 
-    @Override // functions.ValueConverter
-    public Drawable convert(Pair<? extends Drawable, ? extends Integer> pair) {
+    @Override // kotlin.jvm.functions.Function1
+    public Drawable invoke(Pair<? extends Drawable, ? extends Integer> pair) {
         Pair<? extends Drawable, ? extends Integer> pair2 = pair;
-        return (Drawable) pair2.first;
+        return (Drawable) pair2.getFirst();
     }
 }

@@ -29,19 +29,19 @@ import checks.Checks;
 import collection.ArrayMap;
 import collection.SimpleArrayMap;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Lazy;
-import lang.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import palette.ColorCutQuantizer;
 import palette.Palette;
 import palette.Target;
 
-import util.Closeables;
+import kotlin.LazyKt;
 
 /**
  * Renders drawables into square icon bitmaps and pairs a shadowed icon with one representative
@@ -59,7 +59,7 @@ public final class IconGenerator {
     public final AsyncValue<Pair<Drawable, Integer>> cache;
 
     public IconGenerator(Context context) {
-        Lazy packageManager = Closeables.lazy(new PackageManagerProvider(context));
+        Lazy packageManager = LazyKt.lazy(new PackageManagerProvider(context));
         Resources resources = context.getResources();
         this.resources = resources;
         this.packageManager$delegate = packageManager;
@@ -74,7 +74,7 @@ public final class IconGenerator {
 
         // Builds the colored icon for the placeholder launcher icon.
         final class MissingIconFallback extends Lambda implements Function0 {
-            @Override // functions.Function0
+            @Override // kotlin.jvm.functions.Function0
             public Object invoke() {
                 IconGenerator iconGenerator = IconGenerator.this;
                 Drawable drawable = context.getDrawable(R.mipmap.ic_launcher_missing);

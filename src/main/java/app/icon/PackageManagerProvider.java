@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the package manager from the captured context when the lazy value is first requested.
@@ -13,7 +13,7 @@ import functions.Function0;
 public final class PackageManagerProvider extends Lambda<PackageManager> implements Function0<PackageManager> {
     public final Context $context;
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public PackageManager invoke() {
         return this.$context.getPackageManager();
     }

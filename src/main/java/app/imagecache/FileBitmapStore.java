@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
-import app.io.Closeables;
+import kotlin.io.CloseableKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,10 +51,10 @@ public final class FileBitmapStore implements BitmapStore {
             } catch (Throwable error) {
                 // The stream is closed with the original error attached, and the error is
                 // rethrown. Only IOException is caught below.
-                Closeables.closeFinally(outputStream, error);
+                CloseableKt.closeFinally(outputStream, error);
                 throw error;
             }
-            Closeables.closeFinally(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
             saved = compressed;
         } catch (IOException error) {
             error.printStackTrace();

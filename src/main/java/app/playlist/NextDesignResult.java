@@ -3,7 +3,7 @@ package app.playlist;
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperRemix;
 import eo.Intrinsics;
-import app.prefs.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Outcome of asking for the next design. Subclasses pass null as the marker.

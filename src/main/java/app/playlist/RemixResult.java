@@ -2,7 +2,7 @@ package app.playlist;
 
 import app.wallpaper.design.WallpaperRemix;
 import eo.Intrinsics;
-import app.prefs.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Outcome of asking for a remix. Only Success carries a value.

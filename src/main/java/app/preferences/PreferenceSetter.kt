@@ -3,7 +3,6 @@ package app.preferences
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import functions.ValueConverter
 import livedata.updateValue
 import app.prefs2.PreferenceType
 
@@ -12,7 +11,7 @@ import app.prefs2.PreferenceType
  * expected.
  */
 class PreferenceSetter(preferences: SharedPreferences?,
-                       val writer: PreferenceType<Any>, val converter: ValueConverter<Any>,
+                       val writer: PreferenceType<Any>, val converter: (Any) -> Any,
                        val liveData: LiveData<Any>?, val kind: Int) :
     Function2<String, Any, Unit> {
 
@@ -20,11 +19,11 @@ class PreferenceSetter(preferences: SharedPreferences?,
     val prefs: SharedPreferences? = null
 
     fun write(key: String, newValue: Any) {
-        if (prefs != null) writer.write(prefs, key, converter.convert(newValue))
+        if (prefs != null) writer.write(prefs, key, converter(newValue))
         else {
             // liveData must be a non-null MutableLiveData here, otherwise this cast throws.
             val ld = liveData as MutableLiveData<Any>
-            ld.updateValue(converter.convert(newValue))
+            ld.updateValue(converter(newValue))
         }
     }
 

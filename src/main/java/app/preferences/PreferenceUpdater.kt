@@ -3,7 +3,6 @@ package app.preferences
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import converters.ValueConverter
 import livedata.updateValue
 import app.prefs2.PreferenceType
 
@@ -15,7 +14,7 @@ import app.prefs2.PreferenceType
 internal class PreferenceUpdater<V: Any>(
         val preferences: SharedPreferences?,
         val editor: PreferenceType<V>,
-        val serializer: ValueConverter<V>,
+        val serializer: (V) -> V,
         val liveData: LiveData<V>?,
         val id: Int
 ) : (String, V) -> Unit {
@@ -23,9 +22,9 @@ internal class PreferenceUpdater<V: Any>(
         // When preferences is null, liveData must be a non-null MutableLiveData, or the cast below
         // throws.
         if (preferences != null) {
-            editor.setterWrapper(preferences, prefKey, serializer.convert(newValue))
+            editor.setterWrapper(preferences, prefKey, serializer(newValue))
         } else {
-            (liveData as MutableLiveData<V>).updateValue(serializer.convert(newValue))
+            (liveData as MutableLiveData<V>).updateValue(serializer(newValue))
         }
     }
 

@@ -1,19 +1,20 @@
 package app.prefs2;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
 
 public interface Preference<T> {
 	
 	String key();
 	
-	Subscription observe(r_2 lifecycleOwner, boolean callImmediately, yl.l_2<? super T, kotlin.Unit> callback);
+	Subscription observe(LifecycleOwner lifecycleOwner, boolean callImmediately, Function1<? super T, kotlin.Unit> callback);
 	
 	T value();
 	
 	public final class DefaultImpls {
 		
 		// Fills in the defaults for the arguments whose bits are set in mask.
-		public static Subscription observe(Preference preference, r_2 lifecycleOwner, boolean callImmediately, yl.l_2 callback, int mask, Object marker) {
+		public static Subscription observe(Preference preference, LifecycleOwner lifecycleOwner, boolean callImmediately, Function1 callback, int mask, Object marker) {
 			
 			// Bit 1 of mask forces lifecycleOwner to null and bit 2 forces callImmediately to
 			// true. Mask 3 gives null and true.

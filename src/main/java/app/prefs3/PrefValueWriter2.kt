@@ -3,12 +3,11 @@ package app.prefs3
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.convert.ValueConverter
 import app.prefs.live.updateValue
 import app.prefs2.PreferenceType
 
 class PrefValueWriter2(val prefs: SharedPreferences?, val writer: PreferenceType,
-                       val serializer: ValueConverter, val liveData: LiveData<*>?,
+                       val serializer: (Any?) -> Any?, val liveData: LiveData<*>?,
                        val kind: Int) : (String, Any) -> Unit {
 
     // Writes to the preferences when present, otherwise into the (mutable) live data.
@@ -16,8 +15,8 @@ class PrefValueWriter2(val prefs: SharedPreferences?, val writer: PreferenceType
     fun writeValue(key: String, value: Any) {
         // also returns prefs itself, so the live-data branch runs only when prefs is null;
         // liveData must then be a non-null MutableLiveData, or the cast throws.
-        prefs?.also { writer.write(it, key, serializer.convert(value)) }
-            ?: (liveData as MutableLiveData<Any?>).updateValue(serializer.convert(value))
+        prefs?.also { writer.write(it, key, serializer(value)) }
+            ?: (liveData as MutableLiveData<Any?>).updateValue(serializer(value))
     }
 
     /**

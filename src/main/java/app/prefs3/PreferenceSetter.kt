@@ -3,7 +3,6 @@ package app.prefs3
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import converters.ValueConverter
 import live.updateObject
 import app.prefs2.PreferenceType
 
@@ -11,7 +10,7 @@ import app.prefs2.PreferenceType
 class PreferenceSetter<T : Any>(
     val preferences: SharedPreferences?,
     val writer: PreferenceType,
-    val serializer: ValueConverter,
+    val serializer: (Any?) -> Any?,
     val liveData: LiveData<*>?,
     val caseIndex: Int
 ) : (String, T) -> Unit {
@@ -24,8 +23,8 @@ class PreferenceSetter<T : Any>(
     override operator fun invoke(prefKey: String, newValue: T) {
         // Preferences win when both are given; liveData is then left untouched.
         if (preferences != null)
-            writer.write(preferences, prefKey, serializer.convert(newValue))
+            writer.write(preferences, prefKey, serializer(newValue))
         else
-            (liveData as MutableLiveData<Any>).updateObject(serializer.convert(newValue))
+            (liveData as MutableLiveData<Any>).updateObject(serializer(newValue))
     }
 }

@@ -1,12 +1,11 @@
 package app.prefs4
 
 import kotlin.jvm.internal.Lambda
-import functions.ValueConverter
 
 object IdentityLambdaZ1 :
-    Lambda<Any>(1), ValueConverter
+    Lambda<Any>(1), Function1<Any, Any>
 {
     // Returns the very instance it receives, with no copy or conversion.
-    override fun convert(value: Any):
+    override fun invoke(value: Any):
             Any = value
 }

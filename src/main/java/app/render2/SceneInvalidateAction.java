@@ -1,8 +1,8 @@
 package app.render2;
 
 import kotlin.jvm.internal.Lambda;
-import functions.Function0;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that calls completeBlurIn on its host transition controller.

@@ -1,8 +1,8 @@
 package app.render2;
 
 import kotlin.jvm.internal.Lambda;
-import functions.Function0;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Each run passes a new instance as the tween callback, so the cycle repeats for as long as the

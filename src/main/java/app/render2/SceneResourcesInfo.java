@@ -8,7 +8,7 @@ import telmeto.image.repository.BitmapLoader;
 import kotlin.jvm.internal.Intrinsics;
 import device.DeviceRefreshRate;
 import download.cache.FileDownloader;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.image3.ImageBucket;
 import app.scene.resources.LayerFactory;
 import loading.LoadingLayersProvider;

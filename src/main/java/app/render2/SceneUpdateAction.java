@@ -2,10 +2,10 @@ package app.render2;
 
 import telmeto.render.renderer.SceneRenderer;
 import kotlin.jvm.internal.Lambda;
-import core.Unit;
-import functions.ValueConverter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SceneUpdateAction extends Lambda implements ValueConverter {
+public final class SceneUpdateAction extends Lambda implements Function1 {
 	public final SceneRenderer renderer;
 	
 	public SceneUpdateAction(SceneRenderer renderer) {

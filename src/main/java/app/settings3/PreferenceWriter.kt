@@ -3,7 +3,6 @@ package app.settings3
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.functions.ValueConverter
 import app.prefs.live.updateValue
 import app.prefs2.PreferenceType
 import kotlin.jvm.internal.Lambda
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The arity 2 passed to Lambda matches the two-argument invoke.
  */
-class PreferenceWriter(preferences: SharedPreferences?, val writer: PreferenceType, val converter: ValueConverter, val liveData: LiveData<*>?, val kind: Int) : Lambda<Unit>(2), (String, Any) -> Unit {
+class PreferenceWriter(preferences: SharedPreferences?, val writer: PreferenceType, val converter: (Any?) -> Any?, val liveData: LiveData<*>?, val kind: Int) : Lambda<Unit>(2), (String, Any) -> Unit {
     // The passed-in preferences are not kept, so values always go to the LiveData
     val preferences: SharedPreferences? = null
 
@@ -22,9 +21,9 @@ class PreferenceWriter(preferences: SharedPreferences?, val writer: PreferenceTy
     fun write(key: String, newValue: Any) {
         val prefs = preferences
         if (prefs != null) {
-            writer.write(prefs, key, converter.convert(newValue))
+            writer.write(prefs, key, converter(newValue))
         } else {
-            (liveData as MutableLiveData<Any?>).updateValue(converter.convert(newValue))
+            (liveData as MutableLiveData<Any?>).updateValue(converter(newValue))
         }
     }
 

@@ -22,19 +22,19 @@ import app.providers.FeatureFlags;
 import app.update.UpdateRequirement;
 import app.update2.AppUtilsKt;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import deferred.Provider;
 
-import functions.Function0;
-import functions.ValueConverter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import license.LicenseStateRepository;
 
-import stdlib.Closeables;
+import kotlin.LazyKt;
 
 /**
  * Derives dim state from license, required-update, remote-config and kill-switch sources, and
@@ -84,11 +84,11 @@ public final class DimmingStateImpl implements DimmingState {
         this.autoSwitchDarkTheme = bindFeatureToggle(paramUserPreferences.getAutoSwitchWallpaperDarkTheme(), FeatureFlag.AutoSwitchWallpaperDarkTheme, Boolean.valueOf(false));
         this.gestures = bindFeatureToggle(paramUserPreferences.getGestures(), FeatureFlag.Gestures, Boolean.valueOf(false));
         // Built on the first getForceRenderDim call, so recomputeDimState creates it on demand.
-        this.forceRenderDim = Closeables.lazy(ForceRenderDimProvider.INSTANCE);
+        this.forceRenderDim = LazyKt.lazy(ForceRenderDimProvider.INSTANCE);
         this.forceDimLive = new MutableLiveData<>(Boolean.valueOf(false));
         // Starts true, so the unlicensed dim branch stays off until the license source reports
         // false.
-        this.forceRenderDimHolder = Closeables.lazy(TrueLiveDataProvider.INSTANCE);
+        this.forceRenderDimHolder = LazyKt.lazy(TrueLiveDataProvider.INSTANCE);
         this.forceRenderDimLive = new MutableLiveData<>(Boolean.valueOf(false));
         // Observe sources now if the lock state is supported; otherwise wait for the first unlock,
         // and until then both dim LiveData stay false.
@@ -113,13 +113,13 @@ public final class DimmingStateImpl implements DimmingState {
     /** Mirrors the preference, but reports the fallback while the feature is not available. */
     public final <T> Preference<T> bindFeatureToggle(final MutablePreference<T> preference, final FeatureFlag feature, T fallback) {
         final MutableLiveData liveData = new MutableLiveData();
-        final class ValueConverterLambda extends Lambda implements ValueConverter {
+        final class ValueConverterLambda extends Lambda implements Function1 {
             ValueConverterLambda() {
                 super(1);
             }
 
             @Override
-            public final Object convert(Object paramT) {
+            public final Object invoke(Object paramT) {
                 Intrinsics.checkNotNullParameter(paramT, "newValue");
                 MutableLiveData localMutableLiveData = liveData;
                 // Availability is checked on every emission, so a feature that becomes unavailable

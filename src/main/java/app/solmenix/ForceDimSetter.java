@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ForceDimSetter extends Lambda implements BiFunction {
+public final class ForceDimSetter extends Lambda implements Function2 {
     public final MutableLiveData liveData;
 
     public ForceDimSetter(MutableLiveData liveData) {

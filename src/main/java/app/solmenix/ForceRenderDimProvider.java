@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Lambda;
 import app.update2.AppUtilsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ForceRenderDimProvider extends Lambda implements Function0 {
     public static final ForceRenderDimProvider INSTANCE = new ForceRenderDimProvider();

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class TrueLiveDataProvider extends Lambda implements Function0 {
     public static final TrueLiveDataProvider INSTANCE = new TrueLiveDataProvider();

@@ -11,7 +11,7 @@ import app.environment.AppEnvironment;
 
 import kotlin.Lazy;
 
-import app.util.Closeables;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class AppFileStore {
         this.environment = environment;
         // The directory is built on first access, so the environment's root is only read once
         // something asks for the cache.
-        this.cacheDir$delegate = Closeables.lazy(new CacheDirLambda());
+        this.cacheDir$delegate = LazyKt.lazy(new CacheDirLambda());
         new ArrayList<>();
     }
 

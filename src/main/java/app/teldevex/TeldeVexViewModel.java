@@ -23,7 +23,7 @@ import settings.SettingsItem;
 import trigger.TriggerValueFunction;
 import app.launcher.TriggerItem;
 import app.shortcuts2.TriggerMode;
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Backs the trigger picker. It builds three tab lists from the use case's results and routes each
@@ -81,7 +81,7 @@ public final class TeldeVexViewModel extends ViewModel {
 
         // This order fixes the tab positions SettingsPagerAdapter relies on: action, app,
         // shortcut.
-        tabTitles = Lists.listOf(new String[]{
+        tabTitles = CollectionsKt.listOf(new String[]{
             stringRepository.getString(R.string.trigger_picker_tab_title_action),
             stringRepository.getString(R.string.trigger_picker_tab_title_app),
             stringRepository.getString(R.string.trigger_picker_tab_title_shortcut)

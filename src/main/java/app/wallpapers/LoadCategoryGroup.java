@@ -1,7 +1,7 @@
 package app.wallpapers;
 
 import app.asynctask.LiveDataTask;
-import app.util.Closeables;
+import kotlin.collections.MapsKt;
 import app.wallpaper.design.WallpaperCategory;
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperId;
@@ -57,7 +57,7 @@ public final class LoadCategoryGroup extends LiveDataTask<WallpaperId.WallpaperC
             designIds.add(design.id);
         }
         // The map is sized for the design count but never below 16.
-        int capacity = Closeables.mapCapacity(CollectionsKt.collectionSizeOrDefault(designIds, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(designIds, 10));
         // LinkedHashMap keeps the sorted design order for iteration. A duplicate design id keeps
         // only the last remix list.
         Map<WallpaperId.WallpaperDesignId, List<WallpaperRemix>> obnovelByDesign = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

@@ -1,7 +1,7 @@
 package app.wallpapers;
 
 import app.config.AppConfig;
-import app.util.Closeables;
+import kotlin.comparisons.ComparisonsKt;
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperId;
 import app.wallpapers.repository.WallpaperViewModel;
@@ -34,7 +34,7 @@ public final class LoadCategoryWithPreviews extends CategoryPreviewUseCase {
                 designsSorted = CollectionsKt.sortedWith((Iterable)designs, (Comparator)new Comparator() {
                     @Override
                     public final int compare(Object t1, Object t2) {
-                        return Closeables.compareValues((Integer) ((WallpaperDesign)t1).categoryOrder.categoryOrders.get(LoadCategoryWithPreviews.this.categoryId.idString), (Integer) ((WallpaperDesign)t2).categoryOrder.categoryOrders.get(LoadCategoryWithPreviews.this.categoryId.idString));
+                        return ComparisonsKt.compareValues((Integer) ((WallpaperDesign)t1).categoryOrder.categoryOrders.get(LoadCategoryWithPreviews.this.categoryId.idString), (Integer) ((WallpaperDesign)t2).categoryOrder.categoryOrders.get(LoadCategoryWithPreviews.this.categoryId.idString));
                     }
 
                 });
@@ -54,7 +54,7 @@ public final class LoadCategoryWithPreviews extends CategoryPreviewUseCase {
             designsSorted = CollectionsKt.sortedWith((Iterable)designs2, (Comparator)new Comparator() {
                 @Override
                 public final int compare(Object t1, Object t2) {
-                    return Closeables.compareValues((Integer) ((WallpaperDesign)t1).categoryOrder.categoryOrders.get(LoadCategoryWithPreviews.this.categoryId.idString), (Integer) ((WallpaperDesign)t2).categoryOrder.categoryOrders.get(LoadCategoryWithPreviews.this.categoryId.idString));
+                    return ComparisonsKt.compareValues((Integer) ((WallpaperDesign)t1).categoryOrder.categoryOrders.get(LoadCategoryWithPreviews.this.categoryId.idString), (Integer) ((WallpaperDesign)t2).categoryOrder.categoryOrders.get(LoadCategoryWithPreviews.this.categoryId.idString));
                 }
 
             });

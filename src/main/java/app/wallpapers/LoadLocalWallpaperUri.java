@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import app.asynctask.BackgroundTask;
 import app.image2.FileUriImage;
 import app.image2.Image;
-import app.util.Closeables;
+import kotlin.io.CloseableKt;
 import app.wallpaper.design.WallpaperRemixImage;
 import wallpaper.remix.WallpaperRepository;
 
@@ -65,7 +65,7 @@ public final class LoadLocalWallpaperUri extends BackgroundTask<String, String> 
             } finally {
                 // The cursor is closed on both normal exit and exception. The caught throwable is
                 // passed along and rethrown.
-                Closeables.closeFinally(cursor, cause);
+                CloseableKt.closeFinally(cursor, cause);
             }
             return path;
         }

@@ -2,7 +2,7 @@ package app.wallpapers;
 
 import telmeto.wallpapers.network.WallpaperNetworkRepository;
 import app.asynctask.BackgroundTask;
-import app.util.Closeables;
+import kotlin.collections.CollectionsKt;
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperDesignObnovelResult;
 import app.wallpaper.design.WallpaperRemix;
@@ -21,7 +21,7 @@ public final class LoadRemotePreviewRemix extends BackgroundTask<RemixPreviewPar
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         WallpaperRemix remix = wallpaperNetworkRepository.getPreviewRemix(parameters.remixId, parameters.bucket);
         // The built design takes the remix's design id and label. A missing remix gives null.
-        return remix != null ? new WallpaperDesignObnovelResult(new WallpaperDesign(remix.getDesignId(), remix.getLabel(), remix, null, null, null, null, null, null, null, 1016), Closeables.listOf(remix)) : null;
+        return remix != null ? new WallpaperDesignObnovelResult(new WallpaperDesign(remix.getDesignId(), remix.getLabel(), remix, null, null, null, null, null, null, null, 1016), CollectionsKt.listOf(remix)) : null;
     }
 
     public LoadRemotePreviewRemix(WallpaperNetworkRepository wallpaperNetworkRepository) {

@@ -2,11 +2,11 @@ package download.cache;
 
 import checks.ThreadChecks;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ValueConverter;
+import kotlin.jvm.functions.Function1;
 
 import http.Response;
 
@@ -18,19 +18,18 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import kotlin.jvm.internal.Lambda;
-import lambdas.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import logging.Logger;
 
 import app.network.RemoteFetcher;
 
-import streams.MathKt;
+import kotlin.io.ByteStreamsKt;
 
-import strings.StringBuilders;
 
 import app.prefs.live.BooleanHolder;
 
-import util.Closeables;
+import kotlin.io.CloseableKt;
 
 /**
  * Keeps downloaded files in cacheDir, named after a hash of their URL, and serves repeat requests
@@ -58,13 +57,13 @@ public final class CachedFileDownloader implements FileDownloader {
             // null.
             fileRef.value = null;
             // Writes the downloaded stream into the cache and points fileRef at the cached copy.
-            final class CacheWriter extends Lambda implements ValueConverter {
+            final class CacheWriter extends Lambda implements Function1 {
                 CacheWriter() {
                     super(1);
                 }
 
                 @Override
-                public Object convert(Object value) {
+                public Object invoke(Object value) {
                     InputStream inputStream = (InputStream) value;
                     Intrinsics.checkNotNullParameter(inputStream, "it");
                     String path = CachedFileDownloader.this.buildCachePath(url);
@@ -72,21 +71,21 @@ public final class CachedFileDownloader implements FileDownloader {
                         // Overwrites any file already at this path.
                         FileOutputStream outputStream = new FileOutputStream(new File(path));
                         try {
-                            MathKt.copyTo(inputStream, outputStream, 0, 2);
+                            ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                         } catch (Throwable failure) {
                             // Closing with the failure attached keeps the original failure as the
                             // one thrown.
-                            Closeables.closeFinally(outputStream, failure);
+                            CloseableKt.closeFinally(outputStream, failure);
                             throw failure;
                         }
-                        Closeables.closeFinally(outputStream, null);
+                        CloseableKt.closeFinally(outputStream, null);
                     } catch (Throwable failure) {
-                        Closeables.closeFinally(inputStream, failure);
-                        // convert cannot declare checked exceptions, so they are rethrown
+                        CloseableKt.closeFinally(inputStream, failure);
+                        // invoke cannot declare checked exceptions, so they are rethrown
                         // unwrapped.
                         throw sneakyThrow(failure);
                     }
-                    Closeables.closeFinally(inputStream, null);
+                    CloseableKt.closeFinally(inputStream, null);
                     // Set only after both streams have been closed without error.
                     fileRef.value = new File(CachedFileDownloader.this.buildCachePath(url));
                     return Unit.INSTANCE;
@@ -100,13 +99,13 @@ public final class CachedFileDownloader implements FileDownloader {
                 InputStream stream = response != null ? response.body().byteStream() : null;
                 if (stream != null) {
                     try {
-                        converter.convert(stream);
+                        converter.invoke(stream);
                         Logger.verbose("Fetched url: " + url + "...");
                     } catch (Throwable failure) {
-                        Closeables.closeFinally(stream, failure);
+                        CloseableKt.closeFinally(stream, failure);
                         throw failure;
                     }
-                    Closeables.closeFinally(stream, null);
+                    CloseableKt.closeFinally(stream, null);
                 }
             } catch (Exception e) {
                 // Only I/O failures are swallowed; anything else propagates unchanged.
@@ -143,7 +142,7 @@ public final class CachedFileDownloader implements FileDownloader {
         this.downloadManager = downloadManager;
         this.cacheDir = cacheDir;
         this.mainThreadChecker = mainThreadChecker;
-        StringBuilder builder = StringBuilders.create("Backup File count: ");
+        StringBuilder builder = new StringBuilder("Backup File count: ");
         if (!cacheDir.exists()) {
             cacheDir.mkdir();
         }

@@ -2,7 +2,7 @@ package download.cache;
 
 import java.io.File;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FileDownloader {
     /**

@@ -3,7 +3,7 @@ package feed.items;
 import app.feed.FeedItem;
 import app.feed.items.DraleVikFeedItem;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class SpacedListInserter extends ListInserter {
                 list.add((i2 * 5) + i, draleVikFeedItem);
                 i2 = i3;
             } else {
-                CollectionHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -15,7 +15,7 @@ import app.user.UserRepository;
 
 import art.cryptowalls.playstore.R;
 
-import collections.Closeables;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public final class SettingsAccountViewModel extends ViewModel {
         // Entries show in this order: account, sign out, data export, transfer, delete. The
         // actions capture this before the event fields below are assigned, so none may run during
         // construction.
-        this.accountItems = new MutableLiveData<>(Closeables.listOf(new SettingsItem[]{SettingsFactory.createActionSettingsDefault(signInTitle, accountName, null, 4), SettingsFactory.createActionSettingsDefault(stringSource.getString(R.string.sign_out), null, new SignOutAction(this), 2), SettingsFactory.createActionSettings(stringSource.getString(R.string.data_export), stringSource.getString(R.string.data_export_summary), NoOpAction.INSTANCE), SettingsFactory.createActionSettings(stringSource.getString(R.string.transfer_account), stringSource.getString(R.string.transfer_account_summary), new TransferAccountAction(this)), SettingsFactory.createActionSettings(stringSource.getString(R.string.delete_account), stringSource.getString(R.string.delete_account_summary), new DeleteAccountAction(this))}));
+        this.accountItems = new MutableLiveData<>(CollectionsKt.listOf(new SettingsItem[]{SettingsFactory.createActionSettingsDefault(signInTitle, accountName, null, 4), SettingsFactory.createActionSettingsDefault(stringSource.getString(R.string.sign_out), null, new SignOutAction(this), 2), SettingsFactory.createActionSettings(stringSource.getString(R.string.data_export), stringSource.getString(R.string.data_export_summary), NoOpAction.INSTANCE), SettingsFactory.createActionSettings(stringSource.getString(R.string.transfer_account), stringSource.getString(R.string.transfer_account_summary), new TransferAccountAction(this)), SettingsFactory.createActionSettings(stringSource.getString(R.string.delete_account), stringSource.getString(R.string.delete_account_summary), new DeleteAccountAction(this))}));
         // The events start with no value, so observers receive nothing until an action fires.
         this.loadingEvent = new EventLiveData<>();
         this.signInPrompt = new EventLiveData<>();

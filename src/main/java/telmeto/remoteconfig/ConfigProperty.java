@@ -2,7 +2,7 @@ package telmeto.remoteconfig;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.prefs.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Binds a ConfigEntry to the live data it updates; each subclass chooses which ConfigReader method

@@ -6,7 +6,7 @@ import app.prefs.live.ViewAnimations;
 
 import eo.Intrinsics;
 
-import app.prefs.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DoubleConfigProperty extends ConfigProperty {
    public DoubleConfigProperty(MutableLiveData<Double> liveData, ConfigEntry<Double> entry) {

@@ -6,7 +6,7 @@ import app.prefs.live.ViewAnimations;
 
 import eo.Intrinsics;
 
-import app.prefs.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Picks the value kind by type: 1 reads a long, 0 a boolean, and any other value reads a string.

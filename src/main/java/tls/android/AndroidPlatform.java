@@ -12,7 +12,7 @@ import adapters.SocketAdapter;
 import adapters.SocketAdapters;
 import adapters.StandardSocketAdapter;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import http.Protocol;
 

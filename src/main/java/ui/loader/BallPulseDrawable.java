@@ -10,9 +10,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Lambda;
 
-import util.Closeables;
+import kotlin.LazyKt;
 
 /**
  * Loading indicator that draws three balls in a row, each pulsing between full and 0.3 scale.
@@ -50,7 +50,7 @@ public final class BallPulseDrawable extends Drawable implements Animatable {
         this.scales = pulseDuration2;
         this.positionsX = new float[3];
         // The animator set is built on first use, from start, stop or isRunning.
-        this.animatorSetLazy = Closeables.lazy(new BallPulseDrawable.AnimatorSetFactory());
+        this.animatorSetLazy = LazyKt.lazy(new BallPulseDrawable.AnimatorSetFactory());
     }
 
     public final AnimatorSet getAnimatorSet() {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import loading.DrawableSource;
 
-import math.MathKt;
+import kotlin.math.MathKt;
 
 import resources.ResourceRepository;
 

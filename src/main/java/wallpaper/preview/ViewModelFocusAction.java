@@ -4,9 +4,9 @@ import telmeto.wallpaperui.preview.WallpaperPreviewViewModel;
 
 import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ValueConverter;
+import kotlin.jvm.functions.Function1;
 
 import app.support.ContextHelper;
 
@@ -14,7 +14,7 @@ import app.support.ContextHelper;
  * Single-argument callback. Every call pushes the current connectivity state from the view model's
  * appContext into loginEvent, whatever the position is.
  */
-public final class ViewModelFocusAction extends Lambda implements ValueConverter {
+public final class ViewModelFocusAction extends Lambda implements Function1 {
 
     public final WallpaperPreviewViewModel viewModel;
 

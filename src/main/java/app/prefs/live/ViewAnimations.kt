@@ -1,5 +1,3 @@
-@file:JvmName("ViewAnimations")
-
 package app.prefs.live
 
 import android.animation.Animator
@@ -22,7 +20,6 @@ private const val TAG_ANIM_TRANSLATE_Y = -1225659724
 private const val TAG_ANIM_VISIBILITY = -1282133481
 private const val TAG_ANIM_ALPHA = -431929977
 
-@JvmName("animateHighlightingRepeating")
 fun View.animateHighlightingRepeatingView(
   colors: Pair<Int, Int>,
   onRepeat: (() -> Unit)? = null
@@ -108,7 +105,6 @@ fun View.iterateAllChildren(block: (View) -> Unit) {
   }
 }
 
-@JvmName("mapLiveData")
 fun <X, Y> LiveData<X>.map(body: (X) -> Y): LiveData<Y> =
   MediatorLiveData<Y>().also { outputLiveData -> outputLiveData.addSource(this) { outputLiveData.value = body(it) } }
 
@@ -174,4 +170,40 @@ fun <T> MutableLiveData<T>.updateValue(value: T) {
 
 fun <T> MutableLiveData<T>.updateValueIfNew(value: T) {
   if (ArchTaskExecutor.getInstance().isMainThread) setValueIfNew(value) else postValueIfNew(value)
+}
+
+/**
+ * The helpers above under the names that Java code and some Kotlin code call them by, as
+ * ViewAnimations.name(receiver, ...).
+ */
+object ViewAnimations {
+
+  @JvmStatic
+  fun <T> setValueIfNew(liveData: MutableLiveData<T>, value: T) = liveData.setValueIfNew(value)
+
+  @JvmStatic
+  fun <T> postValueIfNew(liveData: MutableLiveData<T>, value: T) = liveData.postValueIfNew(value)
+
+  @JvmStatic
+  fun <T> updateValue(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)
+
+  @JvmStatic
+  fun <T> update(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)
+
+  @JvmStatic
+  fun <T> updateValueIfNew(liveData: MutableLiveData<T>, value: T) = liveData.updateValueIfNew(value)
+
+  @JvmStatic
+  fun <X, Y> mapLiveData(source: LiveData<X>, body: (X) -> Y): LiveData<Y> = source.map(body)
+
+  @JvmStatic
+  fun <T> nullIfEmpty(list: List<T>): List<T>? = list.nullIfEmpty()
+
+  @JvmStatic
+  fun animateHighlighting(view: View, colors: Pair<Int, Int>, repeat: Boolean): ValueAnimator =
+    view.animateHighlighting(colors, repeat)
+
+  @JvmStatic
+  fun animateHighlightingRepeating(view: View, colors: Pair<Int, Int>, onRepeat: (() -> Unit)?): ValueAnimator =
+    view.animateHighlightingRepeatingView(colors, onRepeat)
 }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ValueConverter;
+import kotlin.jvm.functions.Function1;
 
 import io.FileDescriptorProvider;
 
@@ -28,6 +28,6 @@ public interface PreviewFactory {
 
     SizedPlaybackControl createSlide(Bitmap source, String packageName);
 
-    SizedPlaybackControl createCallbackPreview(@NonNull FileDescriptorProvider fileDescriptorProvider, String packageName, ValueConverter<? super Boolean, Unit> callback);
+    SizedPlaybackControl createCallbackPreview(@NonNull FileDescriptorProvider fileDescriptorProvider, String packageName, Function1<? super Boolean, Unit> callback);
 
 }

@@ -2,9 +2,9 @@ package app.scene.resources;
 
 import kotlin.jvm.internal.Lambda;
 
-import callbacks.Producer;
+import kotlin.jvm.functions.Function0;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Empties owner.bitmapCache. Weak references are cleared first, so any other holder of the same
  * reference sees null.
  */
-public final class CacheClearer extends Lambda implements Producer
+public final class CacheClearer extends Lambda implements Function0
 {
     public final SceneResources owner;
 
@@ -40,6 +40,6 @@ public final class CacheClearer extends Lambda implements Producer
         }
         // Color entries are dropped as well. After this, the cache holds nothing.
         owner.bitmapCache.clear();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,12 +19,12 @@ import app.wallpaper.layer2.WallpaperLayerModifierBlend;
 import app.wallpaper.layer2.WallpaperLayerModifierTint;
 import kotlin.NoWhenBranchMatchedException;
 
-import callbacks.Producer;
-import callbacks.ValueConverter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 import cutout.CutoutBounds;
 
@@ -46,8 +46,8 @@ public abstract class LayerFactory {
                                                     LayerAnimationController listener,
                                                     CutoutBounds destRect, PreviewMode renderMode,
                                                     ZoomPanManager zoomPanManager, RefreshRateController refreshRateController,
-                                                    Producer<Boolean> enabledSupplier, PlaybackControl blurredSource,
-                                                    Producer<Boolean> visibleSupplier,
+                                                    Function0<Boolean> enabledSupplier, PlaybackControl blurredSource,
+                                                    Function0<Boolean> visibleSupplier,
                                                     int mask, Object obj) {
         // Bit 64 nulls zoomPanManager, 512 nulls blurredSource and 1024 nulls visibleSupplier.
         // Other bits, such as 128, change nothing here. obj is ignored.
@@ -73,8 +73,8 @@ public abstract class LayerFactory {
                                            PlaybackControl source, WallpaperLayer layerData, LayerAnimationController listener,
                                            CutoutBounds sourcePosition, PreviewMode playerMode,
                                            ZoomPanManager zoomPanManager, RefreshRateController refreshRateController,
-                                           Producer<Boolean> enabledSupplier, PlaybackControl blurredSource,
-                                           Producer<Boolean> visibleSupplier);
+                                           Function0<Boolean> enabledSupplier, PlaybackControl blurredSource,
+                                           Function0<Boolean> visibleSupplier);
 
     /**
      * Mask 704 is 512+128+64. It keeps the null zoomPanManager and blurredSource, and passes
@@ -82,7 +82,7 @@ public abstract class LayerFactory {
      */
     public final LayerRenderer createLayer(int compoundSceneId, WallpaperLayer layer, LayerAnimationController listener,
                                            SceneResourcesInfo resourcesInfo, CutoutBounds destRect,
-                                           Producer<Boolean> visibleSupplier) {
+                                           Function0<Boolean> visibleSupplier) {
         Intrinsics.checkNotNullParameter(resourcesInfo, "resourcesInfo");
 
         PreviewFactory factory = resourcesInfo.renderItemFactory;
@@ -165,7 +165,7 @@ public abstract class LayerFactory {
                     resourcesInfo.zoomPanManager, (RefreshRateController)null,
                     resourcesInfo.isAnimationEnabled, blurBitmap == null ? null :
                             resourcesInfo.renderItemFactory.createFade(blurBitmap, "[blurred] " + layer.image.getSource()),
-                    (Producer)null, 1152, (Object)null);
+                    (Function0)null, 1152, (Object)null);
         } else if (!(wallpaperLayerModifierTint instanceof WallpaperLayerModifierBlend)) {
             throw new NoWhenBranchMatchedException();
         }
@@ -200,7 +200,7 @@ public abstract class LayerFactory {
      */
     public final LayerRenderer createFromVideo(File videoFile, WallpaperVideoLayer layer, SceneResourcesInfo resourcesInfo,
                                LayerAnimationController listener, CutoutBounds destRect,
-                               ValueConverter<? super Boolean, VoidResult> callback) {
+                               Function1<? super Boolean, Unit> callback) {
         Intrinsics.checkNotNullParameter(videoFile, "videoFile");
         Intrinsics.checkNotNullParameter(layer, "layer");
         Intrinsics.checkNotNullParameter(resourcesInfo, "resourcesInfo");

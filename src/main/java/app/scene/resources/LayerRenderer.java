@@ -22,11 +22,11 @@ import app.sensor.FlickType;
 import app.zoom.LayerZoomTransformer;
 import app.zoom.RenderTransformer;
 
-import callbacks.Producer;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.ValuePair;
+import kotlin.Pair;
 
 import cutout.CutoutBounds;
 import cutout.CutoutCenter;
@@ -46,8 +46,8 @@ public abstract class LayerRenderer {
     public LayerZoomTransformer zoomParams;
     public RenderTransformer sourceSize;
     public PlaybackControl blurredSource;
-    public final Producer<Boolean> visibleSupplier;
-    public final Producer<Boolean> enabledSupplier;
+    public final Function0<Boolean> visibleSupplier;
+    public final Function0<Boolean> enabledSupplier;
     public final AppModule blurBuffer;
     public final RefreshRateController effectParams;
     public final WallpaperLayer layer;
@@ -79,9 +79,9 @@ public abstract class LayerRenderer {
                             PreviewMode renderMode,
                             ZoomPanManager zoomPanManager,
                             RefreshRateController effectParams,
-                            Producer<Boolean> visibleSupplier,
+                            Function0<Boolean> visibleSupplier,
                             PlaybackControl blurredSource,
-                            Producer<Boolean> enabledSupplier) {
+                            Function0<Boolean> enabledSupplier) {
         this.source = source;
         // Must be assigned before getLayoutParams is called further down in this constructor.
         this.layer = layer;
@@ -123,16 +123,16 @@ public abstract class LayerRenderer {
             int width = sizedSource.getWidth();
             // The layout params may describe a larger scene than the source itself
             WallpaperLayerLayoutParams layoutParams = getLayoutParams();
-            ValuePair fullSceneDimensions;
+            Pair fullSceneDimensions;
             // With no layout params, or params that give no full scene size, the scene is exactly
             // the source size. In the pair, first is height and second is width.
             if (layoutParams == null || (fullSceneDimensions = layoutParams.getFullSceneDimensions(height, width)) == null) {
                 Integer sceneHeight = height;
                 Integer sceneWidth = width;
-                fullSceneDimensions = new ValuePair<>(sceneHeight, sceneWidth);
+                fullSceneDimensions = new Pair<>(sceneHeight, sceneWidth);
             }
-            this.sceneLayout = new ZoomPanController(((Number) fullSceneDimensions.first).intValue(),
-                    ((Number) fullSceneDimensions.second).intValue(), zoomPanManager);
+            this.sceneLayout = new ZoomPanController(((Number) fullSceneDimensions.getFirst()).intValue(),
+                    ((Number) fullSceneDimensions.getSecond()).intValue(), zoomPanManager);
         } else {
             this.sceneLayout = null;
         }
@@ -142,14 +142,14 @@ public abstract class LayerRenderer {
             int height = sizedSource.getHeight();
             int width = sizedSource.getWidth();
             WallpaperLayerLayoutParams layoutParams = getLayoutParams();
-            ValuePair fullSceneDimensions;
+            Pair fullSceneDimensions;
             if (layoutParams == null || (fullSceneDimensions = layoutParams.getFullSceneDimensions(height, width)) == null) {
                 Integer sceneHeight = height;
                 Integer sceneWidth = width;
-                fullSceneDimensions = new ValuePair<>(sceneHeight, sceneWidth);
+                fullSceneDimensions = new Pair<>(sceneHeight, sceneWidth);
             }
-            int sceneHeight = ((Number) fullSceneDimensions.first).intValue();
-            int sceneWidth = ((Number) fullSceneDimensions.second).intValue();
+            int sceneHeight = ((Number) fullSceneDimensions.getFirst()).intValue();
+            int sceneWidth = ((Number) fullSceneDimensions.getSecond()).intValue();
             // The 0.15 extra scale applies only when the layer itself says FullZoom. A null layer
             // or null behavior still passes FullZoom as the behavior, but with a full zoom scale
             // of 0.

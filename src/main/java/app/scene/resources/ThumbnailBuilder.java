@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
 import app.render.WallpaperPalette;
 import app.support.ContextHelper;
 
-import callbacks.Producer;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import colors.ImageSwatches;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.TreeMap;
  * Draws the cached scene items into a thumbnail and extracts a palette into owner.palette. Only
  * weakly held bitmaps count toward its size.
  */
-public final class ThumbnailBuilder extends Lambda implements Producer
+public final class ThumbnailBuilder extends Lambda implements Function0
 {
     public final SceneResources owner;
 
@@ -196,6 +196,6 @@ public final class ThumbnailBuilder extends Lambda implements Producer
                 thumb.recycle();
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

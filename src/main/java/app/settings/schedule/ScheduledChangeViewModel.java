@@ -22,7 +22,6 @@ import app.settings.items.SettingsItemFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.ListFactory;
 
 import app.livedata.SingleLiveData;
 
@@ -213,7 +212,7 @@ public final class ScheduledChangeViewModel extends ViewModel {
 
         SettingsItem probabilityItem = new SliderSettingsItem(sliderSettingsState, R.layout.view_settings_item_slider);
         // The items appear on screen in this order.
-        List list = ListFactory.of(new SettingsItem[]{infoItem, scheduleSliderItem, probabilityItem});
+        List list = kotlin.collections.CollectionsKt.listOf(new SettingsItem[]{infoItem, scheduleSliderItem, probabilityItem});
         MutableLiveData liveDataOfList = new MutableLiveData(list);
         items = (LiveData<List<SettingsItem>>) liveDataOfList;
     }

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel;
 
 import art.cryptowalls.playstore.R;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.update2.AppUtilsKt;
 
-import functions.Function0;
-import functions.ValueConverter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.info.AppInfo;
 
@@ -29,7 +29,7 @@ import settings.SettingsState;
 
 import app.strings.StringSource;
 
-import util.Closeables;
+import kotlin.LazyKt;
 
 import values.ValueDefaults;
 
@@ -48,7 +48,7 @@ public final class FlickFxSettingsViewModel extends ViewModel {
         // Computed on first getValue(), which the title setup below already triggers. The result
         // is detail_1, with "app_name" filled from getVersionName(), then a blank line, then
         // detail_2.
-        this.summary = Closeables.lazy(new Function0() {
+        this.summary = LazyKt.lazy(new Function0() {
             public Object invoke() {
                 final MessageBuilder pattern = FlickFxSettingsViewModel.this.stringRepository.getPattern(R.string.settings_item_flick_fx_unsupported_summary_detail_1);
                 pattern.put("app_name", FlickFxSettingsViewModel.this.buildConfig.getVersionName());
@@ -59,21 +59,21 @@ public final class FlickFxSettingsViewModel extends ViewModel {
         final SettingsState state = new SettingsState();
         // Applied at once to state. The summary becomes the title only if titleData holds no value
         // yet.
-        new ValueConverter() {
-            public Object convert(final Object o) {
+        new Function1() {
+            public Object invoke(final Object o) {
                 final SettingsState $receiver = (SettingsState) o;
                 Intrinsics.checkNotNullParameter($receiver, "$receiver");
                 final String value = (String) FlickFxSettingsViewModel.this.summary.getValue();
                 ValueDefaults.setDefaultIfNew($receiver.titleData, value);
                 return Unit.INSTANCE;
             }
-        }.convert(state);
+        }.invoke(state);
         // Row order is fixed: the info row with the summary first, then the flick animation row
         // with an empty state.
         itemArray[0] = new SettingsItem(state, R.layout.view_settings_item_info);
         final SettingsState state2 = new SettingsState();
         itemArray[1] = new SettingsItem(state2, R.layout.view_settings_item_flick_anim);
-        final List<SettingsItem> list = Closeables.listOf(itemArray);
+        final List<SettingsItem> list = kotlin.collections.CollectionsKt.listOf(itemArray);
         this.items = new MutableLiveData<>(list);
     }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel;
 
 import art.cryptowalls.playstore.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.solmenix.DimmingState;
 
-import functions.ValueConverter;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import settings.SwitchSettingsState;
 
 import app.strings.StringSource;
 
-import util.Closeables;
+import kotlin.collections.CollectionsKt;
 
 import values.ValueDefaults;
 
@@ -45,14 +45,14 @@ public final class MasterSwitchSettingsViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(featureGate, "featureGate");
         final SettingsItem[] itemArray = new SettingsItem[3];
         final SwitchSettingsState switchState = new SwitchSettingsState();
-        new MasterSwitchBinder(featureGate, userPreferences).convert(switchState);
+        new MasterSwitchBinder(featureGate, userPreferences).invoke(switchState);
         itemArray[0] = new SwitchSettingsItem(switchState, R.layout.view_settings_item_master_switch);
         final SettingsState infoState = new SettingsState();
-        new InfoTextBinder(stringRepository).convert(infoState);
+        new InfoTextBinder(stringRepository).invoke(infoState);
         itemArray[1] = new SettingsItem(infoState, R.layout.view_settings_item_info);
         final SettingsState state = new SettingsState();
         itemArray[2] = new SettingsItem(state, R.layout.view_settings_item_flick_anim);
-        final List<SettingsItem> list = Closeables.listOf(itemArray);
+        final List<SettingsItem> list = CollectionsKt.listOf(itemArray);
         this.items = new MutableLiveData<>(list);
     }
 
@@ -60,7 +60,7 @@ public final class MasterSwitchSettingsViewModel extends ViewModel {
      * Prepares the master switch state. It requires unlock, starts checked, seeds checkedState
      * from the feature gate and pushes later toggles to preferences.
      */
-    public static final class MasterSwitchBinder extends Lambda implements ValueConverter {
+    public static final class MasterSwitchBinder extends Lambda implements Function1 {
         public final DimmingState featureGate;
         public final UserPreferences userPreferences;
 
@@ -71,7 +71,7 @@ public final class MasterSwitchSettingsViewModel extends ViewModel {
         }
 
         @Override
-        public Object convert(final Object o) {
+        public Object invoke(final Object o) {
             final SwitchSettingsState $receiver = (SwitchSettingsState) o;
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             $receiver.unlockRequired = true;
@@ -92,7 +92,7 @@ public final class MasterSwitchSettingsViewModel extends ViewModel {
      * Sets the info row title to the flick-spin tutorial summary, only if titleData has no value
      * yet.
      */
-    public static final class InfoTextBinder extends Lambda implements ValueConverter {
+    public static final class InfoTextBinder extends Lambda implements Function1 {
         public final StringSource stringRepository;
 
         public InfoTextBinder(final StringSource stringRepository) {
@@ -101,7 +101,7 @@ public final class MasterSwitchSettingsViewModel extends ViewModel {
         }
 
         @Override
-        public Object convert(final Object o) {
+        public Object invoke(final Object o) {
             final SettingsState $receiver = (SettingsState) o;
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             final String text = this.stringRepository.getString(R.string.tutorial_summary_flick_spin);

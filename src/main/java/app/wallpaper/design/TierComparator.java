@@ -3,7 +3,6 @@ package app.wallpaper.design;
 import java.util.Comparator;
 
 import app.content.tier.ContentTier;
-import ordering.ValueComparison;
 
 // Orders content tiers by their declaration order.
 public final class TierComparator<T> implements Comparator {
@@ -11,6 +10,6 @@ public final class TierComparator<T> implements Comparator {
     public final int compare(Object left, Object right) {
         // Both arguments must be ContentTier. Any other type throws ClassCastException, and null
         // throws NullPointerException. Reordering the enum constants changes this order.
-        return ValueComparison.compareInts(((ContentTier) left).ordinal(), ((ContentTier) right).ordinal());
+        return Integer.compare(((ContentTier) left).ordinal(), ((ContentTier) right).ordinal());
     }
 }

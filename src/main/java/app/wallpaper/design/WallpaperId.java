@@ -2,7 +2,7 @@ package app.wallpaper.design;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for typed string ids. Subclasses pass a null marker to reach this constructor.
@@ -10,7 +10,7 @@ import markers.ConstructorMarker;
 public abstract class WallpaperId {
     public abstract String getIdString();
 
-    public WallpaperId(ConstructorMarker marker) {
+    public WallpaperId(DefaultConstructorMarker marker) {
     }
 
     /**

@@ -4,7 +4,7 @@ import telmeto.wallpapers.model.AnimationType;
 import telmeto.wallpapers.model.LayerZoomBehavior;
 import telmeto.wallpapers.model.WallpaperLayerLayoutParams;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.wallpaper.layer2.WallpaperLayerModifier;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * them.
  */
 public abstract class WallpaperLayer {
-    public WallpaperLayer(ConstructorMarker marker) {
+    public WallpaperLayer(DefaultConstructorMarker marker) {
     }
 
     public WallpaperLayer() {

@@ -7,14 +7,14 @@ import telmeto.wallpapers.model.Colors;
 
 import app.content.tier.ContentTier;
 import app.image2.Image;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.text2.SolmeNixLabels;
 
 /**
  * A variant of a design. Subclasses supply all values, and the preview key is derived from them.
  */
 public abstract class WallpaperRemix {
-    public WallpaperRemix(ConstructorMarker marker) {
+    public WallpaperRemix(DefaultConstructorMarker marker) {
     }
 
     public WallpaperRemix() {

@@ -1,6 +1,6 @@
 package app.wallpaper.layer2;
 
-import app.prefs.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Subclasses pass a null marker, because construction needs none.

@@ -6,7 +6,7 @@ import app.ads.StringBuilderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.prefs.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WallpaperLayerModifierBlend extends WallpaperLayerModifier {
    public final WallpaperLayerModifierBlendMode blendMode;

@@ -2,7 +2,7 @@ package app.wallpaper.layer2;
 
 import app.ads.StringBuilderFactory;
 
-import app.prefs.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.text.BooleanStringAppender;
 

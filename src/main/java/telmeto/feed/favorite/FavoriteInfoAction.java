@@ -6,14 +6,14 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.prefs.convert.ValueConverter;
+import kotlin.jvm.functions.Function1;
 
 import app.prefs.live.ViewAnimations;
 
 import settings.SettingsState;
 
 public final class FavoriteInfoAction
-  extends Lambda implements ValueConverter
+  extends Lambda implements Function1
 {
 
   public final FavoriteOwner owner;
