@@ -5,23 +5,23 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickHandler;
+import ui.listeners.PositionClickListener;
 import app.navigation.BuyLicenseUpsellNavigationArguments;
 
 import art.cryptowalls.playstore.R;
 
 /**
- * Binds PendingPurchaseViewModel. Container and action button clicks go through handleClick by
+ * Binds PendingPurchaseViewModel. Container and action button clicks go through onItemClick by
  * source id.
  */
-public class PendingPurchaseBindingImpl extends app.databinding.AbstractPendingPurchaseBinding implements ClickHandler.ClickCallback {
+public class PendingPurchaseBindingImpl extends app.databinding.AbstractPendingPurchaseBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The image has no expression, so it sits in slot 6, after the bound views in 0..5.
-        sViewsWithIds.put(R.ViewIds.image, 6);
+        sViewsWithIds.put(R.id.image, 6);
     }
     // listeners
     @Nullable
@@ -50,10 +50,10 @@ public class PendingPurchaseBindingImpl extends app.databinding.AbstractPendingP
         this.actionButton.setTag(null);
         this.descriptionText.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
-        this.mCallback2 = new ClickHandler(this, 2);
-        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback2 = new PositionClickListener(this, 2);
+        this.mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -216,20 +216,20 @@ public class PendingPurchaseBindingImpl extends app.databinding.AbstractPendingP
         // descriptionText shows title. Each mask follows the source LiveData, not the view.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.titleText, viewModelMessageGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelMessageGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.subtitleText, viewModelDetailGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelDetailGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.descriptionText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelTitleGetValue);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // A container click emits closeEvent. While no viewModel is set, clicks do nothing.
         if (sourceId == 1) {
             app.sydenex.PendingPurchaseViewModel viewModel = mViewModel;

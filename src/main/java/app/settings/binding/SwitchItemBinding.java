@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import adapters.CompoundButtonBindingAdapters;
 import app.support.ContextHelper;
-import app.ui.click2.IndexedClickListener;
+import ui.listeners.PositionClickListener;
 import art.cryptowalls.playstore.R;
 import settings.SettingsState;
 import settings.SwitchSettingsState;
@@ -28,7 +28,7 @@ import java.util.Objects;
  * Binds a SwitchSettingsState to a row with a SwitchCompat toggle. User changes to the switch flow
  * back through checkedListener.
  */
-public class SwitchItemBinding extends SettingsRowBinding implements IndexedClickListener.Callback {
+public class SwitchItemBinding extends SettingsRowBinding implements PositionClickListener.ItemClickCallback {
 
 
     /**
@@ -50,8 +50,8 @@ public class SwitchItemBinding extends SettingsRowBinding implements IndexedClic
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.settings_item_config_icon, 6);
-        sViewsWithIds.put(R.ViewIds.settings_item_plus_button, 7);
+        sViewsWithIds.put(R.id.settings_item_config_icon, 6);
+        sViewsWithIds.put(R.id.settings_item_plus_button, 7);
     }
     public final android.view.View.OnClickListener clickListener;
     // views
@@ -95,9 +95,9 @@ public class SwitchItemBinding extends SettingsRowBinding implements IndexedClic
         ((ImageView) this.plusButton).setTag(null);
         this.subtitleText.setTag(null);
         ((TextView) this.valueText).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        // Source id 1 identifies actionButton clicks in onIndexedClick.
-        this.clickListener = new IndexedClickListener(this, 1);
+        root.setTag(R.id.dataBinding, this);
+        // Source id 1 identifies actionButton clicks in onItemClick.
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -425,7 +425,7 @@ public class SwitchItemBinding extends SettingsRowBinding implements IndexedClic
      * Called by clickListener, which is attached to actionButton with source 1.
      */
     @Override
-    public final void onIndexedClick(int source, View rootView) {
+    public final void onItemClick(int source, View rootView) {
         final SwitchSettingsState data = (SwitchSettingsState) this.data;
         boolean hasData = data != null;
         if (hasData) {

@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.settings.binding.SettingsRowBinding;
-import app.click.PositionClickListener;
-import app.click.PositionClickListener.OnItemClick;
+import ui.listeners.PositionClickListener;
 import app.feed.ShopEventsListener;
 import app.pritatix.FeedItem;
 
@@ -26,7 +25,7 @@ import ca.b_2;
  * Binds one FeedItem into the SettingsRowBinding fields: valueText holds the item and data the
  * listener, so both are cast back on every use.
  */
-public class ShopItemBindingImpl extends SettingsRowBinding implements OnItemClick {
+public class ShopItemBindingImpl extends SettingsRowBinding implements PositionClickListener.ItemClickCallback {
 
     public static final SparseIntArray ID_VIEWS;
 
@@ -68,21 +67,21 @@ public class ShopItemBindingImpl extends SettingsRowBinding implements OnItemCli
         ((LinearLayout) plusButton).setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     public final View.OnClickListener mCallback;
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) { return true; }
         }
@@ -99,15 +98,15 @@ public class ShopItemBindingImpl extends SettingsRowBinding implements OnItemCli
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            b(5);
-            q();
+            notifyPropertyChanged(5);
+            requestRebind();
         } else if (7 == variableId) {
             this.data = (ShopEventsListener) variableValue;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            b(7);
-            q();
+            notifyPropertyChanged(7);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -122,7 +121,7 @@ public class ShopItemBindingImpl extends SettingsRowBinding implements OnItemCli
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -136,7 +135,7 @@ public class ShopItemBindingImpl extends SettingsRowBinding implements OnItemCli
         String shopItemThumbnailUrl;
         FeedItem shopItem = (FeedItem) this.valueText;
 
-        // 0x5 is the item bit or the full-rebind bit from j(); a listener-only change skips this.
+        // 0x5 is the item bit or the full-rebind bit from invalidateAll(); a listener-only change skips this.
         if ((dirtyFlags & 0x5L) != 0) {
             if (shopItem != null) {
                 shopItemThumbnailUrl = shopItem.getThumbnailUrl();
@@ -162,7 +161,7 @@ public class ShopItemBindingImpl extends SettingsRowBinding implements OnItemCli
             DataBindingAdapters.setIsGone(this.actionButton, actionButtonIsGone);
             DataBindingAdapters.setImageDrawableFromUrl(this.actionButton, shopItemIconUrl);
         }
-        // The click listener is attached only on the full pass from j().
+        // The click listener is attached only on the full pass from invalidateAll().
         if ((dirtyFlags & 0x4L) != 0) {
             ((LinearLayout) this.plusButton).setOnClickListener(mCallback);
         }

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.feed.FeedEventsListener;
 import app.feed.items.SetWallpaperAppFeedItem;
-import app.text.adapters.TextBindingAdapters;
-import app.ui.click.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import ui.listeners.PositionClickListener;
 
-import art.cryptowalls.playstore.R.ViewIds;
+import art.cryptowalls.playstore.R;
 
 /**
- * Binds a card holding a preview image and a label. The flag bits are described above d().
+ * Binds a card holding a preview image and a label. The flag bits are described above executeBindings().
  */
-public class ImageCardBinding extends PreviewLabelBinding implements BindingClickListener.ClickHandler {
+public class ImageCardBinding extends PreviewLabelBinding implements PositionClickListener.ItemClickCallback {
 
     public static final SparseIntArray indexes;
 
@@ -30,14 +30,14 @@ public class ImageCardBinding extends PreviewLabelBinding implements BindingClic
         indexes = new SparseIntArray();
         // The image takes slot 2. Slots 0 and 1 hold cardView and the label, giving the 3 slots
         // asked for below.
-        ImageCardBinding.indexes.put(ViewIds.image, 2);
+        ImageCardBinding.indexes.put(R.id.image, 2);
     }
 
     // dirty flag
     public long dirtyFlags = -1L;
 
     public ImageCardBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, ImageCardBinding.indexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ImageCardBinding.indexes));
     }
 
     // The views are mapped once and handed on to the super constructor
@@ -46,16 +46,16 @@ public class ImageCardBinding extends PreviewLabelBinding implements BindingClic
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.label.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        clickListener = new BindingClickListener(this, 1);
+        root.setTag(R.id.dataBinding, this);
+        clickListener = new PositionClickListener(this, 1);
         // This sets dirtyFlags to 0x4 alone, replacing the -1L start value, so the first pass of
-        // d() is a full rebind.
-        j();
+        // executeBindings() is a full rebind.
+        invalidateAll();
     }
 
     // 0x1 marks the preview data, 0x2 the feed actions and 0x4 a full rebind
     @Override
-    public void d() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,7 +65,7 @@ public class ImageCardBinding extends PreviewLabelBinding implements BindingClic
         // 0x5 is the preview-data bit plus full rebind, so the label is set again whenever preview
         // data is replaced.
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            TextBindingAdapters.setText(this.label, null);
+            TextViewBindingAdapter.setText(this.label, null);
         }
         if ((dirtyFlags & 0x4L) != 0x0L) {
             this.cardView.setOnClickListener(clickListener);
@@ -73,28 +73,28 @@ public class ImageCardBinding extends PreviewLabelBinding implements BindingClic
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No LiveData is observed here, so there is nothing to mark.
         return false;
     }
 
     @Override
-    public boolean t(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         if (5 == variableId) {
             this.setPreviewData((SetWallpaperAppFeedItem) variable);
         } else {
@@ -112,23 +112,23 @@ public class ImageCardBinding extends PreviewLabelBinding implements BindingClic
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.b(5);
-        this.q();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     @Override
     public void setFeedActions(final FeedEventsListener feedActions) {
         this.feedActions = feedActions;
         synchronized (this) {
-            // Feed actions are read only at click time, so this bit triggers no view work in d().
+            // Feed actions are read only at click time, so this bit triggers no view work in executeBindings().
             this.dirtyFlags |= 0x2L;
         }
-        this.b(7);
-        this.q();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
     }
 
     @Override
-    public final void onBindingClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         // A null feedActions makes the click do nothing.
         final FeedEventsListener mFeedActions = this.feedActions;
         if (mFeedActions != null) {
