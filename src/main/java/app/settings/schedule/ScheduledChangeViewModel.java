@@ -22,7 +22,6 @@ import app.settings.items.SettingsItemFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.ListFactory;
 
 import app.livedata.SingleLiveData;
 
@@ -47,7 +46,7 @@ import text.MessageBuilder;
 
 import kotlin.jvm.functions.Function1;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Backs the scheduled change settings screen. Preference observers feed the LiveData fields below,
@@ -213,7 +212,7 @@ public final class ScheduledChangeViewModel extends ViewModel {
 
         SettingsItem probabilityItem = new SliderSettingsItem(sliderSettingsState, R.layout.view_settings_item_slider);
         // The items appear on screen in this order.
-        List list = ListFactory.of(new SettingsItem[]{infoItem, scheduleSliderItem, probabilityItem});
+        List list = kotlin.collections.CollectionsKt.listOf(new SettingsItem[]{infoItem, scheduleSliderItem, probabilityItem});
         MutableLiveData liveDataOfList = new MutableLiveData(list);
         items = (LiveData<List<SettingsItem>>) liveDataOfList;
     }
