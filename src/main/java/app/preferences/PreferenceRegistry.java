@@ -1,18 +1,11 @@
 package app.preferences;
 
-import androidx.navigation.l_2;
-
 import app.prefs2.MutablePreference;
 import app.prefs3.AppPreferences;
-import app.update2.ProviderDelegate;
-import app.update2.UpdateFactory;
-import app.update2.UpdateModule;
 
 import bg.m3_2;
 
 import eo.p_2;
-
-import foreground.ForegroundContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,15 +13,11 @@ import java.util.Map;
 
 import nl.g_2;
 
-import th.a0_2;
-import th.z_2;
-
 import app.prefs.base.v_2;
 
 /**
- * Fields are typed Object because the two constructors store different kinds of values in them:
- * wrapped providers in one, key-to-preference tables in the other. Readers must cast to what the
- * constructor used.
+ * Fields are typed Object; the constructor stores key-to-preference tables in them. Readers must
+ * cast to what the constructor used.
  */
 public final class PreferenceRegistry
 {
@@ -44,66 +33,6 @@ public final class PreferenceRegistry
 
 	public Object mergedMap;
 
-	// Wires the update providers, each wrapped so it is created only once.
-	public PreferenceRegistry(UpdateModule m)
-	{
-		// providers must be set first, because every later step reads it through the field.
-		Object a0 = new UpdateFactory(m);
-
-		providers = a0;
-
-		// The null is cast so Java picks the char[] overload; the byte[] cast below selects a
-		// different constructor.
-		a0_2 a1 = new ProviderDelegate((a0_2) providers, (char[]) null, 0);
-
-		// The instanceof guard keeps an already-wrapped object from being wrapped a second time.
-		if(!(a1 instanceof z_2))
-		{
-			a1 = new z_2<>(a1);
-		}
-
-		gestureMap = a1;
-
-		// This needs providers and gestureMap, so it must follow both.
-		a0_2 a2 = new ForegroundContext((a0_2) providers, (a0_2) gestureMap);
-
-		if(!(a2 instanceof z_2))
-		{
-			a2 = new z_2<>(a2);
-		}
-
-		accountMap = a2;
-
-		a0_2 a3 = new ProviderDelegate((a0_2) providers, (byte[]) null, 0);
-
-		if(!(a3 instanceof z_2))
-		{
-			a3 = new z_2<>(a3);
-		}
-
-		settingsMap = a3;
-
-		// Reads accountMap, settingsMap and providers, so all three must already be assigned.
-		a0_2 a4 = new l_2((a0_2) accountMap, (a0_2) settingsMap, (a0_2) providers);
-
-		if(!(a4 instanceof z_2))
-		{
-			a4 = new z_2<>(a4);
-		}
-
-		deviceMap = a4;
-
-		// Built last, from deviceMap.
-		a0_2 a5 = new ProviderDelegate((a0_2) deviceMap, 0);
-
-		if(!(a5 instanceof z_2))
-		{
-			a5 = new z_2<>(a5);
-		}
-
-		mergedMap = a5;
-	}
-
 	/**
 	 * Builds four key-to-preference tables plus a one-entry providers table and merges them.
 	 * Throws IllegalArgumentException if the collected entry count differs from the expected one.
@@ -117,7 +46,7 @@ public final class PreferenceRegistry
 		String s0 = preferenceDefaults.getAcceptedTerms.key;
 		MutablePreference<?> p0 = userPreferences.getUserSettingA0Style();
 
-		// Here providers holds that one-entry table rather than a provider.
+		// Here providers holds that one-entry table.
 		providers = wi.a_2.G(new g_2<>(s0, p0));
 
 		// Size must match the slots filled below. User preferences at 0 to 6 plus fourteen gesture
