@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.common.api.ApiException
-import errors.MissingValueException
+import kotlin.NoWhenBranchMatchedException as MissingValueException
 import kotlinx.coroutines.tasks.await
 
 /**

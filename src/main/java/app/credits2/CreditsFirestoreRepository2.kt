@@ -3,7 +3,7 @@ package app.credits2
 import app.credits.CreditsTransaction
 import app.firebaseauth.AuthManager
 import com.google.firebase.firestore.FirebaseFirestore
-import wm.await
+import kotlinx.coroutines.tasks.await
 import xk.Provider
 
 /**

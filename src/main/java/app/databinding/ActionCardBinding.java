@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import ca.TextBindingAdapters;
-import cc.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -25,7 +25,7 @@ import app.viewmodel.StatusViewModel;
  * Binds StatusViewModel to the action card. Dirty bits: 0x1 loading, 0x2 subtitle, 0x4 message,
  * 0x8 enabled, 0x10 title, 0x20 view model replaced, 0x40 full invalidation.
  */
-public class ActionCardBinding extends ActionCardBindingBase implements ClickHandler.ClickCallback {
+public class ActionCardBinding extends ActionCardBindingBase implements PositionClickListener.ItemClickCallback {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -59,11 +59,11 @@ public class ActionCardBinding extends ActionCardBindingBase implements ClickHan
     this.messageText.setTag(null);
     // Lets this binding be looked up from its root view.
     root.setTag(R.id.dataBinding, this);
-    // Each number is the sourceId seen by onClick: 1 primary button to refreshEvents, 2 secondary
+    // Each number is the sourceId seen by onItemClick: 1 primary button to refreshEvents, 2 secondary
     // button to retryEvents, 3 container to closeEvents. The creation order does not matter.
-    this.secondaryClickListener = new ClickHandler(this, 2);
-    this.tertiaryClickListener = new ClickHandler(this, 3);
-    this.primaryClickListener = new ClickHandler(this, 1);
+    this.secondaryClickListener = new PositionClickListener(this, 2);
+    this.tertiaryClickListener = new PositionClickListener(this, 3);
+    this.primaryClickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -143,7 +143,7 @@ public class ActionCardBinding extends ActionCardBindingBase implements ClickHan
    * All three click sources are dropped while no view model is set.
    */
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety
@@ -157,7 +157,7 @@ public class ActionCardBinding extends ActionCardBindingBase implements ClickHan
         // The local copy keeps a concurrent setViewModel from nulling the view model between the
         // check and the call.
         if (viewModelJavaLangObjectNull) {
-          viewModel.refreshEvents.l(nl.o_2.a
+          viewModel.refreshEvents.l(kotlin.Unit.INSTANCE
           );
         }
         break;
@@ -172,7 +172,7 @@ public class ActionCardBinding extends ActionCardBindingBase implements ClickHan
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.retryEvents.l(nl.o_2.a
+          viewModel.retryEvents.l(kotlin.Unit.INSTANCE
           );
         }
         break;
@@ -187,7 +187,7 @@ public class ActionCardBinding extends ActionCardBindingBase implements ClickHan
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.closeEvents.l(nl.o_2.a
+          viewModel.closeEvents.l(kotlin.Unit.INSTANCE
           );
         }
         break;
@@ -315,10 +315,10 @@ public class ActionCardBinding extends ActionCardBindingBase implements ClickHan
     // Each view updates only when its own field bit, the view model bit or the full bit is set;
     // otherwise it keeps its last value.
     if ((dirtyFlags & 0x62L) != 0) {
-        TextBindingAdapters.setText(this.titleText, viewModelSubtitleGetValue);
+        TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleGetValue);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        TextBindingAdapters.setText(this.subtitleText, viewModelMessageGetValue);
+        TextViewBindingAdapter.setText(this.subtitleText, viewModelMessageGetValue);
     }
     if ((dirtyFlags & 0x61L) != 0) {
         DataBindingAdapters.setIsVisible(this.primaryButton, viewModelLoadingGetValue);
@@ -327,7 +327,7 @@ public class ActionCardBinding extends ActionCardBindingBase implements ClickHan
         DataBindingAdapters.setIsVisible(this.secondaryButton, viewModelEnabledGetValue);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-        TextBindingAdapters.setText(this.messageText, viewModelTitleGetValue);
+        TextViewBindingAdapter.setText(this.messageText, viewModelTitleGetValue);
     }
   }
 }

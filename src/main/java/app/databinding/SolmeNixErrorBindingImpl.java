@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickHandler;
+import ui.listeners.PositionClickListener;
 import app.navigation.BuyLicenseUpsellNavigationArguments;
 
 import art.cryptowalls.playstore.R;
 
 /**
- * Binds SolmeNixErrorViewModel. Container, retry and contact clicks go through handleClick by
+ * Binds SolmeNixErrorViewModel. Container, retry and contact clicks go through onItemClick by
  * source id.
  */
-public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixErrorBinding implements ClickHandler.ClickCallback {
+public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixErrorBinding implements PositionClickListener.ItemClickCallback {
 
     // listeners
     @Nullable
@@ -50,11 +50,11 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
         this.detailText.setTag(null);
         this.contactButton.setTag(null);
         this.timeText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
-        this.mCallback15 = new ClickHandler(this, 2);
-        this.mCallback14 = new ClickHandler(this, 1);
-        this.mCallback16 = new ClickHandler(this, 3);
+        this.mCallback15 = new PositionClickListener(this, 2);
+        this.mCallback14 = new PositionClickListener(this, 1);
+        this.mCallback16 = new PositionClickListener(this, 3);
         invalidateAll();
     }
 
@@ -353,15 +353,15 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
         // detailText errorMessage3 and timeText errorTitle.
         if ((dirtyFlags & 0x184L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.titleText, viewModelErrorMessage1GetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelErrorMessage1GetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.messageText, viewModelErrorMessage2GetValue);
+            TextViewBindingAdapter.setText(this.messageText, viewModelErrorMessage2GetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.detailText, viewModelErrorMessage3GetValue);
+            TextViewBindingAdapter.setText(this.detailText, viewModelErrorMessage3GetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -369,12 +369,12 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.timeText, viewModelErrorTitleGetValue);
+            TextViewBindingAdapter.setText(this.timeText, viewModelErrorTitleGetValue);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // Contact button click. It emits openDateSettings first, then shows the retryFailed text
         // as a toast.
         if (sourceId == 1) {
@@ -385,7 +385,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
                 // read viewModel.toastDisplayController
                 // read viewModel.stringRepository.retryFailed.getValue()
 
-                viewModel.openDateSettings.l(nl.o_2.a);
+                viewModel.openDateSettings.l(kotlin.Unit.INSTANCE);
                 toast.ToastDisplayController.DefaultImpls.show(viewModel.toastDisplayController, viewModel.stringRepository.retryFailed.getValue(), true, false, 4, null);
             }
         }
@@ -409,7 +409,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
             if (viewModel != null) {
 
 
-                viewModel.closeEvent.l(nl.o_2.a);
+                viewModel.closeEvent.l(kotlin.Unit.INSTANCE);
             }
         }
     }

@@ -17,13 +17,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.livedata.EventLiveData;
 
-import nl.Unit;
+import kotlin.Unit;
 
 import app.prefs4.SettingsFlows;
 
 import app.time.TimestampSource;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * InAppReviewController accesses the Google Reviews API and provides a

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.feed.FeedEventsListener;
 import app.feed.items.WallpaperColorPreviewFeedItem;
-import listeners.BindingClickListener;
-import text.TextBindingAdapters;
+import ui.listeners.PositionClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import art.cryptowalls.playstore.R;
 
@@ -19,7 +19,7 @@ import art.cryptowalls.playstore.R;
  * Binds a card that shows an item's label; a click on the card reports the item's ids to the
  * listener.
  */
-public class TitleCardBinding extends CardItemBinding implements BindingClickListener.ClickHandler {
+public class TitleCardBinding extends CardItemBinding implements PositionClickListener.ItemClickCallback {
 
     public long mDirtyFlags = -1L;
     public final TextView titleView;
@@ -42,8 +42,8 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        cardClickListener = new BindingClickListener(this, 1);
-        j();
+        cardClickListener = new PositionClickListener(this, 1);
+        invalidateAll();
     }
 
     /**
@@ -51,7 +51,7 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
      * listener is read only on click.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -70,7 +70,7 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.titleView, infoLabel);
+            TextViewBindingAdapter.setText(this.titleView, infoLabel);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.cardView.setOnClickListener(cardClickListener);
@@ -78,7 +78,7 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,11 +88,11 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(7);
-        q();
+        requestRebind();
     }
     @Override
     public void setInfo(WallpaperColorPreviewFeedItem info) {
@@ -132,7 +132,7 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(9);
-        q();
+        requestRebind();
     }
 
     /**
@@ -140,7 +140,7 @@ public class TitleCardBinding extends CardItemBinding implements BindingClickLis
      * the listener and the info are set.
      */
     @Override
-    public final void onClick(int mSourceId , View view) {
+    public final void onItemClick(int mSourceId , View view) {
         FeedEventsListener wallpaper = mWallpaper;
         WallpaperColorPreviewFeedItem info = mInfo;
         // is wallpaper && info
