@@ -2,7 +2,7 @@ package app.image;
 
 import android.widget.ImageView;
 
-import transform.Transformation;
+import com.squareup.picasso.Transformation;
 
 public interface ImageLoader {
     /**

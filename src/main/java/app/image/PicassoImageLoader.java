@@ -10,17 +10,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 
 import base.BaseActivity;
-
-import transform.Transformation;
 
 /**
  * Picks one source per request. A ready drawable is set at once, LiveData is observed, and
@@ -68,32 +65,22 @@ public final class PicassoImageLoader implements ImageLoader {
                     if (resId != null) {
                         Picasso picasso = Picasso.get();
                         int resourceId = resId;
-                        if (resourceId == 0) {
-                            throw new IllegalArgumentException("Resource ID must not be zero.");
-                        }
-                        requestCreator = new RequestCreator(picasso, null, resourceId);
+                        requestCreator = picasso.load(resourceId);
                     } else {
                         Picasso picasso = Picasso.get();
                         Uri uri = request.getUri();
-                        requestCreator = new RequestCreator(picasso, uri, 0);
+                        requestCreator = picasso.load(uri);
                     }
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     // Resize only for explicit positive pixel sizes. MATCH_PARENT (-1),
                     // WRAP_CONTENT (-2) and 0 skip the resize.
                     if (layoutParams.width > 0 && layoutParams.height > 0) {
-                        requestCreator.data.resize(layoutParams.width, layoutParams.height);
+                        requestCreator.resize(layoutParams.width, layoutParams.height);
                     }
                     if (transformation != null) {
-                        Request.Builder data = requestCreator.data;
                         // Picasso builds its cache key from the transformation key, so a null key
                         // is refused.
-                        if (transformation.key() == null) {
-                            throw new IllegalArgumentException("Transformation key must not be null.");
-                        }
-                        if (data.transformations == null) {
-                            data.transformations = new ArrayList<>(2);
-                        }
-                        data.transformations.add(transformation);
+                        requestCreator.transform(transformation);
                     }
 
                     // Loads asynchronously with no callback, so failures are not reported to the
