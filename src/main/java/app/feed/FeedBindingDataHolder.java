@@ -7,7 +7,7 @@ import app.audio.AudioMetadata;
 import app.display.refresh.RefreshRateController;
 import app.solmenix.SolmeNixProvider;
 import app.image3.ImageBucket;
-import app.imageload.DrawableSource;
+import drawable.DrawableSource;
 import app.player.state.PlayerState;
 import app.prefs.live.DisplayInfo;
 import app.render.RenderFactory;

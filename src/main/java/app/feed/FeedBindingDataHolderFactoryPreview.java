@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import app.display.refresh.RefreshRateController;
 import app.solmenix.SolmeNixProvider;
 import app.image3.ImageBucket;
-import app.imageload.DrawableSource;
+import drawable.DrawableSource;
 import app.prefs.live.DisplayInfo;
 import app.render.RenderFactory;
 import app.resources.ResourceRepository;

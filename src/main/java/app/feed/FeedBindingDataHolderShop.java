@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import app.audio.AudioMetadata;
 import app.display.refresh.RefreshRateController;
 import app.solmenix.SolmeNixProvider;
-import app.glide.DrawableSource;
+import drawable.DrawableSource;
 import app.image3.ImageBucket;
 import app.player.state.PlayerState;
 import app.prefs.live.DisplayInfo;

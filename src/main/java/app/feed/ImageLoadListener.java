@@ -5,7 +5,7 @@ import telmeto.image.TiltingImageView;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.imageload.DrawableSource;
+import drawable.DrawableSource;
 import app.wallpaper.design.WallpaperRemix;
 
 import com.bumptech.glide.load.DataSource;

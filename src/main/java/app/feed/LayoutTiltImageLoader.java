@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.image2.UrlImage;
-import app.imageload.DrawableSource;
+import drawable.DrawableSource;
 import app.wallpaper.design.WallpaperAnimatedImageLayer;
 import app.wallpaper.design.WallpaperRemix;
 import app.wallpaper.design.WallpaperRemixImage;

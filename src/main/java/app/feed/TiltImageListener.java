@@ -3,7 +3,7 @@ package app.feed;
 import telmeto.image.TiltingImageView;
 
 import app.image2.UrlImage;
-import app.imageload.DrawableSource;
+import drawable.DrawableSource;
 import app.wallpaper.design.WallpaperRemix;
 
 import com.bumptech.glide.load.DataSource;

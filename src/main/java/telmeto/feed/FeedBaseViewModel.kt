@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import app.settings3.SettingsStore
-import app.drawable.DrawableSource
+import drawable.DrawableSource
 import app.favorites.FavoritesStore
 import app.feed.FeedConfig
 import app.feed.FeedEventsListener

@@ -22,7 +22,7 @@ import art.cryptowalls.playstore.R;
 
 import intrinsics.Intrinsics;
 
-import loading.DrawableSource;
+import drawable.DrawableSource;
 
 import math.MathKt;
 

@@ -22,7 +22,7 @@ import ui.listeners.PositionClickListener;
 import app.feed.FeedBindingDataHolder;
 import app.feed.FeedEventsListener;
 import app.feed.items.UnlockTierImageFeedItem;
-import app.image.DrawableSource;
+import drawable.DrawableSource;
 import app.prefs.live.DisplayInfo;
 import app.sensor.RotationScaleInfo;
 import androidx.databinding.adapters.TextViewBindingAdapter;

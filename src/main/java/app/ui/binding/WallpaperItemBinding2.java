@@ -25,7 +25,7 @@ import app.wallpaper.design.WallpaperRemixImage;
 import app.prefs.live.DisplayInfo;
 import app.feed.FeedBindingDataHolder;
 import app.feed.FeedEventsListener;
-import image.DrawableSource;
+import drawable.DrawableSource;
 import app.feed.items.WallpaperPreviewFeedItem;
 import app.sensor.RotationScaleInfo;
 import util.LiveDataUtils;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.feed.FeedBindingDataHolder;
 import app.feed.FeedEventsListener;
 import app.feed.items.AudioPreviewFeedItem;
-import app.image.DrawableSource;
+import drawable.DrawableSource;
 
 import com.airbnb.lottie.LottieAnimationView;
 

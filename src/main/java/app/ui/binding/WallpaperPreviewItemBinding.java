@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 
 import app.feed.FeedEventsListener;
 import app.feed.items.WallpaperImagePreviewFeedItem;
-import app.image.DrawableSource;
+import drawable.DrawableSource;
 import app.sensor.RotationScaleInfo;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listeners.PositionClickListener;

@@ -26,7 +26,7 @@ import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
-import loading.DrawableSource;
+import drawable.DrawableSource;
 
 import resources.ResourceRepository;
 
