@@ -9,7 +9,7 @@ import android.os.Handler;
 import accessor.ContextAccessor;
 import accessor.ContextAccessorImpl;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 
 import activitybound.ActivityBinding;
 import activitybound.ContextBinding;
@@ -71,7 +71,7 @@ import resolver.ContextResolver;
 import room.Room;
 import room.RoomDatabase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.ContextService;
 

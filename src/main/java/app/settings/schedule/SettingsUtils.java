@@ -13,7 +13,8 @@ import android.util.SizeF;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import app.animation4.AnimatedViewDescriptor;
 
@@ -23,7 +24,7 @@ import art.cryptowalls.playstore.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import common.MissingValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 import eo.Intrinsics;
 
@@ -34,7 +35,7 @@ import java.util.HashSet;
 
 import app.text2.SolmeNixLabels;
 
-import nl.Pair;
+import kotlin.Pair;
 
 import wallpaper.remix2.WallpaperRemixColorEntity;
 
@@ -66,8 +67,8 @@ public class SettingsUtils {
         Bundle bundle = new Bundle(args.length);
 
         for (Pair<String, ?> pair : args) {
-            String key = pair.first;
-            Object value = pair.second;
+            String key = pair.getFirst();
+            Object value = pair.getSecond();
 // null
             if (value == null) {
                 // A null value is stored as a null String, so the key is still present in the
@@ -214,23 +215,21 @@ public class SettingsUtils {
         return actionType;
     }
 
-    public static void setupToolbar(Toolbar toolbar, final NavController navController, ma.a_2 appBarConfiguration, int i) {
+    public static void setupToolbar(Toolbar toolbar, NavController navController) {
+        setupToolbar(toolbar, navController, null, 2);
+    }
+
+    public static void setupToolbar(Toolbar toolbar, final NavController navController, AppBarConfiguration appBarConfiguration, int i) {
         // The passed configuration is not used; when bit 2 of the mask is set, the default one
         // is built from the graph's start destination.
-        ma.a_2 configuration = null;
+        AppBarConfiguration configuration = null;
         if ((i & 2) != 0) {
-            NavGraph graph = navController.h();
-            HashSet set = new HashSet<>();
-            set.add(NavGraph.K(graph).w);
-            ma.b_2 fallbackListener = new ma.b_2(p4.q_2.r);
-            configuration = new ma.a_2(set, null, fallbackListener, null);
+            configuration = new AppBarConfiguration.Builder(navController.getGraph()).build();
         }
         Intrinsics.g(configuration, "configuration");
         // The destination listener and the navigation click handler share this configuration
         // instance.
-        ma.g_2 listener = new ma.g_2(toolbar, configuration);
-        navController.b(listener);
-        toolbar.setNavigationOnClickListener(new ma.c_2(navController, configuration));
+        NavigationUI.setupWithNavController(toolbar, navController, configuration);
     }
 
     /**
@@ -287,7 +286,7 @@ public class SettingsUtils {
 
     /**
      * Maps a theme to its label resource by ordinal, so reordering ThemeStyle constants changes
-     * which label each one gets. Ordinals past 6 throw MissingValueException.
+     * which label each one gets. Ordinals past 6 throw NoWhenBranchMatchedException.
      */
     public static final int getLabel(ThemeStyle $this$getLabel) {
         Intrinsics.g($this$getLabel, "$this$getLabel");
@@ -317,7 +316,7 @@ public class SettingsUtils {
                 idRes = R.string.theme_wallpaper_blur_label;
                 break;
             default:
-                throw new MissingValueException(5);
+                throw new NoWhenBranchMatchedException();
         }
         return idRes;
     }
