@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CompoundButtonBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.support.ContextHelper;
 import ui.listeners.PositionClickListener;
@@ -241,14 +241,14 @@ public class RadioItemBinding extends SettingsRowBinding implements PositionClic
             ((AppCompatRadioButton) this.toggle).setEnabled(dataEnabledD);
         }
         if ((dirtyFlags & 98L) != 0) {
-            CompoundButtonBindingAdapters.setChecked((AppCompatRadioButton) this.toggle, dataCheckedD);
+            CompoundButtonBindingAdapter.setChecked((AppCompatRadioButton) this.toggle, dataCheckedD);
         }
         if ((dirtyFlags & 112L) != 0) {
             DataBindingAdapters.setIsVisible((AppCompatRadioButton) this.toggle, dataSwitchEnabledD);
         }
         // 64 alone means the listeners are attached once per full invalidate.
         if ((dirtyFlags & 64L) != 0) {
-            CompoundButtonBindingAdapters.setListeners((AppCompatRadioButton) this.toggle, null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners((AppCompatRadioButton) this.toggle, null, checkedListener);
             this.actionButton.setOnClickListener(clickListener);
         }
         // The text and its visibility are both driven by the same summary value.

@@ -3,7 +3,7 @@ package app.settings.binding;
 import action.databinding.DataBindingAdapters;
 import action.settings.SettingsBindingAdapterKt;
 
-import adapters.CompoundButtonBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -27,10 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import settings.SettingsState;
-import util.StandardUtils;
 
 import java.util.Objects;
 
@@ -151,7 +150,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             if ((dirtyFlags & 0x304L) != 0) {
                 final LiveData checkedLive = viewModel != null ? viewModel.checkedLive : null;
                 updateLiveDataRegistration(2, checkedLive);
-                checked = StandardUtils.booleanOrFalse(checkedLive != null ? (Boolean) checkedLive.d() : null);
+                checked = ViewDataBinding.safeUnbox(checkedLive != null ? (Boolean) checkedLive.d() : null);
             } else {
                 checked = false;
             }
@@ -243,7 +242,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             SettingsBindingAdapterKt.bindSummaryVisibility(this.titleText, lockedSummary);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            CompoundButtonBindingAdapters.setChecked(this.toggleSwitch, checked);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, checked);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             DataBindingAdapters.setIsVisible(this.toggleSwitch, switchEnabled);
@@ -251,7 +250,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
         // These two listeners do not depend on the viewModel, so they are attached only on a full
         // rebind.
         if ((dirtyFlags & 0x200L) != 0) {
-            CompoundButtonBindingAdapters.setCheckedChangeListener(this.toggleSwitch, null, this.switchListener);
+            CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, null, this.switchListener);
             this.iconImage.setOnClickListener(this.iconClickListener);
         }
         if ((dirtyFlags & 0x308L) != 0) {

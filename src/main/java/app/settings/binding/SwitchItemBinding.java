@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CompoundButtonBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.support.ContextHelper;
 import ui.listeners.PositionClickListener;
 import art.cryptowalls.playstore.R;
@@ -275,7 +275,7 @@ public class SwitchItemBinding extends SettingsRowBinding implements PositionCli
     			((SwitchCompat) this.toggle).setEnabled(dataEnabledD);
             }
             if ((dirtyFlags & 386L) != 0) {
-                CompoundButtonBindingAdapters.setChecked((SwitchCompat) this.toggle, dataCheckedD);
+                CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.toggle, dataCheckedD);
             }
             if ((dirtyFlags & 400L) != 0) {
                 DataBindingAdapters.setIsVisible((SwitchCompat) this.toggle, dataSwitchEnabledD);
@@ -283,7 +283,7 @@ public class SwitchItemBinding extends SettingsRowBinding implements PositionCli
             // 256 alone means the toggle and action listeners are attached once per full
             // invalidate, not on every data change.
             if ((dirtyFlags & 256L) != 0) {
-                CompoundButtonBindingAdapters.setListeners((SwitchCompat) this.toggle, null, checkedListener);
+                CompoundButtonBindingAdapter.setListeners((SwitchCompat) this.toggle, null, checkedListener);
                 this.actionButton.setOnClickListener(clickListener);
             }
             if ((dirtyFlags & 392L) != 0) {

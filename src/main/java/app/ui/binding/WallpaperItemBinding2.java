@@ -28,7 +28,7 @@ import app.feed.FeedEventsListener;
 import drawable.DrawableSource;
 import app.feed.items.WallpaperPreviewFeedItem;
 import app.sensor.RotationScaleInfo;
-import util.LiveDataUtils;
+import app.update2.AppUtilsKt;
 
 /**
  * Binds one wallpaper preview item. Fields and LiveData of stateInfo drive the tilt image,
@@ -115,7 +115,7 @@ public class WallpaperItemBinding2 extends PreviewActionsBinding implements Posi
 
                         // This is the only case that also requires a non-null stateInfo. The
                         // design id comes from the current value of stateInfo.content.
-                        wallpaper.openWallpaper(stateInfo.getId(), stateInfo.categoryId, LiveDataUtils.requireValue(stateInfo.content).designId, false);
+                        wallpaper.openWallpaper(stateInfo.getId(), stateInfo.categoryId, AppUtilsKt.requireValue(stateInfo.content).designId, false);
                     }
                 }
                 break;
