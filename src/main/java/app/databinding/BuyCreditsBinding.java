@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import ui.listeners.PositionClickListener;
 
 import android.util.SparseIntArray;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import telmeto.navigation.NavigationTarget;
 
 import android.view.View;
