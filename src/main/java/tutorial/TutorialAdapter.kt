@@ -106,7 +106,7 @@ class TutorialAdapter(
 
         if (holder is ItemViewHolder.IntroHolder) {
             val binding = holder.getTypedBinding()
-            binding.item = item as IntroTutorialItem
+            binding.setItem(item as IntroTutorialItem)
 
             // run the spin animation on app logo
             val logo: ImageView = binding.tutorialLogo
@@ -159,38 +159,38 @@ class TutorialAdapter(
         }
         else if (holder is ItemViewHolder.IntroAnimatedLogoHolder) {
             val binding = holder.getTypedBinding()
-            binding.content = item as IntroTutorialItem
+            binding.setContent(item as IntroTutorialItem)
         }
         else if (holder is ItemViewHolder.HomeSpinHolder) {
             val binding = holder.getTypedBinding()
-            binding.preview = item as HomeSpinTutorialItem
+            binding.setHomeSpinPreview(item as HomeSpinTutorialItem)
         }
         else if (holder is ItemViewHolder.FlickSpinHolder) {
             val binding = holder.getTypedBinding()
-            binding.animation = item as FlickSpinTutorialItem
+            binding.setAnimation(item as FlickSpinTutorialItem)
         }
         else if (holder is ItemViewHolder.CycleRemixHolder) {
             val binding = holder.getTypedBinding()
-            binding.item = item as CycleRemixTutorialItem
+            binding.setItem(item as CycleRemixTutorialItem)
         }
         else if (holder is ItemViewHolder.CycleDesignHolder) {
             val binding = holder.getTypedBinding()
-            binding.model = item as CycleDesignTutorialItem
+            binding.setModel(item as CycleDesignTutorialItem)
         }
         else if (holder is ItemViewHolder.DarkModeHolder) {
             val binding = holder.getTypedBinding()
-            binding.viewModel = viewModel
-            binding.item = item as DarkModeTutorialItem
+            binding.setViewModel(viewModel)
+            binding.setItem(item as DarkModeTutorialItem)
         }
         else if (holder is ItemViewHolder.SetWallpaperHolder) {
             val binding = holder.getTypedBinding()
-            binding.viewModel = viewModel
-            binding.item = item as SetWallpaperTutorialItem
+            binding.setViewModel(viewModel)
+            binding.setItem(item as SetWallpaperTutorialItem)
         }
         else if (holder is ItemViewHolder.ThanksHolder) {
             val binding = holder.getTypedBinding()
-            binding.viewModel = viewModel
-            binding.item = item as ThanksTutorialItem
+            binding.setViewModel(viewModel)
+            binding.setItem(item as ThanksTutorialItem)
         }
 
         // The lifecycle owner lets LiveData in the layout keep updating. Executing pending

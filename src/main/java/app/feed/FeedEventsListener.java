@@ -25,10 +25,10 @@ public interface FeedEventsListener {
 
     void onUrlOpened(@NonNull String url);
 
-    void bindSource(WallpaperId.WallpaperRemixId wallpaperId, WallpaperId.WallpaperCategoryId wallpaperCategoryId, WallpaperId.WallpaperDesignId wallpaperDesignId, boolean apply);
+    void selectWallpaper(WallpaperId.WallpaperRemixId wallpaperId, WallpaperId.WallpaperCategoryId wallpaperCategoryId, WallpaperId.WallpaperDesignId wallpaperDesignId, boolean apply);
 
     /**
-     * Like bindSource, with a title passed along.
+     * Like selectWallpaper, with a title passed along.
      */
     void bindSourceWithTitle(WallpaperId.WallpaperRemixId wallpaperId, WallpaperId.WallpaperCategoryId wallpaperCategoryId, WallpaperId.WallpaperDesignId wallpaperDesignId, boolean apply, String title);
 

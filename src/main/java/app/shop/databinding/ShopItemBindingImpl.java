@@ -19,7 +19,7 @@ import app.pritatix.FeedItem;
 
 import art.cryptowalls.playstore.R;
 
-import ca.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one FeedItem into the SettingsRowBinding fields: valueText holds the item and data the
@@ -156,8 +156,8 @@ public class ShopItemBindingImpl extends SettingsRowBinding implements PositionC
         }
         if ((dirtyFlags & 0x5L) != 0) {
             DataBindingAdapters.setImageDrawableFromUrl(this.configIcon, shopItemThumbnailUrl);
-            b_2.a(this.titleText, shopItemTitle);
-            b_2.a(this.subtitleText, shopItemDescription);
+            TextViewBindingAdapter.setText(this.titleText, shopItemTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, shopItemDescription);
             DataBindingAdapters.setIsGone(this.actionButton, actionButtonIsGone);
             DataBindingAdapters.setImageDrawableFromUrl(this.actionButton, shopItemIconUrl);
         }

@@ -15,7 +15,7 @@ import tutorial.IntroTutorialItem;
 
 /**
  * Keeps only the frame and label views. The tutorial step is a public field, assigned through
- * setTutorialStep, that starts null.
+ * setContent, that starts null.
  */
 public abstract class AbstractFrameTextBinding extends ViewDataBinding {
 
@@ -23,7 +23,7 @@ public abstract class AbstractFrameTextBinding extends ViewDataBinding {
 
     public final TextView label;
 
-    public IntroTutorialItem TutorialStep;
+    public IntroTutorialItem content;
 
     public AbstractFrameTextBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frame, TextView label, TextView subtitle, TextView subtitle2) {
         super(bindingComponent, root, localFieldCount);
@@ -39,7 +39,7 @@ public abstract class AbstractFrameTextBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setTutorialStep(IntroTutorialItem TutorialStep);
+    public abstract void setContent(IntroTutorialItem content);
 
     public static final int DEFAULT_ID = 0;
 

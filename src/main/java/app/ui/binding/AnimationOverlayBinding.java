@@ -53,7 +53,7 @@ public class AnimationOverlayBinding extends AnimationTextBinding {
             mDirtyFlags = 0L;
         }
         // FlickSpinTutorialItem animation
-        FlickSpinTutorialItem animation = this.animation;
+        FlickSpinTutorialItem animation = this.mAnimation;
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // This runs when either bit is set: 0x1 from setAnimation or 0x2 from invalidateAll.
@@ -102,7 +102,7 @@ public class AnimationOverlayBinding extends AnimationTextBinding {
 
     @Override
     public void setAnimation(FlickSpinTutorialItem Animation) {
-        this.animation = Animation;
+        this.mAnimation = Animation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

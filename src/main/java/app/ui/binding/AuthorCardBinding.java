@@ -84,7 +84,7 @@ public class AuthorCardBinding extends AbstractAuthorCardBinding implements Posi
             if (PresenterImplJavaLangObjectNullboolean1 && AuthorCardJavaLangObjectNullboolean2) {
                 final WallpaperRemix AuthorCardWallpaperRemix1 = AuthorCardJavaLangObjectNullJavaLangObjectNull1.wallpaperRemix;
                 if (AuthorCardWallpaperRemix1 != null) {
-                    PresenterImplJavaLangObjectNullJavaLangObjectNull2.onWallpaperClicked(AuthorCardWallpaperRemix1.getRemixId(), AuthorCardJavaLangObjectNullJavaLangObjectNull1.categoryId, AuthorCardJavaLangObjectNullJavaLangObjectNull1.designId, false);
+                    PresenterImplJavaLangObjectNullJavaLangObjectNull2.selectWallpaper(AuthorCardWallpaperRemix1.getRemixId(), AuthorCardJavaLangObjectNullJavaLangObjectNull1.categoryId, AuthorCardJavaLangObjectNullJavaLangObjectNull1.designId, false);
                 }
             }
         } else if (index == 2) {

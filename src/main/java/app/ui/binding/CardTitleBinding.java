@@ -28,7 +28,7 @@ public class CardTitleBinding extends SingleTextBinding {
     private CardTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.label.setTag(null);
+        this.contentText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -43,11 +43,11 @@ public class CardTitleBinding extends SingleTextBinding {
             this.dirtyFlags = 0;
         }
 
-        final HeadingFeedItem content = this.Content;
+        final HeadingFeedItem content = this.mContentText;
         // A null Content writes null text into the label.
         final String text = ((dirtyFlags & 0x3L) != 0) ? (content != null) ? content.title : null : (null);
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.contentText, text);
         }
     }
 
@@ -89,7 +89,7 @@ public class CardTitleBinding extends SingleTextBinding {
 
     @Override
     public void setContent(HeadingFeedItem Content) {
-        this.Content = Content;
+        this.mContentText = Content;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

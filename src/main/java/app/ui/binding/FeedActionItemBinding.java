@@ -329,7 +329,7 @@ public class FeedActionItemBinding extends TiltingPreviewItemBinding implements 
         switch (id) {
             case 1: {
                 if (previewModel != null && eventListener != null && previewModel != null) {
-                    eventListener.openDesign(previewModel.getId(), previewModel.categoryId, previewModel.designId, false);
+                    eventListener.selectWallpaper(previewModel.getId(), previewModel.categoryId, previewModel.designId, false);
                 }
                 break;
             }

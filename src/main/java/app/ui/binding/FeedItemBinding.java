@@ -28,7 +28,7 @@ public abstract class FeedItemBinding extends ViewDataBinding {
     public app.feed.FeedEventsListener viewModel;
     public app.feed.items.WallpaperImagePreviewFeedItem feedItem;
     public boolean singleColumn;
-    public image.DrawableSource imageModel;
+    public drawable.DrawableSource imageModel;
 
     /**
      * Views are stored in parameter order. A subclass casting mapped slots must pass them in this
@@ -55,6 +55,6 @@ public abstract class FeedItemBinding extends ViewDataBinding {
 
     public abstract void setSingleColumn(boolean singleColumn);
 
-    public abstract void setImageModel(image.DrawableSource imageModel);
+    public abstract void setImageModel(drawable.DrawableSource imageModel);
 
 }

@@ -288,7 +288,7 @@ public class FeedItemBindingImpl extends ExpandableItemBindingBase implements Po
                 WallpaperRemix itemWallpaperRemix = item.wallpaperRemix;
                 if (itemWallpaperRemix != null) {
                     // The design id comes from the item here, but from the remix in case 2.
-                    viewModel.onWallpaperClicked(itemWallpaperRemix.getRemixId(), item.categoryId, item.designId, true);
+                    viewModel.selectWallpaper(itemWallpaperRemix.getRemixId(), item.categoryId, item.designId, true);
                 }
             }
             break;

@@ -253,7 +253,7 @@ public class FeedItemCardBinding extends ImageSheetBinding implements PositionCl
                     b2 = true;
                 }
                 if (b2) {
-                    mFeedActions2.onItemClick(mFeedModel2.id, mFeedModel2.categoryId, mFeedModel2.designId, false);
+                    mFeedActions2.selectWallpaper(mFeedModel2.id, mFeedModel2.categoryId, mFeedModel2.designId, false);
                     break;
                 }
                 break;

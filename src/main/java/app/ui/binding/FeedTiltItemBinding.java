@@ -329,7 +329,7 @@ public class FeedTiltItemBinding extends TiltingPreviewBinding implements Positi
         switch (id) {
             case 1: {
                 if (previewModel != null && eventListener != null && previewModel != null) {
-                    eventListener.openDesign(previewModel.getId(), previewModel.categoryId, previewModel.designId, false);
+                    eventListener.selectWallpaper(previewModel.getId(), previewModel.categoryId, previewModel.designId, false);
                 }
                 break;
             }

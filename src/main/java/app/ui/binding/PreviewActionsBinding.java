@@ -20,7 +20,7 @@ public abstract class PreviewActionsBinding extends ViewDataBinding {
     public app.feed.items.WallpaperPreviewFeedItem mStateInfo;
     public app.feed.FeedBindingDataHolder mWallpaperSet;
     public app.feed.FeedEventsListener mWallpaper;
-    public app.drawable.DrawableSource mPreviewHandler;
+    public drawable.DrawableSource mPreviewHandler;
     /**
      * _localFieldCount is passed to ViewDataBinding as the number of observed field slots for this
      * layout. The four views are captured once here and the fields stay final.
@@ -40,7 +40,7 @@ public abstract class PreviewActionsBinding extends ViewDataBinding {
     /**
      * Every setter accepts null, as annotated.
      */
-    public abstract void setPreviewHandler(@Nullable app.drawable.DrawableSource previewHandler);
+    public abstract void setPreviewHandler(@Nullable drawable.DrawableSource previewHandler);
     public abstract void setWallpaperSet(@Nullable app.feed.FeedBindingDataHolder wallpaperSet);
     public abstract void setStateInfo(@Nullable app.feed.items.WallpaperPreviewFeedItem stateInfo);
     public abstract void setWallpaper(@Nullable app.feed.FeedEventsListener wallpaper);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import art.cryptowalls.playstore.R;
 
@@ -59,9 +60,9 @@ public class ThumbnailItemBinding extends ThumbnailItemBindingBase {
         subtitle = null;
         if ((l & 0x3) != 0L) {
             if (introTutorialItem != null) {
-                heading = introTutorialItem.heading;
+                heading = introTutorialItem.title;
                 icon = introTutorialItem.logoDrawableId;
-                subtitle = introTutorialItem.subtitle;
+                subtitle = introTutorialItem.summary;
             } else {
                 heading = null;
                 subtitle = null;
@@ -80,8 +81,8 @@ public class ThumbnailItemBinding extends ThumbnailItemBindingBase {
         }
         if ((l & 0x3) != 0L) {
             DataBindingAdapters.setIsInvisible(container, bool);
-            ca.b_2.a(titleText, subtitle);
-            ca.b_2.a(subtitleText, heading);
+            TextViewBindingAdapter.setText(titleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, heading);
             DataBindingAdapters.setImageDrawable(thumbnail, icon);
         }
     }

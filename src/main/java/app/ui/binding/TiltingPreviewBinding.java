@@ -22,7 +22,7 @@ public app.feed.FeedBindingDataHolder itemModel;
 
 public app.feed.FeedEventsListener eventListener;
 
-public app.image.DrawableSource imageModel;
+public drawable.DrawableSource imageModel;
 
 /**
  * Both views come from the subclass's bindings array. localFieldCount sets the number of
@@ -46,6 +46,6 @@ public abstract void setItemModel(app.feed.FeedBindingDataHolder ItemModel);
 
 public abstract void setEventListener(app.feed.FeedEventsListener EventListener);
 
-public abstract void setImageModel(app.image.DrawableSource ImageModel);
+public abstract void setImageModel(drawable.DrawableSource ImageModel);
 
 }

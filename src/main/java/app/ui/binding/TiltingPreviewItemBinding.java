@@ -21,7 +21,7 @@ public app.feed.FeedBindingDataHolder itemModel;
 
 public app.feed.FeedEventsListener eventListener;
 
-public app.image.DrawableSource imageModel;
+public drawable.DrawableSource imageModel;
 
 /**
  * The subclass supplies both views from its bindings array, along with its count of observable
@@ -45,6 +45,6 @@ public abstract void setItemModel(app.feed.FeedBindingDataHolder ItemModel);
 
 public abstract void setEventListener(app.feed.FeedEventsListener EventListener);
 
-public abstract void setImageModel(app.image.DrawableSource ImageModel);
+public abstract void setImageModel(drawable.DrawableSource ImageModel);
 
 }

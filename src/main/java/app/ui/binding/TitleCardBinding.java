@@ -147,7 +147,7 @@ public class TitleCardBinding extends CardItemBinding implements PositionClickLi
         boolean wallpaperInfoIsNotNull = ((wallpaper) != (null)) && ((info) != (null));
         if (wallpaperInfoIsNotNull) {
                 // read info.id, info.categoryId, info.designId
-                wallpaper.onWallpaperClicked(info.id, info.categoryId, info.designId, true);
+                wallpaper.selectWallpaper(info.id, info.categoryId, info.designId, true);
         }
     }
 }

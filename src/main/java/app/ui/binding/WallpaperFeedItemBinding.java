@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
@@ -351,7 +352,7 @@ public class WallpaperFeedItemBinding extends AbstractTiltingCardBinding
         }
         if ((l & 0x500L) != 0L) {
             FeedBindingAdaptersKt.setViewWidth(cardContainer, bool2, i2);
-            ca.b_2.a(titleText, charSequence);
+            TextViewBindingAdapter.setText(titleText, charSequence);
         }
         if ((l & 0x508L) != 0L) {
             FeedBindingAdaptersKt.setTintAlpha(badgeView, integer);

@@ -85,7 +85,7 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
             WallpaperItemJavaLangObjectNullboolean2 = (WallpaperItemJavaLangObjectNullJavaLangObjectNull1) != (null);
             if (PresenterImplJavaLangObjectNullboolean1 && WallpaperItemJavaLangObjectNullboolean2) {
 
-                PresenterImplJavaLangObjectNullJavaLangObjectNull2.onWallpaperClicked(WallpaperItemJavaLangObjectNullJavaLangObjectNull1.itemId, WallpaperItemJavaLangObjectNullJavaLangObjectNull1.categoryId, WallpaperItemJavaLangObjectNullJavaLangObjectNull1.designId, false);
+                PresenterImplJavaLangObjectNullJavaLangObjectNull2.selectWallpaper(WallpaperItemJavaLangObjectNullJavaLangObjectNull1.itemId, WallpaperItemJavaLangObjectNullJavaLangObjectNull1.categoryId, WallpaperItemJavaLangObjectNullJavaLangObjectNull1.designId, false);
             }
         } else if (index == 2) {
             final EditableFeedItem WallpaperItemJavaLangObjectNullJavaLangObjectNull = WallpaperItem;

@@ -115,7 +115,7 @@ public class WallpaperItemBinding2 extends PreviewActionsBinding implements Posi
 
                         // This is the only case that also requires a non-null stateInfo. The
                         // design id comes from the current value of stateInfo.content.
-                        wallpaper.openWallpaper(stateInfo.getId(), stateInfo.categoryId, AppUtilsKt.requireValue(stateInfo.content).designId, false);
+                        wallpaper.selectWallpaper(stateInfo.getId(), stateInfo.categoryId, AppUtilsKt.requireValue(stateInfo.content).designId, false);
                     }
                 }
                 break;

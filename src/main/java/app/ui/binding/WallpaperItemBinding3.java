@@ -411,13 +411,13 @@ if (detailModel != null) {
 
 app.feed.FeedEventsListener feedActions_1 = feedActions;
 
-String detailModel_id = detailModel.id;
+app.wallpaper.design.WallpaperId.WallpaperRemixId detailModel_id = detailModel.id;
 
-String detailModel_categoryId = detailModel.categoryId;
+app.wallpaper.design.WallpaperId.WallpaperCategoryId detailModel_categoryId = detailModel.categoryId;
 
-String detailModel_designId = detailModel.designId;
+app.wallpaper.design.WallpaperId.WallpaperDesignId detailModel_designId = detailModel.designId;
 
-feedActions_1.openItem(detailModel_id, detailModel_categoryId, detailModel_designId, false);
+feedActions_1.selectWallpaper(detailModel_id, detailModel_categoryId, detailModel_designId, false);
 
 }
 

@@ -17,7 +17,7 @@ public abstract class WallpaperPreviewBinding4 extends ViewDataBinding {
     /**
      * These hold the last values bound to this layout and are null until set.
      */
-    public app.drawable.DrawableSource mPreviewHandler;
+    public drawable.DrawableSource mPreviewHandler;
     public telmeto.wallpapers.model.PreviewType mPreviewType;
     public wallpaper.preview.PreviewThumbnailItem mThemeInfo;
     public wallpaper.preview.PreviewThumbnailListener mOptionsInfo;
@@ -42,7 +42,7 @@ public abstract class WallpaperPreviewBinding4 extends ViewDataBinding {
     /**
      * Every setter accepts null, as annotated.
      */
-    public abstract void setPreviewHandler(@Nullable app.drawable.DrawableSource previewHandler);
+    public abstract void setPreviewHandler(@Nullable drawable.DrawableSource previewHandler);
     public abstract void setThemeInfo(@Nullable wallpaper.preview.PreviewThumbnailItem themeInfo);
     public abstract void setOptionsInfo(@Nullable wallpaper.preview.PreviewThumbnailListener optionsInfo);
     public abstract void setPreviewType(@Nullable telmeto.wallpapers.model.PreviewType previewType);
