@@ -145,7 +145,7 @@ public class SliderSettingsBinding extends SliderSettingsBaseBinding {
                 // Registering again on every pass moves the observer to the current view model's
                 // LiveData. Passing null, as happens with no view model, leaves the slot
                 // unobserved.
-                updateRegistration(0, viewModelActionLabelData);
+                updateLiveDataRegistration(0, viewModelActionLabelData);
                 if (viewModelActionLabelData != null) {
                     // read viewModel.actionLabelData.getValue()
                     viewModelActionLabelDataGetValue = viewModelActionLabelData.getValue();
@@ -158,7 +158,7 @@ public class SliderSettingsBinding extends SliderSettingsBaseBinding {
                     viewModelEnabledData = viewModel.enabledData;
                 }
                 // A null LiveData or a null value unboxes to false, which disables the slider.
-                updateRegistration(1, viewModelEnabledData);
+                updateLiveDataRegistration(1, viewModelEnabledData);
                 // read viewModel.enabledData.getValue()
                 viewModelEnabledDataGetValue = ViewDataBinding.safeUnbox(viewModelEnabledData != null ? viewModelEnabledData.getValue() : null);
             }
@@ -195,7 +195,7 @@ public class SliderSettingsBinding extends SliderSettingsBaseBinding {
                     // read viewModel.progressLabel
                     viewModelProgressLabel = viewModel.progressLabel;
                 }
-                updateRegistration(2, viewModelProgressLabel);
+                updateLiveDataRegistration(2, viewModelProgressLabel);
                 if (viewModelProgressLabel != null) {
                     // read viewModel.progressLabel.getValue()
                     viewModelProgressLabelGetValue = viewModelProgressLabel.getValue();
@@ -209,7 +209,7 @@ public class SliderSettingsBinding extends SliderSettingsBaseBinding {
                     // read viewModel.summaryData
                     viewModelSummaryData = viewModel.summaryData;
                 }
-                updateRegistration(3, viewModelSummaryData);
+                updateLiveDataRegistration(3, viewModelSummaryData);
                 if (viewModelSummaryData != null) {
                     // read viewModel.summaryData.getValue()
                     viewModelSummaryDataGetValue = viewModelSummaryData.getValue();
@@ -223,14 +223,14 @@ public class SliderSettingsBinding extends SliderSettingsBaseBinding {
                     // read viewModel.hintData
                     viewModelHintData = viewModel.hintData;
                 }
-                updateRegistration(4, viewModelHintData);
+                updateLiveDataRegistration(4, viewModelHintData);
                 if (viewModelHintData != null) {
                     // read viewModel.hintData.getValue()
                     viewModelHintDataGetValue = viewModelHintData.getValue();
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                updateRegistration(5, null);
+                updateLiveDataRegistration(5, null);
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 MutableLiveData<Float> viewModelProgressData = null;
@@ -238,7 +238,7 @@ public class SliderSettingsBinding extends SliderSettingsBaseBinding {
                     // read viewModel.progressData
                     viewModelProgressData = viewModel.progressData;
                 }
-                updateRegistration(6, viewModelProgressData);
+                updateLiveDataRegistration(6, viewModelProgressData);
                 Float viewModelProgressDataGetValue = null;
                 if (viewModelProgressData != null) {
                     // read viewModel.progressData.getValue()
@@ -255,7 +255,7 @@ public class SliderSettingsBinding extends SliderSettingsBaseBinding {
                     // read viewModel.unlocked
                     viewModelUnlocked = viewModel.unlocked;
                 }
-                updateRegistration(7, viewModelUnlocked);
+                updateLiveDataRegistration(7, viewModelUnlocked);
                 // read !viewModel.unlocked.getValue()
                 viewModelNotUnlocked = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelUnlocked != null ? viewModelUnlocked.getValue() : null));
             }
@@ -265,7 +265,7 @@ public class SliderSettingsBinding extends SliderSettingsBaseBinding {
                     // read viewModel.subtitleData
                     viewModelSubtitleData = viewModel.subtitleData;
                 }
-                updateRegistration(8, viewModelSubtitleData);
+                updateLiveDataRegistration(8, viewModelSubtitleData);
                 if (viewModelSubtitleData != null) {
                     // read viewModel.subtitleData.getValue()
                     viewModelSubtitleDataGetValue = viewModelSubtitleData.getValue();

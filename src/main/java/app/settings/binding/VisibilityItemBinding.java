@@ -59,7 +59,7 @@ public class VisibilityItemBinding extends ConstraintItemBinding {
             }
             // Registering again moves the observer to the current view model's LiveData. With
             // null, slot 0 observes nothing.
-            updateRegistration(0, viewModelUnlocked);
+            updateLiveDataRegistration(0, viewModelUnlocked);
 
             // read !viewModel.unlocked.getValue()
             viewModelNotUnlocked = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelUnlocked != null ? viewModelUnlocked.getValue() : null));

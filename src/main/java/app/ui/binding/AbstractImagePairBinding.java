@@ -23,9 +23,9 @@ public abstract class AbstractImagePairBinding extends ViewDataBinding {
 
     public final TextView subtitle;
 
-    public FeedEventsListener Presenter;
+    public FeedEventsListener presenter;
 
-    public InfoFeedItem Pair;
+    public InfoFeedItem pair;
 
     public AbstractImagePairBinding(Object bindingComponent, View root, int localFieldCount, ImageView primaryImage, ImageView secondaryImage, TextView title, TextView subtitle) {
         super(bindingComponent, root, localFieldCount);

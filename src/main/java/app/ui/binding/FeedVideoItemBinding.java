@@ -24,7 +24,7 @@ import ui.listeners.PositionClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemix;
 import drawable.DrawableSource;
 import app.feed.FeedBindingDataHolder;
 import app.feed.FeedEventsListener;

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemix;
 import drawable.DrawableSource;
 import ui.listeners.PositionClickListener;
 import wallpaper.preview.PreviewThumbnailItem;

@@ -23,7 +23,7 @@ import ui.listeners.PositionClickListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.wallpaper.design.WallpaperId;
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemix;
 import app.wallpaper.design.WallpaperRemixImage;
 
 import drawable.DrawableSource;
