@@ -60,27 +60,6 @@ import ui.viewmodel.WhatsNewPreferences;
 
 // Dependency component that wires the application's injectors and providers.
 public final class AppComponent2 implements MainApplicationInjector {
-  public Provider<DirectBootCacheManager> imageLoaderProvider;
-  public Provider<BitmapLoader> notificationHelper;
-  public Provider<GlideLruDiskCache> diskCache;
-  public Provider<WallpaperController> cacheProvider;
-  public Provider<WhatsNewPreferences> whatsNewPreferencesProvider;
-  public Provider<WallpaperViewModel> authService;
-  public Provider<MutableLoadingState> loadingStateProvider;
-  public Provider<ResolverFactory> resolverFactoryProvider;
-  public Provider<ActionCreditsRepositoryDefault> actionCreditsProvider;
-  public Provider<ThemeRepository> billingFlowLauncher;
-  public Provider<SessionTrackerImpl> sessionTrackerProvider;
-  public final AppModule appModule;
-  public final MainApplication application;
-  public Provider<Object> deferredValue;
-  public Provider<Object> singleFragmentActivityInjectorProvider;
-  public Provider<Object> bottomSheetActivityInjector;
-  public Provider<Object> appBackupAgentInjectorProvider;
-  public Provider<ProcessInfo> eventBusProvider;
-  public Provider<ProviderDefaults> providerDefaultsProvider;
-  public Provider<SettingsStore2> settingsStore2Provider;
-  public Provider<SettingsStore> settingsStoreProvider;
 
   public static final class AccessibilityPermissionServiceInjector implements AndroidInjector {
     public final AppComponent2 component;
@@ -102,27 +81,6 @@ public final class AppComponent2 implements MainApplicationInjector {
       object.notificationIcons = component.notificationIconsProvider.get();
       object.appSettings = component.appSettings.get();
       object.permissionsProvider = component.accessibilityStateProvider.get();
-    }
-  }
-
-  public static final class AppUpdateRequiredFragmentMembersInjector implements AndroidInjector {
-    public final AppComponent2 component;
-    public final ActivityComponentImpl injector;
-
-    public AppUpdateRequiredFragmentMembersInjector(final AppComponent2 component, final ActivityComponentImpl injector, final AppUpdateRequiredFragment fragment) {
-      this.component = component;
-      this.injector = injector;
-    }
-
-    @Override
-    public void inject(final Object instance) {
-      AppUpdateRequiredFragment object = (AppUpdateRequiredFragment) instance;
-      // Activity-scoped values come from the activity component, and the rest come from the
-      // application component.
-      object.activityInjectorFactory = injector.createActivityInjectorFactory();
-      object.viewModelFactory = injector.createViewModelFactory();
-      object.insetProvider = injector.clockProvider2.get();
-      object.appStoreDescriptor = component.featureFlags.get();
     }
   }
 
@@ -242,127 +200,5 @@ public final class AppComponent2 implements MainApplicationInjector {
       // component are not shared with a component made by another call.
       return new AppComponent2(new CoreModule(1), new AppModule(1), application, null);
     }
-  }
-
-  public static AppSettings provideAppSettings(final AppComponent2 component) {
-    // The settings store is wrapped lazily, so it is only built when AppSettings first asks for
-    // it. The process info, by contrast, is resolved right away.
-    return SettingsFactories.appSettings(component.appModule, DoubleCheck.lazy(component.settingsStoreProvider), component.eventBusProvider.get());
-  }
-
-  public static ActionCreditsRepository provideActionCreditsRepository(final AppComponent2 component) {
-    AppModule appModule = component.appModule;
-    // This binds the interface to its default implementation. The implementation is fetched before
-    // the module check, so it is built even when the check then throws.
-    ActionCreditsRepositoryDefault impl = component.actionCreditsProvider.get();
-    Objects.requireNonNull(appModule);
-    return impl;
-  }
-
-  public static LoadingStateSource provideLoadingStateSource(final AppComponent2 component) {
-    AppModule appModule = component.appModule;
-    // This uses the same binding pattern as provideActionCreditsRepository: the mutable state is
-    // exposed only through its read-side type.
-    MutableLoadingState impl = component.loadingStateProvider.get();
-    Objects.requireNonNull(appModule);
-    return impl;
-  }
-
-  public static FeedItemAdapterManager provideFeedItemAdapterManager(final AppComponent2 component) {
-    AppModule appModule = component.appModule;
-    ProviderDefaults provider = component.providerDefaultsProvider.get();
-    Objects.requireNonNull(appModule);
-    // The module of the defaults must be set, even though only its providers field is read
-    // afterwards.
-    Objects.requireNonNull(provider.module);
-    Object manager = provider.providers.feedItemAdapterManagerDefault.get();
-    // The provider is typed Object, so a value of any other type throws ClassCastException here.
-    return (FeedItemAdapterManager) manager;
-  }
-
-  public static ExtraSettings provideExtraSettings(final AppComponent2 component) {
-    // This follows the same pattern as provideAppSettings, but over the second settings store.
-    return SettingsFactories.extraSettings(component.appModule, DoubleCheck.lazy(component.settingsStore2Provider), component.eventBusProvider.get());
-  }
-
-  public static SessionTracker provideSessionTracker(final AppComponent2 component) {
-    AppModule appModule = component.appModule;
-    // This uses the same binding pattern: the implementation is resolved first, then returned as
-    // the SessionTracker interface.
-    SessionTrackerImpl impl = component.sessionTrackerProvider.get();
-    Objects.requireNonNull(appModule);
-    return impl;
-  }
-
-  @Override
-  public void inject(final Object instance) {
-    MainApplication mainApplication = (MainApplication) instance;
-    // The dispatching injector is rebuilt on each inject call. The application routes injection of
-    // its activities, services, receivers and fragments through it.
-    mainApplication.dispatchingAndroidInjector = activityServiceInjectorMap();
-    mainApplication.authService = authService.get();
-    // The value is discarded; the call only forces the object to be created during application
-    // injection.
-    whatsNewPreferencesProvider.get();
-    mainApplication.directBootCacheManager = imageLoaderProvider.get();
-    mainApplication.wallpaperController = cacheProvider.get();
-    mainApplication.wallpaperRepository = cartProvider.get();
-    // DoubleCheck.lazy defers creation until the first get(), then returns the same instance on
-    // every later call.
-    mainApplication.bitmapLoader = DoubleCheck.lazy(notificationHelper);
-    mainApplication.deviceLockState = feedRepository2.get();
-    picasso.get();
-    // The module must be present before the application context and job scheduler are used below.
-    Objects.requireNonNull(appModule);
-    Context applicationContext = application.getApplicationContext();
-    JobScheduler scheduler = jobScheduler.get();
-    // The scheduler object is not kept, so only the work its constructor does takes effect.
-    new DailyJobScheduler(applicationContext, scheduler);
-    mainApplication.playlistManager = renderSessionProvider.get();
-    mainApplication.shortcutSync = shortcutSyncProvider.get();
-    mainApplication.diskCache = diskCache.get();
-    mainApplication.themeRepository = billingFlowLauncher.get();
-    solmeNixCoordinatorProvider.get();
-    catalogProvider.get();
-    // This is lazy in the same way as the bitmap loader: it is created on first use and then
-    // reused.
-    mainApplication.userPreferences = DoubleCheck.lazy(addressClient);
-    mainApplication.applicationLifecycleObserver = applicationLifecycleObserverProvider.get();
-    clockProvider.get();
-    mainApplication.processInfo = eventBusProvider.get();
-    mainApplication.configPreset = configPresetProvider.get();
-    mainApplication.valueStore = preferenceStore.get();
-    mainApplication.timestampSource = premiumChecker.get();
-  }
-
-  public final DispatchingAndroidInjector<Object> activityServiceInjectorMap() {
-    // The expected size matches the twenty entries put below. build() throws
-    // IllegalArgumentException if a class key is put twice, so each class must appear only once. A
-    // new map is built on every call.
-    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(20);
-    builder.put(MainActivity.class, deferredValue);
-    builder.put(SingleFragmentActivity.class, singleFragmentActivityInjectorProvider);
-    builder.put(BottomSheetFragmentActivity.class, bottomSheetActivityInjector);
-    builder.put(AppBackupAgent.class, appBackupAgentInjectorProvider);
-    builder.put(ProcessBroadcastReceiverMainProcess.class, mainProcessReceiverInjectorProvider);
-    builder.put(ProcessBroadcastReceiverAltProcess.class, altProcessReceiverInjectorProvider);
-    builder.put(SystemAlertWindowPermissionSettingsReceiver.class, settingsReceiverInjectorProvider);
-    builder.put(AppBridgeReceiver.class, appBridgeReceiverInjectorProvider);
-    builder.put(ProcessStarterHelperService.class, processStarterHelperServiceInjectorProvider);
-    builder.put(RendererFragment.class, rendererFragmentInjectorProvider);
-    builder.put(WallpaperService.class, wallpaperServiceInjectorProvider);
-    builder.put(SystemAlertWindowPermissionService.class, systemAlertWindowPermissionServiceInjectorProvider);
-    builder.put(AccessibilityPermissionService.class, accessibilityPermissionServiceInjectorProvider);
-    builder.put(MainAccessibilityService.class, mainAccessibilityServiceInjectorProvider);
-    builder.put(DailyJobsService.class, dailyJobsServiceProvider);
-    builder.put(LicenseInfoService.class, licenseInfoServiceInjectorProvider);
-    builder.put(NextDesignReceiver.class, nextDesignReceiverInjectorProvider);
-    builder.put(NextRemixReceiver.class, nextRemixReceiverInjectorProvider);
-    builder.put(UpdateArtworkActionReceiver.class, updateArtworkActionReceiverInjectorProvider);
-    builder.put(ProcessorService.class, processorServiceInjectorProvider);
-    ImmutableMap classKeyInjectors = builder.build();
-    // No injectors are looked up by string key, so only the class-keyed map above is consulted.
-    ImmutableMap stringKeyInjectors = ImmutableMap.of();
-    return DispatchingAndroidInjector_Factory.newInstance(classKeyInjectors, stringKeyInjectors);
   }
 }

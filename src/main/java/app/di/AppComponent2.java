@@ -89,6 +89,665 @@ import app.values.ValueSource;
 import values.ValueStore;
 import wallpaper.remix.WallpaperRepository;
 import wallpaper.WallpaperSource;
+import telmeto.MainActivity;
+import telmeto.ProcessStarterHelperService;
+import telmeto.accessibility.MainAccessibilityService;
+import telmeto.billing.error.BillingErrorFragment;
+import telmeto.bottomsheet.BottomSheetFragmentActivity;
+import telmeto.error.AppUpdateRequiredFragment;
+import telmeto.image.glide.cache.GlideLruDiskCache;
+import telmeto.jobs.DailyJobsService;
+import telmeto.navigation.SingleFragmentActivity;
+import telmeto.permission.AccessibilityPermissionFragment;
+import telmeto.permission.AccessibilityPermissionService;
+import telmeto.permission.SystemAlertWindowPermissionService;
+import telmeto.permission.SystemAlertWindowPermissionSettingsReceiver;
+import telmeto.process.receiver.ProcessBroadcastReceiverAltProcess;
+import telmeto.process.receiver.ProcessBroadcastReceiverMainProcess;
+import telmeto.render.WallpaperService;
+import telmeto.render.ui.RendererFragment;
+import telmeto.wallpapers.nextartwork.NextDesignReceiver;
+import telmeto.wallpapers.nextartwork.NextRemixReceiver;
+import telmeto.wallpapers.updateartwork.UpdateArtworkActionReceiver;
+import actioncredits.ActionCreditsRepository;
+import android.app.job.JobScheduler;
+import appbridge.AppBridgeReceiver;
+import app.backup.AppBackupAgent;
+import com.google.common.collect.ImmutableMap;
+import core.CoreModule;
+import credits.ActionCreditsRepositoryDefault;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import telmeto.wallpapers.diskbootcache.DirectBootCacheManager;
+import feed.FeedItemAdapterManager;
+import telmeto.image.repository.BitmapLoader;
+import java.util.Objects;
+import javax.inject.Provider;
+import app.jobs.DailyJobScheduler;
+import app.license.service.LicenseInfoService;
+import app.render2.LoadingStateSource;
+import app.render2.MutableLoadingState;
+import app.onboarding.AcceptTermsBottomSheet;
+import app.playlist.ResolverFactory;
+import app.prefs3.SettingsStore2;
+import processor.ProcessorService;
+import session.SessionTracker;
+import session.SessionTrackerImpl;
+import app.wallpaper.WallpaperController;
+import app.wallpapers.repository.WallpaperViewModel;
+import ui.viewmodel.WhatsNewPreferences;
+import telmeto.wallpapers.db.WallpaperDatabase;
+import telmeto.wallpapers.network.services.WallpaperApiDefinitions;
+import telmeto.wallpapers.network.services.WallpaperApiService;
+import telmeto.wallpapers.network.services.WallpaperApiVersion;
+import adslots.AdPlacementConfig;
+import adslots.AdSlotFactory;
+import adslots.AdSlotRegistry;
+import app.ads.Task;
+import android.content.res.AssetManager;
+import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.view.WindowManager;
+import apiclient.RetrofitFactory;
+import apiclient.WallpaperApiFactory;
+import apimodule.ApiModule;
+import appstate.AppStateRepository;
+import asset.AssetManagerOpener;
+import asset.AssetOpener;
+import app.bucket.DefaultBucketPicker;
+import bucketpicking.BucketPickerProvider;
+import config.ConfigSource;
+import connectivity.ConnectivityState;
+import telmeto.wallpapers.dao.AnimatedLayerDao;
+import telmeto.wallpapers.dao.AudioLayerDao;
+import telmeto.wallpapers.dao.BucketDao;
+import telmeto.wallpapers.dao.EntityDao;
+import telmeto.wallpapers.dao.RemixImageStore;
+import telmeto.wallpapers.dao.RemixRecordDao;
+import dao.WallpaperDaoRepository;
+import telmeto.wallpapers.dao.WallpaperDesignDao;
+import telmeto.wallpapers.dao.WallpaperLayerDao;
+import telmeto.wallpapers.dao.WallpaperSetDao;
+import telmeto.wallpapers.dao.WallpaperVideoLayerDao;
+import deviceinfo.DeviceInfoSource;
+import deviceinfo.PairedDependencyProvider;
+import display.DisplayDependencyProvider;
+import app.prefs.live.DisplayInfo;
+import app.prefs.live.ScreenInfoProvider;
+import displaylayout.DisplayLayoutProvider;
+import solmenix.MultiDaoProvider;
+import app.feed.DefaultFeedBindingDataHolderShop;
+import app.feed.FeedAdapterDelegate;
+import feed.FeedBindingDataHolderShop;
+import feed.FeedBindingDataHolderShopFactory;
+import app.feed.FeedConfig;
+import app.image.ImageLoader;
+import app.image.PicassoImageLoader;
+import app.imagecache.BitmapStore;
+import app.imagecache.FileBitmapStore;
+import images.GlideImageRepository;
+import images.ImageRepository;
+import app.dralevik.DraleVikConfigFactories;
+import app.dralevik.DraleVikFactoryList;
+import app.dralevik.DraleVikPromo;
+import app.teldavo.DraleVikRegistry;
+import app.teldavo.DraleVikRegistryProvider;
+import inlineadsource.DraleVikSourceFactory;
+import labels.LabelFormatter;
+import app.labels.LabelPair;
+import layerdefaults.DefaultLayerFactory;
+import app.licenses.EmptyItemSource;
+import app.licenses.EmptyItemSourceProvider;
+import app.licenses.ItemSourceFactory;
+import loading.DefaultLoadingLayersProvider;
+import loading.LoadingLayersProviderFactory;
+import app.locale.LocaleCountryResolver;
+import app.memory.DeviceMemory;
+import memory.MemoryMonitor;
+import overlay.OverlayFactory;
+import overlayprovider.OverlayFactoryProvider;
+import app.playlist.AcceptAllFilter;
+import app.playlist.AcceptAllFilterProvider;
+import app.playlist.DefaultResolverFactory;
+import app.playlist.DefaultResolverFactoryProvider;
+import app.preferences.BasePreferenceDefaults;
+import app.preferences.NoOpPreferenceMigration;
+import app.preferences.PreferenceMigrationProvider;
+import app.preferences.StandardPreferenceDefaults;
+import process.WallpaperProcessSource;
+import promo.PromoRegistryProvider;
+import app.purchase.PendingPurchaseStoreImpl;
+import app.purchase.PendingPurchaseStoreProvider;
+import purchaseflow.PurchaseFlow;
+import refreshrate.DeviceRefreshRate;
+import refreshrate.RefreshRateProvider;
+import render.RenderFrameTimer;
+import render.RenderTimeDelta;
+import repositories.RepositoryProvider;
+import app.wallpapers.repository.BundledWallpaperRepository;
+import repository.RemoteWallpaperRepository;
+import app.wallpapers.repository.UriAccessChecker;
+import app.wallpapers.repository.UriChecker;
+import app.scene.resources.LayerFactory;
+import app.sensor.DeviceSensorRepository;
+import app.sensor.FlickDetector;
+import storage.StorageDirectory;
+import storage.StorageManager;
+import svg.asset.SvgAssetLoader;
+import svg.asset.SvgAssetRepository;
+import systemservices.SystemServiceProvider;
+import tasks.TaskQueue;
+import app.theme3.ContextDarkModeChecker;
+import app.visibility2.DefaultVisibilityState;
+import app.visibility2.DefaultVisibilityStateFactory;
+import app.visibility2.VisibilityState;
+import app.visibility2.VisibilityStateFactory;
+import visibilitycheck.VisibilityProvider;
+import obnovel.WallpaperModuleFactory;
+import obnovel.WallpaperRemixRepository;
+import wiring.MultiProvider;
+import wiring.PreferenceProvider;
+import action.devicepackage.data.db.AppInfoDatabase;
+import android.app.WallpaperManager;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageManager;
+import android.os.UserManager;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.io.File;
+import appearance.AppearanceController;
+import artwork.ArtworkDataSource;
+import artwork.ArtworkRepository;
+import app.auth.GoogleAuthManager;
+import app.auth.GoogleAuthManager2;
+import bucketimages.PrimaryBucketLoader;
+import bucketimages.SecondaryBucketLoader;
+import catalog.CatalogSource;
+import collection.ItemCollectionFactory;
+import composite.CompositeFactory;
+import ub.CurrentWallpaperFirestoreRepositoryDefault;
+import currentwallpaper.CurrentWallpaperLocalStore;
+import ub.CurrentWallpaperRepository;
+import app.cutout.CutoutTracker;
+import app.cutout.CutoutsProvider;
+import app.theme3.DarkModeChecker;
+import app.data.AppInfoDao;
+import device.DependencyFactory;
+import device.DeviceModel;
+import dismissal.BindingFactory;
+import dismissal.DismissedTrackerFactory;
+import display.DisplayCutoutSource;
+import display.DisplayMetricsSource;
+import events.EventBus;
+import factory.SingleDependencyFactory;
+import app.solmenix.SolmeNixState;
+import solmenix.SolmeNixStoreFactory;
+import solmenix.SolmeNixViewModelsFactory;
+import feed.FeedDependencyFactory;
+import app.feed.WallpaperItemDiffCallbackFactory;
+import app.firebaseauth.AuthManager;
+import app.firebaseauth.FirebaseAuthManager;
+import app.icon.IconGenerator;
+import app.image3.ImageBucket;
+import jobs.JobFactory;
+import jobs.JobQueueFactory;
+import launcher.AppListSource;
+import launcher.LauncherAppsRepository;
+import launcher.LauncherDependencyFactory;
+import launcher.LauncherModuleFactory;
+import launcher.apps.PackageManagerInfoProvider;
+import layout.LayoutHelperFactory;
+import lifecycle.LifecycleObserverFactory;
+import loading.LoadingLayersProvider;
+import navigation.NavigationFactory;
+import app.network.OkHttpFetcher;
+import app.network.RemoteFetcher;
+import app.notification.ChannelSettingsView;
+import app.notification.NotificationHelper;
+import notify.NotificationManagerWrapper;
+import permissions.PermissionsChecker;
+import permissions.PermissionsProvider;
+import app.playlist.PlaylistManagerDefault;
+import app.prefs.live.BooleanHolder;
+import profiles.UserProfilesSource;
+import provision.CachedProvider;
+import provision.DelegateProvider;
+import app.display.refresh.TargetRefreshRateDescriptor;
+import app.remix.RemixRenderConfigFactory;
+import app.remix.RemixRenderConfigResolver;
+import app.render.ParallaxOffsetProvider;
+import app.di.SwitchingProvider2;
+import app.review.InAppReviewController;
+import app.review.ReviewPrompter;
+import sceneconfig.SceneConfigFactory;
+import session.SessionTrackerFactory;
+import settingsfactory.SettingsDependencyFactory;
+import app.settings.items.SettingsItemFactory;
+import share.ShareHelperFactory;
+import app.theme2.SingletonFactory;
+import app.launcher.TriggerActionTypes;
+import ui.UiDefaultsFactory;
+import app.wallpapers.WallpaperUseCase;
+import app.viewmodel.ErrorChannel;
+import app.viewmodel.ErrorChannelProvider;
+import wallpapercolors.WallpaperColorsSource;
+import wallpaper.remix.WallpaperPreviewEnvironment;
+import app.wallpapers.repository.WallpaperRepositoryDefault;
+import about.AboutInfoFactory;
+import actions.ActionDispatcher;
+import telmeto.wallpapers.credits.CreditsDatabase;
+import android.content.Intent;
+import app.analytics.DailyAnalyticsEventsRepository;
+import app.analytics.DailyAnalyticsEventsRepositoryImpl;
+import app.analytics.DailyJobServiceCallback;
+import app.analytics.DailyJobServiceCallbackFactory;
+import app.analytics.DailyPingCallback;
+import app.analytics.DailyPingUpdater;
+import app.analytics.LoggedEventTracker;
+import app.analytics.SharedPrefsEventStore;
+import app.analytics2.DebugEventLogger;
+import app.analytics2.EventLogger;
+import app.analytics2.FirebaseEventLogger;
+import app.analytics2.FirebaseEventLoggerFactory;
+import app.credits.CreditAmounts;
+import app.credits.CreditsRepository;
+import app.credits.DefaultCreditAmounts;
+import app.credits.DefaultCreditAmountsFactory;
+import credits.CreditsPurchasedDao;
+import app.credits.db.CreditsRewardedDao;
+import credits.CreditsSpentDao;
+import app.credits2.CreditsFirestoreRepository;
+import app.credits2.CreditsRemoteSource;
+import app.gesture.trigger.GestureTriggerRepository;
+import app.gesture.trigger.GestureTriggerSource;
+import app.playlist.PlaylistModuleFactory;
+import app.playlist.PlaylistStore;
+import app.purchase.PendingPurchaseStore;
+import app.sensor.bridge.SensorBridge;
+import app.upgrade.DefaultUpgradeSkuProviderFactory;
+import app.upgrade.UpgradeSkuProvider;
+import app.visibility.VisibilityMonitor;
+import apps.AppIconLoader;
+import apps.AppLabelLoader;
+import apps.AppRepository;
+import apps.AppRepositoryImpl;
+import apps.LauncherServiceFactory;
+import billing.BillingClientLifecycle;
+import content.ContentCache;
+import content.ContentCacheDefault;
+import download.DownloadCache;
+import downloads.DownloadNotifier;
+import effects.EffectsController;
+import effects.EffectsControllerImpl;
+import effects.EffectsRenderer;
+import effects.EffectsRendererFactory;
+import favorites.FavoritesFirestoreRepository;
+import app.favorites.FavoritesRepository;
+import feedback.HapticFeedback;
+import font.FontLoader;
+import font.FontLoaderDefault;
+import font.FontLoaderDefaultFactory;
+import font.FontSettings;
+import history.HistoryModuleFactory;
+import history.HistoryRepository;
+import history.HistoryStore;
+import icons.IconCache;
+import icons.IconCacheImpl;
+import images.ImageCacheFactory;
+import java.util.concurrent.Executor;
+import launcher.apps.AppListProvider;
+import launcher.settings.LauncherSettings;
+import launcher.work.WorkProfileApps;
+import launcher.work.WorkProfileAppsImpl;
+import lifecycle.AppLifecycle;
+import logging.ErrorReporter;
+import media.MediaScannerFactory;
+import media.MediaStoreFactory;
+import network.NetworkMonitor;
+import notifications.NotificationHelperDefault;
+import onboarding.OnboardingConfig;
+import parallax.ParallaxSettings;
+import premium.PremiumStatus;
+import rating.RatePrompt;
+import rating.RatePromptDefault;
+import rating.RatePromptDefaultFactory;
+import reminders.ReminderFactory;
+import reminders.ReminderFormatter;
+import reminders.ReminderFormatterFactory;
+import reminders.ReminderScheduler;
+import reminders.ReminderSchedulerImpl;
+import reminders.ReminderSettings;
+import remix.RemixRepository;
+import remix.RemixRepositoryDefault;
+import remote.RemoteConfigDefaults;
+import remote.RemoteConfigRepository;
+import app.restart.AppRestarter;
+import restart.PhoenixAppRestarterFactory;
+import schedule.ScheduleConfig;
+import scope.DependencyScope;
+import serialization.JsonConverter;
+import session.SessionManager;
+import share.ShareHelper;
+import shortcuts.AppShortcuts;
+import shortcuts.AppShortcutsImpl;
+import store.link.StoreLinker;
+import theme.ThemeConfig;
+import timing.TimeSource;
+import tips.TipsRepository;
+import tips.TipsRepositoryImpl;
+import tracking.ScreenTracker;
+import upgrade.viewmodel.BindingCallback;
+import app.user.UserFirestoreRepositoryDefault;
+import app.user.UserRepository;
+import usersettings.UserSettings;
+import wallpaper.info.WallpaperInfo;
+import wallpaper.info.WallpaperInfoLoader;
+import wallpaper.info.WallpaperInfoLoaderFactory;
+import wallpaper.info.WallpaperInfoRepository;
+import wallpaper.info.WallpaperPreferences;
+import wallpaper.live.LiveWallpaperController;
+import wallpaper.preview.ThumbnailStyle;
+import wallpaper.store.WallpaperStore;
+import whatsnew.WhatsNewRepository;
+import whatsnew.WhatsNewRepositoryDefault;
+import whatsnew.WhatsNewRepositoryDefaultFactory;
+import wiring.SingleSourceFactory;
+import wiring.context.ContextSourceFactory;
+import wiring.links.LinkedSourceFactory;
+import wiring.remote.RemoteSourceFactory;
+import wiring.triple.TripleSourceFactory;
+import telmeto.overview.UpdateOverviewFragment;
+import telmeto.upgrade.UpgradeFragment;
+import telmeto.upgrade.UpgradePagingFragment;
+import telmeto.upgrade.UpgradeScrollFragment;
+import telmeto.upgrade.UpgradeSuccessFragment;
+import accessibility.AccessibilityEventHandler;
+import activitymodule.ActivityModuleFactory;
+import analytics.AnalyticsManager;
+import analytics.AnalyticsTracker;
+import android.app.Application;
+import androidx.lifecycle.ViewModel;
+import appvisibility.AppVisibility;
+import artwork.ArtworkDetail;
+import billing.BillingDataSource;
+import billing.BillingRepository;
+import billing.BillingSync;
+import currentwallpaper.CurrentWallpaperManager;
+import darkmode.DarkModeRepository;
+import defaults.DefaultValues;
+import license.LicenseManager;
+import licensecheck.LicenseCheckConfig;
+import licensecheck.LicenseChecker;
+import app.render2.FlagSource;
+import app.render2.MutableFlagSource;
+import localization.StringRepository;
+import notification.NotificationFactory;
+import app.preferences.PreferenceRegistry;
+import app.preferences.UserPreferences;
+import app.wallpapers.repository.RemixStore;
+import app.render.BitmapBlurer;
+import app.render.RenderFactory;
+import renderer.RendererViewModel;
+import renderer.RendererViewModelFactory;
+import app.rewardad.RewardAdBaseViewModel;
+import app.rewardad.RewardAdViewModel;
+import telmeto.wallpapers.scheduledchange.ScheduleWallpaperChangeManager;
+import sharedstate.SharedState;
+import state.EnabledSource;
+import app.strings.StringSource;
+import toast.ToastDisplayController;
+import updateoverview.UpdateOverviewViewModel;
+import upgrademodel.UpgradeDataSource;
+import upgrademodel.UpgradeViewModel;
+import viewmodel.ViewModelFactory;
+import app.prefs.live.RectProvider;
+import app.prefs.live.ViewportState;
+import telmeto.feature.SolmeNixErrorViewModel;
+import telmeto.feature.SolmeNixItemViewModel;
+import telmeto.feature.SolmeNixOverviewViewModel;
+import telmeto.feature.SolmeNixViewModel;
+import telmeto.feed.category.WallpaperCategoryViewModel;
+import telmeto.feed.favorite.WallpaperFavoriteItemsViewModel;
+import telmeto.feed.mywallpapers.MyWallpaperItemsViewModel;
+import telmeto.feed.root.RootFeedViewModel;
+import telmeto.permission.AccessibilityPermissionViewModel;
+import telmeto.permission.SystemAlertWindowPermissionViewModel;
+import telmeto.preview.NftWallpaperPreviewViewModel;
+import telmeto.shop.PritaTixViewModel;
+import telmeto.wallpaperui.preview.WallpaperPreviewViewModel;
+import telmeto.wallpaperui.tutorial.TutorialViewModel;
+import app.account.AccountRepository;
+import app.ads.AdLoader;
+import app.billing.PurchaseClient;
+import app.billing.PurchaseClientImpl;
+import app.common.GestureHandler;
+import app.coroutines.CoroutineDispatchers;
+import app.counter.UsageCounter;
+import app.crash.CrashReporter;
+import app.dependency.DependencyFragment;
+import app.device.DeviceInfoImpl;
+import app.download.DownloadQueue;
+import app.entitlement.EntitlementChecker;
+import app.events.EventLoggerImpl;
+import app.favorites.FavoritesStore;
+import app.favorites.FavoritesStoreImpl;
+import app.feature.FeatureGate;
+import app.solmenix.SolmeNixManager;
+import app.feed.source.ArtworkFeedSource;
+import app.feed.source.RemixFeedSource;
+import app.fonts.FontCache;
+import app.fonts.FontCacheImpl;
+import app.settings.gesture.GesturePickerViewModel;
+import app.gestures.GestureSettingsViewModel;
+import app.home.CurrentWallpaperViewModel;
+import app.backup.LicenseViewModel;
+import app.image.ImageCache;
+import app.install.NullInstallPrompter;
+import app.install.PlayInstallPrompter;
+import app.jobs.JobRunner;
+import app.sydenex.LicenseCheckViewModel;
+import app.license.LicenseUpgradeHandler;
+import app.licensecheck.LicenseCheckStore;
+import app.licensecheck.UnlicensedViewModel;
+import app.licensekey.CompanionInstallViewModel;
+import app.licensekey.CompanionLicenseChecker;
+import app.licensekey.CompanionLicenseViewModel;
+import app.licensekey.CompanionPurchaseHandler;
+import app.licensing.LicenseRepository;
+import app.licensing.LicenseRepositoryImpl;
+import app.lifecycle.ForegroundTracker;
+import app.locale.LocaleSource;
+import app.market.MarketLauncher;
+import app.media.VideoCache;
+import app.media.VideoDownloader;
+import app.network.ConnectivityMonitor;
+import app.notifications.NotificationScheduler;
+import app.onboarding.OnboardingState;
+import app.overview.OverviewViewModel;
+import app.permissions.PermissionChecker;
+import app.prefs3.FeedPreferencesImpl;
+import app.prefs3.GesturePreferencesImpl;
+import app.prefs4.FeedPreferences;
+import app.preferences.GesturePreferences;
+import app.prefs4.ScheduleSettings;
+import app.prefs4.SettingsObserver;
+import app.prefs4.TriggerSettings;
+import app.prefs4.TriggerSettingsImpl;
+import app.purchase.PurchaseRepository;
+import app.rating.RatingPrompt;
+import app.remote.RemoteConfig;
+import app.remote.RemoteConfigImpl;
+import app.restore.PurchaseRestorer;
+import app.restore.PurchaseRestorerImpl;
+import app.review.InAppReviewDelegate;
+import app.review.ReviewPromptPolicy;
+import app.session.SessionState;
+import app.settings.GestureSettingsItems;
+import ui.viewmodel.InAppReviewViewModel;
+import app.settings.ui2.FlickFxSettingsViewModel;
+import app.settings.SolmeNixSettingsViewModel;
+import app.settings.schedule.ScheduledChangeViewModel;
+import app.settings.ui2.MasterSwitchSettingsViewModel;
+import settings.account.SettingsAccountViewModel;
+import app.settings2.StorageViewModel;
+import app.settings2.ThemeSettingsViewModel;
+import app.settings4.SettingsViewModel;
+import app.sharing.ShareLauncher;
+import app.signin.SignInDialogViewModel;
+import app.sku.ProductCatalog;
+import app.sku.ProductCatalogImpl;
+import app.strings.StringResources;
+import app.subscription.SubscriptionRepository;
+import app.subscription.SubscriptionRepositoryImpl;
+import app.subscription.SubscriptionStatus;
+import app.theme2.ConfigurationListener;
+import app.theme2.ThemeApplier;
+import app.time.SystemClockSource;
+import app.gestures.ActionTriggersUseCase;
+import trigger.TriggerValueFunction;
+import app.teldevex.TeldeVexViewModel;
+import app.backup.WindowDimensionsProvider;
+import app.upgrade2.UpgradeOfferViewModel;
+import app.usage.ScreenOnTracker;
+import app.usage.UnlockTracker;
+import app.usage.UsageTracker;
+import app.usage.report.UsageReporter;
+import app.view.click.ViewportController;
+import app.viewmodel.AppInfoViewModel;
+import app.licensekey.CompanionUpgradeViewModel;
+import app.licensekey.LicenseKeyRootViewModel;
+import app.viewmodel.UpdateRequiredViewModel;
+import viewmodel.StringViewModel;
+import app.wallpaper.engine.WallpaperRenderer;
+import app.wallpapers.CurrentWallpaperLoader;
+import app.wallpapers.LoadCategoryGroup;
+import app.wallpapers.LoadDesign;
+import app.wallpapers.LoadDesignWithObnovel;
+import app.wallpapers.LoadFavoriteRemix;
+import app.wallpapers.LoadFavoriteObnovel;
+import app.wallpapers.LoadFavoritesWithDesigns;
+import app.wallpapers.LoadHomeFeed;
+import app.wallpapers.LoadLocalWallpaperUri;
+import app.wallpapers.LoadPurchasedDesigns;
+import app.wallpapers.LoadRemix;
+import app.wallpapers.LoadRemotePreviewRemix;
+import app.wallpapers.LoadWallpaperSource;
+import app.wallpapers.RefreshDesignsWithObnovel;
+import app.wallpapers.RefreshRemix;
+import telmeto.credits.AddCreditsFragment;
+import telmeto.error.AppKillSwitchTriggeredFragment;
+import telmeto.error.NetworkErrorFragment;
+import telmeto.error.RewardAdErrorFragment;
+import telmeto.feed.category.WallpaperCategoryFragment;
+import telmeto.feed.favorite.WallpaperFavoriteFragment;
+import telmeto.feed.root.RootFeedFragment;
+import telmeto.licensekey.LicenseKeyRootFragment;
+import telmeto.licensekey.LicensedKeyAppFragment;
+import telmeto.licensekey.UpgradeToCompanionAppFragment;
+import telmeto.upsell.BuyLicenseUpsellFragment;
+import telmeto.wallpaperui.preview.WallpaperPreviewFragment;
+import app.ads.AdManager;
+import app.ads.RewardedAdLoader;
+import app.artwork.ArtworkLoader;
+import app.base.InstanceInjector;
+import app.cache.BitmapCache;
+import app.clock.AutoTimeSource;
+import app.clock.SettingsAutoTimeSource;
+import app.collections.CollectionFeedFragment;
+import app.prefs4.DevicePreferenceRepository;
+import app.devicesettings.DeviceSettingsFlows;
+import app.devicesettings.DeviceSettingsReader;
+import app.devicesettings.DeviceSettingsWriter;
+import app.solmenix.SolmeNix;
+import app.feed.ItemDiffCallback;
+import app.flags.AbTestConfig;
+import app.flags.FeatureFlagClient;
+import app.flavor.FlavorConfig;
+import app.inject.ValueProvider;
+import app.instantapp.InstantAppChecker;
+import app.instantapp.InstantAppLauncher;
+import app.instantapp.InstantAppManager;
+import app.licensecheck.UnlicensedSheet;
+import app.licensekey.LicenseCheckDialogFragment;
+import app.navigation.NavigationActions;
+import app.navigation.NavigationController;
+import app.navigation.NavigationDescriptor;
+import app.premium.PremiumState;
+import app.premium.PremiumStateSource;
+import app.preview.PreviewThumbnailConfig;
+import app.review.InAppReviewManager;
+import app.settings.SettingsFragment;
+import app.pritatix.PritaTixFragment;
+import app.state.AppState;
+import app.state.AppStateMonitor;
+import app.state.AppStateUpdater;
+import app.support.LicenseCache;
+import app.support.LicenseSource;
+import app.theme.ThemeDescriptor;
+import app.tracking.EventTracker;
+import app.upgrade.UpgradeUiBridge;
+import app.upsell.UpsellSnackbarManager;
+import app.wallpaper.WallpaperApplier;
+import telmeto.feature.SolmeNixErrorFragment;
+import telmeto.feature.SolmeNixFragment;
+import telmeto.feature.SolmeNixOverviewFragment;
+import telmeto.home.BootFragment;
+import telmeto.home.HomeFeedFragment;
+import telmeto.home.HomeFeedTabsFragment;
+import telmeto.home.HomePagingFragment;
+import telmeto.home.HomeSingleWallpaperFragment;
+import telmeto.license.UnlicensedFragment;
+import telmeto.licensekey.InstallCompanionAppFragment;
+import telmeto.permission.SystemAlertWindowPermissionFragment;
+import telmeto.sydenex.PendingPurchaseFailedFragment;
+import telmeto.sydenex.SydeNexFragment;
+import telmeto.rewardad.RewardAdFragment;
+import telmeto.settings.flickeffects.SettingsFlickEffectsFragment;
+import telmeto.settings.flickeffects.SettingsFlickEffectsUnsupportedFragment;
+import telmeto.settings.scheduledchange.SettingsScheduledChangeFragment;
+import telmeto.settings.sensor.SensorGraphsFragment;
+import telmeto.teldevex.ui.TeldeVexFragment;
+import app.account.AccountSession;
+import app.ads.AdSourceInitializer;
+import app.companion.CompanionAppChecker;
+import app.config.AppConfigRepository;
+import app.display.DisplayController;
+import app.display.DisplayInsets;
+import app.solmenix.SolmeNixConfig;
+import app.solmenix.SolmeNixItemFragment;
+import app.solmenix.SolmeNixItemRenderer;
+import app.solmenix.SolmeNixStore;
+import app.solmenix.FeatureTiers;
+import app.flick.FlickEffectsController;
+import app.jobs.JobQueue;
+import app.licensing.LicenseState;
+import app.navigation.FragmentNavigator;
+import app.purchase.CreditsPurchaseHandler;
+import app.quota.QuotaRepository;
+import app.quota.QuotaStore;
+import app.quota.QuotaUpdater;
+import app.screen.WindowDimens;
+import app.signin.SignInDialogFragment;
+import telmeto.feed.mywallpapers.MyWallpaperItemsFragment;
+import telmeto.wallpaperui.setlivewallpaper.SetLiveWallpaperFragment;
+import telmeto.wallpaperui.tutorial.TutorialFragment;
+import list.ListFragment;
+import app.viewmodels.WallpaperCategoryFragment2;
+import telmeto.home.HomeCryptoWallsFragment;
+import telmeto.overview.OverviewFragment;
+import telmeto.preview.NftWallpaperPreviewFragment;
+import telmeto.settings.account.SettingsAccountFragment;
+import telmeto.settings.basicgestures.SettingsBasicGesturePickerFragment;
+import telmeto.settings.darkwallpapers.SettingsDarkWallpapersFragment;
+import telmeto.settings.debug.SettingsDebugFragment;
+import telmeto.settings.gestures.SettingsGesturesFragment;
+import telmeto.settings.help.SettingsHelpFragment;
+import telmeto.settings.root.SettingsRootFragment;
+import telmeto.settings.theme.SettingsThemeFragment;
+import state.ComponentState;
 
 // Application component; the constructor builds the provider graph.
 public final class AppComponent2 implements MainApplicationInjector {
@@ -196,7 +855,685 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<LicenseStateFactory> licenseStateFactoryProvider;
     public ml.a_2<LicenseStateRepository> licenseStateRepositoryProvider;
     public ml.a_2<LicenseStateManager> licenseStateManagerProvider;
-    public ml.a_2<FeatureFlagSource> featureFlagSourceProvider;
+    public ml.a_2<FeatureFlagSource> featureFlagSourceProvider;  public Provider<DirectBootCacheManager> imageLoaderProvider;
+  public Provider<BitmapLoader> notificationHelper;
+  public Provider<GlideLruDiskCache> diskCache;
+  public Provider<WallpaperController> cacheProvider;
+  public Provider<WhatsNewPreferences> whatsNewPreferencesProvider;
+  public Provider<WallpaperViewModel> authService;
+  public Provider<MutableLoadingState> loadingStateProvider;
+  public Provider<ResolverFactory> resolverFactoryProvider;
+  public Provider<ActionCreditsRepositoryDefault> actionCreditsProvider;
+  public Provider<ThemeRepository> billingFlowLauncher;
+  public Provider<SessionTrackerImpl> sessionTrackerProvider;
+  public Provider<Object> deferredValue;
+  public Provider<Object> singleFragmentActivityInjectorProvider;
+  public Provider<Object> appBackupAgentInjectorProvider;
+  public Provider<ProcessInfo> eventBusProvider;
+  public Provider<SettingsStore2> settingsStore2Provider;  public ml.a_2<StorageDirectory> storageDirectoryProvider;
+  public ml.a_2<DraleVikPromo> draleVikPromoProvider;
+  public ml.a_2<StorageManager> storageManagerProvider;
+  public ml.a_2<ItemSourceFactory> itemSourceFactoryProvider;
+  public ml.a_2<DefaultBucketPicker> defaultBucketPickerProvider;
+  public ml.a_2<DeviceRefreshRate> deviceRefreshRateProvider;
+  public ml.a_2<WallpaperRemixRepository> wallpaperRemixRepositoryProvider;
+  public ml.a_2<VisibilityState> visibilityStateProvider;
+  public ml.a_2<RemoteWallpaperRepository> remoteWallpaperRepositoryProvider;
+  public ml.a_2<DefaultVisibilityState> defaultVisibilityStateProvider;
+  public ml.a_2<AssetManagerOpener> assetManagerOpenerProvider;
+  public ml.a_2<VisibilityProvider> visibilityProvider;
+  public ml.a_2<AssetOpener> assetOpenerProvider;
+  public ml.a_2<RefreshRateProvider> refreshRateProvider;
+  public ml.a_2<BundledWallpaperRepository> bundledWallpaperRepositoryProvider;
+  public ml.a_2<RenderFrameTimer> renderFrameTimerProvider;
+  public ml.a_2<WallpaperDatabase> wallpaperDatabaseProvider;
+  public ml.a_2<RenderTimeDelta> renderTimeDeltaProvider;
+  public ml.a_2<RemixRecordDao> remixRecordDaoProvider;
+  public ml.a_2<AssetManager> assetManagerProvider;
+  public ml.a_2<RemixImageStore> remixImageStoreProvider;
+  public ml.a_2<SvgAssetRepository> svgAssetRepositoryProvider;
+  public ml.a_2<EntityDao> entityDaoProvider;
+  public ml.a_2<SvgAssetLoader> svgAssetLoaderProvider;
+  public ml.a_2<WallpaperSetDao> wallpaperSetDaoProvider;
+  public ml.a_2<FileBitmapStore> fileBitmapStoreProvider;
+  public ml.a_2<WallpaperLayerDao> wallpaperLayerDaoProvider;
+  public ml.a_2<BitmapStore> bitmapStoreProvider;
+  public ml.a_2<AnimatedLayerDao> animatedLayerDaoProvider;
+  public ml.a_2<GlideImageRepository> glideImageRepositoryProvider;
+  public ml.a_2<WallpaperVideoLayerDao> wallpaperVideoLayerDaoProvider;
+  public ml.a_2<ImageRepository> imageRepositoryProvider;
+  public ml.a_2<AudioLayerDao> audioLayerDaoProvider;
+  public ml.a_2<LayerFactory> layerFactoryProvider;
+  public ml.a_2<WallpaperDesignDao> wallpaperDesignDaoProvider;
+  public ml.a_2<FlickDetector> flickDetectorProvider;
+  public ml.a_2<BucketDao> bucketDaoProvider;
+  public ml.a_2<ContextDarkModeChecker> darkModeCheckerProvider;
+  public ml.a_2<WallpaperDaoRepository> wallpaperDaoRepositoryProvider;
+  public ml.a_2<GlideLruDiskCache> glideLruDiskCacheProvider;
+  public ml.a_2<UriAccessChecker> uriAccessCheckerProvider;
+  public ml.a_2<UriChecker> uriCheckerProvider;
+  public ml.a_2<ConfigSource> configSourceProvider;
+  public ml.a_2<ConnectivityManager> connectivityManagerProvider;
+  public ml.a_2<AppStateRepository> appStateRepositoryProvider;
+  public ml.a_2<ConnectivityState> connectivityStateProvider;
+  public ml.a_2<DefaultFeedBindingDataHolderShop> defaultFeedBindingDataHolderShopProvider;
+  public ml.a_2<FeedBindingDataHolderShop> feedBindingDataHolderShopProvider;
+  public ml.a_2<BasePreferenceDefaults> basePreferenceDefaultsProvider;
+  public ml.a_2<WindowManager> windowManagerProvider;
+  public ml.a_2<SensorManager> sensorManagerProvider;
+  public ml.a_2<DefaultLoadingLayersProvider> loadingLayersProvider;
+  public ml.a_2<DeviceSensorRepository> deviceSensorRepositoryProvider;
+  public ml.a_2<OverlayFactory> overlayFactoryProvider;
+  public ml.a_2<DeviceMemory> deviceMemoryProvider;
+  public ml.a_2<DefaultResolverFactory> defaultResolverFactoryProvider;
+  public ml.a_2<MemoryMonitor> memoryMonitorProvider;
+  public ml.a_2<AcceptAllFilter> acceptAllFilterProvider;
+  public ml.a_2<LocaleCountryResolver> localeCountryResolverProvider;
+  public ml.a_2<PendingPurchaseStoreImpl> pendingPurchaseStoreProvider;
+  public ml.a_2<PurchaseFlow> purchaseFlowProvider;
+  public ml.a_2<EmptyItemSource> emptyItemSourceProvider;
+  public ml.a_2<LabelFormatter> labelFormatterProvider;
+  public ml.a_2<DraleVikRegistry> draleVikRegistryProvider;
+  public ml.a_2<LabelPair> labelPairProvider;
+  public ml.a_2<Handler> handlerProvider;
+  public ml.a_2<DeviceInfoSource> deviceInfoSourceProvider;
+  public ml.a_2<PicassoImageLoader> picassoImageLoaderProvider;
+  public ml.a_2<StandardPreferenceDefaults> standardPreferenceDefaultsProvider;
+  public ml.a_2<ScreenInfoProvider> screenInfoProvider;
+  public ml.a_2<StringUiComponent> stringUiComponentProvider;
+  public ml.a_2<DisplayInfo> displayInfoProvider;
+  public ml.a_2<WallpaperApiDefinitions> wallpaperApiDefinitionsProvider;
+  public ml.a_2<Task> taskProvider;
+  public ml.a_2<FeedConfig> feedConfigProvider;
+  public ml.a_2<cp.b0_2> httpClientProvider;
+  public ml.a_2<DraleVikConfigFactories> draleVikConfigFactoriesProvider;
+  public ml.a_2<FeedAdapterDelegate> feedAdapterDelegateProvider;
+  public ml.a_2<TaskQueue> taskQueueProvider;
+  public ml.a_2<xp.f_2.a_2> converterFactoryProvider;
+  public ml.a_2<DraleVikFactoryList> draleVikFactoryListProvider;
+  public ml.a_2<WallpaperProcessSource> wallpaperProcessSourceProvider;
+  public ml.a_2<xp.z_2> wallpaperApiClientProvider;
+  public ml.a_2<DraleVikSourceFactory> draleVikSourceFactoryProvider;
+  public ml.a_2<WallpaperApiService> wallpaperApiServiceProvider;
+  public ml.a_2<AdSlotFactory> adSlotFactoryProvider;
+  public ml.a_2<WallpaperApiVersion> wallpaperApiVersionProvider;
+  public ml.a_2<AdSlotRegistry> adSlotRegistryProvider;
+  public ml.a_2<xp.z_2> defaultApiClientProvider;
+  public ml.a_2<AdPlacementConfig> adPlacementConfigProvider;
+
+    public Provider<WallpaperManager> wallpaperManager;
+
+    public Provider<InAppReviewController> inAppReviewControllerProvider;
+
+    public Provider<WallpaperColorsSource> wallpaperColorsSourceProvider;
+
+    public Provider<ReviewPrompter> reviewPrompterProvider;
+
+    public Provider<SettingsItemFactory> settingsItemFactoryProvider;
+
+    public Provider<PackageManager> packageManager;
+
+    public Provider<UserManager> userManager;
+
+    public Provider<String> packageName;
+
+    public Provider<LauncherApps> launcherApps;
+
+    public Provider<VisibilityProvider> imageLoader;
+
+    public Provider<PermissionsChecker> permissionsCheckerProvider;
+
+    public Provider<UserProfilesSource> userProfilesSourceProvider;
+
+    public Provider<PermissionsProvider> accessibilityStateProvider;
+
+    public Provider<TriggerActionTypes> triggerActionTypesProvider;
+
+    public Provider<NotificationManagerWrapper> notificationManagerWrapperProvider;
+
+    public Provider<AppInfoDatabase> appInfoDatabase;
+
+    public Provider<AppInfoDao> appInfoDaoProvider;
+
+    public Provider<PackageManagerInfoProvider> packageManagerInfoProvider;
+
+    public Provider<NotificationHelper> notificationHelperProvider;
+
+    public Provider<AppListSource> cacheProvider2;
+
+    public Provider<ChannelSettingsView> authProvider;
+
+    public Provider<IconGenerator> executorService;
+
+    public Provider<com.google.android.gms.auth.api.signin.a_2> googleSignInClient;
+
+    public Provider<LauncherAppsRepository> uriResolver;
+
+    public Provider<GoogleAuthManager2> googleAuthManager2Provider;
+
+    public Provider<GoogleAuthManager> googleAuthManagerProvider;
+
+    public Provider<FirebaseAuth> firebaseAuth;
+
+    public Provider<FirebaseAuthManager> billingImpl;
+
+    public Provider<AuthManager> firestoreProvider;
+
+    public Provider<ContextDarkModeChecker> contextDarkModeCheckerProvider;
+
+    public Provider<FirebaseFirestore> firebaseFirestoreProvider;
+
+    public Provider<CurrentWallpaperFirestoreRepositoryDefault> currentWallpaperFirestoreRepositoryProvider;
+
+    public Provider<AppearanceController> billingProvider2;
+
+    public Provider<CurrentWallpaperLocalStore> currentWallpaperLocalStoreProvider;
+
+    public Provider<ParallaxOffsetProvider> parallaxOffsetProvider;
+
+    public Provider<CurrentWallpaperRepository> remoteConfig2;
+
+    public Provider<TargetRefreshRateDescriptor> targetRefreshRateDescriptorProvider;
+
+    public Provider<WallpaperUseCase> wallpaperUseCaseProvider;
+
+    public Provider<ArtworkDataSource> artworkDataSourceProvider;
+
+    public Provider<UpgradeStrings> billingClient2;
+
+    public Provider<CutoutTracker> cutoutTrackerProvider;
+
+    public Provider<ArtworkRepository> artworkRepositoryProvider;
+
+    public Provider<WallpaperRepositoryDefault> wallpaperRepositoryDefaultProvider;
+
+    public Provider<DeviceModel> profileStore;
+
+    public Provider<ErrorChannel> errorChannelProvider;
+
+    public Provider<DisplayMetricsSource> displayMetricsSourceProvider;
+
+    public Provider<WallpaperPreviewEnvironment> fileCache3;
+
+    public Provider<NoOpPreferenceMigration> imageLoader2;
+
+    public Provider<DisplayCutoutSource> displayCutoutSourceProvider;
+
+    public Provider<WallpaperRepository> cartProvider;
+
+    public Provider<SensorManager> sensorManager;
+
+    public Provider<DefaultLoadingLayersProvider> defaultLoadingLayersProvider;
+
+    public Provider<CutoutsProvider> cutoutsProvider;
+
+    public Provider<ImageBucket> sensorProvider;
+
+    public Provider<CatalogSource> catalogSourceProvider;
+
+    public Provider<RemixRenderConfigResolver> remixRenderConfigResolverProvider;
+
+    public Provider<RemixRenderConfigFactory> remixRenderConfigFactoryProvider;
+
+    public Provider<PrimaryBucketLoader> primaryBucketLoaderProvider;
+
+    public Provider<ImageBucket> secondaryImageBucketProvider;
+
+    public Provider<SecondaryBucketLoader> secondaryBucketLoaderProvider;
+
+    public Provider<OkHttpFetcher> okHttpFetcherProvider;
+
+    public Provider<com.squareup.picasso.k_2> picasso;
+
+    public Provider<EventBus> eventBus2;
+
+    public Provider<RemoteFetcher> remoteFetcherProvider;
+
+    public Provider<JobScheduler> jobScheduler;
+
+    public Provider<File> cacheDirectory2;
+
+    public Provider<ResolverFactory> remoteConfig3;
+
+    public Provider<BooleanHolder> booleanHolderProvider;
+
+    public Provider<PlaylistManagerDefault> renderSessionProvider;
+    public Provider<VisibilityMonitor> visibilityMonitorProvider;
+    public Provider<ClockSource> backgroundClockSourceProvider;
+    public Provider<DailyAnalyticsEventsRepositoryImpl> dailyAnalyticsEventsRepositoryImplProvider;
+    public Provider<EffectsControllerImpl> effectsControllerImplProvider;
+    public Provider<DailyAnalyticsEventsRepository> dailyAnalyticsEventsRepositoryProvider;
+    public Provider<PackageManager> packageManagerProvider;
+    public Provider<UserManager> userManagerProvider;
+    public Provider<EffectsRenderer> effectsRendererProvider;
+    public Provider<FirebaseEventLogger> firebaseEventLoggerProvider;
+    public Provider<ParallaxSettings> parallaxSettingsProvider;
+    public Provider<EffectsController> effectsControllerProvider;
+    public Provider<EventLogger> eventLoggerProvider;
+    public Provider<ReminderSettings> reminderSettingsProvider;
+    public Provider<DailyJobScheduler> dailyJobSchedulerProvider;
+    public Provider<PermissionsProvider> permissionsProvider;
+    public Provider<ActionDispatcher> actionDispatcherProvider;
+    public Provider<NotificationHelperDefault> notificationHelperDefaultProvider;
+    public Provider<DailyPingUpdater> dailyPingUpdaterProvider;
+    public Provider<DailyJobServiceCallback> dailyJobServiceCallbackProvider;
+    public Provider<LauncherSettings> launcherSettingsProvider;
+    public Provider<ReminderSchedulerImpl> reminderSchedulerImplProvider;
+    public Provider<DailyPingCallback> dailyPingCallbackProvider;
+    public Provider<ReminderScheduler> reminderSchedulerProvider;
+    public Provider<AppIconLoader> appIconLoaderProvider;
+    public Provider<ScheduleConfig> scheduleConfigProvider;
+    public Provider<DeviceModel> deviceModelProvider;
+    public Provider<ClockSource> mainClockSourceProvider;
+    public Provider<AppLabelLoader> appLabelLoaderProvider;
+    public Provider<PlaylistManagerDefault> playlistManagerProvider;
+    public Provider<IconCacheImpl> iconCacheImplProvider;
+    public Provider<DebugEventLogger> debugEventLoggerProvider;
+    public Provider<IconCache> iconCacheProvider;
+    public Provider<SharedPrefsEventStore> sharedPrefsEventStoreProvider;
+    public Provider<Executor> executorProvider;
+    public Provider<LoggedEventTracker> loggedEventTrackerProvider;
+    public Provider<AppRepositoryImpl> appRepositoryImplProvider;
+    public Provider<UpgradeSkuProvider> upgradeSkuProviderProvider;
+    public Provider<AuthManager> authManagerProvider;
+    public Provider<AppRepository> appRepositoryProvider;
+    public Provider<TipsRepositoryImpl> tipsRepositoryImplProvider;
+    public Provider<Intent> intentProvider;
+    public Provider<TipsRepository> tipsRepositoryProvider;
+    public Provider<AppShortcutsImpl> appShortcutsImplProvider;
+    public Provider<ThemeConfig> themeConfigProvider;
+    public Provider<AppListProvider> appListProviderProvider;
+    public Provider<AppShortcuts> appShortcutsProvider;
+    public Provider<OnboardingConfig> onboardingConfigProvider;
+    public Provider<BillingClientLifecycle> billingClientLifecycleProvider;
+    public Provider<FontLoaderDefault> fontLoaderDefaultProvider;
+    public Provider<ContentCacheDefault> contentCacheDefaultProvider;
+    public Provider<FontLoader> fontLoaderProvider;
+    public Provider<ContentCache> contentCacheProvider;
+    public Provider<GestureTriggerRepository> gestureTriggerRepositoryProvider;
+    public Provider<DefaultCreditAmounts> defaultCreditAmountsProvider;
+    public Provider<GestureTriggerSource> gestureTriggerSourceProvider;
+    public Provider<CreditAmounts> creditAmountsProvider;
+    public Provider<HistoryStore> historyStoreProvider;
+    public Provider<FavoritesFirestoreRepository> favoritesFirestoreRepositoryProvider;
+    public Provider<RemixRepositoryDefault> remixRepositoryDefaultProvider;
+    public Provider<PlaylistStore> playlistStoreProvider;
+    public Provider<FavoritesRepository> favoritesRepositoryProvider;
+    public Provider<RemixRepository> remixRepositoryProvider;
+    public Provider<UserSettings> userSettingsProvider;
+    public Provider<CreditsFirestoreRepository> creditsFirestoreRepositoryProvider;
+    public Provider<ReminderFormatter> reminderFormatterProvider;
+    public Provider<SensorBridge> sensorBridgeProvider;
+    public Provider<CreditsRemoteSource> creditsRemoteSourceProvider;
+    public Provider<WhatsNewRepositoryDefault> whatsNewRepositoryDefaultProvider;
+    public Provider<UserFirestoreRepositoryDefault> userFirestoreRepositoryProvider;
+    public Provider<WhatsNewRepository> whatsNewRepositoryProvider;
+    public Provider<UserRepository> userRepositoryProvider;
+    public Provider<RatePromptDefault> ratePromptDefaultProvider;
+    public Provider<WorkProfileAppsImpl> workProfileAppsImplProvider;
+    public Provider<RatePrompt> ratePromptProvider;
+    public Provider<WallpaperStore> wallpaperStoreProvider;
+    public Provider<WorkProfileApps> workProfileAppsProvider;
+    public Provider<DownloadNotifier> downloadNotifierProvider;
+    public Provider<CreditsDatabase> creditsDatabaseProvider;
+    public Provider<BindingCallback> bindingCallbackProvider;
+    public Provider<CreditsPurchasedDao> creditsPurchasedDaoProvider;
+    public Provider<CreditsRewardedDao> creditsRewardedDaoProvider;
+    public Provider<AppRestarter> appRestarterProvider;
+    public Provider<LiveWallpaperController> liveWallpaperControllerProvider;
+    public Provider<CreditsSpentDao> creditsSpentDaoProvider;
+    public Provider<ShareHelper> shareHelperProvider;
+    public Provider<HistoryRepository> historyRepositoryProvider;
+    public Provider<ActionCreditsRepositoryDefault> creditsRepositoryDefaultProvider;
+    public Provider<WallpaperInfoLoader> wallpaperInfoLoaderProvider;
+    public Provider<CreditsRepository> creditsRepositoryProvider;
+    public ml.a_2<WallpaperController> wallpaperControllerProvider;
+    public ml.a_2<AppVisibility> appVisibilityProvider;
+    public ml.a_2<BillingSync> billingSyncProvider;
+    public ml.a_2<ChannelSettingsView> channelSettingsViewProvider;
+    public ml.a_2<DarkModeRepository> darkModeRepositoryProvider;
+    public ml.a_2<StringRepository> stringRepositoryProvider;
+    public ml.a_2<ToastDisplayController> toastDisplayControllerProvider;
+    public ml.a_2<CurrentWallpaperManager> currentWallpaperManagerProvider;
+    public ml.a_2<ImageBucket> imageBucketProvider;
+    public ml.a_2<RenderFactory> renderFactoryProvider;
+    public ml.a_2<SharedState> sharedStateProvider;
+    public ml.a_2<AccessibilityEventHandler> accessibilityEventHandlerProvider;
+    public ml.a_2<EnabledSource> enabledSourceProvider;
+    public ml.a_2<BitmapBlurer> bitmapBlurerProvider;
+    public ml.a_2<MutableFlagSource> mutableFlagSourceProvider;
+    public ml.a_2<StringSource> stringSourceProvider;
+    public ml.a_2<RemixStore> remixStoreProvider;
+    public ml.a_2<ScheduleWallpaperChangeManager> scheduleWallpaperChangeManagerProvider;
+    /**
+     * Typed as Object so that factories for activities, services, receivers and fragments can all
+     * sit as values in the same class map built in buildClassMap.
+     */
+    public ml.a_2<Object> mainActivityInjectorFactory;
+    public ml.a_2<Object> singleFragmentActivityInjectorFactory;
+    public ml.a_2<Object> bottomSheetActivityInjectorFactory;
+    public ml.a_2<Object> appBackupAgentInjectorFactory;
+    public ml.a_2<Object> mainProcessReceiverInjectorFactory;
+    public ml.a_2<Object> accessibilityPermissionServiceInjectorFactory;
+    public ml.a_2<Object> dailyJobsServiceInjectorFactory;
+    public ml.a_2<Object> licenseInfoServiceInjectorFactory;
+    public ml.a_2<Object> nextDesignReceiverInjectorFactory;
+    public ml.a_2<Object> updateArtworkReceiverInjectorFactory;
+    public ml.a_2<Object> artworkDetailInjectorFactory;
+    public ml.a_2<AnalyticsManager> analyticsManagerProvider;
+    public ml.a_2<AnalyticsTracker> analyticsTrackerProvider;
+    public ml.a_2<UserPreferences> userPreferencesProvider;
+    public ml.a_2<DefaultValues> defaultValuesProvider;
+    public ml.a_2<LicenseCheckConfig> licenseCheckConfigProvider;
+    public ml.a_2<NotificationFactory> notificationFactoryProvider;  public Provider<ViewportController> viewportControllerProvider;
+
+  public Provider<FontLoader> fontLoader;
+
+  public Provider<PurchaseRepository> purchaseRepositoryProvider;
+
+  public Provider<RatingPrompt> ratingPromptProvider;
+
+  public Provider<SettingsObserver> settingsObserverProvider;
+
+  public Provider<ShareLauncher> shareLauncherProvider;
+
+  public Provider<CrashReporter> crashReporterProvider;
+
+  public Provider<NotificationScheduler> notificationSchedulerProvider;
+
+  public Provider<MarketLauncher> marketLauncherProvider;
+
+  public Provider<AccountRepository> accountRepositoryProvider;
+
+  public Provider<JobRunner> jobRunnerProvider;
+
+  /**
+   * Declared type is GestureHandler. The upgrade fragment injectors store what it yields in each
+   * fragment's bitmapCache field.
+   */
+  public Provider<GestureHandler> bitmapCache2;
+
+  public Provider<ConnectivityMonitor> connectivityMonitorProvider;
+
+  public Provider<DownloadQueue> downloadQueueProvider;
+
+  public Provider<EntitlementChecker> entitlementCheckerProvider;
+
+  public Provider<PermissionChecker> permissionCheckerProvider;
+
+  public Provider<AdLoader> adLoaderProvider;
+
+  /**
+   * Yields a StringSource, which the upgrade fragment injectors copy into each fragment's
+   * appSettings field.
+   */
+  public Provider<StringSource> appSettings;
+
+  public Provider<ImageCache> imageCacheProvider;
+
+  public Provider<HapticFeedback> hapticFeedbackProvider;
+
+  public Provider<Object> wallpaperServiceInjectorFactory;
+
+  public Provider<Object> accessibilityServiceInjectorFactory;
+
+  public Provider<Object> overlayServiceInjectorFactory;
+
+  public Provider<Object> bootReceiverInjectorFactory;
+
+  public Provider<Object> updateReceiverInjectorFactory;
+
+  public Provider<Object> jobServiceInjectorFactory;
+
+  public Provider<Object> notificationReceiverInjectorFactory;
+
+  public Provider<Object> widgetProviderInjectorFactory;
+
+  public Provider<Object> shortcutActivityInjectorFactory;
+
+  public Provider<Object> setWallpaperActivityInjectorFactory;
+
+  public Provider<Object> licenseServiceInjectorFactory;
+
+  public Provider<Object> alarmReceiverInjectorFactory;
+
+  public Provider<Object> screenStateReceiverInjectorFactory;
+
+  public Provider<StringResources> stringResourcesProvider;
+
+  /**
+   * Concrete and interface providers come in pairs here and in the fields below. The fragment
+   * injectors in this class read the interface side, eventLoggerProvider.
+   */
+  public Provider<EventLoggerImpl> eventLoggerImplProvider;
+
+  public Provider<String> applicationIdProvider;
+
+  public Provider<RemoteConfigImpl> remoteConfigImplProvider;
+
+  public Provider<RemoteConfig> remoteConfigProvider;
+
+  public Provider<LicenseRepositoryImpl> licenseRepositoryImplProvider;
+
+  public Provider<LicenseRepository> licenseRepositoryProvider;
+
+  public Provider<DeviceInfoImpl> deviceInfoImplProvider;
+
+  public Provider<AppBuildInfo> appBuildInfoProvider;
+
+  public Provider<GesturePreferencesImpl> gesturePreferencesImplProvider;
+
+  public Provider<GesturePreferences> gesturePreferencesProvider;
+
+  public Provider<FeedPreferencesImpl> feedPreferencesImplProvider;
+
+  public Provider<FeedPreferences> feedPreferencesProvider;
+
+  /**
+   * Four providers share the SharedPreferences type: sharedPreferences, extraPreferences,
+   * installPreferences and onboardingPreferences. Only the field name tells them apart, so
+   * pointing a consumer at the wrong one still compiles.
+   */
+  public Provider<SharedPreferences> sharedPreferences;
+
+  /**
+   * screenOnCounterProvider and unlockCounterProvider both yield UsageCounter. They are
+   * distinguished only by field, as with the preferences above.
+   */
+  public Provider<UsageCounter> screenOnCounterProvider;
+
+  public Provider<ScreenOnTracker> screenOnTrackerProvider;
+
+  public Provider<UsageCounter> unlockCounterProvider;
+
+  public Provider<UnlockTracker> unlockTrackerProvider;
+
+  public Provider<UsageTracker> usageTrackerProvider;
+
+  public Provider<UsageReporter> usageReporterProvider;
+
+  public Provider<CoroutineDispatchers> dispatchersProvider;
+
+  public Provider<FavoritesStoreImpl> favoritesStoreImplProvider;
+
+  public Provider<FavoritesStore> favoritesStoreProvider;
+
+  public Provider<SharedPreferences> extraPreferences;
+
+  public Provider<TriggerSettingsImpl> triggerSettingsImplProvider;
+
+  public Provider<TriggerSettings> triggerSettingsProvider;
+
+  public Provider<ScheduleSettings> scheduleSettingsProvider;
+
+  public Provider<WallpaperRenderer> wallpaperRendererProvider;
+
+  public Provider<SessionState> sessionStateProvider;
+
+  public Provider<ForegroundTracker> foregroundTrackerProvider;
+
+  public Provider<LocaleSource> localeSourceProvider;
+
+  public Provider<VideoCache> videoCacheProvider;
+
+  /**
+   * The null, Play and interface install prompter providers are kept side by side. Consumers
+   * reading installPrompterProvider see only the InstallPrompter type.
+   */
+  public Provider<NullInstallPrompter> nullInstallPrompterProvider;
+
+  public Provider<PlayInstallPrompter> playInstallPrompterProvider;
+
+  public Provider<SharedPreferences> installPreferences;
+
+  public Provider<LicenseCheckStore> licenseCheckStoreProvider;
+
+  /**
+   * This is a second LicenseCheckStore provider next to licenseCheckStoreProvider, with the same
+   * type. Which store a consumer gets depends only on which field it reads.
+   */
+  public Provider<LicenseCheckStore> cachedLicenseCheckStoreProvider;
+
+  public Provider<OnboardingState> onboardingStateProvider;
+
+  public Provider<SharedPreferences> onboardingPreferences;
+
+  public Provider<SubscriptionStatus> subscriptionStatusProvider;
+
+  public Provider<PurchaseClientImpl> purchaseClientImplProvider;
+
+  public Provider<PurchaseClient> purchaseClientProvider;
+
+  public Provider<PurchaseRestorerImpl> purchaseRestorerImplProvider;
+
+  public Provider<PurchaseRestorer> purchaseRestorerProvider;
+
+  public Provider<ProductCatalogImpl> productCatalogImplProvider;
+
+  public Provider<ProductCatalog> productCatalogProvider;
+
+  public Provider<SubscriptionRepositoryImpl> subscriptionRepositoryImplProvider;
+
+  public Provider<SubscriptionRepository> subscriptionRepositoryProvider;
+
+  public Provider<VideoDownloader> videoDownloaderProvider;
+
+  public Provider<FeatureGate> featureGateProvider;
+
+  public Provider<FontCacheImpl> fontCacheImplProvider;
+
+  public Provider<FontCache> fontCacheProvider;
+    public ValueProvider<InAppReviewManager> inAppReviewManagerProvider;
+    /**
+     * This field and previewImageBucketProvider have the same type, ImageBucket, so only the field
+     * name tells them apart. The preview fragment reads this one and the feed fragments read the
+     * other. Swapping them would still compile.
+     */
+    public ValueProvider<ImageBucket> fullScreenImageBucketProvider;
+    public ValueProvider<RewardedAdLoader> rewardedAdLoaderProvider;
+    public ValueProvider<ArtworkLoader> artworkLoaderProvider;
+    public ValueProvider<AdManager> adManagerProvider;
+    /**
+     * This is the bucket the feed fragments receive. The preview fragment takes
+     * fullScreenImageBucketProvider instead.
+     */
+    public ValueProvider<ImageBucket> previewImageBucketProvider;
+    public ValueProvider<UpsellSnackbarManager> upsellSnackbarManagerProvider;
+    public ValueProvider<PreviewThumbnailConfig> previewThumbnailConfigProvider;
+    public ValueProvider<File> cacheDirectoryProvider;
+    public ValueProvider<StoreLinker> storeLinkerProvider;
+    public ValueProvider<UpgradeUiBridge> upgradeUiBridgeProvider;
+    public ValueProvider<ThemeDescriptor> themeDescriptorProvider;
+    public ValueProvider<ItemDiffCallback> diffCallbackProvider;
+    public ValueProvider<BitmapCache> bitmapCacheProvider;
+    public ValueProvider<NavigationActions> navigationActionsProvider;
+    public ValueProvider<NavigationDescriptor> navigationDescriptorProvider;
+    public ValueProvider<WallpaperApplier> wallpaperApplierProvider;
+    public ValueProvider<NavigationController> navigationControllerProvider;
+    /**
+     * The type is Object, so nothing here checks what the provider returns. The fragment injectors
+     * below take activityInjectorFactory from the activity component, not from this field.
+     */
+    public ValueProvider<Object> activityInjectorFactoryProvider;
+    public ValueProvider<Object> serviceInjectorFactoryProvider;
+    public ValueProvider<FlavorConfig> flavorConfigProvider;
+    public ValueProvider<InstantAppChecker> instantAppCheckerProvider;
+    public ValueProvider<InstantAppLauncher> instantAppLauncherProvider;
+    public ValueProvider<InstantAppManager> instantAppManagerProvider;
+    /**
+     * This field and settingsSharedPreferencesProvider are both SharedPreferences providers. Only
+     * their names distinguish them.
+     */
+    public ValueProvider<SharedPreferences> sharedPreferencesProvider;
+    /**
+     * The primary and secondary stores have the same type, LicenseCheckStore. They are told apart
+     * only by field name.
+     */
+    public ValueProvider<LicenseCheckStore> primaryLicenseCheckStoreProvider;
+    public ValueProvider<LicenseCheckStore> secondaryLicenseCheckStoreProvider;
+    public ValueProvider<EventTracker> eventTrackerProvider;
+    public ValueProvider<SharedPreferences> settingsSharedPreferencesProvider;
+    public ValueProvider<SolmeNix> solmeNixProvider;
+    public ValueProvider<AppState> appStateProvider;
+    public ValueProvider<FeatureFlagClient> featureFlagClientProvider;
+    public ValueProvider<AbTestConfig> abTestConfigProvider;
+    public ValueProvider<AutoTimeSource> autoTimeSourceProvider;
+    public ValueProvider<SettingsAutoTimeSource> settingsAutoTimeSourceProvider;
+    public ValueProvider<PremiumStateSource> premiumStateSourceProvider;
+    public ValueProvider<PremiumState> premiumStateProvider;
+    public ValueProvider<AppStateUpdater> appStateUpdaterProvider;
+    public ValueProvider<AppStateMonitor> appStateMonitorProvider;
+    public ValueProvider<LicenseCache> licenseCacheProvider;
+    public ValueProvider<LicenseSource> licenseSourceProvider;
+    public ValueProvider<DevicePreferenceRepository> devicePreferenceRepositoryProvider;
+    public ValueProvider<DeviceSettingsFlows> deviceSettingsFlowsProvider;
+    public ValueProvider<DeviceSettingsReader> deviceSettingsReaderProvider;
+    public ValueProvider<DeviceSettingsWriter> deviceSettingsWriterProvider;
+    public ValueProvider<SolmeNixState> solmeNixStateProvider;
+    public Provider<FlickDetector> flickDetector;
+    public Provider<LicenseState> licenseState;
+    public Provider<ArtworkRepository> artworkRepository;
+    public Provider<AppRestarter> appRestarter;
+    public Provider<DeviceSensorRepository> sensorRepository;
+    public Provider<DisplayController> displayController;
+    public Provider<DisplayInsets> displayInsets;
+    public Provider<FlickEffectsController> flickEffectsController;
+    public Provider<SessionTracker> sessionTracker;
+    public Provider<CreditsPurchaseHandler> creditsPurchaseHandler;
+    public Provider<SolmeNixItemRenderer> solmeNixItemRenderer;
+    public Provider<AccountRepository> accountRepository;
+    public Provider<SolmeNixStore> solmeNixStore;
+    public Provider<AccountSession> accountSession;
+    public Provider<AdSourceInitializer> adSourceInitializer;
+    public Provider<WallpaperApiService> wallpaperApiService;
+    public Provider<NavigationActions> navigationActions;
+    public Provider<NavigationDescriptor> navigationDescriptor;
+    public Provider<FragmentNavigator> fragmentNavigator;
+    public Provider<AppConfigRepository> appConfigRepository;
+    public Provider<StringRepository> stringRepository;
+    public Provider<AppConfig> appConfig;
+    public Provider<Object> objectProvider;
+    public Provider<ResourceRepository> resourceRepository;
+    public Provider<AnalyticsTracker> analyticsTracker;
+    public Provider<UserPreferences> userPreferences;
+    public Provider<SolmeNixManager> solmeNixManager;
+    public Provider<PlayInstallPrompter> playInstallPrompter;
+    public Provider<NullInstallPrompter> nullInstallPrompter;
+    public Provider<InstallPrompter> installPrompter;
+    public Provider<SharedPreferences> preferences;
+    public Provider<SettingsStore> settingsStore;
+    public Provider<SettingsStore> savedSettingsStore;
+    public Provider<AppInfo> appInfo;
+    public Provider<SharedPreferences> savedPreferences;
+    public Provider<QuotaRepository> quotaRepository;
+    public Provider<FeatureFlagClient> featureFlagClient;
+    public Provider<JobRunner> jobRunner;
+    public Provider<JobQueue> jobQueue;
+    public Provider<QuotaStore> quotaStore;
+    public Provider<QuotaUpdater> quotaUpdater;
+    public Provider<CompanionAppChecker> companionAppChecker;
+    public Provider<SolmeNixConfig> solmeNixConfig;
+    public Provider<FeatureTiers> featureTiers;
 
     /**
      * Fields are assigned in dependency order. Each provider captures the current value of the
@@ -435,4 +1772,5664 @@ public final class AppComponent2 implements MainApplicationInjector {
         provider = new AppSwitchingProvider(appModule, wallpaperThemeProvider, 0);
         wallpaperThemeBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
     }
+
+  public static AppSettings provideAppSettings(final AppComponent2 component) {
+    // The settings store is wrapped lazily, so it is only built when AppSettings first asks for
+    // it. The process info, by contrast, is resolved right away.
+    return SettingsFactories.appSettings(component.appModule, DoubleCheck.lazy(component.settingsStoreProvider), component.eventBusProvider.get());
+  }
+
+  public static ActionCreditsRepository provideActionCreditsRepository(final AppComponent2 component) {
+    AppModule appModule = component.appModule;
+    // This binds the interface to its default implementation. The implementation is fetched before
+    // the module check, so it is built even when the check then throws.
+    ActionCreditsRepositoryDefault impl = component.actionCreditsProvider.get();
+    Objects.requireNonNull(appModule);
+    return impl;
+  }
+
+  public static LoadingStateSource provideLoadingStateSource(final AppComponent2 component) {
+    AppModule appModule = component.appModule;
+    // This uses the same binding pattern as provideActionCreditsRepository: the mutable state is
+    // exposed only through its read-side type.
+    MutableLoadingState impl = component.loadingStateProvider.get();
+    Objects.requireNonNull(appModule);
+    return impl;
+  }
+
+  public static FeedItemAdapterManager provideFeedItemAdapterManager(final AppComponent2 component) {
+    AppModule appModule = component.appModule;
+    ProviderDefaults provider = component.providerDefaultsProvider.get();
+    Objects.requireNonNull(appModule);
+    // The module of the defaults must be set, even though only its providers field is read
+    // afterwards.
+    Objects.requireNonNull(provider.module);
+    Object manager = provider.providers.feedItemAdapterManagerDefault.get();
+    // The provider is typed Object, so a value of any other type throws ClassCastException here.
+    return (FeedItemAdapterManager) manager;
+  }
+
+  public static ExtraSettings provideExtraSettings(final AppComponent2 component) {
+    // This follows the same pattern as provideAppSettings, but over the second settings store.
+    return SettingsFactories.extraSettings(component.appModule, DoubleCheck.lazy(component.settingsStore2Provider), component.eventBusProvider.get());
+  }
+
+  public static SessionTracker provideSessionTracker(final AppComponent2 component) {
+    AppModule appModule = component.appModule;
+    // This uses the same binding pattern: the implementation is resolved first, then returned as
+    // the SessionTracker interface.
+    SessionTrackerImpl impl = component.sessionTrackerProvider.get();
+    Objects.requireNonNull(appModule);
+    return impl;
+  }
+
+  @Override
+  public void inject(final Object instance) {
+    MainApplication mainApplication = (MainApplication) instance;
+    // The dispatching injector is rebuilt on each inject call. The application routes injection of
+    // its activities, services, receivers and fragments through it.
+    mainApplication.dispatchingAndroidInjector = activityServiceInjectorMap();
+    mainApplication.authService = authService.get();
+    // The value is discarded; the call only forces the object to be created during application
+    // injection.
+    whatsNewPreferencesProvider.get();
+    mainApplication.directBootCacheManager = imageLoaderProvider.get();
+    mainApplication.wallpaperController = cacheProvider.get();
+    mainApplication.wallpaperRepository = cartProvider.get();
+    // DoubleCheck.lazy defers creation until the first get(), then returns the same instance on
+    // every later call.
+    mainApplication.bitmapLoader = DoubleCheck.lazy(notificationHelper);
+    mainApplication.deviceLockState = feedRepository2.get();
+    picasso.get();
+    // The module must be present before the application context and job scheduler are used below.
+    Objects.requireNonNull(appModule);
+    Context applicationContext = application.getApplicationContext();
+    JobScheduler scheduler = jobScheduler.get();
+    // The scheduler object is not kept, so only the work its constructor does takes effect.
+    new DailyJobScheduler(applicationContext, scheduler);
+    mainApplication.playlistManager = renderSessionProvider.get();
+    mainApplication.shortcutSync = shortcutSyncProvider.get();
+    mainApplication.diskCache = diskCache.get();
+    mainApplication.themeRepository = billingFlowLauncher.get();
+    solmeNixCoordinatorProvider.get();
+    catalogProvider.get();
+    // This is lazy in the same way as the bitmap loader: it is created on first use and then
+    // reused.
+    mainApplication.userPreferences = DoubleCheck.lazy(addressClient);
+    mainApplication.applicationLifecycleObserver = applicationLifecycleObserverProvider.get();
+    clockProvider.get();
+    mainApplication.processInfo = eventBusProvider.get();
+    mainApplication.configPreset = configPresetProvider.get();
+    mainApplication.valueStore = preferenceStore.get();
+    mainApplication.timestampSource = premiumChecker.get();
+  }
+
+  public final DispatchingAndroidInjector<Object> activityServiceInjectorMap() {
+    // The expected size matches the twenty entries put below. build() throws
+    // IllegalArgumentException if a class key is put twice, so each class must appear only once. A
+    // new map is built on every call.
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(20);
+    builder.put(MainActivity.class, deferredValue);
+    builder.put(SingleFragmentActivity.class, singleFragmentActivityInjectorProvider);
+    builder.put(BottomSheetFragmentActivity.class, bottomSheetActivityInjector);
+    builder.put(AppBackupAgent.class, appBackupAgentInjectorProvider);
+    builder.put(ProcessBroadcastReceiverMainProcess.class, mainProcessReceiverInjectorProvider);
+    builder.put(ProcessBroadcastReceiverAltProcess.class, altProcessReceiverInjectorProvider);
+    builder.put(SystemAlertWindowPermissionSettingsReceiver.class, settingsReceiverInjectorProvider);
+    builder.put(AppBridgeReceiver.class, appBridgeReceiverInjectorProvider);
+    builder.put(ProcessStarterHelperService.class, processStarterHelperServiceInjectorProvider);
+    builder.put(RendererFragment.class, rendererFragmentInjectorProvider);
+    builder.put(WallpaperService.class, wallpaperServiceInjectorProvider);
+    builder.put(SystemAlertWindowPermissionService.class, systemAlertWindowPermissionServiceInjectorProvider);
+    builder.put(AccessibilityPermissionService.class, accessibilityPermissionServiceInjectorProvider);
+    builder.put(MainAccessibilityService.class, mainAccessibilityServiceInjectorProvider);
+    builder.put(DailyJobsService.class, dailyJobsServiceProvider);
+    builder.put(LicenseInfoService.class, licenseInfoServiceInjectorProvider);
+    builder.put(NextDesignReceiver.class, nextDesignReceiverInjectorProvider);
+    builder.put(NextRemixReceiver.class, nextRemixReceiverInjectorProvider);
+    builder.put(UpdateArtworkActionReceiver.class, updateArtworkActionReceiverInjectorProvider);
+    builder.put(ProcessorService.class, processorServiceInjectorProvider);
+    ImmutableMap classKeyInjectors = builder.build();
+    // No injectors are looked up by string key, so only the class-keyed map above is consulted.
+    ImmutableMap stringKeyInjectors = ImmutableMap.of();
+    return DispatchingAndroidInjector_Factory.newInstance(classKeyInjectors, stringKeyInjectors);
+  }
+
+  // Scoped bindings are wrapped in the caching provider al.b_2 unless they already are one.
+  public final void wireDependencies(ApiModule apiModule, AppModule appModule) {
+    ml.a_2 configSource = new AppModuleProvider(appModule, componentSettingsProvider, 21);
+    Object uninitialized = al.b_2.c;
+    if (!(configSource instanceof al.b_2)) {
+      configSource = new al.b_2<>(configSource);
+    }
+    configSourceProvider = configSource;
+
+    // This uses the wrapped local configSource, not a fresh AppModuleProvider, so the app state
+    // repository and configSourceProvider share one provider object.
+    ml.a_2 appStateRepository = new AppModuleFeedProvider(appModule, resourceStringsProvider,
+        resourceRepositoryProvider, assetCheckerProvider, solmeNixProvider,
+        solmeNixStoreProvider, featureTiersProvider, configSource, userPreferencesProvider);
+    appStateRepositoryProvider = !(appStateRepository instanceof al.b_2)
+        ? new al.b_2<>(appStateRepository) : appStateRepository;
+
+    ml.a_2 defaultFeedShop = FeedBindingDataHolderShopFactory.InstanceHolder.INSTANCE;
+    if (!(defaultFeedShop instanceof al.b_2)) {
+      defaultFeedShop = new al.b_2<>(defaultFeedShop);
+    }
+    defaultFeedBindingDataHolderShopProvider = defaultFeedShop;
+
+    // This wraps the already wrapped default shop. The feed shop binding depends on the default
+    // binding, so the default must be built first.
+    ml.a_2 feedShop = new ApiModuleProvider(apiModule, defaultFeedShop, 3);
+    feedBindingDataHolderShopProvider = !(feedShop instanceof al.b_2) ? new al.b_2<>(feedShop) : feedShop;
+
+    ml.a_2 windowManager = new SystemServiceProvider(contextProvider, 22);
+    windowManagerProvider = !(windowManager instanceof al.b_2) ? new al.b_2<>(windowManager) : windowManager;
+
+    // The window manager above and the sensor manager here both come from SystemServiceProvider
+    // over the same contextProvider, and only the trailing number tells them apart. Keep each
+    // number paired with the field it is assigned to.
+    ml.a_2 sensorManager = new SystemServiceProvider(contextProvider, 21);
+    if (!(sensorManager instanceof al.b_2)) {
+      sensorManager = new al.b_2<>(sensorManager);
+    }
+    sensorManagerProvider = sensorManager;
+
+    // This reads windowManagerProvider through the field. Moving it above the window manager
+    // assignment would pass null.
+    ml.a_2 deviceSensorRepository = new PairedDependencyProvider(windowManagerProvider, sensorManager, 26);
+    deviceSensorRepositoryProvider = !(deviceSensorRepository instanceof al.b_2)
+        ? new al.b_2<>(deviceSensorRepository) : deviceSensorRepository;
+
+    ml.a_2 deviceMemory = new SingleDependencyProvider(contextProvider, 5);
+    if (!(deviceMemory instanceof al.b_2)) {
+      deviceMemory = new al.b_2<>(deviceMemory);
+    }
+    deviceMemoryProvider = deviceMemory;
+
+    ml.a_2 memoryMonitor = new AppModuleProvider(appModule, deviceMemory, 28);
+    memoryMonitorProvider = !(memoryMonitor instanceof al.b_2) ? new al.b_2<>(memoryMonitor) : memoryMonitor;
+
+    ml.a_2 localeCountryResolver = new SingleDependencyProvider(contextProvider, 14);
+    if (!(localeCountryResolver instanceof al.b_2)) {
+      localeCountryResolver = new al.b_2<>(localeCountryResolver);
+    }
+    localeCountryResolverProvider = localeCountryResolver;
+
+    ml.a_2 resourceStringSource = new AppModuleServiceProvider(appModule, localeCountryResolver, 12);
+    resourceStringSourceProvider = !(resourceStringSource instanceof al.b_2)
+        ? new al.b_2<>(resourceStringSource) : resourceStringSource;
+
+    // The label formatter is stored unwrapped. Only the LabelPair built from it is wrapped.
+    SingleDependencyProvider labelFormatter = new SingleDependencyProvider(contextProvider, 20);
+    labelFormatterProvider = labelFormatter;
+    ml.a_2 labelPair = new AppModuleSystemProvider(appModule, labelFormatter, 7);
+    if (!(labelPair instanceof al.b_2)) {
+      labelPair = new al.b_2<>(labelPair);
+    }
+    labelPairProvider = labelPair;
+
+    // This reads resourceStringSourceProvider through the field, so it must stay below that
+    // assignment. The source itself is stored unwrapped, and only the DeviceInfo built on top of
+    // it is wrapped.
+    PairedDependencyProvider deviceInfoSource =
+        new PairedDependencyProvider(resourceStringSourceProvider, labelPair, 0);
+    deviceInfoSourceProvider = deviceInfoSource;
+    ml.a_2 deviceInfo = new AppModuleProvider(appModule, deviceInfoSource, 26);
+    if (!(deviceInfo instanceof al.b_2)) {
+      deviceInfo = new al.b_2<>(deviceInfo);
+    }
+    deviceInfoProvider = deviceInfo;
+
+    // This has the same seven inputs as the base defaults binding further down, and only the
+    // trailing number differs (3 here, 4 there). The local deviceInfo is the same object as
+    // deviceInfoProvider, so swapping the two numbers would swap which field receives which
+    // result.
+    ml.a_2 standardDefaults = new MultiProvider(assetCheckerProvider, settingsStoreProvider,
+        feedBindingDataHolderShopProvider, deviceLockStateProvider, deviceSensorRepositoryProvider,
+        memoryMonitorProvider, deviceInfo, 3);
+    if (!(standardDefaults instanceof al.b_2)) {
+      standardDefaults = new al.b_2<>(standardDefaults);
+    }
+    standardPreferenceDefaultsProvider = standardDefaults;
+
+    // This reads appStateRepositoryProvider through the field, which is assigned near the top.
+    ml.a_2 stringUiComponent = new PairedDependencyProvider(appStateRepositoryProvider, standardDefaults, 5);
+    stringUiComponentProvider = !(stringUiComponent instanceof al.b_2)
+        ? new al.b_2<>(stringUiComponent) : stringUiComponent;
+
+    ml.a_2 apiDefinitions = new ApiModuleStaticProvider(apiModule, 3);
+    wallpaperApiDefinitionsProvider = !(apiDefinitions instanceof al.b_2)
+        ? new al.b_2<>(apiDefinitions) : apiDefinitions;
+
+    ml.a_2 httpClient = new AppModuleStaticProvider(appModule, 9);
+    httpClientProvider = !(httpClient instanceof al.b_2) ? new al.b_2<>(httpClient) : httpClient;
+
+    ml.a_2 converterFactory = new AppModuleFactoryProvider(appModule);
+    if (!(converterFactory instanceof al.b_2)) {
+      converterFactory = new al.b_2<>(converterFactory);
+    }
+    converterFactoryProvider = converterFactory;
+
+    // This client and the default one below are both built from the same HTTP client and converter
+    // factory providers. This one also takes the API definitions, and the two are kept in separate
+    // fields.
+    ml.a_2 wallpaperApiClient =
+        new WallpaperApiFactory(wallpaperApiDefinitionsProvider, httpClientProvider, converterFactory);
+    if (!(wallpaperApiClient instanceof al.b_2)) {
+      wallpaperApiClient = new al.b_2<>(wallpaperApiClient);
+    }
+    wallpaperApiClientProvider = wallpaperApiClient;
+
+    // The service built on this client and the one built on the default client are combined below
+    // into the network manager.
+    ml.a_2 apiService = new ApiModuleProvider(apiModule, wallpaperApiClient, 10);
+    wallpaperApiServiceProvider = !(apiService instanceof al.b_2) ? new al.b_2<>(apiService) : apiService;
+
+    ml.a_2 apiVersion = new AppModuleSystemProvider(appModule, wallpaperApiDefinitionsProvider, 14);
+    wallpaperApiVersionProvider = !(apiVersion instanceof al.b_2) ? new al.b_2<>(apiVersion) : apiVersion;
+
+    // This reads the field forms of the HTTP client and converter factory. Both are set just
+    // above, so the result is the same wrapped objects as the locals.
+    ml.a_2 defaultApiClient = new RetrofitFactory(httpClientProvider, converterFactoryProvider);
+    if (!(defaultApiClient instanceof al.b_2)) {
+      defaultApiClient = new al.b_2<>(defaultApiClient);
+    }
+    defaultApiClientProvider = defaultApiClient;
+
+    ml.a_2 defaultApiService = new WallpaperModuleFactory(defaultApiClient, 6);
+    if (!(defaultApiService instanceof al.b_2)) {
+      defaultApiService = new al.b_2<>(defaultApiService);
+    }
+    defaultApiServiceProvider = defaultApiService;
+
+    // The three inputs arrive as raw providers, so the compiler will not catch a swap. Their order
+    // must match the RepositoryProvider constructor.
+    ml.a_2 networkManager = new RepositoryProvider(wallpaperApiServiceProvider,
+        wallpaperApiVersionProvider, defaultApiService, 3);
+    wallpaperNetworkManagerProvider = !(networkManager instanceof al.b_2)
+        ? new al.b_2<>(networkManager) : networkManager;
+
+    ml.a_2 appSettings = new DisplayDependencyProvider(preferenceBridgeProvider,
+        preferenceBridgeStoreProvider, settingsStoreProvider, 6);
+    appSettingsProvider = !(appSettings instanceof al.b_2) ? new al.b_2<>(appSettings) : appSettings;
+
+    ml.a_2 bridgedPreferences = new PreferenceProvider(preferenceBridgeStoreProvider,
+        sharedPreferencesProvider, appSharedPreferencesProvider, bridgePrefsManagerProvider,
+        settingsStoreProvider, 4);
+    if (!(bridgedPreferences instanceof al.b_2)) {
+      bridgedPreferences = new al.b_2<>(bridgedPreferences);
+    }
+    bridgedPreferencesProvider = bridgedPreferences;
+
+    // timestampSourceProvider is read but not set in this method.
+    ml.a_2 appPreferences = new AppModuleTripleProvider(appModule, timestampSourceProvider,
+        appSettingsProvider, bridgedPreferences, 9);
+    // The ternary is written the other way round from its neighbours but has the same effect: the
+    // provider is wrapped unless it already is one.
+    appPreferencesProvider = appPreferences instanceof al.b_2 ? appPreferences : new al.b_2<>(appPreferences);
+
+    ml.a_2 storageDirectory = new SingleDependencyProvider(contextProvider, 24);
+    if (!(storageDirectory instanceof al.b_2)) {
+      storageDirectory = new al.b_2<>(storageDirectory);
+    }
+    storageDirectoryProvider = storageDirectory;
+
+    ml.a_2 storageManager = new AppModuleStorageProvider(appModule, storageDirectory, 0);
+    if (!(storageManager instanceof al.b_2)) {
+      storageManager = new al.b_2<>(storageManager);
+    }
+    storageManagerProvider = storageManager;
+
+    // This depends on appPreferencesProvider and storageManager, so both must be built first.
+    ml.a_2 bucketPicker = new BucketPickerProvider(appPreferencesProvider, storageManager, 1);
+    defaultBucketPickerProvider = !(bucketPicker instanceof al.b_2) ? new al.b_2<>(bucketPicker) : bucketPicker;
+
+    ml.a_2 remixRepository = new WallpaperModuleFactory(settingsFlowsProvider, 0);
+    if (!(remixRepository instanceof al.b_2)) {
+      remixRepository = new al.b_2<>(remixRepository);
+    }
+    wallpaperRemixRepositoryProvider = remixRepository;
+
+    // This reads wallpaperNetworkManagerProvider and defaultBucketPickerProvider through their
+    // fields, which are set above.
+    ml.a_2 remoteRepository = new RepositoryProvider(wallpaperNetworkManagerProvider,
+        defaultBucketPickerProvider, remixRepository, 4);
+    remoteWallpaperRepositoryProvider = !(remoteRepository instanceof al.b_2)
+        ? new al.b_2<>(remoteRepository) : remoteRepository;
+
+    // The asset manager opener is stored unwrapped. Only the AssetOpener built on it is wrapped.
+    SingleDependencyProvider assetManagerOpener = new SingleDependencyProvider(contextProvider, 2);
+    assetManagerOpenerProvider = assetManagerOpener;
+    ml.a_2 assetOpener = new AppModuleProvider(appModule, assetManagerOpener, 16);
+    if (!(assetOpener instanceof al.b_2)) {
+      assetOpener = new al.b_2<>(assetOpener);
+    }
+    assetOpenerProvider = assetOpener;
+
+    // The bundled repository shares appPreferencesProvider and settingsFlowsProvider with the
+    // remote one. Only its asset source is separate.
+    ml.a_2 bundledRepository = new RepositoryProvider(appPreferencesProvider, settingsFlowsProvider,
+        assetOpener, 5);
+    bundledWallpaperRepositoryProvider = !(bundledRepository instanceof al.b_2)
+        ? new al.b_2<>(bundledRepository) : bundledRepository;
+
+    ml.a_2 database = new WallpaperModuleFactory(contextProvider, 4);
+    if (!(database instanceof al.b_2)) {
+      database = new al.b_2<>(database);
+    }
+    wallpaperDatabaseProvider = database;
+
+    // Each of the ten DAO providers reads the same wrapped database provider and differs only by
+    // its trailing number. None of them is wrapped. They all have the same class, so a swapped
+    // number or a swapped argument still compiles.
+    WallpaperModuleFactory remixRecordDao = new WallpaperModuleFactory(database, 7);
+    remixRecordDaoProvider = remixRecordDao;
+    WallpaperModuleFactory remixImageStore = new WallpaperModuleFactory(database, 11);
+    remixImageStoreProvider = remixImageStore;
+    WallpaperModuleFactory entityDao = new WallpaperModuleFactory(database, 10);
+    entityDaoProvider = entityDao;
+    WallpaperModuleFactory wallpaperSetDao = new WallpaperModuleFactory(database, 9);
+    wallpaperSetDaoProvider = wallpaperSetDao;
+    WallpaperModuleFactory wallpaperLayerDao = new WallpaperModuleFactory(database, 8);
+    wallpaperLayerDaoProvider = wallpaperLayerDao;
+    WallpaperModuleFactory animatedLayerDao = new WallpaperModuleFactory(database, 12);
+    animatedLayerDaoProvider = animatedLayerDao;
+    WallpaperModuleFactory videoLayerDao = new WallpaperModuleFactory(database, 15);
+    wallpaperVideoLayerDaoProvider = videoLayerDao;
+    WallpaperModuleFactory audioLayerDao = new WallpaperModuleFactory(database, 13);
+    audioLayerDaoProvider = audioLayerDao;
+    WallpaperModuleFactory designDao = new WallpaperModuleFactory(database, 14);
+    wallpaperDesignDaoProvider = designDao;
+    WallpaperModuleFactory bucketDao = new WallpaperModuleFactory(database, 5);
+    bucketDaoProvider = bucketDao;
+    // MultiDaoProvider takes the DAOs positionally. This order must match its constructor
+    // parameters, and it is not the same as the order of the numbers above.
+    ml.a_2 daoRepository = new MultiDaoProvider(remixRecordDao, remixImageStore, entityDao,
+        wallpaperSetDao, wallpaperLayerDao, animatedLayerDao, videoLayerDao, audioLayerDao,
+        designDao, bucketDao, 4);
+    wallpaperDaoRepositoryProvider = !(daoRepository instanceof al.b_2) ? new al.b_2<>(daoRepository) : daoRepository;
+
+    ml.a_2 diskCache = new AppModuleResourceProvider(appModule, contextProvider, 20);
+    glideLruDiskCacheProvider = !(diskCache instanceof al.b_2) ? new al.b_2<>(diskCache) : diskCache;
+
+    // The URI access checker is stored unwrapped. Only the UriChecker built on it is wrapped.
+    SystemServiceProvider uriAccessChecker = new SystemServiceProvider(contextProvider, 29);
+    uriAccessCheckerProvider = uriAccessChecker;
+    ml.a_2 uriChecker = new AppModuleResourceProvider(appModule, uriAccessChecker, 7);
+    uriCheckerProvider = !(uriChecker instanceof al.b_2) ? new al.b_2<>(uriChecker) : uriChecker;
+
+    ml.a_2 connectivityManager = new AppModuleProvider(appModule, contextProvider, 20);
+    if (!(connectivityManager instanceof al.b_2)) {
+      connectivityManager = new al.b_2<>(connectivityManager);
+    }
+    connectivityManagerProvider = connectivityManager;
+
+    // This reads the wrapped local connectivityManager, so the connectivity state and
+    // connectivityManagerProvider share one provider.
+    ml.a_2 connectivityState = new AppModuleServiceProvider(appModule, connectivityManager, 14);
+    if (!(connectivityState instanceof al.b_2)) {
+      connectivityState = new al.b_2<>(connectivityState);
+    }
+    connectivityStateProvider = connectivityState;
+
+    // This aliases deviceLockStateProvider so that the wallpaper repository and the base defaults
+    // receive the same provider object.
+    ml.a_2 deviceLockState = deviceLockStateProvider;
+    // This is assigned directly, with no wrap. It reads the remote, bundled and DAO repositories,
+    // the disk cache, the URI checker, the API definitions and the connectivity state. All of
+    // these are set above, so this step must stay below them.
+    wallpaperRepositoryProvider = new FeedRepositoryProvider(remoteWallpaperRepositoryProvider,
+        bundledWallpaperRepositoryProvider, wallpaperDaoRepositoryProvider, settingsFlowsProvider,
+        deviceLockState, defaultBucketPickerProvider, glideLruDiskCacheProvider,
+        timestampSourceProvider, compatibilityCheckerProvider, appPreferencesProvider,
+        uriCheckerProvider, wallpaperApiDefinitionsProvider, connectivityState, 1);
+
+    ml.a_2 baseDefaults = new MultiProvider(assetCheckerProvider, settingsStoreProvider,
+        feedBindingDataHolderShopProvider, deviceLockState, deviceSensorRepositoryProvider,
+        memoryMonitorProvider, deviceInfoProvider, 4);
+    basePreferenceDefaultsProvider = !(baseDefaults instanceof al.b_2) ? new al.b_2<>(baseDefaults) : baseDefaults;
+
+    // Each of these singleton providers goes through the same wrap check before being stored.
+    ml.a_2 preferenceMigration = PreferenceMigrationProvider.InstanceHolder.INSTANCE;
+    preferenceMigrationProvider = !(preferenceMigration instanceof al.b_2)
+        ? new al.b_2<>(preferenceMigration) : preferenceMigration;
+    ml.a_2 loadingLayers = LoadingLayersProviderFactory.InstanceHolder.INSTANCE;
+    loadingLayersProvider = !(loadingLayers instanceof al.b_2) ? new al.b_2<>(loadingLayers) : loadingLayers;
+    ml.a_2 overlayFactory = OverlayFactoryProvider.InstanceHolder.INSTANCE;
+    overlayFactoryProvider = !(overlayFactory instanceof al.b_2) ? new al.b_2<>(overlayFactory) : overlayFactory;
+    ml.a_2 resolverFactory = DefaultResolverFactoryProvider.InstanceHolder.INSTANCE;
+    defaultResolverFactoryProvider = !(resolverFactory instanceof al.b_2)
+        ? new al.b_2<>(resolverFactory) : resolverFactory;
+    ml.a_2 acceptAllFilter = AcceptAllFilterProvider.InstanceHolder.INSTANCE;
+    acceptAllFilterProvider = !(acceptAllFilter instanceof al.b_2) ? new al.b_2<>(acceptAllFilter) : acceptAllFilter;
+    ml.a_2 pendingPurchaseStore = PendingPurchaseStoreProvider.InstanceHolder.INSTANCE;
+    pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2)
+        ? new al.b_2<>(pendingPurchaseStore) : pendingPurchaseStore;
+    ml.a_2 emptyItemSource = EmptyItemSourceProvider.InstanceHolder.INSTANCE;
+    emptyItemSourceProvider = !(emptyItemSource instanceof al.b_2) ? new al.b_2<>(emptyItemSource) : emptyItemSource;
+    ml.a_2 draleVikRegistry = DraleVikRegistryProvider.InstanceHolder.INSTANCE;
+    draleVikRegistryProvider = !(draleVikRegistry instanceof al.b_2) ? new al.b_2<>(draleVikRegistry) : draleVikRegistry;
+
+    // The handler provider is wrapped first. The Picasso loader and the screen info both read it.
+    ml.a_2 handler = new AppModuleStaticProvider(appModule, 8);
+    if (!(handler instanceof al.b_2)) {
+      handler = new al.b_2<>(handler);
+    }
+    this.handlerProvider = handler;
+
+    // The Picasso loader is stored unwrapped. The image loader built on it goes through al.d_2.a
+    // rather than the instanceof check used elsewhere.
+    SingleDependencyProvider picassoImageLoader = new SingleDependencyProvider(handler, 0);
+    picassoImageLoaderProvider = picassoImageLoader;
+    ml.a_2 imageLoader = imageLoaderProvider =
+        al.d_2.a(new AppModuleResourceProvider(appModule, picassoImageLoader, 3));
+
+    // this.handlerProvider is the same object as the local handler set just above.
+    ml.a_2 screenInfo = new DisplayDependencyProvider(contextProvider, imageLoader, this.handlerProvider, 0);
+    if (!(screenInfo instanceof al.b_2)) {
+      screenInfo = new al.b_2<>(screenInfo);
+    }
+    screenInfoProvider = screenInfo;
+
+    ml.a_2 displayInfo = new AppModuleResourceProvider(appModule, screenInfo, 25);
+    displayInfoProvider = !(displayInfo instanceof al.b_2) ? new al.b_2<>(displayInfo) : displayInfo;
+
+    // The display settings and the ad config factories come from different AppModule providers
+    // over the same componentSettingsProvider.
+    ml.a_2 displaySettings = new AppModuleServiceProvider(appModule, componentSettingsProvider, 6);
+    displaySettingsProvider = !(displaySettings instanceof al.b_2) ? new al.b_2<>(displaySettings) : displaySettings;
+
+    ml.a_2 adConfigFactories = new AppModuleProvider(appModule, componentSettingsProvider, 9);
+    if (!(adConfigFactories instanceof al.b_2)) {
+      adConfigFactories = new al.b_2<>(adConfigFactories);
+    }
+    draleVikConfigFactoriesProvider = adConfigFactories;
+
+    // The ad factory list is built from the wrapped ad config factories, and the ad source factory
+    // is built on this list, so the three must stay in this order.
+    ml.a_2 adFactoryList = new SingleDependencyProvider(adConfigFactories, 27);
+    if (!(adFactoryList instanceof al.b_2)) {
+      adFactoryList = new al.b_2<>(adFactoryList);
+    }
+    draleVikFactoryListProvider = adFactoryList;
+
+    ml.a_2 adSourceFactory = new AppModuleResourceProvider(appModule, adFactoryList, 24);
+    draleVikSourceFactoryProvider = !(adSourceFactory instanceof al.b_2)
+        ? new al.b_2<>(adSourceFactory) : adSourceFactory;
+
+    // The ad slot factory is stored unwrapped. Only the registry built on it is wrapped.
+    SystemServiceProvider adSlotFactory = new SystemServiceProvider(settingsFlowsProvider, 14);
+    adSlotFactoryProvider = adSlotFactory;
+    ml.a_2 adSlotRegistry = new AppModuleServiceProvider(appModule, adSlotFactory, 13);
+    this.adSlotRegistryProvider = !(adSlotRegistry instanceof al.b_2) ? new al.b_2<>(adSlotRegistry) : adSlotRegistry;
+
+    ml.a_2 adPlacementConfig = new PairedDependencyProvider(settingsStoreProvider, settingsFlowsProvider, 13);
+    if (!(adPlacementConfig instanceof al.b_2)) {
+      adPlacementConfig = new al.b_2<>(adPlacementConfig);
+    }
+    adPlacementConfigProvider = adPlacementConfig;
+
+    // This chain runs in order: placement config, then placement, then placement resources, then
+    // handle registry. Each step takes the wrapped result of the previous one.
+    ml.a_2 adPlacement = new ApiModuleProvider(apiModule, adPlacementConfig, 9);
+    if (!(adPlacement instanceof al.b_2)) {
+      adPlacement = new al.b_2<>(adPlacement);
+    }
+    adPlacementProvider = adPlacement;
+
+    ml.a_2 adPlacementResources = new PairedDependencyProvider(adPlacement, resourceRepositoryProvider, 12);
+    if (!(adPlacementResources instanceof al.b_2)) {
+      adPlacementResources = new al.b_2<>(adPlacementResources);
+    }
+    adPlacementResourcesProvider = adPlacementResources;
+
+    ml.a_2 adHandleRegistry = new ApiModuleProvider(apiModule, adPlacementResources, 8);
+    draleVikHandleRegistryProvider = !(adHandleRegistry instanceof al.b_2)
+        ? new al.b_2<>(adHandleRegistry) : adHandleRegistry;
+
+    ml.a_2 appStateSource = new AppModuleSystemProvider(appModule, appStateRepositoryProvider, 3);
+    if (!(appStateSource instanceof al.b_2)) {
+      appStateSource = new al.b_2<>(appStateSource);
+    }
+    appStateSourceProvider = appStateSource;
+
+    // The promo registry reads the display settings, the ad source factory, the ad slot registry
+    // and the handle registry through their fields, all set above. It also reads the local
+    // appStateSource. solmeNixStateProvider is read but not set here.
+    ml.a_2 promoRegistry = new PromoRegistryProvider(contextProvider, displaySettingsProvider,
+        draleVikSourceFactoryProvider, this.adSlotRegistryProvider, draleVikHandleRegistryProvider,
+        appStateSource, resourceRepositoryProvider, solmeNixStateProvider, 0);
+    if (!(promoRegistry instanceof al.b_2)) {
+      promoRegistry = new al.b_2<>(promoRegistry);
+    }
+    this.promoRegistryProvider = promoRegistry;
+
+    // This reads displayInfoProvider through the field, which is set in the display steps above.
+    ml.a_2 draleVikPromo = new PairedDependencyProvider(displayInfoProvider, promoRegistry, 3);
+    draleVikPromoProvider = !(draleVikPromo instanceof al.b_2) ? new al.b_2<>(draleVikPromo) : draleVikPromo;
+
+    // This reads this.promoRegistryProvider, which is the same object as the local promoRegistry.
+    ml.a_2 itemSourceFactory = new SingleDependencyProvider(this.promoRegistryProvider, 26);
+    itemSourceFactoryProvider = !(itemSourceFactory instanceof al.b_2)
+        ? new al.b_2<>(itemSourceFactory) : itemSourceFactory;
+
+    // This is stored unwrapped. The refresh rate binding below reads it through this field.
+    deviceRefreshRateProvider = new SingleDependencyProvider(contextProvider, 11);
+
+    ml.a_2 visibilityState = VisibilityStateFactory.InstanceHolder.INSTANCE;
+    visibilityStateProvider = !(visibilityState instanceof al.b_2) ? new al.b_2<>(visibilityState) : visibilityState;
+
+    ml.a_2 defaultVisibilityState = DefaultVisibilityStateFactory.InstanceHolder.INSTANCE;
+    if (!(defaultVisibilityState instanceof al.b_2)) {
+      defaultVisibilityState = new al.b_2<>(defaultVisibilityState);
+    }
+    defaultVisibilityStateProvider = defaultVisibilityState;
+
+    ml.a_2 visibility = new AppModuleTripleProvider(appModule, timestampSourceProvider,
+        visibilityStateProvider, defaultVisibilityState, 0);
+    if (!(visibility instanceof al.b_2)) {
+      visibility = new al.b_2<>(visibility);
+    }
+    visibilityProvider = visibility;
+
+    // Unlike the visibility binding above, timestampSourceProvider comes last here. The arguments
+    // are raw providers, so a reorder compiles, and the order must match what the trailing number
+    // selects.
+    ml.a_2 refreshRate = new AppModuleTripleProvider(appModule, deviceRefreshRateProvider, visibility,
+        timestampSourceProvider, 11);
+    if (!(refreshRate instanceof al.b_2)) {
+      refreshRate = new al.b_2<>(refreshRate);
+    }
+    refreshRateProvider = refreshRate;
+
+    // The render frame timer is stored unwrapped. Only the time delta built on it is wrapped.
+    SystemServiceProvider renderFrameTimer = new SystemServiceProvider(refreshRate, 26);
+    renderFrameTimerProvider = renderFrameTimer;
+    ml.a_2 renderTimeDelta = new AppModuleServiceProvider(appModule, renderFrameTimer, 29);
+    renderTimeDeltaProvider = !(renderTimeDelta instanceof al.b_2) ? new al.b_2<>(renderTimeDelta) : renderTimeDelta;
+
+    // The asset manager provider is stored unwrapped. The SVG repository and the SVG loader built
+    // on it are both wrapped.
+    AppModuleSystemProvider assetManager = new AppModuleSystemProvider(appModule, contextProvider, 5);
+    assetManagerProvider = assetManager;
+    ml.a_2 svgAssetRepository = new SystemServiceProvider(assetManager, 25);
+    if (!(svgAssetRepository instanceof al.b_2)) {
+      svgAssetRepository = new al.b_2<>(svgAssetRepository);
+    }
+    svgAssetRepositoryProvider = svgAssetRepository;
+
+    ml.a_2 svgAssetLoader = new AppModuleSystemProvider(appModule, svgAssetRepository, 4);
+    svgAssetLoaderProvider = !(svgAssetLoader instanceof al.b_2) ? new al.b_2<>(svgAssetLoader) : svgAssetLoader;
+
+    // This uses the same class and the same contextProvider as the URI access checker, and only
+    // the trailing number differs.
+    ml.a_2 fileBitmapStore = new SystemServiceProvider(contextProvider, 11);
+    if (!(fileBitmapStore instanceof al.b_2)) {
+      fileBitmapStore = new al.b_2<>(fileBitmapStore);
+    }
+    fileBitmapStoreProvider = fileBitmapStore;
+
+    ml.a_2 bitmapStore = new AppModuleResourceProvider(appModule, fileBitmapStore, 11);
+    if (!(bitmapStore instanceof al.b_2)) {
+      bitmapStore = new al.b_2<>(bitmapStore);
+    }
+    bitmapStoreProvider = bitmapStore;
+
+    // This reads the SVG loader, the disk cache, the storage manager and the app preferences
+    // through their fields, all set above. cacheConfigProvider is read but not set in this method.
+    ml.a_2 glideImageRepository = new MultiProvider(contextProvider, svgAssetLoaderProvider,
+        glideLruDiskCacheProvider, cacheConfigProvider, bitmapStore, storageManagerProvider,
+        appPreferencesProvider, 1);
+    if (!(glideImageRepository instanceof al.b_2)) {
+      glideImageRepository = new al.b_2<>(glideImageRepository);
+    }
+    glideImageRepositoryProvider = glideImageRepository;
+
+    ml.a_2 imageRepository = new AppModuleResourceProvider(appModule, glideImageRepository, 22);
+    imageRepositoryProvider = !(imageRepository instanceof al.b_2) ? new al.b_2<>(imageRepository) : imageRepository;
+
+    DefaultLayerFactory defaultLayerFactory = DefaultLayerFactory.InstanceHolder.INSTANCE;
+    // The layer factory gets the DefaultLayerFactory singleton itself, not a provider of it.
+    ml.a_2 layerFactory = new AppModuleSystemProvider(appModule, defaultLayerFactory, 15);
+    layerFactoryProvider = !(layerFactory instanceof al.b_2) ? new al.b_2<>(layerFactory) : layerFactory;
+
+    // This reads deviceSensorRepositoryProvider through the field, which is set near the top.
+    ml.a_2 flickDetector = new DisplayLayoutProvider(deviceSensorRepositoryProvider, contextProvider,
+        userPreferencesProvider, deviceLockStateProvider, 9);
+    flickDetectorProvider = !(flickDetector instanceof al.b_2) ? new al.b_2<>(flickDetector) : flickDetector;
+
+    // This is stored unwrapped, like the other bindings built straight from contextProvider that
+    // feed no wrapped dependent here.
+    darkModeCheckerProvider = new SingleDependencyProvider(contextProvider, 22);
+  }
+
+    /**
+     * Builds the whole graph from the two modules. Call it once, before any field is read. A
+     * second call replaces every field with fresh providers, and anything already captured keeps
+     * pointing at the old ones. The trailing integer passed to a shared factory class is what sets
+     * its bindings apart. For example, SwitchingProvider(appModule, 11) is stored in the
+     * TargetRefreshRateDescriptor field, while SwitchingProvider(appModule, 4) is stored in the
+     * CutoutTracker field.
+     */
+    public final void wireMoreDependencies(CoreModule coreModule, AppModule appModule) {
+        // Scoped bindings are wrapped in a CachedProvider unless they already are one.
+        Provider darkModeCheckerBinding = new SwitchingProvider3(appModule, contextDarkModeCheckerProvider, 22);
+        Object uninitialized = CachedProvider.UNINITIALIZED;
+        if (!(darkModeCheckerBinding instanceof CachedProvider)) {
+            darkModeCheckerBinding = new CachedProvider<>(darkModeCheckerBinding);
+        }
+        // darkModeCheckerProvider has to be assigned here, ahead of the appearance binding below
+        // and the dark mode tracker, because both take it as an input.
+        darkModeCheckerProvider = darkModeCheckerBinding;
+        Provider appearanceBinding = new SingletonFactory(darkModeCheckerProvider, eventLoggerProvider, settingsFlowsProvider, 6);
+        billingProvider2 = !(appearanceBinding instanceof CachedProvider) ? new CachedProvider<>(appearanceBinding) : appearanceBinding;
+        Provider parallaxBinding = new DependencyFactory(settingsFlowsProvider, configProvider, 24);
+        parallaxOffsetProvider = !(parallaxBinding instanceof CachedProvider) ? new CachedProvider<>(parallaxBinding) : parallaxBinding;
+        Provider targetRefreshRateBinding = new SwitchingProvider(appModule, 11);
+        targetRefreshRateDescriptorProvider = !(targetRefreshRateBinding instanceof CachedProvider) ? new CachedProvider<>(targetRefreshRateBinding) : targetRefreshRateBinding;
+        Provider displaySettingsBinding = new SingleDependencyFactory(settingsFlowsProvider, 6);
+        displaySettingsProvider = !(displaySettingsBinding instanceof CachedProvider) ? new CachedProvider<>(displaySettingsBinding) : displaySettingsBinding;
+        Provider cutoutTrackerBinding = new SwitchingProvider(appModule, 4);
+        cutoutTrackerProvider = !(cutoutTrackerBinding instanceof CachedProvider) ? new CachedProvider<>(cutoutTrackerBinding) : cutoutTrackerBinding;
+        // profileStore (the DeviceModel binding) starts the display chain: device model, then
+        // display metrics, then display cutout, then cutouts, then the remix resolver. It is later
+        // reused by the Firestore wallpaper repository, so keep it cached so that both chains
+        // share one instance.
+        Provider deviceModelBinding = new SwitchingProvider(appModule, 3);
+        if (!(deviceModelBinding instanceof CachedProvider)) {
+            deviceModelBinding = new CachedProvider<>(deviceModelBinding);
+        }
+        profileStore = deviceModelBinding;
+        Provider displayMetricsBinding = new ProvidersFactory(appModule, profileStore, 13);
+        if (!(displayMetricsBinding instanceof CachedProvider)) {
+            displayMetricsBinding = new CachedProvider<>(displayMetricsBinding);
+        }
+        displayMetricsSourceProvider = displayMetricsBinding;
+        // Needs three inputs that were all wrapped just above it: display settings, the cutout
+        // tracker and display metrics. Keep this line after all three.
+        Provider displayCutoutBinding = new ProviderFactory(displaySettingsProvider, cutoutTrackerProvider, displayMetricsSourceProvider, 9);
+        if (!(displayCutoutBinding instanceof CachedProvider)) {
+            displayCutoutBinding = new CachedProvider<>(displayCutoutBinding);
+        }
+        displayCutoutSourceProvider = displayCutoutBinding;
+        Provider cutoutsBinding = new ProvidersFactory(appModule, displayCutoutSourceProvider, 12);
+        if (!(cutoutsBinding instanceof CachedProvider)) {
+            cutoutsBinding = new CachedProvider<>(cutoutsBinding);
+        }
+        cutoutsProvider = cutoutsBinding;
+        // cutoutsProvider is consumed again by the render engine binding. Caching it here gives
+        // the remix resolver and the render engine the same instance.
+        Provider remixResolverBinding = new CompositeFactory(cutoutsProvider, displayInfoProvider, preferenceStoreProvider, contextProvider, 13);
+        if (!(remixResolverBinding instanceof CachedProvider)) {
+            remixResolverBinding = new CachedProvider<>(remixResolverBinding);
+        }
+        remixRenderConfigResolverProvider = remixResolverBinding;
+        Provider remixConfigBinding = new CoreSwitchingProvider(appModule, remixRenderConfigResolverProvider, 24);
+        remixRenderConfigFactoryProvider = !(remixConfigBinding instanceof CachedProvider) ? new CachedProvider<>(remixConfigBinding) : remixConfigBinding;
+        // dependenciesProvider is handed out here, long before its delegate is set near the end of
+        // this method. A get on it (or on anything built from it) during this method reaches a
+        // DelegateProvider that has no delegate yet.
+        Provider loadingLayersBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 11);
+        this.loadingLayersProvider = !(loadingLayersBinding instanceof CachedProvider) ? new CachedProvider<>(loadingLayersBinding) : loadingLayersBinding;
+        // An empty DelegateProvider is created first, so that the render engine, preview
+        // environment, playlist manager and wallpaper feature bindings can capture authService
+        // now. Its real target depends on bindings that are themselves built from those consumers,
+        // and it is filled in further down.
+        this.authService = new DelegateProvider<>();
+        // This chain has to stay in this order: OkHttp fetcher, remote fetcher, then remote file
+        // store (which also needs cacheDirectory2 and booleanHolderProvider), then remote file
+        // source. The render engine takes the last of these.
+        Provider okHttpFetcherBinding = new ServiceProvider(httpClientProvider, 12);
+        if (!(okHttpFetcherBinding instanceof CachedProvider)) {
+            okHttpFetcherBinding = new CachedProvider<>(okHttpFetcherBinding);
+        }
+        okHttpFetcherProvider = okHttpFetcherBinding;
+        Provider remoteFetcherBinding = new AppSwitchingProvider(appModule, okHttpFetcherProvider, 29);
+        this.remoteFetcherProvider = !(remoteFetcherBinding instanceof CachedProvider) ? new CachedProvider<>(remoteFetcherBinding) : remoteFetcherBinding;
+        Provider cacheDirectoryBinding = new CoreSwitchingProvider(appModule, contextProvider, 25);
+        cacheDirectory2 = !(cacheDirectoryBinding instanceof CachedProvider) ? new CachedProvider<>(cacheDirectoryBinding) : cacheDirectoryBinding;
+        Provider booleanHolderBinding = new SwitchingProvider(appModule, 6);
+        if (!(booleanHolderBinding instanceof CachedProvider)) {
+            booleanHolderBinding = new CachedProvider<>(booleanHolderBinding);
+        }
+        booleanHolderProvider = booleanHolderBinding;
+        Provider remoteFileStoreBinding = new ProviderFactory(remoteFetcherProvider, cacheDirectory2, booleanHolderProvider, 2);
+        if (!(remoteFileStoreBinding instanceof CachedProvider)) {
+            remoteFileStoreBinding = new CachedProvider<>(remoteFileStoreBinding);
+        }
+        remoteFileStoreProvider = remoteFileStoreBinding;
+        Provider remoteFileSourceBinding = new CoreSwitchingProvider(appModule, remoteFileStoreProvider, 26);
+        if (!(remoteFileSourceBinding instanceof CachedProvider)) {
+            remoteFileSourceBinding = new CachedProvider<>(remoteFileSourceBinding);
+        }
+        remoteFileSourceProvider = remoteFileSourceBinding;
+        // The render engine depends on almost every binding built so far. That includes
+        // authService while it is still an empty delegate, so this line must come after all of its
+        // other inputs and after authService is created.
+        Provider renderEngineBinding = new SwitchingProvider2(preferenceStoreProvider, notificationHelper, layerFactoryProvider,
+                flickDetectorProvider, billingProvider2, resourcesProvider, parallaxOffsetProvider, configProvider,
+                timestampSourceProvider, renderTimeDeltaProvider, deviceRefreshRateProvider, targetRefreshRateDescriptorProvider,
+                dispatchersProvider, settingsFlowsProvider, cutoutsProvider, remixRenderConfigFactoryProvider,
+                loadingLayersProvider, solmeNixManagerProvider, configSourceProvider, authService, remoteFileSourceProvider,
+                entitlementsProvider, 0);
+        if (!(renderEngineBinding instanceof CachedProvider)) {
+            renderEngineBinding = new CachedProvider<>(renderEngineBinding);
+        }
+        renderEngineProvider = renderEngineBinding;
+        Provider renderControllerBinding = new CoreSwitchingProvider(appModule, renderEngineProvider, 28);
+        if (!(renderControllerBinding instanceof CachedProvider)) {
+            renderControllerBinding = new CachedProvider<>(renderControllerBinding);
+        }
+        renderControllerProvider = renderControllerBinding;
+        // The feature meter state is kept unwrapped, so nothing here caches it. It has to follow
+        // renderControllerProvider, because that is one of its inputs, and it has to precede the
+        // app component binding that consumes it.
+        feedAdapterDelegateProvider = new SolmeNixState(feedConfigProvider, billingClient2, preferenceStoreProvider,
+                settingsFlowsProvider, timestampSourceProvider, renderTimeDeltaProvider, solmeNixManagerProvider,
+                displayInfoProvider, resourcesProvider, renderControllerProvider, 2);
+        // Shared singleton factories still go through the same wrap check, so each field ends up
+        // as a CachedProvider, whatever the holder returns.
+        Provider diffCallbackBinding = WallpaperItemDiffCallbackFactory.InstanceHolder.INSTANCE;
+        this.wallpaperItemDiffCallbackProvider = !(diffCallbackBinding instanceof CachedProvider) ? new CachedProvider<>(diffCallbackBinding) : diffCallbackBinding;
+        Provider dismissedTrackerBinding = DismissedTrackerFactory.InstanceHolder.INSTANCE;
+        dismissedTrackerProvider = !(dismissedTrackerBinding instanceof CachedProvider) ? new CachedProvider<>(dismissedTrackerBinding) : dismissedTrackerBinding;
+        Provider sessionTrackerBinding = SessionTrackerFactory.InstanceHolder.INSTANCE;
+        this.sessionTrackerProvider = !(sessionTrackerBinding instanceof CachedProvider) ? new CachedProvider<>(sessionTrackerBinding) : sessionTrackerBinding;
+        Provider solmeNixStoreBinding = SolmeNixStoreFactory.InstanceHolder.INSTANCE;
+        solmeNixStoreProvider = !(solmeNixStoreBinding instanceof CachedProvider) ? new CachedProvider<>(solmeNixStoreBinding) : solmeNixStoreBinding;
+        Provider solmeNixViewModelsBinding = SolmeNixViewModelsFactory.InstanceHolder.INSTANCE;
+        solmeNixViewModelsProvider = !(solmeNixViewModelsBinding instanceof CachedProvider) ? new CachedProvider<>(solmeNixViewModelsBinding) : solmeNixViewModelsBinding;
+        Provider layoutHelperBinding = LayoutHelperFactory.InstanceHolder.INSTANCE;
+        layoutHelperProvider = !(layoutHelperBinding instanceof CachedProvider) ? new CachedProvider<>(layoutHelperBinding) : layoutHelperBinding;
+        Provider uiDefaultsBinding = UiDefaultsFactory.InstanceHolder.INSTANCE;
+        uiDefaultsProvider = !(uiDefaultsBinding instanceof CachedProvider) ? new CachedProvider<>(uiDefaultsBinding) : uiDefaultsBinding;
+        Provider shareHelperBinding = ShareHelperFactory.InstanceHolder.INSTANCE;
+        shareHelperProvider = !(shareHelperBinding instanceof CachedProvider) ? new CachedProvider<>(shareHelperBinding) : shareHelperBinding;
+        Provider lifecycleObserverBinding = LifecycleObserverFactory.InstanceHolder.INSTANCE;
+        if (!(lifecycleObserverBinding instanceof CachedProvider)) {
+            lifecycleObserverBinding = new CachedProvider<>(lifecycleObserverBinding);
+        }
+        lifecycleObserverProvider = lifecycleObserverBinding;
+        // ItemCollectionFactory and NavigationFactory are passed as their bare INSTANCE, with no
+        // caching wrapper. Every other input was wrapped or built earlier in this method.
+        Provider appComponentBinding = new AppComponentFactory(wallpaperRepositoryDefaultProvider, basePreferenceDefaultsProvider,
+                imageLoader2, defaultLoadingLayersProvider, catalogSourceProvider, defaultResolverFactoryProvider,
+                acceptAllFilterProvider, ItemCollectionFactory.InstanceHolder.INSTANCE, pendingPurchaseStoreProvider,
+                emptyItemSourceProvider, draleVikRegistryProvider, draleVikPromoProvider, itemSourceFactoryProvider,
+                feedAdapterDelegateProvider, wallpaperItemDiffCallbackProvider, NavigationFactory.InstanceHolder.INSTANCE,
+                dismissedTrackerProvider, sessionTrackerProvider, solmeNixStoreProvider, solmeNixViewModelsProvider,
+                layoutHelperProvider, uiDefaultsProvider, shareHelperProvider, lifecycleObserverProvider);
+        if (!(appComponentBinding instanceof CachedProvider)) {
+            appComponentBinding = new CachedProvider<>(appComponentBinding);
+        }
+        appComponentProvider = appComponentBinding;
+        // This binding depends on appComponentProvider, which reaches back through the feature
+        // meter state to the render controller and render engine. It closes one leg of the cycle
+        // that the delegates exist to break.
+        Provider dependenciesBinding = new DependencyFactory(dependencyRegistryProvider, appComponentProvider, 6);
+        // Fills the delegate that dependenciesProvider has been standing in for since the loading
+        // layers binding. From this point, gets on every consumer captured earlier resolve through
+        // this cached binding.
+        DelegateProvider.setDelegate(dependenciesProvider, !(dependenciesBinding instanceof CachedProvider) ? new CachedProvider<>(dependenciesBinding) : dependenciesBinding);
+        Provider viewModelBinding = new SwitchingProvider3(appModule, dependenciesProvider, 29);
+        // Fills authService, closing the loop that was opened when it was created empty. Its
+        // target takes dependenciesProvider, which was filled on the line above, so a get on
+        // authService now reaches a complete chain.
+        DelegateProvider.setDelegate(this.authService, !(viewModelBinding instanceof CachedProvider) ? new CachedProvider<>(viewModelBinding) : viewModelBinding);
+        // The wallpaper manager leads to the wallpaper colors source and then to the
+        // WallpaperController binding in cacheProvider. The preview environment and launcher
+        // module both take cacheProvider, so this chain must come before them.
+        Provider wallpaperManagerBinding = new MultiProviderFactory(appModule, contextProvider, screenInfoProvider, 9);
+        if (!(wallpaperManagerBinding instanceof CachedProvider)) {
+            wallpaperManagerBinding = new CachedProvider<>(wallpaperManagerBinding);
+        }
+        wallpaperManager = wallpaperManagerBinding;
+        Provider wallpaperColorsBinding = new SingletonFactory(contextProvider, wallpaperManager, settingsFlowsProvider, 2);
+        if (!(wallpaperColorsBinding instanceof CachedProvider)) {
+            wallpaperColorsBinding = new CachedProvider<>(wallpaperColorsBinding);
+        }
+        wallpaperColorsSourceProvider = wallpaperColorsBinding;
+        Provider wallpaperControllerBinding = new SwitchingProvider3(appModule, wallpaperColorsSourceProvider, 28);
+        cacheProvider = !(wallpaperControllerBinding instanceof CachedProvider) ? new CachedProvider<>(wallpaperControllerBinding) : wallpaperControllerBinding;
+        Provider packageManagerBinding = new CoreSwitchingProvider(appModule, contextProvider, 16);
+        if (!(packageManagerBinding instanceof CachedProvider)) {
+            packageManagerBinding = new CachedProvider<>(packageManagerBinding);
+        }
+        packageManager = packageManagerBinding;
+        // packageName and permissionsCheckerProvider are left unwrapped. Each get is handed
+        // straight to their factories, and only the accessibility state binding built from them is
+        // cached.
+        packageName = new SwitchingProvider(appModule, 0);
+        permissionsCheckerProvider = new ProviderFactory(contextProvider, packageManager, packageName, 18);
+        Provider permissionsBinding = new AppSwitchingProvider(appModule, permissionsCheckerProvider, 5);
+        accessibilityStateProvider = !(permissionsBinding instanceof CachedProvider) ? new CachedProvider<>(permissionsBinding) : permissionsBinding;
+        Provider notificationManagerBinding = new CoreSwitchingProvider(appModule, contextProvider, 15);
+        if (!(notificationManagerBinding instanceof CachedProvider)) {
+            notificationManagerBinding = new CachedProvider<>(notificationManagerBinding);
+        }
+        notificationManagerWrapperProvider = notificationManagerBinding;
+        // The channel manager needs notificationManagerWrapperProvider, which is cached just
+        // above. notificationHelperProvider then combines it with the icon binding and stays
+        // unwrapped, and only the channel settings binding on top of it is cached.
+        Provider channelManagerBinding = new DependencyFactory(notificationManagerWrapperProvider, appPreferencesProvider, 14);
+        notificationChannelManagerProvider = !(channelManagerBinding instanceof CachedProvider) ? new CachedProvider<>(channelManagerBinding) : channelManagerBinding;
+        Provider notificationIconsBinding = new AppSwitchingProvider(appModule, dependenciesProvider, 1);
+        if (!(notificationIconsBinding instanceof CachedProvider)) {
+            notificationIconsBinding = new CachedProvider<>(notificationIconsBinding);
+        }
+        notificationIconsProvider = notificationIconsBinding;
+        notificationHelperProvider = new LauncherDependencyFactory(contextProvider, notificationChannelManagerProvider,
+                notificationIconsProvider, billingClient2, dispatchersProvider, 8);
+        Provider channelSettingsBinding = new ImplProvider(appModule, notificationHelperProvider, 1);
+        authProvider = !(channelSettingsBinding instanceof CachedProvider) ? new CachedProvider<>(channelSettingsBinding) : channelSettingsBinding;
+        // The sign-in chain runs in this order: sign-in client, then GoogleAuthManager2, then
+        // GoogleAuthManager (unwrapped), then the FirebaseAuthManager in billingImpl (which also
+        // needs firebaseAuth), then the AuthManager in firestoreProvider (unwrapped). Each step
+        // takes the one before it, so the order is fixed.
+        Provider signInBinding = new CoreSwitchingProvider(appModule, contextProvider, 5);
+        if (!(signInBinding instanceof CachedProvider)) {
+            signInBinding = new CachedProvider<>(signInBinding);
+        }
+        googleSignInClient = signInBinding;
+        Provider googleAuth2Binding = new BindingFactory(contextProvider, googleSignInClient, 12);
+        if (!(googleAuth2Binding instanceof CachedProvider)) {
+            googleAuth2Binding = new CachedProvider<>(googleAuth2Binding);
+        }
+        googleAuthManager2Provider = googleAuth2Binding;
+        googleAuthManagerProvider = new ProvidersFactory(appModule, googleAuthManager2Provider, 21);
+        Provider firebaseAuthBinding = new SwitchingProvider(appModule, 5);
+        if (!(firebaseAuthBinding instanceof CachedProvider)) {
+            firebaseAuthBinding = new CachedProvider<>(firebaseAuthBinding);
+        }
+        firebaseAuth = firebaseAuthBinding;
+        Provider firebaseAuthManagerBinding = new BindingFactory(googleAuthManagerProvider, firebaseAuth, 11);
+        if (!(firebaseAuthManagerBinding instanceof CachedProvider)) {
+            firebaseAuthManagerBinding = new CachedProvider<>(firebaseAuthManagerBinding);
+        }
+        billingImpl = firebaseAuthManagerBinding;
+        firestoreProvider = new ProvidersFactory(appModule, billingImpl, 16);
+        Provider firestoreBinding = new ProvidersFactory(appModule, configProvider, 17);
+        if (!(firestoreBinding instanceof CachedProvider)) {
+            firestoreBinding = new CachedProvider<>(firestoreBinding);
+        }
+        firebaseFirestoreProvider = firestoreBinding;
+        // The Firestore wallpaper repository and the local store are unwrapped. The
+        // CurrentWallpaperRepository in remoteConfig2 takes both and is cached, which means each
+        // instance remoteConfig2 builds keeps its own repository and store.
+        currentWallpaperFirestoreRepositoryProvider = new SingletonFactory(firestoreProvider, firebaseFirestoreProvider, profileStore, 7);
+        currentWallpaperLocalStoreProvider = new BindingFactory(wallpaperStoreProvider, configProvider, 9);
+        Provider currentWallpaperBinding = new DependencyProvider(appModule, configProvider,
+                currentWallpaperFirestoreRepositoryProvider, currentWallpaperLocalStoreProvider, 1);
+        remoteConfig2 = !(currentWallpaperBinding instanceof CachedProvider) ? new CachedProvider<>(currentWallpaperBinding) : currentWallpaperBinding;
+        // wallpaperUseCaseProvider captures authService and is not cached. A get before the
+        // delegate line above would find an empty delegate. After it, each get goes to the factory
+        // again.
+        wallpaperUseCaseProvider = new MultiProviderFactory(appModule, configProvider, this.authService, 3);
+        Provider artworkDataBinding = new SingleDependencyFactory(contextProvider, 27);
+        if (!(artworkDataBinding instanceof CachedProvider)) {
+            artworkDataBinding = new CachedProvider<>(artworkDataBinding);
+        }
+        artworkDataSourceProvider = artworkDataBinding;
+        Provider artworkRepositoryBinding = new SwitchingProvider3(appModule, artworkDataSourceProvider, 18);
+        artworkRepositoryProvider = !(artworkRepositoryBinding instanceof CachedProvider) ? new CachedProvider<>(artworkRepositoryBinding) : artworkRepositoryBinding;
+        Provider errorChannelBinding = new ProvidersFactory(appModule, ErrorChannelProvider.InstanceHolder.INSTANCE, 14);
+        errorChannelProvider = !(errorChannelBinding instanceof CachedProvider) ? new CachedProvider<>(errorChannelBinding) : errorChannelBinding;
+        // The preview environment takes twenty-two inputs. These include cacheProvider,
+        // remoteConfig2, wallpaperUseCaseProvider, artworkRepositoryProvider and
+        // errorChannelProvider, all built above, so it cannot move earlier. Its result,
+        // fileCache3, feeds the WallpaperRepository in cartProvider.
+        Provider previewEnvironmentBinding = new SwitchingProvider2(contextProvider, preferenceStoreProvider, this.authService,
+                cacheProvider, appPreferencesProvider, billingProvider2, accessibilityStateProvider, settingsFlowsProvider,
+                connectivityStateProvider, authProvider, wallpaperRemixRepositoryProvider, remoteConfig2, uiStateProvider,
+                wallpaperUseCaseProvider, artworkRepositoryProvider, configProvider, errorChannelProvider, navigatorProvider,
+                bundledWallpaperRepositoryProvider, solmeNixManagerProvider, featureTiersProvider, dimmingStateProvider, 1);
+        if (!(previewEnvironmentBinding instanceof CachedProvider)) {
+            previewEnvironmentBinding = new CachedProvider<>(previewEnvironmentBinding);
+        }
+        fileCache3 = previewEnvironmentBinding;
+        // cartProvider is a shared input to the direct boot cache, the playlist manager,
+        // preference sync and the wallpaper feature binding. Caching it gives all of them one
+        // repository instance.
+        Provider wallpaperRepositoryBinding = new AppSwitchingProvider(appModule, fileCache3, 24);
+        cartProvider = !(wallpaperRepositoryBinding instanceof CachedProvider) ? new CachedProvider<>(wallpaperRepositoryBinding) : wallpaperRepositoryBinding;
+        // sensorProvider and secondaryImageBucketProvider are two separate cached ImageBucket
+        // bindings, both built from displayInfoProvider. Each bucket loader takes its own one, and
+        // Picasso receives both loaders.
+        Provider imageBucketBinding = new ProvidersFactory(appModule, displayInfoProvider, 18);
+        if (!(imageBucketBinding instanceof CachedProvider)) {
+            imageBucketBinding = new CachedProvider<>(imageBucketBinding);
+        }
+        this.sensorProvider = imageBucketBinding;
+        Provider directBootBinding = new CompositeFactory(cartProvider, notificationHelper, bitmapStoreProvider, sensorProvider, 11);
+        imageLoaderProvider = !(directBootBinding instanceof CachedProvider) ? new CachedProvider<>(directBootBinding) : directBootBinding;
+        // The bucket loaders are not cached themselves. Picasso is cached, though, so each loader
+        // is resolved through the Picasso binding's own factory rather than shared here.
+        primaryBucketLoaderProvider = new DependencyFactory(notificationHelper, this.sensorProvider, 8);
+        Provider secondaryImageBucketBinding = new AppSwitchingProvider(appModule, displayInfoProvider, 7);
+        if (!(secondaryImageBucketBinding instanceof CachedProvider)) {
+            secondaryImageBucketBinding = new CachedProvider<>(secondaryImageBucketBinding);
+        }
+        secondaryImageBucketProvider = secondaryImageBucketBinding;
+        secondaryBucketLoaderProvider = new DependencyFactory(notificationHelper, secondaryImageBucketProvider, 9);
+        Provider picassoBinding = new PicassoProvider(appModule, contextProvider, httpClientProvider,
+                primaryBucketLoaderProvider, secondaryBucketLoaderProvider, 1);
+        picasso = !(picassoBinding instanceof CachedProvider) ? new CachedProvider<>(picassoBinding) : picassoBinding;
+        Provider jobSchedulerBinding = new ProvidersFactory(appModule, contextProvider, 27);
+        jobScheduler = !(jobSchedulerBinding instanceof CachedProvider) ? new CachedProvider<>(jobSchedulerBinding) : jobSchedulerBinding;
+        Provider resolverFactoryBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 17);
+        if (!(resolverFactoryBinding instanceof CachedProvider)) {
+            resolverFactoryBinding = new CachedProvider<>(resolverFactoryBinding);
+        }
+        remoteConfig3 = resolverFactoryBinding;
+        // The playlist manager needs remoteConfig3, so the resolver factory binding just above has
+        // to be created first. It also captures authService, which is already filled by this
+        // point.
+        Provider playlistManagerBinding = new FeedDependencyFactory(this.sensorProvider, cartProvider, notificationHelper,
+                appPreferencesProvider, entitlementsProvider, this.authService, billingProvider2, wallpaperUseCaseProvider,
+                settingsFlowsProvider, configProvider, solmeNixManagerProvider, featureTiersProvider, remoteConfig3, 2);
+        renderSessionProvider = !(playlistManagerBinding instanceof CachedProvider) ? new CachedProvider<>(playlistManagerBinding) : playlistManagerBinding;
+        Provider launcherModuleBinding = new LauncherModuleFactory(appModule, navigatorProvider, contextProvider,
+                entitlementsProvider, cacheProvider, appPreferencesProvider, screenInfoProvider);
+        launcherModuleProvider = !(launcherModuleBinding instanceof CachedProvider) ? new CachedProvider<>(launcherModuleBinding) : launcherModuleBinding;
+        // The dark mode tracker reuses darkModeCheckerProvider from the top of this method.
+        // preferenceSyncProvider is unwrapped and combines that tracker with cartProvider, and
+        // only the module built from it is cached.
+        Provider darkModeTrackerBinding = new MultiProviderFactory(appModule, eventLoggerProvider, darkModeCheckerProvider, 8);
+        if (!(darkModeTrackerBinding instanceof CachedProvider)) {
+            darkModeTrackerBinding = new CachedProvider<>(darkModeTrackerBinding);
+        }
+        darkModeTrackerProvider = darkModeTrackerBinding;
+        preferenceSyncProvider = new CompositeFactory(preferenceStoreProvider, darkModeTrackerProvider, cartProvider, eventLoggerProvider, 10);
+        Provider preferenceSyncModuleBinding = new SwitchingProvider3(appModule, preferenceSyncProvider, 17);
+        preferenceSyncModuleProvider = !(preferenceSyncModuleBinding instanceof CachedProvider) ? new CachedProvider<>(preferenceSyncModuleBinding) : preferenceSyncModuleBinding;
+        Provider dependenciesModuleBinding = new AppSwitchingProvider(appModule, dependenciesProvider, 6);
+        if (!(dependenciesModuleBinding instanceof CachedProvider)) {
+            dependenciesModuleBinding = new CachedProvider<>(dependenciesModuleBinding);
+        }
+        dependenciesModuleProvider = dependenciesModuleBinding;
+        // The wallpaper feature binding takes dependenciesModuleProvider, so that binding is
+        // created on the lines just before it. It also needs cartProvider, authService and
+        // authProvider from earlier.
+        Provider wallpaperFeatureBinding = new WallpaperFeatureProvider(appModule, featureTiersProvider, dimmingStateProvider,
+                cartProvider, this.authService, dependenciesModuleProvider, entitlementsProvider, authProvider, billingClient2,
+                imageLoader, uiStateProvider, configProvider, settingsFlowsProvider, timestampSourceProvider);
+        wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof CachedProvider) ? new CachedProvider<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
+        Provider visibilityTrackerBinding = new CompositeFactory(configProvider, imageLoader, settingsFlowsProvider, timestampSourceProvider, 2);
+        visibilityTrackerProvider = !(visibilityTrackerBinding instanceof CachedProvider) ? new CachedProvider<>(visibilityTrackerBinding) : visibilityTrackerBinding;
+        sceneDependenciesProvider = new LauncherDependencyFactory(sceneStateProvider, entitlementsProvider, themeProvider,
+                uiStateProvider, configProvider, 9);
+        Provider sceneModuleBinding = new MultiProviderFactory(appModule, sceneDependenciesProvider, SceneConfigFactory.InstanceHolder.INSTANCE, 6);
+        sceneModuleProvider = !(sceneModuleBinding instanceof CachedProvider) ? new CachedProvider<>(sceneModuleBinding) : sceneModuleBinding;
+        Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 9);
+        dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof CachedProvider) ? new CachedProvider<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
+        // The preferences module takes the user preferences and shared preference store bindings,
+        // and both must be cached before it is built.
+        Provider userPreferencesBinding = new SingleDependencyFactory(onboardingStoreProvider, 17);
+        userPreferencesProvider = !(userPreferencesBinding instanceof CachedProvider) ? new CachedProvider<>(userPreferencesBinding) : userPreferencesBinding;
+        Provider sharedPreferenceStoreBinding = new ProviderFactory(onboardingStateProvider, sharedPreferencesProvider, userSettingsProvider, 19);
+        sharedPreferenceStoreProvider = !(sharedPreferenceStoreBinding instanceof CachedProvider) ? new CachedProvider<>(sharedPreferenceStoreBinding) : sharedPreferenceStoreBinding;
+        Provider preferencesModuleBinding = new DependencyProvider(appModule, configProvider, userPreferencesProvider, sharedPreferenceStoreProvider, 3);
+        preferencesModuleProvider = !(preferencesModuleBinding instanceof CachedProvider) ? new CachedProvider<>(preferencesModuleBinding) : preferencesModuleBinding;
+        // The core module job bindings are stored without a caching wrapper, so every get reaches
+        // CoreModuleProvider.
+        jobProvider = new CoreModuleProvider(coreModule, JobFactory.InstanceHolder.INSTANCE, 12);
+        jobQueueProvider = new CoreModuleProvider(coreModule, JobQueueFactory.InstanceHolder.INSTANCE, 13);
+        // Both review fields share one underlying binding. inAppReviewControllerProvider gets the
+        // bare binding, so its gets are never cached here. reviewPrompterProvider receives it
+        // through CachedProvider.provider.
+        Provider reviewControllerBinding = new ProviderFactory(contextProvider, settingsFlowsProvider, timestampSourceProvider, 11);
+        inAppReviewControllerProvider = reviewControllerBinding;
+        reviewPrompterProvider = CachedProvider.provider(reviewControllerBinding);
+        Provider settingsItemsBinding = new SettingsDependencyFactory(onboardingStoreProvider, preferenceStoreProvider,
+                billingClient2, dispatchersProvider, dimmingStateProvider, featureTiersProvider, navigatorProvider,
+                artworkRepositoryProvider, 1);
+        settingsItemFactoryProvider = !(settingsItemsBinding instanceof CachedProvider) ? new CachedProvider<>(settingsItemsBinding) : settingsItemsBinding;
+        // userManager and launcherApps are cached system service bindings.
+        // userProfilesSourceProvider combines them and stays unwrapped. userManager is also
+        // consumed again by the launcher apps repository at the end of this method.
+        Provider userManagerBinding = new SwitchingProvider3(appModule, contextProvider, 13);
+        userManager = !(userManagerBinding instanceof CachedProvider) ? new CachedProvider<>(userManagerBinding) : userManagerBinding;
+        Provider launcherAppsBinding = new CoreSwitchingProvider(appModule, contextProvider, 8);
+        launcherApps = !(launcherAppsBinding instanceof CachedProvider) ? new CachedProvider<>(launcherAppsBinding) : launcherAppsBinding;
+        userProfilesSourceProvider = new ProviderFactory(contextProvider, userManager, launcherApps, 3);
+        Provider triggerActionTypesBinding = new CoreModuleSwitchingProvider(coreModule, 2);
+        triggerActionTypesProvider = !(triggerActionTypesBinding instanceof CachedProvider) ? new CachedProvider<>(triggerActionTypesBinding) : triggerActionTypesBinding;
+        // The database binding is cached so that every AppInfoDao built by the unwrapped DAO
+        // binding below comes from the same database instance.
+        Provider appInfoDatabaseBinding = new ServiceProvider(contextProvider, 8);
+        if (!(appInfoDatabaseBinding instanceof CachedProvider)) {
+            appInfoDatabaseBinding = new CachedProvider<>(appInfoDatabaseBinding);
+        }
+        appInfoDatabase = appInfoDatabaseBinding;
+        appInfoDaoProvider = new ServiceProvider(appInfoDatabase, 7);
+        Provider packageManagerInfoBinding = new ServiceProvider(contextProvider, 6);
+        packageManagerInfoProvider = !(packageManagerInfoBinding instanceof CachedProvider) ? new CachedProvider<>(packageManagerInfoBinding) : packageManagerInfoBinding;
+        // The app list source (cacheProvider2) needs packageManagerInfoProvider. Together with
+        // executorService, accessibilityStateProvider and userManager, it feeds the
+        // LauncherAppsRepository in uriResolver, which is why that repository is built last.
+        Provider appListBinding = new DependencyFactory(contextProvider, packageManagerInfoProvider, 1);
+        cacheProvider2 = !(appListBinding instanceof CachedProvider) ? new CachedProvider<>(appListBinding) : appListBinding;
+        Provider iconGeneratorBinding = new SingleDependencyFactory(contextProvider, 10);
+        executorService = !(iconGeneratorBinding instanceof CachedProvider) ? new CachedProvider<>(iconGeneratorBinding) : iconGeneratorBinding;
+        Provider launcherAppsRepositoryBinding = new LauncherDependencyFactory(contextProvider, accessibilityStateProvider,
+                cacheProvider2, executorService, userManager, 0);
+        uriResolver = !(launcherAppsRepositoryBinding instanceof CachedProvider) ? new CachedProvider<>(launcherAppsRepositoryBinding) : launcherAppsRepositoryBinding;
+    }
+
+    // Builds this group of providers; scoped ones are wrapped in DoubleCheck unless they already are.
+    public final void wireRemainingDependencies(DependencyScope dependencyScope, AppModule appModule) {
+        // The steps run in dependency order. Several fields assigned in this method are read again
+        // further down, such as appShortcutsProvider, appRepositoryProvider,
+        // reminderSettingsProvider, thumbnailStyleProvider, both clock sources,
+        // eventLoggerProvider and dailyPingUpdaterProvider. Each must be assigned before the step
+        // that reads it. Fields that are read but not assigned here, such as
+        // sessionManagerProvider, contextProvider, appConfigurationProvider and
+        // wallpaperStoreProvider, must be set before this method runs.
+        Provider<AppIconLoader> appIconLoader = appIconLoaderProvider;
+        Provider<DeviceModel> deviceModel = deviceModelProvider;
+        Provider<SessionManager> sessionManager = sessionManagerProvider;
+        // The same TripleSourceFactory object is stored raw in iconCacheImplProvider and wrapped
+        // in iconCacheProvider. Only lookups through iconCacheProvider share one cached result.
+        iconCacheProvider = DoubleCheck.provider((Provider) (iconCacheImplProvider = new TripleSourceFactory(appIconLoader, deviceModel, sessionManager, 1)));
+        // The memoized executor local is what the launcher factory below receives, not a fresh
+        // AppModuleProvider. That way the app repository and executorProvider see the same
+        // Executor.
+        Provider executor = new AppModuleProvider(appModule, 7);
+        // This guard matches DoubleCheck.provider, which returns an existing DoubleCheck as is, so
+        // a provider is never wrapped twice. The same pattern repeats for every scoped binding
+        // below.
+        if (!(executor instanceof DoubleCheck)) {
+            executor = DoubleCheck.provider(executor);
+        }
+        executorProvider = executor;
+        Provider<LauncherSettings> launcherSettings = launcherSettingsProvider;
+        Provider<AppLabelLoader> appLabelLoader = appLabelLoaderProvider;
+        Provider<AppIconLoader> appIconLoader2 = appIconLoaderProvider;
+        Provider<IconCache> iconCache = iconCacheProvider;
+        Provider<DeviceModel> deviceModel2 = deviceModelProvider;
+        Provider<AppLifecycle> appLifecycle = appLifecycleProvider;
+        // Takes iconCacheProvider from the field assigned above, so it gets the memoized IconCache
+        // rather than the raw factory.
+        Provider appRepositoryImpl = new LauncherDependencyFactory(launcherSettings, appLabelLoader, appIconLoader2, iconCache, deviceModel2, executor, appLifecycle, 0);
+        if (!(appRepositoryImpl instanceof DoubleCheck)) {
+            appRepositoryImpl = DoubleCheck.provider(appRepositoryImpl);
+        }
+        appRepositoryImplProvider = appRepositoryImpl;
+        // The interface binding is memoized on top of the memoized implementation. It is read
+        // again through appRepositoryProvider at the work-profile step, so it has to be assigned
+        // first.
+        Provider appRepository = new AppModuleMapping(appModule, appRepositoryImpl, 3);
+        if (!(appRepository instanceof DoubleCheck)) {
+            appRepository = DoubleCheck.provider(appRepository);
+        }
+        appRepositoryProvider = appRepository;
+        Provider<Context> context = contextProvider;
+        // intentProvider is not memoized. The same binding object is passed straight into
+        // appShortcutsImpl, so neither path caches an Intent here.
+        AppModuleBinding intentBinding = (AppModuleBinding) (intentProvider = new AppModuleBinding(appModule, context, 2));
+        Provider<ActionDispatcher> actionDispatcher = actionDispatcherProvider;
+        Provider<SessionManager> sessionManager2 = sessionManagerProvider;
+        Provider<ResourceRepository> resourceRepository = resourceRepositoryProvider;
+        Provider<ConfigSource> configSource = configSourceProvider;
+        // appShortcutsImpl receives the memoized appRepository local, so shortcuts use the same
+        // AppRepository instance as every other consumer of appRepositoryProvider. The
+        // implementation provider itself is left unwrapped.
+        LauncherDependencyFactory appShortcutsImpl = (LauncherDependencyFactory) (appShortcutsImplProvider = new LauncherDependencyFactory(actionDispatcher, context, sessionManager2, resourceRepository, appRepository, configSource, intentBinding, 6));
+        Provider appShortcuts = new AppModuleBinding(appModule, appShortcutsImpl, 1);
+        // Must be assigned here, because the gesture trigger step and the work-profile step both
+        // read appShortcutsProvider from the field.
+        appShortcutsProvider = !(appShortcuts instanceof DoubleCheck) ? DoubleCheck.provider(appShortcuts) : appShortcuts;
+        // InstanceHolder.INSTANCE is a static factory shared by all component instances. Wrapping
+        // it creates a new DoubleCheck for each component, so the cached FontLoaderDefault belongs
+        // to this component only.
+        Provider fontLoaderDefault = FontLoaderDefaultFactory.InstanceHolder.INSTANCE;
+        if (!(fontLoaderDefault instanceof DoubleCheck)) {
+            fontLoaderDefault = DoubleCheck.provider(fontLoaderDefault);
+        }
+        fontLoaderDefaultProvider = fontLoaderDefault;
+        // There are two layers of caching: the default loader is memoized, and the scope binding
+        // over it is memoized again in fontLoaderProvider.
+        ScopeModuleBinding fontLoaderBinding = new ScopeModuleBinding(dependencyScope, fontLoaderDefault, 7);
+        Provider fontLoader;
+        // The cast to Object lets the instanceof compile whatever the static type of the binding
+        // is. A freshly constructed binding is not a DoubleCheck, so it gets wrapped.
+        if ((Object) fontLoaderBinding instanceof DoubleCheck) {
+            fontLoader = fontLoaderBinding;
+        } else {
+            fontLoader = DoubleCheck.provider(fontLoaderBinding);
+        }
+        fontLoaderProvider = fontLoader;
+        Provider<AppSettings> appSettings = appSettingsProvider;
+        Provider<ConfigSource> configSource2 = configSourceProvider;
+        Provider<AppShortcuts> appShortcuts2 = appShortcutsProvider;
+        Provider<WallpaperInfoRepository> wallpaperInfoRepository = wallpaperInfoRepositoryProvider;
+        Provider<HapticFeedback> hapticFeedback = hapticFeedbackProvider;
+        Provider<AppNavigator> appNavigator = appNavigatorProvider;
+        // The gesture trigger repository receives the memoized fontLoader local and the
+        // appShortcutsProvider assigned above. gestureTriggerRepositoryProvider itself is
+        // unwrapped; only gestureTriggerSourceProvider caches.
+        LauncherDependencyFactory gestureTriggerRepository = (LauncherDependencyFactory) (gestureTriggerRepositoryProvider = new LauncherDependencyFactory(appSettings, configSource2, appShortcuts2, wallpaperInfoRepository, fontLoader, hapticFeedback, appNavigator, 7));
+        Provider gestureTriggerSource = new AppModuleBinding(appModule, gestureTriggerRepository, 19);
+        gestureTriggerSourceProvider = !(gestureTriggerSource instanceof DoubleCheck) ? DoubleCheck.provider(gestureTriggerSource) : gestureTriggerSource;
+        Provider<AuthManager> authManager = authManagerProvider;
+        Provider<FirebaseFirestore> firestore = firestoreProvider;
+        // The favorites, credits and user Firestore repositories are each memoized separately on
+        // the same authManager and firestore providers. The interface providers built over them
+        // (favoritesRepositoryProvider, creditsRemoteSourceProvider, userRepositoryProvider) get
+        // no caching of their own. Any instance sharing comes from the DoubleCheck underneath.
+        Provider favoritesFirestoreRepository = new ProviderFactory(authManager, firestore, 13);
+        if (!(favoritesFirestoreRepository instanceof DoubleCheck)) {
+            favoritesFirestoreRepository = DoubleCheck.provider(favoritesFirestoreRepository);
+        }
+        favoritesFirestoreRepositoryProvider = favoritesFirestoreRepository;
+        favoritesRepositoryProvider = new AppModuleLink(appModule, favoritesFirestoreRepository, 23);
+        Provider<AuthManager> authManager2 = authManagerProvider;
+        Provider<FirebaseFirestore> firestore2 = firestoreProvider;
+        Provider creditsFirestoreRepository = new ProviderFactory(authManager2, firestore2, 8);
+        if (!(creditsFirestoreRepository instanceof DoubleCheck)) {
+            creditsFirestoreRepository = DoubleCheck.provider(creditsFirestoreRepository);
+        }
+        creditsFirestoreRepositoryProvider = creditsFirestoreRepository;
+        // Must be assigned before the credits repository step below, which reads
+        // creditsRemoteSourceProvider from the field.
+        creditsRemoteSourceProvider = new AppModuleBinding(appModule, creditsFirestoreRepository, 10);
+        Provider<AuthManager> authManager3 = authManagerProvider;
+        Provider<JsonConverter> jsonConverter = jsonConverterProvider;
+        Provider<FirebaseFirestore> firestore3 = firestoreProvider;
+        Provider userFirestoreRepository = new RemoteSourceFactory(authManager3, jsonConverter, firestore3, 8);
+        if (!(userFirestoreRepository instanceof DoubleCheck)) {
+            userFirestoreRepository = DoubleCheck.provider(userFirestoreRepository);
+        }
+        userFirestoreRepositoryProvider = userFirestoreRepository;
+        userRepositoryProvider = new AppModuleLink(appModule, userFirestoreRepository, 25);
+        Provider<AppRepository> appRepository2 = appRepositoryProvider;
+        Provider<PackageManager> packageManager = packageManagerProvider;
+        Provider<UserManager> userManager = userManagerProvider;
+        Provider<DeviceModel> deviceModel3 = deviceModelProvider;
+        Provider<AppShortcuts> appShortcuts3 = appShortcutsProvider;
+        // Reads appRepositoryProvider and appShortcutsProvider from fields, so both must already
+        // hold the memoized providers assigned above. Only workProfileAppsProvider is wrapped;
+        // workProfileAppsImplProvider stays unwrapped.
+        LauncherServiceFactory workProfileAppsImpl = (LauncherServiceFactory) (workProfileAppsImplProvider = new LauncherServiceFactory(appRepository2, packageManager, userManager, deviceModel3, appShortcuts3, 10));
+        Provider workProfileApps = new AppModuleLink(appModule, workProfileAppsImpl, 19);
+        workProfileAppsProvider = !(workProfileApps instanceof DoubleCheck) ? DoubleCheck.provider(workProfileApps) : workProfileApps;
+        Provider<Context> context2 = contextProvider;
+        Provider<JsonConverter> jsonConverter2 = jsonConverterProvider;
+        // The credits database is memoized so that the three DAO factories below all draw from one
+        // database instance for this component.
+        Provider creditsDatabase = new ProviderFactory(context2, jsonConverter2, 2);
+        if (!(creditsDatabase instanceof DoubleCheck)) {
+            creditsDatabase = DoubleCheck.provider(creditsDatabase);
+        }
+        creditsDatabaseProvider = creditsDatabase;
+        // The purchased, rewarded and spent DAO providers are not memoized. Each one is a
+        // SingleSourceFactory over the shared database provider.
+        SingleSourceFactory creditsPurchasedDao = (SingleSourceFactory) (creditsPurchasedDaoProvider = new SingleSourceFactory(creditsDatabase, 1));
+        SingleSourceFactory creditsRewardedDao = (SingleSourceFactory) (creditsRewardedDaoProvider = new SingleSourceFactory(creditsDatabase, 2));
+        SingleSourceFactory creditsSpentDao = (SingleSourceFactory) (creditsSpentDaoProvider = new SingleSourceFactory(creditsDatabase, 3));
+        Provider<JsonConverter> jsonConverter3 = jsonConverterProvider;
+        Provider<AuthManager> authManager4 = authManagerProvider;
+        Provider<CreditsRemoteSource> creditsRemoteSource = creditsRemoteSourceProvider;
+        Provider<ErrorReporter> errorReporter = errorReporterProvider;
+        // The credits repository takes the DAO factories as locals and creditsRemoteSource from
+        // the field assigned above. The memoized repository is stored in
+        // creditsRepositoryDefaultProvider, while creditsRepositoryProvider wraps it without a
+        // DoubleCheck of its own.
+        Provider creditsRepositoryDefault = new LauncherDependencyFactory(creditsPurchasedDao, creditsRewardedDao, creditsSpentDao, jsonConverter3, authManager4, creditsRemoteSource, errorReporter, 8);
+        if (!(creditsRepositoryDefault instanceof DoubleCheck)) {
+            creditsRepositoryDefault = DoubleCheck.provider(creditsRepositoryDefault);
+        }
+        creditsRepositoryDefaultProvider = creditsRepositoryDefault;
+        creditsRepositoryProvider = new AppModuleBinding(appModule, creditsRepositoryDefault, 0);
+        Provider aboutInfoDefault = AboutInfoFactory.InstanceHolder.INSTANCE;
+        if (!(aboutInfoDefault instanceof DoubleCheck)) {
+            aboutInfoDefault = DoubleCheck.provider(aboutInfoDefault);
+        }
+        aboutInfoDefaultProvider = aboutInfoDefault;
+        // The about screen sits on three cached layers: the default info, the scope binding over
+        // it, and the screen provider built from that binding.
+        Provider aboutInfo = new ScopeModuleBinding(dependencyScope, aboutInfoDefault, 0);
+        if (!(aboutInfo instanceof DoubleCheck)) {
+            aboutInfo = DoubleCheck.provider(aboutInfo);
+        }
+        aboutInfoProvider = aboutInfo;
+        Provider aboutScreen = new ContextSourceFactory(aboutInfo, 1);
+        aboutScreenProvider = !(aboutScreen instanceof DoubleCheck) ? DoubleCheck.provider(aboutScreen) : aboutScreen;
+        Provider<Context> context3 = contextProvider;
+        ContextSourceFactory storageInfoDefault = (ContextSourceFactory) (storageInfoDefaultProvider = new ContextSourceFactory(context3, 13));
+        // storageInfoDefault is unwrapped. The memoized storageInfo local is what the storage
+        // cleaner receives, so the cleaner and storageInfoProvider share one StorageInfo.
+        Provider storageInfo = new AppModuleBridge(appModule, storageInfoDefault, 0);
+        if (!(storageInfo instanceof DoubleCheck)) {
+            storageInfo = DoubleCheck.provider(storageInfo);
+        }
+        storageInfoProvider = storageInfo;
+        Provider<ErrorReporter> errorReporter2 = errorReporterProvider;
+        Provider storageCleanerImpl = new HistoryModuleFactory(storageInfo, errorReporter2, 2);
+        if (!(storageCleanerImpl instanceof DoubleCheck)) {
+            storageCleanerImpl = DoubleCheck.provider(storageCleanerImpl);
+        }
+        storageCleanerImplProvider = storageCleanerImpl;
+        Provider storageCleaner = new AppModuleMapping(appModule, storageCleanerImpl, 10);
+        storageCleanerProvider = !(storageCleaner instanceof DoubleCheck) ? DoubleCheck.provider(storageCleaner) : storageCleaner;
+        Provider<AppConfiguration> appConfiguration = appConfigurationProvider;
+        // Each config provider below is derived from the same appConfigurationProvider and gets
+        // its own DoubleCheck. Every derived value is cached independently of the others.
+        Provider wallpaperQuality = new AppModuleBinding(appModule, appConfiguration, 28);
+        wallpaperQualityProvider = !(wallpaperQuality instanceof DoubleCheck) ? DoubleCheck.provider(wallpaperQuality) : wallpaperQuality;
+        Provider<AppConfiguration> appConfiguration2 = appConfigurationProvider;
+        Provider gridConfig = new AppModuleMapping(appModule, appConfiguration2, 23);
+        gridConfigProvider = !(gridConfig instanceof DoubleCheck) ? DoubleCheck.provider(gridConfig) : gridConfig;
+        Provider<AppPreferences> appPreferences = appPreferencesProvider;
+        Provider thumbnailStyle = new SingleSourceFactory(appPreferences, 27);
+        thumbnailStyleProvider = !(thumbnailStyle instanceof DoubleCheck) ? DoubleCheck.provider(thumbnailStyle) : thumbnailStyle;
+        Provider<AuthManager> authManager5 = authManagerProvider;
+        Provider<FirebaseFirestore> firestore4 = firestoreProvider;
+        Provider collectionsFirestoreRepository = new ProviderFactory(authManager5, firestore4, 10);
+        if (!(collectionsFirestoreRepository instanceof DoubleCheck)) {
+            collectionsFirestoreRepository = DoubleCheck.provider(collectionsFirestoreRepository);
+        }
+        collectionsFirestoreRepositoryProvider = collectionsFirestoreRepository;
+        collectionsRepositoryProvider = new AppModuleLink(appModule, collectionsFirestoreRepository, 26);
+        Provider dateFormatter = new ScopeModuleProvider(dependencyScope, 0);
+        dateFormatterProvider = !(dateFormatter instanceof DoubleCheck) ? DoubleCheck.provider(dateFormatter) : dateFormatter;
+        Provider<AppConfiguration> appConfiguration3 = appConfigurationProvider;
+        Provider pendingPurchaseStore = new AppModuleMapping(appModule, appConfiguration3, 4);
+        pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof DoubleCheck) ? DoubleCheck.provider(pendingPurchaseStore) : pendingPurchaseStore;
+        // The background clock is memoized separately from the main clock created further down, so
+        // the two ClockSource bindings are cached apart. EffectsControllerImpl receives this
+        // background one; swapping the locals would change which clock it uses.
+        Provider backgroundClockSource = new AppModuleProvider(appModule, 2);
+        if (!(backgroundClockSource instanceof DoubleCheck)) {
+            backgroundClockSource = DoubleCheck.provider(backgroundClockSource);
+        }
+        backgroundClockSourceProvider = backgroundClockSource;
+        Provider<FontSettings> fontSettings = fontSettingsProvider;
+        Provider<TimeSource> timeSource = timeSourceProvider;
+        Provider<JsonConverter> jsonConverter4 = jsonConverterProvider;
+        Provider<NetworkMonitor> networkMonitor = networkMonitorProvider;
+        // The wrapped controller is stored in the field and read back from it when the effects
+        // controller binding is built.
+        Provider effectsControllerImpl = new LauncherServiceFactory(fontSettings, timeSource, jsonConverter4, backgroundClockSource, networkMonitor, 1);
+        effectsControllerImplProvider = !(effectsControllerImpl instanceof DoubleCheck) ? DoubleCheck.provider(effectsControllerImpl) : effectsControllerImpl;
+        // The factory is typed as EffectsRendererFactory, so the Object cast is what lets the
+        // DoubleCheck check compile.
+        EffectsRendererFactory effectsRendererFactory = EffectsRendererFactory.InstanceHolder.INSTANCE;
+        Provider effectsRenderer;
+        if ((Object) effectsRendererFactory instanceof DoubleCheck) {
+            effectsRenderer = effectsRendererFactory;
+        } else {
+            effectsRenderer = DoubleCheck.provider(effectsRendererFactory);
+        }
+        effectsRendererProvider = effectsRenderer;
+        Provider<NetworkMonitor> networkMonitor2 = networkMonitorProvider;
+        Provider<EffectsControllerImpl> effectsControllerImpl2 = effectsControllerImplProvider;
+        // The effects controller combines the network monitor, the memoized controller
+        // implementation and the memoized renderer, and is then memoized itself.
+        AppModuleCombiner effectsControllerBinding = new AppModuleCombiner(appModule, networkMonitor2, effectsControllerImpl2, effectsRenderer, 5);
+        AppModuleCombiner effectsControllerBindingCopy = effectsControllerBinding;
+        effectsControllerProvider = (Object) effectsControllerBinding instanceof DoubleCheck ? effectsControllerBinding : DoubleCheck.provider(effectsControllerBinding);
+        Provider<AppNavigator> appNavigator2 = appNavigatorProvider;
+        // reminderSettingsProvider must be set here, because the reminder scheduler step reads it
+        // from the field.
+        Provider reminderSettings = new AppModuleBinding(appModule, appNavigator2, 8);
+        reminderSettingsProvider = !(reminderSettings instanceof DoubleCheck) ? DoubleCheck.provider(reminderSettings) : reminderSettings;
+        Provider<Context> context4 = contextProvider;
+        // The NotificationHelperDefault provider stays unwrapped. The reminder scheduler receives
+        // the memoized notificationHelper local instead.
+        ContextSourceFactory notificationHelperDefault = (ContextSourceFactory) (notificationHelperDefaultProvider = new ContextSourceFactory(context4, 10));
+        Provider notificationHelper = new AppModuleMapping(appModule, notificationHelperDefault, 2);
+        if (!(notificationHelper instanceof DoubleCheck)) {
+            notificationHelper = DoubleCheck.provider(notificationHelper);
+        }
+        notificationHelperProvider = notificationHelper;
+        Provider<ReminderSettings> reminderSettings2 = reminderSettingsProvider;
+        Provider<AppLabelLoader> appLabelLoader2 = appLabelLoaderProvider;
+        Provider<AppLifecycle> appLifecycle2 = appLifecycleProvider;
+        Provider<ErrorReporter> errorReporter3 = errorReporterProvider;
+        Provider<NetworkMonitor> networkMonitor3 = networkMonitorProvider;
+        // The reminder scheduler implementation is not memoized; only reminderSchedulerProvider
+        // caches the scheduler.
+        ReminderFactory reminderSchedulerImpl = (ReminderFactory) (reminderSchedulerImplProvider = new ReminderFactory(reminderSettings2, appLabelLoader2, notificationHelper, appLifecycle2, errorReporter3, networkMonitor3, 0));
+        Provider reminderScheduler = new AppModuleBinding(appModule, reminderSchedulerImpl, 9);
+        reminderSchedulerProvider = !(reminderScheduler instanceof DoubleCheck) ? DoubleCheck.provider(reminderScheduler) : reminderScheduler;
+        Provider<AppConfiguration> appConfiguration4 = appConfigurationProvider;
+        Provider scheduleConfig = new AppModuleLink(appModule, appConfiguration4, 16);
+        scheduleConfigProvider = !(scheduleConfig instanceof DoubleCheck) ? DoubleCheck.provider(scheduleConfig) : scheduleConfig;
+        // The main clock must be assigned before the playlist scheduler step, which reads both
+        // mainClockSourceProvider and backgroundClockSourceProvider from fields.
+        Provider mainClockSource = new AppModuleProvider(appModule, 1);
+        mainClockSourceProvider = !(mainClockSource instanceof DoubleCheck) ? DoubleCheck.provider(mainClockSource) : mainClockSource;
+        Provider<PlaylistStore> playlistStore = playlistStoreProvider;
+        Provider<PremiumStatus> premiumStatus = premiumStatusProvider;
+        Provider<UserSettings> userSettings = userSettingsProvider;
+        Provider<WallpaperRepository> wallpaperRepository = wallpaperRepositoryProvider;
+        Provider<ResourceRepository> resourceRepository2 = resourceRepositoryProvider;
+        Provider<ScreenTracker> screenTracker = screenTrackerProvider;
+        Provider<HistoryStore> historyStore = historyStoreProvider;
+        Provider<WallpaperPreferences> wallpaperPreferences = wallpaperPreferencesProvider;
+        Provider<ThumbnailStyle> thumbnailStyle2 = thumbnailStyleProvider;
+        Provider<PermissionsProvider> permissions = permissionsProvider;
+        Provider<FlickDetector> flickDetector = flickDetectorProvider;
+        Provider<WallpaperInfo> wallpaperInfo = this.wallpaperInfoProvider;
+        Provider<DownloadCache> downloadCache = downloadCacheProvider;
+        // The playlist manager reads thirteen providers from fields. Of these,
+        // thumbnailStyleProvider is assigned earlier in this method; the rest must be set before
+        // this method runs.
+        Provider playlistManager = new PlaylistModuleFactory(playlistStore, premiumStatus, userSettings, wallpaperRepository, resourceRepository2, screenTracker, historyStore, wallpaperPreferences, thumbnailStyle2, permissions, flickDetector, wallpaperInfo, downloadCache, 0);
+        playlistManagerProvider = !(playlistManager instanceof DoubleCheck) ? DoubleCheck.provider(playlistManager) : playlistManager;
+        Provider<Context> context5 = contextProvider;
+        Provider debugEventLogger = new ContextSourceFactory(context5, 29);
+        debugEventLoggerProvider = !(debugEventLogger instanceof DoubleCheck) ? DoubleCheck.provider(debugEventLogger) : debugEventLogger;
+        Provider<SharedPreferences> sharedPreferences = sharedPreferencesProvider;
+        // The event store is built on the SharedPreferences provider and memoized. The logged
+        // event tracker below receives this memoized local together with debugEventLoggerProvider
+        // from the field assigned just above.
+        Provider sharedPrefsEventStore = new ContextSourceFactory(sharedPreferences, 28);
+        if (!(sharedPrefsEventStore instanceof DoubleCheck)) {
+            sharedPrefsEventStore = DoubleCheck.provider(sharedPrefsEventStore);
+        }
+        sharedPrefsEventStoreProvider = sharedPrefsEventStore;
+        Provider<DebugEventLogger> debugEventLogger2 = debugEventLoggerProvider;
+        Provider loggedEventTracker = new HistoryModuleFactory(debugEventLogger2, sharedPrefsEventStore, 4);
+        loggedEventTrackerProvider = !(loggedEventTracker instanceof DoubleCheck) ? DoubleCheck.provider(loggedEventTracker) : loggedEventTracker;
+        DefaultUpgradeSkuProviderFactory upgradeSkuProviderFactory = DefaultUpgradeSkuProviderFactory.InstanceHolder.INSTANCE;
+        Provider upgradeSkuProvider = new AppModuleLink(appModule, upgradeSkuProviderFactory, 11);
+        upgradeSkuProviderProvider = !(upgradeSkuProvider instanceof DoubleCheck) ? DoubleCheck.provider(upgradeSkuProvider) : upgradeSkuProvider;
+        Provider<WallpaperStore> wallpaperStore = this.wallpaperStoreProvider;
+        Provider<AppNavigator> appNavigator3 = appNavigatorProvider;
+        ProviderFactory tipsRepositoryImpl = (ProviderFactory) (tipsRepositoryImplProvider = new ProviderFactory(wallpaperStore, appNavigator3, 5));
+        // The tips repository implementation is unwrapped, and the scope binding over it is the
+        // memoized one. It reads wallpaperStoreProvider, which must already be set.
+        Provider tipsRepository = new ScopeModuleBinding(dependencyScope, tipsRepositoryImpl, 5);
+        tipsRepositoryProvider = !(tipsRepository instanceof DoubleCheck) ? DoubleCheck.provider(tipsRepository) : tipsRepository;
+        Provider<AppConfiguration> appConfiguration5 = appConfigurationProvider;
+        // themeConfigProvider is left unwrapped, while onboardingConfig, built from the same
+        // appConfiguration5 local, is memoized.
+        themeConfigProvider = new AppModuleLink(appModule, appConfiguration5, 1);
+        Provider onboardingConfig = new AppModuleBinding(appModule, appConfiguration5, 26);
+        onboardingConfigProvider = !(onboardingConfig instanceof DoubleCheck) ? DoubleCheck.provider(onboardingConfig) : onboardingConfig;
+        Provider<AppPreferences> appPreferences2 = appPreferencesProvider;
+        Provider<RemoteConfigRepository> remoteConfigRepository = remoteConfigRepositoryProvider;
+        Provider<PremiumStatus> premiumStatus2 = premiumStatusProvider;
+        // The content cache depends on preferences, remote config and premium status, none of
+        // which is assigned in this method.
+        Provider contentCacheDefault = new RemoteSourceFactory(appPreferences2, remoteConfigRepository, premiumStatus2, 1);
+        if (!(contentCacheDefault instanceof DoubleCheck)) {
+            contentCacheDefault = DoubleCheck.provider(contentCacheDefault);
+        }
+        contentCacheDefaultProvider = contentCacheDefault;
+        Provider contentCache = new AppModuleLink(appModule, contentCacheDefault, 20);
+        contentCacheProvider = !(contentCache instanceof DoubleCheck) ? DoubleCheck.provider(contentCache) : contentCache;
+        Provider defaultCreditAmounts = DefaultCreditAmountsFactory.InstanceHolder.INSTANCE;
+        if (!(defaultCreditAmounts instanceof DoubleCheck)) {
+            defaultCreditAmounts = DoubleCheck.provider(defaultCreditAmounts);
+        }
+        defaultCreditAmountsProvider = defaultCreditAmounts;
+        // creditAmountsProvider is unwrapped over the memoized default amounts, so the cached
+        // DefaultCreditAmounts is the only instance shared through it.
+        creditAmountsProvider = new AppModuleBinding(appModule, defaultCreditAmounts, 6);
+        Provider<WallpaperRepository> wallpaperRepository2 = wallpaperRepositoryProvider;
+        LinkedSourceFactory remixRepositoryDefault = (LinkedSourceFactory) (remixRepositoryDefaultProvider = new LinkedSourceFactory(wallpaperRepository2, 1));
+        Provider remixRepository = new AppModuleMapping(appModule, remixRepositoryDefault, 12);
+        remixRepositoryProvider = !(remixRepository instanceof DoubleCheck) ? DoubleCheck.provider(remixRepository) : remixRepository;
+        ReminderFormatterFactory reminderFormatterFactory = ReminderFormatterFactory.InstanceHolder.INSTANCE;
+        Provider reminderFormatter = new ScopeModuleBinding(dependencyScope, reminderFormatterFactory, 2);
+        reminderFormatterProvider = !(reminderFormatter instanceof DoubleCheck) ? DoubleCheck.provider(reminderFormatter) : reminderFormatter;
+        Provider whatsNewRepositoryDefault = WhatsNewRepositoryDefaultFactory.InstanceHolder.INSTANCE;
+        if (!(whatsNewRepositoryDefault instanceof DoubleCheck)) {
+            whatsNewRepositoryDefault = DoubleCheck.provider(whatsNewRepositoryDefault);
+        }
+        whatsNewRepositoryDefaultProvider = whatsNewRepositoryDefault;
+        Provider whatsNewRepository = new ScopeModuleBinding(dependencyScope, whatsNewRepositoryDefault, 1);
+        whatsNewRepositoryProvider = !(whatsNewRepository instanceof DoubleCheck) ? DoubleCheck.provider(whatsNewRepository) : whatsNewRepository;
+        Provider ratePromptDefault = RatePromptDefaultFactory.InstanceHolder.INSTANCE;
+        if (!(ratePromptDefault instanceof DoubleCheck)) {
+            ratePromptDefault = DoubleCheck.provider(ratePromptDefault);
+        }
+        ratePromptDefaultProvider = ratePromptDefault;
+        Provider ratePrompt = new AppModuleLink(appModule, ratePromptDefault, 21);
+        ratePromptProvider = !(ratePrompt instanceof DoubleCheck) ? DoubleCheck.provider(ratePrompt) : ratePrompt;
+        Provider<Context> context6 = contextProvider;
+        Provider<RemoteConfigRepository> remoteConfigRepository2 = remoteConfigRepositoryProvider;
+        Provider<RemoteConfigDefaults> remoteConfigDefaults = remoteConfigDefaultsProvider;
+        // The download notifier is built from context, remote config and remote config defaults,
+        // all read from fields not assigned here.
+        Provider downloadNotifier = new TripleSourceFactory(context6, remoteConfigRepository2, remoteConfigDefaults, 16);
+        downloadNotifierProvider = !(downloadNotifier instanceof DoubleCheck) ? DoubleCheck.provider(downloadNotifier) : downloadNotifier;
+        Provider<AppConfiguration> appConfiguration6 = appConfigurationProvider;
+        Provider bindingCallback = new AppModuleLink(appModule, appConfiguration6, 24);
+        bindingCallbackProvider = !(bindingCallback instanceof DoubleCheck) ? DoubleCheck.provider(bindingCallback) : bindingCallback;
+        Provider<AppConfiguration> appConfiguration7 = appConfigurationProvider;
+        Provider feedConfig = new AppModuleBridge(appModule, appConfiguration7, 21);
+        feedConfigProvider = !(feedConfig instanceof DoubleCheck) ? DoubleCheck.provider(feedConfig) : feedConfig;
+        PhoenixAppRestarterFactory appRestarterFactory = PhoenixAppRestarterFactory.InstanceHolder.INSTANCE;
+        Provider appRestarter = new AppModuleMapping(appModule, appRestarterFactory, 13);
+        appRestarterProvider = !(appRestarter instanceof DoubleCheck) ? DoubleCheck.provider(appRestarter) : appRestarter;
+        ShareHelperFactory shareHelperFactory = ShareHelperFactory.InstanceHolder.INSTANCE;
+        Provider shareHelper = new ScopeModuleBinding(dependencyScope, shareHelperFactory, 6);
+        shareHelperProvider = !(shareHelper instanceof DoubleCheck) ? DoubleCheck.provider(shareHelper) : shareHelper;
+        Provider wallpaperInfoLoader = WallpaperInfoLoaderFactory.InstanceHolder.INSTANCE;
+        wallpaperInfoLoaderProvider = !(wallpaperInfoLoader instanceof DoubleCheck) ? DoubleCheck.provider(wallpaperInfoLoader) : wallpaperInfoLoader;
+        Provider<WallpaperInfoRepository> wallpaperInfoRepository2 = wallpaperInfoRepositoryProvider;
+        Provider currentWallpaper = new LinkedSourceFactory(wallpaperInfoRepository2, 9);
+        currentWallpaperProvider = !(currentWallpaper instanceof DoubleCheck) ? DoubleCheck.provider(currentWallpaper) : currentWallpaper;
+        Provider<AppConfiguration> appConfiguration8 = appConfigurationProvider;
+        Provider animationConfig = new AppModuleLink(appModule, appConfiguration8, 12);
+        animationConfigProvider = !(animationConfig instanceof DoubleCheck) ? DoubleCheck.provider(animationConfig) : animationConfig;
+        Provider<AppConfiguration> appConfiguration9 = appConfigurationProvider;
+        Provider layoutConfig = new AppModuleBridge(appModule, appConfiguration9, 4);
+        layoutConfigProvider = !(layoutConfig instanceof DoubleCheck) ? DoubleCheck.provider(layoutConfig) : layoutConfig;
+        Provider<AppConfiguration> appConfiguration10 = appConfigurationProvider;
+        Provider colorConfig = new AppModuleMapping(appModule, appConfiguration10, 18);
+        colorConfigProvider = !(colorConfig instanceof DoubleCheck) ? DoubleCheck.provider(colorConfig) : colorConfig;
+        Provider<StoreLinker> storeLinker = storeLinkerProvider;
+        Provider<ErrorReporter> errorReporter4 = errorReporterProvider;
+        Provider<BillingClientLifecycle> billingClientLifecycle = billingClientLifecycleProvider;
+        // The purchase flow reads billingClientLifecycleProvider, storeLinkerProvider and
+        // errorReporterProvider from fields, so these must be set before this method runs.
+        Provider purchaseFlow = new TripleSourceFactory(storeLinker, errorReporter4, billingClientLifecycle, 24);
+        purchaseFlowProvider = !(purchaseFlow instanceof DoubleCheck) ? DoubleCheck.provider(purchaseFlow) : purchaseFlow;
+        Provider<StoreLinker> storeLinker2 = storeLinkerProvider;
+        Provider storeLinkFactory = new LinkedSourceFactory(storeLinker2, 18);
+        storeLinkFactoryProvider = !(storeLinkFactory instanceof DoubleCheck) ? DoubleCheck.provider(storeLinkFactory) : storeLinkFactory;
+        Provider imageCache = ImageCacheFactory.InstanceHolder.INSTANCE;
+        imageCacheProvider = !(imageCache instanceof DoubleCheck) ? DoubleCheck.provider(imageCache) : imageCache;
+        Provider mediaStore = MediaStoreFactory.InstanceHolder.INSTANCE;
+        mediaStoreProvider = !(mediaStore instanceof DoubleCheck) ? DoubleCheck.provider(mediaStore) : mediaStore;
+        Provider<Context> context7 = contextProvider;
+        Provider displayMetricsDefault = new ContextSourceFactory(context7, 3);
+        if (!(displayMetricsDefault instanceof DoubleCheck)) {
+            displayMetricsDefault = DoubleCheck.provider(displayMetricsDefault);
+        }
+        displayMetricsDefaultProvider = displayMetricsDefault;
+        Provider displayMetrics = new AppModuleMapping(appModule, displayMetricsDefault, 17);
+        displayMetricsProvider = !(displayMetrics instanceof DoubleCheck) ? DoubleCheck.provider(displayMetrics) : displayMetrics;
+        Provider<Context> context8 = contextProvider;
+        Provider<AppPreferences> appPreferences3 = appPreferencesProvider;
+        Provider wallpaperExporter = new HistoryModuleFactory(context8, appPreferences3, 23);
+        wallpaperExporterProvider = !(wallpaperExporter instanceof DoubleCheck) ? DoubleCheck.provider(wallpaperExporter) : wallpaperExporter;
+        Provider mediaScanner = MediaScannerFactory.InstanceHolder.INSTANCE;
+        mediaScannerProvider = !(mediaScanner instanceof DoubleCheck) ? DoubleCheck.provider(mediaScanner) : mediaScanner;
+        Provider<AppPreferences> appPreferences4 = appPreferencesProvider;
+        Provider<WallpaperStore> wallpaperStore2 = this.wallpaperStoreProvider;
+        Provider<WallpaperInfoRepository> wallpaperInfoRepository3 = wallpaperInfoRepositoryProvider;
+        Provider<AppListProvider> appList = appListProviderProvider;
+        Provider<UserSettings> userSettings2 = userSettingsProvider;
+        // The wallpaper sync manager is memoized and stored. The same local is passed straight to
+        // the playlist scheduler, so both see one instance.
+        Provider wallpaperSyncManager = new LauncherServiceFactory(appPreferences4, wallpaperStore2, wallpaperInfoRepository3, appList, userSettings2, 12);
+        if (!(wallpaperSyncManager instanceof DoubleCheck)) {
+            wallpaperSyncManager = DoubleCheck.provider(wallpaperSyncManager);
+        }
+        this.wallpaperSyncManagerProvider = wallpaperSyncManager;
+        Provider<SyncManager> syncManager = syncManagerProvider;
+        Provider<WallpaperStore> wallpaperStore3 = this.wallpaperStoreProvider;
+        Provider<UserSettings> userSettings3 = userSettingsProvider;
+        Provider<SensorBridge> sensorBridge = this.sensorBridgeProvider;
+        Provider<ClockSource> mainClockSource2 = mainClockSourceProvider;
+        Provider<ClockSource> backgroundClockSource2 = backgroundClockSourceProvider;
+        Provider<WallpaperInfoRepository> wallpaperInfoRepository4 = wallpaperInfoRepositoryProvider;
+        Provider<AppPreferences> appPreferences5 = appPreferencesProvider;
+        Provider<VisibilityProvider> visibility = visibilityProvider;
+        Provider<NetworkMonitor> networkMonitor4 = networkMonitorProvider;
+        Provider<ScreenTracker> screenTracker2 = screenTrackerProvider;
+        Provider<PremiumStatus> premiumStatus3 = premiumStatusProvider;
+        // The playlist scheduler takes both clock fields, the memoized sync manager local,
+        // sensorBridgeProvider and several other fields. This is why it comes after both clock
+        // steps.
+        Provider playlistScheduler = new PlaylistModuleFactory(syncManager, wallpaperSyncManager, wallpaperStore3, userSettings3, sensorBridge, mainClockSource2, backgroundClockSource2, wallpaperInfoRepository4, appPreferences5, visibility, networkMonitor4, screenTracker2, premiumStatus3, 3);
+        playlistSchedulerProvider = !(playlistScheduler instanceof DoubleCheck) ? DoubleCheck.provider(playlistScheduler) : playlistScheduler;
+        Provider<ParallaxSettings> parallaxSettings = parallaxSettingsProvider;
+        Provider<AppLifecycle> appLifecycle3 = appLifecycleProvider;
+        Provider visibilityMonitor = new HistoryModuleFactory(parallaxSettings, appLifecycle3, 25);
+        visibilityMonitorProvider = !(visibilityMonitor instanceof DoubleCheck) ? DoubleCheck.provider(visibilityMonitor) : visibilityMonitor;
+        Provider<AppLifecycle> appLifecycle4 = appLifecycleProvider;
+        Provider<UserSettings> userSettings4 = userSettingsProvider;
+        Provider<WallpaperStore> wallpaperStore4 = this.wallpaperStoreProvider;
+        // The daily analytics implementation is unwrapped; the interface binding over it is the
+        // memoized one.
+        TripleSourceFactory dailyAnalyticsEventsRepositoryImpl = (TripleSourceFactory) (dailyAnalyticsEventsRepositoryImplProvider = new TripleSourceFactory(appLifecycle4, userSettings4, wallpaperStore4, 4));
+        Provider dailyAnalyticsEventsRepository = new AppModuleMapping(appModule, dailyAnalyticsEventsRepositoryImpl, 25);
+        dailyAnalyticsEventsRepositoryProvider = !(dailyAnalyticsEventsRepository instanceof DoubleCheck) ? DoubleCheck.provider(dailyAnalyticsEventsRepository) : dailyAnalyticsEventsRepository;
+        FirebaseEventLoggerFactory firebaseEventLoggerFactory = FirebaseEventLoggerFactory.InstanceHolder.INSTANCE;
+        Provider firebaseEventLogger;
+        if ((Object) firebaseEventLoggerFactory instanceof DoubleCheck) {
+            firebaseEventLogger = firebaseEventLoggerFactory;
+        } else {
+            firebaseEventLogger = DoubleCheck.provider(firebaseEventLoggerFactory);
+        }
+        firebaseEventLoggerProvider = firebaseEventLogger;
+        Provider<AppPreferences> appPreferences6 = appPreferencesProvider;
+        Provider<DebugEventLogger> debugEventLogger3 = debugEventLoggerProvider;
+        // The event logger combines preferences, the memoized debug logger and the memoized
+        // Firebase logger. eventLoggerProvider must be assigned before the daily ping updater step
+        // reads it.
+        Provider eventLogger = new AppModuleCombiner(appModule, appPreferences6, debugEventLogger3, firebaseEventLogger, 8);
+        eventLoggerProvider = !(eventLogger instanceof DoubleCheck) ? DoubleCheck.provider(eventLogger) : eventLogger;
+        // The memoized daily job scheduler is passed to the ping updater as a local, so both share
+        // one scheduler.
+        Provider dailyJobScheduler = new AppModuleProvider(appModule, 10);
+        if (!(dailyJobScheduler instanceof DoubleCheck)) {
+            dailyJobScheduler = DoubleCheck.provider(dailyJobScheduler);
+        }
+        dailyJobSchedulerProvider = dailyJobScheduler;
+        Provider<DailyAnalyticsEventsRepository> dailyAnalyticsEventsRepository2 = dailyAnalyticsEventsRepositoryProvider;
+        Provider<EventLogger> eventLogger2 = eventLoggerProvider;
+        // The ping updater reads dailyAnalyticsEventsRepositoryProvider and eventLoggerProvider
+        // from fields assigned above in this method.
+        Provider dailyPingUpdater = new TripleSourceFactory(dailyAnalyticsEventsRepository2, eventLogger2, dailyJobScheduler, 5);
+        dailyPingUpdaterProvider = !(dailyPingUpdater instanceof DoubleCheck) ? DoubleCheck.provider(dailyPingUpdater) : dailyPingUpdater;
+        DailyJobServiceCallbackFactory dailyJobServiceCallbackFactory = DailyJobServiceCallbackFactory.InstanceHolder.INSTANCE;
+        Provider dailyJobServiceCallback;
+        if ((Object) dailyJobServiceCallbackFactory instanceof DoubleCheck) {
+            dailyJobServiceCallback = dailyJobServiceCallbackFactory;
+        } else {
+            dailyJobServiceCallback = DoubleCheck.provider(dailyJobServiceCallbackFactory);
+        }
+        dailyJobServiceCallbackProvider = dailyJobServiceCallback;
+        Provider<AppPreferences> appPreferences7 = appPreferencesProvider;
+        Provider<DailyPingUpdater> dailyPingUpdater2 = dailyPingUpdaterProvider;
+        // This comes last because it reads dailyPingUpdaterProvider, which is assigned just above.
+        Provider dailyPingCallback = new AppModuleCombiner(appModule, appPreferences7, dailyPingUpdater2, dailyJobServiceCallback, 2);
+        dailyPingCallbackProvider = !(dailyPingCallback instanceof DoubleCheck) ? DoubleCheck.provider(dailyPingCallback) : dailyPingCallback;
+    }
+
+  public static final class AppUpdateRequiredFragmentMembersInjector implements AndroidInjector {
+    public final AppComponent2 component;
+    public final ActivityComponentImpl injector;
+
+    public AppUpdateRequiredFragmentMembersInjector(final AppComponent2 component, final ActivityComponentImpl injector, final AppUpdateRequiredFragment fragment) {
+      this.component = component;
+      this.injector = injector;
+    }
+
+    @Override
+    public void inject(final Object instance) {
+      AppUpdateRequiredFragment object = (AppUpdateRequiredFragment) instance;
+      // Activity-scoped values come from the activity component, and the rest come from the
+      // application component.
+      object.activityInjectorFactory = injector.createActivityInjectorFactory();
+      object.viewModelFactory = injector.createViewModelFactory();
+      object.insetProvider = injector.clockProvider2.get();
+      object.appStoreDescriptor = component.featureFlags.get();
+    }
+  }
+
+    /**
+     * Activity-level values (the injector map, view model factory and dispatch properties) come
+     * from the MainActivityComponent it was created with. Billing state comes from the application
+     * component.
+     */
+    public static final class BillingErrorFragmentInjector implements yk.a_2 {
+        public final AppComponent2 component;
+        public final MainActivityComponent activityComponent;
+
+        public BillingErrorFragmentInjector(AppComponent2 component, MainActivityComponent activityComponent,
+                BillingErrorFragment fragment) {
+            this.component = component;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void a(Object instance) {
+            BillingErrorFragment fragment = (BillingErrorFragment) instance;
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
+            fragment.dispatchProperties = activityComponent.dispatchPropertiesProvider.get();
+            fragment.billingState = component.billingStateProvider.get();
+        }
+    }
+
+    /**
+     * Mixes scopes: analytics comes from the MainActivityComponent and the other fields from the
+     * application component.
+     */
+    public static final class AcceptTermsBottomSheetInjector implements yk.a_2 {
+        public final AppComponent2 component;
+        public final MainActivityComponent activityComponent;
+
+        public AcceptTermsBottomSheetInjector(AppComponent2 component, MainActivityComponent activityComponent,
+                AcceptTermsBottomSheet sheet) {
+            this.component = component;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void a(Object instance) {
+            AcceptTermsBottomSheet sheet = (AcceptTermsBottomSheet) instance;
+            activityComponent.viewModelFactory();
+            // The cast has already passed, so this check only rejects a null instance. It fails
+            // before any field is written.
+            Objects.requireNonNull(sheet);
+            sheet.userPreferences = component.userPreferencesProvider.get();
+            sheet.analyticsManager = activityComponent.analyticsProvider.get();
+            sheet.stringRepository = component.stringRepositoryProvider.get();
+            sheet.systemTheme = component.systemThemeProvider.get();
+        }
+    }
+
+    public static final class AcceptTermsBottomSheetInjectorFactory implements yk.a_2.a_3 {
+        public final AppComponent2 component;
+        public final MainActivityComponent activityComponent;
+
+        public AcceptTermsBottomSheetInjectorFactory(AppComponent2 component,
+                MainActivityComponent activityComponent, ConstructorMarker marker) {
+            this.component = component;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public yk.a_2 a(Object instance) {
+            AcceptTermsBottomSheet sheet = (AcceptTermsBottomSheet) instance;
+            // A null instance fails here, when the injector is requested, rather than later when
+            // members are injected.
+            Objects.requireNonNull(sheet);
+            return new AcceptTermsBottomSheetInjector(component, activityComponent, sheet);
+        }
+    }
+
+    public static final class AccessibilityPermissionFragmentInjectorFactory implements yk.a_2.a_3 {
+        public final AppComponent2 component;
+        public final MainActivityComponent activityComponent;
+
+        public AccessibilityPermissionFragmentInjectorFactory(AppComponent2 component,
+                MainActivityComponent activityComponent, ConstructorMarker marker) {
+            this.component = component;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public yk.a_2 a(Object instance) {
+            AccessibilityPermissionFragment fragment = (AccessibilityPermissionFragment) instance;
+            // A null instance fails here, when the injector is requested, rather than later when
+            // members are injected.
+            Objects.requireNonNull(fragment);
+            return new AccessibilityPermissionFragmentInjector(component, activityComponent, fragment);
+        }
+    }
+
+    /**
+     * ArtworkDetail takes no injected members. a() only casts, so passing an object of another
+     * type throws ClassCastException.
+     */
+    public static final class ArtworkDetailInjector implements yk.a_2 {
+        public ArtworkDetailInjector(AppComponent2 component, ArtworkDetail artworkDetail) {}
+
+        @Override
+        public void a(Object instance) {
+            ArtworkDetail artworkDetail = (ArtworkDetail) instance;
+        }
+    }
+
+    /**
+     * The scene transition provider comes from a static helper called on every injection. The
+     * other fields come from component providers.
+     */
+    public static final class UpdateArtworkReceiverInjector implements yk.a_2 {
+        public final AppComponent2 component;
+
+        public UpdateArtworkReceiverInjector(AppComponent2 component, UpdateArtworkActionReceiver receiver) {
+            this.component = component;
+        }
+
+        @Override
+        public void a(Object instance) {
+            UpdateArtworkActionReceiver receiver = (UpdateArtworkActionReceiver) instance;
+            receiver.currentWallpaperManager = component.currentWallpaperManagerProvider.get();
+            receiver.sceneTransitionProvider = AppComponent2.createSceneTransitionProvider(component);
+            receiver.toastDisplayController = component.toastDisplayControllerProvider.get();
+        }
+    }
+
+    /**
+     * The scene transition provider comes from a static helper called on every injection. The
+     * other fields come from component providers.
+     */
+    public static final class NextRemixReceiverInjector implements yk.a_2 {
+        public final AppComponent2 component;
+
+        public NextRemixReceiverInjector(AppComponent2 component, NextRemixReceiver receiver) {
+            this.component = component;
+        }
+
+        @Override
+        public void a(Object instance) {
+            NextRemixReceiver receiver = (NextRemixReceiver) instance;
+            receiver.currentWallpaperManager = component.currentWallpaperManagerProvider.get();
+            receiver.sceneTransitionProvider = AppComponent2.createSceneTransitionProvider(component);
+            receiver.playlistManager = component.playlistManagerProvider.get();
+            receiver.userPreferences = component.userPreferencesProvider.get();
+            receiver.toastDisplayController = component.toastDisplayControllerProvider.get();
+            receiver.appVisibility = component.appVisibilityProvider.get();
+            receiver.process = component.processInfoProvider.get();
+        }
+    }
+
+    public static final class NextDesignReceiverInjector implements yk.a_2 {
+        public final AppComponent2 component;
+
+        public NextDesignReceiverInjector(AppComponent2 component, NextDesignReceiver receiver) {
+            this.component = component;
+        }
+
+        @Override
+        public void a(Object instance) {
+            NextDesignReceiver receiver = (NextDesignReceiver) instance;
+            receiver.currentWallpaperManager = component.currentWallpaperManagerProvider.get();
+            receiver.userPreferences = component.userPreferencesProvider.get();
+            receiver.favoritesRepository = component.favoritesRepositoryProvider.get();
+            receiver.playlistManager = component.playlistManagerProvider.get();
+            receiver.assetGateRepository = component.remixStoreProvider.get();
+            receiver.toastDisplayController = component.toastDisplayControllerProvider.get();
+            receiver.appVisibility = component.appVisibilityProvider.get();
+            receiver.process = component.processInfoProvider.get();
+        }
+    }
+
+    /**
+     * Every field is resolved anew on each a() call. Injecting a second service instance repeats
+     * the provider lookups and builds a second checker.
+     */
+    public static final class LicenseInfoServiceInjector implements yk.a_2 {
+        public final AppComponent2 component;
+
+        public LicenseInfoServiceInjector(AppComponent2 component, LicenseInfoService service) {
+            this.component = component;
+        }
+
+        @Override
+        public void a(Object instance) {
+            LicenseInfoService service = (LicenseInfoService) instance;
+            service.licenseStateRepository = component.licenseStateRepositoryProvider.get();
+            // The module's application context provision, inlined.
+            AppComponent2 appComponent = component;
+            AppModule appModule = appComponent.appModule;
+            Application application = appComponent.application;
+            // A null module fails here with a NullPointerException, before the context is read.
+            Objects.requireNonNull(appModule);
+            eo.p_2.g(application, "application");
+            Context applicationContext = application.getApplicationContext();
+            eo.p_2.f(applicationContext, "application.applicationContext");
+            LicenseCheckConfig config = component.licenseCheckConfigProvider.get();
+            // A new LicenseChecker is built on every injection and is never shared between service
+            // instances. It gets the application's context, not the service itself.
+            service.licenseChecker = new LicenseChecker(applicationContext, config);
+            service.notificationCreator = component.notificationFactoryProvider.get();
+        }
+    }
+
+    public static final class DailyJobsServiceInjector implements yk.a_2 {
+        public final AppComponent2 component;
+
+        public DailyJobsServiceInjector(AppComponent2 component, DailyJobsService service) {
+            this.component = component;
+        }
+
+        @Override
+        public void a(Object instance) {
+            DailyJobsService service = (DailyJobsService) instance;
+            service.billingSync = component.billingSyncProvider.get();
+            // A new callback is built per injection. Its two arguments come from the shared
+            // component providers.
+            service.dailyPingCallback = new DailyPingCallback(component.actionDispatcherProvider.get(),
+                    component.remixRepositoryProvider.get());
+        }
+    }
+
+    public static final class MainAccessibilityServiceInjector implements yk.a_2 {
+        public final AppComponent2 component;
+
+        public MainAccessibilityServiceInjector(AppComponent2 component, MainAccessibilityService service) {
+            this.component = component;
+        }
+
+        @Override
+        public void a(Object instance) {
+            ((MainAccessibilityService) instance).eventHandler = component.accessibilityEventHandlerProvider.get();
+        }
+    }
+
+    /**
+     * Sets the same five fields from the same providers as
+     * SystemAlertWindowPermissionServiceInjector. Change both together.
+     */
+    public static final class AccessibilityPermissionServiceInjector implements yk.a_2 {
+        public final AppComponent2 component;
+
+        public AccessibilityPermissionServiceInjector(AppComponent2 component,
+                AccessibilityPermissionService service) {
+            this.component = component;
+        }
+
+        @Override
+        public void a(Object instance) {
+            AccessibilityPermissionService service = (AccessibilityPermissionService) instance;
+            service.notificationChannelManager = component.notificationChannelManagerProvider.get();
+            service.notificationBroadcastRepository = component.channelSettingsViewProvider.get();
+            service.notificationIcons = component.notificationIconsProvider.get();
+            service.stringRepository = component.stringSourceProvider.get();
+            service.permissionsProvider = component.permissionsProvider.get();
+        }
+    }
+
+    /**
+     * Sets the same five fields from the same providers as AccessibilityPermissionServiceInjector.
+     * Change both together.
+     */
+    public static final class SystemAlertWindowPermissionServiceInjector implements yk.a_2 {
+        public final AppComponent2 component;
+
+        public SystemAlertWindowPermissionServiceInjector(AppComponent2 component,
+                SystemAlertWindowPermissionService service) {
+            this.component = component;
+        }
+
+        @Override
+        public void a(Object instance) {
+            SystemAlertWindowPermissionService service = (SystemAlertWindowPermissionService) instance;
+            service.notificationChannelManager = component.notificationChannelManagerProvider.get();
+            service.notificationBroadcastRepository = component.channelSettingsViewProvider.get();
+            service.notificationIcons = component.notificationIconsProvider.get();
+            service.stringRepository = component.stringSourceProvider.get();
+            service.permissionsProvider = component.permissionsProvider.get();
+        }
+    }
+
+    /**
+     * Only flagSourceProvider belongs to this injector. Every other field is read from the
+     * application component on each a() call.
+     */
+    public static final class WallpaperServiceInjector implements yk.a_2 {
+        public final AppComponent2 component;
+        /**
+         * Created once in the constructor, so every a() call on this injector reads the same
+         * provider. A new WallpaperServiceInjector builds a new one.
+         */
+        public ml.a_2<FlagSource> flagSourceProvider;
+
+        public WallpaperServiceInjector(AppComponent2 component, WallpaperService service,
+                ConstructorMarker marker) {
+            this.component = component;
+            AppModule appModule = component.appModule;
+            ml.a_2<MutableFlagSource> mutableFlagSourceProvider = component.mutableFlagSourceProvider;
+            flagSourceProvider = al.d_2.a(new AppModuleProvider(appModule, mutableFlagSourceProvider, 27));
+        }
+
+        @Override
+        public void a(Object instance) {
+            WallpaperService service = (WallpaperService) instance;
+            service.userPreferences = component.userPreferencesProvider.get();
+            service.appState = component.appStateProvider.get();
+            service.appConfig = component.appConfigProvider.get();
+            service.process = component.processInfoProvider.get();
+            service.wallpaperManager = component.wallpaperControllerProvider.get();
+            service.gestureTriggerManager = component.gestureTriggerSourceProvider.get();
+            service.renderFactory = component.renderFactoryProvider.get();
+            service.currentWallpaperManager = component.currentWallpaperManagerProvider.get();
+            service.keyguardManager = component.keyguardManagerProvider.get();
+            service.sceneTransitionProvider = AppComponent2.createSceneTransitionProvider(component);
+            service.wallpaperDarkModeRepository = component.darkModeRepositoryProvider.get();
+            service.fullScreenImageBucket = component.imageBucketProvider.get();
+            service.darkModeRepository = component.darkModeRepositoryProvider.get();
+            service.deviceState = component.deviceStateProvider.get();
+            service.playlistManager = al.b_2.a(component.playlistManagerProvider);
+            service.powerManager = component.powerManagerProvider.get();
+            service.batteryManager = component.enabledSourceProvider.get();
+            service.imageBlurController = component.bitmapBlurerProvider.get();
+            service.offsetProvider = component.parallaxOffsetProvider.get();
+            service.wallpaperLoadingController = flagSourceProvider.get();
+            service.scheduleWallpaperChangeController = component.favoritesRepositoryProvider.get();
+            service.timeRepository = component.timeRepositoryProvider.get();
+            service.stringRepository = component.stringRepositoryProvider.get();
+            service.toastDisplayController = component.toastDisplayControllerProvider.get();
+            service.scheduleWallpaperChangeManager = component.scheduleWallpaperChangeManagerProvider.get();
+            service.featureGate = component.featureGateProvider.get();
+            service.appVisibility = component.appVisibilityProvider.get();
+            service.wallpaperServiceVisibility = component.visibilityMonitorProvider.get();
+        }
+    }
+
+    /**
+     * The injector map comes from the application component, not from an activity injector. So
+     * this fragment sees the application-wide entries only.
+     */
+    public static final class RendererFragmentInjector implements yk.a_2 {
+        public final AppComponent2 component;
+
+        public RendererFragmentInjector(AppComponent2 component, RendererFragment fragment) {
+            this.component = component;
+        }
+
+        @Override
+        public void a(Object instance) {
+            RendererFragment fragment = (RendererFragment) instance;
+            fragment.androidInjector = component.dispatchingAndroidInjector();
+            fragment.appDependencies = AppComponent2.createExtraSettings(component);
+            fragment.renderFactory = component.renderFactoryProvider.get();
+            fragment.currentWallpaperManager = component.currentWallpaperManagerProvider.get();
+            AppComponent2 appComponent = component;
+            ml.a_2<ViewModel> rewardAdViewModelProvider = appComponent.rewardAdViewModelProvider;
+            ml.a_2<ViewModel> rewardAdBaseViewModelProvider = appComponent.rewardAdBaseViewModelProvider;
+            RendererViewModelFactory rendererViewModelProvider = RendererViewModelFactory.InstanceHolder.INSTANCE;
+            yf.h0_2.k(RewardAdViewModel.class, rewardAdViewModelProvider);
+            yf.h0_2.k(RewardAdBaseViewModel.class, rewardAdBaseViewModelProvider);
+            yf.h0_2.k(RendererViewModel.class, rendererViewModelProvider);
+            // The first argument is the number of key/value pairs, and the array after it
+            // alternates class key and provider. Here that is 3 pairs in 6 elements, so a new view
+            // model needs the count raised to 4 and two more elements appended in the same
+            // key-then-provider order.
+            zh.h_2 viewModelProviders = zh.h_2.e(3, new Object[]{RewardAdViewModel.class, rewardAdViewModelProvider,
+                    RewardAdBaseViewModel.class, rewardAdBaseViewModelProvider, RendererViewModel.class,
+                    rendererViewModelProvider});
+            // This factory knows only the three shared view models. A view model that is keyed
+            // only in an activity injector's factory, such as UpgradeViewModel or
+            // UpdateOverviewViewModel, is not in this map.
+            fragment.viewModelFactory = new ViewModelFactory(viewModelProviders);
+            fragment.settingsStore = AppComponent2.createSettingsStore(component);
+            fragment.userPreferences = component.userPreferencesProvider.get();
+            fragment.appState = component.appStateProvider.get();
+            fragment.appConfig = component.appConfigProvider.get();
+            fragment.timeRepository = component.timeRepositoryProvider.get();
+            fragment.playlistManager = component.playlistManagerProvider.get();
+            fragment.networkState = component.networkStateProvider.get();
+        }
+    }
+
+    /**
+     * ProcessStarterHelperService takes no injected members. a() only casts, so passing an object
+     * of another type throws ClassCastException.
+     */
+    public static final class ProcessStarterHelperServiceInjector implements yk.a_2 {
+        public ProcessStarterHelperServiceInjector(AppComponent2 component, ProcessStarterHelperService service) {}
+
+        @Override
+        public void a(Object instance) {
+            ProcessStarterHelperService service = (ProcessStarterHelperService) instance;
+        }
+    }
+
+    public static final class AppBridgeReceiverInjector implements yk.a_2 {
+        public final AppComponent2 component;
+
+        public AppBridgeReceiverInjector(AppComponent2 component, AppBridgeReceiver receiver) {
+            this.component = component;
+        }
+
+        @Override
+        public void a(Object instance) {
+            AppBridgeReceiver receiver = (AppBridgeReceiver) instance;
+            receiver.process = component.processInfoProvider.get();
+            receiver.receiver = component.appBridgeHandlerProvider.get();
+        }
+    }
+
+    public static final class SystemAlertWindowSettingsReceiverInjector implements yk.a_2 {
+        public final AppComponent2 component;
+
+        public SystemAlertWindowSettingsReceiverInjector(AppComponent2 component,
+                SystemAlertWindowPermissionSettingsReceiver receiver) {
+            this.component = component;
+        }
+
+        @Override
+        public void a(Object instance) {
+            ((SystemAlertWindowPermissionSettingsReceiver) instance).stringRepository =
+                    component.stringSourceProvider.get();
+        }
+    }
+
+    /**
+     * Pairs process info with the handler for the other process. ProcessMainReceiverInjector does
+     * the same with the main-process handler.
+     */
+    public static final class ProcessAltReceiverInjector implements yk.a_2 {
+        public final AppComponent2 component;
+
+        public ProcessAltReceiverInjector(AppComponent2 component, ProcessBroadcastReceiverAltProcess process) {
+            this.component = component;
+        }
+
+        @Override
+        public void a(Object instance) {
+            ProcessBroadcastReceiverAltProcess process = (ProcessBroadcastReceiverAltProcess) instance;
+            process.process = component.processInfoProvider.get();
+            process.receiver = component.altProcessHandlerProvider.get();
+        }
+    }
+
+    public static final class ProcessMainReceiverInjector implements yk.a_2 {
+        public final AppComponent2 component;
+
+        public ProcessMainReceiverInjector(AppComponent2 component, ProcessBroadcastReceiverMainProcess process) {
+            this.component = component;
+        }
+
+        @Override
+        public void a(Object instance) {
+            ProcessBroadcastReceiverMainProcess process = (ProcessBroadcastReceiverMainProcess) instance;
+            process.process = component.processInfoProvider.get();
+            process.receiver = component.mainProcessHandlerProvider.get();
+        }
+    }
+
+    public static final class AppBackupAgentInjector implements yk.a_2 {
+        public final AppComponent2 component;
+
+        public AppBackupAgentInjector(AppComponent2 component, AppBackupAgent agent) {
+            this.component = component;
+        }
+
+        @Override
+        public void a(Object instance) {
+            AppBackupAgent agent = (AppBackupAgent) instance;
+            agent.userPreferences = component.userPreferencesProvider.get();
+            agent.preferenceDefaults = component.preferenceDefaultsProvider.get();
+            AppComponent2 appComponent = component;
+            // Each get() here is a separate call. The registry and the agent fields above share an
+            // instance only if the provider hands back the same one on repeated calls.
+            agent.userPrefsBackupHelper = new PreferenceRegistry(appComponent.preferenceDefaultsProvider.get(),
+                    appComponent.userPreferencesProvider.get(), appComponent.preferenceKeysProvider.get());
+        }
+    }
+
+    /**
+     * Owns the providers shared by the bottom-sheet activity and its UpdateOverviewFragment. The
+     * viewport and view model providers live as long as this injector.
+     */
+    public static final class BottomSheetActivityInjector implements yk.a_2 {
+        public final BottomSheetActivityInjector self = this;
+        public final AppComponent2 component;
+        public ml.a_2<Object> updateOverviewInjectorFactory;
+        public ml.a_2<BottomSheetFragmentActivity> activityProvider;
+        public ml.a_2<ViewportState> viewportStateProvider;
+        public ml.a_2<UpdateOverviewViewModel> updateOverviewViewModelProvider;
+
+        public BottomSheetActivityInjector(AppComponent2 component, BottomSheetFragmentActivity activity,
+                ConstructorMarker marker) {
+            this.component = component;
+            // Passing this from the constructor is fine because the factory is only used later,
+            // when buildClassMap runs after construction.
+            updateOverviewInjectorFactory = new UpdateOverviewInjectorFactoryProvider(this);
+            // activityProvider must exist before the viewport factory is created, because that
+            // factory is built from it.
+            al.c_2 instanceFactory = (al.c_2) (activityProvider = new al.c_2<>(activity));
+            ml.a_2 viewportFactory = new ActivityModuleFactory(instanceFactory, 3);
+            Object uninitialized = al.b_2.c;
+            // Wraps the factory in al.b_2 only when it is not one already, so a provider is never
+            // wrapped twice.
+            viewportStateProvider = !(viewportFactory instanceof al.b_2)
+                    ? new al.b_2<>(viewportFactory) : viewportFactory;
+            ml.a_2<LicenseManager> licenseManagerProvider = component.licenseManagerProvider;
+            ml.a_2<StringRepository> stringRepositoryProvider = component.stringRepositoryProvider;
+            // Built once per activity injector. Each UpdateOverviewFragment injected through this
+            // activity gets its view model entry from this same provider field.
+            updateOverviewViewModelProvider = new DependencyFactory(licenseManagerProvider, stringRepositoryProvider, 15);
+        }
+
+        @Override
+        public void a(Object instance) {
+            BottomSheetFragmentActivity activity = (BottomSheetFragmentActivity) instance;
+            activity.androidInjector = buildClassMap();
+            activity.windowDimens = viewportStateProvider.get();
+            activity.darkModeRepository = component.darkModeRepositoryProvider.get();
+        }
+
+        /**
+         * Builds a new map on every call, so the activity and each UpdateOverviewFragment get
+         * separate map objects. The fragment-level entry is UpdateOverviewFragment only, so the
+         * upgrade fragments cannot be resolved through this map.
+         */
+        public final yk.f_2<Object> buildClassMap() {
+            // The 21 equals the number of b() calls below: 20 entries shared with
+            // SingleFragmentActivityInjector plus UpdateOverviewFragment. Keep the number and the
+            // entries in step when adding or removing one.
+            zh.d_2.a_2 builder = zh.d_2.a(21);
+            builder.b(MainActivity.class, component.mainActivityInjectorFactory);
+            builder.b(SingleFragmentActivity.class, component.singleFragmentActivityInjectorFactory);
+            builder.b(BottomSheetFragmentActivity.class, component.bottomSheetActivityInjectorFactory);
+            builder.b(AppBackupAgent.class, component.appBackupAgentInjectorFactory);
+            builder.b(ProcessBroadcastReceiverMainProcess.class, component.mainProcessReceiverInjectorFactory);
+            builder.b(ProcessBroadcastReceiverAltProcess.class, component.altProcessReceiverInjectorFactory);
+            builder.b(SystemAlertWindowPermissionSettingsReceiver.class, component.settingsReceiverInjectorFactory);
+            builder.b(AppBridgeReceiver.class, component.appBridgeReceiverInjectorFactory);
+            builder.b(ProcessStarterHelperService.class, component.processStarterHelperServiceInjectorFactory);
+            builder.b(RendererFragment.class, component.rendererFragmentInjectorFactory);
+            builder.b(WallpaperService.class, component.wallpaperServiceInjectorFactory);
+            builder.b(SystemAlertWindowPermissionService.class,
+                    component.systemAlertWindowPermissionServiceInjectorFactory);
+            builder.b(AccessibilityPermissionService.class, component.accessibilityPermissionServiceInjectorFactory);
+            builder.b(MainAccessibilityService.class, component.mainAccessibilityServiceInjectorFactory);
+            builder.b(DailyJobsService.class, component.dailyJobsServiceInjectorFactory);
+            builder.b(LicenseInfoService.class, component.licenseInfoServiceInjectorFactory);
+            builder.b(NextDesignReceiver.class, component.nextDesignReceiverInjectorFactory);
+            builder.b(NextRemixReceiver.class, component.nextRemixReceiverInjectorFactory);
+            builder.b(UpdateArtworkActionReceiver.class, component.updateArtworkReceiverInjectorFactory);
+            builder.b(ArtworkDetail.class, component.artworkDetailInjectorFactory);
+            builder.b(UpdateOverviewFragment.class, updateOverviewInjectorFactory);
+            zh.d_2 injectorFactories = builder.a();
+            zh.d_2 emptyMap = zh.h_2.v;
+            return new yk.f_2<>(injectorFactories, emptyMap);
+        }
+    }
+
+    /**
+     * Reads the viewport, view model provider and class map through the
+     * BottomSheetActivityInjector it was created with. It must be created from the injector of the
+     * hosting activity.
+     */
+    public static final class UpdateOverviewFragmentInjector implements yk.a_2 {
+        public final AppComponent2 component;
+        public final BottomSheetActivityInjector activityInjector;
+
+        public UpdateOverviewFragmentInjector(AppComponent2 component, BottomSheetActivityInjector activityInjector,
+                UpdateOverviewFragment fragment) {
+            this.component = component;
+            this.activityInjector = activityInjector;
+        }
+
+        @Override
+        public void a(Object instance) {
+            UpdateOverviewFragment fragment = (UpdateOverviewFragment) instance;
+            fragment.androidInjector = activityInjector.buildClassMap();
+            Class viewModelClass = RewardAdViewModel.class;
+            BottomSheetActivityInjector injector = activityInjector;
+            AppComponent2 appComponent;
+            // Holds four entries: the three shared by every view model factory here
+            // (RewardAdViewModel, RewardAdBaseViewModel, RendererViewModel) plus
+            // UpdateOverviewViewModel from the activity injector. Changes to the shared three must
+            // also be made in RendererFragmentInjector and in
+            // SingleFragmentActivityInjector.createViewModelFactory.
+            fragment.viewModelFactory = new ViewModelFactory(zh.d_2.c(viewModelClass,
+                    (appComponent = injector.component).rewardAdViewModelProvider, RewardAdBaseViewModel.class,
+                    appComponent.rewardAdBaseViewModelProvider, RendererViewModel.class,
+                    RendererViewModelFactory.InstanceHolder.INSTANCE, UpdateOverviewViewModel.class,
+                    injector.updateOverviewViewModelProvider));
+            // Reads the activity injector's provider rather than building a new one, so the
+            // fragment and its BottomSheetFragmentActivity use the same provider field.
+            fragment.windowDimens = activityInjector.viewportStateProvider.get();
+            fragment.updateFetcher = component.updateFetcherProvider.get();
+            fragment.appStoreDescriptor = component.appStoreDescriptorProvider.get();
+        }
+    }
+
+    /**
+     * Owns the providers shared by the single-fragment activity and its upgrade fragments:
+     * viewport, billing repository, upgrade view model and rect provider. These live as long as
+     * this injector.
+     */
+    public static final class SingleFragmentActivityInjector implements yk.a_2 {
+        public final SingleFragmentActivityInjector self = this;
+        public final AppComponent2 component;
+        public ml.a_2<Object> upgradeFragmentInjectorFactory;
+        public ml.a_2<Object> upgradePagingFragmentInjectorFactory;
+        public ml.a_2<Object> upgradeScrollFragmentInjectorFactory;
+        public ml.a_2<Object> upgradeSuccessFragmentInjectorFactory;
+        public ml.a_2<SingleFragmentActivity> activityProvider;
+        public ml.a_2<ViewportState> viewportStateProvider;
+        public ml.a_2<BillingRepository> billingRepositoryProvider;
+        public ml.a_2<UpgradeViewModel> upgradeViewModelProvider;
+        public ml.a_2<RectProvider> rectProviderProvider;
+
+        public SingleFragmentActivityInjector(AppComponent2 component, SingleFragmentActivity activity,
+                ConstructorMarker marker) {
+            this.component = component;
+            upgradeFragmentInjectorFactory = new UpgradeFragmentInjectorFactoryProvider(this);
+            upgradePagingFragmentInjectorFactory = new UpgradePagingInjectorFactoryProvider(this);
+            upgradeScrollFragmentInjectorFactory = new UpgradeScrollInjectorFactoryProvider(this);
+            upgradeSuccessFragmentInjectorFactory = new UpgradeSuccessInjectorFactoryProvider(this);
+            // Construction order matters. activityProvider is built first because the viewport
+            // factory reads it, and viewportStateProvider must be assigned before the rect factory
+            // below reads it.
+            al.c_2 instanceFactory = (al.c_2) (activityProvider = new al.c_2<>(activity));
+            ml.a_2 viewportFactory = new ActivityModuleFactory(instanceFactory, 16);
+            Object uninitialized = al.b_2.c;
+            viewportStateProvider = !(viewportFactory instanceof al.b_2)
+                    ? new al.b_2<>(viewportFactory) : viewportFactory;
+            AppModule appModule = component.appModule;
+            ml.a_2<BillingDataSource> billingDataSourceProvider = component.billingDataSourceProvider;
+            // billingRepositoryProvider is assigned and kept in a local here because
+            // upgradeViewModelProvider on the next lines is built from it. Moving this step below
+            // that line would pass a null provider.
+            ml.a_2 billingRepository = billingRepositoryProvider =
+                    al.d_2.a(new AppModuleFactory(appModule, billingDataSourceProvider, 4));
+            ml.a_2<UpgradeDataSource> upgradeDataSourceProvider = component.upgradeDataSourceProvider;
+            upgradeViewModelProvider = new DependencyFactory(billingRepository, upgradeDataSourceProvider, 29);
+            // This reads the wrapped viewportStateProvider field, not the raw viewportFactory, so
+            // RectProvider is built on the same provider the activity and fragments use.
+            ml.a_2<ViewportState> viewportState = viewportStateProvider;
+            ml.a_2 rectFactory = new ActivityModuleFactory(viewportState, 15);
+            rectProviderProvider = !(rectFactory instanceof al.b_2) ? new al.b_2<>(rectFactory) : rectFactory;
+        }
+
+        /**
+         * Holds the three shared view model entries plus UpgradeViewModel from this activity
+         * injector. Keep the shared three in step with RendererFragmentInjector and
+         * UpdateOverviewFragmentInjector.
+         */
+        public static ViewModelFactory createViewModelFactory(SingleFragmentActivityInjector injector) {
+            AppComponent2 appComponent;
+            return new ViewModelFactory(zh.d_2.c(RewardAdViewModel.class,
+                    (appComponent = injector.component).rewardAdViewModelProvider, RewardAdBaseViewModel.class,
+                    appComponent.rewardAdBaseViewModelProvider, RendererViewModel.class,
+                    RendererViewModelFactory.InstanceHolder.INSTANCE, UpgradeViewModel.class,
+                    injector.upgradeViewModelProvider));
+        }
+
+        @Override
+        public void a(Object instance) {
+            SingleFragmentActivity activity = (SingleFragmentActivity) instance;
+            activity.androidInjector = buildClassMap();
+            activity.themeDescriptorProvider = component.themeDescriptorProvider.get();
+            activity.windowDimens = viewportStateProvider.get();
+        }
+
+        /**
+         * Builds a new map on every call. Its only fragment-level entries are the four upgrade
+         * fragments, so UpdateOverviewFragment cannot be resolved through this map.
+         */
+        public final yk.f_2<Object> buildClassMap() {
+            // The 24 equals the number of b() calls below: the same 20 shared entries as
+            // BottomSheetActivityInjector plus the four upgrade fragments. Keep the number and the
+            // entries in step when adding or removing one.
+            zh.d_2.a_2 builder = zh.d_2.a(24);
+            builder.b(MainActivity.class, component.mainActivityInjectorFactory);
+            builder.b(SingleFragmentActivity.class, component.singleFragmentActivityInjectorFactory);
+            builder.b(BottomSheetFragmentActivity.class, component.bottomSheetActivityInjectorFactory);
+            builder.b(AppBackupAgent.class, component.appBackupAgentInjectorFactory);
+            builder.b(ProcessBroadcastReceiverMainProcess.class, component.mainProcessReceiverInjectorFactory);
+            builder.b(ProcessBroadcastReceiverAltProcess.class, component.altProcessReceiverInjectorFactory);
+            builder.b(SystemAlertWindowPermissionSettingsReceiver.class, component.settingsReceiverInjectorFactory);
+            builder.b(AppBridgeReceiver.class, component.appBridgeReceiverInjectorFactory);
+            builder.b(ProcessStarterHelperService.class, component.processStarterHelperServiceInjectorFactory);
+            builder.b(RendererFragment.class, component.rendererFragmentInjectorFactory);
+            builder.b(WallpaperService.class, component.wallpaperServiceInjectorFactory);
+            builder.b(SystemAlertWindowPermissionService.class,
+                    component.systemAlertWindowPermissionServiceInjectorFactory);
+            builder.b(AccessibilityPermissionService.class, component.accessibilityPermissionServiceInjectorFactory);
+            builder.b(MainAccessibilityService.class, component.mainAccessibilityServiceInjectorFactory);
+            builder.b(DailyJobsService.class, component.dailyJobsServiceInjectorFactory);
+            builder.b(LicenseInfoService.class, component.licenseInfoServiceInjectorFactory);
+            builder.b(NextDesignReceiver.class, component.nextDesignReceiverInjectorFactory);
+            builder.b(NextRemixReceiver.class, component.nextRemixReceiverInjectorFactory);
+            builder.b(UpdateArtworkActionReceiver.class, component.updateArtworkReceiverInjectorFactory);
+            builder.b(ArtworkDetail.class, component.artworkDetailInjectorFactory);
+            builder.b(UpgradeFragment.class, upgradeFragmentInjectorFactory);
+            builder.b(UpgradePagingFragment.class, upgradePagingFragmentInjectorFactory);
+            builder.b(UpgradeScrollFragment.class, upgradeScrollFragmentInjectorFactory);
+            builder.b(UpgradeSuccessFragment.class, upgradeSuccessFragmentInjectorFactory);
+            zh.d_2 injectorFactories = builder.a();
+            zh.d_2 emptyMap = zh.h_2.v;
+            return new yk.f_2<>(injectorFactories, emptyMap);
+        }
+    }
+
+  /**
+   * Builds one DependencyFragmentInjector per fragment instance. Each injector is bound to this
+   * application component and to the given activity component.
+   */
+  public static final class DependencyFactory implements AndroidInjector.Factory {
+    public final AppComponent2 component;
+
+    public final ActivityComponentImpl activityComponent;
+
+    public DependencyFactory(AppComponent2 component, ActivityComponentImpl activityComponent,
+        ComponentAccess access) {
+      this.component = component;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      // The cast comes before the null check. A non-DependencyFragment fails here with
+      // ClassCastException, while null passes the cast and is rejected on the next line, so no
+      // injector is built for null.
+      DependencyFragment fragment = (DependencyFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new DependencyFragmentInjector(component, activityComponent, fragment);
+    }
+  }
+
+  /**
+   * Same wiring as UpgradePagingFragmentInjector, plus promoStorage from provideDataStore. It is
+   * the only one of the three that sets promoStorage.
+   */
+  public static final class UpgradeFragmentInjector implements AndroidInjector {
+    public final AppComponent2 component;
+
+    public final SingleFragmentActivityInjector parent;
+
+    public UpgradeFragmentInjector(AppComponent2 component,
+        SingleFragmentActivityInjector parent, UpgradeFragment instance) {
+      this.component = component;
+      this.parent = parent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      final UpgradeFragment i = (UpgradeFragment) instance;
+      i.classMap = parent.buildClassMap();
+      i.fragmentMap = SingleFragmentActivityInjector.createFragmentMap(parent);
+      i.fontLoader = component.fontLoader.get();
+      i.bitmapCache = component.bitmapCache2.get();
+      i.appSettings = component.appSettings.get();
+      i.devicePreferenceStorage = AppComponent2.createScheduleStore(component);
+      // Like devicePreferenceStorage, this goes through a static helper on each inject call
+      // instead of a provider field.
+      i.promoStorage = AppComponent2.provideDataStore(component);
+    }
+  }
+
+  /**
+   * Activity-level graph holding the fragment injector factories and the view model and use case
+   * providers. It reaches application-wide dependencies through appComponent.
+   */
+  public static final class ActivityComponentImpl implements AndroidInjector {
+    /**
+     * self is the same object as this.
+     */
+    public final ActivityComponentImpl self = this;
+
+    public final AppComponent2 appComponent;
+
+    /**
+     * The fragment injector factories are typed as Object. A caller must cast to the factory type
+     * it expects, and a mismatch surfaces only at runtime.
+     */
+    public Provider<Object> homeFragmentInjectorFactory;
+
+    public Provider<Object> rootFeedFragmentInjectorFactory;
+
+    public Provider<Object> pritaTixFragmentInjectorFactory;
+
+    public Provider<Object> categoryFeedFragmentInjectorFactory;
+
+    public Provider<Object> favoritesFragmentInjectorFactory;
+
+    public Provider<Object> myWallpapersFragmentInjectorFactory;
+
+    public Provider<Object> wallpaperPreviewFragmentInjectorFactory;
+
+    public Provider<Object> nftPreviewFragmentInjectorFactory;
+
+    public Provider<Object> tutorialFragmentInjectorFactory;
+
+    public Provider<Object> settingsFragmentInjectorFactory;
+
+    public Provider<Object> themeSettingsFragmentInjectorFactory;
+
+    public Provider<Object> gestureSettingsFragmentInjectorFactory;
+
+    public Provider<Object> gesturePickerFragmentInjectorFactory;
+
+    public Provider<Object> teldeVexFragmentInjectorFactory;
+
+    public Provider<Object> scheduledChangeFragmentInjectorFactory;
+
+    public Provider<Object> flickFxSettingsFragmentInjectorFactory;
+
+    public Provider<Object> masterSwitchSettingsFragmentInjectorFactory;
+
+    public Provider<Object> accountSettingsFragmentInjectorFactory;
+
+    public Provider<Object> storageFragmentInjectorFactory;
+
+    public Provider<Object> solmeNixFragmentInjectorFactory;
+
+    public Provider<Object> solmeNixOverviewFragmentInjectorFactory;
+
+    public Provider<Object> solmeNixErrorFragmentInjectorFactory;
+
+    public Provider<Object> solmeNixItemFragmentInjectorFactory;
+
+    public Provider<Object> accessibilityPermissionFragmentInjectorFactory;
+
+    public Provider<Object> overlayPermissionFragmentInjectorFactory;
+
+    public Provider<Object> signInDialogFragmentInjectorFactory;
+
+    public Provider<Object> licenseCheckFragmentInjectorFactory;
+
+    public Provider<Object> unlicensedFragmentInjectorFactory;
+
+    public Provider<Object> licenseKeyRootFragmentInjectorFactory;
+
+    public Provider<Object> companionInstallFragmentInjectorFactory;
+
+    public Provider<Object> companionLicenseFragmentInjectorFactory;
+
+    public Provider<Object> companionUpgradeFragmentInjectorFactory;
+
+    public Provider<Object> updateRequiredFragmentInjectorFactory;
+
+    public Provider<Object> appInfoFragmentInjectorFactory;
+
+    public Provider<Object> networkStatusFragmentInjectorFactory;
+
+    public Provider<Object> statusFragmentInjectorFactory;
+
+    public Provider<Object> upgradeDialogFragmentInjectorFactory;
+
+    public Provider<Object> inAppReviewFragmentInjectorFactory;
+
+    public Provider<Object> acceptTermsSheetInjectorFactory;
+
+    public Provider<Object> creditsFragmentInjectorFactory;
+
+    public Provider<Object> aboutFragmentInjectorFactory;
+
+    public Provider<Object> privacyFragmentInjectorFactory;
+
+    public Provider<Object> feedbackFragmentInjectorFactory;
+
+    public Provider<Object> shareSheetInjectorFactory;
+
+    public Provider<Object> remixSheetInjectorFactory;
+
+    public Provider<Object> layerEditorFragmentInjectorFactory;
+
+    public Provider<Object> triggerEditorFragmentInjectorFactory;
+
+    public Provider<Object> wallpaperOptionsSheetInjectorFactory;
+
+    public Provider<Object> setWallpaperSheetInjectorFactory;
+
+    public Provider<Object> downloadProgressFragmentInjectorFactory;
+
+    public Provider<Object> errorDialogFragmentInjectorFactory;
+
+    public Provider<Object> confirmDialogFragmentInjectorFactory;
+
+    public Provider<Object> loadingFragmentInjectorFactory;
+
+    public Provider<Object> onboardingFragmentInjectorFactory;
+
+    public Provider<Object> welcomeFragmentInjectorFactory;
+
+    public Provider<Object> searchFragmentInjectorFactory;
+
+    public Provider<Object> notificationSettingsFragmentInjectorFactory;
+
+    public Provider<Object> languageSettingsFragmentInjectorFactory;
+
+    public Provider<Object> debugSettingsFragmentInjectorFactory;
+
+    public Provider<Object> restoreDialogFragmentInjectorFactory;
+
+    public Provider<LoadDesignWithObnovel> loadDesignWithObnovelProvider;
+
+    public Provider<LoadRemotePreviewRemix> loadRemotePreviewRemixProvider;
+
+    public Provider<LoadRemix> loadRemixProvider;
+
+    public Provider<NftWallpaperPreviewViewModel> nftWallpaperPreviewViewModelProvider;
+
+    public Provider<InAppReviewDelegate> inAppReviewDelegateProvider;
+
+    public Provider<InAppReviewViewModel> inAppReviewViewModelProvider;
+
+    public Provider<GestureSettingsItems> gestureSettingsItemsProvider;
+
+    public Provider<SolmeNixSettingsViewModel> solmeNixSettingsViewModelProvider;
+
+    public Provider<ThemeSettingsViewModel> themeSettingsViewModelProvider;
+
+    public Provider<GestureSettingsViewModel> gestureSettingsViewModelProvider;
+
+    public Provider<SettingsViewModel> settingsViewModelProvider;
+
+    public Provider<StorageViewModel> storageViewModelProvider;
+
+    public Provider<ActionTriggersUseCase> actionTriggersUseCaseProvider;
+
+    public Provider<GesturePickerViewModel> gesturePickerViewModelProvider;
+
+    public Provider<SettingsAccountViewModel> settingsAccountViewModelProvider;
+
+    public Provider<MasterSwitchSettingsViewModel> masterSwitchSettingsViewModelProvider;
+
+    public Provider<FlickFxSettingsViewModel> flickFxSettingsViewModelProvider;
+
+    public Provider<ScheduledChangeViewModel> scheduledChangeViewModelProvider;
+
+    public Provider<TriggerValueFunction> triggerValueFunctionProvider;
+
+    public Provider<TeldeVexViewModel> teldeVexViewModelProvider;
+
+    /**
+     * Several fields here whose names end in Injector hold ordinary dependencies;
+     * settingsInjector, for example, yields LicenseViewModel. Go by the declared type when wiring
+     * a consumer.
+     */
+    public Provider<LicenseViewModel> settingsInjector;
+
+    public Provider<CurrentWallpaperViewModel> currentWallpaperViewModelProvider;
+
+    public Provider<SolmeNixItemViewModel> solmeNixItemViewModelProvider;
+
+    public Provider<SolmeNixViewModel> solmeNixViewModelProvider;
+
+    public Provider<SolmeNixErrorViewModel> solmeNixErrorViewModelProvider;
+
+    public Provider<SolmeNixOverviewViewModel> solmeNixOverviewViewModelProvider;
+
+    /**
+     * Yields SolmeNixManager.
+     */
+    public Provider<SolmeNixManager> solmeNixInjector;
+
+    public Provider<SystemAlertWindowPermissionViewModel> systemAlertWindowPermissionViewModelProvider;
+
+    public Provider<AccessibilityPermissionViewModel> accessibilityPermissionViewModelProvider;
+
+    public Provider<SignInDialogViewModel> signInDialogViewModelProvider;
+
+    public Provider<StringViewModel> stringViewModelProvider;
+
+    public Provider<OverviewViewModel> overviewViewModelProvider;
+
+    public Provider<LicenseCheckViewModel> licenseCheckViewModelProvider;
+
+    /**
+     * Yields LicenseUpgradeHandler.
+     */
+    public Provider<LicenseUpgradeHandler> upgradeInjector;
+
+    public Provider<UnlicensedViewModel> unlicensedViewModelProvider;
+
+    /**
+     * Yields CompanionPurchaseHandler, while licenseInjector below yields CompanionLicenseChecker.
+     */
+    public Provider<CompanionPurchaseHandler> purchaseInjector;
+
+    public Provider<CompanionLicenseChecker> licenseInjector;
+
+    /**
+     * Yields UpgradeViewModel. upgradeViewModelAppProvider further down yields the different type
+     * UpgradeOfferViewModel.
+     */
+    public Provider<UpgradeViewModel> upgradeViewModelProvider;
+
+    public Provider<CompanionInstallViewModel> companionInstallViewModelProvider;
+
+    public Provider<CompanionLicenseViewModel> companionLicenseViewModelProvider;
+
+    public Provider<CompanionUpgradeViewModel> companionUpgradeViewModelProvider;
+
+    public Provider<LicenseKeyRootViewModel> licenseKeyRootViewModelProvider;
+
+    /**
+     * Yields LoadPurchasedDesigns.
+     */
+    public Provider<LoadPurchasedDesigns> billingInjector;
+
+    public Provider<UpdateRequiredViewModel> updateRequiredViewModelProvider;
+
+    public Provider<AppInfoViewModel> appInfoViewModelProvider;
+
+    public Provider<MainActivity> mainActivityProvider;
+
+    public Provider<ViewportState> viewportStateProvider;
+
+    /**
+     * Read by UpgradeScrollFragmentInjector through its parent to fill windowDimens.
+     */
+    public Provider<WindowDimensionsProvider> windowDimensionsProvider;
+
+    public Provider<RefreshDesignsWithObnovel> refreshDesignsWithObnovelProvider;
+
+    public Provider<PritaTixViewModel> pritaTixViewModelProvider;
+
+    public Provider<LoggedEventTracker> loggedEventTrackerProvider;
+
+    public Provider<UpgradeOfferViewModel> upgradeViewModelAppProvider;
+
+    public Provider<LoadLocalWallpaperUri> loadLocalWallpaperUriProvider;
+
+    public Provider<CurrentWallpaperLoader> currentWallpaperLoaderProvider;
+
+    public Provider<RefreshRemix> refreshRemixProvider;
+
+    public Provider<ReviewPromptPolicy> reviewPromptPolicyProvider;
+
+    /**
+     * artworkInjector yields ArtworkFeedSource and remixInjector yields RemixFeedSource.
+     */
+    public Provider<ArtworkFeedSource> artworkInjector;
+
+    public Provider<RemixFeedSource> remixInjector;
+
+    public Provider<RootFeedViewModel> rootFeedViewModelProvider;
+
+    public Provider<LoadCategoryGroup> loadCategoryGroupProvider;
+
+    public Provider<LoadWallpaperSource> loadWallpaperProvider;
+
+    public Provider<WallpaperCategoryViewModel> wallpaperCategoryViewModelProvider;
+
+    public Provider<LoadFavoriteObnovel> loadFavoriteObnovelProvider;
+
+    public Provider<WallpaperFavoriteItemsViewModel> wallpaperFavoriteItemsViewModelProvider;
+
+    /**
+     * Yields LoadHomeFeed.
+     */
+    public Provider<LoadHomeFeed> homeInjector;
+
+    public Provider<LoadFavoriteRemix> loadFavoriteRemixProvider;
+
+    public Provider<WallpaperUseCase> loadWallpaperUseCaseProvider;
+
+    public Provider<WallpaperPreviewViewModel> wallpaperPreviewViewModelProvider;
+
+    public Provider<LoadFavoritesWithDesigns> loadFavoritesWithDesignsProvider;
+
+    public Provider<MyWallpaperItemsViewModel> myWallpaperItemsViewModelProvider;
+
+    /**
+     * Yields LoadDesign, which is a separate binding from tutorialViewModelProvider.
+     */
+    public Provider<LoadDesign> tutorialInjector;
+
+    public Provider<TutorialViewModel> tutorialViewModelProvider;
+
+    public Provider<ThemeApplier> themeApplierProvider;
+
+    public Provider<ConfigurationListener> configurationListenerProvider;
+  }
+
+    /**
+     * Injects an AcceptTermsBottomSheet. The sheet passed to the constructor is not kept. inject
+     * fills whatever object it is handed, and that object must be an AcceptTermsBottomSheet.
+     */
+    public static final class ConfigMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public ConfigMembersInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
+            AcceptTermsBottomSheet termsAndConditions) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            AcceptTermsBottomSheet termsAndConditions = (AcceptTermsBottomSheet) object;
+            // The factory returned here is not assigned to the sheet; the call is made only for
+            // what it does on the activity component. It comes before the null check, so it still
+            // runs when a null sheet is passed in.
+            activityComponent.createViewModelFactory();
+            // A null sheet gets through the cast above, so this is where it fails. The
+            // NullPointerException is thrown before any field of the sheet is written.
+            Objects.requireNonNull(termsAndConditions);
+            termsAndConditions.userPreferences = appComponent.userPreferencesProvider.get();
+            termsAndConditions.analyticsManager = activityComponent.analyticsManager.get();
+            termsAndConditions.stringRepository = appComponent.stringRepositoryProvider.get();
+            termsAndConditions.systemTheme = appComponent.systemThemeProvider.get();
+        }
+    }
+
+    /**
+     * Builds the injector for an AcceptTermsBottomSheet. Only the two components are kept; the
+     * marker argument is not stored.
+     */
+    public static final class AcceptTermsBottomSheetFactory implements InstanceInjector.Factory {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public AcceptTermsBottomSheetFactory(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
+            ComponentMarker marker) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public InstanceInjector create(Object object) {
+            AcceptTermsBottomSheet termsAndConditions = (AcceptTermsBottomSheet) object;
+            // A null sheet is rejected here, at creation time, so no injector is ever built for
+            // null.
+            Objects.requireNonNull(termsAndConditions);
+            return new ConfigMembersInjector(appComponent, activityComponent, termsAndConditions);
+        }
+    }
+
+    /**
+     * Injects a PritaTixFragment. Six feed injectors share one block of fields in the same order,
+     * from activityInjectorFactory through displayInfo: shop, favorite, settings, category, root
+     * and collection. The six copies are identical, so a change to the block is repeated in each.
+     */
+    public static final class ProfileMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public ProfileMembersInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
+            PritaTixFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        /**
+         * Fields are filled one at a time in this order, and nothing is rolled back. If a provider
+         * throws, the fields assigned before it keep their values and the rest stay unset. Every
+         * inject method in this class behaves this way.
+         */
+        @Override
+        public void inject(Object object) {
+            // A null object gets through this cast. Java evaluates the right-hand side of a field
+            // assignment before it checks the target for null, so getActivityInjectorFactory is
+            // still called once before the NullPointerException. An object of any other type fails
+            // here with a ClassCastException, and nothing is written.
+            PritaTixFragment fragment = (PritaTixFragment) object;
+            // This comes from the activity component, not from activityInjectorFactoryProvider on
+            // this class.
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            // Obtained through a static helper that takes the component, not through a provider
+            // field.
+            fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
+            fragment.diffCallback = appComponent.diffCallbackProvider.get();
+            fragment.feedConfig = appComponent.feedConfigProvider.get();
+            fragment.settingsStore = appComponent.settingsStoreProvider.get();
+            fragment.renderFactory = appComponent.renderFactoryProvider.get();
+            fragment.navigationActions = appComponent.navigationActionsProvider.get();
+            fragment.navigationController = appComponent.navigationControllerProvider.get();
+            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
+            // The value comes from a separate createViewModelFactory call on the activity
+            // component. The other activity-side values in this block are read through providers.
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            // inset is read from the activity component. It is the one value in the shared block
+            // that is not app-wide.
+            fragment.inset = activityComponent.inset.get();
+            fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
+            fragment.sessionState = appComponent.sessionStateProvider.get();
+            fragment.userPreferences = appComponent.userPreferencesProvider.get();
+            fragment.appState = appComponent.appStateProvider.get();
+            fragment.flickDetector = appComponent.flickDetectorProvider.get();
+            fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
+            fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
+            // Resolved for its side effects only; the value is not injected.
+            PremiumState premiumState = appComponent.premiumStateProvider.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+            fragment.renderTimeDelta = appComponent.renderTimeDeltaProvider.get();
+            fragment.storeLinker = appComponent.storeLinkerProvider.get();
+            fragment.solmeNix = appComponent.solmeNixProvider.get();
+            fragment.displayInfo = appComponent.displayInfoProvider.get();
+        }
+    }
+
+    /**
+     * Injects a WallpaperFavoriteFragment. It gets the shared feed block and then three extra
+     * fields built from this component.
+     */
+    public static final class GenericMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public GenericMembersInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
+            WallpaperFavoriteFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            WallpaperFavoriteFragment fragment = (WallpaperFavoriteFragment) object;
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
+            fragment.diffCallback = appComponent.diffCallbackProvider.get();
+            fragment.feedConfig = appComponent.feedConfigProvider.get();
+            fragment.settingsStore = appComponent.settingsStoreProvider.get();
+            fragment.renderFactory = appComponent.renderFactoryProvider.get();
+            fragment.navigationActions = appComponent.navigationActionsProvider.get();
+            fragment.navigationController = appComponent.navigationControllerProvider.get();
+            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.inset = activityComponent.inset.get();
+            fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
+            fragment.sessionState = appComponent.sessionStateProvider.get();
+            fragment.userPreferences = appComponent.userPreferencesProvider.get();
+            fragment.appState = appComponent.appStateProvider.get();
+            fragment.flickDetector = appComponent.flickDetectorProvider.get();
+            fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
+            fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
+            // Resolved for its side effects only; the value is not injected.
+            PremiumState premiumState = appComponent.premiumStateProvider.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+            fragment.renderTimeDelta = appComponent.renderTimeDeltaProvider.get();
+            fragment.storeLinker = appComponent.storeLinkerProvider.get();
+            fragment.solmeNix = appComponent.solmeNixProvider.get();
+            fragment.displayInfo = appComponent.displayInfoProvider.get();
+            // createScheduleStore also fills devicePreferenceStorage in the three upgrade
+            // fragments. Both helpers here take the component rather than a provider.
+            fragment.wallpaperSettings = AppComponent2.createScheduleStore(appComponent);
+            fragment.creditsRepository = AppComponent2.createFlickEffectsStore(appComponent);
+            // The same fontLoader provider serves the upgrade fragments.
+            fragment.fontLoader = appComponent.fontLoaderProvider.get();
+        }
+    }
+
+    /**
+     * Injects a SettingsFragment. It gets the shared feed block only, with nothing added.
+     */
+    public static final class SettingsMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public SettingsMembersInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
+            SettingsFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SettingsFragment fragment = (SettingsFragment) object;
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
+            fragment.diffCallback = appComponent.diffCallbackProvider.get();
+            fragment.feedConfig = appComponent.feedConfigProvider.get();
+            fragment.settingsStore = appComponent.settingsStoreProvider.get();
+            fragment.renderFactory = appComponent.renderFactoryProvider.get();
+            fragment.navigationActions = appComponent.navigationActionsProvider.get();
+            fragment.navigationController = appComponent.navigationControllerProvider.get();
+            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.inset = activityComponent.inset.get();
+            fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
+            fragment.sessionState = appComponent.sessionStateProvider.get();
+            fragment.userPreferences = appComponent.userPreferencesProvider.get();
+            fragment.appState = appComponent.appStateProvider.get();
+            fragment.flickDetector = appComponent.flickDetectorProvider.get();
+            fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
+            fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
+            // Resolved for its side effects only; the value is not injected.
+            PremiumState premiumState = appComponent.premiumStateProvider.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+            fragment.renderTimeDelta = appComponent.renderTimeDeltaProvider.get();
+            fragment.storeLinker = appComponent.storeLinkerProvider.get();
+            fragment.solmeNix = appComponent.solmeNixProvider.get();
+            fragment.displayInfo = appComponent.displayInfoProvider.get();
+        }
+    }
+
+    /**
+     * Injects a WallpaperCategoryFragment. Its fields match the favorite injector's exactly: the
+     * feed block plus the two helper-built stores and fontLoader.
+     */
+    public static final class WallpaperCategoryFragmentMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public WallpaperCategoryFragmentMembersInjector(AppComponent2 appComponent,
+            ActivityComponentImpl activityComponent, WallpaperCategoryFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            WallpaperCategoryFragment fragment = (WallpaperCategoryFragment) object;
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
+            fragment.diffCallback = appComponent.diffCallbackProvider.get();
+            fragment.feedConfig = appComponent.feedConfigProvider.get();
+            fragment.settingsStore = appComponent.settingsStoreProvider.get();
+            fragment.renderFactory = appComponent.renderFactoryProvider.get();
+            fragment.navigationActions = appComponent.navigationActionsProvider.get();
+            fragment.navigationController = appComponent.navigationControllerProvider.get();
+            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.inset = activityComponent.inset.get();
+            fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
+            fragment.sessionState = appComponent.sessionStateProvider.get();
+            fragment.userPreferences = appComponent.userPreferencesProvider.get();
+            fragment.appState = appComponent.appStateProvider.get();
+            fragment.flickDetector = appComponent.flickDetectorProvider.get();
+            fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
+            fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
+            // Resolved for its side effects only; the value is not injected.
+            PremiumState premiumState = appComponent.premiumStateProvider.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+            fragment.renderTimeDelta = appComponent.renderTimeDeltaProvider.get();
+            fragment.storeLinker = appComponent.storeLinkerProvider.get();
+            fragment.solmeNix = appComponent.solmeNixProvider.get();
+            fragment.displayInfo = appComponent.displayInfoProvider.get();
+            fragment.wallpaperSettings = AppComponent2.createScheduleStore(appComponent);
+            fragment.creditsRepository = AppComponent2.createFlickEffectsStore(appComponent);
+            fragment.fontLoader = appComponent.fontLoaderProvider.get();
+        }
+    }
+
+    /**
+     * Injects a WallpaperPreviewFragment. It does not take the shared feed block. It uses the
+     * full-screen image bucket, where the feed fragments use the preview bucket.
+     */
+    public static final class WallpaperPreviewFragmentMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public WallpaperPreviewFragmentMembersInjector(AppComponent2 appComponent,
+            ActivityComponentImpl activityComponent, WallpaperPreviewFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            WallpaperPreviewFragment fragment = (WallpaperPreviewFragment) object;
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.navigationActions = appComponent.navigationActionsProvider.get();
+            fragment.navigationController = appComponent.navigationControllerProvider.get();
+            fragment.themeDescriptor = appComponent.themeDescriptorProvider.get();
+            // This is the full-screen bucket. Assigning previewImageBucketProvider here would
+            // compile just as well, since both have the same type.
+            fragment.fullScreenImageBucket = appComponent.fullScreenImageBucketProvider.get();
+            fragment.inset = activityComponent.inset.get();
+            fragment.toastDisplayController = appComponent.toastDisplayControllerProvider.get();
+            fragment.inAppReviewManager = appComponent.inAppReviewManagerProvider.get();
+            // The preview fragment is the only injector here that receives instantAppManager.
+            fragment.instantAppManager = appComponent.instantAppManagerProvider.get();
+            fragment.upsellSnackbarManager = appComponent.upsellSnackbarManagerProvider.get();
+            fragment.previewThumbnailConfig = appComponent.previewThumbnailConfigProvider.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+        }
+    }
+
+    /**
+     * Injects a RootFeedFragment. It gets the shared feed block plus four fields that the other
+     * feed fragments do not get.
+     */
+    public static final class RootFeedFragmentMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public RootFeedFragmentMembersInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
+            RootFeedFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            RootFeedFragment fragment = (RootFeedFragment) object;
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
+            fragment.diffCallback = appComponent.diffCallbackProvider.get();
+            fragment.feedConfig = appComponent.feedConfigProvider.get();
+            fragment.settingsStore = appComponent.settingsStoreProvider.get();
+            fragment.renderFactory = appComponent.renderFactoryProvider.get();
+            fragment.navigationActions = appComponent.navigationActionsProvider.get();
+            fragment.navigationController = appComponent.navigationControllerProvider.get();
+            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.inset = activityComponent.inset.get();
+            fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
+            fragment.sessionState = appComponent.sessionStateProvider.get();
+            fragment.userPreferences = appComponent.userPreferencesProvider.get();
+            fragment.appState = appComponent.appStateProvider.get();
+            fragment.flickDetector = appComponent.flickDetectorProvider.get();
+            fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
+            fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
+            // Resolved for its side effects only; the value is not injected.
+            PremiumState premiumState = appComponent.premiumStateProvider.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+            fragment.renderTimeDelta = appComponent.renderTimeDeltaProvider.get();
+            fragment.storeLinker = appComponent.storeLinkerProvider.get();
+            fragment.solmeNix = appComponent.solmeNixProvider.get();
+            fragment.displayInfo = appComponent.displayInfoProvider.get();
+            fragment.inAppReviewManager = appComponent.inAppReviewManagerProvider.get();
+            // solmeNixState comes from its own provider, separate from solmeNix above. The
+            // root feed is the only injector here that receives it.
+            fragment.solmeNixState = appComponent.solmeNixStateProvider.get();
+            fragment.upsellSnackbarManager = appComponent.upsellSnackbarManagerProvider.get();
+            // The same appRestarter provider also serves the reward ad error screen.
+            fragment.appRestarter = appComponent.appRestarterProvider.get();
+        }
+    }
+
+    /**
+     * Injects an UpgradeSuccessFragment. It sets neither activityInjectorFactory nor
+     * viewModelFactory. navigationDescriptor is read only by this injector.
+     */
+    public static final class UpgradeSuccessFragmentMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public UpgradeSuccessFragmentMembersInjector(AppComponent2 appComponent,
+            ActivityComponentImpl activityComponent, UpgradeSuccessFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            UpgradeSuccessFragment fragment = (UpgradeSuccessFragment) object;
+            // This follows the terms sheet pattern. The returned factory is not stored on the
+            // fragment, and the call comes before the null check, so it still runs for a null
+            // argument.
+            activityComponent.createViewModelFactory();
+            // A null fragment is stopped here with a NullPointerException, before any field below
+            // is assigned.
+            Objects.requireNonNull(fragment);
+            fragment.themeDescriptor = appComponent.themeDescriptorProvider.get();
+            fragment.appState = appComponent.appStateProvider.get();
+            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+            fragment.displayInfo = appComponent.displayInfoProvider.get();
+            fragment.storeLinker = appComponent.storeLinkerProvider.get();
+            fragment.inset = activityComponent.inset.get();
+            fragment.navigationDescriptor = appComponent.navigationDescriptorProvider.get();
+        }
+    }
+
+    /**
+     * Injects an UpgradeScrollFragment. The three upgrade injectors share a block: injector
+     * factory, view model factory, font loader, bitmap cache, app settings and the schedule store.
+     * This one also takes windowDimens.
+     */
+    public static final class UpgradeScrollFragmentMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public UpgradeScrollFragmentMembersInjector(AppComponent2 appComponent,
+            ActivityComponentImpl activityComponent, UpgradeScrollFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            UpgradeScrollFragment fragment = (UpgradeScrollFragment) object;
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.fontLoader = appComponent.fontLoaderProvider.get();
+            fragment.bitmapCache = appComponent.bitmapCacheProvider.get();
+            fragment.appSettings = appComponent.appSettingsProvider.get();
+            // This is the same helper that fills wallpaperSettings in the favorite and category
+            // fragments.
+            fragment.devicePreferenceStorage = AppComponent2.createScheduleStore(appComponent);
+            // windowDimens is read from the activity component, like inset.
+            fragment.windowDimens = activityComponent.windowDimens.get();
+        }
+    }
+
+    /**
+     * Injects an UpgradePagingFragment. It gets the shared upgrade block without windowDimens.
+     */
+    public static final class UpgradePagingFragmentMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public UpgradePagingFragmentMembersInjector(AppComponent2 appComponent,
+            ActivityComponentImpl activityComponent, UpgradePagingFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            UpgradePagingFragment fragment = (UpgradePagingFragment) object;
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.fontLoader = appComponent.fontLoaderProvider.get();
+            fragment.bitmapCache = appComponent.bitmapCacheProvider.get();
+            fragment.appSettings = appComponent.appSettingsProvider.get();
+            fragment.devicePreferenceStorage = AppComponent2.createScheduleStore(appComponent);
+        }
+    }
+
+    /**
+     * Injects an UpgradeFragment. It gets the shared upgrade block plus promoStorage.
+     */
+    public static final class UpgradeFragmentMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public UpgradeFragmentMembersInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
+            UpgradeFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            UpgradeFragment fragment = (UpgradeFragment) object;
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.fontLoader = appComponent.fontLoaderProvider.get();
+            fragment.bitmapCache = appComponent.bitmapCacheProvider.get();
+            fragment.appSettings = appComponent.appSettingsProvider.get();
+            fragment.devicePreferenceStorage = AppComponent2.createScheduleStore(appComponent);
+            // provideDataStore is called only from this injector.
+            fragment.promoStorage = AppComponent2.provideDataStore(appComponent);
+        }
+    }
+
+    /**
+     * Injects a CollectionFeedFragment. It gets the shared feed block only, like the settings
+     * injector.
+     */
+    public static final class CollectionFeedFragmentMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public CollectionFeedFragmentMembersInjector(AppComponent2 appComponent,
+            ActivityComponentImpl activityComponent, CollectionFeedFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            CollectionFeedFragment fragment = (CollectionFeedFragment) object;
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
+            fragment.diffCallback = appComponent.diffCallbackProvider.get();
+            fragment.feedConfig = appComponent.feedConfigProvider.get();
+            fragment.settingsStore = appComponent.settingsStoreProvider.get();
+            fragment.renderFactory = appComponent.renderFactoryProvider.get();
+            fragment.navigationActions = appComponent.navigationActionsProvider.get();
+            fragment.navigationController = appComponent.navigationControllerProvider.get();
+            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.inset = activityComponent.inset.get();
+            fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
+            fragment.sessionState = appComponent.sessionStateProvider.get();
+            fragment.userPreferences = appComponent.userPreferencesProvider.get();
+            fragment.appState = appComponent.appStateProvider.get();
+            fragment.flickDetector = appComponent.flickDetectorProvider.get();
+            fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
+            fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
+            // Resolved for its side effects only; the value is not injected.
+            PremiumState premiumState = appComponent.premiumStateProvider.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+            fragment.renderTimeDelta = appComponent.renderTimeDeltaProvider.get();
+            fragment.storeLinker = appComponent.storeLinkerProvider.get();
+            fragment.solmeNix = appComponent.solmeNixProvider.get();
+            fragment.displayInfo = appComponent.displayInfoProvider.get();
+        }
+    }
+
+    /**
+     * Injects an UnlicensedSheet. Only the activity component is kept, because the view model
+     * factory is the single field set.
+     */
+    public static final class ExportMembersInjector implements InstanceInjector {
+        public final ActivityComponentImpl activityComponent;
+
+        public ExportMembersInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
+            UnlicensedSheet unlicensedSheet) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ((UnlicensedSheet) object).viewModelFactory = activityComponent.createViewModelFactory();
+        }
+    }
+
+    /**
+     * Injects a LicenseCheckDialogFragment. Only the activity component is kept, and only the view
+     * model factory is set.
+     */
+    public static final class ErrorDialogSubcomponentImpl implements InstanceInjector {
+        public final ActivityComponentImpl activityComponent;
+
+        public ErrorDialogSubcomponentImpl(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
+            LicenseCheckDialogFragment licenseCheckDialogFragment) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ((LicenseCheckDialogFragment) object).viewModelFactory = activityComponent.createViewModelFactory();
+        }
+    }
+
+    /**
+     * Injects a RewardAdErrorFragment. The error and license screens share three activity-side
+     * fields: injector factory, view model factory and inset. This one adds appRestarter.
+     */
+    public static final class RewardAdErrorFragmentMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public RewardAdErrorFragmentMembersInjector(AppComponent2 appComponent,
+            ActivityComponentImpl activityComponent, RewardAdErrorFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            RewardAdErrorFragment fragment = (RewardAdErrorFragment) object;
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.inset = activityComponent.inset.get();
+            fragment.appRestarter = appComponent.appRestarterProvider.get();
+        }
+    }
+
+    /**
+     * Injects a NetworkErrorFragment. Every value comes from the activity component, so the app
+     * component is not kept.
+     */
+    public static final class NetworkErrorFragmentMembersInjector implements InstanceInjector {
+        public final ActivityComponentImpl activityComponent;
+
+        public NetworkErrorFragmentMembersInjector(AppComponent2 appComponent,
+            ActivityComponentImpl activityComponent, NetworkErrorFragment fragment) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            NetworkErrorFragment fragment = (NetworkErrorFragment) object;
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.inset = activityComponent.inset.get();
+        }
+    }
+
+    /**
+     * Injects an AppKillSwitchTriggeredFragment. It gets the three activity-side fields plus
+     * storeLinker, the same set as the update-required injector.
+     */
+    public static final class AppKillSwitchTriggeredFragmentMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public AppKillSwitchTriggeredFragmentMembersInjector(AppComponent2 appComponent,
+            ActivityComponentImpl activityComponent, AppKillSwitchTriggeredFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            AppKillSwitchTriggeredFragment fragment = (AppKillSwitchTriggeredFragment) object;
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.inset = activityComponent.inset.get();
+            fragment.storeLinker = appComponent.storeLinkerProvider.get();
+        }
+    }
+
+    /**
+     * Injects a LicenseKeyRootFragment. It gets the three activity-side fields plus
+     * navigationActions.
+     */
+    public static final class LicenseKeyRootFragmentMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public LicenseKeyRootFragmentMembersInjector(AppComponent2 appComponent,
+            ActivityComponentImpl activityComponent, LicenseKeyRootFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            LicenseKeyRootFragment fragment = (LicenseKeyRootFragment) object;
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.inset = activityComponent.inset.get();
+            fragment.navigationActions = appComponent.navigationActionsProvider.get();
+        }
+    }
+
+    /**
+     * Injects a LicensedKeyAppFragment. It gets the three activity-side fields plus
+     * resourceRepository, the same set as the companion app injector.
+     */
+    public static final class LicensedKeyAppFragmentMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public LicensedKeyAppFragmentMembersInjector(AppComponent2 appComponent,
+            ActivityComponentImpl activityComponent, LicensedKeyAppFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            LicensedKeyAppFragment fragment = (LicensedKeyAppFragment) object;
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.inset = activityComponent.inset.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+        }
+    }
+
+    /**
+     * Injects an UpgradeToCompanionAppFragment. Its fields match the LicensedKeyAppFragment
+     * injector's exactly.
+     */
+    public static final class UpgradeToCompanionAppFragmentMembersInjector implements InstanceInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public UpgradeToCompanionAppFragmentMembersInjector(AppComponent2 appComponent,
+            ActivityComponentImpl activityComponent, UpgradeToCompanionAppFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            UpgradeToCompanionAppFragment fragment = (UpgradeToCompanionAppFragment) object;
+            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.inset = activityComponent.inset.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+        }
+    }
+
+    /**
+     * Members injector for BuyLicenseUpsellFragment. It mixes activity-scoped values (window
+     * dimensions, insets) with app-scoped ones (resources, navigation).
+     */
+    public static final class BuyLicenseUpsellFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        /**
+         * The fragment instance passed here is not stored. inject receives the fragment again and
+         * fills that object, so constructing the injector has no effect on the fragment by itself.
+         */
+        public BuyLicenseUpsellFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, BuyLicenseUpsellFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        /**
+         * Expects a BuyLicenseUpsellFragment. Any other type fails the cast below with a
+         * ClassCastException before any field is set. Every injector in this class follows the
+         * same cast-then-assign pattern.
+         */
+        @Override
+        public void inject(Object instance) {
+            BuyLicenseUpsellFragment fragment = (BuyLicenseUpsellFragment) instance;
+            // Each value is read when inject runs, not when the injector is built. A provider
+            // bound after construction but before inject is still seen here.
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.windowDimens = activityComponent.windowDimens.get();
+            fragment.insetProvider = activityComponent.insetProvider.get();
+            fragment.resourceRepository = appComponent.resourceRepository.get();
+            fragment.flavorConfig = appComponent.flavorConfig.get();
+            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.upgradeUiBridge = appComponent.upgradeUiBridge.get();
+        }
+    }
+
+    /**
+     * Gives InstallCompanionAppFragment insets and resources, but no window dimensions and no
+     * navigation.
+     */
+    public static final class InstallCompanionAppFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public InstallCompanionAppFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, InstallCompanionAppFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            InstallCompanionAppFragment fragment = (InstallCompanionAppFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.insetProvider = activityComponent.insetProvider.get();
+            fragment.resourceRepository = appComponent.resourceRepository.get();
+        }
+    }
+
+    /**
+     * Only activity-scoped values are injected into UnlicensedFragment. That is why this class
+     * keeps no reference to the app component.
+     */
+    public static final class UnlicensedFragmentInjector implements AndroidInjector {
+        public final ActivityComponentImpl activityComponent;
+
+        /**
+         * appComponent is accepted so every injector shares one constructor shape, then dropped.
+         */
+        public UnlicensedFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, UnlicensedFragment instance) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            UnlicensedFragment fragment = (UnlicensedFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.insetProvider = activityComponent.insetProvider.get();
+        }
+    }
+
+    /**
+     * navigationController is filled from the fragmentNavigator provider. The field name and the
+     * provider name differ, so check both when renaming either one.
+     */
+    public static final class PendingPurchaseFailedFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public PendingPurchaseFailedFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, PendingPurchaseFailedFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            PendingPurchaseFailedFragment fragment = (PendingPurchaseFailedFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.insetProvider = activityComponent.insetProvider.get();
+            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.navigationController = appComponent.fragmentNavigator.get();
+            fragment.navigationDescriptor = appComponent.navigationDescriptor.get();
+            fragment.resourceRepository = appComponent.resourceRepository.get();
+        }
+    }
+
+    /**
+     * SydeNexFragment gets the navigation descriptor but no navigation actions or
+     * navigator.
+     */
+    public static final class SydeNexFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public SydeNexFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, SydeNexFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SydeNexFragment fragment = (SydeNexFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.insetProvider = activityComponent.insetProvider.get();
+            fragment.navigationDescriptor = appComponent.navigationDescriptor.get();
+        }
+    }
+
+    /**
+     * BillingErrorFragment is the only fragment here that receives the AppRestarter.
+     */
+    public static final class BillingErrorFragmentMembersInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public BillingErrorFragmentMembersInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, BillingErrorFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            BillingErrorFragment fragment = (BillingErrorFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.insetProvider = activityComponent.insetProvider.get();
+            fragment.appRestarter = appComponent.appRestarter.get();
+        }
+    }
+
+    /**
+     * Injects SignInDialogFragment. No insets or window dimensions are set, only the factories and
+     * the sign-in and account collaborators.
+     */
+    public static final class BoundScreenInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public BoundScreenInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, SignInDialogFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SignInDialogFragment fragment = (SignInDialogFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.googleSignInClient = appComponent.googleSignInClient.get();
+            fragment.accountSession = appComponent.accountSession.get();
+            fragment.accountRepository = appComponent.accountRepository.get();
+        }
+    }
+
+    /**
+     * AccessibilityPermissionFragment and SystemAlertWindowPermissionFragment share a permissions
+     * provider. Only the system-alert-window fragment gets a stringRepository field assigned.
+     */
+    public static final class AccessibilityPermissionFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public AccessibilityPermissionFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessibilityPermissionFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            AccessibilityPermissionFragment fragment = (AccessibilityPermissionFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.permissionsProvider = appComponent.permissionsProvider.get();
+            StringRepository stringRepository = appComponent.stringRepository.get();
+        }
+    }
+
+    public static final class SystemAlertWindowPermissionFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public SystemAlertWindowPermissionFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, SystemAlertWindowPermissionFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SystemAlertWindowPermissionFragment fragment = (SystemAlertWindowPermissionFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.permissionsProvider = appComponent.permissionsProvider.get();
+            fragment.stringRepository = appComponent.stringRepository.get();
+        }
+    }
+
+    /**
+     * Overview screen of the feature meter. It shares quotaRepository, featureTiers and
+     * solmeNixStore with the other feature-meter fragments, so a change to one of those
+     * bindings affects all of them.
+     */
+    public static final class SolmeNixOverviewFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public SolmeNixOverviewFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, SolmeNixOverviewFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SolmeNixOverviewFragment fragment = (SolmeNixOverviewFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.insetProvider = activityComponent.insetProvider.get();
+            // Here the view model factory is created after the inset provider is read, unlike most
+            // injectors. Each assignment is independent, so the order does not affect the result.
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.resourceRepository = appComponent.resourceRepository.get();
+            fragment.quotaRepository = appComponent.quotaRepository.get();
+            fragment.featureTiers = appComponent.featureTiers.get();
+            StringRepository stringRepository = appComponent.stringRepository.get();
+            fragment.windowDimens = activityComponent.windowDimens.get();
+            fragment.solmeNixStore = appComponent.solmeNixStore.get();
+        }
+    }
+
+    public static final class SolmeNixErrorFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public SolmeNixErrorFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, SolmeNixErrorFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SolmeNixErrorFragment fragment = (SolmeNixErrorFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.insetProvider = activityComponent.insetProvider.get();
+        }
+    }
+
+    /**
+     * Injects SolmeNixItemFragment. The class name does not match the fragment type; the
+     * constructor and cast define what it handles.
+     */
+    public static final class DetailFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public DetailFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, SolmeNixItemFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SolmeNixItemFragment fragment = (SolmeNixItemFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.resourceRepository = appComponent.resourceRepository.get();
+            fragment.solmeNixConfig = appComponent.solmeNixConfig.get();
+            FeatureTiers featureTiers = appComponent.featureTiers.get();
+            fragment.quotaRepository = appComponent.quotaRepository.get();
+            fragment.licenseState = appComponent.licenseState.get();
+            WindowDimens windowDimens = activityComponent.windowDimens.get();
+            fragment.artworkRepository = appComponent.artworkRepository.get();
+        }
+    }
+
+    /**
+     * purchaseHandler is filled from the creditsPurchaseHandler provider.
+     */
+    public static final class AddCreditsFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public AddCreditsFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, AddCreditsFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            AddCreditsFragment fragment = (AddCreditsFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.insetProvider = activityComponent.insetProvider.get();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.purchaseHandler = appComponent.creditsPurchaseHandler.get();
+        }
+    }
+
+    /**
+     * The four home injectors below assign a nearly identical field set. A dependency added to one
+     * home fragment usually has to be added to the others as well.
+     */
+    public static final class HomePagingFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public HomePagingFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, HomePagingFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            HomePagingFragment fragment = (HomePagingFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.windowDimens = activityComponent.windowDimens.get();
+            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.navigationController = appComponent.fragmentNavigator.get();
+            // DoubleCheck.lazy wraps the provider, so the AdSourceInitializer is not obtained
+            // during injection. It is fetched on the fragment's first get() and cached. Calls that
+            // follow return that same value, and locking makes concurrent first calls agree. A new
+            // Lazy is made on each inject call, so the caching applies per fragment instance.
+            fragment.adSourceInitializer = DoubleCheck.lazy(appComponent.adSourceInitializer);
+            fragment.fontLoader = appComponent.fontLoader.get();
+            AppComponent2.createHomeFeedLoader(appComponent);
+            AnalyticsManager analyticsManager = activityComponent.analyticsManager.get();
+            fragment.analyticsTracker = appComponent.analyticsTracker.get();
+            fragment.stringRepository = appComponent.stringRepository.get();
+            fragment.navigationDescriptor = appComponent.navigationDescriptor.get();
+        }
+    }
+
+    public static final class HomeFeedTabsFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public HomeFeedTabsFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, HomeFeedTabsFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            HomeFeedTabsFragment fragment = (HomeFeedTabsFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.windowDimens = activityComponent.windowDimens.get();
+            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.navigationController = appComponent.fragmentNavigator.get();
+            // Lazy for the same reason as in HomePagingFragmentInjector: nothing is asked of the
+            // ad source provider until the fragment uses it.
+            fragment.adSourceInitializer = DoubleCheck.lazy(appComponent.adSourceInitializer);
+            fragment.fontLoader = appComponent.fontLoader.get();
+            AppComponent2.createHomeFeedLoader(appComponent);
+            AnalyticsManager analyticsManager = activityComponent.analyticsManager.get();
+            fragment.analyticsTracker = appComponent.analyticsTracker.get();
+            fragment.userPreferences = appComponent.userPreferences.get();
+            fragment.installPrompter = appComponent.installPrompter.get();
+            fragment.navigationDescriptor = appComponent.navigationDescriptor.get();
+        }
+    }
+
+    public static final class HomeSingleWallpaperFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public HomeSingleWallpaperFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, HomeSingleWallpaperFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            // This fragment takes appConfig where the other home fragments take
+            // navigationDescriptor.
+            HomeSingleWallpaperFragment fragment = (HomeSingleWallpaperFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.windowDimens = activityComponent.windowDimens.get();
+            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.navigationController = appComponent.fragmentNavigator.get();
+            // Deferred through a Lazy, as in the other home injectors.
+            fragment.adSourceInitializer = DoubleCheck.lazy(appComponent.adSourceInitializer);
+            fragment.fontLoader = appComponent.fontLoader.get();
+            AppComponent2.createHomeFeedLoader(appComponent);
+            AnalyticsManager analyticsManager = activityComponent.analyticsManager.get();
+            fragment.analyticsTracker = appComponent.analyticsTracker.get();
+            fragment.userPreferences = appComponent.userPreferences.get();
+            fragment.installPrompter = appComponent.installPrompter.get();
+            fragment.appConfig = appComponent.appConfig.get();
+        }
+    }
+
+    public static final class HomeFeedFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public HomeFeedFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, HomeFeedFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            HomeFeedFragment fragment = (HomeFeedFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.windowDimens = activityComponent.windowDimens.get();
+            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.navigationController = appComponent.fragmentNavigator.get();
+            // Deferred through a Lazy, as in the other home injectors.
+            fragment.adSourceInitializer = DoubleCheck.lazy(appComponent.adSourceInitializer);
+            fragment.fontLoader = appComponent.fontLoader.get();
+            AppComponent2.createHomeFeedLoader(appComponent);
+            AnalyticsManager analyticsManager = activityComponent.analyticsManager.get();
+            fragment.analyticsTracker = appComponent.analyticsTracker.get();
+            fragment.userPreferences = appComponent.userPreferences.get();
+            fragment.installPrompter = appComponent.installPrompter.get();
+            fragment.navigationDescriptor = appComponent.navigationDescriptor.get();
+        }
+    }
+
+    /**
+     * BootFragment gets only the activity injector factory, so this injector needs nothing from
+     * the app component.
+     */
+    public static final class BootFragmentInjector implements AndroidInjector {
+        public final ActivityComponentImpl activityComponent;
+
+        public BootFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, BootFragment instance) {
+            this.activityComponent = activityComponent;
+        }
+
+        /**
+         * A single cast and assignment. A non-BootFragment fails with ClassCastException.
+         */
+        @Override
+        public void inject(Object instance) {
+            ((BootFragment) instance).activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+        }
+    }
+
+    public static final class TeldeVexFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public TeldeVexFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, TeldeVexFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TeldeVexFragment fragment = (TeldeVexFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.insetProvider = activityComponent.insetProvider.get();
+            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.fontLoader = appComponent.fontLoader.get();
+            StringRepository stringRepository = appComponent.stringRepository.get();
+        }
+    }
+
+    /**
+     * The three settings injectors below assign the same field set in the same order. Keep them in
+     * step when a settings dependency changes.
+     */
+    public static final class SettingsScheduledChangeFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public SettingsScheduledChangeFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, SettingsScheduledChangeFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SettingsScheduledChangeFragment fragment = (SettingsScheduledChangeFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.windowDimens = activityComponent.windowDimens.get();
+            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.navigationController = appComponent.fragmentNavigator.get();
+            fragment.licenseState = appComponent.licenseState.get();
+            fragment.fontLoader = appComponent.fontLoader.get();
+            // scheduleStore and flickEffectsStore come from static helper calls, not from provider
+            // fields. Both helpers run on every injection of this fragment.
+            fragment.scheduleStore = AppComponent2.createScheduleStore(appComponent);
+            fragment.appConfig = appComponent.appConfig.get();
+            fragment.flickEffectsStore = AppComponent2.createFlickEffectsStore(appComponent);
+            fragment.flickEffectsController = appComponent.flickEffectsController.get();
+            fragment.userPreferences = appComponent.userPreferences.get();
+        }
+    }
+
+    public static final class SettingsFlickEffectsUnsupportedFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public SettingsFlickEffectsUnsupportedFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, SettingsFlickEffectsUnsupportedFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SettingsFlickEffectsUnsupportedFragment fragment = (SettingsFlickEffectsUnsupportedFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.windowDimens = activityComponent.windowDimens.get();
+            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.navigationController = appComponent.fragmentNavigator.get();
+            fragment.licenseState = appComponent.licenseState.get();
+            fragment.fontLoader = appComponent.fontLoader.get();
+            // Built through the same helper as in SettingsScheduledChangeFragmentInjector.
+            fragment.scheduleStore = AppComponent2.createScheduleStore(appComponent);
+            fragment.appConfig = appComponent.appConfig.get();
+            fragment.flickEffectsStore = AppComponent2.createFlickEffectsStore(appComponent);
+            fragment.flickEffectsController = appComponent.flickEffectsController.get();
+            fragment.userPreferences = appComponent.userPreferences.get();
+        }
+    }
+
+    public static final class SettingsFlickEffectsFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public SettingsFlickEffectsFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, SettingsFlickEffectsFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SettingsFlickEffectsFragment fragment = (SettingsFlickEffectsFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.windowDimens = activityComponent.windowDimens.get();
+            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.navigationController = appComponent.fragmentNavigator.get();
+            fragment.licenseState = appComponent.licenseState.get();
+            fragment.fontLoader = appComponent.fontLoader.get();
+            // Built through the same helper as in SettingsScheduledChangeFragmentInjector.
+            fragment.scheduleStore = AppComponent2.createScheduleStore(appComponent);
+            fragment.appConfig = appComponent.appConfig.get();
+            fragment.flickEffectsStore = AppComponent2.createFlickEffectsStore(appComponent);
+            fragment.flickEffectsController = appComponent.flickEffectsController.get();
+            fragment.userPreferences = appComponent.userPreferences.get();
+        }
+    }
+
+    /**
+     * SensorGraphsFragment gets the activity injector factory but no view model factory. Its two
+     * data sources come from the app component.
+     */
+    public static final class SensorGraphsFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public SensorGraphsFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, SensorGraphsFragment instance) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SensorGraphsFragment fragment = (SensorGraphsFragment) instance;
+            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.sensorRepository = appComponent.sensorRepository.get();
+            // smoothedSensorRepository is filled from the flickDetector provider, not from
+            // sensorRepository. Changing either binding changes what this field receives.
+            fragment.smoothedSensorRepository = appComponent.flickDetector.get();
+        }
+    }
+
+	/**
+	 * Fills an UpgradeSuccessFragment inside a single-fragment activity.
+	 * UpgradeSuccessFromBaseSubcomponentFactory uses a different injector for the same type.
+	 */
+	public static final class UpgradeSuccessFragmentInjector implements yk.a_2 {
+		public final AppComponent2 component;
+
+		public final SingleFragmentActivityInjector parent;
+
+		public UpgradeSuccessFragmentInjector(AppComponent2 component, SingleFragmentActivityInjector parent, UpgradeSuccessFragment fragment) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		/**
+		 * Casts to UpgradeSuccessFragment before anything else runs, so a wrong type fails without
+		 * touching any provider.
+		 */
+		@Override
+		public void a(Object o) {
+			UpgradeSuccessFragment fragment = (UpgradeSuccessFragment) o;
+			SingleFragmentActivityInjector.createFragmentMap(parent);
+			// A null argument gets past the cast and stops here with NullPointerException, before
+			// any provider below is asked for a value.
+			Objects.requireNonNull(fragment);
+			fragment.themeDescriptorProvider = component.billingFlowLauncher.get();
+			fragment.appState = component.featureFlagCache.get();
+			fragment.stringRepository = component.billingClient.get();
+			fragment.resourceRepository = component.analyticsHelper.get();
+			fragment.windowDimens = component.windowDimensProvider.get();
+			fragment.appStoreDescriptor = component.featureFlags.get();
+			fragment.insetProvider = parent.prefsProvider.get();
+			fragment.navigationDescriptor = component.navigationDescriptorProvider.get();
+		}
+	}
+
+	/**
+	 * Fills an UpgradeScrollFragment inside a single-fragment activity, including window
+	 * dimensions from the parent.
+	 */
+	public static final class UpgradeScrollFragmentInjector implements yk.a_2 {
+		public final AppComponent2 component;
+
+		public final SingleFragmentActivityInjector parent;
+
+		public UpgradeScrollFragmentInjector(AppComponent2 component, SingleFragmentActivityInjector parent, UpgradeScrollFragment fragment) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		/**
+		 * Every field here depends on the parent or the component, so both must be set before this
+		 * runs.
+		 */
+		@Override
+		public void a(Object o) {
+			UpgradeScrollFragment fragment = (UpgradeScrollFragment) o;
+			fragment.childInjector = parent.buildClassMap();
+			// The fragment map is requested from the parent through a static helper each time this
+			// runs.
+			fragment.fragmentMap = SingleFragmentActivityInjector.createFragmentMap(parent);
+			fragment.fontLoader = component.fontLoader.get();
+			fragment.bitmapCache = component.bitmapCache2.get();
+			fragment.appSettings = component.appSettings.get();
+			// The storage comes from a static helper on the outer class, called with the
+			// component, rather than from a provider field.
+			fragment.devicePreferenceStorage = AppComponent2.createScheduleStore(component);
+			// Only the scroll variant sets windowDimens, and it takes it from the parent's
+			// permissionProvider. The paging injector below leaves that field as it was.
+			fragment.windowDimens = parent.permissionProvider.get();
+		}
+	}
+
+	/**
+	 * Fills an UpgradePagingFragment inside a single-fragment activity.
+	 */
+	public static final class UpgradePagingFragmentInjector implements yk.a_2 {
+		public final AppComponent2 component;
+
+		public final SingleFragmentActivityInjector parent;
+
+		public UpgradePagingFragmentInjector(AppComponent2 component, SingleFragmentActivityInjector parent, UpgradePagingFragment fragment) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		/**
+		 * Fills the same fields as the scroll injector except windowDimens.
+		 */
+		@Override
+		public void a(Object o) {
+			UpgradePagingFragment fragment = (UpgradePagingFragment) o;
+			fragment.childInjector = parent.buildClassMap();
+			fragment.fragmentMap = SingleFragmentActivityInjector.createFragmentMap(parent);
+			fragment.fontLoader = component.fontLoader.get();
+			fragment.bitmapCache = component.bitmapCache2.get();
+			fragment.appSettings = component.appSettings.get();
+			fragment.devicePreferenceStorage = AppComponent2.createScheduleStore(component);
+		}
+	}
+
+	/**
+	 * Fills a SetLiveWallpaperFragment from the activity component and two app-level bindings.
+	 */
+	public static final class SetLiveWallpaperFragmentInjector implements yk.a_2 {
+		public final AppComponent2 appComponent;
+
+		public final ActivityComponentImpl mainInjector;
+
+		public SetLiveWallpaperFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl mainInjector, SetLiveWallpaperFragment fragment) {
+			this.appComponent = appComponent;
+			this.mainInjector = mainInjector;
+		}
+
+		@Override
+		public void a(Object o) {
+			SetLiveWallpaperFragment fragment = (SetLiveWallpaperFragment) o;
+			// Unlike the upgrade injectors, this one takes its child injector from the activity
+			// component.
+			fragment.childInjector = mainInjector.createActivityInjectorFactory();
+			fragment.themeDescriptorProvider = appComponent.billingFlowLauncher.get();
+			fragment.navigationActions = appComponent.accessibilityServiceProvider.get();
+		}
+	}
+
+	/**
+	 * Serves AcceptTermsBottomSheet and returns a ConfigMembersInjector bound to the activity
+	 * component.
+	 */
+	public static final class ActivityComponentBuilder implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl activityComponent;
+
+		public ActivityComponentBuilder(AppComponent2 component, ActivityComponentImpl activityComponent, ConstructorMarker marker) {
+			this.component = component;
+			this.activityComponent = activityComponent;
+		}
+
+		/**
+		 * The cast runs first, so a wrong type fails with ClassCastException. A cast lets null
+		 * through, so requireNonNull then rejects null before an injector is built around it.
+		 * Every factory below follows this pattern.
+		 */
+		@Override
+		public yk.a_2 a(Object o) {
+			AcceptTermsBottomSheet fragment = (AcceptTermsBottomSheet) o;
+			Objects.requireNonNull(fragment);
+			return new ConfigMembersInjector(component, activityComponent, fragment);
+		}
+	}
+
+	/**
+	 * Serves UpdateOverviewFragment within a bottom-sheet activity.
+	 */
+	public static final class UpdateOverviewSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final BottomSheetActivityInjector parent;
+
+		public UpdateOverviewSubcomponentFactory(AppComponent2 component, BottomSheetActivityInjector parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			UpdateOverviewFragment fragment = (UpdateOverviewFragment) o;
+			Objects.requireNonNull(fragment);
+			return new UpdateOverviewFragmentInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * A top-level factory: it builds the bottom-sheet activity's injector from the component
+	 * alone, with no parent injector.
+	 */
+	public static final class BottomSheetSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public BottomSheetSubcomponentFactory(AppComponent2 component, ConstructorMarker marker) {
+			this.component = component;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			BottomSheetFragmentActivity fragment = (BottomSheetFragmentActivity) o;
+			Objects.requireNonNull(fragment);
+			return new BottomSheetActivityInjector(component, fragment, null);
+		}
+	}
+
+	/**
+	 * The four upgrade factories taking a SingleFragmentActivityInjector have counterparts named
+	 * FromBase that take an ActivityComponentImpl. Each set returns a different injector class for
+	 * the same fragment type, so the host's factory decides which fields get filled.
+	 */
+	public static final class UpgradeSuccessSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final SingleFragmentActivityInjector parent;
+
+		public UpgradeSuccessSubcomponentFactory(AppComponent2 component, SingleFragmentActivityInjector parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			UpgradeSuccessFragment fragment = (UpgradeSuccessFragment) o;
+			Objects.requireNonNull(fragment);
+			return new UpgradeSuccessFragmentInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Single-fragment-host factory for UpgradeScrollFragment.
+	 */
+	public static final class UpgradeScrollSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final SingleFragmentActivityInjector parent;
+
+		public UpgradeScrollSubcomponentFactory(AppComponent2 component, SingleFragmentActivityInjector parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			UpgradeScrollFragment fragment = (UpgradeScrollFragment) o;
+			Objects.requireNonNull(fragment);
+			return new UpgradeScrollFragmentInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Single-fragment-host factory for UpgradePagingFragment.
+	 */
+	public static final class UpgradePagingSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final SingleFragmentActivityInjector parent;
+
+		public UpgradePagingSubcomponentFactory(AppComponent2 component, SingleFragmentActivityInjector parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			UpgradePagingFragment fragment = (UpgradePagingFragment) o;
+			Objects.requireNonNull(fragment);
+			return new UpgradePagingFragmentInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Single-fragment-host factory for UpgradeFragment.
+	 */
+	public static final class UpgradeSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final SingleFragmentActivityInjector parent;
+
+		public UpgradeSubcomponentFactory(AppComponent2 component, SingleFragmentActivityInjector parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			UpgradeFragment fragment = (UpgradeFragment) o;
+			Objects.requireNonNull(fragment);
+			return new UpgradeFragmentInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * A top-level factory for SingleFragmentActivity. Its injector is the parent of the four
+	 * upgrade factories before it.
+	 */
+	public static final class SingleFragmentSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public SingleFragmentSubcomponentFactory(AppComponent2 component, ConstructorMarker marker) {
+			this.component = component;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			SingleFragmentActivity fragment = (SingleFragmentActivity) o;
+			Objects.requireNonNull(fragment);
+			return new SingleFragmentActivityInjector(component, fragment, null);
+		}
+	}
+
+	/**
+	 * Serves TutorialFragment under the activity component.
+	 */
+	public static final class TutorialSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public TutorialSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			TutorialFragment fragment = (TutorialFragment) o;
+			Objects.requireNonNull(fragment);
+			return new TutorialFragmentInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves MyWallpaperItemsFragment under the activity component.
+	 */
+	public static final class MyWallpaperItemsSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public MyWallpaperItemsSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			MyWallpaperItemsFragment fragment = (MyWallpaperItemsFragment) o;
+			Objects.requireNonNull(fragment);
+			return new MyWallpaperItemsFragmentInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves SetLiveWallpaperFragment with the injector defined above.
+	 */
+	public static final class SetLiveWallpaperSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public SetLiveWallpaperSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			SetLiveWallpaperFragment fragment = (SetLiveWallpaperFragment) o;
+			Objects.requireNonNull(fragment);
+			return new SetLiveWallpaperFragmentInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves WallpaperCategoryFragment2 through JobMembersInjector. This is separate from
+	 * WallpaperPreviewSubcomponentFactory and from the factory for WallpaperCategoryFragment.
+	 */
+	public static final class PreviewSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public PreviewSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			WallpaperCategoryFragment2 fragment = (WallpaperCategoryFragment2) o;
+			Objects.requireNonNull(fragment);
+			return new JobMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves WallpaperFavoriteFragment.
+	 */
+	public static final class WallpaperFavoriteSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public WallpaperFavoriteSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			WallpaperFavoriteFragment fragment = (WallpaperFavoriteFragment) o;
+			Objects.requireNonNull(fragment);
+			return new WallpaperFavoriteFragmentMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves ListFragment through SettingsMembersInjector.
+	 */
+	public static final class ListSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public ListSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			ListFragment fragment = (ListFragment) o;
+			Objects.requireNonNull(fragment);
+			return new SettingsMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves WallpaperCategoryFragment from the feed package, not WallpaperCategoryFragment2.
+	 */
+	public static final class WallpaperCategorySubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public WallpaperCategorySubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			WallpaperCategoryFragment fragment = (WallpaperCategoryFragment) o;
+			Objects.requireNonNull(fragment);
+			return new WallpaperCategoryFragmentMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves WallpaperPreviewFragment.
+	 */
+	public static final class WallpaperPreviewSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public WallpaperPreviewSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			WallpaperPreviewFragment fragment = (WallpaperPreviewFragment) o;
+			Objects.requireNonNull(fragment);
+			return new WallpaperPreviewFragmentMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves RootFeedFragment.
+	 */
+	public static final class RootFeedSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public RootFeedSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			RootFeedFragment fragment = (RootFeedFragment) o;
+			Objects.requireNonNull(fragment);
+			return new RootFeedFragmentMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * The FromBase counterpart for UpgradeSuccessFragment, used when the host is the activity
+	 * component.
+	 */
+	public static final class UpgradeSuccessFromBaseSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public UpgradeSuccessFromBaseSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			UpgradeSuccessFragment fragment = (UpgradeSuccessFragment) o;
+			Objects.requireNonNull(fragment);
+			return new UpgradeSuccessFragmentMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * The FromBase counterpart for UpgradeScrollFragment.
+	 */
+	public static final class UpgradeScrollFromBaseSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public UpgradeScrollFromBaseSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			UpgradeScrollFragment fragment = (UpgradeScrollFragment) o;
+			Objects.requireNonNull(fragment);
+			return new UpgradeScrollFragmentMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * The FromBase counterpart for UpgradePagingFragment.
+	 */
+	public static final class UpgradePagingFromBaseSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public UpgradePagingFromBaseSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			UpgradePagingFragment fragment = (UpgradePagingFragment) o;
+			Objects.requireNonNull(fragment);
+			return new UpgradePagingFragmentMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * The FromBase counterpart for UpgradeFragment.
+	 */
+	public static final class UpgradeFromBaseSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public UpgradeFromBaseSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			UpgradeFragment fragment = (UpgradeFragment) o;
+			Objects.requireNonNull(fragment);
+			return new UpgradeFragmentMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves PritaTixFragment.
+	 */
+	public static final class ArgumentSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public ArgumentSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			PritaTixFragment fragment = (PritaTixFragment) o;
+			Objects.requireNonNull(fragment);
+			return new PritaTixFragmentInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves UnlicensedSheet through ExportMembersInjector. It is distinct from
+	 * UnlicensedFragment, which has its own factory below.
+	 */
+	public static final class TypedArgumentSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public TypedArgumentSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			UnlicensedSheet fragment = (UnlicensedSheet) o;
+			Objects.requireNonNull(fragment);
+			return new ExportMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves LicenseCheckDialogFragment through ErrorDialogSubcomponentImpl.
+	 */
+	public static final class ResultSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public ResultSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			LicenseCheckDialogFragment fragment = (LicenseCheckDialogFragment) o;
+			Objects.requireNonNull(fragment);
+			return new ErrorDialogSubcomponentImpl(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves RewardAdErrorFragment.
+	 */
+	public static final class RewardAdErrorSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public RewardAdErrorSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			RewardAdErrorFragment fragment = (RewardAdErrorFragment) o;
+			Objects.requireNonNull(fragment);
+			return new RewardAdErrorFragmentMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves NetworkErrorFragment.
+	 */
+	public static final class NetworkErrorSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public NetworkErrorSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			NetworkErrorFragment fragment = (NetworkErrorFragment) o;
+			Objects.requireNonNull(fragment);
+			return new NetworkErrorFragmentMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves AppKillSwitchTriggeredFragment.
+	 */
+	public static final class AppKillSwitchSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public AppKillSwitchSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			AppKillSwitchTriggeredFragment fragment = (AppKillSwitchTriggeredFragment) o;
+			Objects.requireNonNull(fragment);
+			return new AppKillSwitchTriggeredFragmentMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves AppUpdateRequiredFragment. Its fields are named for the app and activity components,
+	 * which hold the same roles as component and parent elsewhere.
+	 */
+	public static final class AppUpdateRequiredSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 appComponent;
+
+		public final ActivityComponentImpl activityComponent;
+
+		public AppUpdateRequiredSubcomponentFactory(AppComponent2 appComponent, ActivityComponentImpl activityComponent, ConstructorMarker marker) {
+			this.appComponent = appComponent;
+			this.activityComponent = activityComponent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			AppUpdateRequiredFragment fragment = (AppUpdateRequiredFragment) o;
+			Objects.requireNonNull(fragment);
+			return new AppUpdateRequiredFragmentMembersInjector(appComponent, activityComponent, fragment);
+		}
+	}
+
+	/**
+	 * Serves LicenseKeyRootFragment.
+	 */
+	public static final class LicenseKeyRootSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public LicenseKeyRootSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			LicenseKeyRootFragment fragment = (LicenseKeyRootFragment) o;
+			Objects.requireNonNull(fragment);
+			return new LicenseKeyRootFragmentMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves LicensedKeyAppFragment.
+	 */
+	public static final class LicensedKeyAppSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public LicensedKeyAppSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			LicensedKeyAppFragment fragment = (LicensedKeyAppFragment) o;
+			Objects.requireNonNull(fragment);
+			return new LicensedKeyAppFragmentMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves BuyLicenseUpsellFragment.
+	 */
+	public static final class BuyLicenseUpsellSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public BuyLicenseUpsellSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			BuyLicenseUpsellFragment fragment = (BuyLicenseUpsellFragment) o;
+			Objects.requireNonNull(fragment);
+			return new BuyLicenseUpsellFragmentInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves UpgradeToCompanionAppFragment.
+	 */
+	public static final class UpgradeToCompanionAppSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public UpgradeToCompanionAppSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			UpgradeToCompanionAppFragment fragment = (UpgradeToCompanionAppFragment) o;
+			Objects.requireNonNull(fragment);
+			return new UpgradeToCompanionAppFragmentMembersInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves InstallCompanionAppFragment.
+	 */
+	public static final class InstallCompanionAppSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public InstallCompanionAppSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			InstallCompanionAppFragment fragment = (InstallCompanionAppFragment) o;
+			Objects.requireNonNull(fragment);
+			return new InstallCompanionAppFragmentInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves UnlicensedFragment.
+	 */
+	public static final class UnlicensedSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public UnlicensedSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			UnlicensedFragment fragment = (UnlicensedFragment) o;
+			Objects.requireNonNull(fragment);
+			return new UnlicensedFragmentInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Serves PendingPurchaseFailedFragment.
+	 */
+	public static final class PendingPurchaseFailedSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public PendingPurchaseFailedSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			PendingPurchaseFailedFragment fragment = (PendingPurchaseFailedFragment) o;
+			Objects.requireNonNull(fragment);
+			return new PendingPurchaseFailedFragmentInjector(component, parent, fragment);
+		}
+	}
+
+  /**
+   * Sign-in dialog. It gets no navigator. Besides the two activity view-model bindings, it takes
+   * the sign-in manager, the account repository and analytics, all from the application component.
+   */
+  public static final class SignInDialogFragmentMembersInjector implements AndroidInjector {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SignInDialogFragmentMembersInjector(
+        AppComponent2 appComponent,
+        ActivityComponentImpl activityComponent,
+        SignInDialogFragment fragment) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      SignInDialogFragment signInDialogFragment = (SignInDialogFragment) instance;
+      signInDialogFragment.androidInjector = activityComponent.androidInjector();
+      signInDialogFragment.viewModelFactory = activityComponent.viewModelFactory();
+      signInDialogFragment.signInManager = appComponent.signInManagerProvider.get();
+      signInDialogFragment.accountRepository = appComponent.accountRepositoryProvider.get();
+      signInDialogFragment.analytics = appComponent.analyticsProvider.get();
+    }
+
+  }
+
+  /**
+   * Bottom sheet. It takes a dialog navigator from the activity instead of the regular navigator.
+   * It gets no androidInjector or viewModelFactory field, and its other three fields come from the
+   * application component.
+   */
+  public static final class AcceptTermsBottomSheetMembersInjector implements AndroidInjector {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public AcceptTermsBottomSheetMembersInjector(
+        AppComponent2 appComponent,
+        ActivityComponentImpl activityComponent,
+        AcceptTermsBottomSheet sheet) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      AcceptTermsBottomSheet acceptTermsBottomSheet = (AcceptTermsBottomSheet) instance;
+      // The view model factory is still built here, although the sheet does not keep it.
+      activityComponent.viewModelFactory();
+      // Null is rejected only here, after the view-model factory above has already been built
+      // once. For a null sheet that factory work happens and then this throws
+      // NullPointerException, so none of the fields below is written.
+      Objects.requireNonNull(acceptTermsBottomSheet);
+      acceptTermsBottomSheet.termsRepository = appComponent.termsRepositoryProvider.get();
+      // This is the only activity-level field of the sheet. Terms, preferences and analytics are
+      // application-level.
+      acceptTermsBottomSheet.dialogNavigator = activityComponent.dialogNavigatorProvider.get();
+      acceptTermsBottomSheet.userPreferences = appComponent.userPreferencesProvider.get();
+      acceptTermsBottomSheet.analytics = appComponent.analyticsProvider.get();
+    }
+
+  }
+
+  /**
+   * Needs only activity-level bindings, so only the activity component is kept.
+   */
+  public static final class RewardAdFragmentInjector implements AndroidInjector {
+    public final ActivityComponentImpl activityComponent;
+
+    public RewardAdFragmentInjector(
+        AppComponent2 appComponent,
+        ActivityComponentImpl activityComponent,
+        RewardAdFragment fragment) {
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      // Must be a RewardAdFragment. A wrong type throws ClassCastException, and null throws
+      // NullPointerException at the androidInjector write.
+      RewardAdFragment rewardAdFragment = (RewardAdFragment) instance;
+      rewardAdFragment.androidInjector = activityComponent.androidInjector();
+      rewardAdFragment.viewModelFactory = activityComponent.viewModelFactory();
+    }
+
+  }
+
+  /**
+   * The widest injector in this class. It sets three activity-level fields (androidInjector,
+   * navigator, view-model factory) plus the message controller. It also sets eight
+   * application-level fields covering metering repository, config, store and constants, credits,
+   * wallpapers, reward ads and purchases.
+   */
+  public static final class SolmeNixFragmentInjector implements AndroidInjector {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SolmeNixFragmentInjector(
+        AppComponent2 appComponent,
+        ActivityComponentImpl activityComponent,
+        SolmeNixFragment fragment) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    /**
+     * Providers are resolved in the written order. The side-effect-only lookup runs after the
+     * purchase manager and before the message controller, so reordering these lines changes when
+     * its effects happen relative to the other lookups.
+     */
+    @Override
+    public void inject(Object instance) {
+      SolmeNixFragment solmeNixFragment = (SolmeNixFragment) instance;
+      solmeNixFragment.androidInjector = activityComponent.androidInjector();
+      solmeNixFragment.navigator = activityComponent.navigatorProvider.get();
+      solmeNixFragment.viewModelFactory = activityComponent.viewModelFactory();
+      solmeNixFragment.solmeNixRepository =
+          appComponent.solmeNixRepositoryProvider.get();
+      solmeNixFragment.creditsRepository = appComponent.creditsRepositoryProvider.get();
+      solmeNixFragment.wallpaperRepository = appComponent.wallpaperRepositoryProvider.get();
+      solmeNixFragment.solmeNixConfig = appComponent.solmeNixConfigProvider.get();
+      solmeNixFragment.solmeNixStore = appComponent.solmeNixStoreProvider.get();
+      solmeNixFragment.solmeNixConstants =
+          appComponent.solmeNixConstantsProvider.get();
+      solmeNixFragment.rewardAdManager = appComponent.rewardAdManagerProvider.get();
+      solmeNixFragment.purchaseManager = appComponent.purchaseManagerProvider.get();
+      // Resolved for its side effects only; the value is not kept.
+      appComponent.permissionStateProvider.get();
+      // Taken from the activity component, so fragments under different activities get their
+      // controller from their own activity graph.
+      solmeNixFragment.messageController = activityComponent.messageControllerProvider.get();
+    }
+
+  }
+
+  /**
+   * Holds both components for the lifetime of the activity component it was built with. create()
+   * returns a new injector on every call, each bound to these same two components.
+   */
+  public static final class SydeNexFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SydeNexFragmentInjectorFactory(AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    /**
+     * A wrong argument type fails at the cast with ClassCastException. A null argument passes the
+     * cast and is rejected by the null check with NullPointerException before any injector is
+     * built. Every factory below follows the same two rules.
+     */
+    @Override
+    public AndroidInjector create(Object arg) {
+      SydeNexFragment sydeNexFragment = (SydeNexFragment) arg;
+      Objects.requireNonNull(sydeNexFragment);
+
+      return new SydeNexFragmentInjector(appComponent, activityComponent, sydeNexFragment);
+    }
+
+  }
+
+  public static final class BillingErrorFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public BillingErrorFragmentInjectorFactory(AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      BillingErrorFragment billingErrorFragment = (BillingErrorFragment) arg;
+      Objects.requireNonNull(billingErrorFragment);
+
+      return new BillingErrorFragmentMembersInjector(appComponent, activityComponent, billingErrorFragment);
+    }
+
+  }
+
+  public static final class SignInDialogFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SignInDialogFragmentInjectorFactory(AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      SignInDialogFragment signInDialogFragment = (SignInDialogFragment) instance;
+      Objects.requireNonNull(signInDialogFragment);
+
+      return new SignInDialogFragmentMembersInjector(appComponent, activityComponent, signInDialogFragment);
+    }
+
+  }
+
+  public static final class RewardAdFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public RewardAdFragmentInjectorFactory(AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      RewardAdFragment rewardAdFragment = (RewardAdFragment) arg;
+      Objects.requireNonNull(rewardAdFragment);
+
+      return new RewardAdFragmentInjector(appComponent, activityComponent, rewardAdFragment);
+    }
+
+  }
+
+  public static final class SystemAlertWindowPermissionFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SystemAlertWindowPermissionFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      SystemAlertWindowPermissionFragment systemAlertWindowPermissionFragment =
+          (SystemAlertWindowPermissionFragment) arg;
+      Objects.requireNonNull(systemAlertWindowPermissionFragment);
+
+      return new SystemAlertWindowPermissionFragmentInjector(
+          appComponent, activityComponent, systemAlertWindowPermissionFragment);
+    }
+
+  }
+
+  public static final class SolmeNixOverviewFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SolmeNixOverviewFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      SolmeNixOverviewFragment solmeNixOverviewFragment =
+          (SolmeNixOverviewFragment) arg;
+      Objects.requireNonNull(solmeNixOverviewFragment);
+
+      return new SolmeNixOverviewFragmentInjector(
+          appComponent, activityComponent, solmeNixOverviewFragment);
+    }
+
+  }
+
+  public static final class SolmeNixFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SolmeNixFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object fragment) {
+      SolmeNixFragment solmeNixFragment = (SolmeNixFragment) fragment;
+      Objects.requireNonNull(solmeNixFragment);
+
+      return new SolmeNixFragmentInjector(appComponent, activityComponent, solmeNixFragment);
+    }
+
+  }
+
+  public static final class SolmeNixErrorFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SolmeNixErrorFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object obj) {
+      SolmeNixErrorFragment solmeNixErrorFragment = (SolmeNixErrorFragment) obj;
+      Objects.requireNonNull(solmeNixErrorFragment);
+
+      return new SolmeNixErrorFragmentInjector(
+          appComponent, activityComponent, solmeNixErrorFragment);
+    }
+
+  }
+
+  public static final class SolmeNixItemFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SolmeNixItemFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object obj) {
+      SolmeNixItemFragment solmeNixItemFragment = (SolmeNixItemFragment) obj;
+      Objects.requireNonNull(solmeNixItemFragment);
+
+      return new SolmeNixItemFragmentInjector(
+          appComponent, activityComponent, solmeNixItemFragment);
+    }
+
+  }
+
+  /**
+   * Factory for AddCreditsFragment. It follows the same pattern as the factories around it,
+   * despite the shorter name.
+   */
+  public static final class AddCreditsFragmentFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public AddCreditsFragmentFactory(AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object obj) {
+      AddCreditsFragment addCreditsFragment = (AddCreditsFragment) obj;
+      Objects.requireNonNull(addCreditsFragment);
+
+      return new AddCreditsFragmentInjector(appComponent, activityComponent, addCreditsFragment);
+    }
+
+  }
+
+  public static final class HomePagingFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public HomePagingFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object obj) {
+      HomePagingFragment homePagingFragment = (HomePagingFragment) obj;
+      Objects.requireNonNull(homePagingFragment);
+
+      return new HomePagingFragmentInjector(appComponent, activityComponent, homePagingFragment);
+    }
+
+  }
+
+  public static final class HomeFeedTabsFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public HomeFeedTabsFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      HomeFeedTabsFragment homeFeedTabsFragment = (HomeFeedTabsFragment) arg;
+      Objects.requireNonNull(homeFeedTabsFragment);
+
+      return new HomeFeedTabsFragmentInjector(appComponent, activityComponent, homeFeedTabsFragment);
+    }
+
+  }
+
+  public static final class HomeSingleWallpaperFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public HomeSingleWallpaperFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object obj) {
+      HomeSingleWallpaperFragment homeSingleWallpaperFragment = (HomeSingleWallpaperFragment) obj;
+      Objects.requireNonNull(homeSingleWallpaperFragment);
+
+      return new HomeSingleWallpaperFragmentInjector(
+          appComponent, activityComponent, homeSingleWallpaperFragment);
+    }
+
+  }
+
+  public static final class HomeFeedFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public HomeFeedFragmentInjectorFactory(AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object fragment) {
+      HomeFeedFragment homeFeedFragment = (HomeFeedFragment) fragment;
+      Objects.requireNonNull(homeFeedFragment);
+
+      return new HomeFeedFragmentInjector(appComponent, activityComponent, homeFeedFragment);
+    }
+
+  }
+
+  public static final class BootFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public BootFragmentInjectorFactory(AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      BootFragment bootFragment = (BootFragment) arg;
+      Objects.requireNonNull(bootFragment);
+
+      return new BootFragmentInjector(appComponent, activityComponent, bootFragment);
+    }
+
+  }
+
+  public static final class TeldeVexFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public TeldeVexFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object obj) {
+      TeldeVexFragment teldeVexFragment = (TeldeVexFragment) obj;
+      Objects.requireNonNull(teldeVexFragment);
+
+      return new TeldeVexFragmentInjector(appComponent, activityComponent, teldeVexFragment);
+    }
+
+  }
+
+  public static final class SettingsScheduledChangeFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SettingsScheduledChangeFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      SettingsScheduledChangeFragment settingsScheduledChangeFragment =
+          (SettingsScheduledChangeFragment) arg;
+      Objects.requireNonNull(settingsScheduledChangeFragment);
+
+      return new SettingsScheduledChangeFragmentInjector(
+          appComponent, activityComponent, settingsScheduledChangeFragment);
+    }
+
+  }
+
+  public static final class SettingsFlickEffectsUnsupportedFragmentInjectorFactory
+      implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SettingsFlickEffectsUnsupportedFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      SettingsFlickEffectsUnsupportedFragment settingsFlickEffectsUnsupportedFragment =
+          (SettingsFlickEffectsUnsupportedFragment) arg;
+      Objects.requireNonNull(settingsFlickEffectsUnsupportedFragment);
+
+      return new SettingsFlickEffectsUnsupportedFragmentInjector(
+          appComponent, activityComponent, settingsFlickEffectsUnsupportedFragment);
+    }
+
+  }
+
+  public static final class SettingsFlickEffectsFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SettingsFlickEffectsFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      SettingsFlickEffectsFragment settingsFlickEffectsFragment =
+          (SettingsFlickEffectsFragment) arg;
+      Objects.requireNonNull(settingsFlickEffectsFragment);
+
+      return new SettingsFlickEffectsFragmentInjector(
+          appComponent, activityComponent, settingsFlickEffectsFragment);
+    }
+
+  }
+
+  public static final class SensorGraphsFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SensorGraphsFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      SensorGraphsFragment sensorGraphsFragment = (SensorGraphsFragment) arg;
+      Objects.requireNonNull(sensorGraphsFragment);
+
+      return new SensorGraphsFragmentInjector(appComponent, activityComponent, sensorGraphsFragment);
+    }
+
+  }
+
+  public static final class SettingsAccountFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SettingsAccountFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object obj) {
+      SettingsAccountFragment settingsAccountFragment = (SettingsAccountFragment) obj;
+      Objects.requireNonNull(settingsAccountFragment);
+
+      return new SettingsAccountFragmentInjector(
+          appComponent, activityComponent, settingsAccountFragment);
+    }
+
+  }
+
+  public static final class SettingsBasicGesturePickerFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SettingsBasicGesturePickerFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object obj) {
+      SettingsBasicGesturePickerFragment settingsBasicGesturePickerFragment =
+          (SettingsBasicGesturePickerFragment) obj;
+      Objects.requireNonNull(settingsBasicGesturePickerFragment);
+
+      return new SettingsBasicGesturePickerFragmentInjector(
+          appComponent, activityComponent, settingsBasicGesturePickerFragment);
+    }
+
+  }
+
+  public static final class SettingsDarkWallpapersFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SettingsDarkWallpapersFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      SettingsDarkWallpapersFragment settingsDarkWallpapersFragment =
+          (SettingsDarkWallpapersFragment) arg;
+      Objects.requireNonNull(settingsDarkWallpapersFragment);
+
+      return new SettingsDarkWallpapersFragmentInjector(
+          appComponent, activityComponent, settingsDarkWallpapersFragment);
+    }
+
+  }
+
+  public static final class SettingsDebugFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SettingsDebugFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      SettingsDebugFragment settingsDebugFragment = (SettingsDebugFragment) arg;
+      Objects.requireNonNull(settingsDebugFragment);
+
+      return new SettingsDebugFragmentInjector(appComponent, activityComponent, settingsDebugFragment);
+    }
+
+  }
+
+  public static final class SettingsHelpFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SettingsHelpFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      SettingsHelpFragment settingsHelpFragment = (SettingsHelpFragment) arg;
+      Objects.requireNonNull(settingsHelpFragment);
+
+      return new SettingsHelpFragmentInjector(appComponent, activityComponent, settingsHelpFragment);
+    }
+
+  }
+
+  public static final class SettingsGesturesFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SettingsGesturesFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object obj) {
+      SettingsGesturesFragment settingsGesturesFragment = (SettingsGesturesFragment) obj;
+      Objects.requireNonNull(settingsGesturesFragment);
+
+      return new SettingsGesturesFragmentInjector(
+          appComponent, activityComponent, settingsGesturesFragment);
+    }
+
+  }
+
+  public static final class SettingsThemeFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SettingsThemeFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      SettingsThemeFragment settingsThemeFragment = (SettingsThemeFragment) instance;
+      Objects.requireNonNull(settingsThemeFragment);
+
+      return new SettingsThemeFragmentInjector(appComponent, activityComponent, settingsThemeFragment);
+    }
+
+  }
+
+  public static final class OverviewFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public OverviewFragmentInjectorFactory(AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      OverviewFragment overviewFragment = (OverviewFragment) arg;
+      Objects.requireNonNull(overviewFragment);
+
+      return new OverviewFragmentInjector(appComponent, activityComponent, overviewFragment);
+    }
+
+  }
+
+  public static final class NftWallpaperPreviewFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public NftWallpaperPreviewFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object fragment) {
+      NftWallpaperPreviewFragment nftWallpaperPreviewFragment = (NftWallpaperPreviewFragment) fragment;
+      Objects.requireNonNull(nftWallpaperPreviewFragment);
+
+      return new NftWallpaperPreviewFragmentInjector(
+          appComponent, activityComponent, nftWallpaperPreviewFragment);
+    }
+
+  }
+
+  public static final class HomeCryptoWallsFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public HomeCryptoWallsFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      HomeCryptoWallsFragment homeCryptoWallsFragment = (HomeCryptoWallsFragment) arg;
+      Objects.requireNonNull(homeCryptoWallsFragment);
+
+      return new HomeCryptoWallsFragmentInjector(
+          appComponent, activityComponent, homeCryptoWallsFragment);
+    }
+
+  }
+
+  public static final class SettingsRootFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SettingsRootFragmentInjectorFactory(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object obj) {
+      SettingsRootFragment settingsRootFragment = (SettingsRootFragment) obj;
+      Objects.requireNonNull(settingsRootFragment);
+
+      return new SettingsRootFragmentInjector(appComponent, activityComponent, settingsRootFragment);
+    }
+
+  }
+
+  /**
+   * Activity-level entry point. The ActivityComponentImpl it returns is itself the AndroidInjector
+   * for MainActivity, and it carries the navigator and dialog bindings the fragment injectors
+   * read.
+   */
+  public static final class MainActivityInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 appComponent;
+
+    public MainActivityInjectorFactory(AppComponent2 appComponent, AccessTag accessTag) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Each call builds a new ActivityComponentImpl, so two MainActivity instances get separate
+     * activity components while both hold this same application component.
+     */
+    @Override
+    public AndroidInjector create(Object arg) {
+      MainActivity mainActivity = (MainActivity) arg;
+      Objects.requireNonNull(mainActivity);
+
+      // The activity passed in is checked for null above, so the component is never built around a
+      // null activity.
+      return new ActivityComponentImpl(appComponent, mainActivity, null);
+    }
+
+  }
+
+  /**
+   * Root factory. It is the only factory here that needs no existing component, because it creates
+   * the application component itself from the MainApplication it is given.
+   */
+  public static final class MainApplicationInjectorFactory extends MainApplicationInjector.MainApplicationInjectorBase {
+    public MainApplicationInjectorFactory(AccessTag accessTag) {
+    }
+
+    @Override
+    public AndroidInjector create(Object arg) {
+      // A wrong argument type fails here with ClassCastException, and null fails at the check
+      // below. Either way no application graph is built.
+      MainApplication mainApplication = (MainApplication) arg;
+      Objects.requireNonNull(mainApplication);
+
+      // Every call builds a separate application graph with a fresh module and state object.
+      // Objects injected through two different results therefore come from two independent graphs,
+      // and no application-level provider is shared between them.
+      return new AppComponent2(new ComponentState(1), new AppModule(1), mainApplication, null);
+    }
+
+  }
 }
