@@ -15,9 +15,9 @@ import app.licensecheck.UnlicensedViewModel;
 
 import art.cryptowalls.playstore.R;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickHandler;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -28,7 +28,7 @@ import app.support.ContextHelper;
  * 0x2 titleText, 0x4 messageText, 0x8 actionText, 0x10 iconLiveData, 0x20 retryButtonText, 0x40
  * view model replaced and 0x80 full rebind.
  */
-public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandler.ClickCallback {
+public class TwoButtonBindingImpl extends TwoButtonBinding implements PositionClickListener.ItemClickCallback {
 
   /**
    * All bits are set until the constructor narrows the flags to 0x80.
@@ -63,26 +63,26 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    this.secondaryClickListener = new ClickHandler(this, 2);
-    this.primaryClickListener = new ClickHandler(this, 1);
+    this.secondaryClickListener = new PositionClickListener(this, 2);
+    this.primaryClickListener = new PositionClickListener(this, 1);
     // This runs after both listeners exist, because the 0x80 pass installs them.
-    j();
+    invalidateAll();
   }
 
   // marks every binding as dirty and schedules a rebind
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // This assigns instead of ORing. Earlier pending bits are still covered, because 0x80 is
-        // in every mask in d().
+        // in every mask in executeBindings().
         dirtyFlags = 0x80L;
     }
-    q();
+    requestRebind();
   }
 
   // reports whether bindings are waiting to be applied
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -110,13 +110,13 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
       // LiveData.
       dirtyFlags |= 0x40L;
     }
-    b(16);
-    q();
+    notifyPropertyChanged(16);
+    requestRebind();
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // The cases match the registration indices used in d(). Any other id reports no change.
+    // The cases match the registration indices used in executeBindings(). Any other id reports no change.
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelRecommendationText((LiveData<String>) object, fieldId);
@@ -191,7 +191,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
 
   // applies the changed view model values to the views
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Takes a snapshot and resets under the lock, so updates that arrive mid-pass are kept for the
     // next pass.
@@ -300,7 +300,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
     if ((dirtyFlags & 0xc8L) != 0) {
 
         // primaryButton shows actionText, and secondaryButton shows retryButtonText.
-        TextBindingAdapters.setText(this.primaryButton, strActionText);
+        TextViewBindingAdapter.setText(this.primaryButton, strActionText);
     }
     if ((dirtyFlags & 0x80L) != 0) {
 
@@ -309,7 +309,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
     }
     if ((dirtyFlags & 0xe0L) != 0) {
 
-        TextBindingAdapters.setText(this.secondaryButton, strRetryButtonText);
+        TextViewBindingAdapter.setText(this.secondaryButton, strRetryButtonText);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -319,20 +319,20 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
 
         // titleView shows messageText, subtitleView shows recommendationText, and captionView
         // shows titleText.
-        TextBindingAdapters.setText(this.titleView, strMessageText);
+        TextViewBindingAdapter.setText(this.titleView, strMessageText);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
-        TextBindingAdapters.setText(this.subtitleView, strRecommendationText);
+        TextViewBindingAdapter.setText(this.subtitleView, strRecommendationText);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 
-        TextBindingAdapters.setText(this.captionView, strTitleText);
+        TextViewBindingAdapter.setText(this.captionView, strTitleText);
     }
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     // Unknown source ids are ignored.
     switch(sourceId) {
       case 1:
@@ -355,7 +355,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
     // settings is used. With no view model nothing happens.
     if (ViewModelJavaLangObjectNull) {
 
-        (ContextHelper.isConnected(ViewModel.networkState)?ViewModel.network:ViewModel.settings).l(nl.o_2.a);
+        (ContextHelper.isConnected(ViewModel.networkState)?ViewModel.network:ViewModel.settings).l(kotlin.Unit.INSTANCE);
     }
   }
   private void secondaryClick(View callbackArg_0) {
@@ -369,7 +369,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
     // A null view model makes the secondary button do nothing.
     if (ViewModelJavaLangObjectNull) {
 
-      ViewModel.restoredNetwork.l(nl.o_2.a);
+      ViewModel.restoredNetwork.l(kotlin.Unit.INSTANCE);
     }
   }
 }

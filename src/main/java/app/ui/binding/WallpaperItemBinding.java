@@ -21,16 +21,16 @@ import app.prefs.live.DisplayInfo;
 
 import art.cryptowalls.playstore.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 /**
  * Binds an EditableFeedItem into a row. Dirty bits are 0x1 Presenter, 0x2 WallpaperItem, 0x4
- * PresenterImpl and 0x8 full rebind. No mask in d() contains 0x4, because PresenterImpl is read
+ * PresenterImpl and 0x8 full rebind. No mask in executeBindings() contains 0x4, because PresenterImpl is read
  * only when a click happens.
  */
-public class WallpaperItemBinding extends AbstractWallpaperItemBinding implements BindingClickListener.ClickHandler {
+public class WallpaperItemBinding extends AbstractWallpaperItemBinding implements PositionClickListener.ItemClickCallback {
 
     public long dirtyFlags = -1;
 
@@ -60,11 +60,11 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
         this.container.setTag(null);
         this.countText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // onClick switches on these indexes: 1 for the card and 2 for the thumbnail. They must
-        // stay in step with onClick.
-        this.thumbnailClickListener = new BindingClickListener(this, 2);
-        this.cardClickListener = new BindingClickListener(this, 1);
-        j();
+        // onItemClick switches on these indexes: 1 for the card and 2 for the thumbnail. They must
+        // stay in step with onItemClick.
+        this.thumbnailClickListener = new PositionClickListener(this, 2);
+        this.cardClickListener = new PositionClickListener(this, 1);
+        invalidateAll();
     }
 
     /**
@@ -73,7 +73,7 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
      * thumbnail click needs only the presenter and may pass a null item.
      */
     @Override
-    public final void onClick(int index, View view) {
+    public final void onItemClick(int index, View view) {
         // action callback
         if (index == 1) {
             final FeedEventsListener PresenterImplJavaLangObjectNullJavaLangObjectNull2 = PresenterImpl;
@@ -101,7 +101,7 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Snapshots and clears the dirty bits under the lock. A setter running meanwhile re-marks
         // its bit for the next pass.
         long dirtyFlags = 0;
@@ -130,7 +130,7 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
         if ((dirtyFlags & 0xaL) != 0) {
             DataBindingAdapters.setIsVisible(this.thumbnail, WallpaperItemIsVisibleBoolean);
             this.thumbnail.setSelected(WallpaperItemSelectedBoolean);
-            TextBindingAdapters.setText(this.titleText, WallpaperItemLabel);
+            TextViewBindingAdapter.setText(this.titleText, WallpaperItemLabel);
             this.countText.setText(WallpaperItemCount);
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -144,24 +144,24 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x8 lies inside every mask in d() (0x8, 0x9, 0xa, 0xb), so this forces every view to
+            // 0x8 lies inside every mask in executeBindings() (0x8, 0x9, 0xa, 0xb), so this forces every view to
             // be applied.
             dirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -169,7 +169,7 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
     }
 
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Maps variable ids 4, 5 and 7 to their setters. It returns false for any id this layout
         // does not declare.
         switch (variableId) {
@@ -195,8 +195,8 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(4);
-        super.q();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -205,8 +205,8 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(5);
-        super.q();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        b(7);
-        super.q();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 }
