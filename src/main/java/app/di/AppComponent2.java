@@ -18,12 +18,11 @@ import app.config2.ConfigFactory;
 import app.config2.LazyConfig;
 import core.CoreDependency;
 import app.image.ServiceProvider;
-import dependency.SingleDependencyProvider;
+import app.providers.DependencyProvider;
 import device.DeviceId;
 import device.DeviceInfo;
 import device.DeviceNameProvider;
-import device.PairProviderFactory;
-import elapsed.ElapsedClock;
+import clock.ElapsedClock;
 import app.events.EventDispatcher;
 import app.events.EventDispatcherProvider;
 import app.ads.inline.ProviderFactory;
@@ -52,22 +51,20 @@ import licensecheck.LicenseSettingsStore;
 import licensing.LicenseKeyStore;
 import licensing.LicenseStateHolder;
 import app.lockscreen.DeviceLockState;
-import modules.AppModule;
+import appmodule.AppModule;
 import app.navigation.AppNavigator;
 import app.notification.NotificationChannelManager;
 import app.prefs3.AnimationConfig;
 import app.prefs3.AppPreferences;
-import prefs.DisplaySettings;
+import display.DisplaySettings;
 import prefs.DisplaySettingsImpl;
 import app.prefs3.ExtraSettings;
-import prefs.ExtraSettingsImpl;
 import app.prefs3.ProcessPreferences;
 import app.prefs3.ProcessPreferencesImpl;
 import app.preferences.PreferenceSettings;
 import app.process.ProcessInfo;
 import app.process.ProcessNameProvider;
-import processprefs.ProcessPreferenceSource;
-import resources.ResourceProvider;
+import bus.ProcessBus;
 import resources.ResourceRepository;
 import schedule.ScheduledChangeStore;
 import services.ServiceModule;
@@ -79,14 +76,12 @@ import app.preferences.UserPreferencesImpl;
 import app.strings.ResourceStringSource;
 import sync.SyncManager;
 import sync.SyncScheduler;
-import sync.SyncState;
 import theme.ThemeRepository;
 import timestamp.TimestampFactory;
-import timestamp.TimestampProvider;
+import app.time.TimestampSource;
 import upgrade.UpgradeState;
 import app.upgrade2.UpgradeStrings;
 import app.values.ValueSource;
-import values.ValueStore;
 import wallpaper.remix.WallpaperRepository;
 import wallpaper.WallpaperSource;
 import telmeto.MainActivity;
@@ -109,7 +104,6 @@ import telmeto.render.ui.RendererFragment;
 import telmeto.wallpapers.nextartwork.NextDesignReceiver;
 import telmeto.wallpapers.nextartwork.NextRemixReceiver;
 import telmeto.wallpapers.updateartwork.UpdateArtworkActionReceiver;
-import actioncredits.ActionCreditsRepository;
 import android.app.job.JobScheduler;
 import appbridge.AppBridgeReceiver;
 import app.backup.AppBackupAgent;
@@ -121,7 +115,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import telmeto.wallpapers.diskbootcache.DirectBootCacheManager;
-import feed.FeedItemAdapterManager;
+import app.feed.WallpaperItemDelegate;
 import telmeto.image.repository.BitmapLoader;
 import java.util.Objects;
 import javax.inject.Provider;
@@ -134,14 +128,12 @@ import app.playlist.ResolverFactory;
 import app.prefs3.SettingsStore2;
 import processor.ProcessorService;
 import session.SessionTracker;
-import session.SessionTrackerImpl;
 import app.wallpaper.WallpaperController;
 import app.wallpapers.repository.WallpaperViewModel;
 import ui.viewmodel.WhatsNewPreferences;
 import telmeto.wallpapers.db.WallpaperDatabase;
 import telmeto.wallpapers.network.services.WallpaperApiDefinitions;
 import telmeto.wallpapers.network.services.WallpaperApiService;
-import telmeto.wallpapers.network.services.WallpaperApiVersion;
 import adslots.AdPlacementConfig;
 import adslots.AdSlotFactory;
 import adslots.AdSlotRegistry;
@@ -173,15 +165,14 @@ import telmeto.wallpapers.dao.WallpaperLayerDao;
 import telmeto.wallpapers.dao.WallpaperSetDao;
 import telmeto.wallpapers.dao.WallpaperVideoLayerDao;
 import deviceinfo.DeviceInfoSource;
-import deviceinfo.PairedDependencyProvider;
 import display.DisplayDependencyProvider;
 import app.prefs.live.DisplayInfo;
 import app.prefs.live.ScreenInfoProvider;
 import displaylayout.DisplayLayoutProvider;
-import solmenix.MultiDaoProvider;
+import app.solmenix.ViewModelProviderFactory;
 import app.feed.DefaultFeedBindingDataHolderShop;
 import app.feed.FeedAdapterDelegate;
-import feed.FeedBindingDataHolderShop;
+import app.feed.FeedBindingDataHolderShop;
 import feed.FeedBindingDataHolderShopFactory;
 import app.feed.FeedConfig;
 import app.image.ImageLoader;
@@ -218,15 +209,13 @@ import app.preferences.NoOpPreferenceMigration;
 import app.preferences.PreferenceMigrationProvider;
 import app.preferences.StandardPreferenceDefaults;
 import process.WallpaperProcessSource;
-import promo.PromoRegistryProvider;
+import app.promo.DependencyProvider;
 import app.purchase.PendingPurchaseStoreImpl;
 import app.purchase.PendingPurchaseStoreProvider;
 import purchaseflow.PurchaseFlow;
 import refreshrate.DeviceRefreshRate;
 import refreshrate.RefreshRateProvider;
-import render.RenderFrameTimer;
 import render.RenderTimeDelta;
-import repositories.RepositoryProvider;
 import app.wallpapers.repository.BundledWallpaperRepository;
 import repository.RemoteWallpaperRepository;
 import app.wallpapers.repository.UriAccessChecker;
@@ -238,14 +227,14 @@ import storage.StorageDirectory;
 import storage.StorageManager;
 import svg.asset.SvgAssetLoader;
 import svg.asset.SvgAssetRepository;
-import systemservices.SystemServiceProvider;
+import app.providers.DependencyProvider;
 import tasks.TaskQueue;
 import app.theme3.ContextDarkModeChecker;
 import app.visibility2.DefaultVisibilityState;
 import app.visibility2.DefaultVisibilityStateFactory;
 import app.visibility2.VisibilityState;
 import app.visibility2.VisibilityStateFactory;
-import visibilitycheck.VisibilityProvider;
+import visibility.VisibilityProvider;
 import obnovel.WallpaperModuleFactory;
 import obnovel.WallpaperRemixRepository;
 import wiring.MultiProvider;
@@ -289,7 +278,7 @@ import solmenix.SolmeNixViewModelsFactory;
 import feed.FeedDependencyFactory;
 import app.feed.WallpaperItemDiffCallbackFactory;
 import app.firebaseauth.AuthManager;
-import app.firebaseauth.FirebaseAuthManager;
+import app.firebaseauth.FirebaseAuthManagerDefault;
 import app.icon.IconGenerator;
 import app.image3.ImageBucket;
 import jobs.JobFactory;
@@ -312,9 +301,7 @@ import permissions.PermissionsChecker;
 import permissions.PermissionsProvider;
 import app.playlist.PlaylistManagerDefault;
 import app.prefs.live.BooleanHolder;
-import profiles.UserProfilesSource;
-import provision.CachedProvider;
-import provision.DelegateProvider;
+import dagger.internal.DelegateFactory;
 import app.display.refresh.TargetRefreshRateDescriptor;
 import app.remix.RemixRenderConfigFactory;
 import app.remix.RemixRenderConfigResolver;
@@ -334,10 +321,9 @@ import app.wallpapers.WallpaperUseCase;
 import app.viewmodel.ErrorChannel;
 import app.viewmodel.ErrorChannelProvider;
 import wallpapercolors.WallpaperColorsSource;
-import wallpaper.remix.WallpaperPreviewEnvironment;
 import app.wallpapers.repository.WallpaperRepositoryDefault;
 import about.AboutInfoFactory;
-import actions.ActionDispatcher;
+import dispatch.ActionDispatcher;
 import telmeto.wallpapers.credits.CreditsDatabase;
 import android.content.Intent;
 import app.analytics.DailyAnalyticsEventsRepository;
@@ -355,24 +341,23 @@ import app.analytics2.FirebaseEventLoggerFactory;
 import app.credits.CreditAmounts;
 import app.credits.CreditsRepository;
 import app.credits.DefaultCreditAmounts;
-import app.credits.DefaultCreditAmountsFactory;
+import app.credits.CreditAmountsProvider;
 import credits.CreditsPurchasedDao;
-import app.credits.db.CreditsRewardedDao;
+import credits.CreditsRewardedDao;
 import credits.CreditsSpentDao;
 import app.credits2.CreditsFirestoreRepository;
-import app.credits2.CreditsRemoteSource;
 import app.gesture.trigger.GestureTriggerRepository;
 import app.gesture.trigger.GestureTriggerSource;
 import app.playlist.PlaylistModuleFactory;
 import app.playlist.PlaylistStore;
 import app.purchase.PendingPurchaseStore;
 import app.sensor.bridge.SensorBridge;
-import app.upgrade.DefaultUpgradeSkuProviderFactory;
+import app.upgrade.PlusNormalSkuProvider;
 import app.upgrade.UpgradeSkuProvider;
 import app.visibility.VisibilityMonitor;
 import apps.AppIconLoader;
 import apps.AppLabelLoader;
-import apps.AppRepository;
+import launcher.apps.AppSource;
 import apps.AppRepositoryImpl;
 import apps.LauncherServiceFactory;
 import billing.BillingClientLifecycle;
@@ -384,14 +369,13 @@ import effects.EffectsController;
 import effects.EffectsControllerImpl;
 import effects.EffectsRenderer;
 import effects.EffectsRendererFactory;
-import favorites.FavoritesFirestoreRepository;
+import favoritesfirestore.FavoritesFirestoreRepository;
 import app.favorites.FavoritesRepository;
 import feedback.HapticFeedback;
 import font.FontLoader;
 import font.FontLoaderDefault;
 import font.FontLoaderDefaultFactory;
 import font.FontSettings;
-import history.HistoryModuleFactory;
 import history.HistoryRepository;
 import history.HistoryStore;
 import icons.IconCache;
@@ -427,7 +411,6 @@ import remote.RemoteConfigRepository;
 import app.restart.AppRestarter;
 import restart.PhoenixAppRestarterFactory;
 import schedule.ScheduleConfig;
-import scope.DependencyScope;
 import serialization.JsonConverter;
 import session.SessionManager;
 import share.ShareHelper;
@@ -454,11 +437,7 @@ import wallpaper.store.WallpaperStore;
 import whatsnew.WhatsNewRepository;
 import whatsnew.WhatsNewRepositoryDefault;
 import whatsnew.WhatsNewRepositoryDefaultFactory;
-import wiring.SingleSourceFactory;
-import wiring.context.ContextSourceFactory;
 import wiring.links.LinkedSourceFactory;
-import wiring.remote.RemoteSourceFactory;
-import wiring.triple.TripleSourceFactory;
 import telmeto.overview.UpdateOverviewFragment;
 import telmeto.upgrade.UpgradeFragment;
 import telmeto.upgrade.UpgradePagingFragment;
@@ -466,8 +445,7 @@ import telmeto.upgrade.UpgradeScrollFragment;
 import telmeto.upgrade.UpgradeSuccessFragment;
 import accessibility.AccessibilityEventHandler;
 import activitymodule.ActivityModuleFactory;
-import analytics.AnalyticsManager;
-import analytics.AnalyticsTracker;
+import app.metrics.AnalyticsManager;
 import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import appvisibility.AppVisibility;
@@ -475,7 +453,6 @@ import artwork.ArtworkDetail;
 import billing.BillingDataSource;
 import billing.BillingRepository;
 import billing.BillingSync;
-import currentwallpaper.CurrentWallpaperManager;
 import darkmode.DarkModeRepository;
 import defaults.DefaultValues;
 import license.LicenseManager;
@@ -483,14 +460,13 @@ import licensecheck.LicenseCheckConfig;
 import licensecheck.LicenseChecker;
 import app.render2.FlagSource;
 import app.render2.MutableFlagSource;
-import localization.StringRepository;
 import notification.NotificationFactory;
 import app.preferences.PreferenceRegistry;
 import app.preferences.UserPreferences;
 import app.wallpapers.repository.RemixStore;
 import app.render.BitmapBlurer;
 import app.render.RenderFactory;
-import renderer.RendererViewModel;
+import rendering.RendererViewModel;
 import renderer.RendererViewModelFactory;
 import app.rewardad.RewardAdBaseViewModel;
 import app.rewardad.RewardAdViewModel;
@@ -500,9 +476,9 @@ import state.EnabledSource;
 import app.strings.StringSource;
 import toast.ToastDisplayController;
 import updateoverview.UpdateOverviewViewModel;
-import upgrademodel.UpgradeDataSource;
-import upgrademodel.UpgradeViewModel;
-import viewmodel.ViewModelFactory;
+import app.upgrade.UpgradeSku;
+import app.upgrade.UpgradeViewModel;
+import app.viewmodel2.MapViewModelFactory;
 import app.prefs.live.RectProvider;
 import app.prefs.live.ViewportState;
 import telmeto.feature.SolmeNixErrorViewModel;
@@ -519,7 +495,6 @@ import telmeto.preview.NftWallpaperPreviewViewModel;
 import telmeto.shop.PritaTixViewModel;
 import telmeto.wallpaperui.preview.WallpaperPreviewViewModel;
 import telmeto.wallpaperui.tutorial.TutorialViewModel;
-import app.account.AccountRepository;
 import app.ads.AdLoader;
 import app.billing.PurchaseClient;
 import app.billing.PurchaseClientImpl;
@@ -530,16 +505,14 @@ import app.crash.CrashReporter;
 import app.dependency.DependencyFragment;
 import app.device.DeviceInfoImpl;
 import app.download.DownloadQueue;
-import app.entitlement.EntitlementChecker;
-import app.events.EventLoggerImpl;
+import entitlements.EntitlementChecker;
 import app.favorites.FavoritesStore;
-import app.favorites.FavoritesStoreImpl;
-import app.feature.FeatureGate;
+import app.solmenix.DimmingState;
 import app.solmenix.SolmeNixManager;
 import app.feed.source.ArtworkFeedSource;
 import app.feed.source.RemixFeedSource;
-import app.fonts.FontCache;
-import app.fonts.FontCacheImpl;
+import app.font.FontProvider;
+import app.font.CachingFontProvider;
 import app.settings.gesture.GesturePickerViewModel;
 import app.gestures.GestureSettingsViewModel;
 import app.home.CurrentWallpaperViewModel;
@@ -556,33 +529,32 @@ import app.licensekey.CompanionInstallViewModel;
 import app.licensekey.CompanionLicenseChecker;
 import app.licensekey.CompanionLicenseViewModel;
 import app.licensekey.CompanionPurchaseHandler;
-import app.licensing.LicenseRepository;
+import app.license.LicenseStore;
 import app.licensing.LicenseRepositoryImpl;
 import app.lifecycle.ForegroundTracker;
 import app.locale.LocaleSource;
 import app.market.MarketLauncher;
 import app.media.VideoCache;
 import app.media.VideoDownloader;
-import app.network.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 import app.notifications.NotificationScheduler;
-import app.onboarding.OnboardingState;
-import app.overview.OverviewViewModel;
-import app.permissions.PermissionChecker;
+import onboarding.OnboardingState;
+import overview.OverviewViewModel;
+import permissions.PermissionChecker;
 import app.prefs3.FeedPreferencesImpl;
-import app.prefs3.GesturePreferencesImpl;
+import app.preferences.GesturePreferencesImpl;
 import app.prefs4.FeedPreferences;
 import app.preferences.GesturePreferences;
 import app.prefs4.ScheduleSettings;
 import app.prefs4.SettingsObserver;
 import app.prefs4.TriggerSettings;
 import app.prefs4.TriggerSettingsImpl;
-import app.purchase.PurchaseRepository;
+import purchases.PurchaseRepository;
 import app.rating.RatingPrompt;
 import app.remote.RemoteConfig;
 import app.remote.RemoteConfigImpl;
 import app.restore.PurchaseRestorer;
 import app.restore.PurchaseRestorerImpl;
-import app.review.InAppReviewDelegate;
 import app.review.ReviewPromptPolicy;
 import app.session.SessionState;
 import app.settings.GestureSettingsItems;
@@ -652,7 +624,6 @@ import telmeto.wallpaperui.preview.WallpaperPreviewFragment;
 import app.ads.AdManager;
 import app.ads.RewardedAdLoader;
 import app.artwork.ArtworkLoader;
-import app.base.InstanceInjector;
 import app.cache.BitmapCache;
 import app.clock.AutoTimeSource;
 import app.clock.SettingsAutoTimeSource;
@@ -662,41 +633,32 @@ import app.devicesettings.DeviceSettingsFlows;
 import app.devicesettings.DeviceSettingsReader;
 import app.devicesettings.DeviceSettingsWriter;
 import app.solmenix.SolmeNix;
-import app.feed.ItemDiffCallback;
+import app.feed.ItemDiffCallbackBase;
 import app.flags.AbTestConfig;
-import app.flags.FeatureFlagClient;
-import app.flavor.FlavorConfig;
-import app.inject.ValueProvider;
 import app.instantapp.InstantAppChecker;
 import app.instantapp.InstantAppLauncher;
-import app.instantapp.InstantAppManager;
 import app.licensecheck.UnlicensedSheet;
 import app.licensekey.LicenseCheckDialogFragment;
 import app.navigation.NavigationActions;
-import app.navigation.NavigationController;
 import app.navigation.NavigationDescriptor;
-import app.premium.PremiumState;
+import premium.PremiumState;
 import app.premium.PremiumStateSource;
-import app.preview.PreviewThumbnailConfig;
-import app.review.InAppReviewManager;
-import app.settings.SettingsFragment;
+import settings.SettingsFragment;
 import app.pritatix.PritaTixFragment;
-import app.state.AppState;
+import app.prefs4.SettingsFlows;
 import app.state.AppStateMonitor;
 import app.state.AppStateUpdater;
 import app.support.LicenseCache;
 import app.support.LicenseSource;
-import app.theme.ThemeDescriptor;
+import theme.ThemeDescriptor;
 import app.tracking.EventTracker;
-import app.upgrade.UpgradeUiBridge;
-import app.upsell.UpsellSnackbarManager;
+import app.upgrade.EligibilityCheck;
 import app.wallpaper.WallpaperApplier;
 import telmeto.feature.SolmeNixErrorFragment;
 import telmeto.feature.SolmeNixFragment;
 import telmeto.feature.SolmeNixOverviewFragment;
 import telmeto.home.BootFragment;
 import telmeto.home.HomeFeedFragment;
-import telmeto.home.HomeFeedTabsFragment;
 import telmeto.home.HomePagingFragment;
 import telmeto.home.HomeSingleWallpaperFragment;
 import telmeto.license.UnlicensedFragment;
@@ -711,25 +673,22 @@ import telmeto.settings.scheduledchange.SettingsScheduledChangeFragment;
 import telmeto.settings.sensor.SensorGraphsFragment;
 import telmeto.teldevex.ui.TeldeVexFragment;
 import app.account.AccountSession;
-import app.ads.AdSourceInitializer;
 import app.companion.CompanionAppChecker;
 import app.config.AppConfigRepository;
 import app.display.DisplayController;
 import app.display.DisplayInsets;
-import app.solmenix.SolmeNixConfig;
 import app.solmenix.SolmeNixItemFragment;
 import app.solmenix.SolmeNixItemRenderer;
 import app.solmenix.SolmeNixStore;
 import app.solmenix.FeatureTiers;
 import app.flick.FlickEffectsController;
-import app.jobs.JobQueue;
-import app.licensing.LicenseState;
+import jobs.JobQueue;
+import license.LicenseState;
 import app.navigation.FragmentNavigator;
-import app.purchase.CreditsPurchaseHandler;
+import app.actions.ActivityAction;
 import app.quota.QuotaRepository;
 import app.quota.QuotaStore;
 import app.quota.QuotaUpdater;
-import app.screen.WindowDimens;
 import app.signin.SignInDialogFragment;
 import telmeto.feed.mywallpapers.MyWallpaperItemsFragment;
 import telmeto.wallpaperui.setlivewallpaper.SetLiveWallpaperFragment;
@@ -747,7 +706,6 @@ import telmeto.settings.gestures.SettingsGesturesFragment;
 import telmeto.settings.help.SettingsHelpFragment;
 import telmeto.settings.root.SettingsRootFragment;
 import telmeto.settings.theme.SettingsThemeFragment;
-import state.ComponentState;
 
 // Application component; the constructor builds the provider graph.
 public final class AppComponent2 implements MainApplicationInjector {
@@ -793,7 +751,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<Context> contextProvider;
     public ml.a_2<ResourceStringSource> resourceStringSourceProvider;
     public ml.a_2<ResourceRepository> resourceRepositoryProvider;
-    public ml.a_2<ResourceProvider> resourcesProvider;
+    public ml.a_2<ResourceRepository> resourcesProvider;
     public ml.a_2<AppInfo> appInfoProvider;
     public ml.a_2<String> stringValueProvider;
     public ml.a_2<DeviceNameProvider> deviceNameProviderProvider;
@@ -808,16 +766,16 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<AppPreferences> appPreferencesProvider;
     public ml.a_2<PreferenceMigration> preferenceMigrationProvider;
     public ml.a_2<SharedPreferences> appSharedPreferencesProvider;
-    public ml.a_2<ProcessPreferenceSource> mainProcessPreferenceSourceProvider;
+    public ml.a_2<ProcessBus> mainProcessPreferenceSourceProvider;
     public ml.a_2<PelraDexMain> pelraDexMainProvider;
-    public ml.a_2<ProcessPreferenceSource> altProcessPreferenceSourceProvider;
+    public ml.a_2<ProcessBus> altProcessPreferenceSourceProvider;
     public ml.a_2<PelraDexAlt> pelraDexAltProvider;
     public ml.a_2<PelraDex> pelraDexProvider;
     public ml.a_2<EventDispatcher> eventDispatcherProvider;
     public ml.a_2<LazyConfig> lazyConfigProvider;
     public ml.a_2<BridgePrefsFactory> bridgePrefsFactoryProvider;
     public ml.a_2<BridgePrefsManager> bridgePrefsManagerProvider;
-    public ml.a_2<ExtraSettingsImpl> extraSettingsImplProvider;
+    public ml.a_2<SettingsStore2> extraSettingsImplProvider;
     public ml.a_2<ExtraSettings> extraSettingsProvider;
     public ml.a_2<SharedPreferences> processSharedPreferencesProvider;
     public ml.a_2<ProcessPreferencesImpl> processPreferencesImplProvider;
@@ -836,7 +794,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<SharedPreferences> licenseSharedPreferencesProvider;
     public ml.a_2<LicenseSettingsStore> licenseSettingsStoreProvider;
     public ml.a_2<LicenseSettingsStore> unscopedLicenseSettingsStoreProvider;
-    public ml.a_2<ValueStore> valueStoreProvider;
+    public ml.a_2<ValueSource> valueStoreProvider;
     public ml.a_2<SharedPreferences> displaySharedPreferencesProvider;
     public ml.a_2<DisplaySettingsImpl> displaySettingsImplProvider;
     public ml.a_2<DisplaySettings> displaySettingsProvider;
@@ -847,8 +805,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<ClockSource> clockSourceProvider;
     public ml.a_2<Clock> clockProvider;
     public ml.a_2<TimestampFactory> timestampFactoryProvider;
-    public ml.a_2<TimestampProvider> timestampProvider;
-    public ml.a_2<SyncState> syncStateProvider;
+    public ml.a_2<TimestampSource> timestampProvider;
+    public ml.a_2<DevicePreferenceRepository> syncStateProvider;
     public ml.a_2<SyncScheduler> syncSchedulerProvider;
     public ml.a_2<LicenseStateHolder> licenseStateHolderProvider;
     public ml.a_2<ElapsedClock> elapsedClockProvider;
@@ -865,7 +823,7 @@ public final class AppComponent2 implements MainApplicationInjector {
   public Provider<ResolverFactory> resolverFactoryProvider;
   public Provider<ActionCreditsRepositoryDefault> actionCreditsProvider;
   public Provider<ThemeRepository> billingFlowLauncher;
-  public Provider<SessionTrackerImpl> sessionTrackerProvider;
+  public Provider<SessionTracker> sessionTrackerProvider;
   public Provider<Object> deferredValue;
   public Provider<Object> singleFragmentActivityInjectorProvider;
   public Provider<Object> appBackupAgentInjectorProvider;
@@ -885,7 +843,7 @@ public final class AppComponent2 implements MainApplicationInjector {
   public ml.a_2<AssetOpener> assetOpenerProvider;
   public ml.a_2<RefreshRateProvider> refreshRateProvider;
   public ml.a_2<BundledWallpaperRepository> bundledWallpaperRepositoryProvider;
-  public ml.a_2<RenderFrameTimer> renderFrameTimerProvider;
+  public ml.a_2<RefreshRateProvider> renderFrameTimerProvider;
   public ml.a_2<WallpaperDatabase> wallpaperDatabaseProvider;
   public ml.a_2<RenderTimeDelta> renderTimeDeltaProvider;
   public ml.a_2<RemixRecordDao> remixRecordDaoProvider;
@@ -956,7 +914,7 @@ public final class AppComponent2 implements MainApplicationInjector {
   public ml.a_2<DraleVikSourceFactory> draleVikSourceFactoryProvider;
   public ml.a_2<WallpaperApiService> wallpaperApiServiceProvider;
   public ml.a_2<AdSlotFactory> adSlotFactoryProvider;
-  public ml.a_2<WallpaperApiVersion> wallpaperApiVersionProvider;
+  public ml.a_2<WallpaperApiDefinitions> wallpaperApiVersionProvider;
   public ml.a_2<AdSlotRegistry> adSlotRegistryProvider;
   public ml.a_2<xp.z_2> defaultApiClientProvider;
   public ml.a_2<AdPlacementConfig> adPlacementConfigProvider;
@@ -983,7 +941,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<PermissionsChecker> permissionsCheckerProvider;
 
-    public Provider<UserProfilesSource> userProfilesSourceProvider;
+    public Provider<ProviderFactory> userProfilesSourceProvider;
 
     public Provider<PermissionsProvider> accessibilityStateProvider;
 
@@ -1015,7 +973,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<FirebaseAuth> firebaseAuth;
 
-    public Provider<FirebaseAuthManager> billingImpl;
+    public Provider<FirebaseAuthManagerDefault> billingImpl;
 
     public Provider<AuthManager> firestoreProvider;
 
@@ -1053,7 +1011,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<DisplayMetricsSource> displayMetricsSourceProvider;
 
-    public Provider<WallpaperPreviewEnvironment> fileCache3;
+    public Provider<WallpaperApplier> fileCache3;
 
     public Provider<NoOpPreferenceMigration> imageLoader2;
 
@@ -1136,7 +1094,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<AppRepositoryImpl> appRepositoryImplProvider;
     public Provider<UpgradeSkuProvider> upgradeSkuProviderProvider;
     public Provider<AuthManager> authManagerProvider;
-    public Provider<AppRepository> appRepositoryProvider;
+    public Provider<AppSource> appRepositoryProvider;
     public Provider<TipsRepositoryImpl> tipsRepositoryImplProvider;
     public Provider<Intent> intentProvider;
     public Provider<TipsRepository> tipsRepositoryProvider;
@@ -1164,7 +1122,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<CreditsFirestoreRepository> creditsFirestoreRepositoryProvider;
     public Provider<ReminderFormatter> reminderFormatterProvider;
     public Provider<SensorBridge> sensorBridgeProvider;
-    public Provider<CreditsRemoteSource> creditsRemoteSourceProvider;
+    public Provider<CreditsFirestoreRepository> creditsRemoteSourceProvider;
     public Provider<WhatsNewRepositoryDefault> whatsNewRepositoryDefaultProvider;
     public Provider<UserFirestoreRepositoryDefault> userFirestoreRepositoryProvider;
     public Provider<WhatsNewRepository> whatsNewRepositoryProvider;
@@ -1192,9 +1150,9 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<BillingSync> billingSyncProvider;
     public ml.a_2<ChannelSettingsView> channelSettingsViewProvider;
     public ml.a_2<DarkModeRepository> darkModeRepositoryProvider;
-    public ml.a_2<StringRepository> stringRepositoryProvider;
+    public ml.a_2<StringSource> stringRepositoryProvider;
     public ml.a_2<ToastDisplayController> toastDisplayControllerProvider;
-    public ml.a_2<CurrentWallpaperManager> currentWallpaperManagerProvider;
+    public ml.a_2<WallpaperRepository> currentWallpaperManagerProvider;
     public ml.a_2<ImageBucket> imageBucketProvider;
     public ml.a_2<RenderFactory> renderFactoryProvider;
     public ml.a_2<SharedState> sharedStateProvider;
@@ -1221,7 +1179,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<Object> updateArtworkReceiverInjectorFactory;
     public ml.a_2<Object> artworkDetailInjectorFactory;
     public ml.a_2<AnalyticsManager> analyticsManagerProvider;
-    public ml.a_2<AnalyticsTracker> analyticsTrackerProvider;
+    public ml.a_2<AppInfo> analyticsTrackerProvider;
     public ml.a_2<UserPreferences> userPreferencesProvider;
     public ml.a_2<DefaultValues> defaultValuesProvider;
     public ml.a_2<LicenseCheckConfig> licenseCheckConfigProvider;
@@ -1243,7 +1201,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<MarketLauncher> marketLauncherProvider;
 
-  public Provider<AccountRepository> accountRepositoryProvider;
+  public Provider<AuthManager> accountRepositoryProvider;
 
   public Provider<JobRunner> jobRunnerProvider;
 
@@ -1305,7 +1263,7 @@ public final class AppComponent2 implements MainApplicationInjector {
    * Concrete and interface providers come in pairs here and in the fields below. The fragment
    * injectors in this class read the interface side, eventLoggerProvider.
    */
-  public Provider<EventLoggerImpl> eventLoggerImplProvider;
+  public Provider<FirebaseEventLogger> eventLoggerImplProvider;
 
   public Provider<String> applicationIdProvider;
 
@@ -1315,7 +1273,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<LicenseRepositoryImpl> licenseRepositoryImplProvider;
 
-  public Provider<LicenseRepository> licenseRepositoryProvider;
+  public Provider<LicenseStore> licenseRepositoryProvider;
 
   public Provider<DeviceInfoImpl> deviceInfoImplProvider;
 
@@ -1354,7 +1312,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<CoroutineDispatchers> dispatchersProvider;
 
-  public Provider<FavoritesStoreImpl> favoritesStoreImplProvider;
+  public Provider<FavoritesRepository> favoritesStoreImplProvider;
 
   public Provider<FavoritesStore> favoritesStoreProvider;
 
@@ -1418,78 +1376,78 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<VideoDownloader> videoDownloaderProvider;
 
-  public Provider<FeatureGate> featureGateProvider;
+  public Provider<DimmingState> featureGateProvider;
 
-  public Provider<FontCacheImpl> fontCacheImplProvider;
+  public Provider<CachingFontProvider> fontCacheImplProvider;
 
-  public Provider<FontCache> fontCacheProvider;
-    public ValueProvider<InAppReviewManager> inAppReviewManagerProvider;
+  public Provider<FontProvider> fontCacheProvider;
+    public Provider<ReviewPrompter> inAppReviewManagerProvider;
     /**
      * This field and previewImageBucketProvider have the same type, ImageBucket, so only the field
      * name tells them apart. The preview fragment reads this one and the feed fragments read the
      * other. Swapping them would still compile.
      */
-    public ValueProvider<ImageBucket> fullScreenImageBucketProvider;
-    public ValueProvider<RewardedAdLoader> rewardedAdLoaderProvider;
-    public ValueProvider<ArtworkLoader> artworkLoaderProvider;
-    public ValueProvider<AdManager> adManagerProvider;
+    public Provider<ImageBucket> fullScreenImageBucketProvider;
+    public Provider<RewardedAdLoader> rewardedAdLoaderProvider;
+    public Provider<ArtworkLoader> artworkLoaderProvider;
+    public Provider<AdManager> adManagerProvider;
     /**
      * This is the bucket the feed fragments receive. The preview fragment takes
      * fullScreenImageBucketProvider instead.
      */
-    public ValueProvider<ImageBucket> previewImageBucketProvider;
-    public ValueProvider<UpsellSnackbarManager> upsellSnackbarManagerProvider;
-    public ValueProvider<PreviewThumbnailConfig> previewThumbnailConfigProvider;
-    public ValueProvider<File> cacheDirectoryProvider;
-    public ValueProvider<StoreLinker> storeLinkerProvider;
-    public ValueProvider<UpgradeUiBridge> upgradeUiBridgeProvider;
-    public ValueProvider<ThemeDescriptor> themeDescriptorProvider;
-    public ValueProvider<ItemDiffCallback> diffCallbackProvider;
-    public ValueProvider<BitmapCache> bitmapCacheProvider;
-    public ValueProvider<NavigationActions> navigationActionsProvider;
-    public ValueProvider<NavigationDescriptor> navigationDescriptorProvider;
-    public ValueProvider<WallpaperApplier> wallpaperApplierProvider;
-    public ValueProvider<NavigationController> navigationControllerProvider;
+    public Provider<ImageBucket> previewImageBucketProvider;
+    public Provider<BindingCallback> upsellSnackbarManagerProvider;
+    public Provider<ThumbnailStyle> previewThumbnailConfigProvider;
+    public Provider<File> cacheDirectoryProvider;
+    public Provider<StoreLinker> storeLinkerProvider;
+    public Provider<EligibilityCheck> upgradeUiBridgeProvider;
+    public Provider<ThemeDescriptor> themeDescriptorProvider;
+    public Provider<ItemDiffCallbackBase> diffCallbackProvider;
+    public Provider<BitmapCache> bitmapCacheProvider;
+    public Provider<NavigationActions> navigationActionsProvider;
+    public Provider<NavigationDescriptor> navigationDescriptorProvider;
+    public Provider<WallpaperApplier> wallpaperApplierProvider;
+    public Provider<FragmentNavigator> navigationControllerProvider;
     /**
      * The type is Object, so nothing here checks what the provider returns. The fragment injectors
      * below take activityInjectorFactory from the activity component, not from this field.
      */
-    public ValueProvider<Object> activityInjectorFactoryProvider;
-    public ValueProvider<Object> serviceInjectorFactoryProvider;
-    public ValueProvider<FlavorConfig> flavorConfigProvider;
-    public ValueProvider<InstantAppChecker> instantAppCheckerProvider;
-    public ValueProvider<InstantAppLauncher> instantAppLauncherProvider;
-    public ValueProvider<InstantAppManager> instantAppManagerProvider;
+    public Provider<Object> activityInjectorFactoryProvider;
+    public Provider<Object> serviceInjectorFactoryProvider;
+    public Provider<AppConfig> flavorConfigProvider;
+    public Provider<InstantAppChecker> instantAppCheckerProvider;
+    public Provider<InstantAppLauncher> instantAppLauncherProvider;
+    public Provider<InstallPrompter> instantAppManagerProvider;
     /**
      * This field and settingsSharedPreferencesProvider are both SharedPreferences providers. Only
      * their names distinguish them.
      */
-    public ValueProvider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
     /**
      * The primary and secondary stores have the same type, LicenseCheckStore. They are told apart
      * only by field name.
      */
-    public ValueProvider<LicenseCheckStore> primaryLicenseCheckStoreProvider;
-    public ValueProvider<LicenseCheckStore> secondaryLicenseCheckStoreProvider;
-    public ValueProvider<EventTracker> eventTrackerProvider;
-    public ValueProvider<SharedPreferences> settingsSharedPreferencesProvider;
-    public ValueProvider<SolmeNix> solmeNixProvider;
-    public ValueProvider<AppState> appStateProvider;
-    public ValueProvider<FeatureFlagClient> featureFlagClientProvider;
-    public ValueProvider<AbTestConfig> abTestConfigProvider;
-    public ValueProvider<AutoTimeSource> autoTimeSourceProvider;
-    public ValueProvider<SettingsAutoTimeSource> settingsAutoTimeSourceProvider;
-    public ValueProvider<PremiumStateSource> premiumStateSourceProvider;
-    public ValueProvider<PremiumState> premiumStateProvider;
-    public ValueProvider<AppStateUpdater> appStateUpdaterProvider;
-    public ValueProvider<AppStateMonitor> appStateMonitorProvider;
-    public ValueProvider<LicenseCache> licenseCacheProvider;
-    public ValueProvider<LicenseSource> licenseSourceProvider;
-    public ValueProvider<DevicePreferenceRepository> devicePreferenceRepositoryProvider;
-    public ValueProvider<DeviceSettingsFlows> deviceSettingsFlowsProvider;
-    public ValueProvider<DeviceSettingsReader> deviceSettingsReaderProvider;
-    public ValueProvider<DeviceSettingsWriter> deviceSettingsWriterProvider;
-    public ValueProvider<SolmeNixState> solmeNixStateProvider;
+    public Provider<LicenseCheckStore> primaryLicenseCheckStoreProvider;
+    public Provider<LicenseCheckStore> secondaryLicenseCheckStoreProvider;
+    public Provider<EventTracker> eventTrackerProvider;
+    public Provider<SharedPreferences> settingsSharedPreferencesProvider;
+    public Provider<SolmeNix> solmeNixProvider;
+    public Provider<SettingsFlows> appStateProvider;
+    public Provider<FeatureFlagSource> featureFlagClientProvider;
+    public Provider<AbTestConfig> abTestConfigProvider;
+    public Provider<AutoTimeSource> autoTimeSourceProvider;
+    public Provider<SettingsAutoTimeSource> settingsAutoTimeSourceProvider;
+    public Provider<PremiumStateSource> premiumStateSourceProvider;
+    public Provider<PremiumState> premiumStateProvider;
+    public Provider<AppStateUpdater> appStateUpdaterProvider;
+    public Provider<AppStateMonitor> appStateMonitorProvider;
+    public Provider<LicenseCache> licenseCacheProvider;
+    public Provider<LicenseSource> licenseSourceProvider;
+    public Provider<DevicePreferenceRepository> devicePreferenceRepositoryProvider;
+    public Provider<DeviceSettingsFlows> deviceSettingsFlowsProvider;
+    public Provider<DeviceSettingsReader> deviceSettingsReaderProvider;
+    public Provider<DeviceSettingsWriter> deviceSettingsWriterProvider;
+    public Provider<SolmeNixState> solmeNixStateProvider;
     public Provider<FlickDetector> flickDetector;
     public Provider<LicenseState> licenseState;
     public Provider<ArtworkRepository> artworkRepository;
@@ -1499,22 +1457,22 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<DisplayInsets> displayInsets;
     public Provider<FlickEffectsController> flickEffectsController;
     public Provider<SessionTracker> sessionTracker;
-    public Provider<CreditsPurchaseHandler> creditsPurchaseHandler;
+    public Provider<ActivityAction> creditsPurchaseHandler;
     public Provider<SolmeNixItemRenderer> solmeNixItemRenderer;
-    public Provider<AccountRepository> accountRepository;
+    public Provider<AuthManager> accountRepository;
     public Provider<SolmeNixStore> solmeNixStore;
     public Provider<AccountSession> accountSession;
-    public Provider<AdSourceInitializer> adSourceInitializer;
+    public Provider<Task> adSourceInitializer;
     public Provider<WallpaperApiService> wallpaperApiService;
     public Provider<NavigationActions> navigationActions;
     public Provider<NavigationDescriptor> navigationDescriptor;
     public Provider<FragmentNavigator> fragmentNavigator;
     public Provider<AppConfigRepository> appConfigRepository;
-    public Provider<StringRepository> stringRepository;
+    public Provider<StringSource> stringRepository;
     public Provider<AppConfig> appConfig;
     public Provider<Object> objectProvider;
     public Provider<ResourceRepository> resourceRepository;
-    public Provider<AnalyticsTracker> analyticsTracker;
+    public Provider<AppInfo> analyticsTracker;
     public Provider<UserPreferences> userPreferences;
     public Provider<SolmeNixManager> solmeNixManager;
     public Provider<PlayInstallPrompter> playInstallPrompter;
@@ -1526,13 +1484,13 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<AppInfo> appInfo;
     public Provider<SharedPreferences> savedPreferences;
     public Provider<QuotaRepository> quotaRepository;
-    public Provider<FeatureFlagClient> featureFlagClient;
+    public Provider<FeatureFlagSource> featureFlagClient;
     public Provider<JobRunner> jobRunner;
     public Provider<JobQueue> jobQueue;
     public Provider<QuotaStore> quotaStore;
     public Provider<QuotaUpdater> quotaUpdater;
     public Provider<CompanionAppChecker> companionAppChecker;
-    public Provider<SolmeNixConfig> solmeNixConfig;
+    public Provider<SolmeNixState> solmeNixConfig;
     public Provider<FeatureTiers> featureTiers;
 
     /**
@@ -1603,7 +1561,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         providerDefaultsProvider = new al.a_2<>();
         provider = new ModuleSwitchingProvider(appModule, providerDefaultsProvider, 20);
         animationConfigProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new PairProviderFactory(animationConfigProvider, appConfigProvider, 18);
+        provider = new DependencyFactory(animationConfigProvider, appConfigProvider, 18);
         flavorPreferenceDefaultsProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new ModuleSwitchingProvider(appModule, flavorPreferenceDefaultsProvider, 19);
         appPreferencesProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1617,11 +1575,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         mainProcessPreferenceSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // The main and alt bridges differ only in their preference source and trailing number.
         // Both read processInfoProvider.
-        provider = new PairProviderFactory(processInfoProvider, mainProcessPreferenceSourceProvider, 21);
+        provider = new DependencyFactory(processInfoProvider, mainProcessPreferenceSourceProvider, 21);
         pelraDexMainProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchingProvider(appModule, contextProvider, 10);
         altProcessPreferenceSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new PairProviderFactory(processInfoProvider, altProcessPreferenceSourceProvider, 20);
+        provider = new DependencyFactory(processInfoProvider, altProcessPreferenceSourceProvider, 20);
         pelraDexAltProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // Reads processInfoProvider and both bridges, so all three must already be assigned.
         provider = new ModuleTripleProvider(appModule, processInfoProvider, pelraDexMainProvider, pelraDexAltProvider, 7);
@@ -1646,7 +1604,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         provider = new ProviderFactory(appPreferencesProvider, processSharedPreferencesProvider, bridgePrefsManagerProvider, 20);
         processPreferencesImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         processPreferencesProvider = new ModulePairProvider(appModule, processPreferencesImplProvider, processInfoProvider, 0);
-        appSettingsProvider = new PairProviderFactory(extraSettingsProvider, processPreferencesProvider, 19);
+        appSettingsProvider = new DependencyFactory(extraSettingsProvider, processPreferencesProvider, 19);
         provider = new QuadProviderFactory(appPreferencesProvider, appSharedPreferencesProvider, processSharedPreferencesProvider, bridgePrefsManagerProvider, 8);
         settingsStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new ModuleTripleProvider(appModule, processInfoProvider, appSettingsProvider, settingsStoreProvider, 13);
@@ -1663,7 +1621,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         licenseKeyStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = InstallSourceFactory.InstanceHolder.INSTANCE;
         installSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new SingleDependencyProvider(contextProvider, 13);
+        provider = new DependencyProvider(contextProvider, 13);
         installAvailabilityProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new ModuleTripleProvider(appModule, appConfigProvider, installSourceProvider, installAvailabilityProvider, 4);
         installPrompterProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1732,16 +1690,16 @@ public final class AppComponent2 implements MainApplicationInjector {
         featureFlagSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new ServiceSwitchingProvider(serviceModule, featureFlagSourceProvider, 11);
         flagServiceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new SingleDependencyProvider(flagServiceProvider, 20);
+        provider = new DependencyProvider(flagServiceProvider, 20);
         flagRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new SingleDependencyProvider(flagRepositoryProvider, 19);
+        provider = new DependencyProvider(flagRepositoryProvider, 19);
         flagStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new ModuleSwitchingProvider(appModule, flagStoreProvider, 27);
         featureFlagsProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        flagConfigProvider = new PairProviderFactory(appInfoProvider, featureFlagsProvider, 11);
+        flagConfigProvider = new DependencyFactory(appInfoProvider, featureFlagsProvider, 11);
         provider = new ModuleBindingProvider(appModule, flagConfigProvider, 23);
         flagConfigBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new SingleDependencyProvider(featureFlagsProvider, 0);
+        provider = new DependencyProvider(featureFlagsProvider, 0);
         flagDependencyProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new ModuleBindingProvider(appModule, flagDependencyProvider, 5);
         dependencyBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1779,7 +1737,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     return SettingsFactories.appSettings(component.appModule, DoubleCheck.lazy(component.settingsStoreProvider), component.eventBusProvider.get());
   }
 
-  public static ActionCreditsRepository provideActionCreditsRepository(final AppComponent2 component) {
+  public static CreditsRepository provideActionCreditsRepository(final AppComponent2 component) {
     AppModule appModule = component.appModule;
     // This binds the interface to its default implementation. The implementation is fetched before
     // the module check, so it is built even when the check then throws.
@@ -1797,7 +1755,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     return impl;
   }
 
-  public static FeedItemAdapterManager provideFeedItemAdapterManager(final AppComponent2 component) {
+  public static WallpaperItemDelegate provideFeedItemAdapterManager(final AppComponent2 component) {
     AppModule appModule = component.appModule;
     ProviderDefaults provider = component.providerDefaultsProvider.get();
     Objects.requireNonNull(appModule);
@@ -1806,7 +1764,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     Objects.requireNonNull(provider.module);
     Object manager = provider.providers.feedItemAdapterManagerDefault.get();
     // The provider is typed Object, so a value of any other type throws ClassCastException here.
-    return (FeedItemAdapterManager) manager;
+    return (WallpaperItemDelegate) manager;
   }
 
   public static ExtraSettings provideExtraSettings(final AppComponent2 component) {
@@ -1818,7 +1776,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     AppModule appModule = component.appModule;
     // This uses the same binding pattern: the implementation is resolved first, then returned as
     // the SessionTracker interface.
-    SessionTrackerImpl impl = component.sessionTrackerProvider.get();
+    SessionTracker impl = component.sessionTrackerProvider.get();
     Objects.requireNonNull(appModule);
     return impl;
   }
@@ -1923,13 +1881,13 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 feedShop = new ApiModuleProvider(apiModule, defaultFeedShop, 3);
     feedBindingDataHolderShopProvider = !(feedShop instanceof al.b_2) ? new al.b_2<>(feedShop) : feedShop;
 
-    ml.a_2 windowManager = new SystemServiceProvider(contextProvider, 22);
+    ml.a_2 windowManager = new DependencyProvider(contextProvider, 22);
     windowManagerProvider = !(windowManager instanceof al.b_2) ? new al.b_2<>(windowManager) : windowManager;
 
-    // The window manager above and the sensor manager here both come from SystemServiceProvider
+    // The window manager above and the sensor manager here both come from DependencyProvider
     // over the same contextProvider, and only the trailing number tells them apart. Keep each
     // number paired with the field it is assigned to.
-    ml.a_2 sensorManager = new SystemServiceProvider(contextProvider, 21);
+    ml.a_2 sensorManager = new DependencyProvider(contextProvider, 21);
     if (!(sensorManager instanceof al.b_2)) {
       sensorManager = new al.b_2<>(sensorManager);
     }
@@ -1937,11 +1895,11 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This reads windowManagerProvider through the field. Moving it above the window manager
     // assignment would pass null.
-    ml.a_2 deviceSensorRepository = new PairedDependencyProvider(windowManagerProvider, sensorManager, 26);
+    ml.a_2 deviceSensorRepository = new DependencyFactory(windowManagerProvider, sensorManager, 26);
     deviceSensorRepositoryProvider = !(deviceSensorRepository instanceof al.b_2)
         ? new al.b_2<>(deviceSensorRepository) : deviceSensorRepository;
 
-    ml.a_2 deviceMemory = new SingleDependencyProvider(contextProvider, 5);
+    ml.a_2 deviceMemory = new DependencyProvider(contextProvider, 5);
     if (!(deviceMemory instanceof al.b_2)) {
       deviceMemory = new al.b_2<>(deviceMemory);
     }
@@ -1950,7 +1908,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 memoryMonitor = new AppModuleProvider(appModule, deviceMemory, 28);
     memoryMonitorProvider = !(memoryMonitor instanceof al.b_2) ? new al.b_2<>(memoryMonitor) : memoryMonitor;
 
-    ml.a_2 localeCountryResolver = new SingleDependencyProvider(contextProvider, 14);
+    ml.a_2 localeCountryResolver = new DependencyProvider(contextProvider, 14);
     if (!(localeCountryResolver instanceof al.b_2)) {
       localeCountryResolver = new al.b_2<>(localeCountryResolver);
     }
@@ -1961,7 +1919,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         ? new al.b_2<>(resourceStringSource) : resourceStringSource;
 
     // The label formatter is stored unwrapped. Only the LabelPair built from it is wrapped.
-    SingleDependencyProvider labelFormatter = new SingleDependencyProvider(contextProvider, 20);
+    DependencyProvider labelFormatter = new DependencyProvider(contextProvider, 20);
     labelFormatterProvider = labelFormatter;
     ml.a_2 labelPair = new AppModuleSystemProvider(appModule, labelFormatter, 7);
     if (!(labelPair instanceof al.b_2)) {
@@ -1972,8 +1930,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     // This reads resourceStringSourceProvider through the field, so it must stay below that
     // assignment. The source itself is stored unwrapped, and only the DeviceInfo built on top of
     // it is wrapped.
-    PairedDependencyProvider deviceInfoSource =
-        new PairedDependencyProvider(resourceStringSourceProvider, labelPair, 0);
+    DependencyFactory deviceInfoSource =
+        new DependencyFactory(resourceStringSourceProvider, labelPair, 0);
     deviceInfoSourceProvider = deviceInfoSource;
     ml.a_2 deviceInfo = new AppModuleProvider(appModule, deviceInfoSource, 26);
     if (!(deviceInfo instanceof al.b_2)) {
@@ -1994,7 +1952,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     standardPreferenceDefaultsProvider = standardDefaults;
 
     // This reads appStateRepositoryProvider through the field, which is assigned near the top.
-    ml.a_2 stringUiComponent = new PairedDependencyProvider(appStateRepositoryProvider, standardDefaults, 5);
+    ml.a_2 stringUiComponent = new DependencyFactory(appStateRepositoryProvider, standardDefaults, 5);
     stringUiComponentProvider = !(stringUiComponent instanceof al.b_2)
         ? new al.b_2<>(stringUiComponent) : stringUiComponent;
 
@@ -2044,8 +2002,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     defaultApiServiceProvider = defaultApiService;
 
     // The three inputs arrive as raw providers, so the compiler will not catch a swap. Their order
-    // must match the RepositoryProvider constructor.
-    ml.a_2 networkManager = new RepositoryProvider(wallpaperApiServiceProvider,
+    // must match the SingletonFactory constructor.
+    ml.a_2 networkManager = new SingletonFactory(wallpaperApiServiceProvider,
         wallpaperApiVersionProvider, defaultApiService, 3);
     wallpaperNetworkManagerProvider = !(networkManager instanceof al.b_2)
         ? new al.b_2<>(networkManager) : networkManager;
@@ -2069,7 +2027,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // provider is wrapped unless it already is one.
     appPreferencesProvider = appPreferences instanceof al.b_2 ? appPreferences : new al.b_2<>(appPreferences);
 
-    ml.a_2 storageDirectory = new SingleDependencyProvider(contextProvider, 24);
+    ml.a_2 storageDirectory = new DependencyProvider(contextProvider, 24);
     if (!(storageDirectory instanceof al.b_2)) {
       storageDirectory = new al.b_2<>(storageDirectory);
     }
@@ -2093,13 +2051,13 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This reads wallpaperNetworkManagerProvider and defaultBucketPickerProvider through their
     // fields, which are set above.
-    ml.a_2 remoteRepository = new RepositoryProvider(wallpaperNetworkManagerProvider,
+    ml.a_2 remoteRepository = new SingletonFactory(wallpaperNetworkManagerProvider,
         defaultBucketPickerProvider, remixRepository, 4);
     remoteWallpaperRepositoryProvider = !(remoteRepository instanceof al.b_2)
         ? new al.b_2<>(remoteRepository) : remoteRepository;
 
     // The asset manager opener is stored unwrapped. Only the AssetOpener built on it is wrapped.
-    SingleDependencyProvider assetManagerOpener = new SingleDependencyProvider(contextProvider, 2);
+    DependencyProvider assetManagerOpener = new DependencyProvider(contextProvider, 2);
     assetManagerOpenerProvider = assetManagerOpener;
     ml.a_2 assetOpener = new AppModuleProvider(appModule, assetManagerOpener, 16);
     if (!(assetOpener instanceof al.b_2)) {
@@ -2109,7 +2067,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // The bundled repository shares appPreferencesProvider and settingsFlowsProvider with the
     // remote one. Only its asset source is separate.
-    ml.a_2 bundledRepository = new RepositoryProvider(appPreferencesProvider, settingsFlowsProvider,
+    ml.a_2 bundledRepository = new SingletonFactory(appPreferencesProvider, settingsFlowsProvider,
         assetOpener, 5);
     bundledWallpaperRepositoryProvider = !(bundledRepository instanceof al.b_2)
         ? new al.b_2<>(bundledRepository) : bundledRepository;
@@ -2143,9 +2101,9 @@ public final class AppComponent2 implements MainApplicationInjector {
     wallpaperDesignDaoProvider = designDao;
     WallpaperModuleFactory bucketDao = new WallpaperModuleFactory(database, 5);
     bucketDaoProvider = bucketDao;
-    // MultiDaoProvider takes the DAOs positionally. This order must match its constructor
+    // ViewModelProviderFactory takes the DAOs positionally. This order must match its constructor
     // parameters, and it is not the same as the order of the numbers above.
-    ml.a_2 daoRepository = new MultiDaoProvider(remixRecordDao, remixImageStore, entityDao,
+    ml.a_2 daoRepository = new ViewModelProviderFactory(remixRecordDao, remixImageStore, entityDao,
         wallpaperSetDao, wallpaperLayerDao, animatedLayerDao, videoLayerDao, audioLayerDao,
         designDao, bucketDao, 4);
     wallpaperDaoRepositoryProvider = !(daoRepository instanceof al.b_2) ? new al.b_2<>(daoRepository) : daoRepository;
@@ -2154,7 +2112,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     glideLruDiskCacheProvider = !(diskCache instanceof al.b_2) ? new al.b_2<>(diskCache) : diskCache;
 
     // The URI access checker is stored unwrapped. Only the UriChecker built on it is wrapped.
-    SystemServiceProvider uriAccessChecker = new SystemServiceProvider(contextProvider, 29);
+    DependencyProvider uriAccessChecker = new DependencyProvider(contextProvider, 29);
     uriAccessCheckerProvider = uriAccessChecker;
     ml.a_2 uriChecker = new AppModuleResourceProvider(appModule, uriAccessChecker, 7);
     uriCheckerProvider = !(uriChecker instanceof al.b_2) ? new al.b_2<>(uriChecker) : uriChecker;
@@ -2220,7 +2178,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // The Picasso loader is stored unwrapped. The image loader built on it goes through al.d_2.a
     // rather than the instanceof check used elsewhere.
-    SingleDependencyProvider picassoImageLoader = new SingleDependencyProvider(handler, 0);
+    DependencyProvider picassoImageLoader = new DependencyProvider(handler, 0);
     picassoImageLoaderProvider = picassoImageLoader;
     ml.a_2 imageLoader = imageLoaderProvider =
         al.d_2.a(new AppModuleResourceProvider(appModule, picassoImageLoader, 3));
@@ -2248,7 +2206,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // The ad factory list is built from the wrapped ad config factories, and the ad source factory
     // is built on this list, so the three must stay in this order.
-    ml.a_2 adFactoryList = new SingleDependencyProvider(adConfigFactories, 27);
+    ml.a_2 adFactoryList = new DependencyProvider(adConfigFactories, 27);
     if (!(adFactoryList instanceof al.b_2)) {
       adFactoryList = new al.b_2<>(adFactoryList);
     }
@@ -2259,12 +2217,12 @@ public final class AppComponent2 implements MainApplicationInjector {
         ? new al.b_2<>(adSourceFactory) : adSourceFactory;
 
     // The ad slot factory is stored unwrapped. Only the registry built on it is wrapped.
-    SystemServiceProvider adSlotFactory = new SystemServiceProvider(settingsFlowsProvider, 14);
+    DependencyProvider adSlotFactory = new DependencyProvider(settingsFlowsProvider, 14);
     adSlotFactoryProvider = adSlotFactory;
     ml.a_2 adSlotRegistry = new AppModuleServiceProvider(appModule, adSlotFactory, 13);
     this.adSlotRegistryProvider = !(adSlotRegistry instanceof al.b_2) ? new al.b_2<>(adSlotRegistry) : adSlotRegistry;
 
-    ml.a_2 adPlacementConfig = new PairedDependencyProvider(settingsStoreProvider, settingsFlowsProvider, 13);
+    ml.a_2 adPlacementConfig = new DependencyFactory(settingsStoreProvider, settingsFlowsProvider, 13);
     if (!(adPlacementConfig instanceof al.b_2)) {
       adPlacementConfig = new al.b_2<>(adPlacementConfig);
     }
@@ -2278,7 +2236,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     adPlacementProvider = adPlacement;
 
-    ml.a_2 adPlacementResources = new PairedDependencyProvider(adPlacement, resourceRepositoryProvider, 12);
+    ml.a_2 adPlacementResources = new DependencyFactory(adPlacement, resourceRepositoryProvider, 12);
     if (!(adPlacementResources instanceof al.b_2)) {
       adPlacementResources = new al.b_2<>(adPlacementResources);
     }
@@ -2297,7 +2255,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // The promo registry reads the display settings, the ad source factory, the ad slot registry
     // and the handle registry through their fields, all set above. It also reads the local
     // appStateSource. solmeNixStateProvider is read but not set here.
-    ml.a_2 promoRegistry = new PromoRegistryProvider(contextProvider, displaySettingsProvider,
+    ml.a_2 promoRegistry = new DependencyProvider(contextProvider, displaySettingsProvider,
         draleVikSourceFactoryProvider, this.adSlotRegistryProvider, draleVikHandleRegistryProvider,
         appStateSource, resourceRepositoryProvider, solmeNixStateProvider, 0);
     if (!(promoRegistry instanceof al.b_2)) {
@@ -2306,16 +2264,16 @@ public final class AppComponent2 implements MainApplicationInjector {
     this.promoRegistryProvider = promoRegistry;
 
     // This reads displayInfoProvider through the field, which is set in the display steps above.
-    ml.a_2 draleVikPromo = new PairedDependencyProvider(displayInfoProvider, promoRegistry, 3);
+    ml.a_2 draleVikPromo = new DependencyFactory(displayInfoProvider, promoRegistry, 3);
     draleVikPromoProvider = !(draleVikPromo instanceof al.b_2) ? new al.b_2<>(draleVikPromo) : draleVikPromo;
 
     // This reads this.promoRegistryProvider, which is the same object as the local promoRegistry.
-    ml.a_2 itemSourceFactory = new SingleDependencyProvider(this.promoRegistryProvider, 26);
+    ml.a_2 itemSourceFactory = new DependencyProvider(this.promoRegistryProvider, 26);
     itemSourceFactoryProvider = !(itemSourceFactory instanceof al.b_2)
         ? new al.b_2<>(itemSourceFactory) : itemSourceFactory;
 
     // This is stored unwrapped. The refresh rate binding below reads it through this field.
-    deviceRefreshRateProvider = new SingleDependencyProvider(contextProvider, 11);
+    deviceRefreshRateProvider = new DependencyProvider(contextProvider, 11);
 
     ml.a_2 visibilityState = VisibilityStateFactory.InstanceHolder.INSTANCE;
     visibilityStateProvider = !(visibilityState instanceof al.b_2) ? new al.b_2<>(visibilityState) : visibilityState;
@@ -2344,7 +2302,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     refreshRateProvider = refreshRate;
 
     // The render frame timer is stored unwrapped. Only the time delta built on it is wrapped.
-    SystemServiceProvider renderFrameTimer = new SystemServiceProvider(refreshRate, 26);
+    DependencyProvider renderFrameTimer = new DependencyProvider(refreshRate, 26);
     renderFrameTimerProvider = renderFrameTimer;
     ml.a_2 renderTimeDelta = new AppModuleServiceProvider(appModule, renderFrameTimer, 29);
     renderTimeDeltaProvider = !(renderTimeDelta instanceof al.b_2) ? new al.b_2<>(renderTimeDelta) : renderTimeDelta;
@@ -2353,7 +2311,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // on it are both wrapped.
     AppModuleSystemProvider assetManager = new AppModuleSystemProvider(appModule, contextProvider, 5);
     assetManagerProvider = assetManager;
-    ml.a_2 svgAssetRepository = new SystemServiceProvider(assetManager, 25);
+    ml.a_2 svgAssetRepository = new DependencyProvider(assetManager, 25);
     if (!(svgAssetRepository instanceof al.b_2)) {
       svgAssetRepository = new al.b_2<>(svgAssetRepository);
     }
@@ -2364,7 +2322,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This uses the same class and the same contextProvider as the URI access checker, and only
     // the trailing number differs.
-    ml.a_2 fileBitmapStore = new SystemServiceProvider(contextProvider, 11);
+    ml.a_2 fileBitmapStore = new DependencyProvider(contextProvider, 11);
     if (!(fileBitmapStore instanceof al.b_2)) {
       fileBitmapStore = new al.b_2<>(fileBitmapStore);
     }
@@ -2401,7 +2359,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This is stored unwrapped, like the other bindings built straight from contextProvider that
     // feed no wrapped dependent here.
-    darkModeCheckerProvider = new SingleDependencyProvider(contextProvider, 22);
+    darkModeCheckerProvider = new DependencyProvider(contextProvider, 22);
   }
 
     /**
@@ -2413,95 +2371,95 @@ public final class AppComponent2 implements MainApplicationInjector {
      * CutoutTracker field.
      */
     public final void wireMoreDependencies(CoreModule coreModule, AppModule appModule) {
-        // Scoped bindings are wrapped in a CachedProvider unless they already are one.
+        // Scoped bindings are wrapped in a DoubleCheck unless they already are one.
         Provider darkModeCheckerBinding = new SwitchingProvider3(appModule, contextDarkModeCheckerProvider, 22);
-        Object uninitialized = CachedProvider.UNINITIALIZED;
-        if (!(darkModeCheckerBinding instanceof CachedProvider)) {
-            darkModeCheckerBinding = new CachedProvider<>(darkModeCheckerBinding);
+        Object uninitialized = DoubleCheck.UNINITIALIZED;
+        if (!(darkModeCheckerBinding instanceof DoubleCheck)) {
+            darkModeCheckerBinding = new DoubleCheck<>(darkModeCheckerBinding);
         }
         // darkModeCheckerProvider has to be assigned here, ahead of the appearance binding below
         // and the dark mode tracker, because both take it as an input.
         darkModeCheckerProvider = darkModeCheckerBinding;
         Provider appearanceBinding = new SingletonFactory(darkModeCheckerProvider, eventLoggerProvider, settingsFlowsProvider, 6);
-        billingProvider2 = !(appearanceBinding instanceof CachedProvider) ? new CachedProvider<>(appearanceBinding) : appearanceBinding;
+        billingProvider2 = !(appearanceBinding instanceof DoubleCheck) ? new DoubleCheck<>(appearanceBinding) : appearanceBinding;
         Provider parallaxBinding = new DependencyFactory(settingsFlowsProvider, configProvider, 24);
-        parallaxOffsetProvider = !(parallaxBinding instanceof CachedProvider) ? new CachedProvider<>(parallaxBinding) : parallaxBinding;
+        parallaxOffsetProvider = !(parallaxBinding instanceof DoubleCheck) ? new DoubleCheck<>(parallaxBinding) : parallaxBinding;
         Provider targetRefreshRateBinding = new SwitchingProvider(appModule, 11);
-        targetRefreshRateDescriptorProvider = !(targetRefreshRateBinding instanceof CachedProvider) ? new CachedProvider<>(targetRefreshRateBinding) : targetRefreshRateBinding;
+        targetRefreshRateDescriptorProvider = !(targetRefreshRateBinding instanceof DoubleCheck) ? new DoubleCheck<>(targetRefreshRateBinding) : targetRefreshRateBinding;
         Provider displaySettingsBinding = new SingleDependencyFactory(settingsFlowsProvider, 6);
-        displaySettingsProvider = !(displaySettingsBinding instanceof CachedProvider) ? new CachedProvider<>(displaySettingsBinding) : displaySettingsBinding;
+        displaySettingsProvider = !(displaySettingsBinding instanceof DoubleCheck) ? new DoubleCheck<>(displaySettingsBinding) : displaySettingsBinding;
         Provider cutoutTrackerBinding = new SwitchingProvider(appModule, 4);
-        cutoutTrackerProvider = !(cutoutTrackerBinding instanceof CachedProvider) ? new CachedProvider<>(cutoutTrackerBinding) : cutoutTrackerBinding;
+        cutoutTrackerProvider = !(cutoutTrackerBinding instanceof DoubleCheck) ? new DoubleCheck<>(cutoutTrackerBinding) : cutoutTrackerBinding;
         // profileStore (the DeviceModel binding) starts the display chain: device model, then
         // display metrics, then display cutout, then cutouts, then the remix resolver. It is later
         // reused by the Firestore wallpaper repository, so keep it cached so that both chains
         // share one instance.
         Provider deviceModelBinding = new SwitchingProvider(appModule, 3);
-        if (!(deviceModelBinding instanceof CachedProvider)) {
-            deviceModelBinding = new CachedProvider<>(deviceModelBinding);
+        if (!(deviceModelBinding instanceof DoubleCheck)) {
+            deviceModelBinding = new DoubleCheck<>(deviceModelBinding);
         }
         profileStore = deviceModelBinding;
         Provider displayMetricsBinding = new ProvidersFactory(appModule, profileStore, 13);
-        if (!(displayMetricsBinding instanceof CachedProvider)) {
-            displayMetricsBinding = new CachedProvider<>(displayMetricsBinding);
+        if (!(displayMetricsBinding instanceof DoubleCheck)) {
+            displayMetricsBinding = new DoubleCheck<>(displayMetricsBinding);
         }
         displayMetricsSourceProvider = displayMetricsBinding;
         // Needs three inputs that were all wrapped just above it: display settings, the cutout
         // tracker and display metrics. Keep this line after all three.
         Provider displayCutoutBinding = new ProviderFactory(displaySettingsProvider, cutoutTrackerProvider, displayMetricsSourceProvider, 9);
-        if (!(displayCutoutBinding instanceof CachedProvider)) {
-            displayCutoutBinding = new CachedProvider<>(displayCutoutBinding);
+        if (!(displayCutoutBinding instanceof DoubleCheck)) {
+            displayCutoutBinding = new DoubleCheck<>(displayCutoutBinding);
         }
         displayCutoutSourceProvider = displayCutoutBinding;
         Provider cutoutsBinding = new ProvidersFactory(appModule, displayCutoutSourceProvider, 12);
-        if (!(cutoutsBinding instanceof CachedProvider)) {
-            cutoutsBinding = new CachedProvider<>(cutoutsBinding);
+        if (!(cutoutsBinding instanceof DoubleCheck)) {
+            cutoutsBinding = new DoubleCheck<>(cutoutsBinding);
         }
         cutoutsProvider = cutoutsBinding;
         // cutoutsProvider is consumed again by the render engine binding. Caching it here gives
         // the remix resolver and the render engine the same instance.
         Provider remixResolverBinding = new CompositeFactory(cutoutsProvider, displayInfoProvider, preferenceStoreProvider, contextProvider, 13);
-        if (!(remixResolverBinding instanceof CachedProvider)) {
-            remixResolverBinding = new CachedProvider<>(remixResolverBinding);
+        if (!(remixResolverBinding instanceof DoubleCheck)) {
+            remixResolverBinding = new DoubleCheck<>(remixResolverBinding);
         }
         remixRenderConfigResolverProvider = remixResolverBinding;
         Provider remixConfigBinding = new CoreSwitchingProvider(appModule, remixRenderConfigResolverProvider, 24);
-        remixRenderConfigFactoryProvider = !(remixConfigBinding instanceof CachedProvider) ? new CachedProvider<>(remixConfigBinding) : remixConfigBinding;
+        remixRenderConfigFactoryProvider = !(remixConfigBinding instanceof DoubleCheck) ? new DoubleCheck<>(remixConfigBinding) : remixConfigBinding;
         // dependenciesProvider is handed out here, long before its delegate is set near the end of
         // this method. A get on it (or on anything built from it) during this method reaches a
-        // DelegateProvider that has no delegate yet.
+        // DelegateFactory that has no delegate yet.
         Provider loadingLayersBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 11);
-        this.loadingLayersProvider = !(loadingLayersBinding instanceof CachedProvider) ? new CachedProvider<>(loadingLayersBinding) : loadingLayersBinding;
-        // An empty DelegateProvider is created first, so that the render engine, preview
+        this.loadingLayersProvider = !(loadingLayersBinding instanceof DoubleCheck) ? new DoubleCheck<>(loadingLayersBinding) : loadingLayersBinding;
+        // An empty DelegateFactory is created first, so that the render engine, preview
         // environment, playlist manager and wallpaper feature bindings can capture authService
         // now. Its real target depends on bindings that are themselves built from those consumers,
         // and it is filled in further down.
-        this.authService = new DelegateProvider<>();
+        this.authService = new DelegateFactory<>();
         // This chain has to stay in this order: OkHttp fetcher, remote fetcher, then remote file
         // store (which also needs cacheDirectory2 and booleanHolderProvider), then remote file
         // source. The render engine takes the last of these.
         Provider okHttpFetcherBinding = new ServiceProvider(httpClientProvider, 12);
-        if (!(okHttpFetcherBinding instanceof CachedProvider)) {
-            okHttpFetcherBinding = new CachedProvider<>(okHttpFetcherBinding);
+        if (!(okHttpFetcherBinding instanceof DoubleCheck)) {
+            okHttpFetcherBinding = new DoubleCheck<>(okHttpFetcherBinding);
         }
         okHttpFetcherProvider = okHttpFetcherBinding;
         Provider remoteFetcherBinding = new AppSwitchingProvider(appModule, okHttpFetcherProvider, 29);
-        this.remoteFetcherProvider = !(remoteFetcherBinding instanceof CachedProvider) ? new CachedProvider<>(remoteFetcherBinding) : remoteFetcherBinding;
+        this.remoteFetcherProvider = !(remoteFetcherBinding instanceof DoubleCheck) ? new DoubleCheck<>(remoteFetcherBinding) : remoteFetcherBinding;
         Provider cacheDirectoryBinding = new CoreSwitchingProvider(appModule, contextProvider, 25);
-        cacheDirectory2 = !(cacheDirectoryBinding instanceof CachedProvider) ? new CachedProvider<>(cacheDirectoryBinding) : cacheDirectoryBinding;
+        cacheDirectory2 = !(cacheDirectoryBinding instanceof DoubleCheck) ? new DoubleCheck<>(cacheDirectoryBinding) : cacheDirectoryBinding;
         Provider booleanHolderBinding = new SwitchingProvider(appModule, 6);
-        if (!(booleanHolderBinding instanceof CachedProvider)) {
-            booleanHolderBinding = new CachedProvider<>(booleanHolderBinding);
+        if (!(booleanHolderBinding instanceof DoubleCheck)) {
+            booleanHolderBinding = new DoubleCheck<>(booleanHolderBinding);
         }
         booleanHolderProvider = booleanHolderBinding;
         Provider remoteFileStoreBinding = new ProviderFactory(remoteFetcherProvider, cacheDirectory2, booleanHolderProvider, 2);
-        if (!(remoteFileStoreBinding instanceof CachedProvider)) {
-            remoteFileStoreBinding = new CachedProvider<>(remoteFileStoreBinding);
+        if (!(remoteFileStoreBinding instanceof DoubleCheck)) {
+            remoteFileStoreBinding = new DoubleCheck<>(remoteFileStoreBinding);
         }
         remoteFileStoreProvider = remoteFileStoreBinding;
         Provider remoteFileSourceBinding = new CoreSwitchingProvider(appModule, remoteFileStoreProvider, 26);
-        if (!(remoteFileSourceBinding instanceof CachedProvider)) {
-            remoteFileSourceBinding = new CachedProvider<>(remoteFileSourceBinding);
+        if (!(remoteFileSourceBinding instanceof DoubleCheck)) {
+            remoteFileSourceBinding = new DoubleCheck<>(remoteFileSourceBinding);
         }
         remoteFileSourceProvider = remoteFileSourceBinding;
         // The render engine depends on almost every binding built so far. That includes
@@ -2513,13 +2471,13 @@ public final class AppComponent2 implements MainApplicationInjector {
                 dispatchersProvider, settingsFlowsProvider, cutoutsProvider, remixRenderConfigFactoryProvider,
                 loadingLayersProvider, solmeNixManagerProvider, configSourceProvider, authService, remoteFileSourceProvider,
                 entitlementsProvider, 0);
-        if (!(renderEngineBinding instanceof CachedProvider)) {
-            renderEngineBinding = new CachedProvider<>(renderEngineBinding);
+        if (!(renderEngineBinding instanceof DoubleCheck)) {
+            renderEngineBinding = new DoubleCheck<>(renderEngineBinding);
         }
         renderEngineProvider = renderEngineBinding;
         Provider renderControllerBinding = new CoreSwitchingProvider(appModule, renderEngineProvider, 28);
-        if (!(renderControllerBinding instanceof CachedProvider)) {
-            renderControllerBinding = new CachedProvider<>(renderControllerBinding);
+        if (!(renderControllerBinding instanceof DoubleCheck)) {
+            renderControllerBinding = new DoubleCheck<>(renderControllerBinding);
         }
         renderControllerProvider = renderControllerBinding;
         // The feature meter state is kept unwrapped, so nothing here caches it. It has to follow
@@ -2529,26 +2487,26 @@ public final class AppComponent2 implements MainApplicationInjector {
                 settingsFlowsProvider, timestampSourceProvider, renderTimeDeltaProvider, solmeNixManagerProvider,
                 displayInfoProvider, resourcesProvider, renderControllerProvider, 2);
         // Shared singleton factories still go through the same wrap check, so each field ends up
-        // as a CachedProvider, whatever the holder returns.
+        // as a DoubleCheck, whatever the holder returns.
         Provider diffCallbackBinding = WallpaperItemDiffCallbackFactory.InstanceHolder.INSTANCE;
-        this.wallpaperItemDiffCallbackProvider = !(diffCallbackBinding instanceof CachedProvider) ? new CachedProvider<>(diffCallbackBinding) : diffCallbackBinding;
+        this.wallpaperItemDiffCallbackProvider = !(diffCallbackBinding instanceof DoubleCheck) ? new DoubleCheck<>(diffCallbackBinding) : diffCallbackBinding;
         Provider dismissedTrackerBinding = DismissedTrackerFactory.InstanceHolder.INSTANCE;
-        dismissedTrackerProvider = !(dismissedTrackerBinding instanceof CachedProvider) ? new CachedProvider<>(dismissedTrackerBinding) : dismissedTrackerBinding;
+        dismissedTrackerProvider = !(dismissedTrackerBinding instanceof DoubleCheck) ? new DoubleCheck<>(dismissedTrackerBinding) : dismissedTrackerBinding;
         Provider sessionTrackerBinding = SessionTrackerFactory.InstanceHolder.INSTANCE;
-        this.sessionTrackerProvider = !(sessionTrackerBinding instanceof CachedProvider) ? new CachedProvider<>(sessionTrackerBinding) : sessionTrackerBinding;
+        this.sessionTrackerProvider = !(sessionTrackerBinding instanceof DoubleCheck) ? new DoubleCheck<>(sessionTrackerBinding) : sessionTrackerBinding;
         Provider solmeNixStoreBinding = SolmeNixStoreFactory.InstanceHolder.INSTANCE;
-        solmeNixStoreProvider = !(solmeNixStoreBinding instanceof CachedProvider) ? new CachedProvider<>(solmeNixStoreBinding) : solmeNixStoreBinding;
+        solmeNixStoreProvider = !(solmeNixStoreBinding instanceof DoubleCheck) ? new DoubleCheck<>(solmeNixStoreBinding) : solmeNixStoreBinding;
         Provider solmeNixViewModelsBinding = SolmeNixViewModelsFactory.InstanceHolder.INSTANCE;
-        solmeNixViewModelsProvider = !(solmeNixViewModelsBinding instanceof CachedProvider) ? new CachedProvider<>(solmeNixViewModelsBinding) : solmeNixViewModelsBinding;
+        solmeNixViewModelsProvider = !(solmeNixViewModelsBinding instanceof DoubleCheck) ? new DoubleCheck<>(solmeNixViewModelsBinding) : solmeNixViewModelsBinding;
         Provider layoutHelperBinding = LayoutHelperFactory.InstanceHolder.INSTANCE;
-        layoutHelperProvider = !(layoutHelperBinding instanceof CachedProvider) ? new CachedProvider<>(layoutHelperBinding) : layoutHelperBinding;
+        layoutHelperProvider = !(layoutHelperBinding instanceof DoubleCheck) ? new DoubleCheck<>(layoutHelperBinding) : layoutHelperBinding;
         Provider uiDefaultsBinding = UiDefaultsFactory.InstanceHolder.INSTANCE;
-        uiDefaultsProvider = !(uiDefaultsBinding instanceof CachedProvider) ? new CachedProvider<>(uiDefaultsBinding) : uiDefaultsBinding;
+        uiDefaultsProvider = !(uiDefaultsBinding instanceof DoubleCheck) ? new DoubleCheck<>(uiDefaultsBinding) : uiDefaultsBinding;
         Provider shareHelperBinding = ShareHelperFactory.InstanceHolder.INSTANCE;
-        shareHelperProvider = !(shareHelperBinding instanceof CachedProvider) ? new CachedProvider<>(shareHelperBinding) : shareHelperBinding;
+        shareHelperProvider = !(shareHelperBinding instanceof DoubleCheck) ? new DoubleCheck<>(shareHelperBinding) : shareHelperBinding;
         Provider lifecycleObserverBinding = LifecycleObserverFactory.InstanceHolder.INSTANCE;
-        if (!(lifecycleObserverBinding instanceof CachedProvider)) {
-            lifecycleObserverBinding = new CachedProvider<>(lifecycleObserverBinding);
+        if (!(lifecycleObserverBinding instanceof DoubleCheck)) {
+            lifecycleObserverBinding = new DoubleCheck<>(lifecycleObserverBinding);
         }
         lifecycleObserverProvider = lifecycleObserverBinding;
         // ItemCollectionFactory and NavigationFactory are passed as their bare INSTANCE, with no
@@ -2560,8 +2518,8 @@ public final class AppComponent2 implements MainApplicationInjector {
                 feedAdapterDelegateProvider, wallpaperItemDiffCallbackProvider, NavigationFactory.InstanceHolder.INSTANCE,
                 dismissedTrackerProvider, sessionTrackerProvider, solmeNixStoreProvider, solmeNixViewModelsProvider,
                 layoutHelperProvider, uiDefaultsProvider, shareHelperProvider, lifecycleObserverProvider);
-        if (!(appComponentBinding instanceof CachedProvider)) {
-            appComponentBinding = new CachedProvider<>(appComponentBinding);
+        if (!(appComponentBinding instanceof DoubleCheck)) {
+            appComponentBinding = new DoubleCheck<>(appComponentBinding);
         }
         appComponentProvider = appComponentBinding;
         // This binding depends on appComponentProvider, which reaches back through the feature
@@ -2571,30 +2529,30 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Fills the delegate that dependenciesProvider has been standing in for since the loading
         // layers binding. From this point, gets on every consumer captured earlier resolve through
         // this cached binding.
-        DelegateProvider.setDelegate(dependenciesProvider, !(dependenciesBinding instanceof CachedProvider) ? new CachedProvider<>(dependenciesBinding) : dependenciesBinding);
+        DelegateFactory.setDelegate(dependenciesProvider, !(dependenciesBinding instanceof DoubleCheck) ? new DoubleCheck<>(dependenciesBinding) : dependenciesBinding);
         Provider viewModelBinding = new SwitchingProvider3(appModule, dependenciesProvider, 29);
         // Fills authService, closing the loop that was opened when it was created empty. Its
         // target takes dependenciesProvider, which was filled on the line above, so a get on
         // authService now reaches a complete chain.
-        DelegateProvider.setDelegate(this.authService, !(viewModelBinding instanceof CachedProvider) ? new CachedProvider<>(viewModelBinding) : viewModelBinding);
+        DelegateFactory.setDelegate(this.authService, !(viewModelBinding instanceof DoubleCheck) ? new DoubleCheck<>(viewModelBinding) : viewModelBinding);
         // The wallpaper manager leads to the wallpaper colors source and then to the
         // WallpaperController binding in cacheProvider. The preview environment and launcher
         // module both take cacheProvider, so this chain must come before them.
         Provider wallpaperManagerBinding = new MultiProviderFactory(appModule, contextProvider, screenInfoProvider, 9);
-        if (!(wallpaperManagerBinding instanceof CachedProvider)) {
-            wallpaperManagerBinding = new CachedProvider<>(wallpaperManagerBinding);
+        if (!(wallpaperManagerBinding instanceof DoubleCheck)) {
+            wallpaperManagerBinding = new DoubleCheck<>(wallpaperManagerBinding);
         }
         wallpaperManager = wallpaperManagerBinding;
         Provider wallpaperColorsBinding = new SingletonFactory(contextProvider, wallpaperManager, settingsFlowsProvider, 2);
-        if (!(wallpaperColorsBinding instanceof CachedProvider)) {
-            wallpaperColorsBinding = new CachedProvider<>(wallpaperColorsBinding);
+        if (!(wallpaperColorsBinding instanceof DoubleCheck)) {
+            wallpaperColorsBinding = new DoubleCheck<>(wallpaperColorsBinding);
         }
         wallpaperColorsSourceProvider = wallpaperColorsBinding;
         Provider wallpaperControllerBinding = new SwitchingProvider3(appModule, wallpaperColorsSourceProvider, 28);
-        cacheProvider = !(wallpaperControllerBinding instanceof CachedProvider) ? new CachedProvider<>(wallpaperControllerBinding) : wallpaperControllerBinding;
+        cacheProvider = !(wallpaperControllerBinding instanceof DoubleCheck) ? new DoubleCheck<>(wallpaperControllerBinding) : wallpaperControllerBinding;
         Provider packageManagerBinding = new CoreSwitchingProvider(appModule, contextProvider, 16);
-        if (!(packageManagerBinding instanceof CachedProvider)) {
-            packageManagerBinding = new CachedProvider<>(packageManagerBinding);
+        if (!(packageManagerBinding instanceof DoubleCheck)) {
+            packageManagerBinding = new DoubleCheck<>(packageManagerBinding);
         }
         packageManager = packageManagerBinding;
         // packageName and permissionsCheckerProvider are left unwrapped. Each get is handed
@@ -2603,55 +2561,55 @@ public final class AppComponent2 implements MainApplicationInjector {
         packageName = new SwitchingProvider(appModule, 0);
         permissionsCheckerProvider = new ProviderFactory(contextProvider, packageManager, packageName, 18);
         Provider permissionsBinding = new AppSwitchingProvider(appModule, permissionsCheckerProvider, 5);
-        accessibilityStateProvider = !(permissionsBinding instanceof CachedProvider) ? new CachedProvider<>(permissionsBinding) : permissionsBinding;
+        accessibilityStateProvider = !(permissionsBinding instanceof DoubleCheck) ? new DoubleCheck<>(permissionsBinding) : permissionsBinding;
         Provider notificationManagerBinding = new CoreSwitchingProvider(appModule, contextProvider, 15);
-        if (!(notificationManagerBinding instanceof CachedProvider)) {
-            notificationManagerBinding = new CachedProvider<>(notificationManagerBinding);
+        if (!(notificationManagerBinding instanceof DoubleCheck)) {
+            notificationManagerBinding = new DoubleCheck<>(notificationManagerBinding);
         }
         notificationManagerWrapperProvider = notificationManagerBinding;
         // The channel manager needs notificationManagerWrapperProvider, which is cached just
         // above. notificationHelperProvider then combines it with the icon binding and stays
         // unwrapped, and only the channel settings binding on top of it is cached.
         Provider channelManagerBinding = new DependencyFactory(notificationManagerWrapperProvider, appPreferencesProvider, 14);
-        notificationChannelManagerProvider = !(channelManagerBinding instanceof CachedProvider) ? new CachedProvider<>(channelManagerBinding) : channelManagerBinding;
+        notificationChannelManagerProvider = !(channelManagerBinding instanceof DoubleCheck) ? new DoubleCheck<>(channelManagerBinding) : channelManagerBinding;
         Provider notificationIconsBinding = new AppSwitchingProvider(appModule, dependenciesProvider, 1);
-        if (!(notificationIconsBinding instanceof CachedProvider)) {
-            notificationIconsBinding = new CachedProvider<>(notificationIconsBinding);
+        if (!(notificationIconsBinding instanceof DoubleCheck)) {
+            notificationIconsBinding = new DoubleCheck<>(notificationIconsBinding);
         }
         notificationIconsProvider = notificationIconsBinding;
         notificationHelperProvider = new LauncherDependencyFactory(contextProvider, notificationChannelManagerProvider,
                 notificationIconsProvider, billingClient2, dispatchersProvider, 8);
         Provider channelSettingsBinding = new ImplProvider(appModule, notificationHelperProvider, 1);
-        authProvider = !(channelSettingsBinding instanceof CachedProvider) ? new CachedProvider<>(channelSettingsBinding) : channelSettingsBinding;
+        authProvider = !(channelSettingsBinding instanceof DoubleCheck) ? new DoubleCheck<>(channelSettingsBinding) : channelSettingsBinding;
         // The sign-in chain runs in this order: sign-in client, then GoogleAuthManager2, then
-        // GoogleAuthManager (unwrapped), then the FirebaseAuthManager in billingImpl (which also
+        // GoogleAuthManager (unwrapped), then the FirebaseAuthManagerDefault in billingImpl (which also
         // needs firebaseAuth), then the AuthManager in firestoreProvider (unwrapped). Each step
         // takes the one before it, so the order is fixed.
         Provider signInBinding = new CoreSwitchingProvider(appModule, contextProvider, 5);
-        if (!(signInBinding instanceof CachedProvider)) {
-            signInBinding = new CachedProvider<>(signInBinding);
+        if (!(signInBinding instanceof DoubleCheck)) {
+            signInBinding = new DoubleCheck<>(signInBinding);
         }
         googleSignInClient = signInBinding;
         Provider googleAuth2Binding = new BindingFactory(contextProvider, googleSignInClient, 12);
-        if (!(googleAuth2Binding instanceof CachedProvider)) {
-            googleAuth2Binding = new CachedProvider<>(googleAuth2Binding);
+        if (!(googleAuth2Binding instanceof DoubleCheck)) {
+            googleAuth2Binding = new DoubleCheck<>(googleAuth2Binding);
         }
         googleAuthManager2Provider = googleAuth2Binding;
         googleAuthManagerProvider = new ProvidersFactory(appModule, googleAuthManager2Provider, 21);
         Provider firebaseAuthBinding = new SwitchingProvider(appModule, 5);
-        if (!(firebaseAuthBinding instanceof CachedProvider)) {
-            firebaseAuthBinding = new CachedProvider<>(firebaseAuthBinding);
+        if (!(firebaseAuthBinding instanceof DoubleCheck)) {
+            firebaseAuthBinding = new DoubleCheck<>(firebaseAuthBinding);
         }
         firebaseAuth = firebaseAuthBinding;
         Provider firebaseAuthManagerBinding = new BindingFactory(googleAuthManagerProvider, firebaseAuth, 11);
-        if (!(firebaseAuthManagerBinding instanceof CachedProvider)) {
-            firebaseAuthManagerBinding = new CachedProvider<>(firebaseAuthManagerBinding);
+        if (!(firebaseAuthManagerBinding instanceof DoubleCheck)) {
+            firebaseAuthManagerBinding = new DoubleCheck<>(firebaseAuthManagerBinding);
         }
         billingImpl = firebaseAuthManagerBinding;
         firestoreProvider = new ProvidersFactory(appModule, billingImpl, 16);
         Provider firestoreBinding = new ProvidersFactory(appModule, configProvider, 17);
-        if (!(firestoreBinding instanceof CachedProvider)) {
-            firestoreBinding = new CachedProvider<>(firestoreBinding);
+        if (!(firestoreBinding instanceof DoubleCheck)) {
+            firestoreBinding = new DoubleCheck<>(firestoreBinding);
         }
         firebaseFirestoreProvider = firestoreBinding;
         // The Firestore wallpaper repository and the local store are unwrapped. The
@@ -2661,20 +2619,20 @@ public final class AppComponent2 implements MainApplicationInjector {
         currentWallpaperLocalStoreProvider = new BindingFactory(wallpaperStoreProvider, configProvider, 9);
         Provider currentWallpaperBinding = new DependencyProvider(appModule, configProvider,
                 currentWallpaperFirestoreRepositoryProvider, currentWallpaperLocalStoreProvider, 1);
-        remoteConfig2 = !(currentWallpaperBinding instanceof CachedProvider) ? new CachedProvider<>(currentWallpaperBinding) : currentWallpaperBinding;
+        remoteConfig2 = !(currentWallpaperBinding instanceof DoubleCheck) ? new DoubleCheck<>(currentWallpaperBinding) : currentWallpaperBinding;
         // wallpaperUseCaseProvider captures authService and is not cached. A get before the
         // delegate line above would find an empty delegate. After it, each get goes to the factory
         // again.
         wallpaperUseCaseProvider = new MultiProviderFactory(appModule, configProvider, this.authService, 3);
         Provider artworkDataBinding = new SingleDependencyFactory(contextProvider, 27);
-        if (!(artworkDataBinding instanceof CachedProvider)) {
-            artworkDataBinding = new CachedProvider<>(artworkDataBinding);
+        if (!(artworkDataBinding instanceof DoubleCheck)) {
+            artworkDataBinding = new DoubleCheck<>(artworkDataBinding);
         }
         artworkDataSourceProvider = artworkDataBinding;
         Provider artworkRepositoryBinding = new SwitchingProvider3(appModule, artworkDataSourceProvider, 18);
-        artworkRepositoryProvider = !(artworkRepositoryBinding instanceof CachedProvider) ? new CachedProvider<>(artworkRepositoryBinding) : artworkRepositoryBinding;
+        artworkRepositoryProvider = !(artworkRepositoryBinding instanceof DoubleCheck) ? new DoubleCheck<>(artworkRepositoryBinding) : artworkRepositoryBinding;
         Provider errorChannelBinding = new ProvidersFactory(appModule, ErrorChannelProvider.InstanceHolder.INSTANCE, 14);
-        errorChannelProvider = !(errorChannelBinding instanceof CachedProvider) ? new CachedProvider<>(errorChannelBinding) : errorChannelBinding;
+        errorChannelProvider = !(errorChannelBinding instanceof DoubleCheck) ? new DoubleCheck<>(errorChannelBinding) : errorChannelBinding;
         // The preview environment takes twenty-two inputs. These include cacheProvider,
         // remoteConfig2, wallpaperUseCaseProvider, artworkRepositoryProvider and
         // errorChannelProvider, all built above, so it cannot move earlier. Its result,
@@ -2684,42 +2642,42 @@ public final class AppComponent2 implements MainApplicationInjector {
                 connectivityStateProvider, authProvider, wallpaperRemixRepositoryProvider, remoteConfig2, uiStateProvider,
                 wallpaperUseCaseProvider, artworkRepositoryProvider, configProvider, errorChannelProvider, navigatorProvider,
                 bundledWallpaperRepositoryProvider, solmeNixManagerProvider, featureTiersProvider, dimmingStateProvider, 1);
-        if (!(previewEnvironmentBinding instanceof CachedProvider)) {
-            previewEnvironmentBinding = new CachedProvider<>(previewEnvironmentBinding);
+        if (!(previewEnvironmentBinding instanceof DoubleCheck)) {
+            previewEnvironmentBinding = new DoubleCheck<>(previewEnvironmentBinding);
         }
         fileCache3 = previewEnvironmentBinding;
         // cartProvider is a shared input to the direct boot cache, the playlist manager,
         // preference sync and the wallpaper feature binding. Caching it gives all of them one
         // repository instance.
         Provider wallpaperRepositoryBinding = new AppSwitchingProvider(appModule, fileCache3, 24);
-        cartProvider = !(wallpaperRepositoryBinding instanceof CachedProvider) ? new CachedProvider<>(wallpaperRepositoryBinding) : wallpaperRepositoryBinding;
+        cartProvider = !(wallpaperRepositoryBinding instanceof DoubleCheck) ? new DoubleCheck<>(wallpaperRepositoryBinding) : wallpaperRepositoryBinding;
         // sensorProvider and secondaryImageBucketProvider are two separate cached ImageBucket
         // bindings, both built from displayInfoProvider. Each bucket loader takes its own one, and
         // Picasso receives both loaders.
         Provider imageBucketBinding = new ProvidersFactory(appModule, displayInfoProvider, 18);
-        if (!(imageBucketBinding instanceof CachedProvider)) {
-            imageBucketBinding = new CachedProvider<>(imageBucketBinding);
+        if (!(imageBucketBinding instanceof DoubleCheck)) {
+            imageBucketBinding = new DoubleCheck<>(imageBucketBinding);
         }
         this.sensorProvider = imageBucketBinding;
         Provider directBootBinding = new CompositeFactory(cartProvider, notificationHelper, bitmapStoreProvider, sensorProvider, 11);
-        imageLoaderProvider = !(directBootBinding instanceof CachedProvider) ? new CachedProvider<>(directBootBinding) : directBootBinding;
+        imageLoaderProvider = !(directBootBinding instanceof DoubleCheck) ? new DoubleCheck<>(directBootBinding) : directBootBinding;
         // The bucket loaders are not cached themselves. Picasso is cached, though, so each loader
         // is resolved through the Picasso binding's own factory rather than shared here.
         primaryBucketLoaderProvider = new DependencyFactory(notificationHelper, this.sensorProvider, 8);
         Provider secondaryImageBucketBinding = new AppSwitchingProvider(appModule, displayInfoProvider, 7);
-        if (!(secondaryImageBucketBinding instanceof CachedProvider)) {
-            secondaryImageBucketBinding = new CachedProvider<>(secondaryImageBucketBinding);
+        if (!(secondaryImageBucketBinding instanceof DoubleCheck)) {
+            secondaryImageBucketBinding = new DoubleCheck<>(secondaryImageBucketBinding);
         }
         secondaryImageBucketProvider = secondaryImageBucketBinding;
         secondaryBucketLoaderProvider = new DependencyFactory(notificationHelper, secondaryImageBucketProvider, 9);
         Provider picassoBinding = new PicassoProvider(appModule, contextProvider, httpClientProvider,
                 primaryBucketLoaderProvider, secondaryBucketLoaderProvider, 1);
-        picasso = !(picassoBinding instanceof CachedProvider) ? new CachedProvider<>(picassoBinding) : picassoBinding;
+        picasso = !(picassoBinding instanceof DoubleCheck) ? new DoubleCheck<>(picassoBinding) : picassoBinding;
         Provider jobSchedulerBinding = new ProvidersFactory(appModule, contextProvider, 27);
-        jobScheduler = !(jobSchedulerBinding instanceof CachedProvider) ? new CachedProvider<>(jobSchedulerBinding) : jobSchedulerBinding;
+        jobScheduler = !(jobSchedulerBinding instanceof DoubleCheck) ? new DoubleCheck<>(jobSchedulerBinding) : jobSchedulerBinding;
         Provider resolverFactoryBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 17);
-        if (!(resolverFactoryBinding instanceof CachedProvider)) {
-            resolverFactoryBinding = new CachedProvider<>(resolverFactoryBinding);
+        if (!(resolverFactoryBinding instanceof DoubleCheck)) {
+            resolverFactoryBinding = new DoubleCheck<>(resolverFactoryBinding);
         }
         remoteConfig3 = resolverFactoryBinding;
         // The playlist manager needs remoteConfig3, so the resolver factory binding just above has
@@ -2728,24 +2686,24 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider playlistManagerBinding = new FeedDependencyFactory(this.sensorProvider, cartProvider, notificationHelper,
                 appPreferencesProvider, entitlementsProvider, this.authService, billingProvider2, wallpaperUseCaseProvider,
                 settingsFlowsProvider, configProvider, solmeNixManagerProvider, featureTiersProvider, remoteConfig3, 2);
-        renderSessionProvider = !(playlistManagerBinding instanceof CachedProvider) ? new CachedProvider<>(playlistManagerBinding) : playlistManagerBinding;
+        renderSessionProvider = !(playlistManagerBinding instanceof DoubleCheck) ? new DoubleCheck<>(playlistManagerBinding) : playlistManagerBinding;
         Provider launcherModuleBinding = new LauncherModuleFactory(appModule, navigatorProvider, contextProvider,
                 entitlementsProvider, cacheProvider, appPreferencesProvider, screenInfoProvider);
-        launcherModuleProvider = !(launcherModuleBinding instanceof CachedProvider) ? new CachedProvider<>(launcherModuleBinding) : launcherModuleBinding;
+        launcherModuleProvider = !(launcherModuleBinding instanceof DoubleCheck) ? new DoubleCheck<>(launcherModuleBinding) : launcherModuleBinding;
         // The dark mode tracker reuses darkModeCheckerProvider from the top of this method.
         // preferenceSyncProvider is unwrapped and combines that tracker with cartProvider, and
         // only the module built from it is cached.
         Provider darkModeTrackerBinding = new MultiProviderFactory(appModule, eventLoggerProvider, darkModeCheckerProvider, 8);
-        if (!(darkModeTrackerBinding instanceof CachedProvider)) {
-            darkModeTrackerBinding = new CachedProvider<>(darkModeTrackerBinding);
+        if (!(darkModeTrackerBinding instanceof DoubleCheck)) {
+            darkModeTrackerBinding = new DoubleCheck<>(darkModeTrackerBinding);
         }
         darkModeTrackerProvider = darkModeTrackerBinding;
         preferenceSyncProvider = new CompositeFactory(preferenceStoreProvider, darkModeTrackerProvider, cartProvider, eventLoggerProvider, 10);
         Provider preferenceSyncModuleBinding = new SwitchingProvider3(appModule, preferenceSyncProvider, 17);
-        preferenceSyncModuleProvider = !(preferenceSyncModuleBinding instanceof CachedProvider) ? new CachedProvider<>(preferenceSyncModuleBinding) : preferenceSyncModuleBinding;
+        preferenceSyncModuleProvider = !(preferenceSyncModuleBinding instanceof DoubleCheck) ? new DoubleCheck<>(preferenceSyncModuleBinding) : preferenceSyncModuleBinding;
         Provider dependenciesModuleBinding = new AppSwitchingProvider(appModule, dependenciesProvider, 6);
-        if (!(dependenciesModuleBinding instanceof CachedProvider)) {
-            dependenciesModuleBinding = new CachedProvider<>(dependenciesModuleBinding);
+        if (!(dependenciesModuleBinding instanceof DoubleCheck)) {
+            dependenciesModuleBinding = new DoubleCheck<>(dependenciesModuleBinding);
         }
         dependenciesModuleProvider = dependenciesModuleBinding;
         // The wallpaper feature binding takes dependenciesModuleProvider, so that binding is
@@ -2754,71 +2712,71 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider wallpaperFeatureBinding = new WallpaperFeatureProvider(appModule, featureTiersProvider, dimmingStateProvider,
                 cartProvider, this.authService, dependenciesModuleProvider, entitlementsProvider, authProvider, billingClient2,
                 imageLoader, uiStateProvider, configProvider, settingsFlowsProvider, timestampSourceProvider);
-        wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof CachedProvider) ? new CachedProvider<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
+        wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof DoubleCheck) ? new DoubleCheck<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
         Provider visibilityTrackerBinding = new CompositeFactory(configProvider, imageLoader, settingsFlowsProvider, timestampSourceProvider, 2);
-        visibilityTrackerProvider = !(visibilityTrackerBinding instanceof CachedProvider) ? new CachedProvider<>(visibilityTrackerBinding) : visibilityTrackerBinding;
+        visibilityTrackerProvider = !(visibilityTrackerBinding instanceof DoubleCheck) ? new DoubleCheck<>(visibilityTrackerBinding) : visibilityTrackerBinding;
         sceneDependenciesProvider = new LauncherDependencyFactory(sceneStateProvider, entitlementsProvider, themeProvider,
                 uiStateProvider, configProvider, 9);
         Provider sceneModuleBinding = new MultiProviderFactory(appModule, sceneDependenciesProvider, SceneConfigFactory.InstanceHolder.INSTANCE, 6);
-        sceneModuleProvider = !(sceneModuleBinding instanceof CachedProvider) ? new CachedProvider<>(sceneModuleBinding) : sceneModuleBinding;
+        sceneModuleProvider = !(sceneModuleBinding instanceof DoubleCheck) ? new DoubleCheck<>(sceneModuleBinding) : sceneModuleBinding;
         Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 9);
-        dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof CachedProvider) ? new CachedProvider<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
+        dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof DoubleCheck) ? new DoubleCheck<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
         // The preferences module takes the user preferences and shared preference store bindings,
         // and both must be cached before it is built.
         Provider userPreferencesBinding = new SingleDependencyFactory(onboardingStoreProvider, 17);
-        userPreferencesProvider = !(userPreferencesBinding instanceof CachedProvider) ? new CachedProvider<>(userPreferencesBinding) : userPreferencesBinding;
+        userPreferencesProvider = !(userPreferencesBinding instanceof DoubleCheck) ? new DoubleCheck<>(userPreferencesBinding) : userPreferencesBinding;
         Provider sharedPreferenceStoreBinding = new ProviderFactory(onboardingStateProvider, sharedPreferencesProvider, userSettingsProvider, 19);
-        sharedPreferenceStoreProvider = !(sharedPreferenceStoreBinding instanceof CachedProvider) ? new CachedProvider<>(sharedPreferenceStoreBinding) : sharedPreferenceStoreBinding;
+        sharedPreferenceStoreProvider = !(sharedPreferenceStoreBinding instanceof DoubleCheck) ? new DoubleCheck<>(sharedPreferenceStoreBinding) : sharedPreferenceStoreBinding;
         Provider preferencesModuleBinding = new DependencyProvider(appModule, configProvider, userPreferencesProvider, sharedPreferenceStoreProvider, 3);
-        preferencesModuleProvider = !(preferencesModuleBinding instanceof CachedProvider) ? new CachedProvider<>(preferencesModuleBinding) : preferencesModuleBinding;
+        preferencesModuleProvider = !(preferencesModuleBinding instanceof DoubleCheck) ? new DoubleCheck<>(preferencesModuleBinding) : preferencesModuleBinding;
         // The core module job bindings are stored without a caching wrapper, so every get reaches
         // CoreModuleProvider.
         jobProvider = new CoreModuleProvider(coreModule, JobFactory.InstanceHolder.INSTANCE, 12);
         jobQueueProvider = new CoreModuleProvider(coreModule, JobQueueFactory.InstanceHolder.INSTANCE, 13);
         // Both review fields share one underlying binding. inAppReviewControllerProvider gets the
         // bare binding, so its gets are never cached here. reviewPrompterProvider receives it
-        // through CachedProvider.provider.
+        // through DoubleCheck.provider.
         Provider reviewControllerBinding = new ProviderFactory(contextProvider, settingsFlowsProvider, timestampSourceProvider, 11);
         inAppReviewControllerProvider = reviewControllerBinding;
-        reviewPrompterProvider = CachedProvider.provider(reviewControllerBinding);
+        reviewPrompterProvider = DoubleCheck.provider(reviewControllerBinding);
         Provider settingsItemsBinding = new SettingsDependencyFactory(onboardingStoreProvider, preferenceStoreProvider,
                 billingClient2, dispatchersProvider, dimmingStateProvider, featureTiersProvider, navigatorProvider,
                 artworkRepositoryProvider, 1);
-        settingsItemFactoryProvider = !(settingsItemsBinding instanceof CachedProvider) ? new CachedProvider<>(settingsItemsBinding) : settingsItemsBinding;
+        settingsItemFactoryProvider = !(settingsItemsBinding instanceof DoubleCheck) ? new DoubleCheck<>(settingsItemsBinding) : settingsItemsBinding;
         // userManager and launcherApps are cached system service bindings.
         // userProfilesSourceProvider combines them and stays unwrapped. userManager is also
         // consumed again by the launcher apps repository at the end of this method.
         Provider userManagerBinding = new SwitchingProvider3(appModule, contextProvider, 13);
-        userManager = !(userManagerBinding instanceof CachedProvider) ? new CachedProvider<>(userManagerBinding) : userManagerBinding;
+        userManager = !(userManagerBinding instanceof DoubleCheck) ? new DoubleCheck<>(userManagerBinding) : userManagerBinding;
         Provider launcherAppsBinding = new CoreSwitchingProvider(appModule, contextProvider, 8);
-        launcherApps = !(launcherAppsBinding instanceof CachedProvider) ? new CachedProvider<>(launcherAppsBinding) : launcherAppsBinding;
+        launcherApps = !(launcherAppsBinding instanceof DoubleCheck) ? new DoubleCheck<>(launcherAppsBinding) : launcherAppsBinding;
         userProfilesSourceProvider = new ProviderFactory(contextProvider, userManager, launcherApps, 3);
         Provider triggerActionTypesBinding = new CoreModuleSwitchingProvider(coreModule, 2);
-        triggerActionTypesProvider = !(triggerActionTypesBinding instanceof CachedProvider) ? new CachedProvider<>(triggerActionTypesBinding) : triggerActionTypesBinding;
+        triggerActionTypesProvider = !(triggerActionTypesBinding instanceof DoubleCheck) ? new DoubleCheck<>(triggerActionTypesBinding) : triggerActionTypesBinding;
         // The database binding is cached so that every AppInfoDao built by the unwrapped DAO
         // binding below comes from the same database instance.
         Provider appInfoDatabaseBinding = new ServiceProvider(contextProvider, 8);
-        if (!(appInfoDatabaseBinding instanceof CachedProvider)) {
-            appInfoDatabaseBinding = new CachedProvider<>(appInfoDatabaseBinding);
+        if (!(appInfoDatabaseBinding instanceof DoubleCheck)) {
+            appInfoDatabaseBinding = new DoubleCheck<>(appInfoDatabaseBinding);
         }
         appInfoDatabase = appInfoDatabaseBinding;
         appInfoDaoProvider = new ServiceProvider(appInfoDatabase, 7);
         Provider packageManagerInfoBinding = new ServiceProvider(contextProvider, 6);
-        packageManagerInfoProvider = !(packageManagerInfoBinding instanceof CachedProvider) ? new CachedProvider<>(packageManagerInfoBinding) : packageManagerInfoBinding;
+        packageManagerInfoProvider = !(packageManagerInfoBinding instanceof DoubleCheck) ? new DoubleCheck<>(packageManagerInfoBinding) : packageManagerInfoBinding;
         // The app list source (cacheProvider2) needs packageManagerInfoProvider. Together with
         // executorService, accessibilityStateProvider and userManager, it feeds the
         // LauncherAppsRepository in uriResolver, which is why that repository is built last.
         Provider appListBinding = new DependencyFactory(contextProvider, packageManagerInfoProvider, 1);
-        cacheProvider2 = !(appListBinding instanceof CachedProvider) ? new CachedProvider<>(appListBinding) : appListBinding;
+        cacheProvider2 = !(appListBinding instanceof DoubleCheck) ? new DoubleCheck<>(appListBinding) : appListBinding;
         Provider iconGeneratorBinding = new SingleDependencyFactory(contextProvider, 10);
-        executorService = !(iconGeneratorBinding instanceof CachedProvider) ? new CachedProvider<>(iconGeneratorBinding) : iconGeneratorBinding;
+        executorService = !(iconGeneratorBinding instanceof DoubleCheck) ? new DoubleCheck<>(iconGeneratorBinding) : iconGeneratorBinding;
         Provider launcherAppsRepositoryBinding = new LauncherDependencyFactory(contextProvider, accessibilityStateProvider,
                 cacheProvider2, executorService, userManager, 0);
-        uriResolver = !(launcherAppsRepositoryBinding instanceof CachedProvider) ? new CachedProvider<>(launcherAppsRepositoryBinding) : launcherAppsRepositoryBinding;
+        uriResolver = !(launcherAppsRepositoryBinding instanceof DoubleCheck) ? new DoubleCheck<>(launcherAppsRepositoryBinding) : launcherAppsRepositoryBinding;
     }
 
     // Builds this group of providers; scoped ones are wrapped in DoubleCheck unless they already are.
-    public final void wireRemainingDependencies(DependencyScope dependencyScope, AppModule appModule) {
+    public final void wireRemainingDependencies(ServiceModule dependencyScope, AppModule appModule) {
         // The steps run in dependency order. Several fields assigned in this method are read again
         // further down, such as appShortcutsProvider, appRepositoryProvider,
         // reminderSettingsProvider, thumbnailStyleProvider, both clock sources,
@@ -2829,9 +2787,9 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<AppIconLoader> appIconLoader = appIconLoaderProvider;
         Provider<DeviceModel> deviceModel = deviceModelProvider;
         Provider<SessionManager> sessionManager = sessionManagerProvider;
-        // The same TripleSourceFactory object is stored raw in iconCacheImplProvider and wrapped
+        // The same ProviderFactory object is stored raw in iconCacheImplProvider and wrapped
         // in iconCacheProvider. Only lookups through iconCacheProvider share one cached result.
-        iconCacheProvider = DoubleCheck.provider((Provider) (iconCacheImplProvider = new TripleSourceFactory(appIconLoader, deviceModel, sessionManager, 1)));
+        iconCacheProvider = DoubleCheck.provider((Provider) (iconCacheImplProvider = new ProviderFactory(appIconLoader, deviceModel, sessionManager, 1)));
         // The memoized executor local is what the launcher factory below receives, not a fresh
         // AppModuleProvider. That way the app repository and executorProvider see the same
         // Executor.
@@ -2873,7 +2831,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<ResourceRepository> resourceRepository = resourceRepositoryProvider;
         Provider<ConfigSource> configSource = configSourceProvider;
         // appShortcutsImpl receives the memoized appRepository local, so shortcuts use the same
-        // AppRepository instance as every other consumer of appRepositoryProvider. The
+        // AppSource instance as every other consumer of appRepositoryProvider. The
         // implementation provider itself is left unwrapped.
         LauncherDependencyFactory appShortcutsImpl = (LauncherDependencyFactory) (appShortcutsImplProvider = new LauncherDependencyFactory(actionDispatcher, context, sessionManager2, resourceRepository, appRepository, configSource, intentBinding, 6));
         Provider appShortcuts = new AppModuleBinding(appModule, appShortcutsImpl, 1);
@@ -2937,13 +2895,13 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<AuthManager> authManager3 = authManagerProvider;
         Provider<JsonConverter> jsonConverter = jsonConverterProvider;
         Provider<FirebaseFirestore> firestore3 = firestoreProvider;
-        Provider userFirestoreRepository = new RemoteSourceFactory(authManager3, jsonConverter, firestore3, 8);
+        Provider userFirestoreRepository = new SingletonFactory(authManager3, jsonConverter, firestore3, 8);
         if (!(userFirestoreRepository instanceof DoubleCheck)) {
             userFirestoreRepository = DoubleCheck.provider(userFirestoreRepository);
         }
         userFirestoreRepositoryProvider = userFirestoreRepository;
         userRepositoryProvider = new AppModuleLink(appModule, userFirestoreRepository, 25);
-        Provider<AppRepository> appRepository2 = appRepositoryProvider;
+        Provider<AppSource> appRepository2 = appRepositoryProvider;
         Provider<PackageManager> packageManager = packageManagerProvider;
         Provider<UserManager> userManager = userManagerProvider;
         Provider<DeviceModel> deviceModel3 = deviceModelProvider;
@@ -2964,13 +2922,13 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         creditsDatabaseProvider = creditsDatabase;
         // The purchased, rewarded and spent DAO providers are not memoized. Each one is a
-        // SingleSourceFactory over the shared database provider.
-        SingleSourceFactory creditsPurchasedDao = (SingleSourceFactory) (creditsPurchasedDaoProvider = new SingleSourceFactory(creditsDatabase, 1));
-        SingleSourceFactory creditsRewardedDao = (SingleSourceFactory) (creditsRewardedDaoProvider = new SingleSourceFactory(creditsDatabase, 2));
-        SingleSourceFactory creditsSpentDao = (SingleSourceFactory) (creditsSpentDaoProvider = new SingleSourceFactory(creditsDatabase, 3));
+        // WallpaperModuleFactory over the shared database provider.
+        WallpaperModuleFactory creditsPurchasedDao = (WallpaperModuleFactory) (creditsPurchasedDaoProvider = new WallpaperModuleFactory(creditsDatabase, 1));
+        WallpaperModuleFactory creditsRewardedDao = (WallpaperModuleFactory) (creditsRewardedDaoProvider = new WallpaperModuleFactory(creditsDatabase, 2));
+        WallpaperModuleFactory creditsSpentDao = (WallpaperModuleFactory) (creditsSpentDaoProvider = new WallpaperModuleFactory(creditsDatabase, 3));
         Provider<JsonConverter> jsonConverter3 = jsonConverterProvider;
         Provider<AuthManager> authManager4 = authManagerProvider;
-        Provider<CreditsRemoteSource> creditsRemoteSource = creditsRemoteSourceProvider;
+        Provider<CreditsFirestoreRepository> creditsRemoteSource = creditsRemoteSourceProvider;
         Provider<ErrorReporter> errorReporter = errorReporterProvider;
         // The credits repository takes the DAO factories as locals and creditsRemoteSource from
         // the field assigned above. The memoized repository is stored in
@@ -2994,10 +2952,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             aboutInfo = DoubleCheck.provider(aboutInfo);
         }
         aboutInfoProvider = aboutInfo;
-        Provider aboutScreen = new ContextSourceFactory(aboutInfo, 1);
+        Provider aboutScreen = new ServiceProvider(aboutInfo, 1);
         aboutScreenProvider = !(aboutScreen instanceof DoubleCheck) ? DoubleCheck.provider(aboutScreen) : aboutScreen;
         Provider<Context> context3 = contextProvider;
-        ContextSourceFactory storageInfoDefault = (ContextSourceFactory) (storageInfoDefaultProvider = new ContextSourceFactory(context3, 13));
+        ServiceProvider storageInfoDefault = (ServiceProvider) (storageInfoDefaultProvider = new ServiceProvider(context3, 13));
         // storageInfoDefault is unwrapped. The memoized storageInfo local is what the storage
         // cleaner receives, so the cleaner and storageInfoProvider share one StorageInfo.
         Provider storageInfo = new AppModuleBridge(appModule, storageInfoDefault, 0);
@@ -3006,7 +2964,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         storageInfoProvider = storageInfo;
         Provider<ErrorReporter> errorReporter2 = errorReporterProvider;
-        Provider storageCleanerImpl = new HistoryModuleFactory(storageInfo, errorReporter2, 2);
+        Provider storageCleanerImpl = new DependencyFactory(storageInfo, errorReporter2, 2);
         if (!(storageCleanerImpl instanceof DoubleCheck)) {
             storageCleanerImpl = DoubleCheck.provider(storageCleanerImpl);
         }
@@ -3022,7 +2980,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider gridConfig = new AppModuleMapping(appModule, appConfiguration2, 23);
         gridConfigProvider = !(gridConfig instanceof DoubleCheck) ? DoubleCheck.provider(gridConfig) : gridConfig;
         Provider<AppPreferences> appPreferences = appPreferencesProvider;
-        Provider thumbnailStyle = new SingleSourceFactory(appPreferences, 27);
+        Provider thumbnailStyle = new WallpaperModuleFactory(appPreferences, 27);
         thumbnailStyleProvider = !(thumbnailStyle instanceof DoubleCheck) ? DoubleCheck.provider(thumbnailStyle) : thumbnailStyle;
         Provider<AuthManager> authManager5 = authManagerProvider;
         Provider<FirebaseFirestore> firestore4 = firestoreProvider;
@@ -3078,7 +3036,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<Context> context4 = contextProvider;
         // The NotificationHelperDefault provider stays unwrapped. The reminder scheduler receives
         // the memoized notificationHelper local instead.
-        ContextSourceFactory notificationHelperDefault = (ContextSourceFactory) (notificationHelperDefaultProvider = new ContextSourceFactory(context4, 10));
+        ServiceProvider notificationHelperDefault = (ServiceProvider) (notificationHelperDefaultProvider = new ServiceProvider(context4, 10));
         Provider notificationHelper = new AppModuleMapping(appModule, notificationHelperDefault, 2);
         if (!(notificationHelper instanceof DoubleCheck)) {
             notificationHelper = DoubleCheck.provider(notificationHelper);
@@ -3120,21 +3078,21 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider playlistManager = new PlaylistModuleFactory(playlistStore, premiumStatus, userSettings, wallpaperRepository, resourceRepository2, screenTracker, historyStore, wallpaperPreferences, thumbnailStyle2, permissions, flickDetector, wallpaperInfo, downloadCache, 0);
         playlistManagerProvider = !(playlistManager instanceof DoubleCheck) ? DoubleCheck.provider(playlistManager) : playlistManager;
         Provider<Context> context5 = contextProvider;
-        Provider debugEventLogger = new ContextSourceFactory(context5, 29);
+        Provider debugEventLogger = new ServiceProvider(context5, 29);
         debugEventLoggerProvider = !(debugEventLogger instanceof DoubleCheck) ? DoubleCheck.provider(debugEventLogger) : debugEventLogger;
         Provider<SharedPreferences> sharedPreferences = sharedPreferencesProvider;
         // The event store is built on the SharedPreferences provider and memoized. The logged
         // event tracker below receives this memoized local together with debugEventLoggerProvider
         // from the field assigned just above.
-        Provider sharedPrefsEventStore = new ContextSourceFactory(sharedPreferences, 28);
+        Provider sharedPrefsEventStore = new ServiceProvider(sharedPreferences, 28);
         if (!(sharedPrefsEventStore instanceof DoubleCheck)) {
             sharedPrefsEventStore = DoubleCheck.provider(sharedPrefsEventStore);
         }
         sharedPrefsEventStoreProvider = sharedPrefsEventStore;
         Provider<DebugEventLogger> debugEventLogger2 = debugEventLoggerProvider;
-        Provider loggedEventTracker = new HistoryModuleFactory(debugEventLogger2, sharedPrefsEventStore, 4);
+        Provider loggedEventTracker = new DependencyFactory(debugEventLogger2, sharedPrefsEventStore, 4);
         loggedEventTrackerProvider = !(loggedEventTracker instanceof DoubleCheck) ? DoubleCheck.provider(loggedEventTracker) : loggedEventTracker;
-        DefaultUpgradeSkuProviderFactory upgradeSkuProviderFactory = DefaultUpgradeSkuProviderFactory.InstanceHolder.INSTANCE;
+        PlusNormalSkuProvider upgradeSkuProviderFactory = PlusNormalSkuProvider.InstanceHolder.INSTANCE;
         Provider upgradeSkuProvider = new AppModuleLink(appModule, upgradeSkuProviderFactory, 11);
         upgradeSkuProviderProvider = !(upgradeSkuProvider instanceof DoubleCheck) ? DoubleCheck.provider(upgradeSkuProvider) : upgradeSkuProvider;
         Provider<WallpaperStore> wallpaperStore = this.wallpaperStoreProvider;
@@ -3155,14 +3113,14 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<PremiumStatus> premiumStatus2 = premiumStatusProvider;
         // The content cache depends on preferences, remote config and premium status, none of
         // which is assigned in this method.
-        Provider contentCacheDefault = new RemoteSourceFactory(appPreferences2, remoteConfigRepository, premiumStatus2, 1);
+        Provider contentCacheDefault = new SingletonFactory(appPreferences2, remoteConfigRepository, premiumStatus2, 1);
         if (!(contentCacheDefault instanceof DoubleCheck)) {
             contentCacheDefault = DoubleCheck.provider(contentCacheDefault);
         }
         contentCacheDefaultProvider = contentCacheDefault;
         Provider contentCache = new AppModuleLink(appModule, contentCacheDefault, 20);
         contentCacheProvider = !(contentCache instanceof DoubleCheck) ? DoubleCheck.provider(contentCache) : contentCache;
-        Provider defaultCreditAmounts = DefaultCreditAmountsFactory.InstanceHolder.INSTANCE;
+        Provider defaultCreditAmounts = CreditAmountsProvider.InstanceHolder.INSTANCE;
         if (!(defaultCreditAmounts instanceof DoubleCheck)) {
             defaultCreditAmounts = DoubleCheck.provider(defaultCreditAmounts);
         }
@@ -3196,7 +3154,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<RemoteConfigDefaults> remoteConfigDefaults = remoteConfigDefaultsProvider;
         // The download notifier is built from context, remote config and remote config defaults,
         // all read from fields not assigned here.
-        Provider downloadNotifier = new TripleSourceFactory(context6, remoteConfigRepository2, remoteConfigDefaults, 16);
+        Provider downloadNotifier = new ProviderFactory(context6, remoteConfigRepository2, remoteConfigDefaults, 16);
         downloadNotifierProvider = !(downloadNotifier instanceof DoubleCheck) ? DoubleCheck.provider(downloadNotifier) : downloadNotifier;
         Provider<AppConfiguration> appConfiguration6 = appConfigurationProvider;
         Provider bindingCallback = new AppModuleLink(appModule, appConfiguration6, 24);
@@ -3229,7 +3187,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<BillingClientLifecycle> billingClientLifecycle = billingClientLifecycleProvider;
         // The purchase flow reads billingClientLifecycleProvider, storeLinkerProvider and
         // errorReporterProvider from fields, so these must be set before this method runs.
-        Provider purchaseFlow = new TripleSourceFactory(storeLinker, errorReporter4, billingClientLifecycle, 24);
+        Provider purchaseFlow = new ProviderFactory(storeLinker, errorReporter4, billingClientLifecycle, 24);
         purchaseFlowProvider = !(purchaseFlow instanceof DoubleCheck) ? DoubleCheck.provider(purchaseFlow) : purchaseFlow;
         Provider<StoreLinker> storeLinker2 = storeLinkerProvider;
         Provider storeLinkFactory = new LinkedSourceFactory(storeLinker2, 18);
@@ -3239,7 +3197,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider mediaStore = MediaStoreFactory.InstanceHolder.INSTANCE;
         mediaStoreProvider = !(mediaStore instanceof DoubleCheck) ? DoubleCheck.provider(mediaStore) : mediaStore;
         Provider<Context> context7 = contextProvider;
-        Provider displayMetricsDefault = new ContextSourceFactory(context7, 3);
+        Provider displayMetricsDefault = new ServiceProvider(context7, 3);
         if (!(displayMetricsDefault instanceof DoubleCheck)) {
             displayMetricsDefault = DoubleCheck.provider(displayMetricsDefault);
         }
@@ -3248,7 +3206,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         displayMetricsProvider = !(displayMetrics instanceof DoubleCheck) ? DoubleCheck.provider(displayMetrics) : displayMetrics;
         Provider<Context> context8 = contextProvider;
         Provider<AppPreferences> appPreferences3 = appPreferencesProvider;
-        Provider wallpaperExporter = new HistoryModuleFactory(context8, appPreferences3, 23);
+        Provider wallpaperExporter = new DependencyFactory(context8, appPreferences3, 23);
         wallpaperExporterProvider = !(wallpaperExporter instanceof DoubleCheck) ? DoubleCheck.provider(wallpaperExporter) : wallpaperExporter;
         Provider mediaScanner = MediaScannerFactory.InstanceHolder.INSTANCE;
         mediaScannerProvider = !(mediaScanner instanceof DoubleCheck) ? DoubleCheck.provider(mediaScanner) : mediaScanner;
@@ -3283,14 +3241,14 @@ public final class AppComponent2 implements MainApplicationInjector {
         playlistSchedulerProvider = !(playlistScheduler instanceof DoubleCheck) ? DoubleCheck.provider(playlistScheduler) : playlistScheduler;
         Provider<ParallaxSettings> parallaxSettings = parallaxSettingsProvider;
         Provider<AppLifecycle> appLifecycle3 = appLifecycleProvider;
-        Provider visibilityMonitor = new HistoryModuleFactory(parallaxSettings, appLifecycle3, 25);
+        Provider visibilityMonitor = new DependencyFactory(parallaxSettings, appLifecycle3, 25);
         visibilityMonitorProvider = !(visibilityMonitor instanceof DoubleCheck) ? DoubleCheck.provider(visibilityMonitor) : visibilityMonitor;
         Provider<AppLifecycle> appLifecycle4 = appLifecycleProvider;
         Provider<UserSettings> userSettings4 = userSettingsProvider;
         Provider<WallpaperStore> wallpaperStore4 = this.wallpaperStoreProvider;
         // The daily analytics implementation is unwrapped; the interface binding over it is the
         // memoized one.
-        TripleSourceFactory dailyAnalyticsEventsRepositoryImpl = (TripleSourceFactory) (dailyAnalyticsEventsRepositoryImplProvider = new TripleSourceFactory(appLifecycle4, userSettings4, wallpaperStore4, 4));
+        ProviderFactory dailyAnalyticsEventsRepositoryImpl = (ProviderFactory) (dailyAnalyticsEventsRepositoryImplProvider = new ProviderFactory(appLifecycle4, userSettings4, wallpaperStore4, 4));
         Provider dailyAnalyticsEventsRepository = new AppModuleMapping(appModule, dailyAnalyticsEventsRepositoryImpl, 25);
         dailyAnalyticsEventsRepositoryProvider = !(dailyAnalyticsEventsRepository instanceof DoubleCheck) ? DoubleCheck.provider(dailyAnalyticsEventsRepository) : dailyAnalyticsEventsRepository;
         FirebaseEventLoggerFactory firebaseEventLoggerFactory = FirebaseEventLoggerFactory.InstanceHolder.INSTANCE;
@@ -3319,7 +3277,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<EventLogger> eventLogger2 = eventLoggerProvider;
         // The ping updater reads dailyAnalyticsEventsRepositoryProvider and eventLoggerProvider
         // from fields assigned above in this method.
-        Provider dailyPingUpdater = new TripleSourceFactory(dailyAnalyticsEventsRepository2, eventLogger2, dailyJobScheduler, 5);
+        Provider dailyPingUpdater = new ProviderFactory(dailyAnalyticsEventsRepository2, eventLogger2, dailyJobScheduler, 5);
         dailyPingUpdaterProvider = !(dailyPingUpdater instanceof DoubleCheck) ? DoubleCheck.provider(dailyPingUpdater) : dailyPingUpdater;
         DailyJobServiceCallbackFactory dailyJobServiceCallbackFactory = DailyJobServiceCallbackFactory.InstanceHolder.INSTANCE;
         Provider dailyJobServiceCallback;
@@ -3726,7 +3684,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             // This factory knows only the three shared view models. A view model that is keyed
             // only in an activity injector's factory, such as UpgradeViewModel or
             // UpdateOverviewViewModel, is not in this map.
-            fragment.viewModelFactory = new ViewModelFactory(viewModelProviders);
+            fragment.viewModelFactory = new MapViewModelFactory(viewModelProviders);
             fragment.settingsStore = AppComponent2.createSettingsStore(component);
             fragment.userPreferences = component.userPreferencesProvider.get();
             fragment.appState = component.appStateProvider.get();
@@ -3862,7 +3820,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             viewportStateProvider = !(viewportFactory instanceof al.b_2)
                     ? new al.b_2<>(viewportFactory) : viewportFactory;
             ml.a_2<LicenseManager> licenseManagerProvider = component.licenseManagerProvider;
-            ml.a_2<StringRepository> stringRepositoryProvider = component.stringRepositoryProvider;
+            ml.a_2<StringSource> stringRepositoryProvider = component.stringRepositoryProvider;
             // Built once per activity injector. Each UpdateOverviewFragment injected through this
             // activity gets its view model entry from this same provider field.
             updateOverviewViewModelProvider = new DependencyFactory(licenseManagerProvider, stringRepositoryProvider, 15);
@@ -3941,7 +3899,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             // UpdateOverviewViewModel from the activity injector. Changes to the shared three must
             // also be made in RendererFragmentInjector and in
             // SingleFragmentActivityInjector.createViewModelFactory.
-            fragment.viewModelFactory = new ViewModelFactory(zh.d_2.c(viewModelClass,
+            fragment.viewModelFactory = new MapViewModelFactory(zh.d_2.c(viewModelClass,
                     (appComponent = injector.component).rewardAdViewModelProvider, RewardAdBaseViewModel.class,
                     appComponent.rewardAdBaseViewModelProvider, RendererViewModel.class,
                     RendererViewModelFactory.InstanceHolder.INSTANCE, UpdateOverviewViewModel.class,
@@ -3994,7 +3952,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             // that line would pass a null provider.
             ml.a_2 billingRepository = billingRepositoryProvider =
                     al.d_2.a(new AppModuleFactory(appModule, billingDataSourceProvider, 4));
-            ml.a_2<UpgradeDataSource> upgradeDataSourceProvider = component.upgradeDataSourceProvider;
+            ml.a_2<UpgradeSku> upgradeDataSourceProvider = component.upgradeDataSourceProvider;
             upgradeViewModelProvider = new DependencyFactory(billingRepository, upgradeDataSourceProvider, 29);
             // This reads the wrapped viewportStateProvider field, not the raw viewportFactory, so
             // RectProvider is built on the same provider the activity and fragments use.
@@ -4008,9 +3966,9 @@ public final class AppComponent2 implements MainApplicationInjector {
          * injector. Keep the shared three in step with RendererFragmentInjector and
          * UpdateOverviewFragmentInjector.
          */
-        public static ViewModelFactory createViewModelFactory(SingleFragmentActivityInjector injector) {
+        public static MapViewModelFactory createViewModelFactory(SingleFragmentActivityInjector injector) {
             AppComponent2 appComponent;
-            return new ViewModelFactory(zh.d_2.c(RewardAdViewModel.class,
+            return new MapViewModelFactory(zh.d_2.c(RewardAdViewModel.class,
                     (appComponent = injector.component).rewardAdViewModelProvider, RewardAdBaseViewModel.class,
                     appComponent.rewardAdBaseViewModelProvider, RendererViewModel.class,
                     RendererViewModelFactory.InstanceHolder.INSTANCE, UpgradeViewModel.class,
@@ -4265,7 +4223,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<NftWallpaperPreviewViewModel> nftWallpaperPreviewViewModelProvider;
 
-    public Provider<InAppReviewDelegate> inAppReviewDelegateProvider;
+    public Provider<InAppReviewController> inAppReviewDelegateProvider;
 
     public Provider<InAppReviewViewModel> inAppReviewViewModelProvider;
 
@@ -4443,7 +4401,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects an AcceptTermsBottomSheet. The sheet passed to the constructor is not kept. inject
      * fills whatever object it is handed, and that object must be an AcceptTermsBottomSheet.
      */
-    public static final class ConfigMembersInjector implements InstanceInjector {
+    public static final class ConfigMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -4474,7 +4432,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Builds the injector for an AcceptTermsBottomSheet. Only the two components are kept; the
      * marker argument is not stored.
      */
-    public static final class AcceptTermsBottomSheetFactory implements InstanceInjector.Factory {
+    public static final class AcceptTermsBottomSheetFactory implements AndroidInjector.Factory {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -4485,7 +4443,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
 
         @Override
-        public InstanceInjector create(Object object) {
+        public AndroidInjector create(Object object) {
             AcceptTermsBottomSheet termsAndConditions = (AcceptTermsBottomSheet) object;
             // A null sheet is rejected here, at creation time, so no injector is ever built for
             // null.
@@ -4499,7 +4457,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * from activityInjectorFactory through displayInfo: shop, favorite, settings, category, root
      * and collection. The six copies are identical, so a change to the block is repeated in each.
      */
-    public static final class ProfileMembersInjector implements InstanceInjector {
+    public static final class ProfileMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -4561,7 +4519,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects a WallpaperFavoriteFragment. It gets the shared feed block and then three extra
      * fields built from this component.
      */
-    public static final class GenericMembersInjector implements InstanceInjector {
+    public static final class GenericMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -4611,7 +4569,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     /**
      * Injects a SettingsFragment. It gets the shared feed block only, with nothing added.
      */
-    public static final class SettingsMembersInjector implements InstanceInjector {
+    public static final class SettingsMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -4656,7 +4614,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects a WallpaperCategoryFragment. Its fields match the favorite injector's exactly: the
      * feed block plus the two helper-built stores and fontLoader.
      */
-    public static final class WallpaperCategoryFragmentMembersInjector implements InstanceInjector {
+    public static final class WallpaperCategoryFragmentMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -4704,7 +4662,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects a WallpaperPreviewFragment. It does not take the shared feed block. It uses the
      * full-screen image bucket, where the feed fragments use the preview bucket.
      */
-    public static final class WallpaperPreviewFragmentMembersInjector implements InstanceInjector {
+    public static final class WallpaperPreviewFragmentMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -4740,7 +4698,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects a RootFeedFragment. It gets the shared feed block plus four fields that the other
      * feed fragments do not get.
      */
-    public static final class RootFeedFragmentMembersInjector implements InstanceInjector {
+    public static final class RootFeedFragmentMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -4792,7 +4750,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects an UpgradeSuccessFragment. It sets neither activityInjectorFactory nor
      * viewModelFactory. navigationDescriptor is read only by this injector.
      */
-    public static final class UpgradeSuccessFragmentMembersInjector implements InstanceInjector {
+    public static final class UpgradeSuccessFragmentMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -4828,7 +4786,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * factory, view model factory, font loader, bitmap cache, app settings and the schedule store.
      * This one also takes windowDimens.
      */
-    public static final class UpgradeScrollFragmentMembersInjector implements InstanceInjector {
+    public static final class UpgradeScrollFragmentMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -4857,7 +4815,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     /**
      * Injects an UpgradePagingFragment. It gets the shared upgrade block without windowDimens.
      */
-    public static final class UpgradePagingFragmentMembersInjector implements InstanceInjector {
+    public static final class UpgradePagingFragmentMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -4882,7 +4840,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     /**
      * Injects an UpgradeFragment. It gets the shared upgrade block plus promoStorage.
      */
-    public static final class UpgradeFragmentMembersInjector implements InstanceInjector {
+    public static final class UpgradeFragmentMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -4910,7 +4868,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects a CollectionFeedFragment. It gets the shared feed block only, like the settings
      * injector.
      */
-    public static final class CollectionFeedFragmentMembersInjector implements InstanceInjector {
+    public static final class CollectionFeedFragmentMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -4955,7 +4913,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects an UnlicensedSheet. Only the activity component is kept, because the view model
      * factory is the single field set.
      */
-    public static final class ExportMembersInjector implements InstanceInjector {
+    public static final class ExportMembersInjector implements AndroidInjector {
         public final ActivityComponentImpl activityComponent;
 
         public ExportMembersInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
@@ -4973,7 +4931,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects a LicenseCheckDialogFragment. Only the activity component is kept, and only the view
      * model factory is set.
      */
-    public static final class ErrorDialogSubcomponentImpl implements InstanceInjector {
+    public static final class ErrorDialogSubcomponentImpl implements AndroidInjector {
         public final ActivityComponentImpl activityComponent;
 
         public ErrorDialogSubcomponentImpl(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
@@ -4991,7 +4949,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects a RewardAdErrorFragment. The error and license screens share three activity-side
      * fields: injector factory, view model factory and inset. This one adds appRestarter.
      */
-    public static final class RewardAdErrorFragmentMembersInjector implements InstanceInjector {
+    public static final class RewardAdErrorFragmentMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -5015,7 +4973,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects a NetworkErrorFragment. Every value comes from the activity component, so the app
      * component is not kept.
      */
-    public static final class NetworkErrorFragmentMembersInjector implements InstanceInjector {
+    public static final class NetworkErrorFragmentMembersInjector implements AndroidInjector {
         public final ActivityComponentImpl activityComponent;
 
         public NetworkErrorFragmentMembersInjector(AppComponent2 appComponent,
@@ -5036,7 +4994,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects an AppKillSwitchTriggeredFragment. It gets the three activity-side fields plus
      * storeLinker, the same set as the update-required injector.
      */
-    public static final class AppKillSwitchTriggeredFragmentMembersInjector implements InstanceInjector {
+    public static final class AppKillSwitchTriggeredFragmentMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -5060,7 +5018,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects a LicenseKeyRootFragment. It gets the three activity-side fields plus
      * navigationActions.
      */
-    public static final class LicenseKeyRootFragmentMembersInjector implements InstanceInjector {
+    public static final class LicenseKeyRootFragmentMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -5084,7 +5042,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects a LicensedKeyAppFragment. It gets the three activity-side fields plus
      * resourceRepository, the same set as the companion app injector.
      */
-    public static final class LicensedKeyAppFragmentMembersInjector implements InstanceInjector {
+    public static final class LicensedKeyAppFragmentMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -5108,7 +5066,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects an UpgradeToCompanionAppFragment. Its fields match the LicensedKeyAppFragment
      * injector's exactly.
      */
-    public static final class UpgradeToCompanionAppFragmentMembersInjector implements InstanceInjector {
+    public static final class UpgradeToCompanionAppFragmentMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -5326,7 +5284,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
             fragment.viewModelFactory = activityComponent.createViewModelFactory();
             fragment.permissionsProvider = appComponent.permissionsProvider.get();
-            StringRepository stringRepository = appComponent.stringRepository.get();
+            StringSource stringRepository = appComponent.stringRepository.get();
         }
     }
 
@@ -5375,7 +5333,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.resourceRepository = appComponent.resourceRepository.get();
             fragment.quotaRepository = appComponent.quotaRepository.get();
             fragment.featureTiers = appComponent.featureTiers.get();
-            StringRepository stringRepository = appComponent.stringRepository.get();
+            StringSource stringRepository = appComponent.stringRepository.get();
             fragment.windowDimens = activityComponent.windowDimens.get();
             fragment.solmeNixStore = appComponent.solmeNixStore.get();
         }
@@ -5424,7 +5382,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             FeatureTiers featureTiers = appComponent.featureTiers.get();
             fragment.quotaRepository = appComponent.quotaRepository.get();
             fragment.licenseState = appComponent.licenseState.get();
-            WindowDimens windowDimens = activityComponent.windowDimens.get();
+            ViewportState windowDimens = activityComponent.windowDimens.get();
             fragment.artworkRepository = appComponent.artworkRepository.get();
         }
     }
@@ -5473,7 +5431,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.windowDimens = activityComponent.windowDimens.get();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.navigationController = appComponent.fragmentNavigator.get();
-            // DoubleCheck.lazy wraps the provider, so the AdSourceInitializer is not obtained
+            // DoubleCheck.lazy wraps the provider, so the Task is not obtained
             // during injection. It is fetched on the fragment's first get() and cached. Calls that
             // follow return that same value, and locking makes concurrent first calls agree. A new
             // Lazy is made on each inject call, so the caching applies per fragment instance.
@@ -5491,14 +5449,14 @@ public final class AppComponent2 implements MainApplicationInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
-        public HomeFeedTabsFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, HomeFeedTabsFragment instance) {
+        public HomeFeedTabsFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, HomePagingFragment instance) {
             this.appComponent = appComponent;
             this.activityComponent = activityComponent;
         }
 
         @Override
         public void inject(Object instance) {
-            HomeFeedTabsFragment fragment = (HomeFeedTabsFragment) instance;
+            HomePagingFragment fragment = (HomePagingFragment) instance;
             fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
             fragment.viewModelFactory = activityComponent.createViewModelFactory();
             fragment.windowDimens = activityComponent.windowDimens.get();
@@ -5614,7 +5572,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.fontLoader = appComponent.fontLoader.get();
-            StringRepository stringRepository = appComponent.stringRepository.get();
+            StringSource stringRepository = appComponent.stringRepository.get();
         }
     }
 
@@ -6981,7 +6939,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     @Override
     public AndroidInjector create(Object arg) {
-      HomeFeedTabsFragment homeFeedTabsFragment = (HomeFeedTabsFragment) arg;
+      HomePagingFragment homeFeedTabsFragment = (HomePagingFragment) arg;
       Objects.requireNonNull(homeFeedTabsFragment);
 
       return new HomeFeedTabsFragmentInjector(appComponent, activityComponent, homeFeedTabsFragment);
@@ -7428,7 +7386,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       // Every call builds a separate application graph with a fresh module and state object.
       // Objects injected through two different results therefore come from two independent graphs,
       // and no application-level provider is shared between them.
-      return new AppComponent2(new ComponentState(1), new AppModule(1), mainApplication, null);
+      return new AppComponent2(new ServiceModule(1), new AppModule(1), mainApplication, null);
     }
 
   }
