@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import bg.m3_2;
 
-import common.CutoutBounds;
+import app.geometry.CutoutBounds;
 import common.Velocity;
 
 import eo.p_2;

@@ -9,11 +9,11 @@ import android.view.WindowInsets;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.y_2;
 
-import geometry.CutoutBounds;
+import app.geometry.CutoutBounds;
 
 import java.lang.ref.WeakReference;
 
-import livedata.LiveDataExtensions;
+import app.prefs.live.ViewAnimations;
 
 import app.logging.Logger2;
 
@@ -48,7 +48,7 @@ public final class CutoutTracker implements CutoutsProvider {
             final DisplayCutout2 displayCutout4 = (rightRect != null) ? new DisplayCutout2(new CutoutBounds(rightRect.left, rightRect.top, rightRect.right, rightRect.bottom)) : null;
 
             final DisplayCutouts value = new DisplayCutouts(displayCutout2, displayCutout3, displayCutout4);
-            LiveDataExtensions.setInUiThread(this.cutoutsData, value);
+            ViewAnimations.updateValue(this.cutoutsData, value);
             Logger2.info("displayCutouts: %s", this.cutoutsData.d());
         }
     }

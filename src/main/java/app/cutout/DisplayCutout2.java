@@ -2,8 +2,8 @@ package app.cutout;
 
 import eo.p_2;
 
-import geometry.CutoutBounds;
-import geometry.CutoutCenter;
+import app.geometry.CutoutBounds;
+import app.geometry.CutoutCenter;
 
 import java.util.Objects;
 

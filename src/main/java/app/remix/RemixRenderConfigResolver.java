@@ -1,6 +1,6 @@
 package app.remix;
 
-import a1.CutoutCenter;
+import app.geometry.CutoutCenter;
 
 import action.types.Side;
 

@@ -16,7 +16,7 @@ import app.engine.WallpaperControllerImpl;
 import app.solmenix.DimmingState;
 import app.gesture.ScenePageRenderTarget;
 import app.gl.render.GlThreadTask;
-import app.graphics.CutoutBounds;
+import app.geometry.CutoutBounds;
 import app.image3.ImageBucket;
 import telmeto.image.repository.BitmapLoader;
 import loading.LoadingLayersProvider;

@@ -11,8 +11,8 @@ import android.view.Gravity;
 
 import app.animation.FlingDragController;
 import app.animation.LayerAnimationController;
-import app.cutout.CutoutBounds;
-import app.cutout.CutoutCenter;
+import app.geometry.CutoutBounds;
+import app.geometry.CutoutCenter;
 import app.display.refresh.RefreshRateController;
 import app.gl.render.ColorContent;
 import app.gl.render.ColorProgram.ColorQuad;

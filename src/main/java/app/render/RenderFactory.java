@@ -10,7 +10,7 @@ import app.engine.RenderConfig;
 import app.engine.RenderSurface;
 import app.engine.RenderTarget;
 import app.engine.WallpaperController;
-import app.graphics.CutoutBounds;
+import app.geometry.CutoutBounds;
 import app.image3.ImageBucket;
 import app.preview.controller.PreviewFactory;
 import app.preview.controller.TaskProvider;

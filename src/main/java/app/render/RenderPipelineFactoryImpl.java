@@ -1,6 +1,6 @@
 package app.render;
 
-import a1.CutoutBounds;
+import app.geometry.CutoutBounds;
 import telmeto.render.ui.PreviewMode;
 import app.animation.LayerAnimationController;
 import app.gl.render.Drawable2;

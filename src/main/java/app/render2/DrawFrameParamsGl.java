@@ -3,7 +3,7 @@ package app.render2;
 import java.util.Arrays;
 
 import app.ads.StringBuilderFactory;
-import app.common.CutoutCenter;
+import app.geometry.CutoutCenter;
 import app.common.HashMixer;
 import app.sensor.RotationScaleInfo;
 import eo.p_2;

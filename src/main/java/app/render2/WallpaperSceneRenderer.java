@@ -33,7 +33,7 @@ import app.gl.render.ShaderContent;
 import app.image2.Image;
 import app.image2.UrlImage;
 import app.image3.ImageBucket;
-import app.insets.CutoutBounds;
+import app.geometry.CutoutBounds;
 import app.livedata.LiveDataExtensions;
 import loading.LoadingLayersProvider;
 import app.lockscreen.DeviceLockState;

@@ -44,7 +44,7 @@ import glwallpaper.DefaultWindowSurfaceFactory
 import glwallpaper.GLThread
 import glwallpaper.GLWallpaperService
 import app.image3.ImageBucket
-import insets.CutoutBounds
+import app.geometry.CutoutBounds
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import keyguard.KeyguardStateManager

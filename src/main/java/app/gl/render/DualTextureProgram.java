@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import geometry.CutoutBounds;
+import app.geometry.CutoutBounds;
 
 import app.preview.controller.SizedPlaybackControl;
 

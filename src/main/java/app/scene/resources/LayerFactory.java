@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import common.VoidResult;
 
-import cutout.CutoutBounds;
+import app.geometry.CutoutBounds;
 
 import io.FileStreamDescriptor;
 

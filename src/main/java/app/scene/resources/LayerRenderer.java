@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import common.ValuePair;
 
-import cutout.CutoutBounds;
-import cutout.CutoutCenter;
+import app.geometry.CutoutBounds;
+import app.geometry.CutoutCenter;
 
 import modules.AppModule;
 

@@ -12,7 +12,7 @@ import app.animation.AnimatedLayerAnimationController
 import app.animation.LayerAnimationController
 import app.animation5.ResponsiveSizes
 import app.colors.ColorPalette
-import app.cutout.CutoutBounds
+import app.geometry.CutoutBounds
 import app.image2.BitmapImage
 import app.image2.ColorImage
 import app.image2.DrawableImage

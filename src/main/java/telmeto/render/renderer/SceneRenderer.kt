@@ -18,7 +18,7 @@ import app.cutout.CutoutsProvider
 import darkmode.DarkModeRepository
 import display.DeviceRefreshRate
 import app.solmenix.DimmingState
-import geometry.CutoutBounds
+import app.geometry.CutoutBounds
 import geometry.clamp
 import app.gesture.DragEvent
 import gesture.DragTouchEventsManager
