@@ -1,0 +1,130 @@
+package telmeto;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app the way the launcher does: Robolectric creates the Application named in the
+ * manifest, the launcher activity is looked up from the manifest's MAIN/LAUNCHER filter and
+ * created, and once the first screen is up the launcher prints what it shows (destination and
+ * the texts of the visible views) and writes a PNG of it to target/app-launcher/first-screen.png.
+ *
+ * Run with: mvn -B -o test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
+ * (the name does not end in Test, so a plain mvn test leaves it out).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppLauncher {
+
+    @Test
+    public void launch() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        System.out.println("[launcher] application: " + application.getClass().getName());
+
+        Context context = application;
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
+        Class<? extends Activity> activityClass =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("[launcher] activity: " + activityClass.getName());
+
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, launch).setup();
+        Activity activity = controller.get();
+        View root = activity.getWindow().getDecorView();
+
+        // Wait for the first screen: let posted and delayed work run until some view shows text,
+        // for at most ten seconds of the main looper's clock.
+        for (int i = 0; i < 100 && visibleTexts(root).length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        if (activity instanceof FragmentActivity) {
+            printDestinations(activity, ((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        }
+        System.out.println("[launcher] visible texts:");
+        System.out.print(visibleTexts(root));
+
+        File png = new File("target/app-launcher/first-screen.png");
+        png.getParentFile().mkdirs();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[launcher] screen: " + png.getAbsolutePath() + " (" + width + "x" + height + ")");
+    }
+
+    private static void printDestinations(Activity activity, List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof NavHostFragment) {
+                NavDestination destination = ((NavHostFragment) fragment).getNavController().getCurrentDestination();
+                String name = destination == null ? "none"
+                        : activity.getResources().getResourceEntryName(destination.getId());
+                System.out.println("[launcher] destination: " + name);
+            }
+            if (fragment.isAdded()) {
+                System.out.println("[launcher] fragment: " + fragment.getClass().getName());
+                printDestinations(activity, fragment.getChildFragmentManager().getFragments());
+            }
+        }
+    }
+
+    private static StringBuilder visibleTexts(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.append("  ").append(view.getClass().getSimpleName()).append(": ").append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
