@@ -8,7 +8,7 @@ import app.billing.BillingManagerNoOp;
 import app.content.tier.ContentTierInfoHolder;
 import app.feed.FeedAdapterDelegate;
 import app.feed.WallpaperItemDiffCallback;
-import app.solmenix.SolmeNixManagerUnlockAll;
+import app.solmenix.DefaultSolmeNixManager;
 import app.solmenix.SolmeNixStateDefault;
 import app.dralevik.DraleVikConfigFactories;
 import app.dralevik.DraleVikPromo;
@@ -19,71 +19,71 @@ import app.playlist.AcceptAllFilter;
 import app.playlist.DefaultResolverFactory;
 import app.preferences.BasePreferenceDefaults;
 import app.preferences.NoOpPreferenceMigration;
-import app.prefs.base.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import app.purchase.PendingPurchaseStoreImpl;
 import app.pritatix.EmptyFeedSource;
 import app.upgrade.NeverEligible;
 import app.viewmodel.holder.ViewModelHolder;
 import app.wallpapers.repository.WallpaperRepositoryDefault;
-import deferred.LazyHandle;
+import javax.inject.Provider;
 import feed.items.SpacedListInserter;
-import functions.NoArgFunction;
-import lazyvalue.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import loading.DefaultLoadingLayersProvider;
 import packageinstall.NoOpPackageInstaller;
 import upgrade.viewmodel.NoOpBindingCallback;
-import util.Closeables;
+import kotlin;
 
 /**
  * Holds the app-wide bindings as lazy handles plus a few derived lazy values. Every handle arrives
  * through the constructor, as AppComponentFactory supplies them.
  */
 public final class AppComponent extends CreditsRewardedDao {
-   public final LazyHandle<WallpaperRepositoryDefault> wallpaperRepositoryProvider;
-   public final LazyHandle<BasePreferenceDefaults> preferenceDefaultsProviderProvider;
-   public final LazyHandle<NoOpPreferenceMigration> sharedPreferencesUpgraderProvider;
-   public final LazyHandle<DefaultLoadingLayersProvider> loadingConfigProvider;
-   public final LazyHandle<NoOpPackageInstaller> packageInstallerProvider;
-   public final LazyHandle<DefaultResolverFactory> playlistItemsResolverFactoryProvider;
-   public final LazyHandle<AcceptAllFilter> playlistItemsFilterProvider;
-   public final LazyHandle<BillingManagerNoOp> billingManagerProvider;
-   public final LazyHandle<PendingPurchaseStoreImpl> pendingPurchaseManagerProvider;
-   public final LazyHandle<DraleVikRegistry> draleVikManagerProvider;
-   public final LazyHandle<DraleVikInitDescriptorsInternal> draleVikInitDescriptorsProvider;
-   public final LazyHandle<DraleVikPromo> draleVikItemFactoryProvider;
-   public final LazyHandle<DraleVikConfigFactoryInternal> draleVikConfigFactoryProvider;
-   public final LazyHandle<FeedAdapterDelegate> feedItemAdapterManagerProvider;
-   public final LazyHandle<WallpaperItemDiffCallback> feedItemDiffCallbackProvider;
-   public final LazyHandle<SpacedListInserter> rootFeedItemGrouperProvider;
-   public final LazyHandle<NeverEligible> upsellSnackbarManagerProvider;
-   public final LazyHandle<NoOpBindingCallback> upgradeUiBridgeProvider;
-   public final LazyHandle<SolmeNixManagerUnlockAll> solmeNixManagerProvider;
-   public final LazyHandle<SolmeNixStateDefault> solmeNixStateProvider;
-   public final LazyHandle<ContentTierInfoHolder> contentTierInfoRepositoryProvider;
-   public final LazyHandle<EmptyItemSource> licenseCacheBackupProvider;
-   public final LazyHandle<EmptyFeedSource> shopRepositoryProvider;
-   public final LazyHandle<ViewModelHolder> audioPlayerManagerProvider;
+   public final Provider<WallpaperRepositoryDefault> wallpaperRepositoryProvider;
+   public final Provider<BasePreferenceDefaults> preferenceDefaultsProviderProvider;
+   public final Provider<NoOpPreferenceMigration> sharedPreferencesUpgraderProvider;
+   public final Provider<DefaultLoadingLayersProvider> loadingConfigProvider;
+   public final Provider<NoOpPackageInstaller> packageInstallerProvider;
+   public final Provider<DefaultResolverFactory> playlistItemsResolverFactoryProvider;
+   public final Provider<AcceptAllFilter> playlistItemsFilterProvider;
+   public final Provider<BillingManagerNoOp> billingManagerProvider;
+   public final Provider<PendingPurchaseStoreImpl> pendingPurchaseManagerProvider;
+   public final Provider<DraleVikRegistry> draleVikManagerProvider;
+   public final Provider<DraleVikInitDescriptorsInternal> draleVikInitDescriptorsProvider;
+   public final Provider<DraleVikPromo> draleVikItemFactoryProvider;
+   public final Provider<DraleVikConfigFactoryInternal> draleVikConfigFactoryProvider;
+   public final Provider<FeedAdapterDelegate> feedItemAdapterManagerProvider;
+   public final Provider<WallpaperItemDiffCallback> feedItemDiffCallbackProvider;
+   public final Provider<SpacedListInserter> rootFeedItemGrouperProvider;
+   public final Provider<NeverEligible> upsellSnackbarManagerProvider;
+   public final Provider<NoOpBindingCallback> upgradeUiBridgeProvider;
+   public final Provider<DefaultSolmeNixManager> solmeNixManagerProvider;
+   public final Provider<SolmeNixStateDefault> solmeNixStateProvider;
+   public final Provider<ContentTierInfoHolder> contentTierInfoRepositoryProvider;
+   public final Provider<EmptyItemSource> licenseCacheBackupProvider;
+   public final Provider<EmptyFeedSource> shopRepositoryProvider;
+   public final Provider<ViewModelHolder> audioPlayerManagerProvider;
    /**
     * Built from stateless singleton factories that read no instance field. That is why these can
     * be set in field initializers, before the constructor body assigns the handles.
     */
-   public final LazyValue preferenceStore = Closeables.lazy(PreferenceDefaultsFactory.INSTANCE);
-   public final LazyValue configDefaults = Closeables.lazy(ConfigDefaultsFactory.INSTANCE);
+   public final Lazy preferenceStore = kotlin.lazy(PreferenceDefaultsFactory.INSTANCE);
+   public final Lazy configDefaults = kotlin.lazy(ConfigDefaultsFactory.INSTANCE);
    /**
     * Assigned in the constructor after all handles, because their suppliers read this instance's
     * handle fields when invoked.
     */
-   public final LazyValue draleVikItemFactoryLazy;
-   public final LazyValue draleVikConfigLazy;
-   public final LazyValue settingsDefaults;
-   public final LazyValue shopRepositoryLazy;
-   public final LazyValue audioPlayerManagerLazy;
+   public final Lazy draleVikItemFactoryLazy;
+   public final Lazy draleVikConfigLazy;
+   public final Lazy settingsDefaults;
+   public final Lazy shopRepositoryLazy;
+   public final Lazy audioPlayerManagerLazy;
 
    /**
     * Only stores the handles. get is never called here, so building the component asks none of
     * them for an instance.
     */
-   public AppComponent(LazyHandle<WallpaperRepositoryDefault> wallpaperRepositoryDefault, LazyHandle<BasePreferenceDefaults> preferenceDefaultsProviderDefault, LazyHandle<NoOpPreferenceMigration> sharedPreferencesUpgraderNoOp, LazyHandle<DefaultLoadingLayersProvider> loadingConfigDefault, LazyHandle<NoOpPackageInstaller> packageInstallerNoOp, LazyHandle<DefaultResolverFactory> playlistItemsResolverFactoryDefault, LazyHandle<AcceptAllFilter> playlistItemsFilterDefault, LazyHandle<BillingManagerNoOp> billingManagerNoOp, LazyHandle<PendingPurchaseStoreImpl> pendingPurchaseManagerNoOp, LazyHandle<DraleVikRegistry> draleVikManagerNoOp, LazyHandle<DraleVikInitDescriptorsInternal> draleVikInitDescriptorsInternal, LazyHandle<DraleVikPromo> draleVikItemFactoryInternal, LazyHandle<DraleVikConfigFactoryInternal> draleVikConfigFactoryInternal, LazyHandle<FeedAdapterDelegate> feedItemAdapterManagerDefault, LazyHandle<WallpaperItemDiffCallback> feedItemDiffCallbackDefault, LazyHandle<SpacedListInserter> rootFeedItemGrouperDefault, LazyHandle<NeverEligible> upsellSnackbarManagerNoOp, LazyHandle<NoOpBindingCallback> upgradeUiBridgeNoOp, LazyHandle<SolmeNixManagerUnlockAll> solmeNixManagerUnlockAll, LazyHandle<SolmeNixStateDefault> solmeNixStateNoOp, LazyHandle<ContentTierInfoHolder> contentTierInfoRepositoryNoOp, LazyHandle<EmptyItemSource> licenseCacheBackupNoOp, LazyHandle<EmptyFeedSource> shopRepositoryNoOp, LazyHandle<ViewModelHolder> audioPlayerManagerNoOp) {
+   public AppComponent(Provider<WallpaperRepositoryDefault> wallpaperRepositoryDefault, Provider<BasePreferenceDefaults> preferenceDefaultsProviderDefault, Provider<NoOpPreferenceMigration> sharedPreferencesUpgraderNoOp, Provider<DefaultLoadingLayersProvider> loadingConfigDefault, Provider<NoOpPackageInstaller> packageInstallerNoOp, Provider<DefaultResolverFactory> playlistItemsResolverFactoryDefault, Provider<AcceptAllFilter> playlistItemsFilterDefault, Provider<BillingManagerNoOp> billingManagerNoOp, Provider<PendingPurchaseStoreImpl> pendingPurchaseManagerNoOp, Provider<DraleVikRegistry> draleVikManagerNoOp, Provider<DraleVikInitDescriptorsInternal> draleVikInitDescriptorsInternal, Provider<DraleVikPromo> draleVikItemFactoryInternal, Provider<DraleVikConfigFactoryInternal> draleVikConfigFactoryInternal, Provider<FeedAdapterDelegate> feedItemAdapterManagerDefault, Provider<WallpaperItemDiffCallback> feedItemDiffCallbackDefault, Provider<SpacedListInserter> rootFeedItemGrouperDefault, Provider<NeverEligible> upsellSnackbarManagerNoOp, Provider<NoOpBindingCallback> upgradeUiBridgeNoOp, Provider<DefaultSolmeNixManager> solmeNixManagerUnlockAll, Provider<SolmeNixStateDefault> solmeNixStateNoOp, Provider<ContentTierInfoHolder> contentTierInfoRepositoryNoOp, Provider<EmptyItemSource> licenseCacheBackupNoOp, Provider<EmptyFeedSource> shopRepositoryNoOp, Provider<ViewModelHolder> audioPlayerManagerNoOp) {
       super();
       this.wallpaperRepositoryProvider = wallpaperRepositoryDefault;
       this.preferenceDefaultsProviderProvider = preferenceDefaultsProviderDefault;
@@ -111,17 +111,17 @@ public final class AppComponent extends CreditsRewardedDao {
       this.audioPlayerManagerProvider = audioPlayerManagerNoOp;
       // The suppliers are inner classes that read the final handle fields only inside invoke, so
       // creating them here requests nothing from any handle.
-      this.draleVikItemFactoryLazy = Closeables.lazy(new DraleVikDefaultsFactory());
-      this.draleVikConfigLazy = Closeables.lazy(new ConfigFactoriesSupplier());
-      this.settingsDefaults = Closeables.lazy(EmptySettingsFactory.INSTANCE);
-      this.shopRepositoryLazy = Closeables.lazy(new EmptyFeedSourceSupplier());
-      this.audioPlayerManagerLazy = Closeables.lazy(new ViewModelHolderSupplier());
+      this.draleVikItemFactoryLazy = kotlin.lazy(new DraleVikDefaultsFactory());
+      this.draleVikConfigLazy = kotlin.lazy(new ConfigFactoriesSupplier());
+      this.settingsDefaults = kotlin.lazy(EmptySettingsFactory.INSTANCE);
+      this.shopRepositoryLazy = kotlin.lazy(new EmptyFeedSourceSupplier());
+      this.audioPlayerManagerLazy = kotlin.lazy(new ViewModelHolderSupplier());
    }
 
    /**
     * Wraps the promo item factory in DraleVikItemFactories; each invoke creates a new wrapper.
     */
-   private final class DraleVikDefaultsFactory extends FunctionBase implements NoArgFunction {
+   private final class DraleVikDefaultsFactory extends Lambda implements Function0 {
       @Override
       public Object invoke() {
          // The DraleVikPromo from the handle must also be an DraleVikItemFactory. If it is not,
@@ -138,7 +138,7 @@ public final class AppComponent extends CreditsRewardedDao {
    /**
     * Same pattern for config: wraps the internal config factory in DraleVikConfigFactories.
     */
-   private final class ConfigFactoriesSupplier extends FunctionBase implements NoArgFunction {
+   private final class ConfigFactoriesSupplier extends Lambda implements Function0 {
       @Override
       public Object invoke() {
          // The internal factory must be an DraleVikConfigFactory, or this cast throws
@@ -156,7 +156,7 @@ public final class AppComponent extends CreditsRewardedDao {
     * Forwards to the shop handle instead of building its own source, so the lazy value and
     * shopRepositoryProvider draw from one handle.
     */
-   private final class EmptyFeedSourceSupplier extends FunctionBase implements NoArgFunction {
+   private final class EmptyFeedSourceSupplier extends Lambda implements Function0 {
       @Override
       public Object invoke() {
          return AppComponent.this.shopRepositoryProvider.get();
@@ -170,7 +170,7 @@ public final class AppComponent extends CreditsRewardedDao {
    /**
     * Forwards to the audio player handle, as EmptyFeedSourceSupplier does for the shop handle.
     */
-   private final class ViewModelHolderSupplier extends FunctionBase implements NoArgFunction {
+   private final class ViewModelHolderSupplier extends Lambda implements Function0 {
       @Override
       public Object invoke() {
          return AppComponent.this.audioPlayerManagerProvider.get();

@@ -30,14 +30,14 @@ import app.licensecheck.UnlicensedSheet;
 import app.licensekey.LicenseCheckDialogFragment;
 import list.ListFragment;
 import app.onboarding.AcceptTermsBottomSheet;
-import renderer.RendererViewModel;
+import rendering.RendererViewModel;
 import renderer.RendererViewModelFactory;
 import app.rewardad.RewardAdBaseViewModel;
 import app.rewardad.RewardAdViewModel;
 import app.pritatix.PritaTixFragment;
 import app.strings.StringSource;
 import ui.viewmodel.UpgradeViewModel;
-import viewmodel.ViewModelFactory;
+import app.viewmodel2.MapViewModelFactory;
 import app.viewmodels.WallpaperCategoryFragment2;
 
 import java.io.File;
@@ -76,7 +76,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 			// view model needs both halves, in that order. Dropping or swapping one shifts every
 			// later class onto the wrong source. RendererViewModel gets one shared INSTANCE rather
 			// than a provider from the parent.
-			fragment.viewModelFactory = new ViewModelFactory(zh.d_2.c(
+			fragment.viewModelFactory = new MapViewModelFactory(zh.d_2.c(
 				RewardAdViewModel.class, parentComponent.lifecycleProvider,
 				RewardAdBaseViewModel.class, parentComponent.lifecycleAltProvider,
 				RendererViewModel.class, RendererViewModelFactory.InstanceHolder.INSTANCE,

@@ -10,7 +10,6 @@ import telmeto.feature.SolmeNixOverviewFragment;
 import telmeto.home.BootFragment;
 import telmeto.home.HomeCryptoWallsFragment;
 import telmeto.home.HomeFeedFragment;
-import telmeto.home.HomeFeedTabsFragment;
 import telmeto.home.HomePagingFragment;
 import telmeto.home.HomeSingleWallpaperFragment;
 import telmeto.overview.OverviewFragment;
@@ -36,10 +35,10 @@ import android.app.job.JobScheduler;
 import dagger.android.AndroidInjector;
 import app.solmenix.SolmeNixItemFragment;
 import java.util.Objects;
-import modules.AppModule;
+import appmodule.AppModule;
 import app.onboarding.AcceptTermsBottomSheet;
 import app.signin.SignInDialogFragment;
-import state.ComponentState;
+import services.ServiceModule;
 
 /**
  * Application-level graph. It owns the providers shared across screens, such as repositories,

@@ -25,69 +25,69 @@ import java.util.Objects;
 import app.ads.AdManager;
 import app.ads.RewardedAdLoader;
 import app.artwork.ArtworkLoader;
-import app.base.InstanceInjector;
+import dagger.android.AndroidInjector;
 import app.cache.BitmapCache;
 import app.clock.AutoTimeSource;
 import app.clock.SettingsAutoTimeSource;
 import app.collections.CollectionFeedFragment;
 import app.prefs3.AppSettings;
-import app.device.DeviceInfo;
+import device.DeviceInfo;
 import app.prefs.live.DisplayInfo;
 import app.prefs4.DevicePreferenceRepository;
 import app.devicesettings.DeviceSettingsFlows;
 import app.devicesettings.DeviceSettingsReader;
 import app.devicesettings.DeviceSettingsWriter;
-import app.display.DeviceRefreshRate;
+import display.DeviceRefreshRate;
 import app.solmenix.SolmeNix;
 import app.solmenix.SolmeNixState;
 import app.feed.FeedConfig;
-import app.feed.ItemDiffCallback;
+import app.feed.ItemDiffCallbackBase;
 import app.flags.AbTestConfig;
-import app.flags.FeatureFlagClient;
-import app.flavor.FlavorConfig;
+import app.config3.FeatureFlagSource;
+import app.config.AppConfig;
 import app.image3.ImageBucket;
-import app.inject.ValueProvider;
+import javax.inject.Provider;
 import app.instantapp.InstantAppChecker;
 import app.instantapp.InstantAppLauncher;
-import app.instantapp.InstantAppManager;
+import app.install.InstallPrompter;
 import app.licensecheck.LicenseCheckStore;
 import app.licensecheck.UnlicensedSheet;
 import app.licensekey.LicenseCheckDialogFragment;
 import app.memory.DeviceMemory;
 import app.navigation.NavigationActions;
-import app.navigation.NavigationController;
+import app.navigation.FragmentNavigator;
 import app.navigation.NavigationDescriptor;
 import app.onboarding.AcceptTermsBottomSheet;
 import app.preferences.UserPreferences;
-import app.premium.PremiumState;
+import premium.PremiumState;
 import app.premium.PremiumStateSource;
-import app.preview.PreviewThumbnailConfig;
+import wallpaper.preview.ThumbnailStyle;
 import app.display.refresh.TargetRefreshRateDescriptor;
 import app.render.RenderFactory;
 import app.resources.ResourceRepository;
 import app.restart.AppRestarter;
-import app.review.InAppReviewManager;
+import app.review.ReviewPrompter;
 import app.sensor.FlickDetector;
 import app.session.SessionState;
-import app.settings.SettingsFragment;
-import app.settingsstore.SettingsStore;
+import settings.SettingsFragment;
+import app.settings3.SettingsStore;
 import app.pritatix.PritaTixFragment;
-import app.state.AppState;
+import app.prefs4.SettingsFlows;
 import app.state.AppStateMonitor;
 import app.state.AppStateUpdater;
 import store.link.StoreLinker;
-import app.strings.StringRepository;
-import app.support.FontLoader;
+import app.strings.StringSource;
+import app.font.FontProvider;
 import app.support.LicenseCache;
 import app.support.LicenseSource;
 import app.support.LicenseStateRepository;
-import app.theme.ThemeDescriptor;
+import theme.ThemeDescriptor;
 import app.time.ElapsedClock;
 import app.timing.RenderTimeDelta;
 import app.toast.ToastDisplayController;
 import app.tracking.EventTracker;
-import app.upgrade.UpgradeUiBridge;
-import app.upsell.UpsellSnackbarManager;
+import app.upgrade.EligibilityCheck;
+import upgrade.viewmodel.BindingCallback;
 import app.wallpaper.WallpaperApplier;
 
 /**
@@ -102,7 +102,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Same shape as the terms sheet factory: cast the object, reject null, then return an injector
      * bound to both components.
      */
-    public static final class AddCreditsFragmentFactory implements InstanceInjector.Factory {
+    public static final class AddCreditsFragmentFactory implements AndroidInjector.Factory {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -113,7 +113,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
 
         @Override
-        public InstanceInjector create(Object object) {
+        public AndroidInjector create(Object object) {
             AddCreditsFragment fragment = (AddCreditsFragment) object;
             // A null fragment fails here with a NullPointerException, before any injector is
             // built.
@@ -125,7 +125,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     /**
      * Injects an AppUpdateRequiredFragment. Its fields match the kill switch injector's exactly.
      */
-    public static final class AppUpdateRequiredFragmentMembersInjector implements InstanceInjector {
+    public static final class AppUpdateRequiredFragmentMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 
@@ -149,7 +149,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * Injects a BuyLicenseUpsellFragment. It takes both windowDimens and inset from the activity
      * component. flavorConfig and upgradeUiBridge are read only by this injector.
      */
-    public static final class BuyLicenseUpsellFragmentInjector implements InstanceInjector {
+    public static final class BuyLicenseUpsellFragmentInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
         public final ActivityComponentImpl activityComponent;
 

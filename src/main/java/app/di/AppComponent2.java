@@ -394,7 +394,6 @@ import network.NetworkMonitor;
 import notifications.NotificationHelperDefault;
 import onboarding.OnboardingConfig;
 import parallax.ParallaxSettings;
-import premium.PremiumStatus;
 import rating.RatePrompt;
 import rating.RatePromptDefault;
 import rating.RatePromptDefaultFactory;
@@ -530,7 +529,7 @@ import app.licensekey.CompanionLicenseChecker;
 import app.licensekey.CompanionLicenseViewModel;
 import app.licensekey.CompanionPurchaseHandler;
 import app.license.LicenseStore;
-import app.licensing.LicenseRepositoryImpl;
+import app.license.LicenseRepository;
 import app.lifecycle.ForegroundTracker;
 import app.locale.LocaleSource;
 import app.market.MarketLauncher;
@@ -1271,7 +1270,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<RemoteConfig> remoteConfigProvider;
 
-  public Provider<LicenseRepositoryImpl> licenseRepositoryImplProvider;
+  public Provider<LicenseRepository> licenseRepositoryImplProvider;
 
   public Provider<LicenseStore> licenseRepositoryProvider;
 
@@ -3060,7 +3059,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider mainClockSource = new AppModuleProvider(appModule, 1);
         mainClockSourceProvider = !(mainClockSource instanceof DoubleCheck) ? DoubleCheck.provider(mainClockSource) : mainClockSource;
         Provider<PlaylistStore> playlistStore = playlistStoreProvider;
-        Provider<PremiumStatus> premiumStatus = premiumStatusProvider;
+        Provider<PremiumState> premiumStatus = premiumStatusProvider;
         Provider<UserSettings> userSettings = userSettingsProvider;
         Provider<WallpaperRepository> wallpaperRepository = wallpaperRepositoryProvider;
         Provider<ResourceRepository> resourceRepository2 = resourceRepositoryProvider;
@@ -3110,7 +3109,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         onboardingConfigProvider = !(onboardingConfig instanceof DoubleCheck) ? DoubleCheck.provider(onboardingConfig) : onboardingConfig;
         Provider<AppPreferences> appPreferences2 = appPreferencesProvider;
         Provider<RemoteConfigRepository> remoteConfigRepository = remoteConfigRepositoryProvider;
-        Provider<PremiumStatus> premiumStatus2 = premiumStatusProvider;
+        Provider<PremiumState> premiumStatus2 = premiumStatusProvider;
         // The content cache depends on preferences, remote config and premium status, none of
         // which is assigned in this method.
         Provider contentCacheDefault = new SingletonFactory(appPreferences2, remoteConfigRepository, premiumStatus2, 1);
@@ -3233,7 +3232,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<VisibilityProvider> visibility = visibilityProvider;
         Provider<NetworkMonitor> networkMonitor4 = networkMonitorProvider;
         Provider<ScreenTracker> screenTracker2 = screenTrackerProvider;
-        Provider<PremiumStatus> premiumStatus3 = premiumStatusProvider;
+        Provider<PremiumState> premiumStatus3 = premiumStatusProvider;
         // The playlist scheduler takes both clock fields, the memoized sync manager local,
         // sensorBridgeProvider and several other fields. This is why it comes after both clock
         // steps.

@@ -25,8 +25,8 @@ import app.notification.NotificationIcons
 import rentevik.PackageWatcher
 import app.purchase.PendingPurchaseStore
 import app.playlist.DesignFilter
-import purchaseflow.PurchaseFlowImpl
-import wallpaper.remix.WallpaperPreviewEnvironment
+import purchaseflow.PurchaseFlow
+import app.wallpaper.WallpaperApplier
 import app.restart.PhoenixAppRestarter
 import state.StateStore
 import app.storage.AppFileStore
@@ -60,7 +60,7 @@ class AppSwitchingProvider(
             2 -> provider.get() as PackageWatcher
             3 -> provider.get() as LauncherAppsSource
             4 -> (provider.get() as ProviderDefaults).defaults.pendingPurchaseManagerNoOp.get() as PendingPurchaseStore
-            5 -> provider.get() as PurchaseFlowImpl
+            5 -> provider.get() as PurchaseFlow
             6 -> (provider.get() as ProviderDefaults).defaults.playlistItemsFilterDefault.get() as DesignFilter
 
             7 -> {
@@ -117,7 +117,7 @@ class AppSwitchingProvider(
                 null
             }
 
-            24 -> provider.get() as WallpaperPreviewEnvironment
+            24 -> provider.get() as WallpaperApplier
             25 -> provider.get() as DailyAnalyticsEventsRepositoryImpl
             26 -> provider.get() as LocaleCountryProvider
             27 -> provider.get() as DeviceNameProvider

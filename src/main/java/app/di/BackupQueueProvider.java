@@ -1,12 +1,12 @@
 package app.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new AccessibilityPermissionFragmentInjectorFactory bound to both the app and
  * the activity component.
  */
-public class BackupQueueProvider implements InstanceProvider<Object> {
+public class BackupQueueProvider implements Provider<Object> {
    public final AppComponent2.ActivityComponentImpl component;
 
    @Override

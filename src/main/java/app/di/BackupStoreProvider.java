@@ -1,12 +1,12 @@
 package app.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new ProcessBroadcastReceiverMainProcessInjectorFactory bound to the
  * component's self reference.
  */
-public class BackupStoreProvider implements InstanceProvider<Object> {
+public class BackupStoreProvider implements Provider<Object> {
    public final AppComponent2 component;
 
    @Override

@@ -1,12 +1,12 @@
 package app.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new RewardAdFragmentInjectorFactory bound to both the app and the activity
  * component.
  */
-public class CacheLogProvider implements InstanceProvider<Object> {
+public class CacheLogProvider implements Provider<Object> {
    public final AppComponent2.ActivityComponentImpl component;
 
    @Override

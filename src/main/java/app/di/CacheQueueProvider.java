@@ -1,12 +1,12 @@
 package app.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new SolmeNixOverviewFragmentInjectorFactory bound to both the app and the
  * activity component.
  */
-public class CacheQueueProvider implements InstanceProvider<Object> {
+public class CacheQueueProvider implements Provider<Object> {
    public final AppComponent2.ActivityComponentImpl component;
 
    @Override

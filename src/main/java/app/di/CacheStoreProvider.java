@@ -1,12 +1,12 @@
 package app.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new ProcessBroadcastReceiverAltProcessInjectorFactory bound to the
  * component's self reference.
  */
-public class CacheStoreProvider implements InstanceProvider<Object> {
+public class CacheStoreProvider implements Provider<Object> {
    public final AppComponent2 component;
 
    @Override

@@ -1,12 +1,12 @@
 package app.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new RootFeedSubcomponentFactory bound to both the app and the activity
  * component.
  */
-public class CacheSyncProvider implements InstanceProvider<Object> {
+public class CacheSyncProvider implements Provider<Object> {
    public final AppComponent2.ActivityComponentImpl component;
 
    @Override

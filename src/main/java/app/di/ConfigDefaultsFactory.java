@@ -1,14 +1,14 @@
 package app.di;
 
-import app.prefs.base.FunctionBase;
-import functions.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wallpaper.preview.DefaultThumbnailStyle;
 
 /**
  * Stateless shared instance; each invoke builds a fresh DefaultThumbnailStyle from the same fixed
  * arguments.
  */
-public final class ConfigDefaultsFactory extends FunctionBase implements NoArgFunction {
+public final class ConfigDefaultsFactory extends Lambda implements Function0 {
    public static final ConfigDefaultsFactory INSTANCE = new ConfigDefaultsFactory();
 
    @Override

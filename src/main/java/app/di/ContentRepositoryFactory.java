@@ -7,7 +7,7 @@ import app.solmenix.SolmeNixManager;
 import app.solmenix.FeatureTiers;
 import app.info.AppInfo;
 import app.content.tier.ContentTierInfoSource;
-import app.module.AppModule;
+import appmodule.AppModule;
 import app.preferences.UserPreferences;
 import app.resources.ResourceRepository;
 import app.strings.ResourceStringSource;

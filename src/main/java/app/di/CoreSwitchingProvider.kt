@@ -10,7 +10,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import java.io.File
 import java.util.Objects
 
-import adinit.InlineAdInitDescriptors
+import app.adinit.DraleVikInitDescriptorsInternal
 import appmodule.AppModule
 import app.license.AppStateClock
 import connectivity.NetworkStatusChecker
@@ -77,7 +77,7 @@ class CoreSwitchingProvider(
 
             6 -> {
                 val providerDefaults = provider.get() as ProviderDefaults
-                providerDefaults.defaults.draleVikInitDescriptorsInternal.get() as InlineAdInitDescriptors
+                providerDefaults.defaults.draleVikInitDescriptorsInternal.get() as DraleVikInitDescriptorsInternal
             }
 
             // This branch and the other constructor branches build a new instance on every call.

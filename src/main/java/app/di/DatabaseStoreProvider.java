@@ -1,12 +1,12 @@
 package app.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new SingleFragmentSubcomponentFactory bound to the component's self
  * reference.
  */
-public class DatabaseStoreProvider implements InstanceProvider<Object> {
+public class DatabaseStoreProvider implements Provider<Object> {
    public final AppComponent2 component;
 
    @Override

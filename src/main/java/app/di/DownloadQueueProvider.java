@@ -1,12 +1,12 @@
 package app.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new SolmeNixFragmentInjectorFactory bound to both the app and the
  * activity component.
  */
-public class DownloadQueueProvider implements InstanceProvider<Object> {
+public class DownloadQueueProvider implements Provider<Object> {
    public final AppComponent2.ActivityComponentImpl component;
 
    @Override

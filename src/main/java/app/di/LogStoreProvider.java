@@ -1,12 +1,12 @@
 package app.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new OverviewFragmentInjectorFactory bound to both the app and the activity
  * component.
  */
-public class LogStoreProvider implements InstanceProvider<Object> {
+public class LogStoreProvider implements Provider<Object> {
    public final AppComponent2.ActivityComponentImpl component;
 
    @Override

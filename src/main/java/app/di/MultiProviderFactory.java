@@ -15,15 +15,14 @@ import java.util.Objects;
 import javax.crypto.KeyGenerator;
 
 import app.ads.StringBuilderFactory;
-import app.config.ConfigSource;
+import config.ConfigSource;
 import app.install.InstallPrompter;
-import app.module.AppModule;
+import appmodule.AppModule;
 import app.prefs.InMemoryPreferences;
 import app.prefs3.AppSettings;
-import app.prefs3.DevicePreferenceStore;
-import app.prefs3.DeviceSettings;
+import app.prefs3.SettingsStore;
 import app.prefs3.ExtraSettings;
-import app.prefs3.PreferenceStore;
+import app.preferences.PreferenceStore;
 import app.preferences.PreferenceMigration;
 import app.process.ProcessInfo;
 import app.session.SessionState;
@@ -138,7 +137,7 @@ public final class MultiProviderFactory implements ml.a_2 {
                 ProcessGuard.requireDefaultProcess(processInfo, "DevicePreferenceStorage");
                 Object obj = appModule_ProvidePreferenceStorage2Provider.get();
                 eo.p_2.f(obj, "storageSharedPrefs.get()");
-                return (DeviceSettings) obj;
+                return (SettingsStore) obj;
             }
 
             // Does the same guard and lookup as variant 0, but returns the result as AppSettings
@@ -243,7 +242,7 @@ public final class MultiProviderFactory implements ml.a_2 {
      * for the store.
      */
     public static AppSettings provideDevicePreferenceStorage(AppModule appModule,
-                                                               xk.a_2<DevicePreferenceStore> provider, ProcessInfo process) {
+                                                               xk.a_2<SettingsStore> provider, ProcessInfo process) {
         Objects.requireNonNull(appModule);
         eo.p_2.g(provider, "storageSharedPrefs");
         eo.p_2.g(process, "process");

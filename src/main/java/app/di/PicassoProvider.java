@@ -5,7 +5,7 @@ import appmodule.AppModule;
 import com.squareup.picasso.Picasso;
 import images.FullScreenImageRequestHandler;
 import images.PreviewImageRequestHandler;
-import instantapp.InstantAppManager;
+import app.install.InstallPrompter;
 import app.licensecheck.DefaultSettingsStore;
 import licensecheck.LicenseCache;
 import app.process.ProcessInfo;
@@ -24,7 +24,7 @@ public final class PicassoProvider implements ml.a_2 {
     public final ml.a_2<ProcessInfo> processProvider;
     public final ml.a_2<LicenseCache> licenseCacheMainProvider;
     public final ml.a_2<LicenseCache> licenseCacheAltProvider;
-    public final ml.a_2<InstantAppManager> instantAppManagerProvider;
+    public final ml.a_2<InstallPrompter> instantAppManagerProvider;
 
     /**
      * Both branches below store the same values, so variant only matters in get().
@@ -58,7 +58,7 @@ public final class PicassoProvider implements ml.a_2 {
                     // matching the current process.
                     xk.a_2 licenseCacheMainProcess = al.b_2.a(licenseCacheMainProvider);
                     xk.a_2 licenseCacheAltProcess = al.b_2.a(licenseCacheAltProvider);
-                    InstantAppManager instantAppManager = instantAppManagerProvider.get();
+                    InstallPrompter instantAppManager = instantAppManagerProvider.get();
                     Objects.requireNonNull(module);
                     eo.p_2.g(process, "process");
                     eo.p_2.g(licenseCacheMainProcess, "licenseCacheMainProcess");

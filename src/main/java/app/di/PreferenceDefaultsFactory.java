@@ -1,14 +1,14 @@
 package app.di;
 
 import app.notification.DefaultNotificationIcons;
-import app.prefs.base.FunctionBase;
-import functions.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless shared instance; each invoke returns a fresh DefaultNotificationIcons rather than a
  * cached one.
  */
-public final class PreferenceDefaultsFactory extends FunctionBase implements NoArgFunction {
+public final class PreferenceDefaultsFactory extends Lambda implements Function0 {
    public static final PreferenceDefaultsFactory INSTANCE = new PreferenceDefaultsFactory();
 
    @Override

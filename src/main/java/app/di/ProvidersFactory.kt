@@ -9,7 +9,7 @@ import app.analytics.FirebaseEventTracker
 import app.credits.CreditAmounts
 import app.credits2.CreditsFirestoreRepository2
 import app.di2.CompanionStateImpl
-import app.firebaseauth.FirebaseAuthManager
+import app.firebaseauth.FirebaseAuthManagerDefault
 import app.auth.GoogleAuthManager2
 import app.solmenix.DimmingStateImpl
 import app.gesture.trigger.GestureTriggerRepository
@@ -33,7 +33,7 @@ import telmeto.image.repository.ImageRepositoryGlide
 import app.deviceprofile.DeviceProfileResolver
 import app.deviceprofile.DeviceProfiles
 import device.DeviceModel
-import app.module.AppModule
+import appmodule.AppModule
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Locale
 
@@ -90,7 +90,7 @@ class ProvidersFactory(
 			}
 			14-> result = (provider.get() as ErrorChannelImpl)
 			15-> result = (provider.get() as DimmingStateImpl)
-			16-> result = (provider.get() as FirebaseAuthManager)
+			16-> result = (provider.get() as FirebaseAuthManagerDefault)
 			17-> result = (provider.get() as ProcessInfo).let {
 				// This runs before getInstance; a failure of getInstance itself yields null rather
 				// than propagating.

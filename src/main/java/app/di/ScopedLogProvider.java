@@ -1,12 +1,12 @@
 package app.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new UpgradeScrollFromBaseSubcomponentFactory bound to both the app and the
  * activity component.
  */
-public class ScopedLogProvider implements InstanceProvider<Object> {
+public class ScopedLogProvider implements Provider<Object> {
    public final AppComponent2.ActivityComponentImpl component;
 
    @Override

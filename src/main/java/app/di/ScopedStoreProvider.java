@@ -1,11 +1,11 @@
 package app.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new ScheduledInjectorFactory bound to the component's self reference.
  */
-public class ScopedStoreProvider implements InstanceProvider<Object> {
+public class ScopedStoreProvider implements Provider<Object> {
    public final AppComponent2 component;
 
    @Override

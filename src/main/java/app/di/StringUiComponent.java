@@ -2,12 +2,12 @@ package app.di;
 
 import app.licensecheck.LicenseDescriptor;
 import app.preferences.StandardPreferenceDefaults;
-import app.prefs.base.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import app.upgrade2.UpgradeStrings;
 import art.cryptowalls.playstore.R;
-import functions.NoArgFunction;
-import lazyvalue.LazyValue;
-import util.Closeables;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin;
 
 /**
  * Pairs the string repository with preference defaults and derives the license descriptor lazily.
@@ -15,7 +15,7 @@ import util.Closeables;
 public final class StringUiComponent extends CreditsRewardedDao {
    public final UpgradeStrings stringRepository;
    public final StandardPreferenceDefaults preferenceDefaultsProvider;
-   public final LazyValue uiResources;
+   public final Lazy uiResources;
 
    public StringUiComponent(UpgradeStrings stringRepository, StandardPreferenceDefaults preferenceDefaultsProvider) {
       super();
@@ -23,10 +23,10 @@ public final class StringUiComponent extends CreditsRewardedDao {
       this.preferenceDefaultsProvider = preferenceDefaultsProvider;
       // The app name is read inside invoke, not here, so building the component calls no method on
       // stringRepository.
-      this.uiResources = Closeables.lazy(new LicenseDescriptorSupplier());
+      this.uiResources = kotlin.lazy(new LicenseDescriptorSupplier());
    }
 
-   private final class LicenseDescriptorSupplier extends FunctionBase implements NoArgFunction {
+   private final class LicenseDescriptorSupplier extends Lambda implements Function0 {
       @Override
       public Object invoke() {
          return new LicenseDescriptor(StringUiComponent.this.stringRepository.appName(), R.mipmap.ic_launcher);

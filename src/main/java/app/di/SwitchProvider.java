@@ -2,8 +2,8 @@ package app.di;
 
 import telmeto.wallpapers.network.services.WallpaperApiDefinitionsCryptoWalls;
 
-import actiontypes.ActionTypeDefaults;
-import actiontypes.ActionTypes;
+import app.launcher.TriggerActionLists;
+import app.launcher.TriggerActionTypes;
 
 import licensecheck.LicenseCheck;
 import licensecheck.LicenseCheckConfig;
@@ -60,7 +60,7 @@ public final class SwitchProvider implements Provider {
             }
             case 2: {
                 Objects.requireNonNull(this.module);
-                ActionTypes actionTypes = ActionTypeDefaults.nonDesignActionTypes;
+                TriggerActionTypes actionTypes = TriggerActionLists.nonDesignActionTypes;
                 // Throws instead of handing null to callers if the default field is null.
                 Objects.requireNonNull(actionTypes, "Cannot return null from a non-@Nullable @Provides method");
                 return actionTypes;

@@ -12,13 +12,13 @@ import app.display.refresh.TargetRefreshRateDescriptor;
 import app.prefs.live.BooleanHolder;
 import appmodule.AppModule;
 import config.Config;
-import coroutine.context.CoroutineContexts;
-import coroutines.FlowHandle;
-import coroutines.Schedulers;
-import coroutines.tasks.TaskAwaitKt;
+import kotlinx.coroutines.Dispatchers.getDefault;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt.CoroutineScope;
 import device.DeviceModel;
 import executor.ExecutorHolder;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -26,7 +26,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 // Hands out one binding of the module, chosen by the case index.
-public final class SwitchingProvider implements InstanceProvider {
+public final class SwitchingProvider implements Provider {
    public final int caseIndex;
    public final AppModule module;
 
@@ -37,15 +37,15 @@ public final class SwitchingProvider implements InstanceProvider {
 
    /**
     * Case 1 runs on the IO scheduler; any other index, in practice case 2, uses
-    * CoroutineContexts.INSTANCE.
+    * getDefault.INSTANCE.
     */
-   public FlowHandle flowHandle() {
+   public CoroutineScope flowHandle() {
       switch (this.caseIndex) {
       case 1:
-         return TaskAwaitKt.asFlow(Schedulers.ioScheduler);
+         return CoroutineScope.asFlow(Dispatchers.ioScheduler);
       default:
-         Schedulers schedulers = Schedulers.INSTANCE;
-         return TaskAwaitKt.asFlow(CoroutineContexts.INSTANCE);
+         Dispatchers schedulers = Dispatchers.INSTANCE;
+         return CoroutineScope.asFlow(getDefault.INSTANCE);
       }
    }
 

@@ -7,16 +7,16 @@ import app.analytics2.EventLogger;
 import app.config.AppConfig;
 import app.config.StoreAppConfig;
 import app.install.InstallPrompter;
-import app.keyguard.KeyguardState;
-import app.license.LicenseStateRepository;
+import keyguard.KeyguardState;
+import license.LicenseStateRepository;
 import app.lockscreen.DeviceLockMonitor;
-import app.module.AppModule;
+import appmodule.AppModule;
 import app.preferences.GesturePreferences;
 import app.preferences.UserPreferences;
 import app.prefs4.SettingsFlows;
 import app.process.ProcessInfo;
-import app.processes.Processes;
-import app.refreshrate.DeviceRefreshRate;
+import app.text2.SolmeNixLabels.isLiveWallpaperProcess;
+import display.DeviceRefreshRate;
 import app.refreshrate.DeviceRefreshRates;
 import app.refreshrate.ProcessAwareRefreshRate;
 import app.session.SessionState;
@@ -190,7 +190,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
             String expression = "default.get()";
             // The wallpaper test comes first, so the ":phoenix" restriction below applies only to
             // processes that are not the wallpaper process.
-            if (Processes.isWallpaperProcess(process)) {
+            if (isLiveWallpaperProcess.isWallpaperProcess(process)) {
                provider = wallpaperProviderWrapper.get();
                expression = "wallpaper.get()";
             } else {

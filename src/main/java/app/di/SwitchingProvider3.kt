@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import android.os.UserManager
-import module.AppModule
+import appmodule.AppModule
 import poke.PokeAction
 import poke.PokeActionImpl
 

@@ -3,7 +3,6 @@ package app.di;
 import appmodule.AppModule;
 import app.auth.GoogleAuthManager;
 import app.config2.LazyConfig;
-import coroutines.CoroutineContextProvider;
 import app.credits.CreditsRepository;
 import ub.CurrentWallpaperRepository;
 import app.favorites.FavoritesStore;
@@ -19,7 +18,7 @@ import app.process.ProcessInfo;
 import app.wallpapers.repository.RemixStore;
 import session.SessionRepository;
 import app.signin.SignInDialogViewModel;
-import state.AppState;
+import app.prefs4.SettingsFlows;
 import app.strings.StringSource;
 import app.time.TimestampSource;
 import app.user.UserRepository;
@@ -27,7 +26,7 @@ import util.ProcessUtils;
 import visibility.VisibilityProvider;
 import wallpapermanager.CurrentWallpaperManager;
 import app.unlockedwallpapers.UnlockedWallpaperRepository;
-import wallpapers.WallpaperRepository;
+import app.wallpapers.repository.WallpaperViewModel;
 
 import java.util.Objects;
 
@@ -48,15 +47,15 @@ public final class WallpaperFeatureProvider implements ml.a_2 {
     public final ml.a_2<SolmeNixManager> solmeNixManagerProvider;
     public final ml.a_2<FeatureTiers> featureTiersProvider;
     public final ml.a_2<CurrentWallpaperManager> currentWallpaperManagerProvider;
-    public final ml.a_2<WallpaperRepository> wallpaperRepositoryProvider;
+    public final ml.a_2<WallpaperViewModel> wallpaperRepositoryProvider;
     public final ml.a_2<DesignFilter> designFilterProvider;
     public final ml.a_2<DeviceLockState> deviceLockStateProvider;
     public final ml.a_2<NotificationBroadcastRepository> notificationBroadcastRepositoryProvider;
     public final ml.a_2<StringSource> stringSourceProvider;
     public final ml.a_2<VisibilityProvider> appVisibilityProvider;
-    public final ml.a_2<CoroutineContextProvider> coroutineContextProviderProvider;
+    public final ml.a_2<LazyConfig> coroutineContextProviderProvider;
     public final ml.a_2<ProcessInfo> processProvider;
-    public final ml.a_2<AppState> appStateProvider;
+    public final ml.a_2<SettingsFlows> appStateProvider;
     public final ml.a_2<TimestampSource> timeRepositoryProvider;
 
     /**
@@ -98,15 +97,15 @@ public final class WallpaperFeatureProvider implements ml.a_2 {
                     SolmeNixManager solmeNixManager = solmeNixManagerProvider.get();
                     FeatureTiers solmeNixConstants = featureTiersProvider.get();
                     CurrentWallpaperManager currentWallpaperManager = currentWallpaperManagerProvider.get();
-                    WallpaperRepository wallpaperRepository = wallpaperRepositoryProvider.get();
+                    WallpaperViewModel wallpaperRepository = wallpaperRepositoryProvider.get();
                     DesignFilter playlistItemsFilter = designFilterProvider.get();
                     DeviceLockState deviceState = deviceLockStateProvider.get();
                     NotificationBroadcastRepository notificationBroadcastRepository = notificationBroadcastRepositoryProvider.get();
                     StringSource stringRepository = stringSourceProvider.get();
                     VisibilityProvider appVisibility = appVisibilityProvider.get();
-                    CoroutineContextProvider coroutineContextProvider = coroutineContextProviderProvider.get();
+                    LazyConfig coroutineContextProvider = coroutineContextProviderProvider.get();
                     ProcessInfo process = processProvider.get();
-                    AppState appState = appStateProvider.get();
+                    SettingsFlows appState = appStateProvider.get();
                     TimestampSource timeRepository = this.timeRepositoryProvider.get();
                     // This runs after the fetches, so a null module fails only after every
                     // provider has already been called.
@@ -140,7 +139,7 @@ public final class WallpaperFeatureProvider implements ml.a_2 {
                     // solmeNixManagerProvider yields the GoogleAuthManager,
                     // featureTiersProvider the AuthManager, and so on in parameter order, ending
                     // with appStateProvider giving the CurrentWallpaperManager and
-                    // timeRepositoryProvider the WallpaperRepository.
+                    // timeRepositoryProvider the WallpaperViewModel.
                     GoogleAuthManager googleAuthManager = (GoogleAuthManager) solmeNixManagerProvider.get();
                     AuthManager authManager = (AuthManager) featureTiersProvider.get();
                     UserRepository userRepository = (UserRepository) currentWallpaperManagerProvider.get();
@@ -151,9 +150,9 @@ public final class WallpaperFeatureProvider implements ml.a_2 {
                     FavoritesStore favoritesStore = (FavoritesStore) stringSourceProvider.get();
                     RemixStore remixStore = (RemixStore) appVisibilityProvider.get();
                     LazyConfig lazyConfig = (LazyConfig) coroutineContextProviderProvider.get();
-                    CoroutineContextProvider coroutineContextProvider = (CoroutineContextProvider) processProvider.get();
+                    LazyConfig coroutineContextProvider = (LazyConfig) processProvider.get();
                     CurrentWallpaperManager currentWallpaperManager = (CurrentWallpaperManager) appStateProvider.get();
-                    WallpaperRepository wallpaperRepository = (WallpaperRepository) this.timeRepositoryProvider.get();
+                    WallpaperViewModel wallpaperRepository = (WallpaperViewModel) this.timeRepositoryProvider.get();
                     // In this variant moduleOrProvider is a provider and supplies the last
                     // constructor argument. Unlike variant 0, nothing in this branch is checked
                     // for null before construction.

@@ -2,7 +2,7 @@ package app.di;
 
 import telmeto.wallpapers.network.GsonConverterKt;
 
-import app.module.AppModule;
+import appmodule.AppModule;
 
 import com.google.gson.Gson;
 
