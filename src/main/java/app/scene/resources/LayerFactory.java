@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import cutout.CutoutBounds;
+import app.geometry.CutoutBounds;
 
 import io.FileStreamDescriptor;
 
