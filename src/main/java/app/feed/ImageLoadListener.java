@@ -9,18 +9,21 @@ import app.imageload.DrawableSource;
 import app.wallpaper.design.WallpaperRemix;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Enables tilt after a static image loads and reports failures by remix id. It returns false from
  * both callbacks.
  */
-public final class ImageLoadListener implements od.g_2 {
+public final class ImageLoadListener implements RequestListener {
     public final DrawableSource errorListener;
     public final WallpaperRemix remix;
     public final TiltingImageView imageView;
 
     @Override
-    public boolean g(Object resource, Object model, pd.i_2 target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         // Animated obnovel and solid ColorDrawable results both leave tilt off.
         if (!remix.isAnimated() && !(drawable instanceof ColorDrawable)) {
@@ -37,7 +40,7 @@ public final class ImageLoadListener implements od.g_2 {
     }
 
     @Override
-    public boolean a(yc.q_2 e, Object model, pd.i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         DrawableSource errorListener = this.errorListener;
         if (errorListener != null) {
             // A null errorListener means failures are not reported anywhere.

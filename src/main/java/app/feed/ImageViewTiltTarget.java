@@ -15,13 +15,17 @@ import app.wallpaper.design.WallpaperRemixImage;
 
 import bg.m3_2;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.util.concurrent.TimeUnit;
 
 /**
  * Target for a TiltingImageView. It wraps the loaded drawable in a SlidingDrawable and sets it
  * sliding when the remix has translation info.
  */
-public final class ImageViewTiltTarget extends pd.d_2 {
+public final class ImageViewTiltTarget extends ImageViewTarget<Drawable> {
    public final TiltingImageView imageView;
    public final WallpaperRemixImage remix;
 
@@ -34,16 +38,16 @@ public final class ImageViewTiltTarget extends pd.d_2 {
    }
 
    @Override
-   public void b(Object resourceObject, qd.d_2 transition) {
+   public void onResourceReady(Drawable resourceObject, Transition<? super Drawable> transition) {
       Drawable resource = (Drawable)resourceObject;
       eo.p_2.g(resource, "resource");
       // Everything below runs only when a transition is given. With null, this method shows
       // nothing.
       if (transition != null) {
          SlidingDrawable slidingDrawable = new SlidingDrawable(resource);
-         // When transition.a returns false, the sliding drawable is set on the view directly.
-         if (!transition.a(slidingDrawable, new pd.e_2((ImageView)this.q))) {
-            ((ImageView)this.q).setImageDrawable(slidingDrawable);
+         // When the transition returns false, the sliding drawable is set on the view directly.
+         if (!transition.transition(slidingDrawable, new DrawableImageViewTarget((ImageView)this.view))) {
+            ((ImageView)this.view).setImageDrawable(slidingDrawable);
          }
 
          WallpaperAnimatedImageLayer animatedLayer = this.remix.animatedLayer;
@@ -67,12 +71,12 @@ public final class ImageViewTiltTarget extends pd.d_2 {
    }
 
    @Override
-   public void a(Drawable errorDrawable) {
-      ((ImageView)this.q).setImageDrawable(errorDrawable);
+   public void onLoadFailed(Drawable errorDrawable) {
+      ((ImageView)this.view).setImageDrawable(errorDrawable);
    }
 
    @Override
-   public void d(Drawable placeholder) {
-      ((ImageView)this.q).setImageDrawable(placeholder);
+   public void setResource(Drawable placeholder) {
+      ((ImageView)this.view).setImageDrawable(placeholder);
    }
 }

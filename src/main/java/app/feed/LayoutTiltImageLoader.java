@@ -16,6 +16,10 @@ import app.wallpaper.design.WallpaperRemixImage;
 
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Starts the image load on the first layout of the view, once its size is known.
@@ -59,8 +63,7 @@ public final class LayoutTiltImageLoader implements View.OnLayoutChangeListener 
                         .load(feedItem.url)
                         .placeholder(new ColorDrawable(remix.getColors().getLoadingColor()))
                         .fitCenter();
-                    TransitionOptions transitionOptions = new hd.c_2();
-                    transitionOptions.p = crossFadeFactory;
+                    TransitionOptions transitionOptions = DrawableTransitionOptions.with(crossFadeFactory);
                     // No listener is attached on this path, so the errorListener is never called
                     // for it and tilt is never enabled by it.
                     request.transition(transitionOptions)
@@ -75,16 +78,15 @@ public final class LayoutTiltImageLoader implements View.OnLayoutChangeListener 
         GlideRequest<Drawable> request = GlideApp.with(imageView)
             .load(feedItem.url)
             .placeholder(new ColorDrawable(remix.getColors().getLoadingColor()));
-        TransitionOptions transitionOptions = new hd.c_2();
-        transitionOptions.p = crossFadeFactory;
+        TransitionOptions transitionOptions = DrawableTransitionOptions.with(crossFadeFactory);
         request.transition(transitionOptions)
             .error(art.cryptowalls.playstore.R.drawable.wallpaper_placeholder)
-            .listener(new od.g_2() {
+            .listener(new RequestListener() {
                 @Override
-                public boolean g(
+                public boolean onResourceReady(
                     Object resource,
                     Object model,
-                    pd.i_2 target,
+                    Target target,
                     DataSource dataSource,
                     boolean isFirstResource
                 ) {
@@ -98,10 +100,10 @@ public final class LayoutTiltImageLoader implements View.OnLayoutChangeListener 
                 }
 
                 @Override
-                public boolean a(
-                    yc.q_2 e,
+                public boolean onLoadFailed(
+                    GlideException e,
                     Object model,
-                    pd.i_2 target,
+                    Target target,
                     boolean isFirstResource
                 ) {
                     LayoutTiltImageLoader loader = LayoutTiltImageLoader.this;

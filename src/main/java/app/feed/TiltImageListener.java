@@ -7,18 +7,21 @@ import app.imageload.DrawableSource;
 import app.wallpaper.design.WallpaperRemix;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Same behaviour as the inline listener in LayoutTiltImageLoader: tilt turns on for non-animated
  * obnovel, and failures are reported by remix id.
  */
-public final class TiltImageListener implements od.g_2 {
+public final class TiltImageListener implements RequestListener {
     public final WallpaperRemix remix;
     public final TiltingImageView imageView;
     public final DrawableSource errorListener;
 
     @Override
-    public boolean g(Object resource, Object model, pd.i_2 target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         if (!remix.isAnimated()) {
             imageView.setTiltEnabled(true);
         }
@@ -33,7 +36,7 @@ public final class TiltImageListener implements od.g_2 {
     }
 
     @Override
-    public boolean a(yc.q_2 e, Object model, pd.i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         DrawableSource errorListener = this.errorListener;
         if (errorListener != null) {
             errorListener.onImageLoadFailed(remix.getRemixId());

@@ -8,11 +8,11 @@ import app.logging.Logger2;
 
 import com.bumptech.glide.load.DataSource;
 
-import od.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import pd.Target;
+import com.bumptech.glide.request.target.Target;
 
-import yc.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Logs Glide load outcomes for one image id without changing how Glide handles them.
