@@ -28,10 +28,8 @@ import app.ui.binding.ItemTutorialSetWallpaperBinding
 import app.ui.binding.ItemTutorialThanksBinding
 import art.cryptowalls.playstore.R
 import java.util.concurrent.TimeUnit
-import vd.a_2
-import vd.c_2
-import vd.d_2
-import vd.f_2
+import com.facebook.rebound.SpringConfig
+import com.facebook.rebound.SpringSystem
 
 /**
  * Adapter for the tutorial pages, with one view type per item kind and two for the intro item.
@@ -54,7 +52,7 @@ class TutorialAdapter(
 
     private var visiblePosition = RecyclerView.NO_POSITION
     // spring system for animating ui
-    private val springSystem = f_2(a_2(Choreographer.getInstance()))
+    private val springSystem = SpringSystem.create()
     // spin cycle in 15 seconds
     private val spinDuration: Long = TimeUnit.SECONDS.toMillis(15)
 
@@ -145,14 +143,9 @@ class TutorialAdapter(
             logo.startAnimation(animation)
 
             // register a spring that scales the logo
-            val spring = c_2(springSystem)
-            // A key that is already present throws rather than replacing the existing entry.
-            if (springSystem.a.containsKey(spring.b_4)) {
-                throw IllegalArgumentException("spring is already registered")
-            }
-            springSystem.a.put(spring.b_4, spring)
-            spring.a = d_2.a(50.0, 4.0)
-            spring.i.add(ImageScaleUpdater(logo))
+            val spring = springSystem.createSpring()
+            spring.springConfig = SpringConfig.fromOrigamiTensionAndFriction(50.0, 4.0)
+            spring.addListener(ImageScaleUpdater(logo))
 
             // run after the animation's start offset
             logo.postDelayed(FinishAnimationRunnable(spring), 150)

@@ -49,9 +49,7 @@ public abstract class BackgroundTask<P, R> {
             }
             this.executor.execute(new ComputeJob());
         } catch (Exception ex) {
-            for (aq.a_2.b_2 tree : aq.a_2.a) {
-                tree.b(ex);
-            }
+            aq.a_2.c(ex);
             result.m(new Result.Failure(ex));
         }
     }

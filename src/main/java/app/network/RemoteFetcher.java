@@ -1,10 +1,10 @@
 package app.network;
 
-import cp.i0_2;
+import okhttp3.ResponseBody;
 
 public abstract class RemoteFetcher {
     /**
-     * Fetches url and returns its response body as i0_2.
+     * Fetches url and returns its response body.
      */
-    public abstract i0_2 fetch(String url);
+    public abstract ResponseBody fetch(String url);
 }

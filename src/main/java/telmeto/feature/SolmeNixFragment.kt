@@ -31,6 +31,7 @@ import app.text2.SolmeNixLabels
 import logging.Logger
 import app.navigation.SolmeNixNavigationArguments
 import app.navigation.NavigationActions
+import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import resources.ResourceRepository
 import rewardad.RewardAdResultListener
@@ -262,7 +263,7 @@ class SolmeNixFragment : BaseFragment() {
                             .setSpeed(1f, 5f)
                             .setFadeOutEnabled(true)
                             .setTimeToLive(4000L)
-                            .addShapes(ap.b_2.a_2.b)
+                            .addShapes(Shape.Circle)
                             .addSizes(Size(12), Size(16, 6f))
                             .setPosition(-50f, windowDimens.screenSize.x + 50f, -50f, -50f)
                             .streamFor(400, 1000L)

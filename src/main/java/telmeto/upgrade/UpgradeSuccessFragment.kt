@@ -20,6 +20,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 
 import art.cryptowalls.playstore.R
@@ -102,7 +103,7 @@ class UpgradeSuccessFragment : BottomSheetDialogFragment() {
 				.setSpeed(1f, 5f)
 				.setFadeOutEnabled(true)
 				.setTimeToLive(4000L)
-				.addShapes(ap.b_2.a_2.b)
+				.addShapes(Shape.Circle)
 				.addSizes(Size(12), Size(16, 6f))
 				.setPosition(-50f, fragment.windowDimens.getScreenSize().x + 50f, -50f, -50f)
 				.streamFor(200, -2L)
@@ -159,7 +160,7 @@ class UpgradeSuccessFragment : BottomSheetDialogFragment() {
 					.setSpeed(1f, 5f)
 					.setFadeOutEnabled(true)
 					.setTimeToLive(4000L)
-					.addShapes(ap.b_2.a_2.b)
+					.addShapes(Shape.Circle)
 					.addSizes(Size(12), Size(16, 6f))
 					.setPosition(-50f, windowDimens.getScreenSize().x + 50f, -50f, -50f)
 					.streamFor(200, -2L)
