@@ -66,7 +66,7 @@ public final class SettingsInitializer extends Lambda implements Function1 {
 		}
 		// Added after checkedState holds the stored value, so a delivery of that value matches the
 		// preference and does not trigger onClick.
-		receiver.checked.h(new ToggleObserver<>(this));
+		receiver.checked.observeForever(new ToggleObserver<>(this));
 		return Unit.INSTANCE;
 	}
 }

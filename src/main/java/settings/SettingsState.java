@@ -49,11 +49,11 @@ public class SettingsState {
 		MediatorLiveData<Boolean> liveData = new MediatorLiveData<>();
 		// Seeded with true, so a row stays enabled and unlocked until a bound source says
 		// otherwise.
-		liveData.l(true);
+		liveData.setValue(true);
 		enabledData = liveData;
 		enabled = enabledData;
 		liveData = new MediatorLiveData<>();
-		liveData.l(true);
+		liveData.setValue(true);
 		unlockedData = liveData;
 		unlocked = unlockedData;
 		unlockButtonLabelData = new MediatorLiveData<>();
@@ -64,7 +64,7 @@ public class SettingsState {
 		checkedData = new MutableLiveData<>(Boolean.FALSE);
 		switchEnabled = new MediatorLiveData<>();
 		MediatorLiveData<Boolean> checkedSource = new MediatorLiveData<>();
-		checkedSource.l(false);
+		checkedSource.setValue(false);
 		checkedState = checkedSource;
 		checked = checkedState;
 		// Same object as checkedState. The cast holds because MediatorLiveData extends
@@ -89,7 +89,7 @@ public class SettingsState {
 	public static final void updateSwitchEnabled(SettingsState settingsState) {
 		// True only when unlocked is not FALSE and checkedData is TRUE. A null unlocked counts as
 		// unlocked, so unlocked=null with checkedData=true gives true.
-		ViewAnimations.updateValueIfNew(settingsState.switchEnabled, !Intrinsics.areEqual((Object) settingsState.unlocked.d(), (Object) Boolean.FALSE) ? Intrinsics.areEqual((Object) settingsState.checkedData.d(), (Object) Boolean.TRUE) : false);
+		ViewAnimations.updateValueIfNew(settingsState.switchEnabled, !Intrinsics.areEqual((Object) settingsState.unlocked.getValue(), (Object) Boolean.FALSE) ? Intrinsics.areEqual((Object) settingsState.checkedData.getValue(), (Object) Boolean.TRUE) : false);
 	}
 
 	/**
@@ -112,17 +112,17 @@ public class SettingsState {
 			if (currentClickAction == null) {
 				if (!unlockRequired) {
 					if (unlockOnClick) {
-						checkedState.l(true);
+						checkedState.setValue(true);
 						return;
 					} else if (fallbackClickAction != null) {
 						action = fallbackClickAction;
 					} else {
 						return;
 					}
-				} else if (Intrinsics.areEqual(enabled.d(), (Object) Boolean.TRUE)) {
+				} else if (Intrinsics.areEqual(enabled.getValue(), (Object) Boolean.TRUE)) {
 					// Writes true only when checked is exactly FALSE, so a null checked becomes
 					// false.
-					checkedState.l(Intrinsics.areEqual(checked.d(), (Object) Boolean.FALSE));
+					checkedState.setValue(Intrinsics.areEqual(checked.getValue(), (Object) Boolean.FALSE));
 					return;
 				} else {
 					return;

@@ -30,7 +30,7 @@ public final class SwitchSettingsState extends SettingsState {
 			public void onChanged(Boolean value) {
 				MediatorLiveData<Integer> target = textResource;
 				Intrinsics.f((Object) value, "checked");
-				target.l(Integer.valueOf(value.booleanValue() ? onText : offText));
+				target.setValue(Integer.valueOf(value.booleanValue() ? onText : offText));
 			}
 		});
 		summaryResource.addSource(checked, new Observer<Boolean>() {
@@ -40,7 +40,7 @@ public final class SwitchSettingsState extends SettingsState {
 				Intrinsics.f((Object) value, "checked");
 				value.booleanValue();
 				Objects.requireNonNull(SwitchSettingsState.this);
-				target.l(null);
+				target.setValue(null);
 			}
 		});
 		backgroundResource.addSource(checked, new Observer<Boolean>() {
@@ -49,7 +49,7 @@ public final class SwitchSettingsState extends SettingsState {
 				MediatorLiveData<Integer> target = backgroundResource;
 				Intrinsics.f((Object) value, "checked");
 				// Example: checked=true emits onDrawable, and false emits offDrawable.
-				target.l(Integer.valueOf(value.booleanValue() ? onDrawable : offDrawable));
+				target.setValue(Integer.valueOf(value.booleanValue() ? onDrawable : offDrawable));
 			}
 		});
 	}

@@ -37,9 +37,9 @@ public final class ControllerInitializer extends tl.h_2 implements p_2 {
         m3_2.y(result);
         // Observer and data must pair by type: zoom with zoomData, pan with panData, fling with
         // flingVelocity.
-        this.zoomPanManager.zoomData.h(this.zoomPanController.zoomStateObserver);
-        this.zoomPanManager.panData.h(this.zoomPanController.panStateObserver);
-        this.zoomPanManager.flingVelocity.h(this.zoomPanController.flingObserver);
+        this.zoomPanManager.zoomData.observeForever(this.zoomPanController.zoomStateObserver);
+        this.zoomPanManager.panData.observeForever(this.zoomPanController.panStateObserver);
+        this.zoomPanManager.flingVelocity.observeForever(this.zoomPanController.flingObserver);
         return o_2.a;
     }
 }

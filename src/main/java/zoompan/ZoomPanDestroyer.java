@@ -36,9 +36,9 @@ public final class ZoomPanDestroyer extends tl.h_2 implements p_2 {
         ZoomPanController controller = this.zoomPanController;
         ZoomPanManager manager = controller.zoomPanManager;
         // Uses the same observer fields given to h, so each pair matches the initializer's.
-        manager.zoomData.k(controller.zoomStateObserver);
-        manager.panData.k(this.zoomPanController.panStateObserver);
-        manager.flingVelocity.k(this.zoomPanController.flingObserver);
+        manager.zoomData.removeObserver(controller.zoomStateObserver);
+        manager.panData.removeObserver(this.zoomPanController.panStateObserver);
+        manager.flingVelocity.removeObserver(this.zoomPanController.flingObserver);
         return o_2.a;
     }
 }

@@ -47,7 +47,7 @@ public final class ZoomPanManager implements ZoomPanCallback, RenderTarget {
         p_2.g(panState, "panState");
         // Each pan update is followed by a value on redrawSignal.
         ViewAnimations.updateValueIfNew(this.panData, new PanData(panState, offsetX, offsetY));
-        this.redrawSignal.m(o_2.a);
+        this.redrawSignal.postValue(o_2.a);
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class ZoomPanManager implements ZoomPanCallback, RenderTarget {
         p_2.g(zoomState, "zoomState");
         // Factor here is the running product from ScaleListener, not a per-event step.
         ViewAnimations.updateValueIfNew(this.zoomData, new ZoomData(zoomState, focusX, focusY, factor));
-        this.redrawSignal.m(o_2.a);
+        this.redrawSignal.postValue(o_2.a);
     }
 
     @Override

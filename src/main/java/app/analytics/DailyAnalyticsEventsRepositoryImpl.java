@@ -34,7 +34,7 @@ public final class DailyAnalyticsEventsRepositoryImpl implements AppEnvironment 
     public DailyAnalyticsEvents getDailyEvents() {
         // Returns null when the current wallpaper value is null or its design is not found.
         // Callers must handle a missing snapshot.
-        WallpaperRemix wallpaperRemix = (WallpaperRemix) this.currentWallpaperManager.getCurrentWallpaper().d();
+        WallpaperRemix wallpaperRemix = (WallpaperRemix) this.currentWallpaperManager.getCurrentWallpaper().getValue();
         if (wallpaperRemix != null) {
             WallpaperDesign design = this.wallpaperRepository.getDesign(wallpaperRemix.getDesignId());
             if (design != null) {

@@ -55,14 +55,14 @@ public final class LicenseViewModel extends ViewModel {
                 if(!(config instanceof StoreAppConfig) && !((Boolean)LicenseViewModel.this.appState.licenseNoticeFlag().value()).booleanValue() && !LicenseViewModel.this.instantAppManager.isAvailable()) {
                     // Reads the live state's current value rather than the changed value passed
                     // in; a null code emits nothing.
-                    Integer code = (Integer)LicenseViewModel.this.licenseState.getLiveState().d();
+                    Integer code = (Integer)LicenseViewModel.this.licenseState.getLiveState().getValue();
                     if(code != null && ContextHelper.isSpecialCode(code)) {
                         // Only these two codes emit; any other code that passes isSpecialCode is
                         // ignored.
                         switch(code.intValue()) {
                             case 4645: 
                             case 27391: {
-                                LicenseViewModel.this.proStatus.l(Unit.INSTANCE);
+                                LicenseViewModel.this.proStatus.setValue(Unit.INSTANCE);
                                 return;
                             }
                         }
@@ -72,11 +72,11 @@ public final class LicenseViewModel extends ViewModel {
         };
         // Kept in a field so onCleared can hand this same instance back to the live state.
         this.licenseObserver = observer;
-        licenseState.getLiveState().h(observer);
+        licenseState.getLiveState().observeForever(observer);
     }
 
     @Override
     public void onCleared() {
-        this.licenseState.getLiveState().k(this.licenseObserver);
+        this.licenseState.getLiveState().removeObserver(this.licenseObserver);
     }
 }

@@ -168,7 +168,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 				// The slot numbers passed here must match the cases in n().
 				this.u(0, hasMultipleWallpapers);
 				// With no view model, null is passed.
-				viewModelHasMultipleWallpapers = ViewDataBinding.r(hasMultipleWallpapers != null ? hasMultipleWallpapers.d() : null);
+				viewModelHasMultipleWallpapers = ViewDataBinding.r(hasMultipleWallpapers != null ? hasMultipleWallpapers.getValue() : null);
 			}
 		}
 
@@ -180,7 +180,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 			}
 			this.u(1, previewUiState);
 			if (previewUiState != null) {
-				previewUiStateGetValue = previewUiState.d();
+				previewUiStateGetValue = previewUiState.getValue();
 			}
 		}
 
@@ -190,7 +190,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 			}
 			this.u(2, previewTitle);
 			if (previewTitle != null) {
-				previewTitleGetValue = previewTitle.d();
+				previewTitleGetValue = previewTitle.getValue();
 			}
 			// The loading indicator is shown while the title has no value.
 			previewTitleGetValueIsNull = previewTitleGetValue == null;
@@ -202,7 +202,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 			}
 			this.u(3, isBusy);
 			if (isBusy != null) {
-				isBusyGetValue = isBusy.d();
+				isBusyGetValue = isBusy.getValue();
 			}
 		}
 
@@ -212,7 +212,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 			}
 			this.u(4, wallpaperEnabled);
 			if (wallpaperEnabled != null) {
-				wallpaperEnabledGetValue = wallpaperEnabled.d();
+				wallpaperEnabledGetValue = wallpaperEnabled.getValue();
 			}
 			if ((dirtyFlags & 0x190L) != 0) {
 				dirtyFlags |= (ViewDataBinding.r(wallpaperEnabledGetValue) ? 0x400L : 0x200L);
@@ -458,7 +458,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 			NftWallpaperPreviewViewModel viewModel = this.viewModel;
 			boolean viewModelNonnull = viewModel != null;
 			if (viewModelNonnull) {
-				final NftPreviewViewState viewState = viewModel.previewState.d();
+				final NftPreviewViewState viewState = viewModel.previewState.getValue();
 				// Without a state there is no list size to wrap against, so the click is dropped.
 				if (viewState == null) return;
 				final int mod = viewState.wallpaperRemixIds.size();
@@ -490,7 +490,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 			NftWallpaperPreviewViewModel viewModel = this.viewModel;
 			boolean viewModelNonnull = viewModel != null;
 			if (viewModelNonnull) {
-				final NftPreviewViewState viewState = viewModel.previewState.d();
+				final NftPreviewViewState viewState = viewModel.previewState.getValue();
 				if (viewState == null) return;
 				// Wraps backward: with 3 wallpapers, index 0 goes to 2.
 				if ((viewModel.selectedIndex - 1) < 0) {

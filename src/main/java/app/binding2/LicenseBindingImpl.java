@@ -89,35 +89,35 @@ public class LicenseBindingImpl extends LicenseBinding implements ControlClickLi
                 // A null view model gives a null LiveData, and then a null value is passed on.
                 LiveData liveData = viewState != null ? viewState.loading : null;
                 u(0, liveData);
-                booleanLoading = ViewDataBinding.r(liveData != null ? (Boolean) liveData.d() : null);
+                booleanLoading = ViewDataBinding.r(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 booleanLoading = false;
             }
             if ((flags & 98) != 0) {
                 LiveData liveData = viewState != null ? viewState.subtitle : null;
                 u(1, liveData);
-                stringSubtitle = liveData != null ? (String) liveData.d() : null;
+                stringSubtitle = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 stringSubtitle = null;
             }
             if ((flags & 100) != 0) {
                 LiveData liveData = viewState != null ? viewState.description : null;
                 u(2, liveData);
-                stringDescription = liveData != null ? (String) liveData.d() : null;
+                stringDescription = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 stringDescription = null;
             }
             if ((flags & 104) != 0) {
                 LiveData liveData = viewState != null ? viewState.visible : null;
                 u(3, liveData);
-                booleanVisible = ViewDataBinding.r(liveData != null ? (Boolean) liveData.d() : null);
+                booleanVisible = ViewDataBinding.r(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 booleanVisible = false;
             }
             if ((flags & 112) != 0) {
                 LiveData liveData = viewState != null ? viewState.title : null;
                 u(4, liveData);
-                stringTitle = liveData != null ? (String) liveData.d() : null;
+                stringTitle = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 stringTitle = null;
             }

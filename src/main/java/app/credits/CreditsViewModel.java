@@ -32,7 +32,7 @@ public final class CreditsViewModel extends ViewModel implements CreditsActions,
         @Override
         public void onChanged(Integer balance) {
           int credits = balance;
-          balanceText.l(String.valueOf(credits));
+          balanceText.setValue(String.valueOf(credits));
         }
     };
 
@@ -64,12 +64,12 @@ public final class CreditsViewModel extends ViewModel implements CreditsActions,
         stateEvents = new SingleLiveData<>();
         rewardAdEvents = new SingleLiveData<>();
 
-        repository.getBalance().h(balanceObserver);
+        repository.getBalance().observeForever(balanceObserver);
     }
 
     @Override
     public void onCleared() {
-        repository.getBalance().k(balanceObserver);
+        repository.getBalance().removeObserver(balanceObserver);
         // The registry holds handles created with this view model as listener. A handle still held
         // in rewardAdEvents is removed from it here.
         RewardAdHandle handle = rewardAdEvents.d();

@@ -169,7 +169,7 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
           updateLiveDataRegistration(0, ViewModelMessage);
           if (ViewModelMessage != null) {
             // read the current value of ViewModel.message
-            strMessageD = ViewModelMessage.d();
+            strMessageD = ViewModelMessage.getValue();
           }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -181,7 +181,7 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
           updateLiveDataRegistration(1, ViewModelIcon);
           if (ViewModelIcon != null) {
             // read the current value of ViewModel.icon
-            strIconD = ViewModelIcon.d();
+            strIconD = ViewModelIcon.getValue();
           }
         }
     }
@@ -212,7 +212,7 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
     ViewModelJavaLangObjectNull = (ViewModel) != (null);
     if (ViewModelJavaLangObjectNull) {
 
-      ViewModel.navigateToSettings.l(nl.o_2.a);
+      ViewModel.navigateToSettings.setValue(nl.o_2.a);
     }
   }
 }

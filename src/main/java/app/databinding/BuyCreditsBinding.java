@@ -208,7 +208,7 @@ public class BuyCreditsBinding extends CardListBinding implements callback.Click
 
                 if (viewModelBalanceText != null) {
                     // read viewModel.balanceText.getValue()
-                    viewModelBalanceTextGetValue = viewModelBalanceText.d();
+                    viewModelBalanceTextGetValue = viewModelBalanceText.getValue();
                 }
         }
         // Listeners are set only on the first pass. They stay correct when the actions object

@@ -219,7 +219,7 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
           updateLiveDataRegistration(0, ViewModelInstallMessage);
           if (ViewModelInstallMessage != null) {
             // read the current value of ViewModel.installMessage
-            strMessage = ViewModelInstallMessage.d();
+            strMessage = ViewModelInstallMessage.getValue();
           }
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -231,7 +231,7 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
           updateLiveDataRegistration(1, ViewModelInstallAppName);
           if (ViewModelInstallAppName != null) {
             // read the current value of ViewModel.installAppName
-            strAppName = ViewModelInstallAppName.d();
+            strAppName = ViewModelInstallAppName.getValue();
           }
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -243,7 +243,7 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
           updateLiveDataRegistration(2, ViewModelTitle);
           if (ViewModelTitle != null) {
             // read the current value of ViewModel.title
-            strTitle = ViewModelTitle.d();
+            strTitle = ViewModelTitle.getValue();
           }
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -255,7 +255,7 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
           updateLiveDataRegistration(3, ViewModelVerifiedMessage);
           if (ViewModelVerifiedMessage != null) {
             // read the current value of ViewModel.verifiedMessage
-            strVerifiedMessage = ViewModelVerifiedMessage.d();
+            strVerifiedMessage = ViewModelVerifiedMessage.getValue();
           }
         }
         if ((dirtyFlags & 0x70L) != 0) {
@@ -267,7 +267,7 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements ClickH
           updateLiveDataRegistration(4, ViewModelIconResource);
           if (ViewModelIconResource != null) {
             // read the current value of ViewModel.iconResource
-            strIconResourceD = ViewModelIconResource.d();
+            strIconResourceD = ViewModelIconResource.getValue();
           }
         }
     }

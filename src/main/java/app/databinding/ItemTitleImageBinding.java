@@ -130,7 +130,7 @@ public class ItemTitleImageBinding extends ItemImageBinding {
 
                 if (itemViewModelLoadingVisible != null) {
                     // read itemViewModel.loadingVisible.getValue()
-                    itemViewModelLoadingVisibleGetValue = itemViewModelLoadingVisible.d();
+                    itemViewModelLoadingVisibleGetValue = itemViewModelLoadingVisible.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -311,7 +311,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements ClickHandle
             if (viewModel != null) {
 
 
-                viewModel.finishEvent.l(nl.o_2.a);
+                viewModel.finishEvent.setValue(nl.o_2.a);
             }
         }
         else if (sourceId == 2) {
@@ -339,7 +339,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements ClickHandle
                 // read viewModel.navigationRoot
                 // read viewModel.currentFeature
                 // read viewModel.rewardMode
-                viewModel.navigationEvents.l(new BuyLicenseUpsellNavigationArguments(ThemeSettings.isEnabled(viewModel.themeSettings), navigationTarget, viewModel.navigationRoot, true, viewModel.getCurrentFeature(), viewModel.rewardMode));
+                viewModel.navigationEvents.setValue(new BuyLicenseUpsellNavigationArguments(ThemeSettings.isEnabled(viewModel.themeSettings), navigationTarget, viewModel.navigationRoot, true, viewModel.getCurrentFeature(), viewModel.rewardMode));
             }
         }
     }

@@ -385,7 +385,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
                 // read viewModel.toastDisplayController
                 // read viewModel.stringRepository.retryFailed.getValue()
 
-                viewModel.openDateSettings.l(nl.o_2.a);
+                viewModel.openDateSettings.setValue(nl.o_2.a);
                 toast.ToastDisplayController.DefaultImpls.show(viewModel.toastDisplayController, viewModel.stringRepository.retryFailed.getValue(), true, false, 4, null);
             }
         }
@@ -397,7 +397,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
             if (viewModel != null) {
 
 
-                viewModel.navigateEvent.l(new BuyLicenseUpsellNavigationArguments(false, telmeto.navigation.NavigationTarget.FEATURE_METER_SYSTEM_TIME_SETTINGS, null, true, 4));
+                viewModel.navigateEvent.setValue(new BuyLicenseUpsellNavigationArguments(false, telmeto.navigation.NavigationTarget.FEATURE_METER_SYSTEM_TIME_SETTINGS, null, true, 4));
             }
         }
         else if (sourceId == 3) {

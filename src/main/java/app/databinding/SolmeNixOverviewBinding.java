@@ -144,7 +144,7 @@ public class SolmeNixOverviewBinding extends SolmeNixOverviewBindingBase impleme
     // The local copy keeps a concurrent setViewModel from nulling the view model between check and
     // use; with no view model the click is dropped.
     if (viewModelJavaLangObjectNull) {
-      viewModel.navigationEvents.l(new BuyLicenseUpsellNavigationArguments(ThemeSettings.resolve(viewModel.mSolmeNixState), NavigationTarget.FEATURE_METER_OVERVIEW, null, true, 4)
+      viewModel.navigationEvents.setValue(new BuyLicenseUpsellNavigationArguments(ThemeSettings.resolve(viewModel.mSolmeNixState), NavigationTarget.FEATURE_METER_OVERVIEW, null, true, 4)
       );
     }
   }

@@ -231,7 +231,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
           updateLiveDataRegistration(0, ViewModelRecommendationText);
           if (ViewModelRecommendationText != null) {
             // read the current value of ViewModel.recommendationText
-            strRecommendationText = ViewModelRecommendationText.d();
+            strRecommendationText = ViewModelRecommendationText.getValue();
           }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -243,7 +243,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
           updateLiveDataRegistration(1, ViewModelTitleText);
           if (ViewModelTitleText != null) {
             // read the current value of ViewModel.titleText
-            strTitleText = ViewModelTitleText.d();
+            strTitleText = ViewModelTitleText.getValue();
           }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -255,7 +255,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
           updateLiveDataRegistration(2, ViewModelMessageText);
           if (ViewModelMessageText != null) {
             // read the current value of ViewModel.messageText
-            strMessageText = ViewModelMessageText.d();
+            strMessageText = ViewModelMessageText.getValue();
           }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -267,7 +267,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
           updateLiveDataRegistration(3, ViewModelActionText);
           if (ViewModelActionText != null) {
             // read the current value of ViewModel.actionText
-            strActionText = ViewModelActionText.d();
+            strActionText = ViewModelActionText.getValue();
           }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -279,7 +279,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
           updateLiveDataRegistration(4, ViewModelIconLiveData);
           if (ViewModelIconLiveData != null) {
             // read the current value of ViewModel.iconLiveData
-            strIconLiveData = ViewModelIconLiveData.d();
+            strIconLiveData = ViewModelIconLiveData.getValue();
           }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -291,7 +291,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements ClickHandl
           updateLiveDataRegistration(5, ViewModelRetryButtonText);
           if (ViewModelRetryButtonText != null) {
             // read the current value of ViewModel.retryButtonText
-            strRetryButtonText = ViewModelRetryButtonText.d();
+            strRetryButtonText = ViewModelRetryButtonText.getValue();
           }
         }
     }

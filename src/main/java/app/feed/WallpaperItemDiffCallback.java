@@ -54,14 +54,14 @@ public final class WallpaperItemDiffCallback extends ItemDiffCallbackBase {
             return ((ToolbarPlaceholderFeedItem) feedItem).topInset == ((ToolbarPlaceholderFeedItem) feedItem2).topInset;
         } else if ((feedItem instanceof WallpaperImagePreviewFeedItem) && (feedItem2 instanceof WallpaperImagePreviewFeedItem)) {
             // A missing remix value gives null on that side, and that null is what gets compared.
-            WallpaperRemixImage wallpaperRemixImage = ((WallpaperImagePreviewFeedItem) feedItem).remix.d();
+            WallpaperRemixImage wallpaperRemixImage = ((WallpaperImagePreviewFeedItem) feedItem).remix.getValue();
             oldValue = wallpaperRemixImage != null ? wallpaperRemixImage.previewImages : null;
-            WallpaperRemixImage wallpaperRemixImage2 = ((WallpaperImagePreviewFeedItem) feedItem2).remix.d();
+            WallpaperRemixImage wallpaperRemixImage2 = ((WallpaperImagePreviewFeedItem) feedItem2).remix.getValue();
             newValue = wallpaperRemixImage2 != null ? wallpaperRemixImage2.previewImages : null;
         } else if ((feedItem instanceof AudioPreviewFeedItem) && (feedItem2 instanceof AudioPreviewFeedItem)) {
-            WallpaperRemix wallpaperRemix = ((AudioPreviewFeedItem) feedItem).remix.d();
+            WallpaperRemix wallpaperRemix = ((AudioPreviewFeedItem) feedItem).remix.getValue();
             oldValue = wallpaperRemix != null ? wallpaperRemix.getPreviewImages() : null;
-            WallpaperRemix wallpaperRemix2 = ((AudioPreviewFeedItem) feedItem2).remix.d();
+            WallpaperRemix wallpaperRemix2 = ((AudioPreviewFeedItem) feedItem2).remix.getValue();
             newValue = wallpaperRemix2 != null ? wallpaperRemix2.getPreviewImages() : null;
         } else if ((feedItem instanceof WallpaperParallaxPreviewFeedItem) && (feedItem2 instanceof WallpaperParallaxPreviewFeedItem)) {
             // The full parallax preview compares the whole remix, while the bordered variant below
@@ -70,9 +70,9 @@ public final class WallpaperItemDiffCallback extends ItemDiffCallbackBase {
         } else if ((feedItem instanceof ParallaxPreviewBorderedFeedItem) && (feedItem2 instanceof ParallaxPreviewBorderedFeedItem)) {
             return p_2.b(((ParallaxPreviewBorderedFeedItem) feedItem).wallpaperRemix.getRemixId(), ((ParallaxPreviewBorderedFeedItem) feedItem2).wallpaperRemix.getRemixId());
         } else if ((feedItem instanceof ImagePreviewBorderedFeedItem) && (feedItem2 instanceof ImagePreviewBorderedFeedItem)) {
-            WallpaperRemixImage wallpaperRemixImage3 = ((ImagePreviewBorderedFeedItem) feedItem).remix.d();
+            WallpaperRemixImage wallpaperRemixImage3 = ((ImagePreviewBorderedFeedItem) feedItem).remix.getValue();
             oldValue = wallpaperRemixImage3 != null ? wallpaperRemixImage3.previewImages : null;
-            WallpaperRemixImage wallpaperRemixImage4 = ((ImagePreviewBorderedFeedItem) feedItem2).remix.d();
+            WallpaperRemixImage wallpaperRemixImage4 = ((ImagePreviewBorderedFeedItem) feedItem2).remix.getValue();
             newValue = wallpaperRemixImage4 != null ? wallpaperRemixImage4.previewImages : null;
         } else if ((feedItem instanceof WallpaperImageRandomFeedItem) && (feedItem2 instanceof WallpaperImageRandomFeedItem)) {
             // Random images compare only the group id, not which image is shown.
@@ -117,8 +117,8 @@ public final class WallpaperItemDiffCallback extends ItemDiffCallbackBase {
             return true;
         } else if ((feedItem instanceof SolmeNixStatusFeedItem) && (feedItem2 instanceof SolmeNixStatusFeedItem)) {
             // Compares the current percentage label text, cast to String.
-            oldValue = (String) ((SolmeNixStatusFeedItem) feedItem).percentageLabel.d();
-            newValue = (String) ((SolmeNixStatusFeedItem) feedItem2).percentageLabel.d();
+            oldValue = (String) ((SolmeNixStatusFeedItem) feedItem).percentageLabel.getValue();
+            newValue = (String) ((SolmeNixStatusFeedItem) feedItem2).percentageLabel.getValue();
         } else if ((feedItem instanceof InfoFeedItem) && (feedItem2 instanceof InfoFeedItem)) {
             oldValue = ((InfoFeedItem) feedItem).label;
             newValue = ((InfoFeedItem) feedItem2).label;

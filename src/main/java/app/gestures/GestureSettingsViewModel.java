@@ -168,7 +168,7 @@ public final class GestureSettingsViewModel extends k0_2 {
          }
       };
       // Done last so every label field the observer writes is already assigned whenever it runs.
-      gestureTriggerManager.getChanges().h(this.gestureObserver);
+      gestureTriggerManager.getChanges().observeForever(this.gestureObserver);
    }
 
    /**
@@ -194,7 +194,7 @@ public final class GestureSettingsViewModel extends k0_2 {
    public void s0() {
       // Hands getChanges().k the same gestureObserver instance given to getChanges().h in the
       // constructor, then cancels disposables.
-      this.gestureTriggerManager.getChanges().k(this.gestureObserver);
+      this.gestureTriggerManager.getChanges().removeObserver(this.gestureObserver);
       this.disposables.cancel();
    }
 }

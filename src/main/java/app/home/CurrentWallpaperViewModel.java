@@ -52,7 +52,7 @@ public final class CurrentWallpaperViewModel extends HomeViewModelBase {
 
     // Registered here and removed in s0 through the same field, so the identical instance must be
     // passed to both.
-    currentWallpaper.getCurrentWallpaper().h(wallpaperObserver2);
+    currentWallpaper.getCurrentWallpaper().observeForever(wallpaperObserver2);
   }
 
   /**
@@ -60,6 +60,6 @@ public final class CurrentWallpaperViewModel extends HomeViewModelBase {
    */
   @Override
   public void s0(){
-    currentWallpaper.getCurrentWallpaper().k(wallpaperObserver2);
+    currentWallpaper.getCurrentWallpaper().removeObserver(wallpaperObserver2);
   }
 }

@@ -87,9 +87,9 @@ public class HomeViewModelBase extends k0_2 implements HomeEvents {
       }
     };
     // Every registration here is undone in s0, so each observer field must stay the same instance.
-    wallpaperRepository.observeEnabled().h(this.wallpaperObserver);
-    creditsRepository.getBalance().h(this.creditsObserver);
-    userRepository.observeUpgraded().h(this.upgradeObserver);
+    wallpaperRepository.observeEnabled().observeForever(this.wallpaperObserver);
+    creditsRepository.getBalance().observeForever(this.creditsObserver);
+    userRepository.observeUpgraded().observeForever(this.upgradeObserver);
     // Runs once so loadingState and creditsState have values before any source emits.
     updateTrigger.n(o_2.a);
 
@@ -107,7 +107,7 @@ public class HomeViewModelBase extends k0_2 implements HomeEvents {
     @Override public o_2 n(Object it){
       p_2.g(it, "it");
       HomeViewModelBase viewModel = HomeViewModelBase.this;
-      ViewAnimations.setValueIfNew(viewModel.loadingState, !p_2.b((Boolean) viewModel.userRepository.observeUpgraded().d(), Boolean.TRUE)
+      ViewAnimations.setValueIfNew(viewModel.loadingState, !p_2.b((Boolean) viewModel.userRepository.observeUpgraded().getValue(), Boolean.TRUE)
           && HomeViewModelBase.this.appConfig.getUpgradeState() == MonetizationMethod.ACTION_CREDITS);
       HomeViewModelBase viewModel1 = HomeViewModelBase.this;
       MutableLiveData<UpgradeButtonBindingInfo> creditsLiveData = viewModel1.creditsState;
@@ -124,9 +124,9 @@ public class HomeViewModelBase extends k0_2 implements HomeEvents {
    */
   @Override
   public void s0(){
-    userRepository.observeUpgraded().k(upgradeObserver);
-    creditsRepository.getBalance().k(creditsObserver);
-    wallpaperRepository.observeEnabled().k(this.wallpaperObserver);
+    userRepository.observeUpgraded().removeObserver(upgradeObserver);
+    creditsRepository.getBalance().removeObserver(creditsObserver);
+    wallpaperRepository.observeEnabled().removeObserver(this.wallpaperObserver);
   }
 
   @Override public void onRefreshRequested(){

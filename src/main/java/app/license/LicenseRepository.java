@@ -35,7 +35,7 @@ public final class LicenseRepository implements LicenseStore {
 
     @Override // app.license.LicenseStore
     public void postLicense(LicenseInfo license) {
-        this.liveLicense.l(license);
+        this.liveLicense.setValue(license);
     }
 
     /**

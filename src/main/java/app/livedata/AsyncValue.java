@@ -49,7 +49,7 @@ public abstract class AsyncValue<T> {
                      }
 
                      if (computed) {
-                        AsyncValue.this.liveData.m(AsyncValue.this.value);
+                        AsyncValue.this.liveData.postValue(AsyncValue.this.value);
                      }
                   } finally {
                      // The lock is released even if compute throws. In that case initialized stays

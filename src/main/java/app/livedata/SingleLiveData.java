@@ -1,21 +1,21 @@
 package app.livedata;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 import androidx.lifecycle.Observer;
 
 import app.logging.Logger2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SingleLiveData<T> extends MutableLiveData<T> {
+public class SingleLiveData<T> extends y_2<T> {
    public final AtomicBoolean consumed = new AtomicBoolean(false);
 
    @Override
    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
       // Registration still goes ahead after the log. The shared consumed flag limits delivery to
       // one observer.
-      if (this.e()) {
+      if (this.hasObservers()) {
          Logger2.error("Multiple observers registered but only one will be notified of changes.");
       }
 

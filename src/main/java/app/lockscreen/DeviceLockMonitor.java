@@ -54,7 +54,7 @@ public final class DeviceLockMonitor implements DeviceLockState {
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
         // Starts from the session's active flag, not the display. Screen broadcasts overwrite it
         // later.
-        mutableLiveData.l(sessionState.isActive());
+        mutableLiveData.setValue(sessionState.isActive());
         this.screenOnState = mutableLiveData;
         this.pendingActions = new ArrayList();
         // Runs the queued actions once the user unlocks, then stops listening.
@@ -82,7 +82,7 @@ public final class DeviceLockMonitor implements DeviceLockState {
                         case -2128145023:
                             if (action.equals("android.intent.action.SCREEN_OFF")) {
                                 // Screen off marks the device locked without asking the keyguard.
-                                DeviceLockMonitor.this.screenOnState.l(Boolean.FALSE);
+                                DeviceLockMonitor.this.screenOnState.setValue(Boolean.FALSE);
                                 ViewAnimations.updateValueIfNew(DeviceLockMonitor.this.lockedState, Boolean.TRUE);
                                 Logger2.verbose("ACTION_SCREEN_OFF");
                                 return;
@@ -92,7 +92,7 @@ public final class DeviceLockMonitor implements DeviceLockState {
                             if (action.equals("android.intent.action.SCREEN_ON")) {
                                 // Screen on re-reads the keyguard instead of keeping the forced
                                 // locked value.
-                                DeviceLockMonitor.this.screenOnState.l(Boolean.TRUE);
+                                DeviceLockMonitor.this.screenOnState.setValue(Boolean.TRUE);
                                 DeviceLockMonitor deviceLockMonitor = DeviceLockMonitor.this;
                                 ViewAnimations.updateValueIfNew(deviceLockMonitor.lockedState, deviceLockMonitor.isLocked());
                                 Logger2.verbose("ACTION_SCREEN_ON");

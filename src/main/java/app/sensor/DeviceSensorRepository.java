@@ -72,7 +72,7 @@ public final class DeviceSensorRepository implements SensorStreams {
             // Replaces the last reading with the corrector's result for no values at timestamp 0.
             // The next session's NaN fallback and redundancy check then do not start from an old
             // orientation.
-            rotationData.l(rotationCorrector.correct(null,
+            rotationData.setValue(rotationCorrector.correct(null,
               0));
 
             rotationVectorListener = null;
@@ -212,14 +212,14 @@ public final class DeviceSensorRepository implements SensorStreams {
     // Pitch and azimuth are kept within [-π, π] and roll within [-π/2, π/2]. If nothing has been
     // posted yet, a NaN axis becomes 0.
     if (Double.isNaN(preSanitized.pitch)) {
-      RotationInfo lastValue = repository.rotationData.d();
+      RotationInfo lastValue = repository.rotationData.getValue();
       x = lastValue != null ? lastValue.pitch : 0;
     } else {
       x = ColorMath.clamp(preSanitized.pitch, -Math.PI, Math.PI);
     }
     double y;
     if (Double.isNaN(preSanitized.roll)) {
-      RotationInfo lastValue = repository.rotationData.d();
+      RotationInfo lastValue = repository.rotationData.getValue();
       y = lastValue != null ? lastValue.roll : 0;
     } else {
       y = ColorMath.clamp(preSanitized.roll,
@@ -227,7 +227,7 @@ public final class DeviceSensorRepository implements SensorStreams {
     }
     double z;
     if (Double.isNaN(preSanitized.azimuth)) {
-      RotationInfo lastValue = repository.rotationData.d();
+      RotationInfo lastValue = repository.rotationData.getValue();
       z = lastValue != null ? lastValue.azimuth : 0;
     } else {
       z = ColorMath.clamp(preSanitized.azimuth, -Math.PI, Math.PI);
@@ -236,7 +236,7 @@ public final class DeviceSensorRepository implements SensorStreams {
     RotationInfo update = new RotationInfo(x, y, z, preSanitized.timestamp);
 
     // Only post an event if it differs from the previous one.
-    RotationInfo previousValue = repository.rotationData.d();
+    RotationInfo previousValue = repository.rotationData.getValue();
 
     boolean isRedundant = false;
     if (previousValue != null) {
@@ -257,7 +257,7 @@ public final class DeviceSensorRepository implements SensorStreams {
     }
 
     if (!isRedundant) {
-      repository.rotationData.l(update);
+      repository.rotationData.setValue(update);
     }
   }
 }

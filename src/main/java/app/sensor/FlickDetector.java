@@ -74,7 +74,7 @@ public final class FlickDetector implements FlickSource {
     this.rotationScaleLiveData = new MutableLiveData<>();
     this.flickEvents = new EventLiveData<>();
 
-    sensorRepository.getRotation().h(new Observer<RotationInfo>() {
+    sensorRepository.getRotation().observeForever(new Observer<RotationInfo>() {
       @Override
       public void onChanged(RotationInfo value) {
         double roll = value.roll;
@@ -124,7 +124,7 @@ public final class FlickDetector implements FlickSource {
         FlickType flickType = FlickType.DEVICE_FLICK;
         FlickInfo flick;
         // No flick is possible on the first update or while the previous scale is EMPTY.
-        if (rotationScaleLiveData.d() != null
+        if (rotationScaleLiveData.getValue() != null
             && !Objects.equals(LiveDataExtensionsKt.requireValue(rotationScaleLiveData), RotationScaleInfo.EMPTY)) {
           RotationScaleInfo previousScale = (RotationScaleInfo) LiveDataExtensionsKt.requireValue(rotationScaleLiveData);
           double previousAzimuth = previousScale.azimuth;
@@ -229,11 +229,11 @@ public final class FlickDetector implements FlickSource {
         }
 
         // Posted last, so the comparison above always sees the previous sample's scale.
-        rotationScaleLiveData.l(rotationScaleInfo);
+        rotationScaleLiveData.setValue(rotationScaleInfo);
       }
     });
 
-    sensorRepository.getLinearAcceleration().h(new Observer<LinearAccelerationInfo>() {
+    sensorRepository.getLinearAcceleration().observeForever(new Observer<LinearAccelerationInfo>() {
       @Override
       public void onChanged(LinearAccelerationInfo next) {
         // The first sample only sets the baseline. The windows start filling from the second
@@ -247,7 +247,7 @@ public final class FlickDetector implements FlickSource {
       }
     });
 
-    sensorRepository.getGravity().h(new Observer<GravityInfo>() {
+    sensorRepository.getGravity().observeForever(new Observer<GravityInfo>() {
 
       @Override
       public void onChanged(GravityInfo gravityInfo) {

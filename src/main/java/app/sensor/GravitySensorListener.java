@@ -24,7 +24,7 @@ public final class GravitySensorListener implements SensorEventListener {
     if (sensor.getType() == 9) {
       GravityInfo update = new GravityInfo(event.values[0], event.values[1], event.values[2], event.timestamp);
       // Only post an event if it differs from the previous one.
-      GravityInfo previousValue = repository.gravityData.d();
+      GravityInfo previousValue = repository.gravityData.getValue();
       boolean isRedundant = false;
       if (previousValue != null) {
         double minimumChangeSquared = 0.0010000000000000002;
@@ -39,7 +39,7 @@ public final class GravitySensorListener implements SensorEventListener {
         isRedundant = deltaXSquared + deltaYSquared + deltaZSquared < minimumChangeSquared;
       }
       if (!isRedundant) {
-        repository.gravityData.l(update);
+        repository.gravityData.setValue(update);
       }
     }
   }

@@ -29,7 +29,7 @@ public final class LinearAccelerationListener implements SensorEventListener {
           event.timestamp
       );
       // Only post an event if it differs from the previous one.
-      LinearAccelerationInfo previousValue = repository.linearAccelerationData.d();
+      LinearAccelerationInfo previousValue = repository.linearAccelerationData.getValue();
       boolean isRedundant = false;
       if (previousValue != null) {
         double minimumChangeSquared = 0.015625;
@@ -44,7 +44,7 @@ public final class LinearAccelerationListener implements SensorEventListener {
         isRedundant = deltaXSquared + deltaYSquared + deltaZSquared < minimumChangeSquared;
       }
       if (!isRedundant) {
-        repository.linearAccelerationData.l(update);
+        repository.linearAccelerationData.setValue(update);
       }
     }
   }

@@ -167,12 +167,12 @@ public abstract class GestureSettingsViewModel extends ViewModel {
         this.flickSpeedRaw = new MutableLiveData<>(MathKt.roundToInt((float) ((Number) settings.getFlickSpeed().value()).doubleValue() * 15));
         this.gestureFlag = new MutableLiveData<>((Boolean) settings.getGestureFlag().value());
         this.shortcutFlag = new MutableLiveData<>((Boolean) settings.getShortcutFlag().value());
-        Integer flickSpeedValue = this.flickSpeedRaw.d();
+        Integer flickSpeedValue = this.flickSpeedRaw.getValue();
         // Reads flickSpeedRaw and flickEnabled, so both must be created above this line. The
         // result is true only when flicking is enabled and the scaled speed is not 0. A missing
         // speed counts as non-zero.
         this.flickEnabledCombined = new MutableLiveData<>((flickSpeedValue == null || flickSpeedValue.intValue() != 0)
-                && Boolean.TRUE.equals(this.flickEnabled.d()));
+                && Boolean.TRUE.equals(this.flickEnabled.getValue()));
         this.pointerFlag = new MutableLiveData<>((Boolean) settings.getPointerFlag().value());
         this.scrollFlag = new MutableLiveData<>((Boolean) settings.getScrollFlag().value());
         // Uses the same ×15 rounding as scrollSpeedListener. For example, 0.2 gives 3.
@@ -309,7 +309,7 @@ public abstract class GestureSettingsViewModel extends ViewModel {
                 // turns the combined flag off even when flicking is enabled.
                 double speed = object.doubleValue();
                 ViewAnimations.setValueIfNew(flickSpeedRaw, MathKt.roundToInt(speed * 15));
-                Integer currentSpeed = flickSpeedRaw.d();
+                Integer currentSpeed = flickSpeedRaw.getValue();
                 ViewAnimations.setValueIfNew(flickEnabledCombined, (currentSpeed == null || currentSpeed.intValue() != 0)
                         && LiveDataValues.requireValue(flickEnabled).booleanValue());
                 return Unit.INSTANCE;
@@ -319,7 +319,7 @@ public abstract class GestureSettingsViewModel extends ViewModel {
             @Override
             public Unit invoke(GestureMapping object) {
                 // Rebuilds the whole item list from the subclass on every mapping change.
-                sessionItems.l(buildSessionItems());
+                sessionItems.setValue(buildSessionItems());
                 return Unit.INSTANCE;
             }
         };
@@ -347,7 +347,7 @@ public abstract class GestureSettingsViewModel extends ViewModel {
                 // therefore follows this change even if flickEnabled kept its old value.
                 boolean enabled = object;
                 ViewAnimations.setValueIfNew(flickEnabled, enabled);
-                Integer currentSpeed = flickSpeedRaw.d();
+                Integer currentSpeed = flickSpeedRaw.getValue();
                 ViewAnimations.setValueIfNew(flickEnabledCombined, (currentSpeed == null || currentSpeed.intValue() != 0) && enabled);
                 return Unit.INSTANCE;
             }
@@ -419,20 +419,20 @@ public abstract class GestureSettingsViewModel extends ViewModel {
         }
         // These three listeners are stored in fields because onCleared must hand the same
         // instances back.
-        gestureStore.getChanges().h(gestureChangeListener);
-        accountRepository.getSignedInState().h(accountChangeListener);
-        connectivityMonitor.getLevel().h(batteryLevelListener);
+        gestureStore.getChanges().observeForever(gestureChangeListener);
+        accountRepository.getSignedInState().observeForever(accountChangeListener);
+        connectivityMonitor.getLevel().observeForever(batteryLevelListener);
     }
 
     @Override
     public void onCleared() {
         // Passes back the exact listener instances given at the end of the constructor.
-        gestureStore.getChanges().k(gestureChangeListener);
-        accountRepository.getSignedInState().k(accountChangeListener);
-        connectivityMonitor.getLevel().k(batteryLevelListener);
+        gestureStore.getChanges().removeObserver(gestureChangeListener);
+        accountRepository.getSignedInState().removeObserver(accountChangeListener);
+        connectivityMonitor.getLevel().removeObserver(batteryLevelListener);
         // Items from the last buildSessionItems() call are unbound before the subscriptions are
         // cancelled. If no list was ever built, nothing is unbound.
-        final List<SettingsItem> d = sessionItems.d();
+        final List<SettingsItem> d = sessionItems.getValue();
         if (d != null) {
             for (SettingsItem item : d) {
                 item.unbind();

@@ -31,7 +31,7 @@ public final class BlackThemeItemLambda extends j_2 implements l_2 {
         settingsState.bindEnabled(this.host.darkThemeActive);
         // Sets unlockRequired, not the unlockOnClick flag that the theme-style rows set.
         settingsState.unlockRequired = true;
-        settingsState.checked.h(new BlackThemeListener<>(this));
+        settingsState.checked.observeForever(new BlackThemeListener<>(this));
         return o_2.a;
     }
 }

@@ -31,7 +31,7 @@ public final class WallpaperBlurItemLambda extends j_2 implements l_2 {
         settingsState.unlockOnClick = true;
         // The listener reaches preferenceStorage through this lambda's host, so the choice is
         // saved into the same screen's storage.
-        settingsState.checked.h(new WallpaperBlurListener<>(this));
+        settingsState.checked.observeForever(new WallpaperBlurListener<>(this));
         return o_2.a;
     }
 }

@@ -80,7 +80,7 @@ public final class ShortcutManagerHelper implements ShortcutSync {
             supported = false;
         }
         if (supported) {
-            wallpaperController.observeEnabled().h(new WallpaperObserver(this));
+            wallpaperController.observeEnabled().observeForever(new WallpaperObserver(this));
             return;
         }
         throw new IllegalArgumentException("Failed requirement.".toString());

@@ -134,7 +134,7 @@ public final class DimmingStateImpl implements DimmingState {
         Preference.DefaultImpls.observe(preference, null, false, new ValueConverterLambda(), 3, null);
         // Availability can change as the meter level moves, so level updates re-evaluate the
         // toggle even when the preference has not changed.
-        solmeNixManager.getLevelData().h(new Observer() {
+        solmeNixManager.getLevelData().observeForever(new Observer() {
             @Override
             public void onChanged(Object obj) {
                 Double localDouble = (Double) obj;
@@ -191,10 +191,10 @@ public final class DimmingStateImpl implements DimmingState {
     public String describeForceDim() {
         StringBuilder sb = StringBuilderFactory.create("Forcing dim, isLicensed=");
         // Values are read once at call time; a source with no value yet prints as null.
-        Object value = getForceRenderDimState().d();
+        Object value = getForceRenderDimState().getValue();
         sb.append(value);
         sb.append(", appUpdateRequired=");
-        value = inAppUpdateChecker.getUpdateRequired().d();
+        value = inAppUpdateChecker.getUpdateRequired().getValue();
         sb.append(value);
         sb.append(", process=");
         sb.append(this.process.getProcessName());
@@ -214,7 +214,7 @@ public final class DimmingStateImpl implements DimmingState {
     public final void observeSources() {
         // The license repository is resolved only here, when observation starts.
         LiveData liveData = (this.licenseStateRepositoryLazy).get().observeLicensed();
-        liveData.h(new Observer() {
+        liveData.observeForever(new Observer() {
             @Override
             public void onChanged(Object obj) {
                 Boolean bool = (Boolean)obj;
@@ -226,7 +226,7 @@ public final class DimmingStateImpl implements DimmingState {
             }
         });
         liveData = this.getForceRenderDimState();
-        liveData.h(new Observer() {
+        liveData.observeForever(new Observer() {
 
             @Override
             public void onChanged(Object obj) {
@@ -241,7 +241,7 @@ public final class DimmingStateImpl implements DimmingState {
         // Update-required and both remote flags only trigger a recompute; the emitted values are
         // reread inside it.
         liveData = this.inAppUpdateChecker.getUpdateRequired();
-        liveData.h(new Observer() {
+        liveData.observeForever(new Observer() {
             @Override
             public void onChanged(Object obj) {
                 Boolean bool = (Boolean)obj;
@@ -249,7 +249,7 @@ public final class DimmingStateImpl implements DimmingState {
             }
         });
         liveData = this.remoteConfigData.observeDimUnlicensed();
-        liveData.h(new Observer() {
+        liveData.observeForever(new Observer() {
 
             @Override
             public void onChanged(Object obj) {
@@ -258,7 +258,7 @@ public final class DimmingStateImpl implements DimmingState {
             }
         });
         liveData = this.remoteConfigData.observeDimOnUpdateRequired();
-        liveData.h(new Observer() {
+        liveData.observeForever(new Observer() {
 
             @Override
             public void onChanged(Object obj) {
@@ -267,14 +267,14 @@ public final class DimmingStateImpl implements DimmingState {
             }
         });
         liveData = this.solmeNixState.isDimmed();
-        liveData.h(new Observer() {
+        liveData.observeForever(new Observer() {
 
             @Override
             public void onChanged(Object obj) {
                 Boolean bool = (Boolean)obj;
                 MutableLiveData localMutableLiveData = DimmingStateImpl.this.forceRenderDimLive;
                 // Reads the current value instead of the emitted one; null counts as not dimmed.
-                boolean localObject = Intrinsics.areEqual(DimmingStateImpl.this.solmeNixState.isDimmed().d(), Boolean.TRUE);
+                boolean localObject = Intrinsics.areEqual(DimmingStateImpl.this.solmeNixState.isDimmed().getValue(), Boolean.TRUE);
                 ViewAnimations.updateValueIfNew(localMutableLiveData, localObject);
             }
         });
@@ -292,10 +292,10 @@ public final class DimmingStateImpl implements DimmingState {
         boolean bool1 = true;
         // requireValue cannot fail here because the license holder starts at true. Remote flags
         // count only when exactly TRUE, so null means off.
-        if (!(bool2 && !AppUtilsKt.requireValue(paramDimmingStateImpl.getForceRenderDimState()).booleanValue() && Intrinsics.areEqual(paramDimmingStateImpl.remoteConfigData.observeDimUnlicensed().d(), Boolean.TRUE))) {
+        if (!(bool2 && !AppUtilsKt.requireValue(paramDimmingStateImpl.getForceRenderDimState()).booleanValue() && Intrinsics.areEqual(paramDimmingStateImpl.remoteConfigData.observeDimUnlicensed().getValue(), Boolean.TRUE))) {
             // A missing update-required value counts as not required.
-            Boolean updateRequired = (Boolean) paramDimmingStateImpl.inAppUpdateChecker.getUpdateRequired().d();
-            if (!((updateRequired != null ? updateRequired.booleanValue() : false) && Intrinsics.areEqual(paramDimmingStateImpl.remoteConfigData.observeDimOnUpdateRequired().d(), Boolean.TRUE)) && !Intrinsics.areEqual(paramDimmingStateImpl.appKillSwitch.observeEnabled().d(), Boolean.TRUE)) {
+            Boolean updateRequired = (Boolean) paramDimmingStateImpl.inAppUpdateChecker.getUpdateRequired().getValue();
+            if (!((updateRequired != null ? updateRequired.booleanValue() : false) && Intrinsics.areEqual(paramDimmingStateImpl.remoteConfigData.observeDimOnUpdateRequired().getValue(), Boolean.TRUE)) && !Intrinsics.areEqual(paramDimmingStateImpl.appKillSwitch.observeEnabled().getValue(), Boolean.TRUE)) {
                 bool1 = false;
             }
         }

@@ -24,7 +24,7 @@ public final class ForceDimSetter extends Lambda implements BiFunction {
         Intrinsics.checkNotNullParameter((String)obj1, "<anonymous parameter 0>");
         obj1 = (Boolean)obj;
         // Only the Boolean value reaches the LiveData.
-        liveData.l(obj1);
+        liveData.setValue(obj1);
         return Unit.INSTANCE;
     }
 

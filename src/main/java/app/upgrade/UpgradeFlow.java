@@ -88,7 +88,7 @@ public final class UpgradeFlow {
         }
         // The observer is tied to the view's lifecycle, so it stops getting results once the
         // fragment's view is destroyed.
-        purchaseResultProvider.getPurchaseSucceeded().g(this.fragment.getViewLifecycleOwner(), new Observer() {
+        purchaseResultProvider.getPurchaseSucceeded().observe(this.fragment.getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Object obj) {
                 // Navigation happens only for a value matching Boolean.TRUE.

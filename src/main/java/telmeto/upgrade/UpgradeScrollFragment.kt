@@ -97,7 +97,7 @@ class UpgradeScrollFragment : UpgradeFragment2() {
             view.postDelayed(autoPurchaseTrigger, 500)
         }
 
-        windowDimens.rectLiveData.g(viewLifecycleOwner, ToolbarLayoutInsetsObserver(binding))
+        windowDimens.rectLiveData.observe(viewLifecycleOwner, ToolbarLayoutInsetsObserver(binding))
 
         //log impression
         upgradeViewModel.logImpression(

@@ -50,21 +50,21 @@ public final class UpgradeViewModel extends ViewModel {
                 reviewTitle = stringRepository.getString(R.string.rate);
             }
         }
-        titleData.l(reviewTitle);
+        titleData.setValue(reviewTitle);
         title = titleData;
         upgradeObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enabled) {
                 // The upgrade UI is shown unless upgraded is exactly true; false and null both
                 // show it.
-                UpgradeViewModel.this.showUpgradeUi.l(!Boolean.TRUE.equals(enabled));
+                UpgradeViewModel.this.showUpgradeUi.setValue(!Boolean.TRUE.equals(enabled));
                 Logger2.verbose("showUpgradeUi: %b", UpgradeViewModel.this.showUpgradeUi.getValue());
             }
         };
         String overviewTitle = stringRepository.getString(R.string.update_overview_title);
         MessageBuilder messageBuilder = new MessageBuilder(overviewTitle, null);
         messageBuilder.put("major_version_number", "{TODO: Version Code}}");
-        subtitle.l(messageBuilder.format().toString());
+        subtitle.setValue(messageBuilder.format().toString());
         // This is registered last because LiveData delivers an existing value to a new observer at
         // once, so showUpgradeUi must already exist.
         upgradeStateSource.getUpgraded().observeForever(upgradeObserver);

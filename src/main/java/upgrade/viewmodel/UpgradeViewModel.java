@@ -29,9 +29,9 @@ public final class UpgradeViewModel extends k0_2 {
         if (licenseDescriptor != null) {
             ViewAnimations.setValueIfNew(this.levelLiveData, licenseDescriptor.level);
         }
-        this.titleLiveData.l(stringRepository.getString(R.string.upgrade_to_prime));
-        subtitle.l(stringRepository.getString(R.string.upgrade_to_companion_app_message));
-        this.upgradeTitle.l(stringRepository.getString(R.string.upgrade_to_prime));
+        this.titleLiveData.setValue(stringRepository.getString(R.string.upgrade_to_prime));
+        subtitle.setValue(stringRepository.getString(R.string.upgrade_to_companion_app_message));
+        this.upgradeTitle.setValue(stringRepository.getString(R.string.upgrade_to_prime));
     }
 
     @Override

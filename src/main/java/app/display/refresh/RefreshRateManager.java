@@ -34,7 +34,7 @@ public final class RefreshRateManager implements RefreshRateController, RefreshS
         }
         // Recomputes the target whenever the device rate changes, so both branches always follow
         // the latest device value.
-        deviceRateProvider.getRates().h(new Observer<Double>() {
+        deviceRateProvider.getRates().observeForever(new Observer<Double>() {
             @Override
             public void onChanged(Double rate) {
                 updateTargetRefreshRate();

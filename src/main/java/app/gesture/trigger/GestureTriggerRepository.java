@@ -163,7 +163,7 @@ public final class GestureTriggerRepository implements GestureTriggerSource {
             }
             // Reached after both the store branch and the removal branch, but skipped when parsing
             // throws.
-            repository.changes.l(Unit.INSTANCE);
+            repository.changes.setValue(Unit.INSTANCE);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

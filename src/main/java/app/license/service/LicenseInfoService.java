@@ -69,11 +69,11 @@ public final class LicenseInfoService extends BaseIntentService {
             return;
         }
 
-        LicenseInfo info = licenseStateRepository.getLicenseState().d();
+        LicenseInfo info = licenseStateRepository.getLicenseState().getValue();
         Integer knownState = info != null ? info.licenseState : null;
 
         // Only an exact FALSE counts as "no refresh needed"; a null flag forces a check.
-        boolean refreshNotNeeded = Intrinsics.b(licenseStateRepository.getRefreshNeeded().d(), Boolean.FALSE);
+        boolean refreshNotNeeded = Intrinsics.b(licenseStateRepository.getRefreshNeeded().getValue(), Boolean.FALSE);
         // The cached state is reused only when no refresh is needed and the cached value is 4645;
         // anything else triggers a fresh check.
         if (!refreshNotNeeded || knownState == null || knownState.intValue() != 4645) {
@@ -87,7 +87,7 @@ public final class LicenseInfoService extends BaseIntentService {
                     Logger2.verbose("[AppBridge] [%d/%d] awaiting checkLicenseState() result...", idx, POLL_COUNT);
                     SystemClock.sleep(POLL_INTERVAL);
 
-                    LicenseInfo updated = licenseStateRepository.getLicenseState().d();
+                    LicenseInfo updated = licenseStateRepository.getLicenseState().getValue();
                     // A state of 3422 keeps the loop waiting; any other non-null state ends it.
                     if (updated != null && updated.licenseState != 3422) {
                         Logger2.verbose("[AppBridge] found licenseState result %d, breaking loop...", updated.licenseState);

@@ -70,7 +70,7 @@ public class RadioItemBinding extends SettingsRowBinding implements IndexedClick
                 MutableLiveData<Boolean> checkedLiveVal = dataVal.checkedLive;
                 boolean hasCheckedLive = checkedLiveVal != null;
                 if (hasCheckedLive) {
-                    checkedLiveVal.l(checked);
+                    checkedLiveVal.setValue(checked);
                 }
             }
         }

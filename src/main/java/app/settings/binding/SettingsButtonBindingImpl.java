@@ -63,7 +63,7 @@ public class SettingsButtonBindingImpl extends AbstractViewModelBinding {
                 final LiveData titleDataLive = viewModel != null ? viewModel.titleData : null;
                 u(0, titleDataLive);
                 if (titleDataLive != null) {
-                    titleData = (CharSequence) titleDataLive.d();
+                    titleData = (CharSequence) titleDataLive.getValue();
                 } else {
                     titleData = null;
                 }
@@ -74,7 +74,7 @@ public class SettingsButtonBindingImpl extends AbstractViewModelBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 final LiveData<Boolean> enabledLive = viewModel != null ? viewModel.enabled : null;
                 u(1, enabledLive);
-                enabled = ViewDataBinding.r(enabledLive != null ? enabledLive.d() : null);
+                enabled = ViewDataBinding.r(enabledLive != null ? enabledLive.getValue() : null);
             }
             // With a null viewModel, callback stays null and the button's click listener is
             // cleared below.

@@ -114,7 +114,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
                 // bit. Here that is id 0 and bit 0x1.
                 u(0, unlockButtonLabelLive);
                 if (unlockButtonLabelLive != null) {
-                    unlockButtonLabel = unlockButtonLabelLive.d();
+                    unlockButtonLabel = unlockButtonLabelLive.getValue();
                 } else {
                     unlockButtonLabel = null;
                 }
@@ -125,7 +125,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             if ((dirtyFlags & 0x302L) != 0) {
                 final LiveData<Boolean> enabledLive = viewModel != null ? viewModel.enabled : null;
                 u(1, enabledLive);
-                enabled = ViewDataBinding.r(enabledLive != null ? enabledLive.d() : null);
+                enabled = ViewDataBinding.r(enabledLive != null ? enabledLive.getValue() : null);
             } else {
                 enabled = false;
             }
@@ -151,7 +151,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             if ((dirtyFlags & 0x304L) != 0) {
                 final LiveData checkedLive = viewModel != null ? viewModel.checkedLive : null;
                 u(2, checkedLive);
-                checked = StandardUtils.booleanOrFalse(checkedLive != null ? (Boolean) checkedLive.d() : null);
+                checked = StandardUtils.booleanOrFalse(checkedLive != null ? (Boolean) checkedLive.getValue() : null);
             } else {
                 checked = false;
             }
@@ -160,7 +160,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
                 final LiveData summaryLive = viewModel != null ? viewModel.summaryData : null;
                 u(3, summaryLive);
                 if (summaryLive != null) {
-                    summary = (CharSequence) summaryLive.d();
+                    summary = (CharSequence) summaryLive.getValue();
                 } else {
                     summary = null;
                 }
@@ -172,7 +172,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
                 final LiveData titleLive = viewModel != null ? viewModel.titleData : null;
                 u(4, titleLive);
                 if (titleLive != null) {
-                    title = (CharSequence) titleLive.d();
+                    title = (CharSequence) titleLive.getValue();
                 } else {
                     title = null;
                 }
@@ -183,7 +183,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             if ((dirtyFlags & 0x320L) != 0) {
                 final LiveData switchEnabledLive = viewModel != null ? viewModel.switchEnabled : null;
                 u(5, switchEnabledLive);
-                switchEnabled = ViewDataBinding.r(switchEnabledLive != null ? (Boolean) switchEnabledLive.d() : null);
+                switchEnabled = ViewDataBinding.r(switchEnabledLive != null ? (Boolean) switchEnabledLive.getValue() : null);
             } else {
                 switchEnabled = false;
             }
@@ -193,7 +193,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
                 u(6, unlockedLive);
                 // locked is the negation of the unlocked read. The action button below is shown
                 // for the opposite of unlocked.
-                locked = ViewDataBinding.r(!ViewDataBinding.r(unlockedLive != null ? unlockedLive.d() : null));
+                locked = ViewDataBinding.r(!ViewDataBinding.r(unlockedLive != null ? unlockedLive.getValue() : null));
             } else {
                 locked = false;
             }
@@ -202,7 +202,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
                 final LiveData<String> lockedSummaryLive = viewModel != null ? viewModel.lockedSummary : null;
                 u(7, lockedSummaryLive);
                 if (lockedSummaryLive != null) {
-                    lockedSummary = lockedSummaryLive.d();
+                    lockedSummary = lockedSummaryLive.getValue();
                 } else {
                     lockedSummary = null;
                 }
@@ -435,7 +435,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
                 final MutableLiveData<Boolean> checkedLive = viewModel.checkedLive;
                 if (checkedLive != null) {
                     // A null viewModel or null checkedLive drops the switch change silently.
-                    checkedLive.l(checked);
+                    checkedLive.setValue(checked);
                 }
             }
         }

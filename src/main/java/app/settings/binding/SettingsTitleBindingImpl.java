@@ -57,7 +57,7 @@ public class SettingsTitleBindingImpl extends AbstractViewModelBinding {
             // A null viewModel or null LiveData leaves titleData null, which is still written to
             // the view.
             if (titleDataLive != null) {
-                titleData = (CharSequence) titleDataLive.d();
+                titleData = (CharSequence) titleDataLive.getValue();
             }
         }
         if (changedFlags != 0) {

@@ -68,7 +68,7 @@ public class SwitchItemBinding extends SettingsRowBinding implements IndexedClic
                     MutableLiveData<Boolean> checkedLiveVal = dataVal.checkedLive;
                     boolean hasCheckedLive = checkedLiveVal != null;
                     if (hasCheckedLive) {
-                        checkedLiveVal.l(checked);
+                        checkedLiveVal.setValue(checked);
                     }
                 }
             }

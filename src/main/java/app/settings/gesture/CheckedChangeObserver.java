@@ -23,7 +23,7 @@ public final class CheckedChangeObserver<T> implements Observer {
             // Only a check whose action differs from the one in selectedActionLiveData writes the
             // trigger, so reselecting the current action writes nothing.
             if (isChecked &&
-                    item.owner.listener.outer.selectedActionLiveData.d() !=
+                    item.owner.listener.outer.selectedActionLiveData.getValue() !=
                             item.owner.selectedAction) {
                 item.owner.listener.outer.gestureTriggerManager.setTrigger(triggerSource,
                         item.owner.setting);

@@ -80,13 +80,13 @@ public final class GesturePickerViewModel extends ViewModel {
                             (trigger != null) ?
                                     SettingsUtils.getActionType(trigger) :
                                     TriggerActionType.ACTION_NONE;
-                    liveData.l(triggerActionType);
+                    liveData.setValue(triggerActionType);
                 }
             }
         };
 
         final LiveData<Result<List<TriggerItem>>> actionsLiveData = this.actionsLiveData;
-        actionsLiveData.h(this.actionsObserver);
+        actionsLiveData.observeForever(this.actionsObserver);
         final MutableLiveData<Result<List<TriggerItem>>> actionTriggers = this.actionsLiveData;
         // The cast only widens the generic type; the same LiveData object is passed.
         getBasicGestureActionsTriggerInfos.execute(o_2.a,
@@ -95,8 +95,8 @@ public final class GesturePickerViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        this.actionsLiveData.k(this.actionsObserver);
-        this.gestureTriggerManager.getUpdates().k(this.gestureObserver);
+        this.actionsLiveData.removeObserver(this.actionsObserver);
+        this.gestureTriggerManager.getUpdates().removeObserver(this.gestureObserver);
     }
 
     /**
@@ -151,7 +151,7 @@ public final class GesturePickerViewModel extends ViewModel {
                         // Output follows the order of the loaded list, not the cache order.
                         result.add(item);
                     }
-                    liveData.l(result);
+                    liveData.setValue(result);
                 }
             }
         }

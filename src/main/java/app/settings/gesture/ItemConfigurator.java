@@ -38,7 +38,7 @@ public final class ItemConfigurator extends j_2 implements l_2 {
 
         final String titleStr = owner.setting.getLabel();
         ViewAnimations.setValueIfNew(state.titleData, titleStr);
-        state.icon = (Drawable) owner.setting.getIcon().d();
+        state.icon = (Drawable) owner.setting.getIcon().getValue();
         state.unlockOnClick = true;
         state.setChecked(true);
         final MutableLiveData<TriggerActionType> actionLiveData =
@@ -47,7 +47,7 @@ public final class ItemConfigurator extends j_2 implements l_2 {
         final SelectedGesturePredicate predicate = new SelectedGesturePredicate<>(this);
         // checked while the selected action is this item's action
         final MediatorLiveData<Boolean> checkedLiveData = new MediatorLiveData<>();
-        checkedLiveData.n(actionLiveData, new j0_2(checkedLiveData, predicate));
+        checkedLiveData.addSource(actionLiveData, new j0_2(checkedLiveData, predicate));
         state.bindChecked(checkedLiveData);
         // action id 3 gets the SDK-gated handler
         if (owner.selectedAction.id == 3) {
@@ -56,7 +56,7 @@ public final class ItemConfigurator extends j_2 implements l_2 {
         }
         // The observer refers back to this configurator, so it writes this item's trigger, not a
         // later one.
-        state.checked.h(new CheckedChangeObserver<>(this));
+        state.checked.observeForever(new CheckedChangeObserver<>(this));
 
         return o_2.a;
     }

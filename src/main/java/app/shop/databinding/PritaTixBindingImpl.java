@@ -240,12 +240,12 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements OnItemCl
                 boolean titleVisible;
                 boolean hasAnimation;
                 if (viewModel != null) {
-                    hasImage = viewModel.scrollPosition.d() != null;
+                    hasImage = viewModel.scrollPosition.getValue() != null;
                     // The title shows only while not loading and with neither image nor animation
-                    titleVisible = !p_2.b((Boolean) viewModel.loading.d(), Boolean.TRUE)
-                            && viewModel.scrollPosition.d() == null
-                            && viewModel.dialogState.d() == null;
-                    hasAnimation = viewModel.dialogState.d() != null;
+                    titleVisible = !p_2.b((Boolean) viewModel.loading.getValue(), Boolean.TRUE)
+                            && viewModel.scrollPosition.getValue() == null
+                            && viewModel.dialogState.getValue() == null;
+                    hasAnimation = viewModel.dialogState.getValue() != null;
                 } else {
                     hasImage = false;
                     titleVisible = false;
@@ -267,7 +267,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements OnItemCl
                 updateLiveDataRegistration(0, dialogState);
 
                 if (dialogState != null) {
-                    animatedViewDescriptorDialogState = (AnimatedViewDescriptor) dialogState.d();
+                    animatedViewDescriptorDialogState = (AnimatedViewDescriptor) dialogState.getValue();
                 } else {
                     animatedViewDescriptorDialogState = null;
                 }
@@ -280,7 +280,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements OnItemCl
                 updateLiveDataRegistration(1, scrollPosition);
 
                 if (scrollPosition != null) {
-                    integerDialogStateGetScrollPosition = (Integer) scrollPosition.d();
+                    integerDialogStateGetScrollPosition = (Integer) scrollPosition.getValue();
                 } else {
                     integerDialogStateGetScrollPosition = null;
                 }
@@ -294,7 +294,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements OnItemCl
 
                 FeedViewState uiStateGetUiState;
                 if (uiState != null) {
-                    uiStateGetUiState = uiState.d();
+                    uiStateGetUiState = uiState.getValue();
                 } else {
                     uiStateGetUiState = null;
                 }
@@ -316,7 +316,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements OnItemCl
                 updateLiveDataRegistration(3, upgradeVisible);
 
                 // A null LiveData or null value unboxes to false and hides the end image.
-                endImageIsVisible = ViewDataBinding.safeUnbox(upgradeVisible != null ? (Boolean) upgradeVisible.d() : null);
+                endImageIsVisible = ViewDataBinding.safeUnbox(upgradeVisible != null ? (Boolean) upgradeVisible.getValue() : null);
             } else {
                 endImageIsVisible = false;
             }

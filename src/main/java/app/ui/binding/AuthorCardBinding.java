@@ -150,7 +150,7 @@ public class AuthorCardBinding extends AbstractAuthorCardBinding implements Bind
             updateLiveDataRegistration(0, AuthorCardCurrentWallpaperRemix);
             // With a null AuthorCard, both the current remix and the remix id stay null, and the
             // adapters below still run with those nulls.
-            AuthorCardCurrentWallpaperRemixValue = (AuthorCardCurrentWallpaperRemix != null) ? AuthorCardCurrentWallpaperRemix.d() : null;
+            AuthorCardCurrentWallpaperRemixValue = (AuthorCardCurrentWallpaperRemix != null) ? AuthorCardCurrentWallpaperRemix.getValue() : null;
             AuthorCardWallpaperRemixRemixId = (AuthorCardWallpaperRemix != null) ? AuthorCardWallpaperRemix.getRemixId() : null;
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -104,7 +104,7 @@ public class FeedItemCardBinding extends ImageSheetBinding implements BindingCli
                 }
                 this.u(0, footerLabel);
                 if (footerLabel != null) {
-                    charSequence = footerLabel.d();
+                    charSequence = footerLabel.getValue();
                 }
                 // Null and empty text both count as no label, so the subtitle is hidden for
                 // either.

@@ -145,7 +145,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
                     updateLiveDataRegistration(0, ShowLabelVar5);
 
                     // read themeInfo.showLabel.value
-                    ViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(ShowLabelVar5 != null ? ShowLabelVar5.d() : null);
+                    ViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(ShowLabelVar5 != null ? ShowLabelVar5.getValue() : null);
                 if((dirtyFlags & 0x23L)!= 0) {
                     if(ViewVISIBLEViewGONE) {
                             dirtyFlags |= 0x80L;

@@ -178,7 +178,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
 
                 if (animationDescriptorLiveData != null) {
                     // read rootFeedViewModel.animationDescriptor.value
-                    animationDescriptor = animationDescriptorLiveData.d();
+                    animationDescriptor = animationDescriptorLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -191,7 +191,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
 
                 if (iconResourceLiveData != null) {
                     // read rootFeedViewModel.iconResource.value
-                    iconResource = iconResourceLiveData.d();
+                    iconResource = iconResourceLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -204,7 +204,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
 
                 // A null LiveData or a null value unboxes to false, so the action button stays
                 // hidden until a true value arrives.
-                solmeNixVisible = ViewDataBinding.safeUnbox(solmeNixVisibleLiveData != null ? solmeNixVisibleLiveData.d() : null);
+                solmeNixVisible = ViewDataBinding.safeUnbox(solmeNixVisibleLiveData != null ? solmeNixVisibleLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData<Boolean> featureGateEnabledLiveData = null;
@@ -214,7 +214,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
                 }
                 updateLiveDataRegistration(3, featureGateEnabledLiveData);
 
-                featureGateEnabled = ViewDataBinding.safeUnbox(featureGateEnabledLiveData != null ? featureGateEnabledLiveData.d() : null);
+                featureGateEnabled = ViewDataBinding.safeUnbox(featureGateEnabledLiveData != null ? featureGateEnabledLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData<Boolean> remoteConfigFlagLiveData = null;
@@ -224,7 +224,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
                 }
                 updateLiveDataRegistration(4, remoteConfigFlagLiveData);
 
-                remoteConfigFlag = ViewDataBinding.safeUnbox(remoteConfigFlagLiveData != null ? remoteConfigFlagLiveData.d() : null);
+                remoteConfigFlag = ViewDataBinding.safeUnbox(remoteConfigFlagLiveData != null ? remoteConfigFlagLiveData.getValue() : null);
                 // The error text, the retry button and the content view all follow this one flag:
                 // true shows all three, false hides the first two and removes the content view.
                 contentViewGone = !remoteConfigFlag;
@@ -237,7 +237,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
                 }
                 updateLiveDataRegistration(5, inAppUpdateStateLiveData);
 
-                inAppUpdateState = ViewDataBinding.safeUnbox(inAppUpdateStateLiveData != null ? inAppUpdateStateLiveData.d() : null);
+                inAppUpdateState = ViewDataBinding.safeUnbox(inAppUpdateStateLiveData != null ? inAppUpdateStateLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 LiveData<UpgradeButtonBindingInfo> upgradeButtonInfoLiveData = null;
@@ -249,7 +249,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
 
                 if (upgradeButtonInfoLiveData != null) {
                     // read rootFeedViewModel.upgradeButtonInfo.value
-                    upgradeButtonInfo = upgradeButtonInfoLiveData.d();
+                    upgradeButtonInfo = upgradeButtonInfoLiveData.getValue();
                 }
             }
         }

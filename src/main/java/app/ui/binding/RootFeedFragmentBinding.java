@@ -130,7 +130,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 }
                 this.u(0, animationDescriptor);
                 if (animationDescriptor != null) {
-                    animationValue = animationDescriptor.d();
+                    animationValue = animationDescriptor.getValue();
                 }
             }
             // These three are plain calls, not LiveData, so nothing observes them. They are
@@ -157,7 +157,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 }
                 this.u(1, headerImageRes);
                 if (headerImageRes != null) {
-                    headerImageValue = headerImageRes.d();
+                    headerImageValue = headerImageRes.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0x0L) {
@@ -168,7 +168,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                     rootVisible = null;
                 }
                 this.u(2, rootVisible);
-                rootViewVisible = r(rootVisible != null ? rootVisible.d() : null);
+                rootViewVisible = r(rootVisible != null ? rootVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x308L) != 0x0L) {
                 LiveData<Boolean> featureGateEnabled = null;
@@ -176,7 +176,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                     featureGateEnabled = rootFeedViewModel.getFeatureGateEnabled();
                 }
                 this.u(3, featureGateEnabled);
-                fabVisible = r(featureGateEnabled != null ? featureGateEnabled.d() : null);
+                fabVisible = r(featureGateEnabled != null ? featureGateEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x310L) != 0x0L) {
                 LiveData<Boolean> remoteConfigFlag = null;
@@ -184,7 +184,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                     remoteConfigFlag = rootFeedViewModel.remoteConfigFlag;
                 }
                 this.u(4, remoteConfigFlag);
-                errorVisible = r(remoteConfigFlag != null ? remoteConfigFlag.d() : null);
+                errorVisible = r(remoteConfigFlag != null ? remoteConfigFlag.getValue() : null);
                 // contentView is gone exactly when errorText and retryButton are not visible,
                 // since both come from the one flag.
                 contentViewGone = !errorVisible;
@@ -195,7 +195,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                     inAppUpdateState = rootFeedViewModel.getInAppUpdateState();
                 }
                 this.u(5, inAppUpdateState);
-                emptyImageVisible = r(inAppUpdateState != null ? inAppUpdateState.d() : null);
+                emptyImageVisible = r(inAppUpdateState != null ? inAppUpdateState.getValue() : null);
             }
             if ((dirtyFlags & 0x340L) != 0x0L) {
                 final LiveData<UpgradeButtonBindingInfo> upgradeButtonInfo;
@@ -206,7 +206,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
                 }
                 this.u(6, upgradeButtonInfo);
                 if (upgradeButtonInfo != null) {
-                    upgradeButtonValue = upgradeButtonInfo.d();
+                    upgradeButtonValue = upgradeButtonInfo.getValue();
                 }
             }
         }

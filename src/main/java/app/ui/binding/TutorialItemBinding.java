@@ -132,7 +132,7 @@ public class TutorialItemBinding extends TutorialBinding3 implements BindingClic
       
       if (buttonLabel != null) {
         // read item.buttonLabel.getValue()
-        fieldName = buttonLabel.d();
+        fieldName = buttonLabel.getValue();
       }
     }
     // Mask 25 = 0x1 | 0x8 | 0x10: new drawable value, new view model, or first pass.
@@ -146,7 +146,7 @@ public class TutorialItemBinding extends TutorialBinding3 implements BindingClic
         
         if (frameDrawable != null) {
           // read viewModel.frameDrawable.getValue()
-          frameDrawableImplValue = ((Integer) frameDrawable.d());
+          frameDrawableImplValue = ((Integer) frameDrawable.getValue());
         }
     }
     if ((dirtyFlags & 25) != 0) {

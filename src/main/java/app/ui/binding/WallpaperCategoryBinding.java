@@ -128,7 +128,7 @@ public class WallpaperCategoryBinding extends FeedBindingBase implements Binding
       u(0, featureEnabled);
       
       // read viewModel.featureEnabled.hideRefreshButton().getValue(), unboxed
-      fieldBool = ViewDataBinding.r(featureEnabled != null ? featureEnabled.d() : boolean_);
+      fieldBool = ViewDataBinding.r(featureEnabled != null ? featureEnabled.getValue() : boolean_);
     }
     // Listeners are set only on the first pass; later passes never touch them.
     if ((dirtyFlags & 16) != 0) {

@@ -175,7 +175,7 @@ class WallpaperCategoryViewModel constructor(
                     viewModel.categoryWallpapers.value is Result.Loading,
                     viewModel.categoryWallpapers.value is Result.Failure,
                     labelRef.element, shownList)
-            uiStateLiveData.l(viewModelState)
+            uiStateLiveData.setValue(viewModelState)
         }
     }
 
