@@ -158,7 +158,7 @@ abstract class SettingsFragment : BaseFragment() {
 				// loaded the compared index is -1.
 				val manager = settingsList.layoutManager as? LinearLayoutManager
 				// Stop the toolbar from scrolling away when the last item is already on screen
-				if (manager != null && manager.Y0() == (fragment.settingsItems.value?.size ?: 0) - 1) {
+				if (manager != null && manager.findLastCompletelyVisibleItemPosition() == (fragment.settingsItems.value?.size ?: 0) - 1) {
 					settingsToolbar.apply {
 						(layoutParams as AppBarLayout.LayoutParams).also {
 							it.scrollFlags = 0

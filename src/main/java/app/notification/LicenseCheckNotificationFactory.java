@@ -6,7 +6,7 @@ import android.content.Context;
 import art.cryptowalls.playstore.R;
 import app.upgrade2.UpgradeStrings;
 import eo.p_2;
-import k9.l_2;
+import androidx.core.app.NotificationCompat;
 import nl.g_2;
 
 /**
@@ -35,20 +35,20 @@ public final class LicenseCheckNotificationFactory implements NotificationFactor
         // On API 26 and later the channel must exist before a notification targeting it is posted.
         // createChannel throws if the id is not registered.
         this.channelManager.createChannel("license_check_channel");
-        l_2 notificationBuilder = new l_2(context, "license_check_channel");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "license_check_channel");
         // The small icon comes from NotificationIcons, so different implementations can swap it.
         int iconResId = this.notificationIcons.iconResId();
-        notificationBuilder.q.icon = iconResId;
-        notificationBuilder.n = l9.a_2.b(this.context, R.color.brand_light);
+        notificationBuilder.setSmallIcon(iconResId);
+        notificationBuilder.setColor(l9.a_2.b(this.context, R.color.brand_light));
         // ongoing
-        notificationBuilder.f(2, true);
-        notificationBuilder.j = false;
-        notificationBuilder.g(null);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setShowWhen(false);
+        notificationBuilder.setSound(null);
         // only alert once
-        notificationBuilder.f(8, true);
+        notificationBuilder.setOnlyAlertOnce(true);
         // The text is resolved at build time from the current string source.
-        notificationBuilder.e(this.stringRepository.getString(R.string.checking_license));
-        Notification notification = notificationBuilder.b();
+        notificationBuilder.setContentTitle(this.stringRepository.getString(R.string.checking_license));
+        Notification notification = notificationBuilder.build();
         p_2.f(notification, "NotificationCompat.Build…se))\n            .build()");
         // Keep 1246 unchanged, because it is the Integer returned with every notification built
         // here.

@@ -7,16 +7,16 @@ import android.os.Build;
 import java.util.NoSuchElementException;
 
 import app.strings.StringSource;
-import k9.p_2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Creates platform channels and groups on demand from the descriptors in ChannelRegistry.
  */
 public final class NotificationChannelManager {
-    public final p_2 notificationManager;
+    public final NotificationManagerCompat notificationManager;
     public final StringSource stringRepository;
 
-    public NotificationChannelManager(p_2 notificationManager, StringSource stringRepository) {
+    public NotificationChannelManager(NotificationManagerCompat notificationManager, StringSource stringRepository) {
         eo.p_2.g(notificationManager, "notificationManager");
         eo.p_2.g(stringRepository, "stringRepository");
         this.notificationManager = notificationManager;
@@ -34,7 +34,7 @@ public final class NotificationChannelManager {
         // Only ids listed in ChannelRegistry are accepted. Any other id reaches the throw below.
         for (ChannelDescriptor channelDescriptor : ChannelRegistry.channels) {
             if (eo.p_2.b(channelDescriptor.channelId, channelId)) {
-                p_2 notificationManagerWrapper = this.notificationManager;
+                NotificationManagerCompat notificationManagerWrapper = this.notificationManager;
                 ChannelGroupDescriptor channelGroupDescriptor = channelDescriptor.channelGroup;
                 StringSource stringSource = this.stringRepository;
                 eo.p_2.g(stringSource, "stringRepository");
@@ -42,9 +42,9 @@ public final class NotificationChannelManager {
                 // setGroup.
                 NotificationChannelGroup notificationChannelGroup = new NotificationChannelGroup(channelGroupDescriptor.channelGroupId, stringSource.getString(channelGroupDescriptor.channelGroupName));
                 if (Build.VERSION.SDK_INT >= 26) {
-                    notificationManagerWrapper.a.createNotificationChannelGroup(notificationChannelGroup);
+                    notificationManagerWrapper.createNotificationChannelGroup(notificationChannelGroup);
                 }
-                p_2 notificationManagerWrapper2 = this.notificationManager;
+                NotificationManagerCompat notificationManagerWrapper2 = this.notificationManager;
                 StringSource stringSource2 = this.stringRepository;
                 eo.p_2.g(stringSource2, "stringRepository");
                 NotificationChannel notificationChannel = new NotificationChannel(channelDescriptor.channelId, stringSource2.getString(channelDescriptor.channelName), channelDescriptor.priority);
@@ -60,7 +60,7 @@ public final class NotificationChannelManager {
                     notificationChannel.setSound(null, null);
                 }
                 if (Build.VERSION.SDK_INT >= 26) {
-                    notificationManagerWrapper2.a.createNotificationChannel(notificationChannel);
+                    notificationManagerWrapper2.createNotificationChannel(notificationChannel);
                 }
                 // Repeated calls are allowed. The platform keeps settings the user changed on a
                 // channel that already exists.

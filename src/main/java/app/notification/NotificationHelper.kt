@@ -15,8 +15,7 @@ import app.prefs.live.LazyFunctionWrapper
 import app.settings3.SettingsStore
 import app.upgrade2.UpgradeStrings
 import art.cryptowalls.playstore.R
-import k9.k_2
-import k9.l_2
+import androidx.core.app.NotificationCompat
 import l9.a_2
 
 /**
@@ -32,7 +31,7 @@ class NotificationHelper(
     private val appConfig: SettingsStore
 ) : ChannelSettingsView {
 
-    var currentBuilder: l_2? = null
+    var currentBuilder: NotificationCompat.Builder? = null
     /**
      * NONE mode does no locking, so the first access must not race across threads.
      */
@@ -59,23 +58,23 @@ class NotificationHelper(
         notificationChannelManager.createChannel("permission_helper_channel")
         // Ongoing plus ONLY_ALERT_ONCE means reposting id 1242 updates the notification in place
         // without alerting again.
-        val builder = l_2(context, "permission_helper_channel").apply {
-            q.icon = notificationIcons.iconResId()
-            n = a_2.b(context, R.color.brand_light)
-            f(Notification.FLAG_ONGOING_EVENT, true)
-            j = false
-            g(null)
-            f(Notification.FLAG_ONLY_ALERT_ONCE, true)
-            e(stringRepository.getString(R.string.permission_helper_notification_title))
-            d(stringRepository.getString(R.string.accessibility_no_permission_message))
+        val builder = NotificationCompat.Builder(context, "permission_helper_channel").apply {
+            setSmallIcon(notificationIcons.iconResId())
+            setColor(a_2.b(context, R.color.brand_light))
+            setOngoing(true)
+            setShowWhen(false)
+            setSound(null)
+            setOnlyAlertOnce(true)
+            setContentTitle(stringRepository.getString(R.string.permission_helper_notification_title))
+            setContentText(stringRepository.getString(R.string.accessibility_no_permission_message))
             // Tapping the notification and the enable action fire the same broadcast.
-            g = pendingEnablePermissionIntent
-            a(0, stringRepository.getString(R.string.enable), pendingEnablePermissionIntent)
-            a(0, stringRepository.getString(R.string.action_close), pendingClosePermissionCheckIntent)
+            setContentIntent(pendingEnablePermissionIntent)
+            addAction(0, stringRepository.getString(R.string.enable), pendingEnablePermissionIntent)
+            addAction(0, stringRepository.getString(R.string.action_close), pendingClosePermissionCheckIntent)
         }
 
         // Stays up until clear() cancels 1242 or the close action stops the service.
-        notificationManager.notify(1242, builder.b())
+        notificationManager.notify(1242, builder.build())
     }
 
     /**
@@ -97,22 +96,22 @@ class NotificationHelper(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
 
         notificationChannelManager.createChannel("permission_helper_channel")
-        val builder = l_2(context, "permission_helper_channel").apply {
-            q.icon = notificationIcons.iconResId()
-            n = a_2.b(context, R.color.brand_light)
-            f(Notification.FLAG_ONGOING_EVENT, true)
-            j = false
-            g(null)
-            f(Notification.FLAG_ONLY_ALERT_ONCE, true)
-            e(stringRepository.getString(R.string.permission_helper_notification_title))
-            d(stringRepository.getString(R.string.system_alert_window_no_permission_message))
-            g = pendingAlertWindowPermissionIntent
-            a(0, stringRepository.getString(R.string.action_grant_access),
+        val builder = NotificationCompat.Builder(context, "permission_helper_channel").apply {
+            setSmallIcon(notificationIcons.iconResId())
+            setColor(a_2.b(context, R.color.brand_light))
+            setOngoing(true)
+            setShowWhen(false)
+            setSound(null)
+            setOnlyAlertOnce(true)
+            setContentTitle(stringRepository.getString(R.string.permission_helper_notification_title))
+            setContentText(stringRepository.getString(R.string.system_alert_window_no_permission_message))
+            setContentIntent(pendingAlertWindowPermissionIntent)
+            addAction(0, stringRepository.getString(R.string.action_grant_access),
                 pendingAlertWindowPermissionIntent)
-            a(0, stringRepository.getString(R.string.action_close), pendingClosePermissionCheckIntent)
+            addAction(0, stringRepository.getString(R.string.action_close), pendingClosePermissionCheckIntent)
         }
         // Cancelled by stop().
-        notificationManager.notify(1240, builder.b())
+        notificationManager.notify(1240, builder.build())
     }
 
     /**
@@ -125,22 +124,22 @@ class NotificationHelper(
 
         notificationChannelManager.createChannel("permission_helper_channel")
 
-        val builder = l_2(context, "permission_helper_channel")
+        val builder = NotificationCompat.Builder(context, "permission_helper_channel")
             .apply {
-                q.icon = notificationIcons.iconResId()
-                n = a_2.b(context, R.color.brand_light)
-                e(stringRepository.resources.getString(titleRes))
-                d(stringRepository.resources.getString(messageRes))
-                j = false
+                setSmallIcon(notificationIcons.iconResId())
+                setColor(a_2.b(context, R.color.brand_light))
+                setContentTitle(stringRepository.resources.getString(titleRes))
+                setContentText(stringRepository.resources.getString(messageRes))
+                setShowWhen(false)
                 val notificationIntent = Intent(context, MainActivity::class.java)
                 notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                g = PendingIntent.getActivity(context, 1240, notificationIntent, 0)
+                setContentIntent(PendingIntent.getActivity(context, 1240, notificationIntent, 0))
                 // Auto-cancel removes it once tapped.
-                f(Notification.FLAG_AUTO_CANCEL, true)
+                setAutoCancel(true)
             }
 
         // Cancelled by reset().
-        notificationManager.notify(1241, builder.b())
+        notificationManager.notify(1241, builder.build())
     }
 
     override fun clear() {
@@ -172,16 +171,16 @@ class NotificationHelper(
         // force posts even when the helper-notification setting is off.
         if (force || appConfig.helperNotificationsEnabled().value()) {
             notificationChannelManager.createChannel("helper_channel")
-            val builder = l_2(context, "helper_channel").apply {
-                q.icon = notificationIcons.iconResId()
-                n = a_2.b(context, R.color.brand_light)
-                e(title)
-                d(message)
-                val bigText = k_2()
-                bigText.b = l_2.c(message)
-                h(bigText)
+            val builder = NotificationCompat.Builder(context, "helper_channel").apply {
+                setSmallIcon(notificationIcons.iconResId())
+                setColor(a_2.b(context, R.color.brand_light))
+                setContentTitle(title)
+                setContentText(message)
+                val bigText = NotificationCompat.BigTextStyle()
+                bigText.bigText(message)
+                setStyle(bigText)
             }
-            notificationManager.notify(1244, builder.b())
+            notificationManager.notify(1244, builder.build())
         }
     }
 
@@ -189,9 +188,9 @@ class NotificationHelper(
         // Does nothing until currentBuilder is assigned; ONLY_ALERT_ONCE keeps title changes from
         // alerting again.
         currentBuilder?.apply {
-            f(Notification.FLAG_ONLY_ALERT_ONCE, true)
-            e(title)
-            notificationManager.notify(1245, b())
+            setOnlyAlertOnce(true)
+            setContentTitle(title)
+            notificationManager.notify(1245, build())
         }
     }
 

@@ -43,7 +43,7 @@ class PageIndicatorDecoration(
         parent: RecyclerView,
         state: RecyclerView.State,
     ) {
-        (view.layoutParams as RecyclerView.LayoutParams).a()
+        (view.layoutParams as RecyclerView.LayoutParams).viewAdapterPosition
         // Sets left, top and right to zero, then reserves `bottomOffset` below each item for the
         // indicator.
         outRect[0, 0, 0] = 0
@@ -73,10 +73,10 @@ class PageIndicatorDecoration(
         }
 
         val layoutManager = parent.layoutManager as LinearLayoutManager
-        val position = layoutManager.X0()
+        val position = layoutManager.findFirstVisibleItemPosition()
         if (position == -1) return
 
-        val itemView = layoutManager.t(position)
+        val itemView = layoutManager.findViewByPosition(position)
         if (itemView == null) return
 
         // Negated so that scrolling the page left gives a fraction rising from 0 toward 1.

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.j0_2;
 
 import eo.p_2;
 
@@ -47,7 +46,7 @@ public final class ItemConfigurator extends j_2 implements l_2 {
         final SelectedGesturePredicate predicate = new SelectedGesturePredicate<>(this);
         // checked while the selected action is this item's action
         final MediatorLiveData<Boolean> checkedLiveData = new MediatorLiveData<>();
-        checkedLiveData.addSource(actionLiveData, new j0_2(checkedLiveData, predicate));
+        checkedLiveData.addSource(actionLiveData, value -> checkedLiveData.setValue((Boolean) predicate.apply(value)));
         state.bindChecked(checkedLiveData);
         // action id 3 gets the SDK-gated handler
         if (owner.selectedAction.id == 3) {

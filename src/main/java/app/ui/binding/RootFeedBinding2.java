@@ -424,7 +424,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
-            this.mRefreshListener = (SwipeRefreshLayout.h_2) variable;
+            this.mRefreshListener = (SwipeRefreshLayout.OnRefreshListener) variable;
         }
         else if (16 == variableId) {
             setRootFeedViewModel((RootFeedViewModel) variable);
@@ -436,7 +436,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements BindingClickLis
     }
 
     @Override
-    public void setRefreshListener(SwipeRefreshLayout.h_2 refreshListener) {
+    public void setRefreshListener(SwipeRefreshLayout.OnRefreshListener refreshListener) {
         this.mRefreshListener = refreshListener;
     }
 

@@ -349,7 +349,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
         // 11 is the refresh listener and 16 the view model. Any other id returns false, so the
         // caller knows it was not handled.
         if (11 == variableId) {
-            this.setRefreshListener((SwipeRefreshLayout.h_2) variable);
+            this.setRefreshListener((SwipeRefreshLayout.OnRefreshListener) variable);
         } else {
             if (16 != variableId) {
                 return false;
@@ -360,7 +360,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements BindingC
     }
 
     @Override
-    public void setRefreshListener(final SwipeRefreshLayout.h_2 refreshListener) {
+    public void setRefreshListener(final SwipeRefreshLayout.OnRefreshListener refreshListener) {
         // No dirty bit is set here, because d() never reads refreshListener and no pass is needed.
         this.refreshListener = refreshListener;
     }

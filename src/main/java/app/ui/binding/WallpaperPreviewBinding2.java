@@ -523,7 +523,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                         Context context = buttonContainer.getContext();
                         bar.setProgressTintList(ColorStateList.valueOf(UiUtils.resolveColorAttr(context, R.attr.colorAccent, null, 0, 6)));
                     } else {
-                        androidx.appcompat.widget.g_2 button;
+                        androidx.appcompat.widget.AppCompatButton button;
                         // Reads callbacks.resourceRepository, so callbacks must be set before a
                         // state with an unavailable feature is bound.
                         if (!buttonState.isFeatureAvailable) {

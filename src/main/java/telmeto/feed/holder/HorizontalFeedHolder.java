@@ -107,13 +107,13 @@ public final class HorizontalFeedHolder extends BaseHolder implements ScrollStat
                 RecyclerView.HORIZONTAL,
                 false));
         // The decoration receives the small-margin resource id and 1.
-        wallpaperHorizontalList.g(new MarginItemDecoration(R.dimen.margin_small, 1));
+        wallpaperHorizontalList.addItemDecoration(new MarginItemDecoration(R.dimen.margin_small, 1));
 
         // Same RecyclerView as wallpaperHorizontalList.
         RecyclerView recyclerView = viewBinding.recyclerView;
         // This holder is passed as the key provider, so tracking uses getScrollKey for the bound
         // model.
-        recyclerView.h(new ScrollKeyTracker(this.scrollStateStore, this));
+        recyclerView.addOnScrollListener(new ScrollKeyTracker(this.scrollStateStore, this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
-import androidx.appcompat.widget.g_2
+import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.n_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -163,8 +163,8 @@ class RootFeedFragment : FeedFragment() {
         })
         viewModel.actionButtonText.observe(viewLifecycleOwner, Observer { featureResources ->
             val actionButton = this.binding.actionButton
-            // Text is set only when the button is a g_2, otherwise the value is ignored.
-            if (actionButton is g_2) {
+            // Text is set only when the button is an AppCompatButton, otherwise the value is ignored.
+            if (actionButton is AppCompatButton) {
                 actionButton.text = featureResources
             }
         })
