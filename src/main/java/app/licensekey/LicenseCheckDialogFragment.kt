@@ -101,7 +101,7 @@ class LicenseCheckDialogFragment : BottomSheetDialogFragment() {
             if (bottomSheet != null) {
                 val behaviour = BottomSheetBehavior.from(bottomSheet)
 
-                behaviour.D(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
 

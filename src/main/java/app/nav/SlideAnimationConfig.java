@@ -20,12 +20,14 @@ public final class SlideAnimationConfig extends j_2 implements l_2 {
 
     public final void invoke(NavOptionsBuilder $receiver) {
         p_2.g($receiver, "$receiver");
-        NavOptions.Builder $this$anim = $receiver.a;
-        // enter, exit, pop enter and pop exit animations
-        $this$anim.g = art.cryptowalls.playstore.R.anim.slide_up_in;
-        $this$anim.h = art.cryptowalls.playstore.R.anim.slide_down_out;
-        $this$anim.i = art.cryptowalls.playstore.R.anim.slide_down_in;
-        $this$anim.j = art.cryptowalls.playstore.R.anim.slide_up_out;
+        $receiver.anim($this$anim -> {
+            // enter, exit, pop enter and pop exit animations
+            $this$anim.setEnter(art.cryptowalls.playstore.R.anim.slide_up_in);
+            $this$anim.setExit(art.cryptowalls.playstore.R.anim.slide_down_out);
+            $this$anim.setPopEnter(art.cryptowalls.playstore.R.anim.slide_down_in);
+            $this$anim.setPopExit(art.cryptowalls.playstore.R.anim.slide_up_out);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public SlideAnimationConfig() {

@@ -62,7 +62,7 @@ class InstallCompanionAppFragment : BaseFragment() {
         // If the button already has a valid layout, the highlight starts at once; otherwise it
         // waits for the next layout pass so it starts on the laid-out button.
         if (fab.isLaidOut && !fab.isLayoutRequested) {
-            fab.i()
+            fab.extend()
             ViewAnimations.animateHighlighting(fab, resourceRepository.getAnimatingHighlightColors(), true)
         } else {
             fab.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -70,7 +70,7 @@ class InstallCompanionAppFragment : BaseFragment() {
                     // The listener removes itself first, so the highlight starts once and not on
                     // every later layout change.
                     v.removeOnLayoutChangeListener(this)
-                    (v as ExtendedFloatingActionButton).i()
+                    (v as ExtendedFloatingActionButton).extend()
                     ViewAnimations.animateHighlighting(v, resourceRepository.getAnimatingHighlightColors(), true)
                 }
             })

@@ -62,7 +62,7 @@ class UpgradeToCompanionAppFragment : BaseFragment() {
         // If the button already has a valid layout, the highlight starts at once; otherwise it
         // waits for the next layout pass so it starts on the laid-out button.
         if (extendedFab.isLaidOut && !extendedFab.isLayoutRequested) {
-            extendedFab.i()
+            extendedFab.extend()
             ViewAnimations.animateHighlighting(extendedFab, resourceRepository.getAnimatingHighlightColors(), true)
         } else {
             extendedFab.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -70,7 +70,7 @@ class UpgradeToCompanionAppFragment : BaseFragment() {
                     // The listener removes itself first, so the highlight starts once and not on
                     // every later layout change.
                     v.removeOnLayoutChangeListener(this)
-                    (v as ExtendedFloatingActionButton).i()
+                    (v as ExtendedFloatingActionButton).extend()
                     ViewAnimations.animateHighlighting(v, resourceRepository.getAnimatingHighlightColors(), true)
                 }
             })

@@ -78,7 +78,7 @@ class BuyLicenseUpsellFragment : BaseFragment() {
 	override fun onPause() {
 		super.onPause()
 		if (upsellShown) {
-			binding.value?.actionButton?.i()
+			binding.value?.actionButton?.extend()
 		}
 	}
 
@@ -109,11 +109,11 @@ class BuyLicenseUpsellFragment : BaseFragment() {
 
 			// Highlighting starts only after the button has a size.
 			actionButton.doOnLayout {
-				(it as ExtendedFloatingActionButton).i()
+				(it as ExtendedFloatingActionButton).extend()
 				ViewAnimations.animateHighlighting(it, resourceRepository.getAnimatingHighlightColors(), true)
 			}
 
-			actionButton.i()
+			actionButton.extend()
 
 			overviewToolbar
 				.findViewById<View>(R.id.navigationIcon)

@@ -14,7 +14,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Process;
 
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.k0_2;
 
 import app.ads.MessageBuilder;
@@ -50,13 +50,8 @@ import nl.Pair;
 
 import ol.CollectionsKt;
 
-import oo.CoroutineScope;
-import oo.Dispatchers;
-import oo.k1_2;
 
-import rl.CoroutineContext;
 
-import coroutine.context.k_2;
 
 import wallpaper.remix2.RemixImageItem;
 
@@ -180,25 +175,11 @@ public class WallpaperTextUtils {
     }
 
     /**
-     * Caches the scope on the view model under a fixed key, so repeated calls return the same
-     * scope instead of building a new one.
+     * The view model's own coroutine scope; repeated calls return the same scope.
      */
-    public static final CoroutineScope viewModelScopeJob(k0_2 $this$viewModelScopeJob) {
+    public static final kotlinx.coroutines.CoroutineScope viewModelScopeJob(k0_2 $this$viewModelScopeJob) {
         Intrinsics.g($this$viewModelScopeJob, "$this$viewModelScope");
-        // This key must stay identical to the one written below, or every call creates another
-        // scope.
-        CoroutineScope coroutineScope = (CoroutineScope) $this$viewModelScopeJob.r0("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-        if (coroutineScope != null) {
-            return coroutineScope;
-        }
-        k1_2 job = new k1_2(null);
-        Dispatchers dispatchers = Dispatchers.a;
-        CoroutineContext scopeContext = CoroutineContext.Element.DefaultImpls.d(job, k_2.a.J0());
-        // Returns whatever the store hands back for the key, not necessarily the context built
-        // just above.
-        Object scope = $this$viewModelScopeJob.t0("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new d_2(scopeContext));
-        Intrinsics.f(scope, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
-        return (CoroutineScope) scope;
+        return ViewModelKt.getViewModelScope($this$viewModelScopeJob);
     }
 
     /**
