@@ -313,7 +313,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements PositionCli
             if (viewModel != null) {
 
 
-                viewModel.finishEvent.l(kotlin.Unit.INSTANCE);
+                viewModel.finishEvent.setValue(kotlin.Unit.INSTANCE);
             }
         }
         else if (sourceId == 2) {
@@ -341,7 +341,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements PositionCli
                 // read viewModel.navigationRoot
                 // read viewModel.currentFeature
                 // read viewModel.rewardMode
-                viewModel.navigationEvents.l(new BuyLicenseUpsellNavigationArguments(ThemeSettings.isEnabled(viewModel.themeSettings), navigationTarget, viewModel.navigationRoot, true, viewModel.getCurrentFeature(), viewModel.rewardMode));
+                viewModel.navigationEvents.setValue(new BuyLicenseUpsellNavigationArguments(ThemeSettings.isEnabled(viewModel.themeSettings), navigationTarget, viewModel.navigationRoot, true, viewModel.getCurrentFeature(), viewModel.rewardMode));
             }
         }
     }
