@@ -29,7 +29,7 @@ public final class ControllerInitializer extends tl.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ControllerInitializer) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ControllerInitializer) (kotlin.coroutines.Continuation) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

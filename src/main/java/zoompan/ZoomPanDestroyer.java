@@ -27,7 +27,7 @@ public final class ZoomPanDestroyer extends tl.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ZoomPanDestroyer) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ZoomPanDestroyer) (kotlin.coroutines.Continuation) create(receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

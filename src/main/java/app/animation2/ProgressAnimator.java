@@ -18,7 +18,7 @@ public final class ProgressAnimator {
     public float currentValue;
     public final int duration;
     public float endValue;
-    public a_2<Unit> onEnd;
+    public kotlin.jvm.functions.Function0<Unit> onEnd;
     public Long pausedAt;
     public final RenderTimeDelta renderTimeDelta;
     public long startMillis;
@@ -73,7 +73,7 @@ public final class ProgressAnimator {
         this.pausedAt = null;
     }
 
-    public final void start(float value, float currentFrame, a_2<Unit> onEnd) {
+    public final void start(float value, float currentFrame, kotlin.jvm.functions.Function0<Unit> onEnd) {
         // When disabled, start leaves the values, onEnd and the animating flag unchanged.
         if (!this.animationEnabledChecker.invoke().booleanValue()) {
             return;
@@ -88,7 +88,7 @@ public final class ProgressAnimator {
         update();
     }
 
-    public final void startInts(int from, int to, a_2<Unit> onEnd) {
+    public final void startInts(int from, int to, kotlin.jvm.functions.Function0<Unit> onEnd) {
         start(from, to, onEnd);
     }
 

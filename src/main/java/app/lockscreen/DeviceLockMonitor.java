@@ -38,7 +38,7 @@ public final class DeviceLockMonitor implements DeviceLockState {
     public final Context context;
     public final MutableLiveData<Boolean> lockedState;
     public final MutableLiveData<Boolean> screenOnState;
-    public final List<yl.a_2<Unit>> pendingActions;
+    public final List<kotlin.jvm.functions.Function0<Unit>> pendingActions;
     public WeakReference<Context> contextRef;
     public final BroadcastReceiver unlockReceiver;
     public final BroadcastReceiver screenReceiver;
@@ -62,7 +62,7 @@ public final class DeviceLockMonitor implements DeviceLockState {
             public void onReceive(Context receiverContext, Intent intent) {
                 // Drains every queued action in order, then clears the list and unregisters. The
                 // next runWhenUnlocked call therefore registers again.
-                Iterator<yl.a_2<Unit>> it = DeviceLockMonitor.this.pendingActions.iterator();
+                Iterator<kotlin.jvm.functions.Function0<Unit>> it = DeviceLockMonitor.this.pendingActions.iterator();
                 while (it.hasNext()) {
                     it.next().invoke();
                 }
@@ -170,7 +170,7 @@ public final class DeviceLockMonitor implements DeviceLockState {
     }
 
     @Override 
-    public void runWhenUnlocked(yl.a_2<Unit> action) {
+    public void runWhenUnlocked(kotlin.jvm.functions.Function0<Unit> action) {
         // Below API 24 there is no USER_UNLOCKED broadcast, so the action is dropped and never
         // runs.
         if (Build.VERSION.SDK_INT >= 24) {

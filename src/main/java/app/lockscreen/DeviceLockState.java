@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
-import yl.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Exposes lock and screen state as LiveData, plus one-shot boolean queries.
@@ -23,7 +23,7 @@ public interface DeviceLockState {
 
     boolean isPhone();
 
-    void runWhenUnlocked(a_2<Unit> action);
+    void runWhenUnlocked(Function0<Unit> action);
 
     boolean isAuthenticated();
 }

@@ -2,7 +2,7 @@ package app.playlist;
 
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperRemix;
-import bg.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * invoke builds a fresh instance and runs its body at once with Unit, returning Unit.
  */
 @DebugMetadata(c = "telmeto.wallpapers.playlist.PlaylistManagerDefault$fetchAndSetNextDesign$1", f = "PlaylistManagerDefault.kt", l = {}, m = "invokeSuspend")
-public final class FetchNextDesignContinuation extends SuspendLambda implements Function2 {
+public final class FetchNextDesignContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlaylistManagerDefault owner;
     public final WallpaperDesign design;
@@ -34,7 +34,7 @@ public final class FetchNextDesignContinuation extends SuspendLambda implements 
 
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result is a failure, before touching the manager.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Holds the manager's lock so that setting the design and picking its remix happen as one
         // step relative to other code that synchronizes on it.

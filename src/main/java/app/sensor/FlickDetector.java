@@ -21,7 +21,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
-import kotlin.ranges.ClosedDoubleRange;
+import kotlin.ranges.RangesKt;
 import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
@@ -32,8 +32,8 @@ public final class FlickDetector implements FlickSource {
   /**
    * Bounds on the absolute normalized pitch, used to fade roll out toward the edges.
    */
-  public static final ClosedFloatingPointRange<Double> NEAR_CENTER_RANGE = new ClosedDoubleRange(0.0, 0.6);
-  public static final ClosedFloatingPointRange<Double> EDGE_RANGE = new ClosedDoubleRange(0.9, 1.0);
+  public static final ClosedFloatingPointRange<Double> NEAR_CENTER_RANGE = RangesKt.rangeTo(0.0, 0.6);
+  public static final ClosedFloatingPointRange<Double> EDGE_RANGE = RangesKt.rangeTo(0.9, 1.0);
 
   public final ScrollSensitivity flickTracker;
   public final MutableLiveData<RotationScaleInfo> rotationScaleLiveData;

@@ -15,7 +15,7 @@ public final class FeatureInfo {
                 // Only the type matters; any two instances compare equal because both fields are
                 // constants.
                 Objects.requireNonNull((FeatureInfo) obj);
-                if (Intrinsics.areEqual(null, null) && Double.compare(0.0, 0.0) == 0) {
+                if (Intrinsics.areEqual((Object) null, null) && Double.compare(0.0, 0.0) == 0) {
                     return true;
                 }
             }

@@ -178,20 +178,25 @@ fun <T> MutableLiveData<T>.updateValueIfNew(value: T) {
  */
 object ViewAnimations {
 
-  @JvmStatic
-  fun <T> setValueIfNew(liveData: MutableLiveData<T>, value: T) = liveData.setValueIfNew(value)
+  // The decompiled callers pass values whose generic types Java cannot match to the live data's,
+  // so these take any live data and any value.
+  @Suppress("UNCHECKED_CAST")
+  private fun MutableLiveData<*>.any() = this as MutableLiveData<Any?>
 
   @JvmStatic
-  fun <T> postValueIfNew(liveData: MutableLiveData<T>, value: T) = liveData.postValueIfNew(value)
+  fun setValueIfNew(liveData: MutableLiveData<*>, value: Any?) = liveData.any().setValueIfNew(value)
 
   @JvmStatic
-  fun <T> updateValue(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)
+  fun postValueIfNew(liveData: MutableLiveData<*>, value: Any?) = liveData.any().postValueIfNew(value)
 
   @JvmStatic
-  fun <T> update(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)
+  fun updateValue(liveData: MutableLiveData<*>, value: Any?) = liveData.any().updateValue(value)
 
   @JvmStatic
-  fun <T> updateValueIfNew(liveData: MutableLiveData<T>, value: T) = liveData.updateValueIfNew(value)
+  fun update(liveData: MutableLiveData<*>, value: Any?) = liveData.any().updateValue(value)
+
+  @JvmStatic
+  fun updateValueIfNew(liveData: MutableLiveData<*>, value: Any?) = liveData.any().updateValueIfNew(value)
 
   @JvmStatic
   fun <X, Y> mapLiveData(source: LiveData<X>, body: (X) -> Y): LiveData<Y> = source.map(body)

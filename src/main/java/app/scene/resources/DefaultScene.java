@@ -656,7 +656,7 @@ public abstract class DefaultScene extends Scene {
     /**
      * Registers the cutout observer; initialize launches it on the main dispatcher.
      */
-    private final class LoadResourcesJob extends SuspendLambda implements Function2 {
+    private final class LoadResourcesJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         private final DefaultScene scene;
 
@@ -674,7 +674,7 @@ public abstract class DefaultScene extends Scene {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((LoadResourcesJob) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((LoadResourcesJob) (Continuation) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -687,7 +687,7 @@ public abstract class DefaultScene extends Scene {
     /**
      * Removes the observer that LoadResourcesJob registered; unload launches it.
      */
-    private final class UnloadResourcesJob extends SuspendLambda implements Function2 {
+    private final class UnloadResourcesJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         private final DefaultScene scene;
 
@@ -707,7 +707,7 @@ public abstract class DefaultScene extends Scene {
         @Override
         public final Object invoke(Object obj,
                                    Object obj2) {
-            return ((UnloadResourcesJob) create(obj, (Continuation<?>) obj2))
+            return ((UnloadResourcesJob) (Continuation) create(obj, (Continuation<?>) obj2))
                 .invokeSuspend(Unit.INSTANCE);
         }
 
