@@ -28,10 +28,8 @@ import app.ui.binding.TutorialBindingBase as ItemTutorialSetWallpaperBinding
 import app.ui.binding.TutorialPanelBinding as ItemTutorialThanksBinding
 import art.cryptowalls.playstore.R
 import java.util.concurrent.TimeUnit
-import vd.a_2
-import vd.c_2
-import vd.d_2
-import vd.f_2
+import com.facebook.rebound.SpringConfig
+import com.facebook.rebound.SpringSystem
 
 /**
  * Adapter for the tutorial pages, with one view type per item kind and two for the intro item.
@@ -54,7 +52,7 @@ class TutorialAdapter(
 
     private var visiblePosition = RecyclerView.NO_POSITION
     // spring system for animating ui
-    private val springSystem = f_2(a_2(Choreographer.getInstance()))
+    private val springSystem = SpringSystem.create()
     // spin cycle in 15 seconds
     private val spinDuration: Long = TimeUnit.SECONDS.toMillis(15)
 
@@ -106,7 +104,7 @@ class TutorialAdapter(
 
         if (holder is ItemViewHolder.IntroHolder) {
             val binding = holder.getTypedBinding()
-            binding.item = item as IntroTutorialItem
+            binding.setItem(item as IntroTutorialItem)
 
             // run the spin animation on app logo
             val logo: ImageView = binding.tutorialLogo
@@ -145,52 +143,47 @@ class TutorialAdapter(
             logo.startAnimation(animation)
 
             // register a spring that scales the logo
-            val spring = c_2(springSystem)
-            // A key that is already present throws rather than replacing the existing entry.
-            if (springSystem.a.containsKey(spring.b_4)) {
-                throw IllegalArgumentException("spring is already registered")
-            }
-            springSystem.a.put(spring.b_4, spring)
-            spring.a = d_2.a(50.0, 4.0)
-            spring.i.add(ImageScaleUpdater(logo))
+            val spring = springSystem.createSpring()
+            spring.springConfig = SpringConfig.fromOrigamiTensionAndFriction(50.0, 4.0)
+            spring.addListener(ImageScaleUpdater(logo))
 
             // run after the animation's start offset
             logo.postDelayed(FinishAnimationRunnable(spring), 150)
         }
         else if (holder is ItemViewHolder.IntroAnimatedLogoHolder) {
             val binding = holder.getTypedBinding()
-            binding.content = item as IntroTutorialItem
+            binding.setContent(item as IntroTutorialItem)
         }
         else if (holder is ItemViewHolder.HomeSpinHolder) {
             val binding = holder.getTypedBinding()
-            binding.preview = item as HomeSpinTutorialItem
+            binding.setHomeSpinPreview(item as HomeSpinTutorialItem)
         }
         else if (holder is ItemViewHolder.FlickSpinHolder) {
             val binding = holder.getTypedBinding()
-            binding.animation = item as FlickSpinTutorialItem
+            binding.setAnimation(item as FlickSpinTutorialItem)
         }
         else if (holder is ItemViewHolder.CycleRemixHolder) {
             val binding = holder.getTypedBinding()
-            binding.item = item as CycleRemixTutorialItem
+            binding.setItem(item as CycleRemixTutorialItem)
         }
         else if (holder is ItemViewHolder.CycleDesignHolder) {
             val binding = holder.getTypedBinding()
-            binding.model = item as CycleDesignTutorialItem
+            binding.setModel(item as CycleDesignTutorialItem)
         }
         else if (holder is ItemViewHolder.DarkModeHolder) {
             val binding = holder.getTypedBinding()
-            binding.viewModel = viewModel
-            binding.item = item as DarkModeTutorialItem
+            binding.setViewModel(viewModel)
+            binding.setItem(item as DarkModeTutorialItem)
         }
         else if (holder is ItemViewHolder.SetWallpaperHolder) {
             val binding = holder.getTypedBinding()
-            binding.viewModel = viewModel
-            binding.item = item as SetWallpaperTutorialItem
+            binding.setViewModel(viewModel)
+            binding.setItem(item as SetWallpaperTutorialItem)
         }
         else if (holder is ItemViewHolder.ThanksHolder) {
             val binding = holder.getTypedBinding()
-            binding.viewModel = viewModel
-            binding.item = item as ThanksTutorialItem
+            binding.setViewModel(viewModel)
+            binding.setItem(item as ThanksTutorialItem)
         }
 
         // The lifecycle owner lets LiveData in the layout keep updating. Executing pending

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import ui.listeners.PositionClickListener;
 
 import android.util.SparseIntArray;
@@ -210,7 +212,7 @@ public class BuyCreditsBinding extends CardListBinding implements PositionClickL
 
                 if (viewModelBalanceText != null) {
                     // read viewModel.balanceText.getValue()
-                    viewModelBalanceTextGetValue = viewModelBalanceText.d();
+                    viewModelBalanceTextGetValue = viewModelBalanceText.getValue();
                 }
         }
         // Listeners are set only on the first pass. They stay correct when the actions object

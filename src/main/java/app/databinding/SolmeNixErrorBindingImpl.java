@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -385,7 +387,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
                 // read viewModel.toastDisplayController
                 // read viewModel.stringRepository.retryFailed.getValue()
 
-                viewModel.openDateSettings.l(kotlin.Unit.INSTANCE);
+                viewModel.openDateSettings.setValue(kotlin.Unit.INSTANCE);
                 toast.ToastDisplayController.DefaultImpls.show(viewModel.toastDisplayController, viewModel.stringRepository.retryFailed.getValue(), true, false, 4, null);
             }
         }
@@ -397,7 +399,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
             if (viewModel != null) {
 
 
-                viewModel.navigateEvent.l(new BuyLicenseUpsellNavigationArguments(false, telmeto.navigation.NavigationTarget.FEATURE_METER_SYSTEM_TIME_SETTINGS, null, true, 4));
+                viewModel.navigateEvent.setValue(new BuyLicenseUpsellNavigationArguments(false, telmeto.navigation.NavigationTarget.FEATURE_METER_SYSTEM_TIME_SETTINGS, null, true, 4));
             }
         }
         else if (sourceId == 3) {

@@ -22,7 +22,7 @@ import art.cryptowalls.playstore.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loading.DrawableSource;
+import drawable.DrawableSource;
 
 import kotlin.math.MathKt;
 

@@ -84,7 +84,7 @@ public class AuthorCardBinding extends AbstractAuthorCardBinding implements Posi
             if (PresenterImplJavaLangObjectNullboolean1 && AuthorCardJavaLangObjectNullboolean2) {
                 final WallpaperRemix AuthorCardWallpaperRemix1 = AuthorCardJavaLangObjectNullJavaLangObjectNull1.wallpaperRemix;
                 if (AuthorCardWallpaperRemix1 != null) {
-                    PresenterImplJavaLangObjectNullJavaLangObjectNull2.onWallpaperClicked(AuthorCardWallpaperRemix1.getRemixId(), AuthorCardJavaLangObjectNullJavaLangObjectNull1.categoryId, AuthorCardJavaLangObjectNullJavaLangObjectNull1.designId, false);
+                    PresenterImplJavaLangObjectNullJavaLangObjectNull2.selectWallpaper(AuthorCardWallpaperRemix1.getRemixId(), AuthorCardJavaLangObjectNullJavaLangObjectNull1.categoryId, AuthorCardJavaLangObjectNullJavaLangObjectNull1.designId, false);
                 }
             }
         } else if (index == 2) {
@@ -150,7 +150,7 @@ public class AuthorCardBinding extends AbstractAuthorCardBinding implements Posi
             updateLiveDataRegistration(0, AuthorCardCurrentWallpaperRemix);
             // With a null AuthorCard, both the current remix and the remix id stay null, and the
             // adapters below still run with those nulls.
-            AuthorCardCurrentWallpaperRemixValue = (AuthorCardCurrentWallpaperRemix != null) ? AuthorCardCurrentWallpaperRemix.d() : null;
+            AuthorCardCurrentWallpaperRemixValue = (AuthorCardCurrentWallpaperRemix != null) ? AuthorCardCurrentWallpaperRemix.getValue() : null;
             AuthorCardWallpaperRemixRemixId = (AuthorCardWallpaperRemix != null) ? AuthorCardWallpaperRemix.getRemixId() : null;
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -23,7 +23,7 @@ import ui.listeners.PositionClickListener;
 import app.feed.FeedBindingDataHolder;
 import app.feed.FeedEventsListener;
 import app.feed.items.CurrentLockAndHomeScreenImageFeedItem;
-import app.image.DrawableSource;
+import drawable.DrawableSource;
 import app.prefs.live.DisplayInfo;
 import app.sensor.RotationScaleInfo;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -329,7 +329,7 @@ public class FeedTiltItemBinding extends TiltingPreviewBinding implements Positi
         switch (id) {
             case 1: {
                 if (previewModel != null && eventListener != null && previewModel != null) {
-                    eventListener.openDesign(previewModel.getId(), previewModel.categoryId, previewModel.designId, false);
+                    eventListener.selectWallpaper(previewModel.getId(), previewModel.categoryId, previewModel.designId, false);
                 }
                 break;
             }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemix;
 import drawable.DrawableSource;
 import ui.listeners.PositionClickListener;
 import wallpaper.preview.PreviewThumbnailItem;
@@ -145,7 +145,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements Position
                     updateLiveDataRegistration(0, ShowLabelVar5);
 
                     // read themeInfo.showLabel.value
-                    ViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(ShowLabelVar5 != null ? ShowLabelVar5.d() : null);
+                    ViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(ShowLabelVar5 != null ? ShowLabelVar5.getValue() : null);
                 if((dirtyFlags & 0x23L)!= 0) {
                     if(ViewVISIBLEViewGONE) {
                             dirtyFlags |= 0x80L;
