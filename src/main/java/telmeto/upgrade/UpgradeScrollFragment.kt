@@ -14,6 +14,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import art.cryptowalls.playstore.R
 import com.yarolegovich.discretescrollview.DiscreteScrollView
+import com.yarolegovich.discretescrollview.InfiniteScrollAdapter
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import app.databinding.PremiumFeaturesBinding
 import app.ui.binding2.TierItemBinding
 import javax.inject.Inject
@@ -57,18 +59,18 @@ class UpgradeScrollFragment : UpgradeFragment2() {
         val itemWidth = (min(windowDimens.screenSize.x, scrollView.resources.getDimensionPixelSize(R.dimen.list_content_max_width)) * 0.82f).toInt()
         val adapter = PromoScrollAdapter(promoItems, promoClickHandler.itemClickListener, viewLifecycleOwner, itemWidth)
 
-        scrollView.adapter = com.yarolegovich.discretescrollview.d_2(adapter)
+        scrollView.adapter = InfiniteScrollAdapter.wrap(adapter)
         // The two values are 0.86 and its complement 0.14, so they always sum to 1.
-        scrollView.setItemTransformer(wk.c_2().apply {
+        scrollView.setItemTransformer(ScaleTransformer.Builder().apply {
             val scale = 0.86f
-            c = scale
-            d = 1f - scale
-        })
+            setMinScale(scale)
+            setMaxScale(1f)
+        }.build())
         scrollView.setItemTransitionTimeMillis(150)
         // One listener handles touch, attach state and item changes, so every source shares a
         // single pending callback.
         val scrollListener = AutoScrollListener(scrollView)
-        scrollView.W0.add(scrollListener)
+        scrollView.addScrollStateChangeListener(scrollListener)
         scrollView.addOnAttachStateChangeListener(scrollListener)
         scrollView.addOnItemTouchListener(scrollListener)
         // If the view is already attached, no attach callback will fire for it, so the first
@@ -147,7 +149,7 @@ class UpgradeScrollFragment : UpgradeFragment2() {
         override fun getItemCount() = promoItems.size
     }
 
-    class AutoScrollListener(val scrollView: DiscreteScrollView) : RecyclerView.SimpleOnItemTouchListener(), View.OnAttachStateChangeListener, DiscreteScrollView.c_2<PromoViewHolder> {
+    class AutoScrollListener(val scrollView: DiscreteScrollView) : RecyclerView.SimpleOnItemTouchListener(), View.OnAttachStateChangeListener, DiscreteScrollView.ScrollStateChangeListener<PromoViewHolder> {
         private val autoScrollRunnable = Runnable {
             scrollView.adapter?.apply {
                 val itemCount = itemCount
@@ -160,7 +162,7 @@ class UpgradeScrollFragment : UpgradeFragment2() {
                     // Wraps at the end: with 4 items, position 3 goes to 0.
                     if (itemCount == nextPosition) 0 else nextPosition
                 } else null
-                scrollPage?.let(scrollView::l0)
+                scrollPage?.let(scrollView::smoothScrollToPosition)
             }
 
             // Reschedules even when no move happened, including when the adapter is null, so the
@@ -168,11 +170,11 @@ class UpgradeScrollFragment : UpgradeFragment2() {
             scheduleAutoScroll()
         }
 
-        override fun b(pHolder: PromoViewHolder, pos: Int) {
+        override fun onScrollStart(pHolder: PromoViewHolder, pos: Int) {
             cancelAutoScroll()
         }
 
-        override fun e(pHolder: PromoViewHolder, pos: Int) {
+        override fun onScrollEnd(pHolder: PromoViewHolder, pos: Int) {
             // Only reschedules while attached, so a detached view is never left with a pending
             // callback.
             if (scrollView.isAttachedToWindow) {
@@ -202,7 +204,7 @@ class UpgradeScrollFragment : UpgradeFragment2() {
         }
 
         // Scroll progress is not used
-        override fun f(f1: Float, p1: Int, p2: Int, holder1: PromoViewHolder?, holder2: PromoViewHolder?) {
+        override fun onScroll(f1: Float, p1: Int, p2: Int, holder1: PromoViewHolder?, holder2: PromoViewHolder?) {
         }
 
         internal fun cancelAutoScroll() = scrollView.removeCallbacks(autoScrollRunnable)

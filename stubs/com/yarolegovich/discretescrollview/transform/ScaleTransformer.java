@@ -1,0 +1,43 @@
+// Stand-in for discrete-scrollview (not served): the transformer that scales items down away from
+// the centre.
+package com.yarolegovich.discretescrollview.transform;
+
+import android.view.View;
+
+/**
+ * Scales the centred item to maxScale and items one position away to minScale, linearly between.
+ */
+public class ScaleTransformer implements DiscreteScrollItemTransformer {
+    private float minScale = 0.8f;
+    private float maxMinDiff = 0.2f;
+
+    @Override
+    public void transformItem(View item, float position) {
+        item.setPivotX(item.getWidth() / 2f);
+        item.setPivotY(item.getHeight() / 2f);
+        float closenessToCenter = 1f - Math.min(1f, Math.abs(position));
+        float scale = minScale + maxMinDiff * closenessToCenter;
+        item.setScaleX(scale);
+        item.setScaleY(scale);
+    }
+
+    public static class Builder {
+        private final ScaleTransformer transformer = new ScaleTransformer();
+        private float maxScale = 1f;
+
+        public Builder setMinScale(float scale) {
+            transformer.minScale = scale;
+            return this;
+        }
+
+        public Builder setMaxScale(float scale) {
+            maxScale = scale;
+            return this;
+        }
+
+        public ScaleTransformer build() {
+            transformer.maxMinDiff = maxScale - transformer.minScale;
+            return transformer;
+        }
+    }
+}
