@@ -414,7 +414,7 @@ public final class AppNavigator implements NavigationActions {
 
     @Override
     public void showBottomSheet(Fragment host) {
-        new AcceptTermsBottomSheet().show(host.getParentFragmentManager(), AcceptTermsBottomSheet.class.getName());
+        new AcceptTermsBottomSheet().show(host.getChildFragmentManager(), AcceptTermsBottomSheet.class.getName());
     }
 
     @Override

@@ -135,7 +135,7 @@ class PritaTixFragment : FeedFragment() {
     binding2: PritaTixBindingBase
   ) : Observer<Unit?> {
     override fun onChanged(t: Unit?) {
-      (SignInDialogFragment.newInstance(SignInSource.USER_INITIATED)).show(fragment.t(), SignInDialogFragment::class.java.name)
+      (SignInDialogFragment.newInstance(SignInSource.USER_INITIATED)).show(fragment.childFragmentManager, SignInDialogFragment::class.java.name)
     }
   }
 

@@ -177,7 +177,7 @@ class SolmeNixFragment : BaseFragment() {
             val transaction = childFragmentManager.beginTransaction()
             val item = SolmeNixItemFragment()
             itemFragment = item
-            transaction.h(R.id.feature_meter_item, item)
+            transaction.replace(R.id.feature_meter_item, item)
             // The item fragment is wired to the shared view model only after the transaction
             // commits. Deferred preview animation is turned on only while the button highlight is
             // running.
@@ -192,7 +192,7 @@ class SolmeNixFragment : BaseFragment() {
                     solmeNixView?.useDeferredPreviewAnimation = true
                 }
             }
-            transaction.d()
+            transaction.commit()
         }
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel

@@ -79,8 +79,8 @@ class OverviewFragment : BaseFragment() {
         viewModel?.requestReviewIfEligible()
     }
 
-    override fun K(savedInstanceState: Bundle?) {
-        super.K(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Enabled from the start and tied to the fragment's lifecycle, so system back always goes
         // through handleBackPress while the fragment is alive.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

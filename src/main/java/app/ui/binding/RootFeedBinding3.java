@@ -171,7 +171,7 @@ boolean variableSet = true;
 
 if (11 == variableId) {
 
-setRefreshListener((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h_2) variable);
+setRefreshListener((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) variable);
 
 }
 
@@ -197,7 +197,7 @@ return variableSet;
  */
 @Override
 
-public void setRefreshListener(androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h_2 RefreshListener) {
+public void setRefreshListener(androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener RefreshListener) {
 
 this.refreshListener = RefreshListener;
 

@@ -164,19 +164,17 @@ class ImageRepositoryGlide(
 		val svg = svgFetcher.loadSvg(fileName) ?: return null
 		
 		val svgWidth = try {
-			if (svg.a == null) throw IllegalArgumentException("SVG document is empty")
-			var width = svg.a(96f).c
-			// The negated test also catches NaN, which falls back to the svg.b() size.
-			if (!(width > 0f)) width = svg.b().width()
+			var width = svg.documentWidth
+			// The negated test also catches NaN, which falls back to the view box size.
+			if (!(width > 0f)) width = svg.documentViewBox.width()
 			width
 		} catch (e: IllegalArgumentException) {
 			throw ErrorReporter.getInstance().wrap(e, "getBestWidth(): $fileName")
 		}
 		
 		val svgHeight = try {
-			if (svg.a == null) throw IllegalArgumentException("SVG document is empty")
-			var height = svg.a(96f).d
-			if (!(height > 0f)) height = svg.b().height()
+			var height = svg.documentHeight
+			if (!(height > 0f)) height = svg.documentViewBox.height()
 			height
 		} catch (e: IllegalArgumentException) {
 			throw ErrorReporter.getInstance().wrap(e, "getBestHeight(): $fileName")
@@ -197,7 +195,7 @@ class ImageRepositoryGlide(
 		
 		val startTime = System.currentTimeMillis()
 		try {
-			svg.e(canvas)
+			svg.renderToCanvas(canvas)
 		} catch (e: ArrayIndexOutOfBoundsException) {
 			throw ErrorReporter.getInstance().wrap(e, "renderToBitmap(): $fileName")
 		}
