@@ -1,20 +1,25 @@
 package binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import frame.PhoneFrameText;
+import art.cryptowalls.playstore.R;
+
+import tutorial.CycleRemixTutorialItem;
 
 /**
- * Base for the phone-frame text layout. Holds the bound PhoneFrameText and its two text views. The
+ * Base for the phone-frame text layout. Holds the bound CycleRemixTutorialItem and its two text views. The
  * container is passed in but not stored.
  */
 public abstract class PhoneFrameTextBinding extends ViewDataBinding {
     public static final int NONE;
-    public PhoneFrameText item;
+    public CycleRemixTutorialItem item;
     public final TextView subtitleView;
     public final TextView titleView;
 
@@ -28,5 +33,9 @@ public abstract class PhoneFrameTextBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setItem(PhoneFrameText item);
+    public abstract void setItem(CycleRemixTutorialItem item);
+
+    public static PhoneFrameTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PhoneFrameTextBinding>inflateInternal(inflater, R.layout.item_tutorial_cycle_remix, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
 
 import art.cryptowalls.playstore.R;
 
-import callback.ClickCallback;
+import ui.listeners.PositionClickListener;
 
-import cards.SectionItem;
+import app.feed.items.GroupedHeadingFeedItem;
 
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a section header whose root view is the click target. No LiveData is observed, so only
  * setItem, setActions or invalidateAll schedule a pass.
  */
-public class SectionHeaderBindingImpl extends SectionHeaderBinding implements ClickCallback.Listener {
+public class SectionHeaderBindingImpl extends SectionHeaderBinding implements PositionClickListener.ItemClickCallback {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     // Bit 0: item, bit 1: actions, bit 2: full rebind.
     public long dirtyFlags = -1L;
@@ -45,15 +45,15 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements Cl
         rootLayout.setTag(null);
         titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Id 1 is the only callback, so onCallbackClick does not look at sourceId.
-        rootClick = new ClickCallback(this, 1);
+        // Id 1 is the only callback, so onItemClick does not look at sourceId.
+        rootClick = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // A click does nothing until both actions and item are set.
-        SectionItem item = this.item;
+        GroupedHeadingFeedItem item = this.item;
         FeedActions actions = this.actions;
         if (actions != null && item != null) {
             actions.onSeeAllClicked(null);
@@ -67,7 +67,7 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SectionItem item = this.item;
+        GroupedHeadingFeedItem item = this.item;
         // Mask 5 is the item bit plus the full-rebind bit. A change of actions alone (bit 1)
         // rewrites nothing, since actions are read when a click happens.
         long itemChanged = 5L & dirtyFlags;
@@ -76,7 +76,7 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements Cl
             rootLayout.setOnClickListener(rootClick);
         }
         if (itemChanged != 0L) {
-            TextBinder.setText(titleView, null);
+            TextViewBindingAdapter.setText(titleView, null);
         }
     }
 
@@ -108,7 +108,7 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements Cl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (5 == variableId) {
-            setItem((SectionItem) variable);
+            setItem((GroupedHeadingFeedItem) variable);
         } else {
             if (7 != variableId) {
                 return false;
@@ -119,7 +119,7 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements Cl
     }
 
     @Override
-    public void setItem(SectionItem item) {
+    public void setItem(GroupedHeadingFeedItem item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 1L;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.provider.Settings;
 
 import eo.Intrinsics;
-import yl.Function0;
-import app.prefs.base.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class AndroidIdSupplier extends Lambda implements Function0 {
     public final Context context;

@@ -17,15 +17,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemTutorialCycleDesignBinding
-import app.ui.binding.ItemTutorialCycleRemixBinding
-import app.ui.binding.ItemTutorialDarkModeBinding
-import app.ui.binding.ItemTutorialFlickSpinBinding
-import app.ui.binding.ItemTutorialHomeSpinBinding
-import app.ui.binding.ItemTutorialIntroAnimatedLogoBinding
-import app.ui.binding.ItemTutorialIntroBinding
-import app.ui.binding.ItemTutorialSetWallpaperBinding
-import app.ui.binding.ItemTutorialThanksBinding
+import app.ui.binding.TextPairBinding as ItemTutorialCycleDesignBinding
+import binding.PhoneFrameTextBinding as ItemTutorialCycleRemixBinding
+import app.ui.binding.TutorialBinding3 as ItemTutorialDarkModeBinding
+import app.ui.binding.AnimationTextBinding as ItemTutorialFlickSpinBinding
+import app.ui.binding.AbstractPhonePreviewBinding as ItemTutorialHomeSpinBinding
+import app.ui.binding.AbstractFrameTextBinding as ItemTutorialIntroAnimatedLogoBinding
+import app.ui.binding.ThumbnailItemBindingBase as ItemTutorialIntroBinding
+import app.ui.binding.TutorialBindingBase as ItemTutorialSetWallpaperBinding
+import app.ui.binding.TutorialPanelBinding as ItemTutorialThanksBinding
 import art.cryptowalls.playstore.R
 import java.util.concurrent.TimeUnit
 import com.facebook.rebound.SpringConfig
@@ -104,7 +104,7 @@ class TutorialAdapter(
 
         if (holder is ItemViewHolder.IntroHolder) {
             val binding = holder.getTypedBinding()
-            binding.item = item as IntroTutorialItem
+            binding.setItem(item as IntroTutorialItem)
 
             // run the spin animation on app logo
             val logo: ImageView = binding.tutorialLogo
@@ -152,38 +152,38 @@ class TutorialAdapter(
         }
         else if (holder is ItemViewHolder.IntroAnimatedLogoHolder) {
             val binding = holder.getTypedBinding()
-            binding.content = item as IntroTutorialItem
+            binding.setContent(item as IntroTutorialItem)
         }
         else if (holder is ItemViewHolder.HomeSpinHolder) {
             val binding = holder.getTypedBinding()
-            binding.preview = item as HomeSpinTutorialItem
+            binding.setHomeSpinPreview(item as HomeSpinTutorialItem)
         }
         else if (holder is ItemViewHolder.FlickSpinHolder) {
             val binding = holder.getTypedBinding()
-            binding.animation = item as FlickSpinTutorialItem
+            binding.setAnimation(item as FlickSpinTutorialItem)
         }
         else if (holder is ItemViewHolder.CycleRemixHolder) {
             val binding = holder.getTypedBinding()
-            binding.item = item as CycleRemixTutorialItem
+            binding.setItem(item as CycleRemixTutorialItem)
         }
         else if (holder is ItemViewHolder.CycleDesignHolder) {
             val binding = holder.getTypedBinding()
-            binding.model = item as CycleDesignTutorialItem
+            binding.setModel(item as CycleDesignTutorialItem)
         }
         else if (holder is ItemViewHolder.DarkModeHolder) {
             val binding = holder.getTypedBinding()
-            binding.viewModel = viewModel
-            binding.item = item as DarkModeTutorialItem
+            binding.setViewModel(viewModel)
+            binding.setItem(item as DarkModeTutorialItem)
         }
         else if (holder is ItemViewHolder.SetWallpaperHolder) {
             val binding = holder.getTypedBinding()
-            binding.viewModel = viewModel
-            binding.item = item as SetWallpaperTutorialItem
+            binding.setViewModel(viewModel)
+            binding.setItem(item as SetWallpaperTutorialItem)
         }
         else if (holder is ItemViewHolder.ThanksHolder) {
             val binding = holder.getTypedBinding()
-            binding.viewModel = viewModel
-            binding.item = item as ThanksTutorialItem
+            binding.setViewModel(viewModel)
+            binding.setItem(item as ThanksTutorialItem)
         }
 
         // The lifecycle owner lets LiveData in the layout keep updating. Executing pending

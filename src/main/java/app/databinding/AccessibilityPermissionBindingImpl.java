@@ -16,9 +16,9 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickHandler;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds an AccessibilityPermissionViewModel. Dirty bits are 0x1 message, 0x2 icon, 0x4 view model
  * replaced and 0x8 full rebind.
  */
-public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionBinding implements ClickHandler.ClickCallback {
+public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionBinding implements PositionClickListener.ItemClickCallback {
 
   public static final SparseIntArray viewIds;
   static {
@@ -61,24 +61,24 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    this.actionClickListener = new ClickHandler(this, 1);
+    this.actionClickListener = new PositionClickListener(this, 1);
     // This runs after the listener exists, because the 0x8 pass installs it.
-    j();
+    invalidateAll();
   }
 
   // marks every binding as dirty and schedules a rebind
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x8 is in every mask in d(), so assigning here loses no pending change.
+        // 0x8 is in every mask in executeBindings(), so assigning here loses no pending change.
         dirtyFlags = 0x8L;
     }
-    q();
+    requestRebind();
   }
 
   // reports whether bindings are waiting to be applied
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -104,8 +104,8 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
       // 0x4 is in both field masks, so a new view model re-reads both message and icon.
       dirtyFlags |= 0x4L;
     }
-    b(16);
-    q();
+    notifyPropertyChanged(16);
+    requestRebind();
   }
 
   @Override
@@ -139,7 +139,7 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
 
   // applies the changed view model values to the views
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Takes a snapshot and resets under the lock, so bits set during the pass survive for the
@@ -196,12 +196,12 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
     if ((dirtyFlags & 0xdL) != 0) {
 
         // The message is shown in titleView.
-        TextBindingAdapters.setText(this.titleView, strMessageD);
+        TextViewBindingAdapter.setText(this.titleView, strMessageD);
     }
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     // viewModel
     AccessibilityPermissionViewModel ViewModel = this.mViewModel;
     // viewModel != null
@@ -212,7 +212,7 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
     ViewModelJavaLangObjectNull = (ViewModel) != (null);
     if (ViewModelJavaLangObjectNull) {
 
-      ViewModel.navigateToSettings.setValue(nl.o_2.a);
+      ViewModel.navigateToSettings.setValue(kotlin.Unit.INSTANCE);
     }
   }
 }

@@ -2,10 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import art.cryptowalls.playstore.R;
-import callback.ClickHandler;
-import callback.ClickHandler.ClickCallback;
+import ui.listeners.PositionClickListener;
 import app.licensekey.CompanionUpgradeViewModel;
 import app.livedata.SingleLiveData;
 
@@ -13,7 +12,7 @@ import app.livedata.SingleLiveData;
  * Binds a CompanionUpgradeViewModel. Dirty bits: 0x1 installButton, 0x2 title, 0x4 message, 0x8
  * iconResource, 0x10 the view model, 0x20 full rebind.
  */
-public class FabBindingImpl extends ExtendedFabBinding2 implements ClickCallback {
+public class FabBindingImpl extends ExtendedFabBinding2 implements PositionClickListener.ItemClickCallback {
 
     public long mDirtyFlags = -1L;
     // listeners
@@ -40,7 +39,7 @@ public class FabBindingImpl extends ExtendedFabBinding2 implements ClickCallback
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mOnClickListener = new ClickHandler(this, 1);
+        mOnClickListener = new PositionClickListener(this, 1);
         // Runs after the listener is created, because the first pass (bit 0x20) attaches it to
         // extendedFab.
         invalidateAll();
@@ -226,7 +225,7 @@ public class FabBindingImpl extends ExtendedFabBinding2 implements ClickCallback
         // The FAB text becomes null when the view model or its value is missing.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapters.setText(this.extendedFab, extendedViewModelInstallButtonD);
+            TextViewBindingAdapter.setText(this.extendedFab, extendedViewModelInstallButtonD);
         }
         // The listener is attached only on a full rebind and resolves the view model when clicked.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -244,12 +243,12 @@ public class FabBindingImpl extends ExtendedFabBinding2 implements ClickCallback
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapters.setText(this.subtitleView, extendedViewModelTitleD);
+            TextViewBindingAdapter.setText(this.subtitleView, extendedViewModelTitleD);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int variableId, android.view.View view) {
+    public final void onItemClick(int variableId, android.view.View view) {
         // Uses the view model current at click time; with none, the click is ignored.
         CompanionUpgradeViewModel viewModel = mExtendedViewModel;
         boolean viewModelNotNull = (viewModel != null);

@@ -4,11 +4,11 @@ import app.ads.StringBuilderFactory;
 import app.ads.inline2.AdConfigFactory;
 import app.ads.inline2.ToStringHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import stdlib.Closeables;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Value holder around a single factory; equality and hashing follow the list's contents, not its
@@ -19,7 +19,7 @@ public final class DraleVikConfigFactories {
 
   public DraleVikConfigFactories(AdConfigFactory factory) {
     // The list always holds exactly the one factory given here.
-    List<AdConfigFactory> localList1 = Closeables.listOf(factory);
+    List<AdConfigFactory> localList1 = CollectionsKt.listOf(factory);
     this.factories = localList1;
   }
 

@@ -20,13 +20,13 @@ import app.preview.controller.PreviewFactory;
 import app.preview.controller.SeekablePlaybackControl;
 import app.preview.controller.SizedPlaybackControl;
 import app.process.ProcessInfo;
-import nl.Lazy;
-import nl.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import io.FileDescriptorProvider;
-import wi.LazyKt;
-import yl.Function0;
-import yl.Function1;
-import app.prefs.base.Lambda;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the preview render items on top of one lazily created GlResources. Every create method

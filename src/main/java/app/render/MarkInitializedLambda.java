@@ -1,8 +1,8 @@
 package app.render;
 
-import nl.Unit;
-import yl.Function0;
-import app.prefs.base.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the owner's needsRefresh flag to true. It does nothing else and returns Unit.

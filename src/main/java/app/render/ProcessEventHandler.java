@@ -2,10 +2,10 @@ package app.render;
 
 import eo.Intrinsics;
 import app.scene.resources.LoadState;
-import nl.Unit;
+import kotlin.Unit;
 import app.prefs.live.ViewAnimations;
-import yl.Function1;
-import app.prefs.base.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each LoadState to the owner's loadState through ViewAnimations.postValueIfNew. A null

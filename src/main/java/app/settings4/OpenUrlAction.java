@@ -1,10 +1,10 @@
 package app.settings4;
 
-import nl.Unit;
+import kotlin.Unit;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback bound to one view model and URL; every invoke fires that same URL again

@@ -12,11 +12,11 @@ import adapters.SocketAdapter;
 import adapters.SocketAdapters;
 import adapters.StandardSocketAdapter;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import http.Protocol;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;

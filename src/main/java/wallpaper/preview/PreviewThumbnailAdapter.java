@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import art.cryptowalls.playstore.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import loading.DrawableSource;
+import drawable.DrawableSource;
 
-import math.MathKt;
+import kotlin.math.MathKt;
 
 import resources.ResourceRepository;
 

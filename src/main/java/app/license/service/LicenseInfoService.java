@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.SystemClock;
 
-import app.base.BaseIntentService;
+import dagger.android.DaggerIntentService;
 import app.bus.ProcessBus;
 import app.license.LicenseInfo;
 import app.license.repository.LicenseStateRepository;
@@ -14,7 +14,7 @@ import app.notification.NotificationFactory;
 import app.time.TimeFormattingKt;
 import app.work.RemoteTaskName;
 import eo.Intrinsics;
-import nl.Pair;
+import kotlin.Pair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Answers an intent's request key with a license state, posting it as JSON on the process bus. No
  * answer is posted when the key is missing.
  */
-public final class LicenseInfoService extends BaseIntentService {
+public final class LicenseInfoService extends DaggerIntentService {
 
     public static final long POLL_INTERVAL = TimeFormattingKt.getRetryCount(wi.a_2.u(0.75));
     public static final long POLL_COUNT = TimeFormattingKt.getRetryCount(wi.a_2.u(9.5)) / POLL_INTERVAL;
@@ -45,8 +45,8 @@ public final class LicenseInfoService extends BaseIntentService {
         if (Build.VERSION.SDK_INT > 25) {
             Pair<Notification, Integer> pair = notificationCreator.createNotification();
 
-            Notification note = pair.first;
-            int noteId = pair.second;
+            Notification note = pair.getFirst();
+            int noteId = pair.getSecond();
             startForeground(noteId, note);
             Logger2.verbose("[AppBridge] startForeground()");
         }

@@ -6,9 +6,9 @@ import java.net.Proxy;
 import java.net.URI;
 import java.util.List;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the proxies to attempt: the explicitly given proxy if there is one, otherwise the ones

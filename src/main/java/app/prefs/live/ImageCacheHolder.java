@@ -2,11 +2,11 @@ package app.prefs.live;
 
 import app.anim.SmoothInterpolator;
 
-import nl.Lazy;
+import kotlin.Lazy;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ImageCacheHolder {
 

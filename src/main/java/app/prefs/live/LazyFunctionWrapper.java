@@ -1,8 +1,8 @@
 package app.prefs.live;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls the wrapped function on every invoke; the result is never cached.

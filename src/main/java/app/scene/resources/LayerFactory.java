@@ -17,16 +17,16 @@ import app.wallpaper.design.WallpaperVideoLayer;
 import app.wallpaper.layer2.WallpaperLayerModifier;
 import app.wallpaper.layer2.WallpaperLayerModifierBlend;
 import app.wallpaper.layer2.WallpaperLayerModifierTint;
-import app.config.MissingValueException;
+import kotlin.NoWhenBranchMatchedException;
 
-import callbacks.Producer;
-import callbacks.ValueConverter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.VoidResult;
+import kotlin.Unit;
 
-import cutout.CutoutBounds;
+import app.geometry.CutoutBounds;
 
 import io.FileStreamDescriptor;
 
@@ -46,8 +46,8 @@ public abstract class LayerFactory {
                                                     LayerAnimationController listener,
                                                     CutoutBounds destRect, PreviewMode renderMode,
                                                     ZoomPanManager zoomPanManager, RefreshRateController refreshRateController,
-                                                    Producer<Boolean> enabledSupplier, PlaybackControl blurredSource,
-                                                    Producer<Boolean> visibleSupplier,
+                                                    Function0<Boolean> enabledSupplier, PlaybackControl blurredSource,
+                                                    Function0<Boolean> visibleSupplier,
                                                     int mask, Object obj) {
         // Bit 64 nulls zoomPanManager, 512 nulls blurredSource and 1024 nulls visibleSupplier.
         // Other bits, such as 128, change nothing here. obj is ignored.
@@ -73,8 +73,8 @@ public abstract class LayerFactory {
                                            PlaybackControl source, WallpaperLayer layerData, LayerAnimationController listener,
                                            CutoutBounds sourcePosition, PreviewMode playerMode,
                                            ZoomPanManager zoomPanManager, RefreshRateController refreshRateController,
-                                           Producer<Boolean> enabledSupplier, PlaybackControl blurredSource,
-                                           Producer<Boolean> visibleSupplier);
+                                           Function0<Boolean> enabledSupplier, PlaybackControl blurredSource,
+                                           Function0<Boolean> visibleSupplier);
 
     /**
      * Mask 704 is 512+128+64. It keeps the null zoomPanManager and blurredSource, and passes
@@ -82,8 +82,8 @@ public abstract class LayerFactory {
      */
     public final LayerRenderer createLayer(int compoundSceneId, WallpaperLayer layer, LayerAnimationController listener,
                                            SceneResourcesInfo resourcesInfo, CutoutBounds destRect,
-                                           Producer<Boolean> visibleSupplier) {
-        NullChecks.checkParameterNotNull(resourcesInfo, "resourcesInfo");
+                                           Function0<Boolean> visibleSupplier) {
+        Intrinsics.checkNotNullParameter(resourcesInfo, "resourcesInfo");
 
         PreviewFactory factory = resourcesInfo.renderItemFactory;
 
@@ -96,7 +96,7 @@ public abstract class LayerFactory {
     /**
      * Dispatches on the layer modifier. No modifier gives a slide. A flat-colored tint gives a
      * fade, and any other tint gives a still. A blend modifier returns null, and any other
-     * modifier type throws MissingValueException.
+     * modifier type throws NoWhenBranchMatchedException.
      */
     public final LayerRenderer createFromWallpaperLayer(WallpaperRemix wallpaperRemix, WallpaperAnimatedImageLayer layer,
                                                      SceneResourcesInfo resourcesInfo, Bitmap bitmap2,
@@ -104,9 +104,9 @@ public abstract class LayerFactory {
                                                      Bitmap blurBitmap) {
         LayerRenderer renderer = null;
 
-        NullChecks.checkParameterNotNull(wallpaperRemix, "wallpaperRemix");
-        NullChecks.checkParameterNotNull(layer, "layer");
-        NullChecks.checkParameterNotNull(resourcesInfo, "resourcesInfo");
+        Intrinsics.checkNotNullParameter(wallpaperRemix, "wallpaperRemix");
+        Intrinsics.checkNotNullParameter(layer, "layer");
+        Intrinsics.checkNotNullParameter(resourcesInfo, "resourcesInfo");
         WallpaperLayerModifier wallpaperLayerModifierTint = layer.wallpaperLayerModifier;
         if (wallpaperLayerModifierTint == null) {
             PreviewFactory factory = resourcesInfo.renderItemFactory;
@@ -128,7 +128,7 @@ public abstract class LayerFactory {
                             resourcesInfo.renderItemFactory.createFade(blurBitmap, "[blurred] " + layer.image.getSource()),
                     resourcesInfo.rotateOnVisibilityChange);
         } else if (!(wallpaperLayerModifierTint instanceof WallpaperLayerModifierBlend)) {
-            throw new MissingValueException(5);
+            throw new NoWhenBranchMatchedException();
         }
 
         return renderer;
@@ -143,9 +143,9 @@ public abstract class LayerFactory {
                                     CutoutBounds destRect, Bitmap blurBitmap) {
         LayerRenderer renderer = null;
 
-        NullChecks.checkParameterNotNull(wallpaperRemix, "wallpaperRemix");
-        NullChecks.checkParameterNotNull(layer, "layer");
-        NullChecks.checkParameterNotNull(resourcesInfo, "resourcesInfo");
+        Intrinsics.checkNotNullParameter(wallpaperRemix, "wallpaperRemix");
+        Intrinsics.checkNotNullParameter(layer, "layer");
+        Intrinsics.checkNotNullParameter(resourcesInfo, "resourcesInfo");
         WallpaperLayerModifier wallpaperLayerModifierTint = layer.allowZoomScale;
         if (wallpaperLayerModifierTint == null) {
             PreviewFactory factory = resourcesInfo.renderItemFactory;
@@ -165,9 +165,9 @@ public abstract class LayerFactory {
                     resourcesInfo.zoomPanManager, (RefreshRateController)null,
                     resourcesInfo.isAnimationEnabled, blurBitmap == null ? null :
                             resourcesInfo.renderItemFactory.createFade(blurBitmap, "[blurred] " + layer.image.getSource()),
-                    (Producer)null, 1152, (Object)null);
+                    (Function0)null, 1152, (Object)null);
         } else if (!(wallpaperLayerModifierTint instanceof WallpaperLayerModifierBlend)) {
-            throw new MissingValueException(5);
+            throw new NoWhenBranchMatchedException();
         }
 
         return renderer;
@@ -182,8 +182,8 @@ public abstract class LayerFactory {
                                                  Bitmap bitmap2, LayerAnimationController listener,
                                                  CutoutBounds destRect, Bitmap blurredBitmap1,
                                                  Bitmap blurredBitmap2) {
-        NullChecks.checkParameterNotNull(layer, "layer");
-        NullChecks.checkParameterNotNull(resourcesInfo, "resourcesInfo");
+        Intrinsics.checkNotNullParameter(layer, "layer");
+        Intrinsics.checkNotNullParameter(resourcesInfo, "resourcesInfo");
 
         PreviewFactory factory = resourcesInfo.renderItemFactory;
 
@@ -200,16 +200,16 @@ public abstract class LayerFactory {
      */
     public final LayerRenderer createFromVideo(File videoFile, WallpaperVideoLayer layer, SceneResourcesInfo resourcesInfo,
                                LayerAnimationController listener, CutoutBounds destRect,
-                               ValueConverter<? super Boolean, VoidResult> callback) {
-        NullChecks.checkParameterNotNull(videoFile, "videoFile");
-        NullChecks.checkParameterNotNull(layer, "layer");
-        NullChecks.checkParameterNotNull(resourcesInfo, "resourcesInfo");
+                               Function1<? super Boolean, Unit> callback) {
+        Intrinsics.checkNotNullParameter(videoFile, "videoFile");
+        Intrinsics.checkNotNullParameter(layer, "layer");
+        Intrinsics.checkNotNullParameter(resourcesInfo, "resourcesInfo");
 
         PreviewFactory previewFactory = resourcesInfo.renderItemFactory;
         FileStreamDescriptor descriptor = new FileStreamDescriptor(videoFile);
 
         String name = videoFile.getName();
-        NullChecks.checkExpressionNotNull(name, "videoFile.name");
+        Intrinsics.checkNotNullExpressionValue(name, "videoFile.name");
 
         // Mask 1664 is 1024+512+128. blurredSource and visibleSupplier are null, and
         // zoomPanManager is kept.

@@ -6,15 +6,15 @@ import app.prefs.live.ViewAnimations;
 
 import eo.Intrinsics;
 
-import nl.Unit;
+import kotlin.Unit;
 
 import settings.SettingsState;
 
 import app.upgrade2.UpgradeStrings;
 
-import yl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets only the info item's title from its string resource. No other field of the state is

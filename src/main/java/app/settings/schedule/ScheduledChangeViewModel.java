@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import art.cryptowalls.playstore.R;
 
-import bg.MathKt;
+import kotlin.math.MathKt;
 
 import app.prefs.live.ViewAnimations;
 
@@ -22,11 +22,10 @@ import app.settings.items.SettingsItemFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.ListFactory;
 
 import app.livedata.SingleLiveData;
 
-import nl.Unit;
+import kotlin.Unit;
 
 import ol.ArraysKt;
 import ol.CollectionsKt;
@@ -45,9 +44,9 @@ import app.upgrade2.UpgradeStrings;
 
 import text.MessageBuilder;
 
-import yl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Backs the scheduled change settings screen. Preference observers feed the LiveData fields below,
@@ -213,7 +212,7 @@ public final class ScheduledChangeViewModel extends ViewModel {
 
         SettingsItem probabilityItem = new SliderSettingsItem(sliderSettingsState, R.layout.view_settings_item_slider);
         // The items appear on screen in this order.
-        List list = ListFactory.of(new SettingsItem[]{infoItem, scheduleSliderItem, probabilityItem});
+        List list = kotlin.collections.CollectionsKt.listOf(new SettingsItem[]{infoItem, scheduleSliderItem, probabilityItem});
         MutableLiveData liveDataOfList = new MutableLiveData(list);
         items = (LiveData<List<SettingsItem>>) liveDataOfList;
     }

@@ -17,12 +17,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemix;
 import drawable.DrawableSource;
-import listeners.BindingClickListener;
+import ui.listeners.PositionClickListener;
 import wallpaper.preview.PreviewThumbnailItem;
 import wallpaper.preview.PreviewThumbnailListener;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import art.cryptowalls.playstore.R;
 
@@ -30,7 +30,7 @@ import art.cryptowalls.playstore.R;
  * Binds one preview thumbnail. The theme item sets its size, tier icons, label and image, and the
  * options listener receives thumbnail and card clicks.
  */
-public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingClickListener.ClickHandler {
+public class PreviewBinding extends WallpaperPreviewBinding4 implements PositionClickListener.ItemClickCallback {
 
     // views
     public final FrameLayout mboundView0;
@@ -40,7 +40,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
     public final View.OnClickListener thumbnailClickListener;
 
     /**
-     * j() overwrites this with 0x20 in the constructor, before the first rebind.
+     * invalidateAll() overwrites this with 0x20 in the constructor, before the first rebind.
      */
     public long mDirtyFlags = -1L;
 
@@ -68,9 +68,9 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
         this.overlayView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        cardViewClickListener = new BindingClickListener(this, 2);
-        thumbnailClickListener = new BindingClickListener(this, 1);
-        j();
+        cardViewClickListener = new PositionClickListener(this, 2);
+        thumbnailClickListener = new PositionClickListener(this, 1);
+        invalidateAll();
     }
 
     /**
@@ -79,7 +79,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
      * only when a click arrives.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -175,7 +175,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
             FeedBindingAdaptersKt.setTintAlpha(this.mboundView01, ThemeInfoDimAmountVar1);
             DataBindingAdapters.setIsVisible(this.thumbnailView, zero1);
             DataBindingAdapters.setImageDrawable(this.thumbnailView, ThemeInfoTierDrawableVar2);
-            TextBindingAdapters.setText(this.titleView, RemixLabelVar8);
+            TextViewBindingAdapter.setText(this.titleView, RemixLabelVar8);
             DataBindingAdapters.setIsVisible(this.overlayView, zero);
             DataBindingAdapters.setImageDrawable(this.overlayView, ThemeInfoTierLockDrawableVar3);
         }
@@ -191,7 +191,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -204,11 +204,11 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
      * Replaces the pending flags with 0x20, because a full rebind covers every other bit.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -263,10 +263,10 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(10);
-        q();
+        requestRebind();
     }
     /**
-     * Sets 0x4, which no branch of d() tests; the new listener takes effect on the next click.
+     * Sets 0x4, which no branch of executeBindings() tests; the new listener takes effect on the next click.
      */
     @Override
     public void setOptionsInfo(PreviewThumbnailListener optionsInfo) {
@@ -275,7 +275,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(7);
-        q();
+        requestRebind();
     }
     @Override
     public void setPreviewHandler(DrawableSource previewHandler) {
@@ -284,7 +284,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(3);
-        q();
+        requestRebind();
     }
     @Override
     public void setThemeInfo(PreviewThumbnailItem themeInfo) {
@@ -293,7 +293,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        q();
+        requestRebind();
     }
 
     /**
@@ -301,7 +301,7 @@ public class PreviewBinding extends WallpaperPreviewBinding4 implements BindingC
      * click is ignored. Source 1 reports the content tier and source 2 the remix id.
      */
     @Override
-    public final void onClick(int mSourceId , View view) {
+    public final void onItemClick(int mSourceId , View view) {
 
         switch(mSourceId) {
             case 1: {

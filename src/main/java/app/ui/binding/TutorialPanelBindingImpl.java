@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import telmeto.wallpaperui.tutorial.TutorialViewModel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import art.cryptowalls.playstore.R;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -23,7 +23,7 @@ import tutorial.SetWallpaperTutorialItem;
  * Shows a SetWallpaperTutorialItem's title and message and sends the next button's click to the
  * view model. Bits: 0x1 item, 0x2 viewModel, 0x4 full rebind.
  */
-public class TutorialPanelBindingImpl extends TutorialBindingBase implements BindingClickListener.ClickHandler {
+public class TutorialPanelBindingImpl extends TutorialBindingBase implements PositionClickListener.ItemClickCallback {
 
     // listeners
     public final View.OnClickListener clickListener;
@@ -49,7 +49,7 @@ public class TutorialPanelBindingImpl extends TutorialBindingBase implements Bin
         // Tags the root with this binding so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        clickListener = new BindingClickListener(this, 1);
+        clickListener = new PositionClickListener(this, 1);
         // The listener has to exist before the first pass, because that pass attaches it.
         invalidateAll();
     }
@@ -144,20 +144,20 @@ public class TutorialPanelBindingImpl extends TutorialBindingBase implements Bin
             this.nextButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.titleText, itemTitle);
-            TextBindingAdapters.setText(this.descriptionText, itemMessage);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, itemMessage);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int flag, View callbackArg0) {
+    public final void onItemClick(int flag, View callbackArg0) {
         // viewModel
         TutorialViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         // The view model is read at click time. With none set, the click does nothing.
         if (viewModelJavaLangObjectNull) {
-            viewModel.closeEvent.l(nl.o_2.a);
+            viewModel.closeEvent.l(kotlin.Unit.INSTANCE);
         }
     }
     // dirty flag

@@ -13,16 +13,17 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import callback.BindingClickListener;
+import ui.listeners.PositionClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.wallpaper.design.WallpaperId;
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemix;
 import app.wallpaper.design.WallpaperRemixImage;
 
 import drawable.DrawableSource;
@@ -41,7 +42,7 @@ import app.sensor.RotationScaleInfo;
  * mask meets a set bit.
  */
 public class WallpaperFeedItemBinding extends AbstractTiltingCardBinding
-        implements BindingClickListener.ClickHandler {
+        implements PositionClickListener.ItemClickCallback {
     /**
      * The constructor's invalidateAll overwrites this. Every other access holds this object's
      * monitor.
@@ -81,14 +82,14 @@ public class WallpaperFeedItemBinding extends AbstractTiltingCardBinding
         avatar.setTag(null);
         card.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // These ids are the cases onClick handles: 2 for the avatar, 1 for the card.
-        previewClickListener = new BindingClickListener(this, 2);
-        cardClickListener = new BindingClickListener(this, 1);
+        // These ids are the cases onItemClick handles: 2 for the avatar, 1 for the card.
+        previewClickListener = new PositionClickListener(this, 2);
+        cardClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int paramInt, View paramView) {
+    public final void onItemClick(int paramInt, View paramView) {
         FeedEventsListener feedEventsListener;
         ImagePreviewBorderedFeedItem imagePreviewBorderedFeedItem;
         if (paramInt != 1) {
@@ -351,7 +352,7 @@ public class WallpaperFeedItemBinding extends AbstractTiltingCardBinding
         }
         if ((l & 0x500L) != 0L) {
             FeedBindingAdaptersKt.setViewWidth(cardContainer, bool2, i2);
-            ca.b_2.a(titleText, charSequence);
+            TextViewBindingAdapter.setText(titleText, charSequence);
         }
         if ((l & 0x508L) != 0L) {
             FeedBindingAdaptersKt.setTintAlpha(badgeView, integer);

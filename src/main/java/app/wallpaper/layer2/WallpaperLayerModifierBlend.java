@@ -4,9 +4,9 @@ import telmeto.wallpapers.model.layermodifier.WallpaperLayerModifierBlendMode;
 
 import app.ads.StringBuilderFactory;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.prefs.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WallpaperLayerModifierBlend extends WallpaperLayerModifier {
    public final WallpaperLayerModifierBlendMode blendMode;
