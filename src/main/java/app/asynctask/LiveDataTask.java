@@ -30,7 +30,7 @@ public abstract class LiveDataTask<P, R> {
         this.mainHandler.post(new Runnable() {
             @Override
             public final void run() {
-                LiveDataTask.this.result.l(result);
+                LiveDataTask.this.result.l((Result<R>) result);
             }
         });
     }
