@@ -87,7 +87,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
         this.headerImage.setTag(null);
         this.loadingAnimation.setTag(null);
         this.headerTitle.setTag(null);
-        this.fab.setTag(null);
+        this.checkLicense.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.emptyImage.setTag(null);
         this.errorImage.setTag(null);
@@ -219,14 +219,14 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
         // Listeners are attached only on a full rebind. They look up rootFeedViewModel at click
         // time, so swapping the model needs no reattachment.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.rootView.setOnClickListener(onReloadClickListener);
-            this.fab.setOnClickListener(onMoreClickListener);
+            this.actionButton.setOnClickListener(onReloadClickListener);
+            this.checkLicense.setOnClickListener(onMoreClickListener);
             this.emptyImage.setOnClickListener(onRefreshClickListener);
             this.errorImage.setOnClickListener(onFilterClickListener);
             this.retryButton.setOnClickListener(onSortClickListener);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            DataBindingAdapters.setIsVisible(this.rootView, rootFeedViewModelRootVisibleValue);
+            DataBindingAdapters.setIsVisible(this.actionButton, rootFeedViewModelRootVisibleValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             DataBindingAdapters.setIsGone(this.headerImage, headerImageIsGone);
@@ -243,7 +243,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
         }
 
         if ((dirtyFlags & 0x308L) != 0) {
-            DataBindingAdapters.setIsVisible(this.fab, googlePlayContentVisibleValue);
+            DataBindingAdapters.setIsVisible(this.checkLicense, googlePlayContentVisibleValue);
         }
 
         if ((dirtyFlags & 0x320L) != 0) {

@@ -22,12 +22,12 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * setters.
  */
 public abstract class RootFeedBinding extends ViewDataBinding {
-    public final View rootView;
+    public final View actionButton;
     public final AppBarLayout appBar;
     public final ImageView headerImage;
     public final LottieAnimationView loadingAnimation;
     public final TextView headerTitle;
-    public final ExtendedFloatingActionButton fab;
+    public final ExtendedFloatingActionButton checkLicense;
     public final CoordinatorLayout coordinatorLayout;
     public final ImageView emptyImage;
     public final ImageView errorImage;
@@ -36,12 +36,12 @@ public abstract class RootFeedBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final MaterialButton retryButton;
     public final View contentView;
-    public final RecyclerView feedList;
+    public final RecyclerView wallpapersFeedList;
     /**
      * Both start null until they are set through the abstract setters.
      */
-    public RootFeedViewModel rootFeedViewModel;
-    public SwipeRefreshLayout.OnRefreshListener refreshListener;
+    public RootFeedViewModel mRootFeedViewModel;
+    public SwipeRefreshLayout.OnRefreshListener mRefreshListener;
 
     /**
      * Arguments are assigned purely by position, and several share a type: two stored Views, three
@@ -50,12 +50,12 @@ public abstract class RootFeedBinding extends ViewDataBinding {
      */
     public RootFeedBinding(Object bindingComponent, View view, int integer, View view0, AppBarLayout appBarLayout, ImageView imageView, LottieAnimationView lottieAnimationView, TextView textView, ExtendedFloatingActionButton extendedFloatingActionButton, CoordinatorLayout coordinatorLayout, ImageView imageView0, ImageView imageView1, TextView textView0, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar, MaterialButton materialButton, View view1, RecyclerView recyclerView) {
         super(bindingComponent, view, integer);
-        this.rootView = view0;
+        this.actionButton = view0;
         this.appBar = appBarLayout;
         this.headerImage = imageView;
         this.loadingAnimation = lottieAnimationView;
         this.headerTitle = textView;
-        this.fab = extendedFloatingActionButton;
+        this.checkLicense = extendedFloatingActionButton;
         this.coordinatorLayout = coordinatorLayout;
         this.emptyImage = imageView0;
         this.errorImage = imageView1;
@@ -64,10 +64,18 @@ public abstract class RootFeedBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.retryButton = materialButton;
         this.contentView = view1;
-        this.feedList = recyclerView;
+        this.wallpapersFeedList = recyclerView;
     }
 
     public abstract void setRefreshListener(SwipeRefreshLayout.OnRefreshListener listener);
 
     public abstract void setRootFeedViewModel(RootFeedViewModel viewModel);
+
+    public SwipeRefreshLayout.OnRefreshListener getRefreshListener() {
+        return mRefreshListener;
+    }
+
+    public RootFeedViewModel getRootFeedViewModel() {
+        return mRootFeedViewModel;
+    }
 }

@@ -97,8 +97,8 @@ public class RootFeedBinding2 extends RootFeedBinding implements PositionClickLi
         this.headerImage.setTag(null);
         this.loadingAnimation.setTag(null);
         this.headerTitle.setTag(null);
-        this.fab.setTag(null);
-        this.rootLayout.setTag(null);
+        this.checkLicense.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.emptyImage.setTag(null);
         this.errorImage.setTag(null);
         this.errorText.setTag(null);
@@ -257,7 +257,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements PositionClickLi
         // full rebind and later rebinds leave them alone.
         if ((dirtyFlags & 0x200L) != 0) {
             this.actionButton.setOnClickListener(actionButtonClickListener);
-            this.fab.setOnClickListener(fabClickListener);
+            this.checkLicense.setOnClickListener(fabClickListener);
             this.emptyImage.setOnClickListener(emptyImageClickListener);
             this.errorImage.setOnClickListener(errorImageClickListener);
             this.retryButton.setOnClickListener(retryButtonClickListener);
@@ -279,7 +279,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements PositionClickLi
             SettingsUtils.resetAnimation(this.loadingAnimation, animationDescriptor);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            DataBindingAdapters.setIsVisible(this.fab, featureGateEnabled);
+            DataBindingAdapters.setIsVisible(this.checkLicense, featureGateEnabled);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             DataBindingAdapters.setIsVisible(this.emptyImage, inAppUpdateState);
@@ -424,7 +424,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements PositionClickLi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
-            this.mRefreshListener = (SwipeRefreshLayout.h_2) variable;
+            this.mRefreshListener = (SwipeRefreshLayout.OnRefreshListener) variable;
         }
         else if (16 == variableId) {
             setRootFeedViewModel((RootFeedViewModel) variable);
@@ -436,7 +436,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements PositionClickLi
     }
 
     @Override
-    public void setRefreshListener(SwipeRefreshLayout.h_2 refreshListener) {
+    public void setRefreshListener(SwipeRefreshLayout.OnRefreshListener refreshListener) {
         this.mRefreshListener = refreshListener;
     }
 

@@ -97,7 +97,7 @@ this.loadingAnimation.setTag(null);
 
 this.headerTitle.setTag(null);
 
-this.fab.setTag(null);
+this.checkLicense.setTag(null);
 
 this.coordinatorLayout.setTag(null);
 
@@ -171,7 +171,7 @@ boolean variableSet = true;
 
 if (11 == variableId) {
 
-setRefreshListener((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h_2) variable);
+setRefreshListener((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) variable);
 
 }
 
@@ -197,7 +197,7 @@ return variableSet;
  */
 @Override
 
-public void setRefreshListener(androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h_2 RefreshListener) {
+public void setRefreshListener(androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener RefreshListener) {
 
 this.refreshListener = RefreshListener;
 
@@ -637,7 +637,7 @@ if ((dirtyFlags & 0x200L) != 0) {
 
 this.actionButton.setOnClickListener(refreshClickListener);
 
-this.fab.setOnClickListener(retryClickListener);
+this.checkLicense.setOnClickListener(retryClickListener);
 
 this.emptyImage.setOnClickListener(cardClickListener);
 
@@ -677,7 +677,7 @@ app.animation.AnimationBindingAdapters.resetAnimation(this.loadingAnimation, lot
 
 if ((dirtyFlags & 0x308L) != 0) {
 
-action.databinding.DataBindingAdapters.setIsVisible(this.fab, fabVisible);
+action.databinding.DataBindingAdapters.setIsVisible(this.checkLicense, fabVisible);
 
 }
 

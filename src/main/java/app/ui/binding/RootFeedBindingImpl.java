@@ -61,8 +61,8 @@ public class RootFeedBindingImpl extends RootFeedBinding  implements PositionCli
         this.headerImage.setTag(null);
         this.loadingAnimation.setTag(null);
         this.headerTitle.setTag(null);
-        this.fab.setTag(null);
-        this.rootLayout.setTag(null);
+        this.checkLicense.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.emptyImage.setTag(null);
         this.errorImage.setTag(null);
         this.errorText.setTag(null);
@@ -455,7 +455,7 @@ public class RootFeedBindingImpl extends RootFeedBinding  implements PositionCli
         if ((dirtyFlags & 0x400L) != 0) {
 
             this.actionButton.setOnClickListener(favoriteClickListener);
-            this.fab.setOnClickListener(closeClickListener);
+            this.checkLicense.setOnClickListener(closeClickListener);
             this.emptyImage.setOnClickListener(sortClickListener);
             this.errorImage.setOnClickListener(reloadClickListener);
             this.retryButton.setOnClickListener(shareClickListener);
@@ -474,7 +474,7 @@ public class RootFeedBindingImpl extends RootFeedBinding  implements PositionCli
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            DataBindingAdapters.setIsVisible(this.fab, androidxDatabindingViewDataBindingSafeUnboxRootFeedViewModelFeatureGateEnabledGetValue);
+            DataBindingAdapters.setIsVisible(this.checkLicense, androidxDatabindingViewDataBindingSafeUnboxRootFeedViewModelFeatureGateEnabledGetValue);
         }
         // loadingAnimation is also handled by the 0x600 block above. This block depends only on
         // animationDescriptor, whose value may be null here.

@@ -75,7 +75,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
         this.headerImage.setTag(null);
         this.loadingAnimation.setTag(null);
         this.headerTitle.setTag(null);
-        this.fab.setTag(null);
+        this.checkLicense.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.emptyImage.setTag(null);
         this.errorImage.setTag(null);
@@ -213,14 +213,14 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
         // The listeners never change for this binding and read rootFeedViewModel at click time.
         // They are attached only on a full rebind, not when the view model changes.
         if ((dirtyFlags & 0x200L) != 0x0L) {
-            this.rootView.setOnClickListener(shareClickListener);
-            this.fab.setOnClickListener(favoriteClickListener);
+            this.actionButton.setOnClickListener(shareClickListener);
+            this.checkLicense.setOnClickListener(favoriteClickListener);
             this.emptyImage.setOnClickListener(cardClickListener);
             this.errorImage.setOnClickListener(titleClickListener);
             this.retryButton.setOnClickListener(moreClickListener);
         }
         if ((dirtyFlags & 0x304L) != 0x0L) {
-            DataBindingAdapters.setIsVisible(this.rootView, rootViewVisible);
+            DataBindingAdapters.setIsVisible(this.actionButton, rootViewVisible);
         }
         if ((dirtyFlags & 0x300L) != 0x0L) {
             DataBindingAdapters.setIsGone(this.headerImage, headerImageGone);
@@ -234,7 +234,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
             SettingsUtils.resetAnimation(this.loadingAnimation, animationValue);
         }
         if ((dirtyFlags & 0x308L) != 0x0L) {
-            DataBindingAdapters.setIsVisible(this.fab, fabVisible);
+            DataBindingAdapters.setIsVisible(this.checkLicense, fabVisible);
         }
         if ((dirtyFlags & 0x320L) != 0x0L) {
             DataBindingAdapters.setIsVisible(this.emptyImage, emptyImageVisible);
@@ -349,7 +349,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
         // 11 is the refresh listener and 16 the view model. Any other id returns false, so the
         // caller knows it was not handled.
         if (11 == variableId) {
-            this.setRefreshListener((SwipeRefreshLayout.h_2) variable);
+            this.setRefreshListener((SwipeRefreshLayout.OnRefreshListener) variable);
         } else {
             if (16 != variableId) {
                 return false;
@@ -360,7 +360,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
     }
 
     @Override
-    public void setRefreshListener(final SwipeRefreshLayout.h_2 refreshListener) {
+    public void setRefreshListener(final SwipeRefreshLayout.OnRefreshListener refreshListener) {
         // No dirty bit is set here, because executeBindings() never reads refreshListener and no pass is needed.
         this.refreshListener = refreshListener;
     }
