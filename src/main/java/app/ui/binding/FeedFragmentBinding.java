@@ -115,7 +115,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+        RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
         boolean headerImageIsGone = false;
         boolean headerTitleIsGone = false;
         boolean loadingAnimationIsGone = false;
@@ -369,7 +369,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
         // refreshListener is stored without a dirty bit or a rebind, and nothing in
         // executeBindings reads it.
         if (11 == variableId) {
-            this.refreshListener = (SwipeRefreshLayout.OnRefreshListener) variable;
+            this.mRefreshListener = (SwipeRefreshLayout.OnRefreshListener) variable;
         }
         else
             if (16 == variableId) {
@@ -388,7 +388,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
         // A null rootFeedViewModel makes every click do nothing.
         switch (sourceId) {
             case 1: {
-                RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+                RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
                 // rootFeedViewModel != null
                 boolean rootFeedViewModelJavaLangObjectNull = false;
                 rootFeedViewModelJavaLangObjectNull = (rootFeedViewModel) != (null);
@@ -398,7 +398,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
                 break;
             }
             case 2: {
-                RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+                RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
                 // rootFeedViewModel != null
                 boolean rootFeedViewModelJavaLangObjectNull = false;
                 rootFeedViewModelJavaLangObjectNull = (rootFeedViewModel) != (null);
@@ -410,7 +410,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
             case 3: {
                 // Cases 3 to 5 reach reload, onResume2 and scrollToTop2 through the
                 // FeedBaseViewModel type, to which RootFeedViewModel is assignable.
-                FeedBaseViewModel rootFeedViewModel = this.rootFeedViewModel;
+                FeedBaseViewModel rootFeedViewModel = this.mRootFeedViewModel;
                 // rootFeedViewModel != null
                 boolean rootFeedViewModelJavaLangObjectNull = false;
                 rootFeedViewModelJavaLangObjectNull = (rootFeedViewModel) != (null);
@@ -420,7 +420,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
                 break;
             }
             case 4: {
-                FeedBaseViewModel rootFeedViewModel = this.rootFeedViewModel;
+                FeedBaseViewModel rootFeedViewModel = this.mRootFeedViewModel;
                 // rootFeedViewModel != null
                 boolean rootFeedViewModelJavaLangObjectNull = false;
                 rootFeedViewModelJavaLangObjectNull = (rootFeedViewModel) != (null);
@@ -430,7 +430,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
                 break;
             }
             case 5: {
-                FeedBaseViewModel rootFeedViewModel = this.rootFeedViewModel;
+                FeedBaseViewModel rootFeedViewModel = this.mRootFeedViewModel;
                 // rootFeedViewModel != null
                 boolean rootFeedViewModelJavaLangObjectNull = false;
                 rootFeedViewModelJavaLangObjectNull = (rootFeedViewModel) != (null);
@@ -464,14 +464,14 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
     @Override
     public void setRefreshListener(SwipeRefreshLayout.OnRefreshListener RefreshListener) {
         // The listener is only held; no dirty bit is set and no rebind is requested.
-        this.refreshListener = RefreshListener;
+        this.mRefreshListener = RefreshListener;
     }
     
     @Override
     public void setRootFeedViewModel(RootFeedViewModel RootFeedViewModel) {
         // There is no comparison with the old model. Setting the same one still marks 0x100 and
         // rebinds, which re-registers all seven LiveData.
-        this.rootFeedViewModel = RootFeedViewModel;
+        this.mRootFeedViewModel = RootFeedViewModel;
         synchronized (this) {
                 this.dirtyFlags |= 0x100L;
         }

@@ -199,7 +199,7 @@ return variableSet;
 
 public void setRefreshListener(androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener RefreshListener) {
 
-this.refreshListener = RefreshListener;
+this.mRefreshListener = RefreshListener;
 
 }
 
@@ -207,7 +207,7 @@ this.refreshListener = RefreshListener;
 
 public void setRootFeedViewModel(telmeto.feed.root.RootFeedViewModel RootFeedViewModel) {
 
-this.rootFeedViewModel = RootFeedViewModel;
+this.mRootFeedViewModel = RootFeedViewModel;
 
 synchronized(this) {
 
@@ -411,7 +411,7 @@ this.dirtyFlags = 0;
 
 }
 
-telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
 
 boolean headerImageGone = false;
 
@@ -671,7 +671,7 @@ action.databinding.DataBindingAdapters.setImageDrawable(this.headerImage, header
 
 if ((dirtyFlags & 0x301L) != 0) {
 
-app.animation.AnimationBindingAdapters.resetAnimation(this.loadingAnimation, lottieAnimation);
+app.settings.schedule.SettingsUtils.resetAnimation(this.loadingAnimation, lottieAnimation);
 
 }
 
@@ -716,7 +716,7 @@ switch(viewId) {
 
 case 1: {
 
-telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
 
 boolean rootFeedViewModelNull = (rootFeedViewModel != null);
 
@@ -732,7 +732,7 @@ break;
 
 case 2: {
 
-telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
 
 boolean rootFeedViewModelNull = (rootFeedViewModel != null);
 
@@ -748,7 +748,7 @@ break;
 
 case 3: {
 
-telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
 
 boolean rootFeedViewModelNull = (rootFeedViewModel != null);
 
@@ -764,7 +764,7 @@ break;
 
 case 4: {
 
-telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
 
 boolean rootFeedViewModelNull = (rootFeedViewModel != null);
 
@@ -780,7 +780,7 @@ break;
 
 case 5: {
 
-telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
 
 boolean rootFeedViewModelNull = (rootFeedViewModel != null);
 

@@ -105,7 +105,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+        final RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
         AnimatedViewDescriptor animationValue = null;
         Integer headerImageValue = null;
         UpgradeButtonBindingInfo upgradeButtonValue = null;
@@ -362,14 +362,14 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
     @Override
     public void setRefreshListener(final SwipeRefreshLayout.OnRefreshListener refreshListener) {
         // No dirty bit is set here, because executeBindings() never reads refreshListener and no pass is needed.
-        this.refreshListener = refreshListener;
+        this.mRefreshListener = refreshListener;
     }
 
     @Override
     public void setRootFeedViewModel(final RootFeedViewModel rootFeedViewModel) {
         // 0x100 alone makes every field branch in executeBindings() rerun against the new view model, since each
         // mask includes it.
-        this.rootFeedViewModel = rootFeedViewModel;
+        this.mRootFeedViewModel = rootFeedViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
@@ -385,7 +385,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
         // one.
         switch (sourceId) {
             case 5: {
-                final FeedBaseViewModel mRootFeedViewModel = this.rootFeedViewModel;
+                final FeedBaseViewModel mRootFeedViewModel = this.mRootFeedViewModel;
                 if (mRootFeedViewModel != null) {
                     b = true;
                 }
@@ -396,7 +396,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                 break;
             }
             case 4: {
-                final FeedBaseViewModel mRootFeedViewModel2 = this.rootFeedViewModel;
+                final FeedBaseViewModel mRootFeedViewModel2 = this.mRootFeedViewModel;
                 if (mRootFeedViewModel2 != null) {
                     b = true;
                 }
@@ -407,7 +407,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                 break;
             }
             case 3: {
-                final FeedBaseViewModel mRootFeedViewModel3 = this.rootFeedViewModel;
+                final FeedBaseViewModel mRootFeedViewModel3 = this.mRootFeedViewModel;
                 if (mRootFeedViewModel3 != null) {
                     b = true;
                 }
@@ -418,7 +418,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                 break;
             }
             case 2: {
-                final RootFeedViewModel mRootFeedViewModel4 = this.rootFeedViewModel;
+                final RootFeedViewModel mRootFeedViewModel4 = this.mRootFeedViewModel;
                 if (mRootFeedViewModel4 != null) {
                     b = true;
                 }
@@ -429,7 +429,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                 break;
             }
             case 1: {
-                final RootFeedViewModel mRootFeedViewModel5 = this.rootFeedViewModel;
+                final RootFeedViewModel mRootFeedViewModel5 = this.mRootFeedViewModel;
                 if (mRootFeedViewModel5 != null) {
                     b = true;
                 }
