@@ -17,6 +17,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import app.ui.binding.SolmeNixBinding;
+
 import art.cryptowalls.playstore.R;
 
 import ui.listeners.PositionClickListener;
@@ -32,7 +34,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * buttons, and sends five click targets to FeedActions. Three LiveData fields sit in local slots 0
  * to 2, matching dirty bits 0 to 2.
  */
-public class FeatureCardBindingImpl extends FeatureCardBinding implements PositionClickListener.ItemClickCallback {
+public class FeatureCardBindingImpl extends SolmeNixBinding implements PositionClickListener.ItemClickCallback {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     // Bits 0-2: button text, title and description live data; bit 3: card; bit 4: actions; bit 5: full rebind.
     public long dirtyFlags = -1L;
@@ -88,7 +90,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements Positi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SolmeNixStatusFeedItem card = this.card;
+        SolmeNixStatusFeedItem card = this.feature;
         boolean showLeadingIcon = false;
         String subtitle;
         boolean showTrailingIcon;
@@ -318,7 +320,7 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements Positi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (5 == variableId) {
-            setCard((SolmeNixStatusFeedItem) variable);
+            setFeature((SolmeNixStatusFeedItem) variable);
         } else {
             if (7 != variableId) {
                 return false;
@@ -329,8 +331,8 @@ public class FeatureCardBindingImpl extends FeatureCardBinding implements Positi
     }
 
     @Override
-    public void setCard(SolmeNixStatusFeedItem card) {
-        this.card = card;
+    public void setFeature(SolmeNixStatusFeedItem card) {
+        this.feature = card;
         synchronized (this) {
             // Bit 3 re-reads every card value and re-registers all three LiveData slots.
             dirtyFlags |= 8L;

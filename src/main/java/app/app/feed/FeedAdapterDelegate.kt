@@ -309,7 +309,7 @@ class FeedAdapterDelegate(
 
         val meterView2 = meterBinding.solmeNix
 
-        val secondaryButton = meterBinding.watchRewardAdButton
+        val secondaryButton = meterBinding.primaryButton
 
         // The highlight helper observes notification visibility with the binding's lifecycle owner
         // and drives the content layout, the meter and the reward button from it.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.feed.FeedEventsListener;
+import actions.FeedActions;
 import app.feed.items.SolmeNixStatusFeedItem;
 
 import com.google.android.material.button.MaterialButton;
@@ -22,29 +22,29 @@ public abstract class SolmeNixBinding extends ViewDataBinding {
 
    public static final int VERSION = 0;
 
-   public final MaterialButton primaryButton;
-
-   public final ImageView icon;
-
-   public final SolmeNixView meter;
-
-   public final TextView label;
-
-   public final ImageView badge;
-
-   public final TextView caption;
-
-   public final TextView detail;
-
-   public final ConstraintLayout contentLayout;
-
-   public final TextView footer;
-
    public final MaterialButton secondaryButton;
+
+   public final ImageView leadingIcon;
+
+   public final SolmeNixView solmeNix;
+
+   public final TextView noteText;
+
+   public final ImageView trailingIcon;
+
+   public final TextView subtitleText;
+
+   public final TextView descriptionText;
+
+   public final ConstraintLayout parentView;
+
+   public final TextView titleText;
+
+   public final MaterialButton primaryButton;
 
    public SolmeNixStatusFeedItem feature;
 
-   public FeedEventsListener actions;
+   public FeedActions actions;
 
    /**
     * The concrete binding passes the views in this order. They are final, so they stay fixed for
@@ -52,16 +52,16 @@ public abstract class SolmeNixBinding extends ViewDataBinding {
     */
    public SolmeNixBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton primaryButton, ImageView icon, SolmeNixView meter, TextView label, ImageView badge, TextView caption, TextView detail, ConstraintLayout contentLayout, TextView footer, MaterialButton secondaryButton) {
       super(bindingComponent, root, localFieldCount);
-      this.primaryButton = primaryButton;
-      this.icon = icon;
-      this.meter = meter;
-      this.label = label;
-      this.badge = badge;
-      this.caption = caption;
-      this.detail = detail;
-      this.contentLayout = contentLayout;
-      this.footer = footer;
-      this.secondaryButton = secondaryButton;
+      this.secondaryButton = primaryButton;
+      this.leadingIcon = icon;
+      this.solmeNix = meter;
+      this.noteText = label;
+      this.trailingIcon = badge;
+      this.subtitleText = caption;
+      this.descriptionText = detail;
+      this.parentView = contentLayout;
+      this.titleText = footer;
+      this.primaryButton = secondaryButton;
    }
 
    /**
@@ -69,6 +69,6 @@ public abstract class SolmeNixBinding extends ViewDataBinding {
     */
    public abstract void setFeature(SolmeNixStatusFeedItem feature);
 
-   public abstract void setActions(FeedEventsListener actions);
+   public abstract void setActions(FeedActions actions);
 
 }

@@ -1,14 +1,14 @@
 package telmeto.feed.holder;
 
-import app.ui.binding.SeeAllBaseBinding;
+import binding.SectionHeaderBinding;
 
 public final class WallpaperHolder extends BaseHolder {
     /**
      * Same object as the base binding, kept with its concrete type.
      */
-    public final SeeAllBaseBinding viewBinding;
+    public final SectionHeaderBinding viewBinding;
 
-    public WallpaperHolder(SeeAllBaseBinding viewBinding) {
+    public WallpaperHolder(SectionHeaderBinding viewBinding) {
         super(viewBinding);
         this.viewBinding = viewBinding;
     }
