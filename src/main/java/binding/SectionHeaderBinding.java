@@ -2,11 +2,16 @@ package binding;
 
 import actions.FeedActions;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.items.GroupedHeadingFeedItem;
 
@@ -32,4 +37,8 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
     public abstract void setItem(GroupedHeadingFeedItem item);
 
     public abstract void setActions(FeedActions actions);
+
+    public static SectionHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SectionHeaderBinding>inflateInternal(inflater, R.layout.item_wallpaper_feed_grouped_heading, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,31 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.ui.binding.ItemBinding as FeedItemBlankSpaceBinding
+import app.ui.binding.AbstractAuthorCardBinding as FeedItemParallaxPreviewBorderedBinding
+import app.ui.binding.AbstractTiltingCardBinding as FeedItemPreviewBorderedBinding
+import app.ui.binding.ImageItemBindingBase as FeedItemSeparatorBinding
+import app.ui.binding.ViewModelBindingBase as FeedItemSocialLinksBinding
+import app.ui.binding.AbstractWallpaperItemBinding as ItemCurrentWallpaperFeedBinding
+import app.ui.binding.CardBindingBase as ItemDraleVikBinding
+import app.ui.binding.EmptyBindingBase as ItemInvisibleBottomPlaceholderBinding
+import app.ui.binding.SingleViewBinding as ItemInvisibleToolbarPlaceholderBinding
+import app.ui.binding.PlainViewDataBinding as ItemInvisibleTopPlaceholderBinding
+import app.ui.binding.PreviewLabelBinding as ItemSetWallpaperAppBinding
+import app.ui.binding.CardItemBinding2 as ItemSignInBinding
+import app.ui.binding.WallpaperPreviewBinding3 as ItemWallpaperFeedAudioBinding
+import app.ui.binding.CardItemBinding as ItemWallpaperFeedColorPreviewBinding
+import app.ui.binding.ImageSheetBinding as ItemWallpaperFeedCurrentWallpaperHomeLockScreenBinding
+import binding.SectionHeaderBinding as ItemWallpaperFeedGroupedHeadingBinding
+import app.ui.binding.ListBinding as ItemWallpaperFeedGroupedPreviewBinding
+import app.ui.binding.SingleTextBinding as ItemWallpaperFeedHeadingBinding
+import app.ui.binding.AbstractHtmlTextBinding as ItemWallpaperFeedHtmlHeadingBinding
+import app.ui.binding.AbstractImagePairBinding as ItemWallpaperFeedInfoItemBinding
+import app.ui.binding.PreviewCardBindingBase as ItemWallpaperFeedMyPhotosBinding
+import app.ui.binding.ExpandableItemBindingBase as ItemWallpaperFeedParallaxPreviewBinding
+import app.ui.binding.FeedItemBinding as ItemWallpaperFeedPreviewBinding
+import app.ui.binding.WallpaperActionsBinding as ItemWallpaperFeedShuffleBinding
+import app.ui.binding.SolmeNixBinding as ItemWallpaperFeedSolmeNixStatusBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.AsyncListDiffer
 import app.prefs4.SettingsFlows

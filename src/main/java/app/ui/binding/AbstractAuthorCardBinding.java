@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.FeedEventsListener;
 import app.feed.items.ParallaxPreviewBorderedFeedItem;
@@ -52,4 +57,7 @@ public abstract class AbstractAuthorCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
+    public static AbstractAuthorCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AbstractAuthorCardBinding>inflateInternal(inflater, R.layout.feed_item_parallax_preview_bordered, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

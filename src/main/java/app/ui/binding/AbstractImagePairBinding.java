@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.FeedEventsListener;
 import app.feed.items.InfoFeedItem;
@@ -51,4 +56,7 @@ public abstract class AbstractImagePairBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
+    public static AbstractImagePairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AbstractImagePairBinding>inflateInternal(inflater, R.layout.item_wallpaper_feed_info_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -2,11 +2,16 @@ package app.ui.binding;
 
 import telmeto.image.TiltingImageView;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.FeedEventsListener;
 import app.feed.items.ImagePreviewBorderedFeedItem;
@@ -65,4 +70,7 @@ public abstract class AbstractTiltingCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
+    public static AbstractTiltingCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AbstractTiltingCardBinding>inflateInternal(inflater, R.layout.feed_item_preview_bordered, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,11 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.FeedBindingDataHolder;
 import app.feed.FeedEventsListener;
@@ -56,4 +61,7 @@ public abstract class AbstractWallpaperItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
+    public static AbstractWallpaperItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AbstractWallpaperItemBinding>inflateInternal(inflater, R.layout.item_current_wallpaper_feed, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

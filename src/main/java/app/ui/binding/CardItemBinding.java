@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 public abstract class CardItemBinding extends ViewDataBinding {
     /**
@@ -32,4 +37,8 @@ public abstract class CardItemBinding extends ViewDataBinding {
     public abstract void setInfo(@Nullable app.feed.items.WallpaperColorPreviewFeedItem info);
     @NonNull
     public final androidx.cardview.widget.CardView cardView;
+
+    public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CardItemBinding>inflateInternal(inflater, R.layout.item_wallpaper_feed_color_preview, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,8 +1,15 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 /**
  * Base for card bindings. It holds the title view plus the listener and item variables that
@@ -35,4 +42,7 @@ public abstract void setEventListener(app.feed.FeedEventsListener EventListener)
 
 public abstract void setCardData(app.feed.items.SignInFeedItem CardData);
 
+  public static CardItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CardItemBinding2>inflateInternal(inflater, R.layout.item_sign_in, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 /**
  * Base for a layout with no bound views or variables of its own.
@@ -14,4 +19,7 @@ public abstract class EmptyBindingBase extends ViewDataBinding {
         super(obj, root, localFieldCount);
     }
 
+    public static EmptyBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EmptyBindingBase>inflateInternal(inflater, R.layout.item_invisible_bottom_placeholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,12 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.FeedEventsListener;
 
@@ -57,4 +62,8 @@ public abstract class ExpandableItemBindingBase extends ViewDataBinding {
     public abstract void setItem(WallpaperParallaxPreviewFeedItem paramWallpaperParallaxPreviewFeedItem);
 
     public abstract void setExpanded(boolean  paramBoolean);
+
+    public static ExpandableItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ExpandableItemBindingBase>inflateInternal(inflater, R.layout.item_wallpaper_feed_parallax_preview, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -2,13 +2,18 @@ package app.ui.binding;
 
 import telmeto.image.TiltingImageView;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 /**
  * Base for an image preview feed card with eight views fixed at construction. Its four variables
@@ -57,4 +62,7 @@ public abstract class FeedItemBinding extends ViewDataBinding {
 
     public abstract void setImageModel(drawable.DrawableSource imageModel);
 
+    public static FeedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FeedItemBinding>inflateInternal(inflater, R.layout.item_wallpaper_feed_preview, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.items.SeparatorFeedItem;
 
@@ -23,4 +28,8 @@ public abstract class ImageItemBindingBase extends ViewDataBinding {
     }
 
     public abstract void setItem(SeparatorFeedItem paramSeparatorFeedItem);
+
+    public static ImageItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ImageItemBindingBase>inflateInternal(inflater, R.layout.feed_item_separator, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

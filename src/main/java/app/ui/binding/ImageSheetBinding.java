@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.FeedBindingDataHolder;
 import app.feed.FeedEventsListener;
@@ -41,4 +46,8 @@ public abstract class ImageSheetBinding extends ViewDataBinding {
   public abstract void setFeedActions(FeedEventsListener feedActions);
 
   public static final int DEFAULT_INDEX = 0;
+
+  public static ImageSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ImageSheetBinding>inflateInternal(inflater, R.layout.item_wallpaper_feed_current_wallpaper_home_lock_screen, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.items.BlankSpaceFeedItem;
 
@@ -23,4 +28,8 @@ public abstract class ItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(BlankSpaceFeedItem item);
+
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemBinding>inflateInternal(inflater, R.layout.feed_item_blank_space, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

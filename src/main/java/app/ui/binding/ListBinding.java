@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.items.GroupedFeedItem;
@@ -30,4 +35,7 @@ public abstract class ListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
+  public static ListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ListBinding>inflateInternal(inflater, R.layout.item_wallpaper_feed_grouped_preview, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

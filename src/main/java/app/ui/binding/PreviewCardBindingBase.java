@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.FeedEventsListener;
 
@@ -27,4 +32,8 @@ public abstract class PreviewCardBindingBase extends ViewDataBinding {
     public abstract void setViewModel(FeedEventsListener paramFeedEventsListener);
 
     public abstract void setPreviewItem(MyPhotosFeedItem paramMyPhotosFeedItem);
+
+    public static PreviewCardBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PreviewCardBindingBase>inflateInternal(inflater, R.layout.item_wallpaper_feed_my_photos, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.FeedEventsListener;
 import app.feed.items.SetWallpaperAppFeedItem;
@@ -30,4 +35,8 @@ public abstract class PreviewLabelBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
   
   public final TextView label;
+
+  public static PreviewLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PreviewLabelBinding>inflateInternal(inflater, R.layout.item_set_wallpaper_app, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

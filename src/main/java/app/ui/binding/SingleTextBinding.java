@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.items.HeadingFeedItem;
 
@@ -27,4 +32,8 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     }
 
     public abstract void setContent(HeadingFeedItem contentText);
+
+    public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SingleTextBinding>inflateInternal(inflater, R.layout.item_wallpaper_feed_heading, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

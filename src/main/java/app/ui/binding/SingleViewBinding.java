@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.items.ToolbarPlaceholderFeedItem;
 
@@ -20,4 +25,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
 
     public abstract void setModel(ToolbarPlaceholderFeedItem model);
 
+    public static SingleViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SingleViewBinding>inflateInternal(inflater, R.layout.item_invisible_toolbar_placeholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -2,12 +2,17 @@ package app.ui.binding;
 
 import telmeto.feature.SolmeNixView;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import actions.FeedActions;
 import app.feed.items.SolmeNixStatusFeedItem;
@@ -71,4 +76,7 @@ public abstract class SolmeNixBinding extends ViewDataBinding {
 
    public abstract void setActions(FeedActions actions);
 
+   public static SolmeNixBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<SolmeNixBinding>inflateInternal(inflater, R.layout.item_wallpaper_feed_feature_meter_status, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+   }
 }

@@ -1,8 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.FeedEventsListener;
 
@@ -19,4 +24,8 @@ public abstract class ViewModelBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FeedEventsListener paramFeedEventsListener);
+
+    public static ViewModelBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewModelBindingBase>inflateInternal(inflater, R.layout.feed_item_social_links, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.FeedBindingDataHolder;
 import app.feed.FeedEventsListener;
@@ -42,4 +47,8 @@ public abstract class WallpaperActionsBinding extends ViewDataBinding {
     public abstract void setFeedViewModel(SelectablePreviewFeedItem itemModel);
 
     public abstract void setWallpaper(FeedEventsListener wallpaper);
+
+    public static WallpaperActionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<WallpaperActionsBinding>inflateInternal(inflater, R.layout.item_wallpaper_feed_shuffle, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -2,12 +2,17 @@ package app.ui.binding;
 
 import telmeto.image.TiltingImageView;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.FeedBindingDataHolder;
 import app.feed.FeedEventsListener;
@@ -54,4 +59,8 @@ public abstract class WallpaperPreviewBinding3 extends ViewDataBinding {
     public abstract void setPreviewViewModel(AudioPreviewFeedItem previewViewModel);
 
     public abstract void setLoading(boolean flag);
+
+    public static WallpaperPreviewBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<WallpaperPreviewBinding3>inflateInternal(inflater, R.layout.item_wallpaper_feed_audio, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }
