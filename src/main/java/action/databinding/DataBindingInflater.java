@@ -26,7 +26,12 @@ public final class DataBindingInflater {
      * The binding is handed out inside a holder, and its release is registered on the owner, so
      * the holder is cleared when that release runs.
      */
-    public final <T extends ViewDataBinding> LiveData<T> inflateLiveData(LifecycleOwner lifecycleOwner,
+    public static <T extends ViewDataBinding> LiveData<T> inflateLiveData(LifecycleOwner lifecycleOwner,
+            LayoutInflater inflater, int layoutId, ViewGroup parent) {
+        return inflateLiveData(lifecycleOwner, inflater, layoutId, parent, false);
+    }
+
+    public static <T extends ViewDataBinding> LiveData<T> inflateLiveData(LifecycleOwner lifecycleOwner,
             LayoutInflater inflater, int layoutId, ViewGroup parent, boolean add) {
         T binding = DataBindingUtil.inflate(inflater, layoutId, parent, add);
         y_2<T> bindingData = new y_2<>();
@@ -35,14 +40,14 @@ public final class DataBindingInflater {
         return bindingData;
     }
 
-    public final <T extends ViewDataBinding> T inflateUnpacked(LifecycleOwner lifecycleOwner,
+    public static <T extends ViewDataBinding> T inflateUnpacked(LifecycleOwner lifecycleOwner,
             LayoutInflater inflater, int layoutId, ViewGroup parent, boolean add) {
         T binding = DataBindingUtil.inflate(inflater, layoutId, parent, add);
         lifecycleOwner.getLifecycle().addObserver(new ResetOnDestroy(new PostBindingRelease(new ViewDataBinding[]{binding})));
         return binding;
     }
 
-    public final View inflateRoot(LifecycleOwner lifecycleOwner, LayoutInflater inflater, int layoutId,
+    public static View inflateRoot(LifecycleOwner lifecycleOwner, LayoutInflater inflater, int layoutId,
             ViewGroup parent) {
         ViewDataBinding inflateUnpacked = inflateUnpacked(lifecycleOwner, inflater, layoutId, parent,
                 false);

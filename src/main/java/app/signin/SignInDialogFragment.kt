@@ -123,7 +123,7 @@ class SignInDialogFragment : InjectableBottomSheet() {
             }
         }
 
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingInflater.inflateLiveData(
             viewLifecycleOwner,
             inflater,
             R.layout.fragment_google_sign_in,

@@ -117,7 +117,7 @@ class SolmeNixFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         visibleFeature?.getMinimumLevel(solmeNixConstants)
-        return DataBindingInflater.inflate(viewLifecycleOwner, inflater, R.layout.fragment_feature_meter, container)
+        return DataBindingInflater.inflateRoot(viewLifecycleOwner, inflater, R.layout.fragment_feature_meter, container)
     }
 
     override fun onResume() {

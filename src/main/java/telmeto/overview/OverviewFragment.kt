@@ -206,7 +206,7 @@ class OverviewFragment : BaseFragment() {
         view.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = DataBindingInflater.inflateRoot(lifecycleOwner = viewLifecycleOwner, layoutInflater = inflater, layoutId = R.layout.fragment_overview, container = container)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = DataBindingInflater.inflateRoot(viewLifecycleOwner, inflater, R.layout.fragment_overview, container)
 
     fun handleBackPress() {
         // Dismissable means the screen is left immediately, with no review flow.

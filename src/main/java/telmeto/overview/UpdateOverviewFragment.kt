@@ -51,11 +51,11 @@ class UpdateOverviewFragment : BaseFragment() {
     lateinit var binding: LiveData<WebPageBinding>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingInflater.inflateLiveData(lifecycleOwner = viewLifecycleOwner,
-                                                      layoutInflater = inflater,
-                                                      layoutId = R.layout.fragment_webview_bottomsheet_content,
-                                                      container = container,
-                                                      attachToParent = false)
+        binding = DataBindingInflater.inflateLiveData(viewLifecycleOwner,
+                                                      inflater,
+                                                      R.layout.fragment_webview_bottomsheet_content,
+                                                      container,
+                                                      false)
 
         return binding.requireValue().root
     }

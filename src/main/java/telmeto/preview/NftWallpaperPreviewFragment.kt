@@ -399,7 +399,7 @@ class NftWallpaperPreviewFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return DataBindingInflater.inflate(
+        return DataBindingInflater.inflateRoot(
             viewLifecycleOwner,
             inflater,
             R.layout.fragment_nft_wallpaper_preview,

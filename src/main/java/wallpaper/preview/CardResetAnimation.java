@@ -1,20 +1,20 @@
 package wallpaper.preview;
 
-import thumbnail.ItemPreviewThumbnailBinding;
+import app.ui.binding.WallpaperPreviewBinding4;
 
 /**
  * Removes the content padding that CardScaleAnimation adds. Elevation is left as it is.
  */
 public final class CardResetAnimation implements Runnable {
 
-    public final ItemPreviewThumbnailBinding binding;
+    public final WallpaperPreviewBinding4 binding;
 
     @Override
     public final void run() {
         binding.parentView.setContentPadding(0, 0, 0, 0);
     }
 
-    public CardResetAnimation(ItemPreviewThumbnailBinding itemPreviewThumbnailBinding) {
+    public CardResetAnimation(WallpaperPreviewBinding4 itemPreviewThumbnailBinding) {
         binding = itemPreviewThumbnailBinding;
     }
 }

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import thumbnail.ItemPreviewThumbnailBinding;
+import app.ui.binding.WallpaperPreviewBinding4;
 
 /**
  * Selected look for the card: padding from cornerRadius, the adapter's elevation, then a scale
@@ -14,7 +14,7 @@ import thumbnail.ItemPreviewThumbnailBinding;
  */
 public final class CardScaleAnimation implements Runnable {
 
-    public final ItemPreviewThumbnailBinding binding;
+    public final WallpaperPreviewBinding4 binding;
     public final PreviewThumbnailAdapter adapter;
 
     @Override
@@ -38,7 +38,7 @@ public final class CardScaleAnimation implements Runnable {
         binding.parentView.animate().scaleY(1.0f).setInterpolator(new DecelerateInterpolator()).start();
     }
 
-    public CardScaleAnimation(ItemPreviewThumbnailBinding itemPreviewThumbnailBinding, PreviewThumbnailAdapter previewThumbnailAdapter, int position) {
+    public CardScaleAnimation(WallpaperPreviewBinding4 itemPreviewThumbnailBinding, PreviewThumbnailAdapter previewThumbnailAdapter, int position) {
         binding = itemPreviewThumbnailBinding;
         adapter = previewThumbnailAdapter;
     }

@@ -2,14 +2,14 @@ package wallpaper.preview;
 
 import android.view.animation.DecelerateInterpolator;
 
-import thumbnail.ItemPreviewThumbnailBinding;
+import app.ui.binding.WallpaperPreviewBinding4;
 
 /**
  * Animates thumbnailView back to no vertical offset, undoing LabelTranslateAnimation.
  */
 public final class LabelResetAnimation implements Runnable {
 
-    public final ItemPreviewThumbnailBinding binding;
+    public final WallpaperPreviewBinding4 binding;
 
     @Override
     public final void run() {
@@ -17,7 +17,7 @@ public final class LabelResetAnimation implements Runnable {
         binding.thumbnailView.animate().translationY(0.0f).setInterpolator(new DecelerateInterpolator()).start();
     }
 
-    public LabelResetAnimation(ItemPreviewThumbnailBinding itemPreviewThumbnailBinding) {
+    public LabelResetAnimation(WallpaperPreviewBinding4 itemPreviewThumbnailBinding) {
         binding = itemPreviewThumbnailBinding;
     }
 }

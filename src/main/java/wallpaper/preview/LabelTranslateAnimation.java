@@ -4,7 +4,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import art.cryptowalls.playstore.R;
 
-import thumbnail.ItemPreviewThumbnailBinding;
+import app.ui.binding.WallpaperPreviewBinding4;
 
 /**
  * Shifts the selected thumbnailView vertically by the selected-offset dimension.
@@ -12,7 +12,7 @@ import thumbnail.ItemPreviewThumbnailBinding;
  */
 public final class LabelTranslateAnimation implements Runnable {
 
-    public final ItemPreviewThumbnailBinding binding;
+    public final WallpaperPreviewBinding4 binding;
     public final PreviewThumbnailAdapter adapter;
 
     @Override
@@ -21,7 +21,7 @@ public final class LabelTranslateAnimation implements Runnable {
         binding.thumbnailView.animate().translationY(this.adapter.resourceRepository.getDimension(R.dimen.preview_thumbnail_tier_icon_selected_y_offset)).setInterpolator(new DecelerateInterpolator()).start();
     }
 
-    public LabelTranslateAnimation(ItemPreviewThumbnailBinding itemPreviewThumbnailBinding, PreviewThumbnailAdapter previewThumbnailAdapter, int position) {
+    public LabelTranslateAnimation(WallpaperPreviewBinding4 itemPreviewThumbnailBinding, PreviewThumbnailAdapter previewThumbnailAdapter, int position) {
         binding = itemPreviewThumbnailBinding;
         adapter = previewThumbnailAdapter;
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -30,7 +30,7 @@ import resources.ResourceRepository;
 
 import app.support.ContextHelper;
 
-import thumbnail.ItemPreviewThumbnailBinding;
+import app.ui.binding.WallpaperPreviewBinding4;
 
 /**
  * Shows PreviewThumbnailItems through an AsyncListDiffer. The item at viewState's
@@ -75,7 +75,7 @@ public final class PreviewThumbnailAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(thumbnailViewHolder, "holder");
-        ItemPreviewThumbnailBinding binding = thumbnailViewHolder.binding;
+        WallpaperPreviewBinding4 binding = thumbnailViewHolder.binding;
         // Read from the differ's current list, the same list that getItemCount sizes.
         binding.setThemeInfo((PreviewThumbnailItem) differ.getCurrentList().get(i));
         binding.setPreviewType(PreviewType.THUMBNAIL);
@@ -137,17 +137,17 @@ public final class PreviewThumbnailAdapter extends RecyclerView.Adapter {
             layoutInflater = layoutInflater2;
         }
         // attachToParent is false because RecyclerView adds the item view itself.
-        ItemPreviewThumbnailBinding inflate = (ItemPreviewThumbnailBinding) ViewDataBinding.inflateInternal(layoutInflater2, R.layout.item_preview_thumbnail, viewGroup, false, null);
+        WallpaperPreviewBinding4 inflate = (WallpaperPreviewBinding4) DataBindingUtil.inflate(layoutInflater2, R.layout.item_preview_thumbnail, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "ItemPreviewThumbnailBind\u2026r(parent), parent, false)");
         return new ThumbnailViewHolder(inflate);
     }
 
     public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItemPreviewThumbnailBinding binding;
+        public final WallpaperPreviewBinding4 binding;
 
 
-        public ThumbnailViewHolder(ItemPreviewThumbnailBinding itemPreviewThumbnailBinding) {
+        public ThumbnailViewHolder(WallpaperPreviewBinding4 itemPreviewThumbnailBinding) {
             super(itemPreviewThumbnailBinding.getRoot());
             binding = itemPreviewThumbnailBinding;
         }

@@ -2,14 +2,14 @@ package wallpaper.preview;
 
 import android.view.animation.DecelerateInterpolator;
 
-import thumbnail.ItemPreviewThumbnailBinding;
+import app.ui.binding.WallpaperPreviewBinding4;
 
 /**
  * Grows the remix label from the 0.875 set in onBindViewHolder back to full size.
  */
 public final class RemixLabelScaleAnimation implements Runnable {
 
-    public final ItemPreviewThumbnailBinding binding;
+    public final WallpaperPreviewBinding4 binding;
 
     @Override
     public final void run() {
@@ -18,7 +18,7 @@ public final class RemixLabelScaleAnimation implements Runnable {
         binding.remixLabel.animate().scaleY(1.0f).setInterpolator(new DecelerateInterpolator()).start();
     }
 
-    public RemixLabelScaleAnimation(ItemPreviewThumbnailBinding itemPreviewThumbnailBinding) {
+    public RemixLabelScaleAnimation(WallpaperPreviewBinding4 itemPreviewThumbnailBinding) {
         binding = itemPreviewThumbnailBinding;
     }
 }

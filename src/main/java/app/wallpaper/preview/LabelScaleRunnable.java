@@ -2,16 +2,16 @@ package app.wallpaper.preview;
 
 import android.view.animation.DecelerateInterpolator;
 
-import databinding.ItemNftPreviewThumbnailBinding;
+import app.binding.PreviewThumbnailBinding;
 
 /**
  * Grows the remix label from the 0.875 scale set at bind time to full size.
  */
 public final class LabelScaleRunnable implements Runnable {
 
-    public final ItemNftPreviewThumbnailBinding binding;
+    public final PreviewThumbnailBinding binding;
 
-    public LabelScaleRunnable(ItemNftPreviewThumbnailBinding binding) {
+    public LabelScaleRunnable(PreviewThumbnailBinding binding) {
         this.binding = binding;
     }
 

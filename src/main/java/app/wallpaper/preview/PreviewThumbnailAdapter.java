@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import art.cryptowalls.playstore.R;
 
-import databinding.ItemNftPreviewThumbnailBinding;
+import app.binding.PreviewThumbnailBinding;
 
 import java.util.Collection;
 
@@ -83,8 +83,8 @@ public final class PreviewThumbnailAdapter extends RecyclerView.Adapter<PreviewT
 
     public final class PreviewViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItemNftPreviewThumbnailBinding binding;
-        public PreviewViewHolder(ItemNftPreviewThumbnailBinding binding) {
+        public final PreviewThumbnailBinding binding;
+        public PreviewViewHolder(PreviewThumbnailBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -134,7 +134,7 @@ public final class PreviewThumbnailAdapter extends RecyclerView.Adapter<PreviewT
     @Override
     public void onBindViewHolder(PreviewViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        final ItemNftPreviewThumbnailBinding binding = holder.binding;
+        final PreviewThumbnailBinding binding = holder.binding;
         binding.setItemData((NftPreviewThumbnailItem)this.differ.getCurrentList().get(position));
         binding.setPreviewType(PreviewType.THUMBNAIL);
         binding.setItemState(this.listener);
@@ -199,7 +199,7 @@ public final class PreviewThumbnailAdapter extends RecyclerView.Adapter<PreviewT
         if (this.inflater == null) {
             this.inflater = LayoutInflater.from(parent.getContext());
         }
-        final ItemNftPreviewThumbnailBinding binding2 = (ItemNftPreviewThumbnailBinding)DataBindingUtil.inflate(this.inflater, R.layout.item_nft_preview_thumbnail, parent, false);
+        final PreviewThumbnailBinding binding2 = (PreviewThumbnailBinding)DataBindingUtil.inflate(this.inflater, R.layout.item_nft_preview_thumbnail, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding2, "ItemNftPreviewThumbnailB\u2026r(parent), parent, false)");
         previewViewHolder = new PreviewThumbnailAdapter.PreviewViewHolder(binding2);
         return previewViewHolder;

@@ -1,15 +1,15 @@
 package app.wallpaper.preview;
 
-import databinding.ItemNftPreviewThumbnailBinding;
+import app.binding.PreviewThumbnailBinding;
 
 /**
  * Clears the content padding that ScaleInRunnable adds to a selected card.
  */
 public final class ResetCardRunnable implements Runnable {
 
-    public final ItemNftPreviewThumbnailBinding binding;
+    public final PreviewThumbnailBinding binding;
 
-    public ResetCardRunnable(ItemNftPreviewThumbnailBinding binding) {
+    public ResetCardRunnable(PreviewThumbnailBinding binding) {
         this.binding = binding;
     }
 

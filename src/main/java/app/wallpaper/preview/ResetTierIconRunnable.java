@@ -2,16 +2,16 @@ package app.wallpaper.preview;
 
 import android.view.animation.DecelerateInterpolator;
 
-import databinding.ItemNftPreviewThumbnailBinding;
+import app.binding.PreviewThumbnailBinding;
 
 /**
  * Animates the image back to translationY 0, undoing the offset from TierIconSlideRunnable.
  */
 public final class ResetTierIconRunnable implements Runnable {
 
-    public final ItemNftPreviewThumbnailBinding binding;
+    public final PreviewThumbnailBinding binding;
 
-    public ResetTierIconRunnable(ItemNftPreviewThumbnailBinding binding) {
+    public ResetTierIconRunnable(PreviewThumbnailBinding binding) {
         this.binding = binding;
     }
 

@@ -4,7 +4,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.cardview.widget.CardView;
 
-import databinding.ItemNftPreviewThumbnailBinding;
+import app.binding.PreviewThumbnailBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScaleInRunnable implements Runnable {
 
-    public final ItemNftPreviewThumbnailBinding binding;
+    public final PreviewThumbnailBinding binding;
     public final PreviewThumbnailAdapter adapter;
 
-    public ScaleInRunnable(ItemNftPreviewThumbnailBinding binding, PreviewThumbnailAdapter adapter, int i) {
+    public ScaleInRunnable(PreviewThumbnailBinding binding, PreviewThumbnailAdapter adapter, int i) {
         this.binding = binding;
         this.adapter = adapter;
     }

@@ -4,17 +4,17 @@ import android.view.animation.DecelerateInterpolator;
 
 import art.cryptowalls.playstore.R;
 
-import databinding.ItemNftPreviewThumbnailBinding;
+import app.binding.PreviewThumbnailBinding;
 
 /**
  * Slides the thumbnail image to the selected offset; ResetTierIconRunnable slides it back to 0.
  */
 public final class TierIconSlideRunnable implements Runnable {
 
-    public final ItemNftPreviewThumbnailBinding binding;
+    public final PreviewThumbnailBinding binding;
     public final PreviewThumbnailAdapter adapter;
 
-    public TierIconSlideRunnable(ItemNftPreviewThumbnailBinding binding, PreviewThumbnailAdapter adapter, int i) {
+    public TierIconSlideRunnable(PreviewThumbnailBinding binding, PreviewThumbnailAdapter adapter, int i) {
         this.binding = binding;
         this.adapter = adapter;
     }

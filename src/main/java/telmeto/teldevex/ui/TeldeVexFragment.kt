@@ -1,6 +1,6 @@
 package telmeto.teldevex.ui
 
-import action.databinding.BindingInflater
+import action.databinding.DataBindingInflater
 import telmeto.permission.AccessibilityPermissionReason
 import telmeto.permission.SystemAlertWindowPermissionReason
 import android.graphics.Rect
@@ -73,7 +73,7 @@ class TeldeVexFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return BindingInflater.inflateRoot(viewLifecycleOwner, inflater, R.layout.fragment_trigger_picker, container)
+        return DataBindingInflater.inflateRoot(viewLifecycleOwner, inflater, R.layout.fragment_trigger_picker, container)
     }
 
 

@@ -412,7 +412,7 @@ class WallpaperPreviewFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return DataBindingInflater.inflate(viewLifecycleOwner, inflater, R.layout.fragment_wallpaper_preview, container)
+        return DataBindingInflater.inflateRoot(viewLifecycleOwner, inflater, R.layout.fragment_wallpaper_preview, container)
     }
 
     private inner class PreviewSheetStateListener(private val binding: WallpaperPreviewBinding, private val behavior: BottomSheetBehavior<View>, private val fragment: WallpaperPreviewFragment) : Observer<Unit> {

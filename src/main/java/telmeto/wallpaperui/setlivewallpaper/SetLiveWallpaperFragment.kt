@@ -56,6 +56,6 @@ class SetLiveWallpaperFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return DataBindingInflater.inflate(viewLifecycleOwner, inflater, R.layout.fragment_set_live_wallpaper, container)
+        return DataBindingInflater.inflateRoot(viewLifecycleOwner, inflater, R.layout.fragment_set_live_wallpaper, container)
     }
 }
