@@ -13,7 +13,7 @@ import app.config.AppConfig;
 import app.config3.FeatureFlagSource;
 import app.lockscreen.DeviceLockState;
 import app.preferences.UserPreferences;
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.prefs.live.ViewAnimations;
 import app.prefs2.MutablePreference;
 import app.prefs2.Preference;
@@ -22,19 +22,19 @@ import app.providers.FeatureFlags;
 import app.update.UpdateRequirement;
 import app.update2.AppUtilsKt;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import deferred.Provider;
 
-import functions.Function0;
-import functions.ValueConverter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import license.LicenseStateRepository;
 
-import stdlib.Closeables;
+import kotlin.LazyKt;
 
 /**
  * Derives dim state from license, required-update, remote-config and kill-switch sources, and
@@ -84,11 +84,11 @@ public final class DimmingStateImpl implements DimmingState {
         this.autoSwitchDarkTheme = bindFeatureToggle(paramUserPreferences.getAutoSwitchWallpaperDarkTheme(), FeatureFlag.AutoSwitchWallpaperDarkTheme, Boolean.valueOf(false));
         this.gestures = bindFeatureToggle(paramUserPreferences.getGestures(), FeatureFlag.Gestures, Boolean.valueOf(false));
         // Built on the first getForceRenderDim call, so recomputeDimState creates it on demand.
-        this.forceRenderDim = Closeables.lazy(ForceRenderDimProvider.INSTANCE);
+        this.forceRenderDim = LazyKt.lazy(ForceRenderDimProvider.INSTANCE);
         this.forceDimLive = new MutableLiveData<>(Boolean.valueOf(false));
         // Starts true, so the unlicensed dim branch stays off until the license source reports
         // false.
-        this.forceRenderDimHolder = Closeables.lazy(TrueLiveDataProvider.INSTANCE);
+        this.forceRenderDimHolder = LazyKt.lazy(TrueLiveDataProvider.INSTANCE);
         this.forceRenderDimLive = new MutableLiveData<>(Boolean.valueOf(false));
         // Observe sources now if the lock state is supported; otherwise wait for the first unlock,
         // and until then both dim LiveData stay false.
@@ -113,13 +113,13 @@ public final class DimmingStateImpl implements DimmingState {
     /** Mirrors the preference, but reports the fallback while the feature is not available. */
     public final <T> Preference<T> bindFeatureToggle(final MutablePreference<T> preference, final FeatureFlag feature, T fallback) {
         final MutableLiveData liveData = new MutableLiveData();
-        final class ValueConverterLambda extends Lambda implements ValueConverter {
+        final class ValueConverterLambda extends Lambda implements Function1 {
             ValueConverterLambda() {
                 super(1);
             }
 
             @Override
-            public final Object convert(Object paramT) {
+            public final Object invoke(Object paramT) {
                 Intrinsics.checkNotNullParameter(paramT, "newValue");
                 MutableLiveData localMutableLiveData = liveData;
                 // Availability is checked on every emission, so a feature that becomes unavailable
@@ -134,7 +134,7 @@ public final class DimmingStateImpl implements DimmingState {
         Preference.DefaultImpls.observe(preference, null, false, new ValueConverterLambda(), 3, null);
         // Availability can change as the meter level moves, so level updates re-evaluate the
         // toggle even when the preference has not changed.
-        solmeNixManager.getLevelData().h(new Observer() {
+        solmeNixManager.getLevelData().observeForever(new Observer() {
             @Override
             public void onChanged(Object obj) {
                 Double localDouble = (Double) obj;
@@ -191,10 +191,10 @@ public final class DimmingStateImpl implements DimmingState {
     public String describeForceDim() {
         StringBuilder sb = StringBuilderFactory.create("Forcing dim, isLicensed=");
         // Values are read once at call time; a source with no value yet prints as null.
-        Object value = getForceRenderDimState().d();
+        Object value = getForceRenderDimState().getValue();
         sb.append(value);
         sb.append(", appUpdateRequired=");
-        value = inAppUpdateChecker.getUpdateRequired().d();
+        value = inAppUpdateChecker.getUpdateRequired().getValue();
         sb.append(value);
         sb.append(", process=");
         sb.append(this.process.getProcessName());
@@ -214,7 +214,7 @@ public final class DimmingStateImpl implements DimmingState {
     public final void observeSources() {
         // The license repository is resolved only here, when observation starts.
         LiveData liveData = (this.licenseStateRepositoryLazy).get().observeLicensed();
-        liveData.h(new Observer() {
+        liveData.observeForever(new Observer() {
             @Override
             public void onChanged(Object obj) {
                 Boolean bool = (Boolean)obj;
@@ -226,7 +226,7 @@ public final class DimmingStateImpl implements DimmingState {
             }
         });
         liveData = this.getForceRenderDimState();
-        liveData.h(new Observer() {
+        liveData.observeForever(new Observer() {
 
             @Override
             public void onChanged(Object obj) {
@@ -241,7 +241,7 @@ public final class DimmingStateImpl implements DimmingState {
         // Update-required and both remote flags only trigger a recompute; the emitted values are
         // reread inside it.
         liveData = this.inAppUpdateChecker.getUpdateRequired();
-        liveData.h(new Observer() {
+        liveData.observeForever(new Observer() {
             @Override
             public void onChanged(Object obj) {
                 Boolean bool = (Boolean)obj;
@@ -249,7 +249,7 @@ public final class DimmingStateImpl implements DimmingState {
             }
         });
         liveData = this.remoteConfigData.observeDimUnlicensed();
-        liveData.h(new Observer() {
+        liveData.observeForever(new Observer() {
 
             @Override
             public void onChanged(Object obj) {
@@ -258,7 +258,7 @@ public final class DimmingStateImpl implements DimmingState {
             }
         });
         liveData = this.remoteConfigData.observeDimOnUpdateRequired();
-        liveData.h(new Observer() {
+        liveData.observeForever(new Observer() {
 
             @Override
             public void onChanged(Object obj) {
@@ -267,14 +267,14 @@ public final class DimmingStateImpl implements DimmingState {
             }
         });
         liveData = this.solmeNixState.isDimmed();
-        liveData.h(new Observer() {
+        liveData.observeForever(new Observer() {
 
             @Override
             public void onChanged(Object obj) {
                 Boolean bool = (Boolean)obj;
                 MutableLiveData localMutableLiveData = DimmingStateImpl.this.forceRenderDimLive;
                 // Reads the current value instead of the emitted one; null counts as not dimmed.
-                boolean localObject = Intrinsics.areEqual(DimmingStateImpl.this.solmeNixState.isDimmed().d(), Boolean.TRUE);
+                boolean localObject = Intrinsics.areEqual(DimmingStateImpl.this.solmeNixState.isDimmed().getValue(), Boolean.TRUE);
                 ViewAnimations.updateValueIfNew(localMutableLiveData, localObject);
             }
         });
@@ -292,10 +292,10 @@ public final class DimmingStateImpl implements DimmingState {
         boolean bool1 = true;
         // requireValue cannot fail here because the license holder starts at true. Remote flags
         // count only when exactly TRUE, so null means off.
-        if (!(bool2 && !AppUtilsKt.requireValue(paramDimmingStateImpl.getForceRenderDimState()).booleanValue() && Intrinsics.areEqual(paramDimmingStateImpl.remoteConfigData.observeDimUnlicensed().d(), Boolean.TRUE))) {
+        if (!(bool2 && !AppUtilsKt.requireValue(paramDimmingStateImpl.getForceRenderDimState()).booleanValue() && Intrinsics.areEqual(paramDimmingStateImpl.remoteConfigData.observeDimUnlicensed().getValue(), Boolean.TRUE))) {
             // A missing update-required value counts as not required.
-            Boolean updateRequired = (Boolean) paramDimmingStateImpl.inAppUpdateChecker.getUpdateRequired().d();
-            if (!((updateRequired != null ? updateRequired.booleanValue() : false) && Intrinsics.areEqual(paramDimmingStateImpl.remoteConfigData.observeDimOnUpdateRequired().d(), Boolean.TRUE)) && !Intrinsics.areEqual(paramDimmingStateImpl.appKillSwitch.observeEnabled().d(), Boolean.TRUE)) {
+            Boolean updateRequired = (Boolean) paramDimmingStateImpl.inAppUpdateChecker.getUpdateRequired().getValue();
+            if (!((updateRequired != null ? updateRequired.booleanValue() : false) && Intrinsics.areEqual(paramDimmingStateImpl.remoteConfigData.observeDimOnUpdateRequired().getValue(), Boolean.TRUE)) && !Intrinsics.areEqual(paramDimmingStateImpl.appKillSwitch.observeEnabled().getValue(), Boolean.TRUE)) {
                 bool1 = false;
             }
         }

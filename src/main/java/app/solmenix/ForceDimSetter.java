@@ -2,15 +2,15 @@ package app.solmenix;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ForceDimSetter extends Lambda implements BiFunction {
+public final class ForceDimSetter extends Lambda implements Function2 {
     public final MutableLiveData liveData;
 
     public ForceDimSetter(MutableLiveData liveData) {
@@ -24,7 +24,7 @@ public final class ForceDimSetter extends Lambda implements BiFunction {
         Intrinsics.checkNotNullParameter((String)obj1, "<anonymous parameter 0>");
         obj1 = (Boolean)obj;
         // Only the Boolean value reaches the LiveData.
-        liveData.l(obj1);
+        liveData.setValue(obj1);
         return Unit.INSTANCE;
     }
 

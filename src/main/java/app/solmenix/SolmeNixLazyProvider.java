@@ -5,9 +5,9 @@ import telmeto.feature.SolmeNixView;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,8 +9,8 @@ import androidx.core.view.children
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import color.ColorBlender
-import interpolator.SmoothInterpolator
+import androidx.core.graphics.ColorUtils
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as SmoothInterpolator
 import java.io.File
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -117,10 +117,10 @@ fun View.animateHighlightingColors(startColor: Int, endColor: Int, repeat: Boole
       val color = when {
         // Each quarter lasts 400 ms of the 1600 ms. For example, 0.3 falls in the second quarter
         // and gives blend(end, start, 0.2).
-        fraction >= 0f && fraction <= 0.25f -> ColorBlender.blend(startColor, endColor, fraction * 4f)
-        fraction >= 0.25f && fraction <= 0.5f -> ColorBlender.blend(endColor, startColor, (fraction - 0.25f) * 4f)
-        fraction >= 0.5f && fraction <= 0.75f -> ColorBlender.blend(startColor, endColor, (fraction - 0.5f) * 4f)
-        else -> ColorBlender.blend(endColor, startColor, (fraction - 0.75f) * 4f)
+        fraction >= 0f && fraction <= 0.25f -> ColorUtils.blendARGB(startColor, endColor, fraction * 4f)
+        fraction >= 0.25f && fraction <= 0.5f -> ColorUtils.blendARGB(endColor, startColor, (fraction - 0.25f) * 4f)
+        fraction >= 0.5f && fraction <= 0.75f -> ColorUtils.blendARGB(startColor, endColor, (fraction - 0.5f) * 4f)
+        else -> ColorUtils.blendARGB(endColor, startColor, (fraction - 0.75f) * 4f)
       }
       setBackgroundColor(color)
     }
@@ -170,4 +170,40 @@ fun <T> MutableLiveData<T>.updateValue(value: T) {
 
 fun <T> MutableLiveData<T>.updateValueIfNew(value: T) {
   if (ArchTaskExecutor.getInstance().isMainThread) setValueIfNew(value) else postValueIfNew(value)
+}
+
+/**
+ * The helpers above under the names that Java code and some Kotlin code call them by, as
+ * ViewAnimations.name(receiver, ...).
+ */
+object ViewAnimations {
+
+  @JvmStatic
+  fun <T> setValueIfNew(liveData: MutableLiveData<T>, value: T) = liveData.setValueIfNew(value)
+
+  @JvmStatic
+  fun <T> postValueIfNew(liveData: MutableLiveData<T>, value: T) = liveData.postValueIfNew(value)
+
+  @JvmStatic
+  fun <T> updateValue(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)
+
+  @JvmStatic
+  fun <T> update(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)
+
+  @JvmStatic
+  fun <T> updateValueIfNew(liveData: MutableLiveData<T>, value: T) = liveData.updateValueIfNew(value)
+
+  @JvmStatic
+  fun <X, Y> mapLiveData(source: LiveData<X>, body: (X) -> Y): LiveData<Y> = source.map(body)
+
+  @JvmStatic
+  fun <T> nullIfEmpty(list: List<T>): List<T>? = list.nullIfEmpty()
+
+  @JvmStatic
+  fun animateHighlighting(view: View, colors: Pair<Int, Int>, repeat: Boolean): ValueAnimator =
+    view.animateHighlighting(colors, repeat)
+
+  @JvmStatic
+  fun animateHighlightingRepeating(view: View, colors: Pair<Int, Int>, onRepeat: (() -> Unit)?): ValueAnimator =
+    view.animateHighlightingRepeatingView(colors, onRepeat)
 }
