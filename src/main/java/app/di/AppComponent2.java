@@ -708,6 +708,34 @@ import telmeto.settings.theme.SettingsThemeFragment;
 
 // Application component; the constructor builds the provider graph.
 public final class AppComponent2 implements MainApplicationInjector {
+    /**
+     * The graph itself, as the injector providers built on it read it.
+     */
+    public final AppComponent2 appComponent = this;
+    /**
+     * Mark the constructors that only the component's own factories call; callers pass null.
+     */
+    public static final class AccessTag {
+        private AccessTag() {
+        }
+    }
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {
+        }
+    }
+    public static final class ComponentToken {
+        private ComponentToken() {
+        }
+    }
+    public ml.a_2<Object> altProcessReceiverInjectorFactory;
+    public ml.a_2<Object> settingsReceiverInjectorFactory;
+    public ml.a_2<Object> appBridgeReceiverInjectorFactory;
+    public ml.a_2<Object> processStarterHelperServiceInjectorFactory;
+    public ml.a_2<Object> rendererFragmentInjectorFactory;
+    public ml.a_2<Object> wallpaperServiceInjectorFactory;
+    public ml.a_2<Object> systemAlertWindowPermissionServiceInjectorFactory;
+    public ml.a_2<Object> mainAccessibilityServiceInjectorFactory;
+    public ml.a_2<Object> nextRemixReceiverInjectorFactory;
     public ml.a_2<WallpaperRepository> wallpaperRepositoryProvider;
     public ml.a_2<WallpaperSource> wallpaperSourceProvider;
     public ml.a_2<ThemeRepository> themeRepositoryProvider;
@@ -1502,26 +1530,27 @@ public final class AppComponent2 implements MainApplicationInjector {
         this.appModule = appModule;
         this.application = application;
         // this escapes here while every provider field assigned below is still null.
-        firstInjectorFactory = new FirstInjectorFactoryProvider(this);
-        secondInjectorFactory = new SecondInjectorFactoryProvider(this);
-        bottomSheetActivityInjector = new BottomSheetActivityInjectorProvider(this);
-        thirdInjectorFactory = new ThirdInjectorFactoryProvider(this);
-        fourthInjectorFactory = new FourthInjectorFactoryProvider(this);
-        fifthInjectorFactory = new FifthInjectorFactoryProvider(this);
-        sixthInjectorFactory = new SixthInjectorFactoryProvider(this);
-        seventhInjectorFactory = new SeventhInjectorFactoryProvider(this);
-        eighthInjectorFactory = new EighthInjectorFactoryProvider(this);
-        ninthInjectorFactory = new NinthInjectorFactoryProvider(this);
-        tenthInjectorFactory = new TenthInjectorFactoryProvider(this);
-        eleventhInjectorFactory = new EleventhInjectorFactoryProvider(this);
-        twelfthInjectorFactory = new TwelfthInjectorFactoryProvider(this);
-        thirteenthInjectorFactory = new ThirteenthInjectorFactoryProvider(this);
-        dailyJobsServiceProvider = new DailyJobsServiceInjectorProvider(this);
-        fourteenthInjectorFactory = new FourteenthInjectorFactoryProvider(this);
-        fifteenthInjectorFactory = new FifteenthInjectorFactoryProvider(this);
-        sixteenthInjectorFactory = new SixteenthInjectorFactoryProvider(this);
-        seventeenthInjectorFactory = new SeventeenthInjectorFactoryProvider(this);
-        eighteenthInjectorFactory = new EighteenthInjectorFactoryProvider(this);
+        // One injector factory per activity, service, receiver and application-level fragment of
+        // the manifest; activityServiceInjectorMap keys them by class.
+        mainActivityInjectorFactory = new MainActivityInjectorProvider(this);
+        singleFragmentActivityInjectorFactory = () -> new SingleFragmentSubcomponentFactory(this, null);
+        bottomSheetActivityInjectorFactory = () -> new BottomSheetSubcomponentFactory(this, null);
+        appBackupAgentInjectorFactory = () -> new AppBackupAgentInjectorFactory(this, null);
+        mainProcessReceiverInjectorFactory = () -> new ProcessBroadcastReceiverMainProcessInjectorFactory(this, null);
+        altProcessReceiverInjectorFactory = () -> new ProcessBroadcastReceiverAltProcessInjectorFactory(this, null);
+        settingsReceiverInjectorFactory = () -> new SystemAlertWindowPermissionSettingsReceiverInjectorFactory(this, null);
+        appBridgeReceiverInjectorFactory = () -> new AppBridgeReceiverInjectorFactory(this, null);
+        processStarterHelperServiceInjectorFactory = () -> new ProcessStarterHelperServiceInjectorFactory(this, null);
+        rendererFragmentInjectorFactory = () -> new RendererFragmentInjectorFactory(this, null);
+        wallpaperServiceInjectorFactory = () -> new WallpaperServiceInjectorFactory(this, null);
+        systemAlertWindowPermissionServiceInjectorFactory = () -> new SystemAlertWindowPermissionServiceInjectorFactory(this, null);
+        accessibilityPermissionServiceInjectorFactory = () -> new AccessibilityPermissionServiceInjectorFactory(this, null);
+        mainAccessibilityServiceInjectorFactory = () -> new MainAccessibilityServiceInjectorFactory(this, null);
+        dailyJobsServiceInjectorFactory = () -> new DailyJobsServiceInjectorFactory(this, null);
+        licenseInfoServiceInjectorFactory = () -> new LicenseInfoServiceInjectorFactory(this, null);
+        nextDesignReceiverInjectorFactory = new NextDesignReceiverInjectorProvider(this);
+        nextRemixReceiverInjectorFactory = new NextReceiverInjectorProvider(this);
+        updateArtworkReceiverInjectorFactory = new UpdateArtworkReceiverInjectorProvider(this);
         // The application instance is the root of the graph. contextProvider, and through it every
         // Context-based provider below, derives from it.
         applicationProvider = new al.c_2<>(application);
@@ -1785,7 +1814,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     MainApplication mainApplication = (MainApplication) instance;
     // The dispatching injector is rebuilt on each inject call. The application routes injection of
     // its activities, services, receivers and fragments through it.
-    mainApplication.dispatchingAndroidInjector = activityServiceInjectorMap();
+    mainApplication.injector = activityServiceInjectorMap();
     mainApplication.authService = authService.get();
     // The value is discarded; the call only forces the object to be created during application
     // injection.
@@ -1796,7 +1825,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // DoubleCheck.lazy defers creation until the first get(), then returns the same instance on
     // every later call.
     mainApplication.bitmapLoader = DoubleCheck.lazy(notificationHelper);
-    mainApplication.deviceLockState = feedRepository2.get();
+    mainApplication.deviceLockState = deviceLockStateProvider.get();
     picasso.get();
     // The module must be present before the application context and job scheduler are used below.
     Objects.requireNonNull(appModule);
@@ -1807,49 +1836,52 @@ public final class AppComponent2 implements MainApplicationInjector {
     mainApplication.playlistManager = renderSessionProvider.get();
     mainApplication.shortcutSync = shortcutSyncProvider.get();
     mainApplication.diskCache = diskCache.get();
-    mainApplication.themeRepository = billingFlowLauncher.get();
+    mainApplication.themeRepository = themeRepositoryProvider.get();
     solmeNixCoordinatorProvider.get();
     catalogProvider.get();
     // This is lazy in the same way as the bitmap loader: it is created on first use and then
     // reused.
-    mainApplication.userPreferences = DoubleCheck.lazy(addressClient);
-    mainApplication.applicationLifecycleObserver = applicationLifecycleObserverProvider.get();
+    mainApplication.userPreferences = DoubleCheck.lazy(userPreferencesProvider);
+    mainApplication.applicationLifecycleObserver = lifecycleObserverProvider.get();
     clockProvider.get();
-    mainApplication.processInfo = eventBusProvider.get();
+    mainApplication.processInfo = processInfoProvider.get();
     mainApplication.configPreset = configPresetProvider.get();
-    mainApplication.valueStore = preferenceStore.get();
-    mainApplication.timestampSource = premiumChecker.get();
+    mainApplication.valueStore = valueStoreProvider.get();
+    mainApplication.timestampSource = timestampProvider.get();
   }
 
   public final DispatchingAndroidInjector<Object> activityServiceInjectorMap() {
-    // The expected size matches the twenty entries put below. build() throws
-    // IllegalArgumentException if a class key is put twice, so each class must appear only once. A
-    // new map is built on every call.
-    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(20);
-    builder.put(MainActivity.class, deferredValue);
-    builder.put(SingleFragmentActivity.class, singleFragmentActivityInjectorProvider);
-    builder.put(BottomSheetFragmentActivity.class, bottomSheetActivityInjector);
-    builder.put(AppBackupAgent.class, appBackupAgentInjectorProvider);
-    builder.put(ProcessBroadcastReceiverMainProcess.class, mainProcessReceiverInjectorProvider);
-    builder.put(ProcessBroadcastReceiverAltProcess.class, altProcessReceiverInjectorProvider);
-    builder.put(SystemAlertWindowPermissionSettingsReceiver.class, settingsReceiverInjectorProvider);
-    builder.put(AppBridgeReceiver.class, appBridgeReceiverInjectorProvider);
-    builder.put(ProcessStarterHelperService.class, processStarterHelperServiceInjectorProvider);
-    builder.put(RendererFragment.class, rendererFragmentInjectorProvider);
-    builder.put(WallpaperService.class, wallpaperServiceInjectorProvider);
-    builder.put(SystemAlertWindowPermissionService.class, systemAlertWindowPermissionServiceInjectorProvider);
-    builder.put(AccessibilityPermissionService.class, accessibilityPermissionServiceInjectorProvider);
-    builder.put(MainAccessibilityService.class, mainAccessibilityServiceInjectorProvider);
-    builder.put(DailyJobsService.class, dailyJobsServiceProvider);
-    builder.put(LicenseInfoService.class, licenseInfoServiceInjectorProvider);
-    builder.put(NextDesignReceiver.class, nextDesignReceiverInjectorProvider);
-    builder.put(NextRemixReceiver.class, nextRemixReceiverInjectorProvider);
-    builder.put(UpdateArtworkActionReceiver.class, updateArtworkActionReceiverInjectorProvider);
-    builder.put(ProcessorService.class, processorServiceInjectorProvider);
-    ImmutableMap classKeyInjectors = builder.build();
+    ImmutableMap classKeyInjectors = activityServiceInjectorMapEntries();
     // No injectors are looked up by string key, so only the class-keyed map above is consulted.
     ImmutableMap stringKeyInjectors = ImmutableMap.of();
     return DispatchingAndroidInjector_Factory.newInstance(classKeyInjectors, stringKeyInjectors);
+  }
+
+  public final ImmutableMap<Class<?>, Object> activityServiceInjectorMapEntries() {
+    // The expected size matches the nineteen entries put below. build() throws
+    // IllegalArgumentException if a class key is put twice, so each class must appear only once. A
+    // new map is built on every call.
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(19);
+    builder.put(MainActivity.class, mainActivityInjectorFactory);
+    builder.put(SingleFragmentActivity.class, singleFragmentActivityInjectorFactory);
+    builder.put(BottomSheetFragmentActivity.class, bottomSheetActivityInjectorFactory);
+    builder.put(AppBackupAgent.class, appBackupAgentInjectorFactory);
+    builder.put(ProcessBroadcastReceiverMainProcess.class, mainProcessReceiverInjectorFactory);
+    builder.put(ProcessBroadcastReceiverAltProcess.class, altProcessReceiverInjectorFactory);
+    builder.put(SystemAlertWindowPermissionSettingsReceiver.class, settingsReceiverInjectorFactory);
+    builder.put(AppBridgeReceiver.class, appBridgeReceiverInjectorFactory);
+    builder.put(ProcessStarterHelperService.class, processStarterHelperServiceInjectorFactory);
+    builder.put(RendererFragment.class, rendererFragmentInjectorFactory);
+    builder.put(WallpaperService.class, wallpaperServiceInjectorFactory);
+    builder.put(SystemAlertWindowPermissionService.class, systemAlertWindowPermissionServiceInjectorFactory);
+    builder.put(AccessibilityPermissionService.class, accessibilityPermissionServiceInjectorFactory);
+    builder.put(MainAccessibilityService.class, mainAccessibilityServiceInjectorFactory);
+    builder.put(DailyJobsService.class, dailyJobsServiceInjectorFactory);
+    builder.put(LicenseInfoService.class, licenseInfoServiceInjectorFactory);
+    builder.put(NextDesignReceiver.class, nextDesignReceiverInjectorFactory);
+    builder.put(NextRemixReceiver.class, nextRemixReceiverInjectorFactory);
+    builder.put(UpdateArtworkActionReceiver.class, updateArtworkReceiverInjectorFactory);
+    return builder.build();
   }
 
   // Scoped bindings are wrapped in the caching provider al.b_2 unless they already are one.
@@ -3307,8 +3339,8 @@ public final class AppComponent2 implements MainApplicationInjector {
       AppUpdateRequiredFragment object = (AppUpdateRequiredFragment) instance;
       // Activity-scoped values come from the activity component, and the rest come from the
       // application component.
-      object.activityInjectorFactory = injector.createActivityInjectorFactory();
-      object.viewModelFactory = injector.createViewModelFactory();
+      object.androidInjector = injector.androidInjector();
+      object.viewModelFactory = injector.viewModelFactory();
       object.insetProvider = injector.clockProvider2.get();
       object.appStoreDescriptor = component.featureFlags.get();
     }
@@ -4394,6 +4426,91 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<ThemeApplier> themeApplierProvider;
 
     public Provider<ConfigurationListener> configurationListenerProvider;
+
+    public Provider<Object> bootFragmentInjectorFactory;
+
+    public Provider<Object> overviewFragmentInjectorFactory;
+
+    public Provider<RectProvider> insetProvider;
+
+    public Provider<FragmentNavigator> navigatorProvider;
+
+    public ActivityComponentImpl(AppComponent2 appComponent, MainActivity activity, AccessTag accessTag) {
+      this.appComponent = appComponent;
+      homeFragmentInjectorFactory = new HomeCryptoWallsFragmentInjectorFactoryProvider(this);
+      overviewFragmentInjectorFactory = () -> new OverviewFragmentInjectorFactory(appComponent, this, null);
+      bootFragmentInjectorFactory = () -> new BootFragmentInjectorFactory(appComponent, this, null);
+      mainActivityProvider = new al.c_2<>(activity);
+      // The activity's window and the theme decoration live as long as this activity component.
+      viewportStateProvider = DoubleCheck.provider(() -> new ViewportState(mainActivityProvider.get()));
+      insetProvider = DoubleCheck.provider(() -> new RectLiveDataAdapter(viewportStateProvider.get()));
+      configurationListenerProvider = DoubleCheck.provider(() -> new ThemeApplier(mainActivityProvider.get(),
+          viewportStateProvider.get(), appComponent.themeRepositoryProvider.get()));
+      navigatorProvider = DoubleCheck.provider(() -> new FragmentNavigator(appComponent.navigationDescriptorProvider.get()));
+      settingsInjector = () -> new LicenseViewModel(appComponent.licenseStateProvider.get(), appComponent.appConfigProvider.get(),
+          appComponent.settingsFlowsProvider.get(), appComponent.installPrompterProvider.get());
+      inAppReviewViewModelProvider = () -> new InAppReviewViewModel(appComponent.settingsFlowsProvider.get(),
+          appComponent.reviewPrompterProvider.get(), appComponent.cartProvider.get());
+    }
+
+    /**
+     * The application-level injectors plus the fragments MainActivity hosts. A new map on every
+     * call, as the fragment injectors ask for it again.
+     */
+    public DispatchingAndroidInjector<Object> androidInjector() {
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(22);
+      builder.putAll(appComponent.activityServiceInjectorMapEntries());
+      builder.put(BootFragment.class, bootFragmentInjectorFactory);
+      builder.put(OverviewFragment.class, overviewFragmentInjectorFactory);
+      builder.put(HomeCryptoWallsFragment.class, homeFragmentInjectorFactory);
+      return DispatchingAndroidInjector_Factory.newInstance(builder.build(), ImmutableMap.of());
+    }
+
+    /**
+     * The view models MainActivity and its fragments ask for, each built anew by its provider.
+     */
+    public ViewModelProvider.Factory viewModelFactory() {
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(3);
+      builder.put(RewardAdViewModel.class, RewardAdViewModelFactory.SingletonHolder.instance);
+      builder.put(LicenseViewModel.class, settingsInjector);
+      builder.put(InAppReviewViewModel.class, inAppReviewViewModelProvider);
+      return new MapViewModelFactory(builder.build());
+    }
+
+    @Override
+    public void inject(Object instance) {
+      MainActivity activity = (MainActivity) instance;
+      activity.androidInjector = androidInjector();
+      activity.viewModelFactory = viewModelFactory();
+      activity.connectivityState = appComponent.connectivityStateProvider.get();
+      activity.navigationActions = appComponent.navigationActionsProvider.get();
+      activity.navigationController = navigatorProvider.get();
+      activity.userPreferences = appComponent.userPreferencesProvider.get();
+      activity.darkModeRepository = appComponent.darkModeRepositoryProvider.get();
+      activity.themeDecorator = configurationListenerProvider.get();
+      activity.wallpaperRepository = appComponent.wallpaperRepositoryDefaultProvider.get();
+      activity.fullScreenImageBucket = appComponent.imageBucketProvider.get();
+      activity.devicePreferences = appComponent.appSettingsProvider.get();
+      activity.appConfig = appComponent.appConfigStoreProvider.get();
+      activity.currentWallpaperManager = appComponent.cartProvider.get();
+      activity.firebaseAuthManager = appComponent.authManagerProvider.get();
+      activity.actionCreditsRepository = appComponent.creditsRepositoryProvider.get();
+      activity.licenseRepository = appComponent.licenseStateRepositoryProvider.get();
+      activity.appState = appComponent.settingsFlowsProvider.get();
+      activity.appRestarter = appComponent.appRestarterProvider.get();
+      activity.licenseCheckController = appComponent.trialHandlerProvider.get();
+      activity.inAppUpdateChecker = appComponent.updateRequirementProvider.get();
+      activity.inAppUpdateManager = appComponent.appUpdateManagerProvider.get();
+      activity.appDependencies = appComponent.appDependenciesProvider.get();
+      activity.appKillSwitch = appComponent.featureFlagsProvider.get();
+      activity.displayCutoutsRepositorySystem = appComponent.cutoutTrackerProvider.get();
+      activity.solmeNixState = appComponent.solmeNixStateProvider.get();
+      activity.contentTierInfoSource = appComponent.contentTierInfoSourceProvider.get();
+      activity.appOpenAdManager = appComponent.appOpenAdManagerProvider.get();
+      activity.notificationBroadcastRepository = appComponent.channelSettingsViewProvider.get();
+      activity.licenseState = appComponent.licenseStateProvider.get();
+      activity.pendingPurchaseManager = appComponent.pendingPurchaseStoreProvider.get();
+    }
   }
 
     /**
@@ -4416,7 +4533,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             // The factory returned here is not assigned to the sheet; the call is made only for
             // what it does on the activity component. It comes before the null check, so it still
             // runs when a null sheet is passed in.
-            activityComponent.createViewModelFactory();
+            activityComponent.viewModelFactory();
             // A null sheet gets through the cast above, so this is where it fails. The
             // NullPointerException is thrown before any field of the sheet is written.
             Objects.requireNonNull(termsAndConditions);
@@ -4480,7 +4597,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             PritaTixFragment fragment = (PritaTixFragment) object;
             // This comes from the activity component, not from activityInjectorFactoryProvider on
             // this class.
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
             // Obtained through a static helper that takes the component, not through a provider
             // field.
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
@@ -4493,7 +4610,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.stringRepository = appComponent.stringRepositoryProvider.get();
             // The value comes from a separate createViewModelFactory call on the activity
             // component. The other activity-side values in this block are read through providers.
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             // inset is read from the activity component. It is the one value in the shared block
             // that is not app-wide.
             fragment.inset = activityComponent.inset.get();
@@ -4531,7 +4648,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object object) {
             WallpaperFavoriteFragment fragment = (WallpaperFavoriteFragment) object;
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
@@ -4540,7 +4657,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
             fragment.stringRepository = appComponent.stringRepositoryProvider.get();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.inset = activityComponent.inset.get();
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
             fragment.sessionState = appComponent.sessionStateProvider.get();
@@ -4581,7 +4698,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object object) {
             SettingsFragment fragment = (SettingsFragment) object;
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
@@ -4590,7 +4707,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
             fragment.stringRepository = appComponent.stringRepositoryProvider.get();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.inset = activityComponent.inset.get();
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
             fragment.sessionState = appComponent.sessionStateProvider.get();
@@ -4626,7 +4743,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object object) {
             WallpaperCategoryFragment fragment = (WallpaperCategoryFragment) object;
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
@@ -4635,7 +4752,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
             fragment.stringRepository = appComponent.stringRepositoryProvider.get();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.inset = activityComponent.inset.get();
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
             fragment.sessionState = appComponent.sessionStateProvider.get();
@@ -4674,8 +4791,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object object) {
             WallpaperPreviewFragment fragment = (WallpaperPreviewFragment) object;
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
             fragment.themeDescriptor = appComponent.themeDescriptorProvider.get();
@@ -4710,7 +4827,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object object) {
             RootFeedFragment fragment = (RootFeedFragment) object;
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
@@ -4719,7 +4836,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
             fragment.stringRepository = appComponent.stringRepositoryProvider.get();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.inset = activityComponent.inset.get();
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
             fragment.sessionState = appComponent.sessionStateProvider.get();
@@ -4765,7 +4882,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             // This follows the terms sheet pattern. The returned factory is not stored on the
             // fragment, and the call comes before the null check, so it still runs for a null
             // argument.
-            activityComponent.createViewModelFactory();
+            activityComponent.viewModelFactory();
             // A null fragment is stopped here with a NullPointerException, before any field below
             // is assigned.
             Objects.requireNonNull(fragment);
@@ -4798,8 +4915,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object object) {
             UpgradeScrollFragment fragment = (UpgradeScrollFragment) object;
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.fontLoader = appComponent.fontLoaderProvider.get();
             fragment.bitmapCache = appComponent.bitmapCacheProvider.get();
             fragment.appSettings = appComponent.appSettingsProvider.get();
@@ -4827,8 +4944,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object object) {
             UpgradePagingFragment fragment = (UpgradePagingFragment) object;
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.fontLoader = appComponent.fontLoaderProvider.get();
             fragment.bitmapCache = appComponent.bitmapCacheProvider.get();
             fragment.appSettings = appComponent.appSettingsProvider.get();
@@ -4852,8 +4969,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object object) {
             UpgradeFragment fragment = (UpgradeFragment) object;
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.fontLoader = appComponent.fontLoaderProvider.get();
             fragment.bitmapCache = appComponent.bitmapCacheProvider.get();
             fragment.appSettings = appComponent.appSettingsProvider.get();
@@ -4880,7 +4997,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object object) {
             CollectionFeedFragment fragment = (CollectionFeedFragment) object;
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
@@ -4889,7 +5006,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
             fragment.stringRepository = appComponent.stringRepositoryProvider.get();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.inset = activityComponent.inset.get();
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
             fragment.sessionState = appComponent.sessionStateProvider.get();
@@ -4922,7 +5039,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
         @Override
         public void inject(Object object) {
-            ((UnlicensedSheet) object).viewModelFactory = activityComponent.createViewModelFactory();
+            ((UnlicensedSheet) object).viewModelFactory = activityComponent.viewModelFactory();
         }
     }
 
@@ -4940,7 +5057,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
         @Override
         public void inject(Object object) {
-            ((LicenseCheckDialogFragment) object).viewModelFactory = activityComponent.createViewModelFactory();
+            ((LicenseCheckDialogFragment) object).viewModelFactory = activityComponent.viewModelFactory();
         }
     }
 
@@ -4961,8 +5078,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object object) {
             RewardAdErrorFragment fragment = (RewardAdErrorFragment) object;
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.inset = activityComponent.inset.get();
             fragment.appRestarter = appComponent.appRestarterProvider.get();
         }
@@ -4983,8 +5100,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object object) {
             NetworkErrorFragment fragment = (NetworkErrorFragment) object;
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.inset = activityComponent.inset.get();
         }
     }
@@ -5006,8 +5123,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object object) {
             AppKillSwitchTriggeredFragment fragment = (AppKillSwitchTriggeredFragment) object;
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.inset = activityComponent.inset.get();
             fragment.storeLinker = appComponent.storeLinkerProvider.get();
         }
@@ -5030,8 +5147,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object object) {
             LicenseKeyRootFragment fragment = (LicenseKeyRootFragment) object;
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.inset = activityComponent.inset.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
         }
@@ -5054,8 +5171,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object object) {
             LicensedKeyAppFragment fragment = (LicensedKeyAppFragment) object;
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.inset = activityComponent.inset.get();
             fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
         }
@@ -5078,8 +5195,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object object) {
             UpgradeToCompanionAppFragment fragment = (UpgradeToCompanionAppFragment) object;
-            fragment.activityInjectorFactory = activityComponent.getActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.inset = activityComponent.inset.get();
             fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
         }
@@ -5112,8 +5229,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             BuyLicenseUpsellFragment fragment = (BuyLicenseUpsellFragment) instance;
             // Each value is read when inject runs, not when the injector is built. A provider
             // bound after construction but before inject is still seen here.
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.windowDimens = activityComponent.windowDimens.get();
             fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.resourceRepository = appComponent.resourceRepository.get();
@@ -5139,8 +5256,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             InstallCompanionAppFragment fragment = (InstallCompanionAppFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.resourceRepository = appComponent.resourceRepository.get();
         }
@@ -5163,8 +5280,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             UnlicensedFragment fragment = (UnlicensedFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
         }
     }
@@ -5185,8 +5302,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             PendingPurchaseFailedFragment fragment = (PendingPurchaseFailedFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.navigationController = appComponent.fragmentNavigator.get();
@@ -5211,8 +5328,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             SydeNexFragment fragment = (SydeNexFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.navigationDescriptor = appComponent.navigationDescriptor.get();
         }
@@ -5233,8 +5350,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             BillingErrorFragment fragment = (BillingErrorFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.appRestarter = appComponent.appRestarter.get();
         }
@@ -5256,8 +5373,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             SignInDialogFragment fragment = (SignInDialogFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.googleSignInClient = appComponent.googleSignInClient.get();
             fragment.accountSession = appComponent.accountSession.get();
             fragment.accountRepository = appComponent.accountRepository.get();
@@ -5280,8 +5397,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             AccessibilityPermissionFragment fragment = (AccessibilityPermissionFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.permissionsProvider = appComponent.permissionsProvider.get();
             StringSource stringRepository = appComponent.stringRepository.get();
         }
@@ -5299,8 +5416,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             SystemAlertWindowPermissionFragment fragment = (SystemAlertWindowPermissionFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.permissionsProvider = appComponent.permissionsProvider.get();
             fragment.stringRepository = appComponent.stringRepository.get();
         }
@@ -5323,11 +5440,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             SolmeNixOverviewFragment fragment = (SolmeNixOverviewFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
             fragment.insetProvider = activityComponent.insetProvider.get();
             // Here the view model factory is created after the inset provider is read, unlike most
             // injectors. Each assignment is independent, so the order does not affect the result.
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.resourceRepository = appComponent.resourceRepository.get();
             fragment.quotaRepository = appComponent.quotaRepository.get();
@@ -5350,8 +5467,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             SolmeNixErrorFragment fragment = (SolmeNixErrorFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.insetProvider = activityComponent.insetProvider.get();
         }
@@ -5373,8 +5490,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             SolmeNixItemFragment fragment = (SolmeNixItemFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.resourceRepository = appComponent.resourceRepository.get();
             fragment.solmeNixConfig = appComponent.solmeNixConfig.get();
@@ -5401,9 +5518,9 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             AddCreditsFragment fragment = (AddCreditsFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
             fragment.insetProvider = activityComponent.insetProvider.get();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.purchaseHandler = appComponent.creditsPurchaseHandler.get();
         }
@@ -5425,8 +5542,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             HomePagingFragment fragment = (HomePagingFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.windowDimens = activityComponent.windowDimens.get();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.navigationController = appComponent.fragmentNavigator.get();
@@ -5456,8 +5573,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             HomePagingFragment fragment = (HomePagingFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.windowDimens = activityComponent.windowDimens.get();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.navigationController = appComponent.fragmentNavigator.get();
@@ -5488,8 +5605,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             // This fragment takes appConfig where the other home fragments take
             // navigationDescriptor.
             HomeSingleWallpaperFragment fragment = (HomeSingleWallpaperFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.windowDimens = activityComponent.windowDimens.get();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.navigationController = appComponent.fragmentNavigator.get();
@@ -5517,8 +5634,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             HomeFeedFragment fragment = (HomeFeedFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.windowDimens = activityComponent.windowDimens.get();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.navigationController = appComponent.fragmentNavigator.get();
@@ -5550,7 +5667,7 @@ public final class AppComponent2 implements MainApplicationInjector {
          */
         @Override
         public void inject(Object instance) {
-            ((BootFragment) instance).activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            ((BootFragment) instance).androidInjector = activityComponent.androidInjector();
         }
     }
 
@@ -5566,8 +5683,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             TeldeVexFragment fragment = (TeldeVexFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.fontLoader = appComponent.fontLoader.get();
@@ -5591,8 +5708,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             SettingsScheduledChangeFragment fragment = (SettingsScheduledChangeFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.windowDimens = activityComponent.windowDimens.get();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.navigationController = appComponent.fragmentNavigator.get();
@@ -5620,8 +5737,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             SettingsFlickEffectsUnsupportedFragment fragment = (SettingsFlickEffectsUnsupportedFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.windowDimens = activityComponent.windowDimens.get();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.navigationController = appComponent.fragmentNavigator.get();
@@ -5648,8 +5765,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             SettingsFlickEffectsFragment fragment = (SettingsFlickEffectsFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
-            fragment.viewModelFactory = activityComponent.createViewModelFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.windowDimens = activityComponent.windowDimens.get();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.navigationController = appComponent.fragmentNavigator.get();
@@ -5680,7 +5797,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             SensorGraphsFragment fragment = (SensorGraphsFragment) instance;
-            fragment.activityInjectorFactory = activityComponent.createActivityInjectorFactory();
+            fragment.androidInjector = activityComponent.androidInjector();
             fragment.sensorRepository = appComponent.sensorRepository.get();
             // smoothedSensorRepository is filled from the flickDetector provider, not from
             // sensorRepository. Changing either binding changes what this field receives.
@@ -7388,5 +7505,330 @@ public final class AppComponent2 implements MainApplicationInjector {
       return new AppComponent2(new ServiceModule(1), new AppModule(1), mainApplication, null);
     }
 
+  }
+
+
+    /**
+     * Same shape as the widget factory: cast, reject null, then build a fresh injector for this
+     * receiver instance.
+     */
+    public static final class UpdateArtworkActionReceiverInjectorFactory implements AndroidInjector.Factory {
+        public final AppComponent2 component;
+
+        public UpdateArtworkActionReceiverInjectorFactory(AppComponent2 component, ComponentToken token) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            UpdateArtworkActionReceiver receiver = (UpdateArtworkActionReceiver) instance;
+            Objects.requireNonNull(receiver);
+            return new UpdateArtworkReceiverInjector(component, receiver);
+        }
+    }
+
+    public static final class NextRemixReceiverInjectorFactory implements AndroidInjector.Factory {
+        public final AppComponent2 component;
+
+        public NextRemixReceiverInjectorFactory(AppComponent2 component, ComponentToken token) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            NextRemixReceiver receiver = (NextRemixReceiver) instance;
+            Objects.requireNonNull(receiver);
+            return new NextRemixReceiverInjector(component, receiver);
+        }
+    }
+
+    public static final class NextDesignReceiverInjectorFactory implements AndroidInjector.Factory {
+        public final AppComponent2 component;
+
+        public NextDesignReceiverInjectorFactory(AppComponent2 component, ComponentToken token) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            NextDesignReceiver receiver = (NextDesignReceiver) instance;
+            Objects.requireNonNull(receiver);
+            return new NextDesignReceiverInjector(component, receiver);
+        }
+    }
+
+
+    /**
+     * Services are injected from the application component only. Each service instance gets its
+     * own injector from this factory.
+     */
+    public static final class DailyJobsServiceInjectorFactory implements AndroidInjector.Factory {
+        public final AppComponent2 component;
+
+        public DailyJobsServiceInjectorFactory(AppComponent2 component, ComponentToken token) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DailyJobsService service = (DailyJobsService) instance;
+            Objects.requireNonNull(service);
+            return new DailyJobsServiceInjector(component, service);
+        }
+    }
+
+
+    /**
+     * The cast rejects any target that is not a MainAccessibilityService with ClassCastException;
+     * a null target is rejected by the check that follows.
+     */
+    public static final class MainAccessibilityServiceInjectorFactory implements AndroidInjector.Factory {
+        public final AppComponent2 component;
+
+        public MainAccessibilityServiceInjectorFactory(AppComponent2 component, ComponentToken token) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            MainAccessibilityService service = (MainAccessibilityService) instance;
+            Objects.requireNonNull(service);
+            return new MainAccessibilityServiceInjector(component, service);
+        }
+    }
+
+    public static final class AccessibilityPermissionServiceInjectorFactory implements AndroidInjector.Factory {
+        public final AppComponent2 component;
+
+        public AccessibilityPermissionServiceInjectorFactory(AppComponent2 component, ComponentToken token) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AccessibilityPermissionService service = (AccessibilityPermissionService) instance;
+            Objects.requireNonNull(service);
+            return new AccessibilityPermissionServiceInjector(component, service);
+        }
+    }
+
+    public static final class SystemAlertWindowPermissionServiceInjectorFactory implements AndroidInjector.Factory {
+        public final AppComponent2 component;
+
+        public SystemAlertWindowPermissionServiceInjectorFactory(AppComponent2 component, ComponentToken token) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SystemAlertWindowPermissionService service = (SystemAlertWindowPermissionService) instance;
+            Objects.requireNonNull(service);
+            return new SystemAlertWindowPermissionServiceInjector(component, service);
+        }
+    }
+
+    public static final class WallpaperServiceInjectorFactory implements AndroidInjector.Factory {
+        public final AppComponent2 component;
+
+        public WallpaperServiceInjectorFactory(AppComponent2 component, ComponentToken token) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            WallpaperService service = (WallpaperService) instance;
+            Objects.requireNonNull(service);
+            // This factory always passes null as the third constructor argument. It is the only
+            // factory here whose injector takes three arguments.
+            return new WallpaperServiceInjector(component, service, null);
+        }
+    }
+
+
+    /**
+     * Unlike ActionSheetFragmentInjectorFactory, this fragment factory is built from the
+     * application component alone. The RendererFragment injector it creates can therefore draw
+     * only on bindings reachable from this class, not on activity-level ones such as a navigator
+     * or snackbar presenter.
+     */
+    public static final class RendererFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final AppComponent2 component;
+
+        public RendererFragmentInjectorFactory(AppComponent2 component, ComponentToken token) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            RendererFragment fragment = (RendererFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new RendererFragmentInjector(component, fragment);
+        }
+    }
+
+    public static final class ProcessStarterHelperServiceInjectorFactory implements AndroidInjector.Factory {
+        public final AppComponent2 component;
+
+        public ProcessStarterHelperServiceInjectorFactory(AppComponent2 component, ComponentToken token) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ProcessStarterHelperService service = (ProcessStarterHelperService) instance;
+            Objects.requireNonNull(service);
+            return new ProcessStarterHelperServiceInjector(component, service);
+        }
+    }
+
+    public static final class SystemAlertWindowPermissionSettingsReceiverInjectorFactory implements AndroidInjector.Factory {
+        public final AppComponent2 component;
+
+        public SystemAlertWindowPermissionSettingsReceiverInjectorFactory(AppComponent2 component, ComponentToken token) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SystemAlertWindowPermissionSettingsReceiver receiver = (SystemAlertWindowPermissionSettingsReceiver) instance;
+            Objects.requireNonNull(receiver);
+            return new SystemAlertWindowSettingsReceiverInjector(component, receiver);
+        }
+    }
+
+
+    /**
+     * The alt-process and main-process receivers have separate factories, so each receiver type
+     * gets its own injector type.
+     */
+    public static final class ProcessBroadcastReceiverAltProcessInjectorFactory implements AndroidInjector.Factory {
+        public final AppComponent2 component;
+
+        public ProcessBroadcastReceiverAltProcessInjectorFactory(AppComponent2 component, ComponentToken token) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ProcessBroadcastReceiverAltProcess process = (ProcessBroadcastReceiverAltProcess) instance;
+            Objects.requireNonNull(process);
+            return new ProcessAltReceiverInjector(component, process);
+        }
+    }
+
+    public static final class ProcessBroadcastReceiverMainProcessInjectorFactory implements AndroidInjector.Factory {
+        public final AppComponent2 component;
+
+        public ProcessBroadcastReceiverMainProcessInjectorFactory(AppComponent2 component, ComponentToken token) {
+            this.component = component;
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ProcessBroadcastReceiverMainProcess process = (ProcessBroadcastReceiverMainProcess) instance;
+            Objects.requireNonNull(process);
+            return new ProcessMainReceiverInjector(component, process);
+        }
+    }
+
+  /**
+   * Fills the fields OverviewFragment declares: its injector map and view model factory, the
+   * activity's window and insets, and the app-wide strings, settings and navigation.
+   */
+  public static final class OverviewFragmentInjector implements AndroidInjector {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public OverviewFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, OverviewFragment fragment) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      OverviewFragment fragment = (OverviewFragment) instance;
+      fragment.androidInjector = activityComponent.androidInjector();
+      fragment.viewModelFactory = activityComponent.viewModelFactory();
+      fragment.windowDimens = activityComponent.viewportStateProvider.get();
+      fragment.insetProvider = activityComponent.insetProvider.get();
+      fragment.stringRepository = appComponent.stringRepositoryProvider.get();
+      fragment.preferenceStore = appComponent.appConfigStoreProvider.get();
+      fragment.settingsRepository = appComponent.settingsFlowsProvider.get();
+      fragment.navigationActions = appComponent.navigationActionsProvider.get();
+    }
+  }
+
+  /**
+   * Fills the fields of HomeCryptoWallsFragment and of BaseNavigationFragment under it.
+   */
+  public static final class HomeCryptoWallsFragmentInjector implements AndroidInjector {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public HomeCryptoWallsFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, HomeCryptoWallsFragment fragment) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      HomeCryptoWallsFragment fragment = (HomeCryptoWallsFragment) instance;
+      fragment.androidInjector = activityComponent.androidInjector();
+      fragment.viewModelFactory = activityComponent.viewModelFactory();
+      fragment.dataStore = activityComponent.viewportStateProvider.get();
+      fragment.navigationActions = appComponent.navigationActionsProvider.get();
+      fragment.navigationController = activityComponent.navigatorProvider.get();
+      fragment.adSourceInitializer = appComponent.adSourceInitializerProvider;
+      fragment.licenseState = appComponent.licenseStateProvider.get();
+      fragment.analyticsTracker = appComponent.appInfoProvider.get();
+      fragment.userPreferences = appComponent.userPreferencesProvider.get();
+      fragment.instantAppManager = appComponent.installPrompterProvider.get();
+      fragment.appConfig = appComponent.appConfigStoreProvider.get();
+    }
+  }
+
+  public static final class AppBackupAgentInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 component;
+
+    public AppBackupAgentInjectorFactory(AppComponent2 component, ComponentToken token) {
+      this.component = component;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      AppBackupAgent agent = (AppBackupAgent) instance;
+      Objects.requireNonNull(agent);
+      return new AppBackupAgentInjector(component, agent);
+    }
+  }
+
+  public static final class AppBridgeReceiverInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 component;
+
+    public AppBridgeReceiverInjectorFactory(AppComponent2 component, ComponentToken token) {
+      this.component = component;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      AppBridgeReceiver receiver = (AppBridgeReceiver) instance;
+      Objects.requireNonNull(receiver);
+      return new AppBridgeReceiverInjector(component, receiver);
+    }
+  }
+
+  public static final class LicenseInfoServiceInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent2 component;
+
+    public LicenseInfoServiceInjectorFactory(AppComponent2 component, ComponentToken token) {
+      this.component = component;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      LicenseInfoService service = (LicenseInfoService) instance;
+      Objects.requireNonNull(service);
+      return new LicenseInfoServiceInjector(component, service);
+    }
   }
 }

@@ -10,7 +10,7 @@ public class NextReceiverInjectorProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return new AppComponent2.NextReceiverInjectorFactory(this.module.appComponent, null);
+        return new AppComponent2.NextRemixReceiverInjectorFactory(this.module.appComponent, null);
     }
 
     public NextReceiverInjectorProvider(AppComponent2 appComponent) {

@@ -10,7 +10,7 @@ public class UpdateArtworkReceiverInjectorProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return new AppComponent2.UpdateArtworkReceiverInjectorFactory(this.module.appComponent, null);
+        return new AppComponent2.UpdateArtworkActionReceiverInjectorFactory(this.module.appComponent, null);
     }
 
     public UpdateArtworkReceiverInjectorProvider(AppComponent2 appComponent) {
