@@ -1,5 +1,28 @@
 package app.di;
 
+import app.settings3.DelegatingSettingsStore;
+import app.navigation.CryptoWallsNavigationDescriptor;
+import app.theme2.DefaultThemeRepository;
+import app.shortcuts.ShortcutManagerHelper;
+import app.shortcuts.ShortcutSync;
+import telmeto.remoteconfig.RemoteConfigPreset;
+import telmeto.remoteconfig.RemoteConfigPresetProvider;
+import app.update.RemoteConfigUpdateRequirement;
+import app.update.UpdateRequirement;
+import app.update.AppUpdateManager;
+import app.update.AppUpdateManagerImpl;
+import app.content.tier.ContentTierInfoHolder;
+import app.content.tier.ContentTierInfoSource;
+import app.solmenix.SolmeNixStateDefault;
+import process.ProcessListenerProvider;
+import animation.AnimationStateController;
+import trial.TrialHandler;
+import dependencies.AppDependencies;
+import ads.AppOpenAdManager;
+import app.providers.FeatureFlags;
+import app.navigation.RectLiveDataAdapter;
+import app.rewardad.RewardAdViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import telmeto.application.ApplicationLifecycleObserver;
 import telmeto.application.MainApplication;
 import android.content.Context;
@@ -712,6 +735,22 @@ public final class AppComponent2 implements MainApplicationInjector {
      * The graph itself, as the injector providers built on it read it.
      */
     public final AppComponent2 appComponent = this;
+    public ml.a_2<SettingsFlows> settingsFlowsProvider;
+    public ml.a_2<AnimationStateController> animationStateControllerProvider;
+    public ml.a_2<app.settings3.SettingsStore> appConfigStoreProvider;
+    public ml.a_2<ShortcutSync> shortcutSyncProvider;
+    public ml.a_2<RemoteConfigPreset> configPresetProvider;
+    public ml.a_2<UpdateRequirement> updateRequirementProvider;
+    public ml.a_2<AppUpdateManager> appUpdateManagerProvider;
+    public ml.a_2<ContentTierInfoSource> contentTierInfoSourceProvider;
+    public ml.a_2<WallpaperProcessSource> mainProcessHandlerProvider;
+    public ml.a_2<ProcessListenerProvider> altProcessHandlerProvider;
+    public ml.a_2<TrialHandler> trialHandlerProvider;
+    public ml.a_2<LicenseState> licenseStateProvider;
+    public ml.a_2<AppDependencies> appDependenciesProvider;
+    public ml.a_2<AppOpenAdManager> appOpenAdManagerProvider;
+    public ml.a_2<Task> adSourceInitializerProvider;
+    public ml.a_2<FeatureFlags> featureFlagsProvider;
     /**
      * Mark the constructors that only the component's own factories call; callers pass null.
      */
@@ -732,7 +771,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<Object> appBridgeReceiverInjectorFactory;
     public ml.a_2<Object> processStarterHelperServiceInjectorFactory;
     public ml.a_2<Object> rendererFragmentInjectorFactory;
-    public ml.a_2<Object> wallpaperServiceInjectorFactory;
     public ml.a_2<Object> systemAlertWindowPermissionServiceInjectorFactory;
     public ml.a_2<Object> mainAccessibilityServiceInjectorFactory;
     public ml.a_2<Object> nextRemixReceiverInjectorFactory;
@@ -1749,6 +1787,35 @@ public final class AppComponent2 implements MainApplicationInjector {
         wireDependencies(serviceModule, appModule);
         wireMoreDependencies(serviceModule, appModule);
         wireRemainingDependencies(serviceModule, appModule);
+        // The bindings the start reads that the wiring above leaves out: the settings facades,
+        // navigation, theme, update and licence checks, and the sources of the process receivers.
+        settingsFlowsProvider = new al.b_2<>(() -> new DevicePreferenceRepository(appSettingsProvider.get(),
+            al.b_2.a(animationStateControllerProvider), timestampProvider.get()));
+        appConfigStoreProvider = new al.b_2<>(() -> new DelegatingSettingsStore(appSettingsProvider.get(),
+            appPreferencesProvider.get(), appConfigProvider.get()));
+        navigationActionsProvider = new al.b_2<>(() -> new AppNavigator(settingsFlowsProvider.get()));
+        navigationDescriptorProvider = new al.b_2<>(() -> new CryptoWallsNavigationDescriptor(appConfigProvider.get(),
+            settingsFlowsProvider.get()));
+        themeRepositoryProvider = new al.b_2<>(() -> new DefaultThemeRepository(userPreferencesProvider.get(),
+            systemThemeProvider.get(), currentWallpaperManagerProvider.get(), sessionStateProvider.get()));
+        shortcutSyncProvider = new al.b_2<>(() -> new ShortcutManagerHelper(contextProvider.get(), deviceLockStateProvider.get(),
+            stringRepositoryProvider.get(), cacheProvider.get(), appConfigProvider.get()));
+        configPresetProvider = RemoteConfigPresetProvider.InstanceHolder.instance;
+        reviewPrompterProvider = new al.b_2<>(() -> new InAppReviewController(contextProvider.get(), settingsFlowsProvider.get(),
+            timestampProvider.get()));
+        updateRequirementProvider = new al.b_2<>(() -> new RemoteConfigUpdateRequirement(appInfoProvider.get(),
+            featureFlagSourceProvider.get()));
+        appUpdateManagerProvider = new al.b_2<>(() -> new AppUpdateManagerImpl(contextProvider.get()));
+        contentTierInfoSourceProvider = new al.b_2<>(ContentTierInfoHolder::new);
+        solmeNixStateProvider = new al.b_2<>(SolmeNixStateDefault::new);
+        channelSettingsViewProvider = new al.b_2<>(() -> new NotificationHelper(contextProvider.get(),
+            notificationChannelManagerProvider.get(), notificationIconsProvider.get(), upgradeStringsProvider.get(),
+            appConfigStoreProvider.get()));
+        mainProcessHandlerProvider = new al.b_2<>(() -> new WallpaperProcessSource(eventDispatcherProvider.get(),
+            lazyConfigProvider.get(), al.b_2.a(remoteConfig2)));
+        altProcessHandlerProvider = new al.b_2<>(() -> new ProcessListenerProvider(eventDispatcherProvider.get()));
+        whatsNewPreferencesProvider = new al.b_2<>(() -> new WhatsNewPreferences(contextProvider.get(),
+            appPreferencesProvider.get(), extraSettingsProvider.get()));
         provider = new AppSwitchingProvider(appModule, appConfigProvider, 8);
         appConfigBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // Reads three fields this constructor never assigns itself; their values are whatever the
