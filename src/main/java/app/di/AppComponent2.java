@@ -751,6 +751,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<AppOpenAdManager> appOpenAdManagerProvider;
     public ml.a_2<Task> adSourceInitializerProvider;
     public ml.a_2<FeatureFlags> featureFlagsProvider;
+    public ml.a_2<AppPreferences> preferenceDefaultsProvider;
+    public ml.a_2<GesturePreferences> preferenceKeysProvider;
     /**
      * Mark the constructors that only the component's own factories call; callers pass null.
      */
@@ -1814,6 +1816,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         mainProcessHandlerProvider = new al.b_2<>(() -> new WallpaperProcessSource(eventDispatcherProvider.get(),
             lazyConfigProvider.get(), al.b_2.a(remoteConfig2)));
         altProcessHandlerProvider = new al.b_2<>(() -> new ProcessListenerProvider(eventDispatcherProvider.get()));
+        preferenceDefaultsProvider = appPreferencesProvider;
+        preferenceKeysProvider = new al.b_2<>(() -> new GesturePreferencesImpl(extraSettingsProvider.get()));
         whatsNewPreferencesProvider = new al.b_2<>(() -> new WhatsNewPreferences(contextProvider.get(),
             appPreferencesProvider.get(), extraSettingsProvider.get()));
         provider = new AppSwitchingProvider(appModule, appConfigProvider, 8);
