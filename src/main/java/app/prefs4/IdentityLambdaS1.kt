@@ -1,12 +1,11 @@
 package app.prefs4
 
-import app.prefs.base.Lambda
-import functions.ValueConverter
+import kotlin.jvm.internal.Lambda
 
 object IdentityLambdaS1 :
-    Lambda<Any>(1), ValueConverter
+    Lambda<Any>(1), Function1<Any, Any>
 {
     // Returns the very instance it receives, with no copy or conversion.
-    override fun convert(value: Any):
+    override fun invoke(value: Any):
             Any = value
 }

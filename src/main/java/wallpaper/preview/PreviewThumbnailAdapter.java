@@ -22,9 +22,9 @@ import art.cryptowalls.playstore.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loading.DrawableSource;
+import drawable.DrawableSource;
 
-import math.MathKt;
+import kotlin.math.MathKt;
 
 import resources.ResourceRepository;
 

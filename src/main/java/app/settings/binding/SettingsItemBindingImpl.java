@@ -3,7 +3,7 @@ package app.settings.binding;
 import action.databinding.DataBindingAdapters;
 import action.settings.SettingsBindingAdapterKt;
 
-import adapters.CompoundButtonBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -27,10 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import settings.SettingsState;
-import util.StandardUtils;
 
 import java.util.Objects;
 
@@ -114,7 +113,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
                 // bit. Here that is id 0 and bit 0x1.
                 updateLiveDataRegistration(0, unlockButtonLabelLive);
                 if (unlockButtonLabelLive != null) {
-                    unlockButtonLabel = unlockButtonLabelLive.d();
+                    unlockButtonLabel = unlockButtonLabelLive.getValue();
                 } else {
                     unlockButtonLabel = null;
                 }
@@ -125,7 +124,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             if ((dirtyFlags & 0x302L) != 0) {
                 final LiveData<Boolean> enabledLive = viewModel != null ? viewModel.enabled : null;
                 updateLiveDataRegistration(1, enabledLive);
-                enabled = ViewDataBinding.safeUnbox(enabledLive != null ? enabledLive.d() : null);
+                enabled = ViewDataBinding.safeUnbox(enabledLive != null ? enabledLive.getValue() : null);
             } else {
                 enabled = false;
             }
@@ -151,7 +150,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             if ((dirtyFlags & 0x304L) != 0) {
                 final LiveData checkedLive = viewModel != null ? viewModel.checkedLive : null;
                 updateLiveDataRegistration(2, checkedLive);
-                checked = StandardUtils.booleanOrFalse(checkedLive != null ? (Boolean) checkedLive.d() : null);
+                checked = ViewDataBinding.safeUnbox(checkedLive != null ? (Boolean) checkedLive.getValue() : null);
             } else {
                 checked = false;
             }
@@ -160,7 +159,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
                 final LiveData summaryLive = viewModel != null ? viewModel.summaryData : null;
                 updateLiveDataRegistration(3, summaryLive);
                 if (summaryLive != null) {
-                    summary = (CharSequence) summaryLive.d();
+                    summary = (CharSequence) summaryLive.getValue();
                 } else {
                     summary = null;
                 }
@@ -172,7 +171,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
                 final LiveData titleLive = viewModel != null ? viewModel.titleData : null;
                 updateLiveDataRegistration(4, titleLive);
                 if (titleLive != null) {
-                    title = (CharSequence) titleLive.d();
+                    title = (CharSequence) titleLive.getValue();
                 } else {
                     title = null;
                 }
@@ -183,7 +182,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             if ((dirtyFlags & 0x320L) != 0) {
                 final LiveData switchEnabledLive = viewModel != null ? viewModel.switchEnabled : null;
                 updateLiveDataRegistration(5, switchEnabledLive);
-                switchEnabled = ViewDataBinding.safeUnbox(switchEnabledLive != null ? (Boolean) switchEnabledLive.d() : null);
+                switchEnabled = ViewDataBinding.safeUnbox(switchEnabledLive != null ? (Boolean) switchEnabledLive.getValue() : null);
             } else {
                 switchEnabled = false;
             }
@@ -193,7 +192,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
                 updateLiveDataRegistration(6, unlockedLive);
                 // locked is the negation of the unlocked read. The action button below is shown
                 // for the opposite of unlocked.
-                locked = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(unlockedLive != null ? unlockedLive.d() : null));
+                locked = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(unlockedLive != null ? unlockedLive.getValue() : null));
             } else {
                 locked = false;
             }
@@ -202,7 +201,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
                 final LiveData<String> lockedSummaryLive = viewModel != null ? viewModel.lockedSummary : null;
                 updateLiveDataRegistration(7, lockedSummaryLive);
                 if (lockedSummaryLive != null) {
-                    lockedSummary = lockedSummaryLive.d();
+                    lockedSummary = lockedSummaryLive.getValue();
                 } else {
                     lockedSummary = null;
                 }
@@ -243,7 +242,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
             SettingsBindingAdapterKt.bindSummaryVisibility(this.titleText, lockedSummary);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            CompoundButtonBindingAdapters.setChecked(this.toggleSwitch, checked);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, checked);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             DataBindingAdapters.setIsVisible(this.toggleSwitch, switchEnabled);
@@ -251,7 +250,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
         // These two listeners do not depend on the viewModel, so they are attached only on a full
         // rebind.
         if ((dirtyFlags & 0x200L) != 0) {
-            CompoundButtonBindingAdapters.setCheckedChangeListener(this.toggleSwitch, null, this.switchListener);
+            CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, null, this.switchListener);
             this.iconImage.setOnClickListener(this.iconClickListener);
         }
         if ((dirtyFlags & 0x308L) != 0) {
@@ -435,7 +434,7 @@ public class SettingsItemBindingImpl extends AbstractSettingsItemBinding impleme
                 final MutableLiveData<Boolean> checkedLive = viewModel.checkedLive;
                 if (checkedLive != null) {
                     // A null viewModel or null checkedLive drops the switch change silently.
-                    checkedLive.l(checked);
+                    checkedLive.setValue(checked);
                 }
             }
         }

@@ -130,7 +130,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                 }
                 this.updateLiveDataRegistration(0, animationDescriptor);
                 if (animationDescriptor != null) {
-                    animationValue = animationDescriptor.d();
+                    animationValue = animationDescriptor.getValue();
                 }
             }
             // These three are plain calls, not LiveData, so nothing observes them. They are
@@ -157,7 +157,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                 }
                 this.updateLiveDataRegistration(1, headerImageRes);
                 if (headerImageRes != null) {
-                    headerImageValue = headerImageRes.d();
+                    headerImageValue = headerImageRes.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0x0L) {
@@ -168,7 +168,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                     rootVisible = null;
                 }
                 this.updateLiveDataRegistration(2, rootVisible);
-                rootViewVisible = r(rootVisible != null ? rootVisible.d() : null);
+                rootViewVisible = r(rootVisible != null ? rootVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x308L) != 0x0L) {
                 LiveData<Boolean> featureGateEnabled = null;
@@ -176,7 +176,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                     featureGateEnabled = rootFeedViewModel.getFeatureGateEnabled();
                 }
                 this.updateLiveDataRegistration(3, featureGateEnabled);
-                fabVisible = r(featureGateEnabled != null ? featureGateEnabled.d() : null);
+                fabVisible = r(featureGateEnabled != null ? featureGateEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x310L) != 0x0L) {
                 LiveData<Boolean> remoteConfigFlag = null;
@@ -184,7 +184,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                     remoteConfigFlag = rootFeedViewModel.remoteConfigFlag;
                 }
                 this.updateLiveDataRegistration(4, remoteConfigFlag);
-                errorVisible = r(remoteConfigFlag != null ? remoteConfigFlag.d() : null);
+                errorVisible = r(remoteConfigFlag != null ? remoteConfigFlag.getValue() : null);
                 // contentView is gone exactly when errorText and retryButton are not visible,
                 // since both come from the one flag.
                 contentViewGone = !errorVisible;
@@ -195,7 +195,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                     inAppUpdateState = rootFeedViewModel.getInAppUpdateState();
                 }
                 this.updateLiveDataRegistration(5, inAppUpdateState);
-                emptyImageVisible = r(inAppUpdateState != null ? inAppUpdateState.d() : null);
+                emptyImageVisible = r(inAppUpdateState != null ? inAppUpdateState.getValue() : null);
             }
             if ((dirtyFlags & 0x340L) != 0x0L) {
                 final LiveData<UpgradeButtonBindingInfo> upgradeButtonInfo;
@@ -206,7 +206,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                 }
                 this.updateLiveDataRegistration(6, upgradeButtonInfo);
                 if (upgradeButtonInfo != null) {
-                    upgradeButtonValue = upgradeButtonInfo.d();
+                    upgradeButtonValue = upgradeButtonInfo.getValue();
                 }
             }
         }
@@ -349,7 +349,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
         // 11 is the refresh listener and 16 the view model. Any other id returns false, so the
         // caller knows it was not handled.
         if (11 == variableId) {
-            this.setRefreshListener((SwipeRefreshLayout.h_2) variable);
+            this.setRefreshListener((SwipeRefreshLayout.OnRefreshListener) variable);
         } else {
             if (16 != variableId) {
                 return false;
@@ -360,7 +360,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
     }
 
     @Override
-    public void setRefreshListener(final SwipeRefreshLayout.h_2 refreshListener) {
+    public void setRefreshListener(final SwipeRefreshLayout.OnRefreshListener refreshListener) {
         // No dirty bit is set here, because executeBindings() never reads refreshListener and no pass is needed.
         this.refreshListener = refreshListener;
     }
