@@ -12,7 +12,7 @@ import art.cryptowalls.playstore.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import kotlin.jvm.internal.Intrinsics;
-import repository.ResourceRepository;
+import resources.ResourceRepository;
 
 /**
  * Completes the tutorial screen setup once its views exist. It highlights the set-wallpaper button

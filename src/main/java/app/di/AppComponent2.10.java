@@ -63,7 +63,7 @@ import app.actions.ActivityAction;
 import app.quota.QuotaRepository;
 import app.quota.QuotaStore;
 import app.quota.QuotaUpdater;
-import app.resources.ResourceRepository;
+import resources.ResourceRepository;
 import app.restart.AppRestarter;
 import app.prefs.live.ViewportState;
 import app.sensor.DeviceSensorRepository;

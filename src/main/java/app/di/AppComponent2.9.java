@@ -64,7 +64,7 @@ import app.premium.PremiumStateSource;
 import wallpaper.preview.ThumbnailStyle;
 import app.display.refresh.TargetRefreshRateDescriptor;
 import app.render.RenderFactory;
-import app.resources.ResourceRepository;
+import resources.ResourceRepository;
 import app.restart.AppRestarter;
 import app.review.ReviewPrompter;
 import app.sensor.FlickDetector;

@@ -9,7 +9,7 @@ import app.info.AppInfo;
 import app.content.tier.ContentTierInfoSource;
 import appmodule.AppModule;
 import app.preferences.UserPreferences;
-import app.resources.ResourceRepository;
+import resources.ResourceRepository;
 import app.strings.ResourceStringSource;
 import app.upgrade2.UpgradeStrings;
 

@@ -11,7 +11,7 @@ import drawable.DrawableSource;
 import app.player.state.PlayerState;
 import app.prefs.live.DisplayInfo;
 import app.render.RenderFactory;
-import app.resources.ResourceRepository;
+import resources.ResourceRepository;
 import app.sensor.FlickInfo;
 
 /**

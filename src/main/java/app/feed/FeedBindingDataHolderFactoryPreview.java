@@ -9,7 +9,7 @@ import app.image3.ImageBucket;
 import drawable.DrawableSource;
 import app.prefs.live.DisplayInfo;
 import app.render.RenderFactory;
-import app.resources.ResourceRepository;
+import resources.ResourceRepository;
 import app.sensor.FlickInfo;
 
 /**

@@ -13,7 +13,7 @@ import app.image3.ImageBucket;
 import app.player.state.PlayerState;
 import app.prefs.live.DisplayInfo;
 import app.render.RenderFactory;
-import app.resource.ResourceRepository;
+import resources.ResourceRepository;
 import app.sensor.FlickInfo;
 
 import eo.p_2;

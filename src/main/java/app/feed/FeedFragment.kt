@@ -33,7 +33,7 @@ import app.prefs.live.RectProvider
 import app.prefs4.SettingsFlows
 import app.render.RenderFactory
 import app.render.timing.RenderTimeDelta
-import app.resources.ResourceRepository
+import resources.ResourceRepository
 import app.sensor.FlickSource
 import app.session.SessionState
 import app.settings3.SettingsStore

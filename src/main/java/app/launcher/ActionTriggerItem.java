@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.resources.ResourceRepository;
+import resources.ResourceRepository;
 import app.shortcuts2.TriggerMode;
 import app.strings.StringSource;
 

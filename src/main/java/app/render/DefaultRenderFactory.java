@@ -32,7 +32,7 @@ import app.render2.SceneInteractionListener;
 import app.render2.SceneViewCallbacks;
 import app.render2.SurfaceRenderer;
 import app.render2.WallpaperSceneRenderer;
-import app.resources.ResourceRepository;
+import resources.ResourceRepository;
 import app.scene.resources.LayerFactory;
 import app.sensor.FlickSource;
 import app.settings3.SettingsStore;

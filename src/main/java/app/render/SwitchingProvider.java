@@ -32,7 +32,7 @@ import app.providers.FeatureFlags;
 import app.refreshrate.DeviceRefreshRate;
 import app.remix.RemixRenderConfigFactory;
 import obnovel.WallpaperRemixRepository;
-import app.resources.ResourceRepository;
+import resources.ResourceRepository;
 import app.review.ReviewPrompter;
 import app.scene.resources.LayerFactory;
 import app.sensor.FlickSource;

@@ -48,7 +48,7 @@ import app.render.ParallaxOffsetProvider;
 import app.render.RenderFactory;
 import app.render.SceneRenderer2;
 import app.rendertime.RenderTimeDelta;
-import app.resources.ResourceRepository;
+import resources.ResourceRepository;
 import app.scene.resources.LayerFactory;
 import app.scene.resources.Scene;
 import app.scene.resources.SceneLoadState;

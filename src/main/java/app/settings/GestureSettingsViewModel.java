@@ -36,7 +36,7 @@ import app.sensor.SensorStreams;
 import app.settings.items.SettingsItemFactory;
 import app.settings.schedule.SettingsUtils;
 import app.settings3.SettingsStore;
-import app.strings.MessageBuilder;
+import text.MessageBuilder;
 import app.text2.SolmeNixLabels;
 import theme.ThemeStyle;
 import app.upgrade2.UpgradeStrings;

@@ -12,12 +12,12 @@ import art.cryptowalls.playstore.R;
 
 import eo.Intrinsics;
 
-import f1.MessageBuilder;
+import text.MessageBuilder;
 
 import java.util.Calendar;
 import java.util.List;
 
-import n1.ResourceRepository;
+import resources.ResourceRepository;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.solmenix
 
 import telmeto.feature.SolmeNixItemViewModel
 import androidx.lifecycle.Observer
-import app.message.MessageBuilder
+import text.MessageBuilder
 import app.text2.SolmeNixLabels
 import app.update2.formatString
 import art.cryptowalls.playstore.R

@@ -22,7 +22,7 @@ import app.wallpaper.design.WallpaperRemix;
 import app.wallpapers.repository.WallpaperViewModel;
 import androidx.lifecycle.Observer;
 import art.cryptowalls.playstore.R;
-import message.MessageBuilder;
+import text.MessageBuilder;
 import remix.wallpaper.mapper.RemixMappersKt;
 import theme.ThemeSettings;
 import visibility.VisibilityProvider;

@@ -17,7 +17,7 @@ import app.databinding.SolmeNixItemBinding
 import app.logging.Logger2
 import app.navigation.NavigationActions
 import app.prefs4.SettingsFlows
-import app.resources.ResourceRepository
+import resources.ResourceRepository
 import app.rewardad.RewardAdResultListener
 import app.toast.ToastDisplayController
 import app.update2.requireValue

@@ -22,7 +22,7 @@ import app.image2.Image;
 import app.image2.SvgUrlImage;
 import app.image2.UrlImage;
 
-import message.MessageBuilder;
+import text.MessageBuilder;
 
 import app.nav.NavigateData;
 import app.nav.NavigationKt;

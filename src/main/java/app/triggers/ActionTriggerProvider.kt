@@ -16,7 +16,7 @@ import app.launcher.TriggerActionType
 import app.launcher.TriggerActionTypes
 import app.launcher.TriggerItem
 import app.navigation.StartActivityHelper
-import app.resources.ResourceRepository
+import resources.ResourceRepository
 import app.strings.StringSource
 import launcher.apps.AppSource
 import org.json.JSONObject

@@ -19,9 +19,9 @@ import telmeto.feature.FeatureFlag;
 
 import app.analytics.AnalyticsEventArgument;
 import app.solmenix.FeatureTiers;
-import app.messages.MessageBuilder;
+import text.MessageBuilder;
 import app.preferences.PreferenceRegistry;
-import app.resources.ResourceRepository;
+import resources.ResourceRepository;
 import app.work.RemoteTaskName;
 
 import java.math.BigInteger;

@@ -24,7 +24,7 @@ import app.prefs.live.RectProvider;
 import app.prefs3.AnimationConfig;
 import app.prefs3.ExtraSettings;
 import app.prefs4.SettingsFlows;
-import app.resources.ResourceRepository;
+import resources.ResourceRepository;
 import app.review.ReviewPromptPolicy;
 import app.review.ReviewPrompter;
 import app.sensor.FlickSource;

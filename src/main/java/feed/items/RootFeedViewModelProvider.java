@@ -47,7 +47,7 @@ import app.connectivity.ConnectivityState;
 import app.network.ConnectivityMonitor;
 import app.crash.ExceptionReporter;
 import app.permissions.PermissionsProvider;
-import app.resources.ResourceRepository;
+import resources.ResourceRepository;
 import app.cart.CartManager;
 import app.wishlist.WishlistRepository;
 

@@ -1,6 +1,6 @@
 package store.link;
 
-import templates.MessageBuilder;
+import text.MessageBuilder;
 
 public final class PlayStoreLinker implements StoreLinker {
     @Override

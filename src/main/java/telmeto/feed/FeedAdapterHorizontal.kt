@@ -49,7 +49,7 @@ import telmeto.feed.holder.SearchHolder
 
 import rendertime.RenderTimeDelta
 import app.solmenix.DimmingState
-import resource.ResourceRepository
+import resources.ResourceRepository
 import controller.WallpaperController
 import app.preferences.UserPreferences
 import app.prefs4.SettingsFlows

@@ -44,7 +44,7 @@ import app.preferences.UserPreferences
 import previewui.PreviewLoaderObserver
 import app.wallpaper.preview.PreviewThumbnailAdapter
 import previewui.ReviewCallback
-import repository.ResourceRepository
+import resources.ResourceRepository
 import requests.RemixPreviewRequest
 import review.InAppReviewManager
 import routing.navigateSafely

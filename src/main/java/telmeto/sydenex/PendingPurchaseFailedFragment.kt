@@ -21,7 +21,7 @@ import app.navigation.NavigationDescriptor
 import app.prefs.live.RectProvider
 import app.prefs.live.animateHighlightingWithDefaults
 import app.sydenex.PendingPurchaseViewModel
-import app.resources.ResourceRepository
+import resources.ResourceRepository
 import base.BaseFragment
 import app.update2.animatingHighlightColors
 import app.update2.requireValue

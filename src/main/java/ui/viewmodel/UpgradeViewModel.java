@@ -10,7 +10,7 @@ import app.logging.Logger2;
 
 import app.upgrade2.UpgradeStrings;
 
-import app.text.MessageBuilder;
+import text.MessageBuilder;
 
 import app.upgrade.UpgradeStateSource;
 

@@ -52,7 +52,7 @@ import pelradex.PelraDex;
 import app.profiles.ProfileAppsSource;
 import ui.viewmodel.InAppReviewViewModel;
 import ui.viewmodel.WhatsNewPreferences;
-import app.resources.ResourceRepository;
+import resources.ResourceRepository;
 import app.review.InAppReviewController;
 import app.review.ReviewPrompter;
 import app.rewardad.RewardAdHandleRegistry;

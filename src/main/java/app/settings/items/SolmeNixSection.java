@@ -2,7 +2,7 @@ package app.settings.items;
 
 import androidx.lifecycle.LiveData;
 import app.solmenix.SolmeNixProvider;
-import app.resources.ResourceRepository;
+import resources.ResourceRepository;
 import app.upgrade2.UpgradeStrings;
 import art.cryptowalls.playstore.R;
 import kotlin.jvm.functions.Function0;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import join.TextJoiner;
 
-import message.MessageBuilder;
+import text.MessageBuilder;
 
 import settings.SettingsItem;
 import settings.SettingsState;

@@ -35,7 +35,7 @@ class ProcessBroadcastReceiverAltProcess : DaggerBroadcastReceiver() {
                 // Only UpdatePreferenceValues acts here. Malformed JSON throws JSONException, and
                 // a null parse result drops the broadcast.
                 val values = JSONObject(data).parseJsonPairs() ?: return
-                receiver.processListenerManager.updateUnitListeners(values)
+                receiver.processListenerManager.dispatchAll(values)
             }
         }
     }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import process.RemixCommandCoroutine
+import process.updateFirestoreWallpaper
 import process.WallpaperProcessSource
 
 class ProcessBroadcastReceiverMainProcess : DaggerBroadcastReceiver() {
@@ -34,17 +34,17 @@ class ProcessBroadcastReceiverMainProcess : DaggerBroadcastReceiver() {
             when (command) {
                 RemoteTaskName.UpdatePreferenceValues -> {
                     val values = JSONObject(data).parseJsonPairs() ?: return
-                    receiver.processListenerManager.updateUnitListeners(values)
+                    receiver.processListenerManager.dispatchAll(values)
                 }
-                RemoteTaskName.RemixWallpaper -> {
+                RemoteTaskName.UpdateFirestoreWallpaper -> {
                     // For a remix, the data extra is used as the remix id string itself and is not
                     // parsed as JSON.
                     val wallpaperRemixId = WallpaperId.WallpaperRemixId(data)
                     Logger2.verbose(wallpaperRemixId.idString)
                     // The remix runs in GlobalScope on the provider's IO context. onReceive
                     // returns before it finishes, and the receiver's lifecycle never cancels it.
-                    GlobalScope.launch(receiver.coroutineContextProvider.IO) {
-                        receiver.RemixCommandCoroutine(wallpaperRemixId)
+                    GlobalScope.launch(receiver.coroutineContextProvider.getFallbackConfig()) {
+                        updateFirestoreWallpaper(receiver, wallpaperRemixId)
                     }
                 }
                 else -> {

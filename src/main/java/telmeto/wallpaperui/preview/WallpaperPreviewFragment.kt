@@ -44,7 +44,7 @@ import previewui.PreviewThumbnailConfig
 import remix.WallpaperRemix
 import app.render2.SceneViewCallbacks
 import rendering.RendererViewModel
-import repository.ResourceRepository
+import resources.ResourceRepository
 import app.review.ReviewPrompter
 import feed.items.ReviewLaunchAction
 import app.signin.SignInDialogFragment
