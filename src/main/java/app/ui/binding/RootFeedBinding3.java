@@ -97,7 +97,7 @@ this.loadingAnimation.setTag(null);
 
 this.headerTitle.setTag(null);
 
-this.fab.setTag(null);
+this.checkLicense.setTag(null);
 
 this.coordinatorLayout.setTag(null);
 
@@ -171,7 +171,7 @@ boolean variableSet = true;
 
 if (11 == variableId) {
 
-setRefreshListener((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h_2) variable);
+setRefreshListener((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) variable);
 
 }
 
@@ -197,9 +197,9 @@ return variableSet;
  */
 @Override
 
-public void setRefreshListener(androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h_2 RefreshListener) {
+public void setRefreshListener(androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener RefreshListener) {
 
-this.refreshListener = RefreshListener;
+this.mRefreshListener = RefreshListener;
 
 }
 
@@ -207,7 +207,7 @@ this.refreshListener = RefreshListener;
 
 public void setRootFeedViewModel(telmeto.feed.root.RootFeedViewModel RootFeedViewModel) {
 
-this.rootFeedViewModel = RootFeedViewModel;
+this.mRootFeedViewModel = RootFeedViewModel;
 
 synchronized(this) {
 
@@ -411,7 +411,7 @@ this.dirtyFlags = 0;
 
 }
 
-telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
 
 boolean headerImageGone = false;
 
@@ -637,7 +637,7 @@ if ((dirtyFlags & 0x200L) != 0) {
 
 this.actionButton.setOnClickListener(refreshClickListener);
 
-this.fab.setOnClickListener(retryClickListener);
+this.checkLicense.setOnClickListener(retryClickListener);
 
 this.emptyImage.setOnClickListener(cardClickListener);
 
@@ -671,13 +671,13 @@ action.databinding.DataBindingAdapters.setImageDrawable(this.headerImage, header
 
 if ((dirtyFlags & 0x301L) != 0) {
 
-app.animation.AnimationBindingAdapters.resetAnimation(this.loadingAnimation, lottieAnimation);
+app.settings.schedule.SettingsUtils.resetAnimation(this.loadingAnimation, lottieAnimation);
 
 }
 
 if ((dirtyFlags & 0x308L) != 0) {
 
-action.databinding.DataBindingAdapters.setIsVisible(this.fab, fabVisible);
+action.databinding.DataBindingAdapters.setIsVisible(this.checkLicense, fabVisible);
 
 }
 
@@ -716,7 +716,7 @@ switch(viewId) {
 
 case 1: {
 
-telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
 
 boolean rootFeedViewModelNull = (rootFeedViewModel != null);
 
@@ -732,7 +732,7 @@ break;
 
 case 2: {
 
-telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
 
 boolean rootFeedViewModelNull = (rootFeedViewModel != null);
 
@@ -748,7 +748,7 @@ break;
 
 case 3: {
 
-telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
 
 boolean rootFeedViewModelNull = (rootFeedViewModel != null);
 
@@ -764,7 +764,7 @@ break;
 
 case 4: {
 
-telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
 
 boolean rootFeedViewModelNull = (rootFeedViewModel != null);
 
@@ -780,7 +780,7 @@ break;
 
 case 5: {
 
-telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+telmeto.feed.root.RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
 
 boolean rootFeedViewModelNull = (rootFeedViewModel != null);
 
