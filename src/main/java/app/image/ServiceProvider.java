@@ -68,8 +68,8 @@ import repository.ContextRepository;
 
 import resolver.ContextResolver;
 
-import room.Room;
-import room.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -166,17 +166,7 @@ public final class ServiceProvider implements Provider {
                     RoomDatabase.Builder builder = Room.databaseBuilder(context, AppInfoDatabase.class, "app_info");
                     // Schema versions 1 and 2 need no migration
                     int[] versions = {1, 2};
-                    // The set is created on demand and may already hold entries; adding a version
-                    // twice has no effect.
-                    if (builder.migrationsNotRequiredFrom == null) {
-                        builder.migrationsNotRequiredFrom = new HashSet<>(2);
-                    }
-                    // The bound 2 must match the length of versions, or entries are skipped or the
-                    // loop throws.
-                    for (int i = 0; i < 2; i++) {
-                        int version = versions[i];
-                        builder.migrationsNotRequiredFrom.add(version);
-                    }
+                    builder.fallbackToDestructiveMigrationFrom(versions);
                     return (AppInfoDatabase) builder.build();
                 }
             case 9:
