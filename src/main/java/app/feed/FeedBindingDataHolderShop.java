@@ -8,12 +8,12 @@ import androidx.lifecycle.LiveData;
 import app.audio.AudioMetadata;
 import app.display.refresh.RefreshRateController;
 import app.solmenix.SolmeNixProvider;
-import app.glide.DrawableSource;
+import drawable.DrawableSource;
 import app.image3.ImageBucket;
 import app.player.state.PlayerState;
 import app.prefs.live.DisplayInfo;
 import app.render.RenderFactory;
-import app.resource.ResourceRepository;
+import resources.ResourceRepository;
 import app.sensor.FlickInfo;
 
 import eo.p_2;

@@ -38,7 +38,7 @@ public final class DeviceLockMonitor implements DeviceLockState {
     public final Context context;
     public final MutableLiveData<Boolean> lockedState;
     public final MutableLiveData<Boolean> screenOnState;
-    public final List<yl.a_2<Unit>> pendingActions;
+    public final List<kotlin.jvm.functions.Function0<Unit>> pendingActions;
     public WeakReference<Context> contextRef;
     public final BroadcastReceiver unlockReceiver;
     public final BroadcastReceiver screenReceiver;
@@ -54,7 +54,7 @@ public final class DeviceLockMonitor implements DeviceLockState {
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
         // Starts from the session's active flag, not the display. Screen broadcasts overwrite it
         // later.
-        mutableLiveData.l(sessionState.isActive());
+        mutableLiveData.setValue(sessionState.isActive());
         this.screenOnState = mutableLiveData;
         this.pendingActions = new ArrayList();
         // Runs the queued actions once the user unlocks, then stops listening.
@@ -62,7 +62,7 @@ public final class DeviceLockMonitor implements DeviceLockState {
             public void onReceive(Context receiverContext, Intent intent) {
                 // Drains every queued action in order, then clears the list and unregisters. The
                 // next runWhenUnlocked call therefore registers again.
-                Iterator<yl.a_2<Unit>> it = DeviceLockMonitor.this.pendingActions.iterator();
+                Iterator<kotlin.jvm.functions.Function0<Unit>> it = DeviceLockMonitor.this.pendingActions.iterator();
                 while (it.hasNext()) {
                     it.next().invoke();
                 }
@@ -82,7 +82,7 @@ public final class DeviceLockMonitor implements DeviceLockState {
                         case -2128145023:
                             if (action.equals("android.intent.action.SCREEN_OFF")) {
                                 // Screen off marks the device locked without asking the keyguard.
-                                DeviceLockMonitor.this.screenOnState.l(Boolean.FALSE);
+                                DeviceLockMonitor.this.screenOnState.setValue(Boolean.FALSE);
                                 ViewAnimations.updateValueIfNew(DeviceLockMonitor.this.lockedState, Boolean.TRUE);
                                 Logger2.verbose("ACTION_SCREEN_OFF");
                                 return;
@@ -92,7 +92,7 @@ public final class DeviceLockMonitor implements DeviceLockState {
                             if (action.equals("android.intent.action.SCREEN_ON")) {
                                 // Screen on re-reads the keyguard instead of keeping the forced
                                 // locked value.
-                                DeviceLockMonitor.this.screenOnState.l(Boolean.TRUE);
+                                DeviceLockMonitor.this.screenOnState.setValue(Boolean.TRUE);
                                 DeviceLockMonitor deviceLockMonitor = DeviceLockMonitor.this;
                                 ViewAnimations.updateValueIfNew(deviceLockMonitor.lockedState, deviceLockMonitor.isLocked());
                                 Logger2.verbose("ACTION_SCREEN_ON");
@@ -170,7 +170,7 @@ public final class DeviceLockMonitor implements DeviceLockState {
     }
 
     @Override 
-    public void runWhenUnlocked(yl.a_2<Unit> action) {
+    public void runWhenUnlocked(kotlin.jvm.functions.Function0<Unit> action) {
         // Below API 24 there is no USER_UNLOCKED broadcast, so the action is dropped and never
         // runs.
         if (Build.VERSION.SDK_INT >= 24) {

@@ -33,7 +33,7 @@ import app.gl.render.ShaderContent;
 import app.image2.Image;
 import app.image2.UrlImage;
 import app.image3.ImageBucket;
-import app.insets.CutoutBounds;
+import app.geometry.CutoutBounds;
 import app.livedata.LiveDataExtensions;
 import loading.LoadingLayersProvider;
 import app.lockscreen.DeviceLockState;
@@ -48,7 +48,7 @@ import app.render.ParallaxOffsetProvider;
 import app.render.RenderFactory;
 import app.render.SceneRenderer2;
 import app.rendertime.RenderTimeDelta;
-import app.resources.ResourceRepository;
+import resources.ResourceRepository;
 import app.scene.resources.LayerFactory;
 import app.scene.resources.Scene;
 import app.scene.resources.SceneLoadState;
@@ -73,7 +73,7 @@ import ol.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
-import app.prefs.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;

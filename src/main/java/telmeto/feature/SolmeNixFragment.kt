@@ -31,6 +31,7 @@ import app.text2.SolmeNixLabels
 import logging.Logger
 import app.navigation.SolmeNixNavigationArguments
 import app.navigation.NavigationActions
+import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import resources.ResourceRepository
 import rewardad.RewardAdResultListener
@@ -117,7 +118,7 @@ class SolmeNixFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         visibleFeature?.getMinimumLevel(solmeNixConstants)
-        return DataBindingInflater.inflate(viewLifecycleOwner, inflater, R.layout.fragment_feature_meter, container)
+        return DataBindingInflater.inflateRoot(viewLifecycleOwner, inflater, R.layout.fragment_feature_meter, container)
     }
 
     override fun onResume() {
@@ -176,7 +177,7 @@ class SolmeNixFragment : BaseFragment() {
             val transaction = childFragmentManager.beginTransaction()
             val item = SolmeNixItemFragment()
             itemFragment = item
-            transaction.h(R.id.feature_meter_item, item)
+            transaction.replace(R.id.feature_meter_item, item)
             // The item fragment is wired to the shared view model only after the transaction
             // commits. Deferred preview animation is turned on only while the button highlight is
             // running.
@@ -191,7 +192,7 @@ class SolmeNixFragment : BaseFragment() {
                     solmeNixView?.useDeferredPreviewAnimation = true
                 }
             }
-            transaction.d()
+            transaction.commit()
         }
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
@@ -262,7 +263,7 @@ class SolmeNixFragment : BaseFragment() {
                             .setSpeed(1f, 5f)
                             .setFadeOutEnabled(true)
                             .setTimeToLive(4000L)
-                            .addShapes(ap.b_2.a_2.b)
+                            .addShapes(Shape.Circle)
                             .addSizes(Size(12), Size(16, 6f))
                             .setPosition(-50f, windowDimens.screenSize.x + 50f, -50f, -50f)
                             .streamFor(400, 1000L)

@@ -44,7 +44,7 @@ import app.preferences.UserPreferences
 import previewui.PreviewLoaderObserver
 import app.wallpaper.preview.PreviewThumbnailAdapter
 import previewui.ReviewCallback
-import repository.ResourceRepository
+import resources.ResourceRepository
 import requests.RemixPreviewRequest
 import review.InAppReviewManager
 import routing.navigateSafely
@@ -399,7 +399,7 @@ class NftWallpaperPreviewFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return DataBindingInflater.inflate(
+        return DataBindingInflater.inflateRoot(
             viewLifecycleOwner,
             inflater,
             R.layout.fragment_nft_wallpaper_preview,

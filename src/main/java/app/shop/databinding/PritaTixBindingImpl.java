@@ -239,12 +239,12 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements Position
                 boolean titleVisible;
                 boolean hasAnimation;
                 if (viewModel != null) {
-                    hasImage = viewModel.scrollPosition.d() != null;
+                    hasImage = viewModel.scrollPosition.getValue() != null;
                     // The title shows only while not loading and with neither image nor animation
-                    titleVisible = !p_2.b((Boolean) viewModel.loading.d(), Boolean.TRUE)
-                            && viewModel.scrollPosition.d() == null
-                            && viewModel.dialogState.d() == null;
-                    hasAnimation = viewModel.dialogState.d() != null;
+                    titleVisible = !p_2.b((Boolean) viewModel.loading.getValue(), Boolean.TRUE)
+                            && viewModel.scrollPosition.getValue() == null
+                            && viewModel.dialogState.getValue() == null;
+                    hasAnimation = viewModel.dialogState.getValue() != null;
                 } else {
                     hasImage = false;
                     titleVisible = false;
@@ -266,7 +266,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements Position
                 updateLiveDataRegistration(0, dialogState);
 
                 if (dialogState != null) {
-                    animatedViewDescriptorDialogState = (AnimatedViewDescriptor) dialogState.d();
+                    animatedViewDescriptorDialogState = (AnimatedViewDescriptor) dialogState.getValue();
                 } else {
                     animatedViewDescriptorDialogState = null;
                 }
@@ -279,7 +279,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements Position
                 updateLiveDataRegistration(1, scrollPosition);
 
                 if (scrollPosition != null) {
-                    integerDialogStateGetScrollPosition = (Integer) scrollPosition.d();
+                    integerDialogStateGetScrollPosition = (Integer) scrollPosition.getValue();
                 } else {
                     integerDialogStateGetScrollPosition = null;
                 }
@@ -293,7 +293,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements Position
 
                 FeedViewState uiStateGetUiState;
                 if (uiState != null) {
-                    uiStateGetUiState = uiState.d();
+                    uiStateGetUiState = uiState.getValue();
                 } else {
                     uiStateGetUiState = null;
                 }
@@ -315,7 +315,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements Position
                 updateLiveDataRegistration(3, upgradeVisible);
 
                 // A null LiveData or null value unboxes to false and hides the end image.
-                endImageIsVisible = ViewDataBinding.safeUnbox(upgradeVisible != null ? (Boolean) upgradeVisible.d() : null);
+                endImageIsVisible = ViewDataBinding.safeUnbox(upgradeVisible != null ? (Boolean) upgradeVisible.getValue() : null);
             } else {
                 endImageIsVisible = false;
             }

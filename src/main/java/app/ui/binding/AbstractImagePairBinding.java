@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.FeedEventsListener;
 import app.feed.items.InfoFeedItem;
@@ -23,9 +28,9 @@ public abstract class AbstractImagePairBinding extends ViewDataBinding {
 
     public final TextView subtitle;
 
-    public FeedEventsListener Presenter;
+    public FeedEventsListener presenter;
 
-    public InfoFeedItem Pair;
+    public InfoFeedItem pair;
 
     public AbstractImagePairBinding(Object bindingComponent, View root, int localFieldCount, ImageView primaryImage, ImageView secondaryImage, TextView title, TextView subtitle) {
         super(bindingComponent, root, localFieldCount);
@@ -51,4 +56,7 @@ public abstract class AbstractImagePairBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
+    public static AbstractImagePairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AbstractImagePairBinding>inflateInternal(inflater, R.layout.item_wallpaper_feed_info_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -75,7 +75,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
         this.headerImage.setTag(null);
         this.loadingAnimation.setTag(null);
         this.headerTitle.setTag(null);
-        this.fab.setTag(null);
+        this.checkLicense.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.emptyImage.setTag(null);
         this.errorImage.setTag(null);
@@ -105,7 +105,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final RootFeedViewModel rootFeedViewModel = this.rootFeedViewModel;
+        final RootFeedViewModel rootFeedViewModel = this.mRootFeedViewModel;
         AnimatedViewDescriptor animationValue = null;
         Integer headerImageValue = null;
         UpgradeButtonBindingInfo upgradeButtonValue = null;
@@ -130,7 +130,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                 }
                 this.updateLiveDataRegistration(0, animationDescriptor);
                 if (animationDescriptor != null) {
-                    animationValue = animationDescriptor.d();
+                    animationValue = animationDescriptor.getValue();
                 }
             }
             // These three are plain calls, not LiveData, so nothing observes them. They are
@@ -157,7 +157,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                 }
                 this.updateLiveDataRegistration(1, headerImageRes);
                 if (headerImageRes != null) {
-                    headerImageValue = headerImageRes.d();
+                    headerImageValue = headerImageRes.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0x0L) {
@@ -168,7 +168,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                     rootVisible = null;
                 }
                 this.updateLiveDataRegistration(2, rootVisible);
-                rootViewVisible = r(rootVisible != null ? rootVisible.d() : null);
+                rootViewVisible = r(rootVisible != null ? rootVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x308L) != 0x0L) {
                 LiveData<Boolean> featureGateEnabled = null;
@@ -176,7 +176,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                     featureGateEnabled = rootFeedViewModel.getFeatureGateEnabled();
                 }
                 this.updateLiveDataRegistration(3, featureGateEnabled);
-                fabVisible = r(featureGateEnabled != null ? featureGateEnabled.d() : null);
+                fabVisible = r(featureGateEnabled != null ? featureGateEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x310L) != 0x0L) {
                 LiveData<Boolean> remoteConfigFlag = null;
@@ -184,7 +184,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                     remoteConfigFlag = rootFeedViewModel.remoteConfigFlag;
                 }
                 this.updateLiveDataRegistration(4, remoteConfigFlag);
-                errorVisible = r(remoteConfigFlag != null ? remoteConfigFlag.d() : null);
+                errorVisible = r(remoteConfigFlag != null ? remoteConfigFlag.getValue() : null);
                 // contentView is gone exactly when errorText and retryButton are not visible,
                 // since both come from the one flag.
                 contentViewGone = !errorVisible;
@@ -195,7 +195,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                     inAppUpdateState = rootFeedViewModel.getInAppUpdateState();
                 }
                 this.updateLiveDataRegistration(5, inAppUpdateState);
-                emptyImageVisible = r(inAppUpdateState != null ? inAppUpdateState.d() : null);
+                emptyImageVisible = r(inAppUpdateState != null ? inAppUpdateState.getValue() : null);
             }
             if ((dirtyFlags & 0x340L) != 0x0L) {
                 final LiveData<UpgradeButtonBindingInfo> upgradeButtonInfo;
@@ -206,21 +206,21 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                 }
                 this.updateLiveDataRegistration(6, upgradeButtonInfo);
                 if (upgradeButtonInfo != null) {
-                    upgradeButtonValue = upgradeButtonInfo.d();
+                    upgradeButtonValue = upgradeButtonInfo.getValue();
                 }
             }
         }
         // The listeners never change for this binding and read rootFeedViewModel at click time.
         // They are attached only on a full rebind, not when the view model changes.
         if ((dirtyFlags & 0x200L) != 0x0L) {
-            this.rootView.setOnClickListener(shareClickListener);
-            this.fab.setOnClickListener(favoriteClickListener);
+            this.actionButton.setOnClickListener(shareClickListener);
+            this.checkLicense.setOnClickListener(favoriteClickListener);
             this.emptyImage.setOnClickListener(cardClickListener);
             this.errorImage.setOnClickListener(titleClickListener);
             this.retryButton.setOnClickListener(moreClickListener);
         }
         if ((dirtyFlags & 0x304L) != 0x0L) {
-            DataBindingAdapters.setIsVisible(this.rootView, rootViewVisible);
+            DataBindingAdapters.setIsVisible(this.actionButton, rootViewVisible);
         }
         if ((dirtyFlags & 0x300L) != 0x0L) {
             DataBindingAdapters.setIsGone(this.headerImage, headerImageGone);
@@ -234,7 +234,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
             SettingsUtils.resetAnimation(this.loadingAnimation, animationValue);
         }
         if ((dirtyFlags & 0x308L) != 0x0L) {
-            DataBindingAdapters.setIsVisible(this.fab, fabVisible);
+            DataBindingAdapters.setIsVisible(this.checkLicense, fabVisible);
         }
         if ((dirtyFlags & 0x320L) != 0x0L) {
             DataBindingAdapters.setIsVisible(this.emptyImage, emptyImageVisible);
@@ -349,7 +349,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
         // 11 is the refresh listener and 16 the view model. Any other id returns false, so the
         // caller knows it was not handled.
         if (11 == variableId) {
-            this.setRefreshListener((SwipeRefreshLayout.h_2) variable);
+            this.setRefreshListener((SwipeRefreshLayout.OnRefreshListener) variable);
         } else {
             if (16 != variableId) {
                 return false;
@@ -360,16 +360,16 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
     }
 
     @Override
-    public void setRefreshListener(final SwipeRefreshLayout.h_2 refreshListener) {
+    public void setRefreshListener(final SwipeRefreshLayout.OnRefreshListener refreshListener) {
         // No dirty bit is set here, because executeBindings() never reads refreshListener and no pass is needed.
-        this.refreshListener = refreshListener;
+        this.mRefreshListener = refreshListener;
     }
 
     @Override
     public void setRootFeedViewModel(final RootFeedViewModel rootFeedViewModel) {
         // 0x100 alone makes every field branch in executeBindings() rerun against the new view model, since each
         // mask includes it.
-        this.rootFeedViewModel = rootFeedViewModel;
+        this.mRootFeedViewModel = rootFeedViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
@@ -385,7 +385,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
         // one.
         switch (sourceId) {
             case 5: {
-                final FeedBaseViewModel mRootFeedViewModel = this.rootFeedViewModel;
+                final FeedBaseViewModel mRootFeedViewModel = this.mRootFeedViewModel;
                 if (mRootFeedViewModel != null) {
                     b = true;
                 }
@@ -396,7 +396,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                 break;
             }
             case 4: {
-                final FeedBaseViewModel mRootFeedViewModel2 = this.rootFeedViewModel;
+                final FeedBaseViewModel mRootFeedViewModel2 = this.mRootFeedViewModel;
                 if (mRootFeedViewModel2 != null) {
                     b = true;
                 }
@@ -407,7 +407,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                 break;
             }
             case 3: {
-                final FeedBaseViewModel mRootFeedViewModel3 = this.rootFeedViewModel;
+                final FeedBaseViewModel mRootFeedViewModel3 = this.mRootFeedViewModel;
                 if (mRootFeedViewModel3 != null) {
                     b = true;
                 }
@@ -418,7 +418,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                 break;
             }
             case 2: {
-                final RootFeedViewModel mRootFeedViewModel4 = this.rootFeedViewModel;
+                final RootFeedViewModel mRootFeedViewModel4 = this.mRootFeedViewModel;
                 if (mRootFeedViewModel4 != null) {
                     b = true;
                 }
@@ -429,7 +429,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                 break;
             }
             case 1: {
-                final RootFeedViewModel mRootFeedViewModel5 = this.rootFeedViewModel;
+                final RootFeedViewModel mRootFeedViewModel5 = this.mRootFeedViewModel;
                 if (mRootFeedViewModel5 != null) {
                     b = true;
                 }
