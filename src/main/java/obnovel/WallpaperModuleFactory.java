@@ -63,7 +63,7 @@ import app.wallpapers.repository.WallpaperViewModel;
  * view models and stores. The case must match what the provider supplies, or the cast throws
  * ClassCastException.
  */
-public final class WallpaperModuleFactory  implements Provider {
+public final class WallpaperModuleFactory  implements ml.a_2 {
   public final int switchingField;
   public final Provider appStateProvider;
 

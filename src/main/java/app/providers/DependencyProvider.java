@@ -84,7 +84,7 @@ import viewmodel.StringViewModel;
 import app.prefs.live.ViewportState;
 
 /** Builds one dependency, chosen by {@code kind}, from the wrapped provider. */
-public final class DependencyProvider implements Provider {
+public final class DependencyProvider implements ml.a_2 {
 
     /**
      * Selects what get() builds. Kinds 0 through 28 each map to one type, and any other value maps

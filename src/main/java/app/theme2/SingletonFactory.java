@@ -64,7 +64,7 @@ import wallpapersetter.WallpaperSetter;
  * supply the types cast in the matching get() branch, in that order. A mismatch fails with
  * ClassCastException only when get() runs.
  */
-public final class SingletonFactory implements Provider {
+public final class SingletonFactory implements ml.a_2 {
   public final int switchingField;
 
   public final Provider firstProvider;
