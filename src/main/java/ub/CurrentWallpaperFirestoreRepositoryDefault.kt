@@ -1,7 +1,7 @@
 package ub
 
 import app.firebaseauth.AuthManager
-import app.provider.Provider
+import javax.inject.Provider
 import app.user.UserProfile
 import app.wallpaper.design.WallpaperId.WallpaperRemixId
 import com.google.firebase.firestore.FirebaseFirestore

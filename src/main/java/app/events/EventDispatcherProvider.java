@@ -1,8 +1,6 @@
 package app.events;
 
-import inject.Provider;
-
-public final class EventDispatcherProvider implements Provider {
+public final class EventDispatcherProvider implements ml.a_2 {
 
     /**
      * INSTANCE is created when this holder class is first touched.

@@ -15,7 +15,7 @@ import app.solmenix.DimmingState;
 import app.solmenix.SolmeNixManager;
 import app.solmenix.SolmeNixState;
 import app.info.AppInfo;
-import inject.Provider;
+import javax.inject.Provider;
 import app.strings.StringSource;
 import app.lockscreen.DeviceLockState;
 import logging.EventLogger;

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.ads.Task
 import base.BaseFragment
 import app.billing.LicenseState
-import app.di.Provider
+import javax.inject.Provider
 import app.info.AppInfo
 import app.nav.navigate
 import app.navigation.FragmentNavigator

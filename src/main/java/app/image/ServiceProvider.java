@@ -40,9 +40,9 @@ import http.HttpClient;
 
 import info.ContextInfoProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import lazyclient.LazyClient;
 
@@ -60,7 +60,7 @@ import originclient.OriginClient;
 
 import prefs.PreferencesStore;
 
-import providers.Providers;
+import dagger.internal.DoubleCheck;
 
 import reader.ContextReader;
 
@@ -90,7 +90,7 @@ import java.util.Objects;
  * A switch-based factory. id selects what get() builds, and delegate supplies its one dependency.
  * Every case except 7 constructs a new object on each call.
  */
-public final class ServiceProvider implements Provider {
+public final class ServiceProvider implements ml.a_2 {
 
     /**
      * Selects the case in get(). Any id outside 0–28 falls to the default and builds a
@@ -120,7 +120,7 @@ public final class ServiceProvider implements Provider {
             case 1:
                 {
                     // delegate is not called here; it is handed over wrapped in a Lazy.
-                    Lazy lazyDelegate = Providers.lazy(delegate);
+                    Lazy lazyDelegate = DoubleCheck.lazy(delegate);
                     return new DeferredRepository(lazyDelegate);
                 }
             case 2:
@@ -247,7 +247,7 @@ public final class ServiceProvider implements Provider {
             case 22:
                 {
                     // As in case 1, delegate is wrapped in a Lazy and not called here.
-                    Lazy lazyDelegate = Providers.lazy(delegate);
+                    Lazy lazyDelegate = DoubleCheck.lazy(delegate);
                     return new LazyClient(lazyDelegate);
                 }
             case 23:

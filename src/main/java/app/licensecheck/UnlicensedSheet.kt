@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.OnboardingSlideBinding as FragmentLicenseCheckBinding
-import injection.Injector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import util.requireValue
 
@@ -77,7 +77,7 @@ internal class UnlicensedSheet : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection happens here so viewModelFactory is set before onCreateDialog uses it.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     internal class SheetExpandListener(private val dialog: BottomSheetDialog): OnShowListener {

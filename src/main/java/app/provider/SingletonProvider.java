@@ -2,7 +2,7 @@ package app.provider;
 
 import values.IntHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each call builds a new IntHolder holding 1; only the provider is shared.

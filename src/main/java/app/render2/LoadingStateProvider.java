@@ -1,6 +1,6 @@
 package app.render2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class LoadingStateProvider implements Provider {
 	@Override

@@ -25,7 +25,6 @@ import app.update2.AppUtilsKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import deferred.Provider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +42,7 @@ import kotlin.LazyKt;
 public final class DimmingStateImpl implements DimmingState {
     public final AppConfig flavorConfig;
     public final SolmeNixManager solmeNixManager;
-    public final Provider<LicenseStateRepository> licenseStateRepositoryLazy;
+    public final dagger.Lazy<LicenseStateRepository> licenseStateRepositoryLazy;
     public final UpdateRequirement inAppUpdateChecker;
     public final FeatureFlags appKillSwitch;
     public final FeatureFlagSource remoteConfigData;
@@ -58,7 +57,7 @@ public final class DimmingStateImpl implements DimmingState {
     public final Lazy forceRenderDimHolder;
     public final MutableLiveData<Boolean> forceRenderDimLive;
 
-    public DimmingStateImpl(AppConfig paramAppConfig, UserPreferences paramUserPreferences, SolmeNixManager paramSolmeNixManager, DeviceLockState paramDeviceLockState, Provider<LicenseStateRepository> paramProvider, UpdateRequirement paramUpdateRequirement, FeatureFlags paramFeatureFlags, FeatureFlagSource paramFeatureFlagSource, ProcessInfo paramProcessInfo, SolmeNixState paramSolmeNixState) {
+    public DimmingStateImpl(AppConfig paramAppConfig, UserPreferences paramUserPreferences, SolmeNixManager paramSolmeNixManager, DeviceLockState paramDeviceLockState, dagger.Lazy<LicenseStateRepository> paramProvider, UpdateRequirement paramUpdateRequirement, FeatureFlags paramFeatureFlags, FeatureFlagSource paramFeatureFlagSource, ProcessInfo paramProcessInfo, SolmeNixState paramSolmeNixState) {
         Intrinsics.checkNotNullParameter(paramAppConfig, "flavorConfig");
         Intrinsics.checkNotNullParameter(paramUserPreferences, "userPreferences");
         Intrinsics.checkNotNullParameter(paramSolmeNixManager, "solmeNixManager");

@@ -1,6 +1,6 @@
 package app.solmenix;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 public final class SolmeNixStateFactory implements Provider {
 

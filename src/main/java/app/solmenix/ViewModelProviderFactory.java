@@ -37,11 +37,11 @@ import app.wallpapers.LoadDesignWithObnovel;
 import app.wallpapers.LoadRemotePreviewRemix;
 import app.wallpapers.LoadRemix;
 
-import caching.LazyProviders;
+import dagger.internal.DoubleCheck;
 
 import connectivity.ConnectivityState;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 import rendertime.RenderTimeDelta;
 
@@ -53,7 +53,7 @@ import wallpaper.remix.WallpaperRepository;
  * One factory class for five object graphs, selected by kind. Provider order must match the built
  * type's constructor order; a mismatch only shows up as a ClassCastException in get.
  */
-public final class ViewModelProviderFactory implements Provider {
+public final class ViewModelProviderFactory implements ml.a_2 {
     public final int kind;
 
     public final Provider provider1;
@@ -244,7 +244,7 @@ public final class ViewModelProviderFactory implements Provider {
                 localObject72 = (ConnectivityState)localObject72;
                 // Wrapped lazily, so this dependency is resolved only when the view model asks for
                 // it.
-                deferred.Provider localObject82 = LazyProviders.lazy(provider10);
+                dagger.Lazy localObject82 = DoubleCheck.lazy(provider10);
                 Object localObject92 = new SolmeNixViewModel((CreditsMappersKt)localObject1, (SolmeNixState)localObject2, (SolmeNixManager)localObject3, (RewardAdHandleRegistry)localObject23, (TimestampSource)localObject33, (UpgradeStrings)localObject43, (ResourceRepository)localObject52, (MeterSupport)localObject62, (ConnectivityState)localObject72, localObject82);
                 return localObject92;
             // Kind 0, DimmingStateImpl: p1 app config, p2 user preferences, p3 meter manager, p4
@@ -261,7 +261,7 @@ public final class ViewModelProviderFactory implements Provider {
                 localObject24 = (DeviceLockState)localObject24;
                 // Lazy because DimmingStateImpl takes a Provider and resolves the license
                 // repository only when it starts observing.
-                deferred.Provider localProvider = LazyProviders.lazy(provider5);
+                dagger.Lazy localProvider = DoubleCheck.lazy(provider5);
                 Object localObject44 = provider6.get();
                 localObject44 = (UpdateRequirement)localObject44;
                 Object localObject53 = provider7.get();

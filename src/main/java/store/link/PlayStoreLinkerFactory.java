@@ -1,6 +1,6 @@
 package store.link;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that returns a new PlayStoreLinker on every get() call.

@@ -32,7 +32,7 @@ import app.prefs.live.RectProvider
 import extensions.formatString
 import extensions.requireValue
 import app.navigation.NavigationDescriptor
-import injection.Injector
+import dagger.android.support.AndroidSupportInjection
 import navigation.navigateToDestination
 import resources.ResourceRepository
 import app.prefs4.SettingsFlows
@@ -136,7 +136,7 @@ class UpgradeSuccessFragment : BottomSheetDialogFragment() {
 		super.onAttach(context)
 		// Fields must be injected here, because onCreateDialog and onCreateView read them right
 		// after attach.
-		Injector.inject(this)
+		AndroidSupportInjection.inject(this)
 	}
 
 	override fun onCreateView(
