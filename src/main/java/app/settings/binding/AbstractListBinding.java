@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class AbstractListBinding extends ViewDataBinding {
 
-    public Object list;
+    public Object listView;
 
     public AbstractListBinding(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout list) {
         super(bindingComponent, root, localFieldCount);
-        this.list = list;
+        this.listView = list;
     }
 
     public AbstractListBinding(final Object bindingComponent, final View root, final int localFieldCount, final RecyclerView list) {
         super(bindingComponent, root, localFieldCount);
-        this.list = list;
+        this.listView = list;
     }
 
     /**

@@ -26,7 +26,7 @@ public class RecyclerBinding extends AbstractListBinding {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[0]
         );
-        this.listView.setTag(null);
+        ((RecyclerView) this.listView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

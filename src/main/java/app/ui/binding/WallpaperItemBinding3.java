@@ -55,7 +55,7 @@ super(bindingComponent, root2, 0
 
 );
 
-this.super_thumbnail.setTag(null);
+this.thumbnail.setTag(null);
 
 this.itemRoot = (android.widget.LinearLayout) bindings[0];
 
@@ -281,7 +281,7 @@ if ((dirtyFlags & 0x9L) != 0) {
 
 if (itemDetails != null) {
 
-itemDisplayInfo = itemDetails.getDisplayInfo();
+itemDisplayInfo = itemDetails.getWindowDimens();
 
 }
 
@@ -344,7 +344,7 @@ feedActionsButtonLabel = detailModel.buttonLabel;
 // setter calls do not need this step again.
 if ((dirtyFlags & 0x8L) != 0) {
 
-this.super_thumbnail.setOnClickListener(itemClickListener);
+this.thumbnail.setOnClickListener(itemClickListener);
 
 this.cardView.setOnClickListener(cardClickListener);
 
@@ -356,9 +356,9 @@ this.wallpaperButton.setOnClickListener(wallpaperClickListener);
 
 if ((dirtyFlags & 0xaL) != 0) {
 
-action.databinding.DataBindingAdapters.setIsVisible(this.super_thumbnail, detailModelCanFavorite);
+action.databinding.DataBindingAdapters.setIsVisible(this.thumbnail, detailModelCanFavorite);
 
-this.super_thumbnail.setSelected(detailModelIsFavorite);
+this.thumbnail.setSelected(detailModelIsFavorite);
 
 action.databinding.DataBindingAdaptersKt.setText(this.titleText, detailModelLabel);
 

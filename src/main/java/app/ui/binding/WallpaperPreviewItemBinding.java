@@ -111,7 +111,7 @@ public class WallpaperPreviewItemBinding extends FeedItemBinding implements Posi
                 }
 
                 // Source 1 comes from cardView.
-                listener.onWallpaperClick(image.imageId, item.categoryId, image.designId, true);
+                listener.selectWallpaper(image.getRemixId(), item.categoryId, image.designId, true);
                 return;
             }
             case 2: {
@@ -132,7 +132,7 @@ public class WallpaperPreviewItemBinding extends FeedItemBinding implements Posi
                 }
 
                 // Source 2 comes from clickableCard and also passes the group's obnovel summary.
-                listener.bindSourceWithTitle(image.imageId, item.categoryId, image.designId, true, item.groupObnovelSummary);
+                listener.bindSourceWithTitle(image.getRemixId(), item.categoryId, image.designId, true, item.groupObnovelSummary);
                 return;
             }
         }
