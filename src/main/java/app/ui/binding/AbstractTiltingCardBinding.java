@@ -34,13 +34,13 @@ public abstract class AbstractTiltingCardBinding extends ViewDataBinding {
 
     public final CardView card;
 
-    public FeedEventsListener Presenter;
+    public FeedEventsListener presenter;
 
-    public ImagePreviewBorderedFeedItem TiltingCard;
+    public ImagePreviewBorderedFeedItem tiltingCard;
 
-    public DrawableSource TiltData;
+    public DrawableSource tiltData;
 
-    public boolean Highlighted;
+    public boolean highlighted;
 
     public AbstractTiltingCardBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, TiltingImageView tiltingImage, CircleImageView avatar, CardView card) {
         super(bindingComponent, root, localFieldCount);

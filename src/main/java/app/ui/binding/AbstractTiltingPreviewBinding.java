@@ -28,13 +28,13 @@ public abstract class AbstractTiltingPreviewBinding extends ViewDataBinding {
 
     public final TextView caption;
 
-    public LiveImagePreviewFeedItem Model;
+    public LiveImagePreviewFeedItem model;
 
-    public FeedBindingDataHolder Presenter;
+    public FeedBindingDataHolder presenter;
 
-    public FeedEventsListener AuthorPresenter;
+    public FeedEventsListener authorPresenter;
 
-    public DrawableSource TiltData;
+    public DrawableSource tiltData;
 
     public AbstractTiltingPreviewBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, TextView title, TiltingImageView tiltingImage, TextView caption) {
         super(bindingComponent, root, localFieldCount);

@@ -407,9 +407,9 @@ public class TiltingWallpaperItemBinding extends AbstractTiltingPreviewBinding i
                     if (modelNotNull) {
 
 
-                        // imageId comes from the remix value current at click time, not the value
+                        // The remix id comes from the remix value current at click time, not the value
                         // last bound.
-                        presenter.onImageClicked(AppUtilsKt.requireValue(model.remix).imageId, model.categoryId, model.designId, false);
+                        presenter.selectWallpaper(AppUtilsKt.requireValue(model.remix).getRemixId(), model.categoryId, model.designId, false);
                     }
                 }
                 break;

@@ -30,9 +30,9 @@ public abstract class WallpaperActionsBinding extends ViewDataBinding {
     /**
      * These start null until the subclass setters assign them.
      */
-    public SelectablePreviewFeedItem feedViewModel;
-    public FeedBindingDataHolder wallpaperInfo;
-    public FeedEventsListener wallpaperModel;
+    public SelectablePreviewFeedItem mFeedViewModel;
+    public FeedBindingDataHolder mWallpaperInfo;
+    public FeedEventsListener mWallpaper;
 
     public WallpaperActionsBinding(Object bindingComponent, View root, int integer, ImageView previewImage, FrameLayout actionContainer, FloatingActionButton applyButton, FloatingActionButton shareButton) {
         super(bindingComponent, root, integer);

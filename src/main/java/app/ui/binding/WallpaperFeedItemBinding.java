@@ -113,7 +113,7 @@ public class WallpaperFeedItemBinding extends AbstractTiltingCardBinding
                             paramInt = 1;
                         }
                         if (paramInt != 0) {
-                            feedEventsListener.onPlayClicked(remixImage.imageId);
+                            feedEventsListener.onPlayClicked(remixImage.getRemixId());
                         }
                     }
                 }
@@ -139,7 +139,7 @@ public class WallpaperFeedItemBinding extends AbstractTiltingCardBinding
                     }
                     if (paramInt != 0) {
                         // The card click always passes false as the last argument.
-                        feedEventsListener.onCardClicked(remixImage.imageId,
+                        feedEventsListener.selectWallpaper(remixImage.getRemixId(),
                                 imagePreviewBorderedFeedItem.categoryId, remixImage.designId,
                                 false);
                     }
@@ -270,7 +270,7 @@ public class WallpaperFeedItemBinding extends AbstractTiltingCardBinding
                 // The image id is taken only when the 0x514 step will run. For a tiltData-only
                 // change it stays null and is not used.
                 if ((l & 0x514L) != 0L && wallpaperRemixImage != null) {
-                    wallpaperRemixId = wallpaperRemixImage.imageId;
+                    wallpaperRemixId = wallpaperRemixImage.getRemixId();
                 } else {
                     wallpaperRemixId = null;
                 }
@@ -489,7 +489,7 @@ public class WallpaperFeedItemBinding extends AbstractTiltingCardBinding
         } else if (13 == bindingVariableId) {
             setHighlighted((Boolean) paramObject);
         } else if (9 == bindingVariableId) {
-            setModel((ImagePreviewBorderedFeedItem) paramObject);
+            setTiltingCard((ImagePreviewBorderedFeedItem) paramObject);
         } else {
             if (3 != bindingVariableId)
                 return false;
@@ -520,7 +520,7 @@ public class WallpaperFeedItemBinding extends AbstractTiltingCardBinding
     }
 
     @Override
-    public void setModel(ImagePreviewBorderedFeedItem imagePreviewBorderedFeedItem) {
+    public void setTiltingCard(ImagePreviewBorderedFeedItem imagePreviewBorderedFeedItem) {
         this.tiltingCard = imagePreviewBorderedFeedItem;
         synchronized (this) {
             this.dirtyFlags |= 0x100;
