@@ -42,9 +42,9 @@ import app.wallpaper.preview.ActionButtonFactory;
 
 import ui.listeners.PositionClickListener;
 
-import logging.Logger;
+import app.logging.Logger2;
 
-import theme.ThemeUtils;
+import com.google.android.material.color.MaterialColors;
 
 import eo.p_2;
 
@@ -247,7 +247,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 					progressIndicator.setLayoutParams(params);
 					Context context = items.getContext();
 					p_2.f(context, "container.context");
-					ColorStateList stateList = ColorStateList.valueOf(ThemeUtils.resolveColorAttribute(context, R.attr.colorAccent, null, 0, 6));
+					ColorStateList stateList = ColorStateList.valueOf(MaterialColors.getColor(context, R.attr.colorAccent, 0));
 					progressIndicator.setProgressTintList(stateList);
 					view = progressIndicator;
 				} else {
@@ -465,7 +465,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 				// Wraps forward: with 3 wallpapers, index 2 goes to 0. This requires a non-empty
 				// wallpaperRemixIds, since size 0 throws ArithmeticException.
 				final int nextPosition = (viewModel.selectedIndex + 1) % mod;
-				Logger.log("Next position = " + nextPosition);
+				Logger2.debug("Next position = " + nextPosition);
 				viewModel.selectWithReview(nextPosition);
 			}
 			break;
@@ -496,10 +496,10 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 				if ((viewModel.selectedIndex - 1) < 0) {
 					final int mod = viewState.wallpaperRemixIds.size();
 					final int prevPosition = mod - 1;
-					Logger.log("Previous position = " + prevPosition);
+					Logger2.debug("Previous position = " + prevPosition);
 					viewModel.selectWithReview(prevPosition);
 				} else {
-					Logger.log("Previous position = " + (viewModel.selectedIndex - 1));
+					Logger2.debug("Previous position = " + (viewModel.selectedIndex - 1));
 					viewModel.selectWithReview(viewModel.selectedIndex - 1);
 				}
 			}

@@ -28,10 +28,10 @@ public abstract class WallpaperPreviewItemBinding extends ViewDataBinding {
 	public final TiltingImageView tiltingImage;
 	public final ImageView overlayImage;
 
-	public DrawableSource wallpaperItem;
-	public NftPreviewThumbnailItem itemData;
-	public PreviewThumbnailListener itemState;
-	public PreviewType previewType;
+	public DrawableSource mWallpaperItem;
+	public NftPreviewThumbnailItem mItemData;
+	public PreviewThumbnailListener mItemState;
+	public PreviewType mPreviewType;
 
 	public abstract void setWallpaperItem(DrawableSource wallpaperItem);
 	public abstract void setItemData(NftPreviewThumbnailItem itemData);

@@ -99,9 +99,9 @@ public class WallpaperItemBinding2 extends PreviewActionsBinding implements Posi
         // the new value. A null wallpaper makes every click do nothing.
         switch (i) {
             case 1: {
-                WallpaperPreviewFeedItem stateInfo = this.stateInfo;
+                WallpaperPreviewFeedItem stateInfo = this.mStateInfo;
 
-                FeedEventsListener wallpaper = this.wallpaper;
+                FeedEventsListener wallpaper = this.mWallpaper;
                 // wallpaper != null
                 boolean wallpaperJavaLangObjectNull = false;
                 // stateInfo != null
@@ -122,7 +122,7 @@ public class WallpaperItemBinding2 extends PreviewActionsBinding implements Posi
             }
             case 2: {
 
-                FeedEventsListener wallpaper = this.wallpaper;
+                FeedEventsListener wallpaper = this.mWallpaper;
 
                 boolean wallpaperJavaLangObjectNull = false;
 
@@ -135,7 +135,7 @@ public class WallpaperItemBinding2 extends PreviewActionsBinding implements Posi
             }
             case 3: {
 
-                FeedEventsListener wallpaper = this.wallpaper;
+                FeedEventsListener wallpaper = this.mWallpaper;
 
                 boolean wallpaperJavaLangObjectNull = false;
 
@@ -148,9 +148,9 @@ public class WallpaperItemBinding2 extends PreviewActionsBinding implements Posi
             }
             case 4: {
 
-                WallpaperPreviewFeedItem stateInfo = this.stateInfo;
+                WallpaperPreviewFeedItem stateInfo = this.mStateInfo;
 
-                FeedEventsListener wallpaper = this.wallpaper;
+                FeedEventsListener wallpaper = this.mWallpaper;
 
                 boolean wallpaperJavaLangObjectNull = false;
 
@@ -174,7 +174,7 @@ public class WallpaperItemBinding2 extends PreviewActionsBinding implements Posi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FeedBindingDataHolder wallpaperSet = this.wallpaperSet;
+        FeedBindingDataHolder wallpaperSet = this.mWallpaperSet;
 
         Integer stateInfoBadgeCount2Value = null;
         String stateInfoTitleValue = null;
@@ -182,7 +182,7 @@ public class WallpaperItemBinding2 extends PreviewActionsBinding implements Posi
         RotationScaleInfo stateInfoFooterLabelValue = null;
         Integer stateInfoBadgeCountValue = null;
         WallpaperRemixImage stateInfoContentValue = null;
-        WallpaperPreviewFeedItem stateInfo = this.stateInfo;
+        WallpaperPreviewFeedItem stateInfo = this.mStateInfo;
         PreviewType stateInfoPreviewType = null;
         Boolean stateInfoCanFavoriteValue = null;
         // stateInfo.enabled
@@ -193,7 +193,7 @@ public class WallpaperItemBinding2 extends PreviewActionsBinding implements Posi
         DisplayInfo wallpaperSetWindowDimens = null;
         LiveData<RotationScaleInfo> stateInfoFooterLabel = null;
         LiveData<WallpaperRemixImage> stateInfoContent = null;
-        DrawableSource previewHandler = this.previewHandler;
+        DrawableSource previewHandler = this.mPreviewHandler;
         LiveData<Integer> stateInfoBadgeCount2 = null;
         LiveData<Boolean> stateInfoCanFavorite = null;
         // stateInfo.title
@@ -512,7 +512,7 @@ public class WallpaperItemBinding2 extends PreviewActionsBinding implements Posi
         // Each setter stores the value, sets its bit under the lock, notifies the variable id and
         // requests a rebind. There is no comparison with the old value, so setting the same object
         // still rebinds.
-        this.previewHandler = PreviewHandler;
+        this.mPreviewHandler = PreviewHandler;
         synchronized (this) {
                 this.dirtyFlags |= 0x400L;
         }
@@ -521,7 +521,7 @@ public class WallpaperItemBinding2 extends PreviewActionsBinding implements Posi
     }
     @Override
     public void setWallpaperSet(FeedBindingDataHolder WallpaperSet) {
-        this.wallpaperSet = WallpaperSet;
+        this.mWallpaperSet = WallpaperSet;
         synchronized (this) {
                 this.dirtyFlags |= 0x80L;
         }
@@ -530,7 +530,7 @@ public class WallpaperItemBinding2 extends PreviewActionsBinding implements Posi
     }
     @Override
     public void setStateInfo(WallpaperPreviewFeedItem StateInfo) {
-        this.stateInfo = StateInfo;
+        this.mStateInfo = StateInfo;
         synchronized (this) {
                 this.dirtyFlags |= 0x100L;
         }
@@ -539,7 +539,7 @@ public class WallpaperItemBinding2 extends PreviewActionsBinding implements Posi
     }
     @Override
     public void setWallpaper(FeedEventsListener Wallpaper) {
-        this.wallpaper = Wallpaper;
+        this.mWallpaper = Wallpaper;
         synchronized (this) {
                 this.dirtyFlags |= 0x200L;
         }

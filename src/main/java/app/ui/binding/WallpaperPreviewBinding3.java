@@ -35,10 +35,10 @@ public abstract class WallpaperPreviewBinding3 extends ViewDataBinding {
     /**
      * Bound variables start null until the subclass's abstract setters assign them.
      */
-    public AudioPreviewFeedItem previewViewModel;
-    public FeedBindingDataHolder wallpaperPreviewState;
-    public DrawableSource previewModel;
-    public FeedEventsListener wallpaperModel;
+    public AudioPreviewFeedItem mPreviewViewModel;
+    public FeedBindingDataHolder mPreviewInfo;
+    public DrawableSource mPreviewState;
+    public FeedEventsListener mWallpaper;
 
     public WallpaperPreviewBinding3(Object bindingComponent, View root, int integer, TextView textView, LottieAnimationView lottieAnimationView, ImageView imageView, TiltingImageView tiltingImageView, CardView cardView) {
         // integer is the local field count handed to ViewDataBinding.
