@@ -26,20 +26,20 @@ import wallpaper.preview.WallpaperPreviewBindData;
  * are the bound variables and start as null.
  */
 public abstract class WallpaperPreviewBinding extends ViewDataBinding {
-    public final LinearLayout appliedLayout;
-    public final MaterialButton applyButton;
-    public final CheckBox checkboxSubsample;
-    public final ImageView compactPreviewThumbnail;
-    public final MaterialButton deleteButton;
-    public final ImageView favouriteIcon;
-    public final CoordinatorLayout file;
-    public final ConstraintLayout main;
-    public final SelectionRecyclerView palette;
-    public final ImageView previewImage;
-    public final ProgressBar progressPreviewImageLoading;
-    public final View transparentLayer;
-    public final Toolbar wallPreviewToolbar;
-    public final TextView wallScrollViewSubtitle;
+    public final LinearLayout container;
+    public final MaterialButton customizeButton;
+    public final CheckBox selectCheckBox;
+    public final ImageView selectionMarker;
+    public final MaterialButton setWallpaperButton;
+    public final ImageView shareWallpaperButton;
+    public final CoordinatorLayout previewInfoContainer;
+    public final ConstraintLayout previewInfoContents;
+    public final SelectionRecyclerView previewThumbnails;
+    public final ImageView wallpaperNameText;
+    public final ProgressBar wallpaperPreviewLabelBar;
+    public final View statusBarBackground;
+    public final Toolbar toolbar;
+    public final TextView titleText;
     public WallpaperPreviewBindData mCallbacks;
     public WallpaperPreviewActions mPresenter;
     public WallpaperPreviewViewModel mViewModel;
@@ -56,20 +56,20 @@ public abstract class WallpaperPreviewBinding extends ViewDataBinding {
         // Java requires the super call first, so every view field is assigned only after
         // ViewDataBinding has been set up with the root.
         super(_bindingComponent, _root, _localFieldCount);
-        this.appliedLayout = appliedLayout;
-        this.applyButton = applyButton;
-        this.checkboxSubsample = checkboxSubsample;
-        this.compactPreviewThumbnail = compactPreviewThumbnail;
-        this.deleteButton = deleteButton;
-        this.favouriteIcon = favouriteIcon;
-        this.file = file;
-        this.main = main;
-        this.palette = palette;
-        this.previewImage = previewImage;
-        this.progressPreviewImageLoading = progressPreviewImageLoading;
-        this.transparentLayer = transparentLayer;
-        this.wallPreviewToolbar = wallPreviewToolbar;
-        this.wallScrollViewSubtitle = wallScrollViewSubtitle;
+        this.container = appliedLayout;
+        this.customizeButton = applyButton;
+        this.selectCheckBox = checkboxSubsample;
+        this.selectionMarker = compactPreviewThumbnail;
+        this.setWallpaperButton = deleteButton;
+        this.shareWallpaperButton = favouriteIcon;
+        this.previewInfoContainer = file;
+        this.previewInfoContents = main;
+        this.previewThumbnails = palette;
+        this.wallpaperNameText = previewImage;
+        this.wallpaperPreviewLabelBar = progressPreviewImageLoading;
+        this.statusBarBackground = transparentLayer;
+        this.toolbar = wallPreviewToolbar;
+        this.titleText = wallScrollViewSubtitle;
     }
 
     /**

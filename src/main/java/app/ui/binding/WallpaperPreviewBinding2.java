@@ -164,7 +164,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setWallpaperButton.setTag(null);
         this.shareWallpaperButton.setTag(null);
-        this.topMessageContainer2.setTag(null);
+        this.previewThumbnails.setTag(null);
         this.wallpaperNameText.setTag(null);
         this.wallpaperPreviewLabelBar.setTag(null);
         this.titleText.setTag(null);
@@ -254,7 +254,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
             }
             case 4: {
                 // presenter != null
-                WallpaperPreviewActions presenter = this.presenter;
+                WallpaperPreviewActions presenter = this.mPresenter;
                 boolean javaLangObjectPresenter = (presenter != null);
 
                 if (javaLangObjectPresenter) {
@@ -275,9 +275,9 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
             mDirtyFlags = 0L;
         }
         // WallpaperPreviewActions presenter
-        WallpaperPreviewActions presenter = this.presenter;
+        WallpaperPreviewActions presenter = this.mPresenter;
         // WallpaperPreviewBindData callbacks
-        WallpaperPreviewBindData callbacks = this.callbacks;
+        WallpaperPreviewBindData callbacks = this.mCallbacks;
         // viewModel
         WallpaperPreviewViewModel viewModel = mViewModel;
         // 0x3c02 is the buttonState LiveData (0x2), presenter (0x400), callbacks (0x800),
@@ -700,11 +700,11 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
         // together.
         if ((dirtyFlags & 0x3001L) != 0L) {
             DataBindingAdapters.setIsVisible(this.shareWallpaperButton, showNavigationValue);
-            DataBindingAdapters.setIsVisible(this.topMessageContainer2, showNavigationValue);
+            DataBindingAdapters.setIsVisible(this.previewThumbnails, showNavigationValue);
             DataBindingAdapters.setIsVisible(this.wallpaperNameText, showNavigationValue);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-            DataBindingAdapters.setLayoutHeight(this.topMessageContainer2, thumbnailHeight);
+            DataBindingAdapters.setLayoutHeight(this.previewThumbnails, thumbnailHeight);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
             // The label bar is visible only when there is no title. The title text is set either
@@ -861,7 +861,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
     }
     @Override
     public void setPresenter(WallpaperPreviewActions Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -872,7 +872,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
     }
     @Override
     public void setCallbacks(WallpaperPreviewBindData Callbacks) {
-        this.callbacks = Callbacks;
+        this.mCallbacks = Callbacks;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
