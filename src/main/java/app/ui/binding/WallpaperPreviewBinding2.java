@@ -461,10 +461,10 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                 Resources resources;
                 int dimenRes;
                 if (showThumbnailLabelsValue) {
-                    resources = topMessageContainer2.getResources();
+                    resources = previewThumbnails.getResources();
                     dimenRes = R.dimen.preview_thumbnail_height;
                 } else {
-                    resources = topMessageContainer2.getResources();
+                    resources = previewThumbnails.getResources();
                     dimenRes = R.dimen.preview_thumbnail_height_no_label;
                 }
                 // getDimension gives a value in pixels. The unlabelled height is used when labels
@@ -510,7 +510,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                         UpgradeFromInstantClickListener upgradeListener = new UpgradeFromInstantClickListener(presenter);
                         String string = context.getString(R.string.upgrade_from_instant_app);
                         view = WallpaperPreviewButtons.createColoredButton(context, string, R.drawable.ic_round_get_app_24, color, upgradeListener);
-                    } else if (buttonState.isUnlicensed) {
+                    } else if (buttonState.showIsUnlicensed) {
                         Context context = buttonContainer.getContext();
                         Integer color = R.color.check_license_button_background;
                         CheckLicenseClickListener licenseListener = new CheckLicenseClickListener(presenter);
@@ -548,13 +548,13 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                             int textRes;
                             int iconRes;
                             // Not selectable and already unlocked: offer to set the wallpaper.
-                            if (!isSelectable && buttonState.isUnlocked) {
+                            if (!isSelectable && buttonState.isWallpaperUnlocked) {
                                 context = buttonContainer.getContext();
                                 listener = new SetWallpaperClickListener(presenter);
                                 textRes = R.string.set_wallpaper;
                                 iconRes = R.drawable.ic_set_wallpaper;
                                 view = WallpaperPreviewButtons.createButton(context, callbacks, textRes, iconRes, null, listener, 16);
-                            } else if (!isSelectable || !buttonState.isUnlocked) {
+                            } else if (!isSelectable || !buttonState.isWallpaperUnlocked) {
                                 // With credits as the monetization method, there are one or two
                                 // credit buttons. Any other method gets the upgrade and
                                 // watch-to-unlock pair.
@@ -571,7 +571,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                                         Context context2 = buttonContainer.getContext();
                                         Button singleCostButton = WallpaperPreviewButtons.createButton(context2, callbacks, R.string.unlock_credits,
                                                 R.drawable.ic_coins_outline_24dp, null, new UnlockWallpaperCreditsClickListener(presenter), 16);
-                                        int wallpaperCost = buttonState.wallpaperCost;
+                                        int wallpaperCost = buttonState.assetsCost;
                                         CharSequence pattern = resourceRepository.getText(R.string.single_wallpaper_cost);
                                         MessageBuilder singleCostMessage = new MessageBuilder(pattern, null);
                                         // The cost number is highlighted before it is put into the
@@ -608,7 +608,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                                                 R.drawable.ic_coins_outline_24dp, null, new UnlockCreditsClickListener(presenter), 16);
                                         // The single credit button shows only the cost as a
                                         // number, replacing the text createButton set.
-                                        creditsButton.setText(String.valueOf(buttonState.wallpaperCost));
+                                        creditsButton.setText(String.valueOf(buttonState.assetsCost));
                                     }
                                     buttonContainer.addView(creditsButton);
                                     // The credit buttons are already added here. Breaking out
@@ -644,7 +644,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                                 // Selectable and unlocked: the label and icon depend on whether
                                 // this is already the current wallpaper.
                                 Pair labelAndIcon;
-                                if (buttonState.isCurrentWallpaper) {
+                                if (buttonState.isCurrentSystemWallpaper) {
                                     Integer label = R.string.current_wallpaper;
                                     Integer icon = R.drawable.ic_check_circle_outline;
                                     labelAndIcon = new Pair<>(label, icon);
