@@ -13,7 +13,7 @@ import androidx.databinding.ViewStubProxy;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import overview.OverviewViewModel;
+import upgrade.viewmodel.UpgradeViewModel;
 
 /**
  * Base binding for the overview screen. The promo layout is reachable only through promoStub.
@@ -25,7 +25,7 @@ public abstract class OverviewBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView caption;
 
-    public OverviewViewModel mViewModel;
+    public UpgradeViewModel mViewModel;
     public final LinearLayout content;
     public final ScrollView scrollView;
     public final ViewStubProxy promoStub;
@@ -55,5 +55,5 @@ public abstract class OverviewBinding extends ViewDataBinding {
         this.caption = caption;
     }
 
-    public abstract void setViewModel(OverviewViewModel viewModel);
+    public abstract void setViewModel(UpgradeViewModel viewModel);
 }

@@ -24,7 +24,7 @@ import ui.listeners.PositionClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import overview.OverviewViewModel;
+import upgrade.viewmodel.UpgradeViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -82,7 +82,7 @@ public class OverviewContentBinding extends OverviewBinding implements PositionC
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OverviewViewModel viewModel = this.mViewModel;
+        UpgradeViewModel viewModel = this.mViewModel;
         Integer level = null;
         String upgradeTitle = null;
         String title;
@@ -209,7 +209,7 @@ public class OverviewContentBinding extends OverviewBinding implements PositionC
      */
     @Override
     public final void onItemClick(int index, View view) {
-        OverviewViewModel viewModel;
+        UpgradeViewModel viewModel;
         if (index != 1) {
             if (index != 2) {
                 if (index != 3) {
@@ -253,14 +253,14 @@ public class OverviewContentBinding extends OverviewBinding implements PositionC
 
         // Only key 16 is handled. Every other key returns false.
         if (16 == key) {
-            this.setViewModel((OverviewViewModel) value);
+            this.setViewModel((UpgradeViewModel) value);
             return handled;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(OverviewViewModel model) {
+    public void setViewModel(UpgradeViewModel model) {
         this.mViewModel = model;
         synchronized (this) {
             // 0x8 is in all three value masks, so all three LiveData fields are re-registered.

@@ -12,16 +12,16 @@ import androidx.lifecycle.LiveData;
 
 import art.cryptowalls.playstore.R;
 
-import buttonbinding.ButtonBindingAdapters;
+import remix.wallpaper.mapper.RemixMappersKt;
 
 import ui.listeners.PositionClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
-import featuredata.PremiumFeatureData;
+import app.upgrade.UpgradeButtonBindingInfo;
 
-import premium.PremiumActionHandler;
-import premium.PremiumFeatureViewModel;
+import app.home.HomeEvents;
+import app.home.HomeViewModelBase;
 
 /**
  * Dirty bits: 0x1 loadingState value, 0x2 creditsState value, 0x4 handler, 0x8 model, 0x10 full
@@ -61,9 +61,9 @@ public class PremiumCategoryBinding extends PremiumFeatureBinding implements Pos
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PremiumFeatureViewModel model = this.mModel;
+        HomeViewModelBase model = this.mModel;
         boolean loading = false;
-        PremiumFeatureData creditsState = null;
+        UpgradeButtonBindingInfo creditsState = null;
         boolean notLoading;
         if ((0x1bL & dirtyFlags) != 0L) {
             // Example: setModel sets 0x8, and 0x8 & 0x19 = 0x8, so a new model re-reads
@@ -95,7 +95,7 @@ public class PremiumCategoryBinding extends PremiumFeatureBinding implements Pos
                 }
                 updateLiveDataRegistration(1, creditsStateData);
                 if (creditsStateData != null) {
-                    creditsState = (PremiumFeatureData) creditsStateData.getValue();
+                    creditsState = (UpgradeButtonBindingInfo) creditsStateData.getValue();
                 }
             }
         } else {
@@ -118,7 +118,7 @@ public class PremiumCategoryBinding extends PremiumFeatureBinding implements Pos
         if ((dirtyFlags & 0x1aL) != 0L) {
             // creditsState is null when the model, its LiveData or its value is null, and that
             // null reaches the adapter.
-            ButtonBindingAdapters.bindFeatureData(this.button, creditsState);
+            RemixMappersKt.bindUpgradeButton(this.button, creditsState);
         }
     }
 
@@ -159,14 +159,14 @@ public class PremiumCategoryBinding extends PremiumFeatureBinding implements Pos
                 return;
             }
 
-            PremiumActionHandler handler = this.mHandler;
+            HomeEvents handler = this.mHandler;
             boolean hasHandler = handler != null;
             if (!hasHandler) return;
             handler.onUpgradeClicked();
             return;
         }
 
-        PremiumActionHandler handler2 = this.mHandler;
+        HomeEvents handler2 = this.mHandler;
         boolean hasHandler2 = handler2 != null;
 
         if (!hasHandler2) return;
@@ -196,18 +196,18 @@ public class PremiumCategoryBinding extends PremiumFeatureBinding implements Pos
         boolean handled = true;
         // Key 7 is the handler and key 16 is the model. Other keys return false.
         if (7 == key) {
-            this.setHandler((PremiumActionHandler) value);
+            this.setHandler((HomeEvents) value);
             return handled;
         }
         if (16 == key) {
-            this.setModel((PremiumFeatureViewModel) value);
+            this.setModel((HomeViewModelBase) value);
             return handled;
         }
         return false;
     }
 
     @Override
-    public void setHandler(PremiumActionHandler handler) {
+    public void setHandler(HomeEvents handler) {
         this.mHandler = handler;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -217,7 +217,7 @@ public class PremiumCategoryBinding extends PremiumFeatureBinding implements Pos
     }
 
     @Override
-    public void setModel(PremiumFeatureViewModel model) {
+    public void setModel(HomeViewModelBase model) {
         this.mModel = model;
         synchronized (this) {
             // 0x8 is in both value masks, so a new model re-reads and re-registers both LiveData

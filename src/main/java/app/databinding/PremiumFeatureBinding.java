@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import premium.PremiumActionHandler;
-import premium.PremiumFeatureViewModel;
+import app.home.HomeEvents;
+import app.home.HomeViewModelBase;
 
 /**
  * Base binding with five views, a handler and a model. Subclasses implement the setters so they
@@ -23,8 +23,8 @@ public abstract class PremiumFeatureBinding extends ViewDataBinding {
     public final TextView subtitle;
     public final TextView title;
 
-    public PremiumActionHandler mHandler;
-    public PremiumFeatureViewModel mModel;
+    public HomeEvents mHandler;
+    public HomeViewModelBase mModel;
 
     /**
      * Arguments come in the order title, icon, subtitle, button, divider, which differs from the
@@ -45,7 +45,7 @@ public abstract class PremiumFeatureBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setHandler(PremiumActionHandler handler);
+    public abstract void setHandler(HomeEvents handler);
 
-    public abstract void setModel(PremiumFeatureViewModel model);
+    public abstract void setModel(HomeViewModelBase model);
 }
