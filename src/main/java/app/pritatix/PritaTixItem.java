@@ -14,4 +14,6 @@ public interface PritaTixItem {
    String getAuthor();
 
    String getTitle();
+
+   String getIconUrl();
 }

@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import app.settings.binding.SettingsRowBinding;
 import ui.listeners.PositionClickListener;
 import app.feed.ShopEventsListener;
-import app.pritatix.FeedItem;
+import app.pritatix.PritaTixItem;
 
 import art.cryptowalls.playstore.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one FeedItem into the SettingsRowBinding fields: valueText holds the item and data the
+ * Binds one PritaTixItem into the SettingsRowBinding fields: valueText holds the item and data the
  * listener, so both are cast back on every use.
  */
 public class ShopItemBindingImpl extends SettingsRowBinding implements PositionClickListener.ItemClickCallback {
@@ -41,7 +41,7 @@ public class ShopItemBindingImpl extends SettingsRowBinding implements PositionC
      */
     @Override
     public final void onItemClick(int viewId, View v) {
-        final FeedItem mShopItem = (FeedItem) valueText;
+        final PritaTixItem mShopItem = (PritaTixItem) valueText;
         final ShopEventsListener mListener = (ShopEventsListener) data;
 
         boolean feeditemNonNull = (mListener != null);
@@ -94,7 +94,7 @@ public class ShopItemBindingImpl extends SettingsRowBinding implements PositionC
         // Id 5 sets the item (bit 0x1), id 7 the listener (bit 0x2). The listener bit updates no
         // view, as the listener is read only at click time.
         if (5 == variableId) {
-            this.valueText = (FeedItem) variableValue;
+            this.valueText = (PritaTixItem) variableValue;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class ShopItemBindingImpl extends SettingsRowBinding implements PositionC
         String shopItemIconUrl = null;
         String shopItemTitle;
         String shopItemThumbnailUrl;
-        FeedItem shopItem = (FeedItem) this.valueText;
+        PritaTixItem shopItem = (PritaTixItem) this.valueText;
 
         // 0x5 is the item bit or the full-rebind bit from invalidateAll(); a listener-only change skips this.
         if ((dirtyFlags & 0x5L) != 0) {
