@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import mapping.toAppTransactions
 import math.unsigned.Base62
 import math.unsigned.UnsignedLongs
-import util.plusIfDistinct
+import app.prefs.live.plusIfDistinct
 import java.math.BigInteger
 import java.util.UUID
 

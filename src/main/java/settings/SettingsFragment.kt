@@ -31,14 +31,14 @@ import javax.inject.Inject
 import license.LicenseState
 import mapper.bindUpgradeButton
 import mapper.getUpgradeButtonInfo
-import nav.navigate
+import app.nav.navigate
 import app.navigation.FragmentNavigator
 import app.navigation.NavigationActions
 import app.preferences.UserPreferences
 import app.prefs3.AppSettings
 import app.upgrade2.UpgradeStrings
-import util.applyTypefaceRecursively
-import util.requireValue
+import app.update2.applyTypefaceRecursively
+import app.update2.requireValue
 
 abstract class SettingsFragment : BaseFragment() {
 

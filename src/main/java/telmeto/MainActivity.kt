@@ -28,7 +28,7 @@ import app.providers.FeatureFlags
 import license.LicenseState
 import license.LicenseStateRepository
 import trial.TrialHandler
-import livedata.requireValue
+import app.update2.requireValue
 import app.logging.Logger2
 import app.backup.ActivityTaskRunnable
 import app.backup.LicenseViewModel

@@ -24,7 +24,7 @@ import art.cryptowalls.playstore.R;
 
 import async.AsyncValues;
 
-import checks.Checks;
+import app.update2.AppUtilsKt;
 
 import collection.ArrayMap;
 import collection.SimpleArrayMap;
@@ -171,7 +171,7 @@ public final class IconGenerator {
      * those, it is the strongest sampled hue, else opaque black.
      */
     public final Pair<Drawable, Integer> createColoredIcon(Drawable drawable) {
-        Checks.verify(null);
+        AppUtilsKt.checkNotOnMainThread(null);
         Bitmap bitmap = drawIcon(drawable, IconTrimmer.getScale(this.scaler, drawable, null, null, null, 14));
         ArrayList<Target> targets = new ArrayList<>();
         ArrayList<Palette.Filter> filters = new ArrayList<>();

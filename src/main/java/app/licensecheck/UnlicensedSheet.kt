@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.OnboardingSlideBinding as FragmentLicenseCheckBinding
 import injection.Injector
 import javax.inject.Inject
-import util.requireValue
+import app.update2.requireValue
 
 internal class UnlicensedSheet : BottomSheetDialogFragment() {
 

@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
 import app.license.LicenseInfo
 import licensestate.LicenseStateRepository
 import livedata.asynchronously
-import livedata.updateValueIfNew
+import app.prefs.live.updateValueIfNew
 import network.isConnected
 import result.Result
 import scopes.scopeOf
 import app.strings.StringSource
 import app.prefs2.SubscriptionGroup
 import trial.TrialHandler
-import util.formatString
+import app.update2.formatString
 
 internal class UnlicensedViewModel (
     private val stringRepository: StringSource,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import launcher.apps.LaunchableItem
 import licensing.LicenseStateRepository
-import livedata.setValueIfNew
+import app.prefs.live.setValueIfNew
 import network.ConnectivityState
 import result.Result
 import trial.TrialHandler

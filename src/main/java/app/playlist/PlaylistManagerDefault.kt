@@ -18,7 +18,7 @@ import app.image2.Image
 import app.image2.SvgAssetImage
 import app.image2.SvgUrlImage
 import app.image2.UrlImage
-import app.livedata.requireValue
+import app.update2.requireValue
 import app.lockscreen.DeviceLockState
 import app.process.ProcessInfo
 import app.processes.isLiveWallpaperProcess

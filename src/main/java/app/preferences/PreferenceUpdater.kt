@@ -3,7 +3,7 @@ package app.preferences
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import livedata.updateValue
+import app.prefs.live.updateValue
 import app.prefs2.PreferenceType
 
 /*

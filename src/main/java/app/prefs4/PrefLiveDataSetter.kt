@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Lambda
-import live.updateValue
+import app.prefs.live.updateValue
 import app.prefs2.PreferenceType
 
 // Pushes a changed preference value, run through the converter, into the LiveData.

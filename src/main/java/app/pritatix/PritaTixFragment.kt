@@ -22,7 +22,7 @@ import app.feed.FeedFragment
 import app.feed.FeedScrollCallbacks
 import app.feed.FeedViewState
 import app.feed.ScrollStateHolder
-import nav.navigate
+import app.nav.navigate
 import app.shop.databinding.PritaTixBindingBase
 import app.signin.SignInDialogFragment
 import app.support.ContextHelper

@@ -2,7 +2,7 @@ package app.pritatix
 
 import telmeto.shop.PritaTixViewModel
 import kotlinx.coroutines.launch
-import util.updateValueIfNew
+import app.prefs.live.updateValueIfNew
 
 // Loads the shop items, then publishes them from the main scope
 suspend fun refreshShop(viewModel: PritaTixViewModel, firebaseSignedIn: Boolean) {

@@ -12,7 +12,7 @@ import settings.SettingsState
 import app.strings.StringSource
 import app.update2.requireValue
 import art.cryptowalls.playstore.R
-import livedata.setValueIfNew
+import app.prefs.live.setValueIfNew
 import theme.ThemeDescriptor
 import theme.ThemeDescriptorProvider
 import theme.ThemeStyle

@@ -16,7 +16,7 @@ import app.livedata.EventLiveData
 import app.logging.Logger2
 import app.config2.LazyConfig
 import app.strings.StringSource
-import extensions.requireValue
+import app.update2.requireValue
 import app.user.UserRepository
 import unlockedfirestore.UnlockedWallpaperRecord
 import app.unlockedwallpapers.UnlockedWallpaperRepository
@@ -25,7 +25,7 @@ import model.WallpaperId
 import app.wallpapers.repository.RemixStore
 import app.wallpapers.repository.WallpaperViewModel
 import currentwallpaper.WallpaperRepository
-import collectionutils.plusIfDistinct
+import app.prefs.live.plusIfDistinct
 import com.telmeto.firestoreui.DialogState
 import com.telmeto.firestoreui.SignInStatus
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package download.cache;
 
-import checks.ThreadChecks;
+import app.update2.AppUtilsKt;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class CachedFileDownloader implements FileDownloader {
     public Object fetchFile(final String url, Continuation<? super File> continuation) {
         // The main-thread check runs only while the holder's value is false.
         if (!this.mainThreadChecker.value) {
-            ThreadChecks.checkNotOnMainThread(null);
+            AppUtilsKt.checkNotOnMainThread(null);
         }
 
         final ObjectRef<File> fileRef = new ObjectRef<>();

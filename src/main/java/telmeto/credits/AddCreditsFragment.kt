@@ -21,7 +21,7 @@ import app.credits.CreditsViewModel
 import app.prefs.live.RectProvider
 import javax.inject.Inject
 import app.logging.Logger2
-import nav.navigate
+import app.nav.navigate
 import app.navigation.NavigationActions
 import app.actions.ActivityAction
 import rewardad.RewardAdResultListener

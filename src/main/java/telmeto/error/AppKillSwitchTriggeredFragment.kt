@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.databinding.MessageButtonBinding
 import app.prefs.live.RectProvider
 import storelink.loadApplicationIdInStore
-import extensions.requireValue
+import app.update2.requireValue
 import app.viewmodel.AppInfoViewModel
 import art.cryptowalls.playstore.R
 import store.link.StoreLinker

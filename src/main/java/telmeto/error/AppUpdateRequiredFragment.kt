@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.databinding.ButtonMessageBinding
 import app.prefs.live.RectProvider
 import storelink.openInStore
-import extensions.requireValue
+import app.update2.requireValue
 import app.viewmodel.UpdateRequiredViewModel
 import art.cryptowalls.playstore.R
 import store.link.StoreLinker

@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProviders
 import app.databinding.FabTitleBinding2
 import app.prefs2.Preference
 import app.prefs.live.RectProvider
-import extensions.formatString
-import extensions.requireValue
+import app.update2.formatString
+import app.update2.requireValue
 import app.viewmodel.NetworkRetryAction
 import app.viewmodel.NetworkStatusViewModel
 import art.cryptowalls.playstore.R

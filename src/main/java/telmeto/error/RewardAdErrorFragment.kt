@@ -18,7 +18,7 @@ import app.databinding.ActionCardBindingBase
 import app.navigation.RewardAdErrorArguments
 import app.prefs.live.RectProvider
 import app.restart.AppRestarter
-import extensions.requireValue
+import app.update2.requireValue
 import app.viewmodel.StatusViewModel
 import art.cryptowalls.playstore.R
 import org.json.JSONObject

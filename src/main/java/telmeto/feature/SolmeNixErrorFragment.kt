@@ -16,9 +16,9 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import app.databinding.AbstractSolmeNixErrorBinding
-import app.extensions.formatString
-import app.extensions.requireValue
-import app.nav.navigateWith
+import app.update2.formatString
+import app.update2.requireValue
+import app.nav.navigate
 import app.navigation.SolmeNixErrorArguments
 import app.navigation.NavigationActions
 import app.prefs.live.RectProvider
@@ -130,7 +130,7 @@ class SolmeNixErrorFragment : BaseFragment() {
         }
 
         vm.navigateEvent.observe(viewLifecycleOwner) {
-            navigationActions.openBuyLicenseUpsell(it).navigateWith(findNavController())
+            navigationActions.openBuyLicenseUpsell(it).navigate(findNavController())
         }
 
         vm.closeEvent.observe(viewLifecycleOwner) {

@@ -18,8 +18,8 @@ import art.cryptowalls.playstore.R
 import base.BaseFragment
 import app.info.AppInfo
 import app.databinding.SolmeNixBinding
-import extensions.getAnimatingHighlightColors
-import extensions.getMinimumLevel
+import app.update2.getAnimatingHighlightColors
+import app.update2.getMinimumLevel
 import app.solmenix.SolmeNixItemFragment
 import app.solmenix.SolmeNixItemRenderer
 import app.solmenix.SolmeNixManager
@@ -35,7 +35,7 @@ import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import resources.ResourceRepository
 import rewardad.RewardAdResultListener
-import routing.navigate
+import app.nav.navigate
 import themes.resolveDimensionAttr
 import app.prefs.live.RectProvider
 import app.prefs.live.ViewportState

@@ -21,7 +21,7 @@ import app.solmenix.FeatureTiers
 import app.livedata.SingleLiveData
 import app.upgrade2.PrettyTimeLength
 import app.upgrade2.UpgradeStrings
-import viewutils.updateValueIfNew
+import app.prefs.live.updateValueIfNew
 import java.util.concurrent.TimeUnit
 
 /**

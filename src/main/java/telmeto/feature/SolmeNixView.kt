@@ -27,7 +27,7 @@ import databinding.FeatureMeterOuterLabelRightBinding
 import databinding.SurplusMeterBinding
 import effects.animateHighlightingWithDefaults
 import extensions.format
-import extensions.requireValue
+import app.update2.requireValue
 import app.solmenix.FeatureInfo
 import app.solmenix.SolmeNixColors
 import app.solmenix.SolmeNixProvider

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import art.cryptowalls.playstore.R
 import connectivity.ConnectivityState
 import extensions.format
-import extensions.requireValue
+import app.update2.requireValue
 import app.solmenix.SolmeNixManager
 import app.solmenix.SolmeNixState
 import app.solmenix.FeatureTiers
@@ -34,7 +34,7 @@ import rewardad.RewardAdListener
 import app.upgrade2.UpgradeStrings
 import app.time.TimestampSource
 import toast.ToastDisplayController
-import viewutils.updateValueIfNew
+import app.prefs.live.updateValueIfNew
 
 /**
  * Builds the reward screen's title, message and level label from the shared meter level. It also

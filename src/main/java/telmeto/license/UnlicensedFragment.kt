@@ -19,7 +19,7 @@ import action.databinding.DataBindingInflater
 import base.BaseFragment
 import contextutils.openInStoreByPackage
 import app.databinding.TwoButtonBinding
-import extensions.requireValue
+import app.update2.requireValue
 import javax.inject.Inject
 import app.licensecheck.UnlicensedSheet
 import app.licensecheck.UnlicensedViewModel

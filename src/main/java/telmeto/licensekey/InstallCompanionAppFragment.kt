@@ -14,8 +14,8 @@ import base.BaseFragment
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import contextutils.openInStoreByPackage
 import app.databinding.ExtendedFabBinding
-import extensions.getAnimatingHighlightColors
-import extensions.requireValue
+import app.update2.getAnimatingHighlightColors
+import app.update2.requireValue
 import javax.inject.Inject
 import app.licensekey.CompanionInstallViewModel
 import resources.ResourceRepository

@@ -18,11 +18,11 @@ import art.cryptowalls.playstore.R
 import action.databinding.DataBindingInflater
 import base.BaseFragment
 import app.databinding.ItemImageBinding
-import extensions.requireValue
+import app.update2.requireValue
 import javax.inject.Inject
 import app.licensekey.LicenseCheckDialogFragment
 import app.licensekey.LicenseKeyRootViewModel
-import nav.navigate
+import app.nav.navigate
 import app.navigation.NavigationActions
 import app.prefs.live.RectProvider
 

@@ -17,7 +17,7 @@ import base.BaseFragment
 import contextutils.showToastWithDefault
 import contextutils.toastFromResource
 import app.databinding.FabTitleBinding
-import extensions.requireValue
+import app.update2.requireValue
 import javax.inject.Inject
 import app.licensekey.CompanionLicenseViewModel
 import resources.ResourceRepository

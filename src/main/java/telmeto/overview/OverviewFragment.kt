@@ -24,7 +24,7 @@ import base.BaseFragment
 import app.binding.OverviewBinding
 import dialog.ConfirmDismissDialog
 import javax.inject.Inject
-import nav.navigate
+import app.nav.navigate
 import app.navigation.NavigationActions
 import app.navigation.WallpaperPreviewNavigationArguments
 import app.prefs4.SettingsFlows

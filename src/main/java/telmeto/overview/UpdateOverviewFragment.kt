@@ -18,7 +18,7 @@ import art.cryptowalls.playstore.R
 import base.BaseFragment
 import app.databinding.WebPageBinding
 import javax.inject.Inject
-import livedata.requireValue
+import app.update2.requireValue
 import logging.Logger
 import telmeto.remoteconfig.ConfigPreset
 import store.link.StoreLinker

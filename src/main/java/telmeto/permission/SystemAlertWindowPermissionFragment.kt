@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import art.cryptowalls.playstore.R
 import app.databinding.PermissionBinding
-import extensions.formatString
-import extensions.requireValue
+import app.update2.formatString
+import app.update2.requireValue
 import javax.inject.Inject
 import permissions.PermissionsProvider
 import app.strings.StringSource

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.firebaseauth.AuthManager
 import app.animation4.AnimatedViewDescriptor
 import app.prefs.live.RectProvider
-import common.updateValue
+import app.prefs.live.updateValue
 import app.settings3.SettingsStore
 import wallpaper.remix.WallpaperRepository
 import app.wallpapers.RefreshDesignsWithObnovel

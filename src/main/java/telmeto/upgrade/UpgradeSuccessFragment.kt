@@ -29,8 +29,8 @@ import backpress.addOnBackPressed
 import app.databinding.ReviewThanksBaseBinding
 import app.prefs.live.DisplayInfo
 import app.prefs.live.RectProvider
-import extensions.formatString
-import extensions.requireValue
+import app.update2.formatString
+import app.update2.requireValue
 import app.navigation.NavigationDescriptor
 import injection.Injector
 import navigation.navigateToDestination

@@ -24,8 +24,8 @@ import app.config.AppConfig
 import app.prefs.live.RectProvider
 import app.prefs.live.ViewAnimations
 import app.prefs.live.ViewportState
-import extensions.getAnimatingHighlightColors
-import extensions.requireValue
+import app.update2.getAnimatingHighlightColors
+import app.update2.requireValue
 import app.navigation.BuyLicenseUpsellNavigationArguments
 import app.navigation.NavigationActions
 import app.insets.ToolbarInsets

@@ -12,8 +12,8 @@ import app.opensea.model.OpenSeaBundle
 import app.opensea.model.OpenSeaCollection
 import app.opensea.model.OpenSeaPaymentToken
 import app.opensea.model.OpenSeaTrait
-import listutil.nullIfEmpty
-import pricing.formatPrice
+import app.prefs.live.nullIfEmpty
+import app.update2.formatPrice
 import textutil.nullIfBlank
 
 fun Asset.asOpenSeaAsset() : OpenSeaAsset

@@ -18,7 +18,7 @@ import audio.AudioPreviewHolder
 import app.prefs.live.DisplayInfo
 import app.prefs.live.ViewAnimations
 import databinding.*
-import extensions.requireValue
+import app.update2.requireValue
 import app.solmenix.DimmingState
 import feedholders.*
 import feeditems.*

@@ -172,6 +172,13 @@ fun <T> MutableLiveData<T>.updateValueIfNew(value: T) {
   if (ArchTaskExecutor.getInstance().isMainThread) setValueIfNew(value) else postValueIfNew(value)
 }
 
+// The same two as functions of the live data, the form some callers use.
+@JvmName("updateValueOf")
+fun <T> updateValue(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)
+
+@JvmName("updateValueIfNewOf")
+fun <T> updateValueIfNew(liveData: MutableLiveData<T>, value: T) = liveData.updateValueIfNew(value)
+
 /**
  * The helpers above under the names that Java code and some Kotlin code call them by, as
  * ViewAnimations.name(receiver, ...).

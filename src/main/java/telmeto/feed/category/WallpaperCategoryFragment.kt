@@ -17,11 +17,11 @@ import attrs.getResolveAttributeDimension
 import app.credits.CreditsRepository
 import app.feed.FeedFragment
 import app.feed.FeedViewState
-import nav.navigate
+import app.nav.navigate
 import premium.PremiumState
 import app.prefs3.AppSettings
 import binding.WallpaperCategoryBinding as WallpaperCategoryBaseBinding
-import livedata.requireValue
+import app.update2.requireValue
 import telmeto.upgrade.MonetizationMethod
 import javax.inject.Inject
 import upgradebutton.bindUpgradeButton

@@ -15,7 +15,7 @@ import art.cryptowalls.playstore.R
 import attributes.resolveAttributeDimension
 import app.ui.binding.FeedScreenBinding
 import app.credits.CreditsRepository
-import extensions.requireValue
+import app.update2.requireValue
 import app.feed.FeedFragment
 import premium.PremiumRepository
 import app.prefs3.AppSettings

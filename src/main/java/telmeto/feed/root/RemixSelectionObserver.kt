@@ -7,7 +7,7 @@ import app.feed.items.SelectablePreviewFeedItem
 import app.feed.items.WallpaperPreviewFeedItem
 import kotlin.jvm.internal.Ref.BooleanRef
 import strings.StringProvider
-import utils.requireValue
+import app.update2.requireValue
 
 class RemixSelectionObserver<T : Any>(
     private val selected: BooleanRef,

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlin.Lazy
 import kotlin.math.abs
 import logging.Logger
-import navutil.navigate
+import app.nav.navigate
 import app.restart.AppRestarter
 import feed.items.ReviewLaunchAction
 import app.signin.SignInDialogFragment

@@ -107,7 +107,7 @@ import usecase.UseCaseRunnable
 import util.featureLevel
 import util.featureProgress
 import util.formatToString
-import util.requireValue
+import app.update2.requireValue
 import app.wallpaper.design.CurrentSystemWallpaperInfo
 import wallpaper.WallpaperDesign
 import wallpaper.WallpaperRemix

@@ -43,8 +43,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.gesture.ScenePageRenderTarget
-import lifecycleutil.requireValue
-import livedatautil.updateValueIfNew
+import app.update2.requireValue
+import app.prefs.live.updateValueIfNew
 import loading.LoadingLayersProvider
 import app.logging.Logger2
 import app.preferences.UserPreferences

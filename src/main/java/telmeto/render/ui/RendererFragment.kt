@@ -23,7 +23,7 @@ import gesture.GestureType
 import app.image3.ImageBucket
 import app.image3.ImageBucketRegistry
 import javax.inject.Inject
-import livedata.updateValueIfNew
+import app.prefs.live.updateValueIfNew
 import app.logging.Logger2
 import network.ConnectivityState
 import app.gesture.ScenePageRenderTarget

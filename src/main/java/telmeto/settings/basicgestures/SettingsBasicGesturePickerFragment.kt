@@ -8,7 +8,7 @@ import art.cryptowalls.playstore.R
 import gesture.GestureType
 import app.settings.gesture.GesturePickerViewModel
 import app.settings.gesture.SettingsBasicGesturePickerArgs
-import nav.navigate
+import app.nav.navigate
 import settings.SettingsFragment
 import settings.SettingsItem
 

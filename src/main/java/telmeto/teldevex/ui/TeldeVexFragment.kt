@@ -26,7 +26,7 @@ import gesture.GestureType
 import javax.inject.Inject
 import license.LicenseState
 import app.navigation.NavigationActions
-import routing.navigate
+import app.nav.navigate
 import app.teldevex.SettingsPagerAdapter
 import app.teldevex.TeldeVexViewModel
 

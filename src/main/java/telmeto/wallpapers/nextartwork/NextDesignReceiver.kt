@@ -5,7 +5,7 @@ import android.content.Intent
 import art.cryptowalls.playstore.R
 import app.wallpapers.repository.RemixStore
 import dagger.android.DaggerBroadcastReceiver
-import data.requireValue
+import app.update2.requireValue
 import app.favorites.FavoritesStore
 import feedback.shouldShow
 import app.playlist.NextDesignResult

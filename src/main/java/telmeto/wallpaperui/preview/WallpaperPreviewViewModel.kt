@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 import license.LicenseState
 import app.livedata.EventLiveData
 import app.livedata.SingleLiveData
-import livedataext.updateValue
-import livedataext.updateValueIfNew
+import app.prefs.live.updateValue
+import app.prefs.live.updateValueIfNew
 import messages.lockedMessage
 import app.navigation.SolmeNixNavigationArguments
 import network.ConnectivityState
@@ -62,7 +62,7 @@ import app.wallpapers.LoadRemix
 import app.wallpapers.LoadRemotePreviewRemix
 import usecase.UpdateFavoriteParams
 import usecase.UpdateFavoriteUseCase
-import values.requireValue
+import app.update2.requireValue
 import app.wallpaper.WallpaperController
 
 /**

@@ -15,8 +15,8 @@ import app.wallpaper.design.WallpaperDesign
 import design.WallpaperId
 import design.WallpaperRemix
 import app.viewmodel.ErrorChannel
-import extensions.formatString
-import extensions.requireValue
+import app.update2.formatString
+import app.update2.requireValue
 import app.failure.ActionException
 import flavor.FlavorConfig
 import app.gesture.FlingEvent
@@ -49,8 +49,8 @@ import tutorial.IntroTutorialItem
 import tutorial.SetWallpaperTutorialItem
 import tutorial.ThanksTutorialItem
 import tutorial.TutorialItem
-import updates.setValueIfNew
-import updates.updateValueIfNew
+import app.prefs.live.setValueIfNew
+import app.prefs.live.updateValueIfNew
 import app.wallpapers.LoadDesign
 
 class TutorialViewModel(
