@@ -13,7 +13,7 @@ import art.cryptowalls.playstore.R
 import com.google.android.material.slider.LabelFormatter
 import com.google.android.material.slider.Slider
 import settings.SettingsState
-import views.forEachViewRecursive
+import app.prefs.live.iterateAllChildren as forEachViewRecursive
 
 /**
  * Disabled items fade their content through ContentAlphaSetter; enabled ones reset every view to

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import dimens.LiveDataUtils;
+import app.prefs.live.ViewAnimations;
 
 /**
  * Bridges the source window rect into the mediator held by WindowDimensionsProvider.
@@ -16,7 +16,7 @@ public final class WindowRectObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         Rect rect = (Rect)o;
-        LiveDataUtils.setValueIfNew(this.windowRect, rect);
+        ViewAnimations.setValueIfNew(this.windowRect, rect);
     }
 
     public WindowRectObserver(MediatorLiveData liveData) {

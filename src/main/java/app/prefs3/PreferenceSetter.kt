@@ -3,7 +3,7 @@ package app.prefs3
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import live.updateObject
+import app.prefs.live.updateValue as updateObject
 import app.prefs2.PreferenceType
 
 // Writes the converted value under the key to the preferences, or into the LiveData when no preferences are given

@@ -18,7 +18,7 @@ import bridge.BridgePrefsManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import livedata.LiveDataExtensionsKt;
+import app.prefs.live.ViewAnimations;
 
 /**
  * Both preferences are built once in the constructor from one SharedPreferences and one shared
@@ -62,7 +62,7 @@ public final class ProcessPreferencesImpl implements ProcessPreferences {
       // Throws if the read value is null, so construction fails rather than holding a null
       // starting value.
       Intrinsics.checkNotNullParameter(initial, "it");
-      LiveData mapped = LiveDataExtensionsKt.mapLiveData(source, mapper);
+      LiveData mapped = ViewAnimations.mapLiveData(source, mapper);
       PreferenceUpdater updater = new PreferenceUpdater(sharedPreferences, type, converter, source, 1);
       // The getter exposes whatever register returns, not the object passed in.
       this.primaryValue = pelraDexPreferenceManager.register(new ObservableValueImpl<>(key, mapped, initial, updater));
@@ -77,7 +77,7 @@ public final class ProcessPreferencesImpl implements ProcessPreferences {
       Object secondInitial = secondType.read(sharedPreferences, secondInfo.key, secondInfo.defaultValue.invoke());
       String secondKey = secondInfo.key;
       Intrinsics.checkNotNullParameter(secondInitial, "it");
-      LiveData secondMapped = LiveDataExtensionsKt.mapLiveData(secondSource, secondMapper);
+      LiveData secondMapped = ViewAnimations.mapLiveData(secondSource, secondMapper);
       PreferenceUpdater secondUpdater = new PreferenceUpdater(sharedPreferences, secondType, secondConverter, secondSource, 2);
       this.secondaryValue = pelraDexPreferenceManager.register(new ObservableValueImpl<>(secondKey, secondMapped, secondInitial, secondUpdater));
    }

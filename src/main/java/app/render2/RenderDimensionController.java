@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import telmeto.render.ui.PreviewMode;
 import app.solmenix.DimmingState;
-import app.livedata.LiveDataUpdates;
+import app.prefs.live.ViewAnimations;
 import app.preferences.UserPreferences;
 import app.prefs2.SubscriptionGroup;
 import app.prefs4.SettingsFlows;
@@ -85,7 +85,7 @@ public final class RenderDimensionController {
                 } else if (renderDim.upperDim != 210 && (Boolean) controller.renderFlags.reducedDimensionReported().value()) {
                     controller.renderFlags.reducedDimensionReported().set(Boolean.FALSE);
                 }
-                LiveDataUpdates.update(controller.dimensions, renderDim);
+                ViewAnimations.update(controller.dimensions, renderDim);
             }
         };
         this.frameLimiter = new SubscriptionGroup();

@@ -34,7 +34,7 @@ import app.image2.Image;
 import app.image2.UrlImage;
 import app.image3.ImageBucket;
 import app.geometry.CutoutBounds;
-import app.livedata.LiveDataExtensions;
+import app.prefs.live.ViewAnimations;
 import loading.LoadingLayersProvider;
 import app.lockscreen.DeviceLockState;
 import app.preferences.UserPreferences;
@@ -751,7 +751,7 @@ public final class WallpaperSceneRenderer
 			// once.
 			LoadState pendingState = pendingLoadingState;
 			if (pendingState != null) {
-				LiveDataExtensions.setValue(wallpaperLoadingState, pendingState);
+				ViewAnimations.updateValue(wallpaperLoadingState, pendingState);
 				pendingLoadingState = null;
 			}
 			// Counts only frames that reach the end of this method. The kill-switch return and the

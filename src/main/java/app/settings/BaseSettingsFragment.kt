@@ -12,7 +12,7 @@ import app.support.toastFromResource
 import app.text2.SolmeNixLabels
 import art.cryptowalls.playstore.R
 import com.telmeto.firestoreui.SignInReason
-import livedata.assignValue
+import app.prefs.live.updateValue as assignValue
 import settings.SettingsAdapter
 import settings.SettingsFragment
 import settings.SettingsItem

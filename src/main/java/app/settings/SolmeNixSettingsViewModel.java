@@ -67,7 +67,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import resources.ResourceRepository;
 
-import scopes.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import settings.SettingsItem;
 
@@ -116,7 +116,7 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
         Dispatchers dispatcher = Dispatchers.INSTANCE;
         // Runs on the main dispatcher. It is the coroutine scope handed to SolmeNixSection
         // when the list is built.
-        this.scope = CoroutineScopes.create(MainDispatcherLoader.dispatcher);
+        this.scope = CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher);
         // This observer is created before solmeNixLevel is assigned. That works because
         // onChanged reads the field through the outer instance only when it is called, and that
         // happens only after registration below.

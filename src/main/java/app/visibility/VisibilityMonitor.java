@@ -3,7 +3,7 @@ package app.visibility;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import app.live.LiveDataUtils;
+import app.prefs.live.ViewAnimations;
 import app.lockscreen.DeviceLockState;
 import app.logging.Logger2;
 import app.visibility2.DefaultVisibilityState;
@@ -49,6 +49,6 @@ public final class VisibilityMonitor {
 
       // Logs on every recomputation, even when the result is unchanged.
       Logger2.debug("isVisible: %b, appVisibility.isVisible: %b, deviceState.isScreenOn: %b", visible, monitor.appVisibility.visibleState.getValue(), screenOn);
-      LiveDataUtils.update(monitor.visible, visible);
+      ViewAnimations.update(monitor.visible, visible);
    }
 }

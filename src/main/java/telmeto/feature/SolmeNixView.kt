@@ -25,7 +25,7 @@ import databinding.FeatureMeterInnerLineBinding
 import databinding.FeatureMeterOuterLabelLeftBinding
 import databinding.FeatureMeterOuterLabelRightBinding
 import databinding.SurplusMeterBinding
-import effects.animateHighlightingWithDefaults
+import app.prefs.live.animateHighlighting as animateHighlightingWithDefaults
 import extensions.format
 import app.update2.requireValue
 import app.solmenix.FeatureInfo

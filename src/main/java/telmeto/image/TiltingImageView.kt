@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import math.toRoundedInt
+import kotlin.math.roundToInt as toRoundedInt
 
 class TiltingImageView : AppCompatImageView {
 

@@ -53,7 +53,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import livedata.LiveDataUpdates
+import app.prefs.live.ViewAnimations as LiveDataUpdates
 import notify.DarkModeNotifications
 import app.playlist.PlaylistManager
 import power.DevicePowerManager

@@ -19,7 +19,7 @@ import app.navigation.FragmentNavigator
 import app.navigation.NavigationActions
 import app.navigation.NavigationDescriptor
 import app.prefs.live.RectProvider
-import app.prefs.live.animateHighlightingWithDefaults
+import app.prefs.live.animateHighlighting as animateHighlightingWithDefaults
 import app.sydenex.PendingPurchaseViewModel
 import app.resources.ResourceRepository
 import base.BaseFragment

@@ -9,7 +9,7 @@ import eo.p_2;
 
 import java.util.Iterator;
 
-import live.ViewModels;
+import app.prefs.live.ViewAnimations;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class CurrentWallpaperIdObserver extends j_2 implements l_2 {
          WallpaperRemix remix = environment.findRemix(new WallpaperId.WallpaperRemixId(id));
          if(remix != null) {
             aq.a_2.e("[wallpaperId] _currentWallpaper.updateValueIfNew(): id: %s", remix.getRemixId());
-            ViewModels.updateValueIfNew(environment.currentWallpaper, remix);
+            ViewAnimations.updateValueIfNew(environment.currentWallpaper, remix);
          } else {
             // Picks the first design whose id equals the currently observed design id. A null
             // designs list counts as no match.
@@ -114,7 +114,7 @@ public final class CurrentWallpaperIdObserver extends j_2 implements l_2 {
                // Shows the preview remix of the design the missing remix belonged to, and also
                // sets currentWallpaper directly.
                WallpaperRepository.Defaults.showWallpaper$default(environment, design.previewRemix, (WallpaperId.WallpaperRemixId)null, "Changing to preview of same design that the deleted remix belonged to", false, false, 24, (Object)null);
-               ViewModels.updateValueIfNew(environment.currentWallpaper, design.previewRemix);
+               ViewAnimations.updateValueIfNew(environment.currentWallpaper, design.previewRemix);
             }
          }
       }

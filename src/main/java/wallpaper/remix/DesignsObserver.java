@@ -2,7 +2,7 @@ package wallpaper.remix;
 
 import design.WallpaperRemix;
 
-import live.ViewModels;
+import app.prefs.live.ViewAnimations;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class DesignsObserver extends j_2 implements yl.a_2 {
       Object result = null;
       if(remix != null) {
          // Publishes only when the value differs, so repeated calls do not re-notify observers.
-         ViewModels.updateValueIfNew(this.this$0.currentWallpaper, remix);
+         ViewAnimations.updateValueIfNew(this.this$0.currentWallpaper, remix);
          result = Unit.INSTANCE;
       }
 

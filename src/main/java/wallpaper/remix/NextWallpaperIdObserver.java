@@ -7,7 +7,7 @@ import eo.p_2;
 
 import java.util.Iterator;
 
-import live.ViewModels;
+import app.prefs.live.ViewAnimations;
 
 import kotlin.Unit;
 
@@ -51,7 +51,7 @@ public final class NextWallpaperIdObserver extends j_2 implements l_2 {
          WallpaperRemix remix = (WallpaperRemix)candidate;
          if(remix != null) {
             aq.a_2.e(new StringBuilder("[wallpaperId] _nextWallpaper.updateValueIfNew(): id: ").append(remix.getRemixId()).toString());
-            ViewModels.updateValueIfNew(this.$this_startObservers.this$0.nextWallpaper, remix);
+            ViewAnimations.updateValueIfNew(this.$this_startObservers.this$0.nextWallpaper, remix);
          }
 
          return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import design.WallpaperRemix;
 
 import eo.p_2;
 
-import live.ViewModels;
+import app.prefs.live.ViewAnimations;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class PreviewWallpaperIdObserver extends j_2 implements l_2 {
       WallpaperPreviewEnvironment environment = this.$this_startObservers.this$0;
       WallpaperRemix remix = environment.findRemix(new WallpaperId.WallpaperRemixId(id));
       if(remix != null) {
-         ViewModels.updateValueIfNew(environment.previewWallpaper, remix);
+         ViewAnimations.updateValueIfNew(environment.previewWallpaper, remix);
       }
 
       return Unit.INSTANCE;

@@ -39,7 +39,7 @@ fun View.animateHighlightingRepeatingView(
     })
   }
 
-fun View.animateHighlighting(colors: Pair<Int, Int>, repeat: Boolean): ValueAnimator =
+fun View.animateHighlighting(colors: Pair<Int, Int>, repeat: Boolean = false): ValueAnimator =
   animateHighlightingColors(colors.first, colors.second, repeat)
 
 fun View.animateTranslateY(

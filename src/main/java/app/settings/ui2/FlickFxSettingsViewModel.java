@@ -31,7 +31,7 @@ import app.strings.StringSource;
 
 import kotlin.LazyKt;
 
-import values.ValueDefaults;
+import app.prefs.live.ViewAnimations;
 
 public final class FlickFxSettingsViewModel extends ViewModel {
     public final LiveData<List<SettingsItem>> items;
@@ -64,7 +64,7 @@ public final class FlickFxSettingsViewModel extends ViewModel {
                 final SettingsState $receiver = (SettingsState) o;
                 Intrinsics.checkNotNullParameter($receiver, "$receiver");
                 final String value = (String) FlickFxSettingsViewModel.this.summary.getValue();
-                ValueDefaults.setDefaultIfNew($receiver.titleData, value);
+                ViewAnimations.setValueIfNew($receiver.titleData, value);
                 return Unit.INSTANCE;
             }
         }.invoke(state);

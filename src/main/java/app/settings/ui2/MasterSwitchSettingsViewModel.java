@@ -29,7 +29,7 @@ import app.strings.StringSource;
 
 import kotlin.collections.CollectionsKt;
 
-import values.ValueDefaults;
+import app.prefs.live.ViewAnimations;
 
 /**
  * Builds three rows in a fixed order: master switch, info text, then flick animation. The list is
@@ -80,7 +80,7 @@ public final class MasterSwitchSettingsViewModel extends ViewModel {
             final boolean booleanValue = (Boolean) this.featureGate.getEnabledState().value();
             // Only seeds checkedState when it has no value yet, so a value already present is
             // kept.
-            ValueDefaults.setDefaultIfNew($receiver.checkedState, booleanValue);
+            ViewAnimations.setValueIfNew($receiver.checkedState, booleanValue);
             // observeForever needs no lifecycle owner. If checked already holds a value, LiveData
             // delivers it to this observer right away, which writes it to the preference.
             $receiver.checked.observeForever(new ToggleObserver<>(this));
@@ -105,7 +105,7 @@ public final class MasterSwitchSettingsViewModel extends ViewModel {
             final SettingsState $receiver = (SettingsState) o;
             Intrinsics.checkNotNullParameter($receiver, "$receiver");
             final String text = this.stringRepository.getString(R.string.tutorial_summary_flick_spin);
-            ValueDefaults.setDefaultIfNew($receiver.titleData, text);
+            ViewAnimations.setValueIfNew($receiver.titleData, text);
             return Unit.INSTANCE;
         }
     }

@@ -14,7 +14,7 @@ import app.feed.items.BaseFeedItem
 import app.feed.items.GroupedFeedItem
 import app.feed.items.SelectablePreviewFeedItem
 import app.feed.items.WallpaperPreviewFeedItem
-import app.lifecycle.setLiveValue
+import app.prefs.live.updateValue as setLiveValue
 import app.prefs.base.ValueHolder
 import app.prefs3.ExtraSettings
 import app.render.RenderMode

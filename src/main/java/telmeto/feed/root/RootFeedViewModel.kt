@@ -20,7 +20,7 @@ import app.wallpapers.repository.RemixStore
 import app.firebaseauth.AuthManager
 import badge.CreditsBadge
 import app.info.AppInfo
-import common.lazyValue
+import kotlin.lazy as lazyValue
 import app.di2.CompanionState
 import telmeto.remoteconfig.ConfigPreset
 import coroutines.CoroutineContextProvider
