@@ -14,7 +14,7 @@ import yl.l_2
 class PreferenceValueSetter<T>(
     private val preferences: SharedPreferences?,
     private val writer: PreferenceType<T>,
-    private val serializer: l_2<T>,
+    private val serializer: l_2<Any, T>,
     private val liveData: LiveData<*>?,
 ) : Lambda<Unit>(2),
     (String, Any) -> Unit {

@@ -11,7 +11,7 @@ import yl.l_2
 class PrefValueWriter(
     val prefs: SharedPreferences?,
     val writer: PreferenceType,
-    val converter: l_2<Any>,
+    val converter: l_2<Any, Any>,
     val liveData: LiveData<Any>?,
     val variant: Int
 ) : Lambda<Unit>(2), (String, Any) -> Unit {

@@ -13,7 +13,7 @@ import yl.p_2
 class PreferenceBinder(
     private val preferences: SharedPreferences?,
     private val type: PreferenceType<Any>,
-    private val converter: l_2,
+    private val converter: l_2<Any?, Any?>,
     private val data: LiveData<Any?>?
 ) : j_2(2), p_2 {
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import app.prefs.live.PageSelectedNotifier
 import widget.SwipeableViewPager
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * Moves to the next page on a fixed delay and wraps from the last page back to the first. A touch
@@ -63,6 +64,6 @@ class AutoScrollViewPager(context: Context, attrs: AttributeSet) : SwipeableView
     }
 
     companion object {
-        private val scrollDelay = w1.f_2.b(wi.a_2.u(3))
+        private val scrollDelay = 3.seconds.inWholeMilliseconds
     }
 }

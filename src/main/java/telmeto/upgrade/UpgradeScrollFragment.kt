@@ -24,6 +24,7 @@ import app.settings.schedule.SettingsUtils
 import app.prefs.live.ViewportState
 import app.upgrade.UpgradeClickListener
 import app.upgrade.UpgradeFragment2
+import kotlin.time.Duration.Companion.seconds
 
 class UpgradeScrollFragment : UpgradeFragment2() {
 
@@ -214,7 +215,7 @@ class UpgradeScrollFragment : UpgradeFragment2() {
         }
 
         companion object {
-            private val autoScrollDelay = w1.f_2.b(wi.a_2.u(3))
+            private val autoScrollDelay = 3.seconds.inWholeMilliseconds
         }
     }
 

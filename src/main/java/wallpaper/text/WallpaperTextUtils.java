@@ -25,8 +25,6 @@ import app.text2.SolmeNixLabels;
 import app.update2.AppUtilsKt;
 import app.upgrade2.TierLabelMapper;
 import app.upgrade2.UpgradeStrings;
-import app.util.StringBuilders;
-import app.util.Strings;
 import app.wallpaper.design.CurrentSystemWallpaperInfo;
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperId;
@@ -201,7 +199,7 @@ public class WallpaperTextUtils {
                     int iconResId = iconRes.intValue();
                     String drawableName = $this$getWallpaperLabel.settings.drawableNameFor(iconResId);
                     if (drawableName != null) {
-                        StringBuilder builder = StringBuilders.startingWith(' ');
+                        StringBuilder builder = new StringBuilder().append(' ');
                         TextViewEx.Companion companion = TextViewEx.Companion;
                         Intrinsics.g(drawableName, "drawableName");
                         imageSrc = builder.append("[img src=" + drawableName + "/]").toString();
@@ -218,7 +216,7 @@ public class WallpaperTextUtils {
         String label = wallpaperDesign != null && !Intrinsics.b(wallpaperDesign.label, remix.getLabel())
                 ? wallpaperDesign.label + " - " + remix.getLabel()
                 : remix.getLabel();
-        return Strings.concat(label, tierImage);
+        return kotlin.jvm.internal.Intrinsics.stringPlus(label, tierImage);
     }
 
     /**
