@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import app.ads.StringBuilderFactory;
 import app.geometry.CutoutCenter;
-import app.common.HashMixer;
+import common.HashMixer;
 import app.sensor.RotationScaleInfo;
 import eo.p_2;
 

@@ -1,7 +1,7 @@
 package app.render2;
 
 import kotlin.jvm.internal.Intrinsics;
-import hash.HashMixer;
+import common.HashMixer;
 import app.ads.StringBuilderFactory;
 
 /**

@@ -3,7 +3,7 @@ package app.wallpaper.design;
 import telmeto.wallpapers.model.AnimationType;
 import telmeto.wallpapers.model.WallpaperLayerLayoutParams;
 
-import hashing.HashMixer;
+import common.HashMixer;
 
 import app.image2.Image;
 

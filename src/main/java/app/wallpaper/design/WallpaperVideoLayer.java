@@ -4,7 +4,7 @@ import telmeto.wallpapers.model.AnimationType;
 import telmeto.wallpapers.model.WallpaperLayerLayoutParams;
 
 import eo.p_2;
-import hashing.HashMixer;
+import common.HashMixer;
 import app.wallpaper.layer2.WallpaperLayerModifier;
 import app.ads.StringBuilderFactory;
 

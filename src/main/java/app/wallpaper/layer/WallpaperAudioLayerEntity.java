@@ -1,7 +1,7 @@
 package app.wallpaper.layer;
 
 import eo.p_2;
-import a1.HashMixer;
+import common.HashMixer;
 import app.ads.StringBuilderFactory;
 import app.ads.StringBuilders;
 

@@ -2,7 +2,7 @@ package app.wallpaper.layer;
 
 import telmeto.wallpapers.model.WallpaperLayerLayoutParams;
 
-import a1.HashMixer;
+import common.HashMixer;
 import app.ads.StringBuilderFactory;
 import eo.p_2;
 import app.image2.Image;
