@@ -39,7 +39,7 @@ fun View.animateHighlightingRepeatingView(
     })
   }
 
-fun View.animateHighlighting(colors: Pair<Int, Int>, repeat: Boolean): ValueAnimator =
+fun View.animateHighlighting(colors: Pair<Int, Int>, repeat: Boolean = false): ValueAnimator =
   animateHighlightingColors(colors.first, colors.second, repeat)
 
 fun View.animateTranslateY(
@@ -171,6 +171,13 @@ fun <T> MutableLiveData<T>.updateValue(value: T) {
 fun <T> MutableLiveData<T>.updateValueIfNew(value: T) {
   if (ArchTaskExecutor.getInstance().isMainThread) setValueIfNew(value) else postValueIfNew(value)
 }
+
+// The same two as functions of the live data, the form some callers use.
+@JvmName("updateValueOf")
+fun <T> updateValue(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)
+
+@JvmName("updateValueIfNewOf")
+fun <T> updateValueIfNew(liveData: MutableLiveData<T>, value: T) = liveData.updateValueIfNew(value)
 
 /**
  * The helpers above under the names that Java code and some Kotlin code call them by, as

@@ -20,7 +20,7 @@ import app.wallpapers.repository.RemixStore
 import app.firebaseauth.AuthManager
 import badge.CreditsBadge
 import app.info.AppInfo
-import common.lazyValue
+import kotlin.lazy as lazyValue
 import app.di2.CompanionState
 import telmeto.remoteconfig.ConfigPreset
 import coroutines.CoroutineContextProvider
@@ -107,7 +107,7 @@ import usecase.UseCaseRunnable
 import util.featureLevel
 import util.featureProgress
 import util.formatToString
-import util.requireValue
+import app.update2.requireValue
 import app.wallpaper.design.CurrentSystemWallpaperInfo
 import wallpaper.WallpaperDesign
 import wallpaper.WallpaperRemix
