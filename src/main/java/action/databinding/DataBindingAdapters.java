@@ -12,7 +12,7 @@ import androidx.appcompat.widget.n_2;
 
 import com.squareup.picasso.Picasso;
 
-import html.HtmlText;
+import androidx.core.text.HtmlCompat;
 import app.strings.StringSource;
 import text.MessageBuilder;
 
@@ -53,12 +53,12 @@ public class DataBindingAdapters {
             CharSequence pattern = stringSource.getCharSequence(string);
             // Replace the formatting placeholders with their HTML tags before parsing
             CharSequence formatted = new MessageBuilder(pattern, null) //
-                    .putHtmlKey("bold_start", "<b>") //
-                    .putHtmlKey("bold_end", "</b>") //
-                    .putHtmlKey("italics_start", "<i>") //
-                    .putHtmlKey("italics_end", "</i>") //
+                    .put("bold_start", "<b>") //
+                    .put("bold_end", "</b>") //
+                    .put("italics_start", "<i>") //
+                    .put("italics_end", "</i>") //
                     .format();
-            sequence = HtmlText.toHtmlSpanned(formatted.toString());
+            sequence = HtmlCompat.fromHtml(formatted.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY);
         } else sequence = "";
         $this$stringIdHtml.setText(sequence);
     }
@@ -67,7 +67,7 @@ public class DataBindingAdapters {
     public static void setHtmlString(TextView $this$htmlString, String string) {
         if (TextUtils.isEmpty(string)) $this$htmlString.setText("");
         else {
-            $this$htmlString.setText(HtmlText.toHtmlSpanned(string));
+            $this$htmlString.setText(HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY));
             // Links only become clickable on this branch; an empty string leaves any earlier
             // movement method in place.
             $this$htmlString.setMovementMethod(LinkMovementMethod.getInstance());
