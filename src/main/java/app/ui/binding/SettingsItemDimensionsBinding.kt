@@ -54,7 +54,7 @@ class SettingsItemDimensionsBinding( bindingComponent: DataBindingComponent,  ro
     }
     override fun setItem(item: BlankSpaceFeedItem?) {
 
-        this.item = item
+        this.mItem = item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
@@ -69,7 +69,7 @@ class SettingsItemDimensionsBinding( bindingComponent: DataBindingComponent,  ro
             mDirtyFlags = 0
             flags
         }
-        val item = this.item
+        val item = this.mItem
         var itemWidth = 0
         var itemHeight = 0
         // A null item leaves width and height at 0, so the container collapses to 0x0.

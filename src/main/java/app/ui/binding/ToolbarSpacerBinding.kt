@@ -54,7 +54,7 @@ class ToolbarSpacerBinding( bindingComponent: DataBindingComponent,  root: View)
     }
     override fun setModel(modelItem: ToolbarPlaceholderFeedItem?) {
 
-        this.mModel = modelItem
+        this.model = modelItem
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
@@ -72,7 +72,7 @@ class ToolbarSpacerBinding( bindingComponent: DataBindingComponent,  root: View)
         var modelTopInset = 0
         var ActionBarSizeVar4 = 0
         var ActionBarSizeVar5 = 0
-        val model = this.mModel
+        val model = this.model
         // A null model leaves the inset at 0, so the height is just the action bar size.
         if ((dirtyFlags and 0x3L) != 0L && model != null) {
             // read model.topInset
