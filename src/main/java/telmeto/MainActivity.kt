@@ -20,7 +20,7 @@ import currentwallpaper.WallpaperRepository
 import app.cutout.CutoutInsetsListener
 import app.cutout.CutoutTracker
 import darkmode.DarkModeRepository
-import dependencies.AppDependencies
+import app.prefs3.ExtraSettings
 import app.prefs3.AppSettings
 import app.solmenix.SolmeNixState
 import app.image3.ImageBucket
@@ -146,7 +146,7 @@ class MainActivity : BaseActivity() {
     lateinit var inAppUpdateManager: AppUpdateManager
 
     @Inject
-    lateinit var appDependencies: AppDependencies
+    lateinit var appDependencies: ExtraSettings
 
     @Inject
     lateinit var appKillSwitch: FeatureFlags

@@ -17,7 +17,6 @@ import app.solmenix.SolmeNixStateDefault;
 import process.ProcessListenerProvider;
 import animation.AnimationStateController;
 import trial.TrialHandler;
-import dependencies.AppDependencies;
 import ads.AppOpenAdManager;
 import app.providers.FeatureFlags;
 import app.navigation.RectLiveDataAdapter;
@@ -747,7 +746,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<ProcessListenerProvider> altProcessHandlerProvider;
     public ml.a_2<TrialHandler> trialHandlerProvider;
     public ml.a_2<LicenseState> licenseStateProvider;
-    public ml.a_2<AppDependencies> appDependenciesProvider;
     public ml.a_2<AppOpenAdManager> appOpenAdManagerProvider;
     public ml.a_2<Task> adSourceInitializerProvider;
     public ml.a_2<FeatureFlags> featureFlagsProvider;
@@ -1833,7 +1831,7 @@ public final class AppComponent2 implements MainApplicationInjector {
   public static AppSettings provideAppSettings(final AppComponent2 component) {
     // The settings store is wrapped lazily, so it is only built when AppSettings first asks for
     // it. The process info, by contrast, is resolved right away.
-    return SettingsFactories.appSettings(component.appModule, DoubleCheck.lazy(component.settingsStoreProvider), component.eventBusProvider.get());
+    return MultiProviderFactory.provideDevicePreferenceStorage(component.appModule, al.b_2.a(component.settingsStoreProvider), component.processInfoProvider.get());
   }
 
   public static CreditsRepository provideActionCreditsRepository(final AppComponent2 component) {
@@ -1868,7 +1866,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public static ExtraSettings provideExtraSettings(final AppComponent2 component) {
     // This follows the same pattern as provideAppSettings, but over the second settings store.
-    return SettingsFactories.extraSettings(component.appModule, DoubleCheck.lazy(component.settingsStore2Provider), component.eventBusProvider.get());
+    return MultiProviderFactory.providePreferenceStorage(component.appModule, al.b_2.a(component.extraSettingsImplProvider), component.processInfoProvider.get());
   }
 
   public static SessionTracker provideSessionTracker(final AppComponent2 component) {
@@ -3538,7 +3536,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         public void a(Object instance) {
             UpdateArtworkActionReceiver receiver = (UpdateArtworkActionReceiver) instance;
             receiver.currentWallpaperManager = component.currentWallpaperManagerProvider.get();
-            receiver.sceneTransitionProvider = AppComponent2.createSceneTransitionProvider(component);
+            receiver.sceneTransitionProvider = AppComponent2.provideLoadingStateSource(component);
             receiver.toastDisplayController = component.toastDisplayControllerProvider.get();
         }
     }
@@ -3558,7 +3556,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         public void a(Object instance) {
             NextRemixReceiver receiver = (NextRemixReceiver) instance;
             receiver.currentWallpaperManager = component.currentWallpaperManagerProvider.get();
-            receiver.sceneTransitionProvider = AppComponent2.createSceneTransitionProvider(component);
+            receiver.sceneTransitionProvider = AppComponent2.provideLoadingStateSource(component);
             receiver.playlistManager = component.playlistManagerProvider.get();
             receiver.userPreferences = component.userPreferencesProvider.get();
             receiver.toastDisplayController = component.toastDisplayControllerProvider.get();
@@ -3729,7 +3727,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             service.renderFactory = component.renderFactoryProvider.get();
             service.currentWallpaperManager = component.currentWallpaperManagerProvider.get();
             service.keyguardManager = component.keyguardManagerProvider.get();
-            service.sceneTransitionProvider = AppComponent2.createSceneTransitionProvider(component);
+            service.sceneTransitionProvider = AppComponent2.provideLoadingStateSource(component);
             service.wallpaperDarkModeRepository = component.darkModeRepositoryProvider.get();
             service.fullScreenImageBucket = component.imageBucketProvider.get();
             service.darkModeRepository = component.darkModeRepositoryProvider.get();
@@ -3765,8 +3763,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void a(Object instance) {
             RendererFragment fragment = (RendererFragment) instance;
-            fragment.androidInjector = component.dispatchingAndroidInjector();
-            fragment.appDependencies = AppComponent2.createExtraSettings(component);
+            fragment.androidInjector = component.activityServiceInjectorMap();
+            fragment.appDependencies = AppComponent2.provideExtraSettings(component);
             fragment.renderFactory = component.renderFactoryProvider.get();
             fragment.currentWallpaperManager = component.currentWallpaperManagerProvider.get();
             AppComponent2 appComponent = component;
@@ -3787,7 +3785,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             // only in an activity injector's factory, such as UpgradeViewModel or
             // UpdateOverviewViewModel, is not in this map.
             fragment.viewModelFactory = new MapViewModelFactory(viewModelProviders);
-            fragment.settingsStore = AppComponent2.createSettingsStore(component);
+            fragment.settingsStore = AppComponent2.provideAppSettings(component);
             fragment.userPreferences = component.userPreferencesProvider.get();
             fragment.appState = component.appStateProvider.get();
             fragment.appConfig = component.appConfigProvider.get();
@@ -4174,10 +4172,10 @@ public final class AppComponent2 implements MainApplicationInjector {
       i.fontLoader = component.fontLoader.get();
       i.bitmapCache = component.bitmapCache2.get();
       i.appSettings = component.appSettings.get();
-      i.devicePreferenceStorage = AppComponent2.createScheduleStore(component);
+      i.devicePreferenceStorage = AppComponent2.provideAppSettings(component);
       // Like devicePreferenceStorage, this goes through a static helper on each inject call
       // instead of a provider field.
-      i.promoStorage = AppComponent2.provideDataStore(component);
+      i.promoStorage = AppComponent2.provideExtraSettings(component);
     }
   }
 
@@ -4572,7 +4570,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       activity.licenseCheckController = appComponent.trialHandlerProvider.get();
       activity.inAppUpdateChecker = appComponent.updateRequirementProvider.get();
       activity.inAppUpdateManager = appComponent.appUpdateManagerProvider.get();
-      activity.appDependencies = appComponent.appDependenciesProvider.get();
+      activity.appDependencies = appComponent.extraSettingsProvider.get();
       activity.appKillSwitch = appComponent.featureFlagsProvider.get();
       activity.displayCutoutsRepositorySystem = appComponent.cutoutTrackerProvider.get();
       activity.solmeNixState = appComponent.solmeNixStateProvider.get();
@@ -4746,8 +4744,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.displayInfo = appComponent.displayInfoProvider.get();
             // createScheduleStore also fills devicePreferenceStorage in the three upgrade
             // fragments. Both helpers here take the component rather than a provider.
-            fragment.wallpaperSettings = AppComponent2.createScheduleStore(appComponent);
-            fragment.creditsRepository = AppComponent2.createFlickEffectsStore(appComponent);
+            fragment.wallpaperSettings = AppComponent2.provideAppSettings(appComponent);
+            fragment.creditsRepository = AppComponent2.provideActionCreditsRepository(appComponent);
             // The same fontLoader provider serves the upgrade fragments.
             fragment.fontLoader = appComponent.fontLoaderProvider.get();
         }
@@ -4839,8 +4837,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.storeLinker = appComponent.storeLinkerProvider.get();
             fragment.solmeNix = appComponent.solmeNixProvider.get();
             fragment.displayInfo = appComponent.displayInfoProvider.get();
-            fragment.wallpaperSettings = AppComponent2.createScheduleStore(appComponent);
-            fragment.creditsRepository = AppComponent2.createFlickEffectsStore(appComponent);
+            fragment.wallpaperSettings = AppComponent2.provideAppSettings(appComponent);
+            fragment.creditsRepository = AppComponent2.provideActionCreditsRepository(appComponent);
             fragment.fontLoader = appComponent.fontLoaderProvider.get();
         }
     }
@@ -4993,7 +4991,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.appSettings = appComponent.appSettingsProvider.get();
             // This is the same helper that fills wallpaperSettings in the favorite and category
             // fragments.
-            fragment.devicePreferenceStorage = AppComponent2.createScheduleStore(appComponent);
+            fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(appComponent);
             // windowDimens is read from the activity component, like inset.
             fragment.windowDimens = activityComponent.windowDimens.get();
         }
@@ -5020,7 +5018,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.fontLoader = appComponent.fontLoaderProvider.get();
             fragment.bitmapCache = appComponent.bitmapCacheProvider.get();
             fragment.appSettings = appComponent.appSettingsProvider.get();
-            fragment.devicePreferenceStorage = AppComponent2.createScheduleStore(appComponent);
+            fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(appComponent);
         }
     }
 
@@ -5045,9 +5043,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.fontLoader = appComponent.fontLoaderProvider.get();
             fragment.bitmapCache = appComponent.bitmapCacheProvider.get();
             fragment.appSettings = appComponent.appSettingsProvider.get();
-            fragment.devicePreferenceStorage = AppComponent2.createScheduleStore(appComponent);
+            fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(appComponent);
             // provideDataStore is called only from this injector.
-            fragment.promoStorage = AppComponent2.provideDataStore(appComponent);
+            fragment.promoStorage = AppComponent2.provideExtraSettings(appComponent);
         }
     }
 
@@ -5788,9 +5786,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.fontLoader = appComponent.fontLoader.get();
             // scheduleStore and flickEffectsStore come from static helper calls, not from provider
             // fields. Both helpers run on every injection of this fragment.
-            fragment.scheduleStore = AppComponent2.createScheduleStore(appComponent);
+            fragment.scheduleStore = AppComponent2.provideAppSettings(appComponent);
             fragment.appConfig = appComponent.appConfig.get();
-            fragment.flickEffectsStore = AppComponent2.createFlickEffectsStore(appComponent);
+            fragment.flickEffectsStore = AppComponent2.provideActionCreditsRepository(appComponent);
             fragment.flickEffectsController = appComponent.flickEffectsController.get();
             fragment.userPreferences = appComponent.userPreferences.get();
         }
@@ -5816,9 +5814,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.licenseState = appComponent.licenseState.get();
             fragment.fontLoader = appComponent.fontLoader.get();
             // Built through the same helper as in SettingsScheduledChangeFragmentInjector.
-            fragment.scheduleStore = AppComponent2.createScheduleStore(appComponent);
+            fragment.scheduleStore = AppComponent2.provideAppSettings(appComponent);
             fragment.appConfig = appComponent.appConfig.get();
-            fragment.flickEffectsStore = AppComponent2.createFlickEffectsStore(appComponent);
+            fragment.flickEffectsStore = AppComponent2.provideActionCreditsRepository(appComponent);
             fragment.flickEffectsController = appComponent.flickEffectsController.get();
             fragment.userPreferences = appComponent.userPreferences.get();
         }
@@ -5844,9 +5842,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.licenseState = appComponent.licenseState.get();
             fragment.fontLoader = appComponent.fontLoader.get();
             // Built through the same helper as in SettingsScheduledChangeFragmentInjector.
-            fragment.scheduleStore = AppComponent2.createScheduleStore(appComponent);
+            fragment.scheduleStore = AppComponent2.provideAppSettings(appComponent);
             fragment.appConfig = appComponent.appConfig.get();
-            fragment.flickEffectsStore = AppComponent2.createFlickEffectsStore(appComponent);
+            fragment.flickEffectsStore = AppComponent2.provideActionCreditsRepository(appComponent);
             fragment.flickEffectsController = appComponent.flickEffectsController.get();
             fragment.userPreferences = appComponent.userPreferences.get();
         }
@@ -5942,7 +5940,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 			fragment.appSettings = component.appSettings.get();
 			// The storage comes from a static helper on the outer class, called with the
 			// component, rather than from a provider field.
-			fragment.devicePreferenceStorage = AppComponent2.createScheduleStore(component);
+			fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(component);
 			// Only the scroll variant sets windowDimens, and it takes it from the parent's
 			// permissionProvider. The paging injector below leaves that field as it was.
 			fragment.windowDimens = parent.permissionProvider.get();
@@ -5973,7 +5971,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 			fragment.fontLoader = component.fontLoader.get();
 			fragment.bitmapCache = component.bitmapCache2.get();
 			fragment.appSettings = component.appSettings.get();
-			fragment.devicePreferenceStorage = AppComponent2.createScheduleStore(component);
+			fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(component);
 		}
 	}
 
