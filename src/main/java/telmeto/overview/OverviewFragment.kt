@@ -79,8 +79,8 @@ class OverviewFragment : BaseFragment() {
         viewModel?.requestReviewIfEligible()
     }
 
-    override fun K(savedInstanceState: Bundle?) {
-        super.K(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Enabled from the start and tied to the fragment's lifecycle, so system back always goes
         // through handleBackPress while the fragment is alive.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -206,7 +206,7 @@ class OverviewFragment : BaseFragment() {
         view.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = DataBindingInflater.inflateRoot(lifecycleOwner = viewLifecycleOwner, layoutInflater = inflater, layoutId = R.layout.fragment_overview, container = container)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = DataBindingInflater.inflateRoot(viewLifecycleOwner, inflater, R.layout.fragment_overview, container)
 
     fun handleBackPress() {
         // Dismissable means the screen is left immediately, with no review flow.

@@ -2,11 +2,16 @@ package app.ui.binding;
 
 import telmeto.image.TiltingImageView;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.FeedEventsListener;
 import app.feed.items.ImagePreviewBorderedFeedItem;
@@ -29,13 +34,13 @@ public abstract class AbstractTiltingCardBinding extends ViewDataBinding {
 
     public final CardView card;
 
-    public FeedEventsListener Presenter;
+    public FeedEventsListener presenter;
 
-    public ImagePreviewBorderedFeedItem TiltingCard;
+    public ImagePreviewBorderedFeedItem tiltingCard;
 
-    public DrawableSource TiltData;
+    public DrawableSource tiltData;
 
-    public boolean Highlighted;
+    public boolean highlighted;
 
     public AbstractTiltingCardBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, TiltingImageView tiltingImage, CircleImageView avatar, CardView card) {
         super(bindingComponent, root, localFieldCount);
@@ -65,4 +70,7 @@ public abstract class AbstractTiltingCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
+    public static AbstractTiltingCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AbstractTiltingCardBinding>inflateInternal(inflater, R.layout.feed_item_preview_bordered, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -164,7 +164,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setWallpaperButton.setTag(null);
         this.shareWallpaperButton.setTag(null);
-        this.topMessageContainer2.setTag(null);
+        this.previewThumbnails.setTag(null);
         this.wallpaperNameText.setTag(null);
         this.wallpaperPreviewLabelBar.setTag(null);
         this.titleText.setTag(null);
@@ -254,7 +254,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
             }
             case 4: {
                 // presenter != null
-                WallpaperPreviewActions presenter = this.presenter;
+                WallpaperPreviewActions presenter = this.mPresenter;
                 boolean javaLangObjectPresenter = (presenter != null);
 
                 if (javaLangObjectPresenter) {
@@ -275,9 +275,9 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
             mDirtyFlags = 0L;
         }
         // WallpaperPreviewActions presenter
-        WallpaperPreviewActions presenter = this.presenter;
+        WallpaperPreviewActions presenter = this.mPresenter;
         // WallpaperPreviewBindData callbacks
-        WallpaperPreviewBindData callbacks = this.callbacks;
+        WallpaperPreviewBindData callbacks = this.mCallbacks;
         // viewModel
         WallpaperPreviewViewModel viewModel = mViewModel;
         // 0x3c02 is the buttonState LiveData (0x2), presenter (0x400), callbacks (0x800),
@@ -461,10 +461,10 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                 Resources resources;
                 int dimenRes;
                 if (showThumbnailLabelsValue) {
-                    resources = topMessageContainer2.getResources();
+                    resources = previewThumbnails.getResources();
                     dimenRes = R.dimen.preview_thumbnail_height;
                 } else {
-                    resources = topMessageContainer2.getResources();
+                    resources = previewThumbnails.getResources();
                     dimenRes = R.dimen.preview_thumbnail_height_no_label;
                 }
                 // getDimension gives a value in pixels. The unlabelled height is used when labels
@@ -510,7 +510,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                         UpgradeFromInstantClickListener upgradeListener = new UpgradeFromInstantClickListener(presenter);
                         String string = context.getString(R.string.upgrade_from_instant_app);
                         view = WallpaperPreviewButtons.createColoredButton(context, string, R.drawable.ic_round_get_app_24, color, upgradeListener);
-                    } else if (buttonState.isUnlicensed) {
+                    } else if (buttonState.showIsUnlicensed) {
                         Context context = buttonContainer.getContext();
                         Integer color = R.color.check_license_button_background;
                         CheckLicenseClickListener licenseListener = new CheckLicenseClickListener(presenter);
@@ -548,13 +548,13 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                             int textRes;
                             int iconRes;
                             // Not selectable and already unlocked: offer to set the wallpaper.
-                            if (!isSelectable && buttonState.isUnlocked) {
+                            if (!isSelectable && buttonState.isWallpaperUnlocked) {
                                 context = buttonContainer.getContext();
                                 listener = new SetWallpaperClickListener(presenter);
                                 textRes = R.string.set_wallpaper;
                                 iconRes = R.drawable.ic_set_wallpaper;
                                 view = WallpaperPreviewButtons.createButton(context, callbacks, textRes, iconRes, null, listener, 16);
-                            } else if (!isSelectable || !buttonState.isUnlocked) {
+                            } else if (!isSelectable || !buttonState.isWallpaperUnlocked) {
                                 // With credits as the monetization method, there are one or two
                                 // credit buttons. Any other method gets the upgrade and
                                 // watch-to-unlock pair.
@@ -571,7 +571,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                                         Context context2 = buttonContainer.getContext();
                                         Button singleCostButton = WallpaperPreviewButtons.createButton(context2, callbacks, R.string.unlock_credits,
                                                 R.drawable.ic_coins_outline_24dp, null, new UnlockWallpaperCreditsClickListener(presenter), 16);
-                                        int wallpaperCost = buttonState.wallpaperCost;
+                                        int wallpaperCost = buttonState.assetsCost;
                                         CharSequence pattern = resourceRepository.getText(R.string.single_wallpaper_cost);
                                         MessageBuilder singleCostMessage = new MessageBuilder(pattern, null);
                                         // The cost number is highlighted before it is put into the
@@ -608,7 +608,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                                                 R.drawable.ic_coins_outline_24dp, null, new UnlockCreditsClickListener(presenter), 16);
                                         // The single credit button shows only the cost as a
                                         // number, replacing the text createButton set.
-                                        creditsButton.setText(String.valueOf(buttonState.wallpaperCost));
+                                        creditsButton.setText(String.valueOf(buttonState.assetsCost));
                                     }
                                     buttonContainer.addView(creditsButton);
                                     // The credit buttons are already added here. Breaking out
@@ -644,7 +644,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                                 // Selectable and unlocked: the label and icon depend on whether
                                 // this is already the current wallpaper.
                                 Pair labelAndIcon;
-                                if (buttonState.isCurrentWallpaper) {
+                                if (buttonState.isCurrentSystemWallpaper) {
                                     Integer label = R.string.current_wallpaper;
                                     Integer icon = R.drawable.ic_check_circle_outline;
                                     labelAndIcon = new Pair<>(label, icon);
@@ -700,11 +700,11 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
         // together.
         if ((dirtyFlags & 0x3001L) != 0L) {
             DataBindingAdapters.setIsVisible(this.shareWallpaperButton, showNavigationValue);
-            DataBindingAdapters.setIsVisible(this.topMessageContainer2, showNavigationValue);
+            DataBindingAdapters.setIsVisible(this.previewThumbnails, showNavigationValue);
             DataBindingAdapters.setIsVisible(this.wallpaperNameText, showNavigationValue);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-            DataBindingAdapters.setLayoutHeight(this.topMessageContainer2, thumbnailHeight);
+            DataBindingAdapters.setLayoutHeight(this.previewThumbnails, thumbnailHeight);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
             // The label bar is visible only when there is no title. The title text is set either
@@ -861,7 +861,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
     }
     @Override
     public void setPresenter(WallpaperPreviewActions Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -872,7 +872,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
     }
     @Override
     public void setCallbacks(WallpaperPreviewBindData Callbacks) {
-        this.callbacks = Callbacks;
+        this.mCallbacks = Callbacks;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
