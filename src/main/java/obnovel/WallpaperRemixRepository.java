@@ -11,7 +11,7 @@ import app.prefs4.SettingsFlows;
 import app.wallpaper.design.WallpaperId;
 import app.wallpaper.design.WallpaperImageLayer;
 import app.wallpaper.design.WallpaperLayer;
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemix;
 import app.wallpaper.design.WallpaperRemixParallax;
 
 import java.util.ArrayList;

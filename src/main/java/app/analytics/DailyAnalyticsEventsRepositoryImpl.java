@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.wallpaper.design.WallpaperDesign;
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemix;
 
 import eo.p_2;
 

@@ -3,7 +3,7 @@ package app.animation
 import action.types.Direction
 import action.types.invertDirection
 import app.sensor.FlickType
-import logging.Logger
+import app.logging.Logger2 as Logger
 import app.prefs.live.RingBuffer
 
 class DirectionController(

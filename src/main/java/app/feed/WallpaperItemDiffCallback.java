@@ -1,6 +1,6 @@
 package app.feed;
 
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemix;
 import app.wallpaper.design.WallpaperRemixImage;
 
 import eo.p_2;

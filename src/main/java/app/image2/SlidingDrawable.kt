@@ -45,7 +45,7 @@ class SlidingDrawable(drawable: Drawable) : LayerDrawable(
             // This places layer 1 one full width or height beside its current bounds, on the side
             // named by direction. Both layers start with equal bounds.
             when (direction) {
-                Direction.RIGHT -> {
+                Direction.EAST -> {
                     getDrawable(1).setBounds(
                         existingScreen.right,
                         existingScreen.top,
@@ -53,7 +53,7 @@ class SlidingDrawable(drawable: Drawable) : LayerDrawable(
                         existingScreen.bottom
                     )
                 }
-                Direction.LEFT -> {
+                Direction.WEST -> {
                     getDrawable(1).setBounds(
                         existingScreen.left - existingScreen.width(),
                         existingScreen.top,
@@ -61,7 +61,7 @@ class SlidingDrawable(drawable: Drawable) : LayerDrawable(
                         existingScreen.bottom
                     )
                 }
-                Direction.UP -> {
+                Direction.NORTH -> {
                     getDrawable(1).setBounds(
                         existingScreen.left,
                         existingScreen.top - existingScreen.height(),
@@ -69,7 +69,7 @@ class SlidingDrawable(drawable: Drawable) : LayerDrawable(
                         existingScreen.top
                     )
                 }
-                Direction.DOWN -> {
+                Direction.SOUTH -> {
                     getDrawable(1).setBounds(
                         existingScreen.left,
                         existingScreen.bottom,
@@ -83,7 +83,7 @@ class SlidingDrawable(drawable: Drawable) : LayerDrawable(
         }
         if (phase == 3) {
             when (direction) {
-                Direction.DOWN -> {
+                Direction.SOUTH -> {
                     val height = getDrawable(0).bounds.height()
                     // The step is the size divided by the frame count, with a minimum of 1 px. For
                     // example, height 600 with frameDuration 500 gives 600 / 15 = 40 px.
@@ -115,7 +115,7 @@ class SlidingDrawable(drawable: Drawable) : LayerDrawable(
                         dlSideScreen.right, altTop + dlSideScreen.height()
                     )
                 }
-                Direction.UP -> {
+                Direction.NORTH -> {
                     val heightUp = getDrawable(0).bounds.height()
                     val upPx = max(
                         (heightUp / (frameDuration.toFloat() / 1000 * 30)),
@@ -144,7 +144,7 @@ class SlidingDrawable(drawable: Drawable) : LayerDrawable(
                         upSideScreen.right, altDown
                     )
                 }
-                Direction.LEFT -> {
+                Direction.WEST -> {
                     val widthLeft = getDrawable(0).bounds.width()
                     val leftPx = max(
                         (widthLeft / (frameDuration.toFloat() / 1000 * 30)),

@@ -98,6 +98,13 @@ public final class Logger2 {
         tree.debugThrowable(t);
     }
 
+    /**
+     * A plain message at debug level.
+     */
+    public static void log(String msg) {
+        tree.debug(msg);
+    }
+
     public static void infoWithThrowable(Throwable t, String msg, Object... args) {
         tree.infoWithThrowable(t, msg, args);
     }

@@ -1,6 +1,6 @@
 package app.pritatix;
 
-import feed.FeedItem;
+import app.feed.FeedItem;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import app.solmenix.SolmeNixManager;
 import app.solmenix.SolmeNixState;
 import app.solmenix.FeatureTiers;
 
-import feed.FeedConfig;
+import app.feed.FeedConfig;
 import app.feed.WallpaperItemFactory;
 
 import app.prefs.live.RectProvider;

@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import androidx.lifecycle.LiveData;
 
 import telmeto.render.renderer.RenderMode;
-import telmeto.render.renderer.WallpaperLoadState;
-import design.WallpaperRemix;
+import telmeto.render.renderer.LoadState;
+import app.wallpaper.design.WallpaperRemix;
 import touch.RenderTarget;
 
 /**
@@ -52,7 +52,7 @@ public interface SceneInteractionListener {
 
     void onStop();
 
-    LiveData<WallpaperLoadState> getWallpaperLoadingState();
+    LiveData<LoadState> getWallpaperLoadingState();
 
     /** Default-argument helpers: bit 2 of the mask makes the second argument false. */
     static final class DefaultImpls {

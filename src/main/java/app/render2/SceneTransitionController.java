@@ -1,6 +1,6 @@
 package app.render2;
 
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemix;
 
 /**
  * Controls the switch between layers; isTransitioning reports whether a switch is in progress.

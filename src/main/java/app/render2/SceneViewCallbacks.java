@@ -2,7 +2,7 @@ package app.render2;
 
 import androidx.lifecycle.LiveData;
 
-import telmeto.render.renderer.WallpaperLoadState;
+import telmeto.render.renderer.LoadState;
 import app.render.WallpaperPalette;
 import app.preview.controller.TaskProvider;
 import touch.RenderTarget;
@@ -23,7 +23,7 @@ public interface SceneViewCallbacks {
 
     void setAnimationEnabled(boolean z);
 
-    LiveData<WallpaperLoadState> getWallpaperLoadingState();
+    LiveData<LoadState> getWallpaperLoadingState();
 
     void start2();
 

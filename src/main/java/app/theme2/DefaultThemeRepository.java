@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemix;
 
 import app.prefs.live.ViewAnimations;
 

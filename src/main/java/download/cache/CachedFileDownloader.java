@@ -20,7 +20,7 @@ import java.io.InputStream;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import logging.Logger;
+import app.logging.Logger2;
 
 import app.network.RemoteFetcher;
 
@@ -51,7 +51,7 @@ public final class CachedFileDownloader implements FileDownloader {
         fileRef.value = new File(this.buildCachePath(url));
         // Any existing file counts as a hit, with no check of age or size.
         if (fileRef.value.exists()) {
-            Logger.verbose("Found cached File for url: " + url + '.');
+            Logger2.verbose("Found cached File for url: " + url + '.');
         } else {
             // Stays null until a download is fully written, so a failed or empty fetch returns
             // null.
@@ -93,14 +93,14 @@ public final class CachedFileDownloader implements FileDownloader {
             }
             CacheWriter converter = new CacheWriter();
             try {
-                Logger.verbose("Fetching url: " + url + "...");
+                Logger2.verbose("Fetching url: " + url + "...");
                 Response response = this.downloadManager.fetch(url);
                 // A null response leaves nothing written and the result null.
                 InputStream stream = response != null ? response.body().byteStream() : null;
                 if (stream != null) {
                     try {
                         converter.invoke(stream);
-                        Logger.verbose("Fetched url: " + url + "...");
+                        Logger2.verbose("Fetched url: " + url + "...");
                     } catch (Throwable failure) {
                         CloseableKt.closeFinally(stream, failure);
                         throw failure;
@@ -151,7 +151,7 @@ public final class CachedFileDownloader implements FileDownloader {
         // listFiles returns null when the directory cannot be read, which is logged as
         // "<unknown>".
         String count = files != null ? String.valueOf(files.length) : "<unknown>";
-        Logger.verbose(builder.append(count).toString());
+        Logger2.verbose(builder.append(count).toString());
     }
 
     // Rethrows a checked exception without wrapping or declaring it.

@@ -28,7 +28,7 @@ import app.solmenix.FeatureTiers
 import solmenix.SetConstants
 import javax.inject.Inject
 import app.text2.SolmeNixLabels
-import logging.Logger
+import app.logging.Logger2 as Logger
 import app.navigation.SolmeNixNavigationArguments
 import app.navigation.NavigationActions
 import nl.dionsegijn.konfetti.models.Shape

@@ -19,7 +19,7 @@ import base.BaseFragment
 import app.databinding.WebPageBinding
 import javax.inject.Inject
 import livedata.requireValue
-import logging.Logger
+import app.logging.Logger2 as Logger
 import telmeto.remoteconfig.ConfigPreset
 import store.link.StoreLinker
 import support.openCustomTab

@@ -35,7 +35,7 @@ import extensions.isLoading
 import extensions.toast
 import app.image3.ImageBucket
 import instantapp.InstantAppManager
-import logging.Logger
+import app.logging.Logger2 as Logger
 import app.navigation.NavigationActions
 import navigation.NavigationController
 import navigation.NavigationTarget

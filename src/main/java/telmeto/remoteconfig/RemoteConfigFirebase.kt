@@ -8,7 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import app.lockscreen.DeviceState
 import java.util.HashMap
 import app.support.quote

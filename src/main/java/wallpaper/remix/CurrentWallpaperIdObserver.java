@@ -2,8 +2,8 @@ package wallpaper.remix;
 
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperDesignObnovelResult;
-import design.WallpaperId;
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperId;
+import app.wallpaper.design.WallpaperRemix;
 
 import eo.p_2;
 

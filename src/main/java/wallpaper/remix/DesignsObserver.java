@@ -1,6 +1,6 @@
 package wallpaper.remix;
 
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemix;
 
 import live.ViewModels;
 

@@ -1,7 +1,7 @@
 package wallpaper.remix;
 
-import design.WallpaperId;
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperId;
+import app.wallpaper.design.WallpaperRemix;
 
 import eo.p_2;
 

@@ -2,7 +2,7 @@ package wallpaper.remix;
 
 import androidx.lifecycle.Observer;
 
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemix;
 
 import eo.p_2;
 

@@ -1,6 +1,6 @@
 package wallpaper.remix;
 
-import design.WallpaperId;
+import app.wallpaper.design.WallpaperId;
 
 import eo.p_2;
 

@@ -3,8 +3,8 @@ package wallpaper.remix;
 import androidx.lifecycle.LiveData;
 
 import app.wallpaper.design.CurrentSystemWallpaperInfo;
-import design.WallpaperId;
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperId;
+import app.wallpaper.design.WallpaperRemix;
 
 import java.io.FileNotFoundException;
 

@@ -2,7 +2,7 @@ package app.wallpapers.repository;
 
 import androidx.lifecycle.y_2;
 
-import app.logging.Logger;
+import app.logging.Logger2;
 import app.settings.schedule.SettingsUtils;
 
 import bg.m3_2;
@@ -42,7 +42,7 @@ public final class RefreshDataFromDatabaseAction extends tl.h_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object it) {
         m3_2.y(it);
-        Logger.verbose(
+        Logger2.verbose(
                 "[datarefresh] refreshDataFromDatabase(), process=%s",
                 repository.process.getProcessNameSuffix()
         );

@@ -16,7 +16,7 @@ import app.content.tier.ContentTierStats;
 import app.failure.ActionException;
 import app.image2.FileUriImage;
 import app.livedata.EventLiveData;
-import app.logging.Logger;
+import app.logging.Logger2;
 import app.network.ConnectivityState;
 import app.prefs.ObservablePreference;
 import app.prefs4.SettingsFlows;
@@ -150,7 +150,7 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
                 @Override
                 public Object n(Object value) {
                     ((Boolean) value).booleanValue();
-                    Logger.verbose("[datarefresh] received dataRefreshFromNetworkEvent, process=%s",
+                    Logger2.verbose("[datarefresh] received dataRefreshFromNetworkEvent, process=%s",
                             WallpaperRepositoryDefault.this.process.getProcessNameSuffix());
                     mo.i_2.s(WallpaperRepositoryDefault.this.coroutineScope, null, null,
                             new DataRefreshEventAction(this, null), 3, null);
@@ -230,11 +230,11 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
         boolean shouldRefresh = force || sinceLastRefresh > sinceStartOfDay
                 || !p_2.b(this.lastDataPath, networkApiDatasetPath);
 
-        Logger.verbose("[datarefresh] refreshAll() request, force=%b, lastNetworkApiPath=%s, networkApiPath=%s, shouldRefresh=%b",
+        Logger2.verbose("[datarefresh] refreshAll() request, force=%b, lastNetworkApiPath=%s, networkApiPath=%s, shouldRefresh=%b",
                 force, this.lastDataPath, networkApiDatasetPath, shouldRefresh);
 
         if (shouldRefresh) {
-            Logger.verbose("[datarefresh] refreshing all, force=%b, process=%s", force, this.process.getProcessNameSuffix());
+            Logger2.verbose("[datarefresh] refreshing all, force=%b, process=%s", force, this.process.getProcessNameSuffix());
             // Time and path are saved only after the fetch returns. If it throws, neither is
             // updated and the next call tries again.
             refreshDataFromNetwork2();
@@ -360,7 +360,7 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
      * change that observers in other processes see.
      */
     public final void refreshDataFromNetwork2() {
-        Logger.verbose(
+        Logger2.verbose(
                 "[datarefresh] refreshDataFromNetwork(), process=%s",
                 process.getProcessNameSuffix()
         );

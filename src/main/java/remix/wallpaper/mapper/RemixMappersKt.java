@@ -20,9 +20,9 @@ import com.google.android.material.button.MaterialButton;
 
 import app.wallpaper.design.WallpaperAnimatedImageLayer;
 import app.wallpaper.design.WallpaperAudioLayer;
-import design.WallpaperId;
+import app.wallpaper.design.WallpaperId;
 import app.wallpaper.design.WallpaperLayer;
-import design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemix;
 import app.wallpaper.design.WallpaperRemixImage;
 import app.wallpaper.design.WallpaperRemixParallax;
 import app.wallpaper.design.WallpaperRemixPreviewImages;

@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.asynctask.TaskInvoker
 import connectivity.ConnectivityState
 import app.favorites.FavoritesStore
-import feed.FeedConfig
-import feed.FeedItem
+import app.feed.FeedConfig
+import app.feed.FeedItem
 import app.feed.FeedViewState
 import app.feed.WallpaperItemFactory
 import app.solmenix.DimmingState

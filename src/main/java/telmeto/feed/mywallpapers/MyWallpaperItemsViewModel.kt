@@ -12,7 +12,7 @@ import app.favorites.FavoritesStore
 import app.solmenix.SolmeNixManager
 import app.solmenix.SolmeNixState
 import app.solmenix.FeatureTiers
-import feed.FeedConfig
+import app.feed.FeedConfig
 import app.feed.FeedItem
 import feed.FeedItemFactory
 import app.feed.FeedViewState

@@ -9,7 +9,7 @@ import wallpaper.remix.WallpaperRepository
 import result.Result
 import app.prefs3.ExtraSettings
 import wallpaper.DesignWithRemixes
-import wallpaper.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 
 class RemixListObserver<T>(
     private val designRemixListConsumer: DesignRemixListConsumer,

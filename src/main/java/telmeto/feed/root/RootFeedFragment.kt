@@ -27,7 +27,7 @@ import app.review.ReviewPrompter
 import javax.inject.Inject
 import kotlin.Lazy
 import kotlin.math.abs
-import logging.Logger
+import app.logging.Logger2 as Logger
 import navutil.navigate
 import app.restart.AppRestarter
 import feed.items.ReviewLaunchAction

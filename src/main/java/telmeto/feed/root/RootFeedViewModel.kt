@@ -50,7 +50,7 @@ import app.solmenix.SolmeNixManager
 import app.solmenix.SolmeNixProvider
 import app.solmenix.SolmeNixState
 import app.solmenix.FeatureTiers
-import feed.FeedConfig
+import app.feed.FeedConfig
 import app.feed.FeedItem
 import app.feed.FeedViewState
 import app.feed.WallpaperItemFactory
@@ -73,7 +73,7 @@ import feed.items.ViewModelOrderComparator
 import telmeto.image.repository.BitmapLoader
 import kotlinx.coroutines.launch
 import labels.LabelHolder
-import logging.Logger
+import app.logging.Logger2 as Logger
 import monetization.creditsBadgeFor
 import navigation.ErrorArguments
 import network.ConnectivityState
@@ -110,7 +110,7 @@ import util.formatToString
 import util.requireValue
 import app.wallpaper.design.CurrentSystemWallpaperInfo
 import wallpaper.WallpaperDesign
-import wallpaper.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 import app.wallpaper.WallpaperController
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass

@@ -6,7 +6,7 @@ import app.favorites.FavoritesStore
 import app.solmenix.SolmeNixState
 import wallpaper.remix.WallpaperRepository
 import app.prefs3.ExtraSettings
-import wallpaper.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 
 class WallpaperChangeHandler(
     private val unlockTierFeedPrepender: UnlockTierFeedPrepender,

@@ -1,7 +1,7 @@
 package telmeto.feed.root
 
 import androidx.lifecycle.Observer
-import wallpaper.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 
 class WallpaperObserver<T : Any>(
     private val wallpaperChangeHandler: WallpaperChangeHandler

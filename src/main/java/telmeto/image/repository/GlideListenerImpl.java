@@ -2,7 +2,7 @@ package telmeto.image.repository;
 
 import android.graphics.Bitmap;
 
-import app.image.size.ImageSize;
+import imagescale.ImageScaler;
 import app.image3.ImageBucket;
 import app.logging.Logger2;
 
@@ -38,7 +38,7 @@ public final class GlideListenerImpl implements RequestListener {
       Object resource = r;
       Object[] args = new Object[6];
       Integer height = null;
-      ImageSize size = this.arbitrator.arbitrator;
+      ImageScaler size = this.arbitrator.arbitrator;
       Object value;
       if (size != null) {
          value = size.width;

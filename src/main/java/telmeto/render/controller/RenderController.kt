@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.render2.SceneInteractionListener
 import app.render2.SceneViewCallbacks
-import design.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -47,7 +47,7 @@ import app.prefs3.ExtraSettings
 import app.preview.controller.TaskProvider
 import app.time.TimestampSource
 import app.settings.schedule.SettingsUtils
-import wallpaper.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 import zoompan.ZoomPanManager
 
 class RendererFragment : BaseFragment(), SceneViewCallbacks {

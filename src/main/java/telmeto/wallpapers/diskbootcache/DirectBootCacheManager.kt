@@ -60,7 +60,7 @@ class DirectBootCacheManager @Inject constructor(currentWallpaperManager: Wallpa
         val startToken = BitmapLoader.START
         // The bucket key is part of the cache key, so the same source saved for a different bucket
         // gets its own entry.
-        val cacheKey = fullScreenImageBucket.computeKey() + "/" + image.source
+        val cacheKey = "${fullScreenImageBucket.computeKey()}/${image.source}"
         // An image already in the cache is not loaded again.
         if (!directBootDiskCache.hasBitmap(cacheKey)) {
             val bitmap = WeakReference(imageRepository.loadFromRequest(image, fullScreenImageBucket))

@@ -24,7 +24,7 @@ import wallpaper.remix.WallpaperRepository
 import app.wallpaper.design.WallpaperDesign
 import app.wallpaper.design.WallpaperDesignObnovelResult
 import app.wallpaper.design.WallpaperId
-import design.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 import drawable.DrawableSource
 import extensions.formatCredits
 import extensions.toFeatureFlag

@@ -12,8 +12,8 @@ import app.info.AppInfo
 import connectivity.ConnectivityState
 import darkmode.DarkModeRepository
 import app.wallpaper.design.WallpaperDesign
-import design.WallpaperId
-import design.WallpaperRemix
+import app.wallpaper.design.WallpaperId
+import app.wallpaper.design.WallpaperRemix
 import app.viewmodel.ErrorChannel
 import extensions.formatString
 import extensions.requireValue
