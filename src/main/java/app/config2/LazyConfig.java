@@ -6,8 +6,8 @@ import kotlin.coroutines.CoroutineContext;
 
 public class LazyConfig {
 
-    public final e_2 mainConfig;
-    public final e_2 fallbackConfig;
+    private final e_2 mainConfig;
+    private final e_2 fallbackConfig;
 
     public LazyConfig() {
         this.mainConfig = wi.a_2.B(MainConfigSupplier.INSTANCE);

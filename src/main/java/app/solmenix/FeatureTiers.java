@@ -10,8 +10,8 @@ import java.util.List;
  * getters return those stored results.
  */
 public abstract class FeatureTiers {
-    public final nl.e_2 firstTierValue;
-    public final nl.e_2 maxTierValue;
+    private final nl.e_2 firstTierValue;
+    private final nl.e_2 maxTierValue;
 
     public abstract List<FeatureInfo> getTiers();
 

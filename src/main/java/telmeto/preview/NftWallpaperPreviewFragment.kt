@@ -58,7 +58,7 @@ import themes.ThemeDescriptorProvider
 import toasts.ToastDisplayController
 import toggle.PreviewToggleViewModel
 import ui.InsetProvider
-import ui.updateValue
+import app.prefs.live.updateValue
 import upsell.UpsellSnackbarManager
 import app.binding.NftWallpaperPreviewBinding
 import wallpaper.InstalledWallpaper

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import previewui.DrawableAlphaListener
-import ui.animateVisibility
+import app.prefs.live.animateVisibility
 import app.binding.NftWallpaperPreviewBinding
 
 /**

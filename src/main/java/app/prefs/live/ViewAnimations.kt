@@ -179,6 +179,9 @@ fun <T> updateValue(liveData: MutableLiveData<T>, value: T) = liveData.updateVal
 @JvmName("updateValueIfNewOf")
 fun <T> updateValueIfNew(liveData: MutableLiveData<T>, value: T) = liveData.updateValueIfNew(value)
 
+@JvmName("iterateAllChildrenOf")
+fun iterateAllChildren(view: View, block: (View) -> Unit) = view.iterateAllChildren(block)
+
 /**
  * The helpers above under the names that Java code and some Kotlin code call them by, as
  * ViewAnimations.name(receiver, ...).
@@ -210,6 +213,9 @@ object ViewAnimations {
 
   @JvmStatic
   fun <T> nullIfEmpty(list: List<T>): List<T>? = list.nullIfEmpty()
+
+  @JvmStatic
+  fun deleteRecursively(file: File) = deleteRecursive(file)
 
   @JvmStatic
   fun animateHighlighting(view: View, colors: Pair<Int, Int>, repeat: Boolean): ValueAnimator =

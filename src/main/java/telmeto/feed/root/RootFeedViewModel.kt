@@ -97,9 +97,9 @@ import app.time.TimestampSource
 import toast.ToastDisplayController
 import tutorial.TutorialManager
 import app.prefs.live.RectProvider
-import ui.assign
-import ui.emit
-import ui.publish
+import app.prefs.live.updateValue as assign
+import app.prefs.live.updateValue as emit
+import app.prefs.live.updateValue as publish
 import app.update.AppUpdateManager
 import app.upgrade.UpgradeButtonBindingInfo
 import usecase.UseCase
