@@ -27,8 +27,8 @@ import app.review.ReviewPrompter
 import javax.inject.Inject
 import kotlin.Lazy
 import kotlin.math.abs
-import logging.Logger
-import navutil.navigate
+import app.logging.Logger2 as Logger
+import app.nav.navigate
 import app.restart.AppRestarter
 import feed.items.ReviewLaunchAction
 import app.signin.SignInDialogFragment
