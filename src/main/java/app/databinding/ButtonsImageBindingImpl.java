@@ -210,7 +210,7 @@ public class ButtonsImageBindingImpl extends FabTitleBinding2 implements Positio
                     SingleLiveData<kotlin.Unit> viewModelRetryEvents = viewModel.retryEvents;
                     kotlin.Unit viewModelRetryEventsInstance = kotlin.Unit.INSTANCE;
 
-                    viewModelRetryEvents.consumed(viewModelRetryEventsInstance);
+                    viewModelRetryEvents.setValue(viewModelRetryEventsInstance);
                 }
                 break;
             }

@@ -225,12 +225,12 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements Positi
         if ((dirtyFlags & 0x62L) != 0) {
 
           if (ViewModel != null) {
-            // read ViewModel.installAppName
-            ViewModelInstallAppName = ViewModel.installAppName;
+            // read ViewModel.installButtonText
+            ViewModelInstallAppName = ViewModel.installButtonText;
           }
           updateLiveDataRegistration(1, ViewModelInstallAppName);
           if (ViewModelInstallAppName != null) {
-            // read the current value of ViewModel.installAppName
+            // read the current value of ViewModel.installButtonText
             strAppName = ViewModelInstallAppName.getValue();
           }
         }
@@ -261,12 +261,12 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements Positi
         if ((dirtyFlags & 0x70L) != 0) {
 
           if (ViewModel != null) {
-            // read ViewModel.iconResource
-            ViewModelIconResource = ViewModel.iconResource;
+            // read ViewModel.icon
+            ViewModelIconResource = ViewModel.icon;
           }
           updateLiveDataRegistration(4, ViewModelIconResource);
           if (ViewModelIconResource != null) {
-            // read the current value of ViewModel.iconResource
+            // read the current value of ViewModel.icon
             strIconResourceD = ViewModelIconResource.getValue();
           }
         }
@@ -314,9 +314,9 @@ public class ExtendedFabBindingImpl extends ExtendedFabBinding implements Positi
 
     ViewModelJavaLangObjectNull = (ViewModel) != (null);
     if (ViewModelJavaLangObjectNull) {
-      SingleLiveData<String> statusMessage = ViewModel.statusMessage;
-      eo.p_2.e(ViewModel.companionAppManager.get());
-      statusMessage.l(null);
+      SingleLiveData<String> statusMessage = ViewModel.actionEvent;
+      eo.p_2.e(ViewModel.companionAppManager.getDescriptor());
+      statusMessage.setValue(null);
     }
   }
 }

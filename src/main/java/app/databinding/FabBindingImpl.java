@@ -36,7 +36,7 @@ public class FabBindingImpl extends ExtendedFabBinding2 implements PositionClick
         this.image.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mOnClickListener = new PositionClickListener(this, 1);
@@ -168,7 +168,7 @@ public class FabBindingImpl extends ExtendedFabBinding2 implements PositionClick
 
                     if (extendedViewModel != null) {
                         // read ExtendedViewModel.installButton
-                        extendedViewModelInstallButton = extendedViewModel.installButton;
+                        extendedViewModelInstallButton = extendedViewModel.installButtonText;
                     }
                     // A null slot unregisters the observer from an earlier view model.
                     updateLiveDataRegistration(0, extendedViewModelInstallButton);
@@ -211,7 +211,7 @@ public class FabBindingImpl extends ExtendedFabBinding2 implements PositionClick
 
                     if (extendedViewModel != null) {
                         // read ExtendedViewModel.iconResource
-                        extendedViewModelIconResource = extendedViewModel.iconResource;
+                        extendedViewModelIconResource = extendedViewModel.icon;
                     }
                     updateLiveDataRegistration(3, extendedViewModelIconResource);
 
@@ -254,10 +254,10 @@ public class FabBindingImpl extends ExtendedFabBinding2 implements PositionClick
         boolean viewModelNotNull = (viewModel != null);
         if (viewModelNotNull) {
 
-            SingleLiveData<java.lang.String> viewModelStatusMessage = viewModel.statusMessage;
-            // The install-intent call runs before statusMessage is consumed with null.
-            eo.p_2.e(viewModel.companionAppManager.getInstallIntent());
-            viewModelStatusMessage.consumed(null);
+            SingleLiveData<java.lang.String> viewModelStatusMessage = viewModel.actionEvent;
+            // The companion descriptor is required before actionEvent is set to null.
+            eo.p_2.e(viewModel.companionAppManager.getDescriptor());
+            viewModelStatusMessage.setValue(null);
         }
     }
 }

@@ -227,7 +227,7 @@ public class FabTitleBindingImpl extends FabTitleBinding implements PositionClic
 
                     if (fabViewModel != null) {
                         // read FabViewModel.licensedMessage1
-                        fabViewModelLicensedMessage1 = fabViewModel.licensedMessage1;
+                        fabViewModelLicensedMessage1 = fabViewModel.firstMessage;
                     }
                     updateLiveDataRegistration(2, fabViewModelLicensedMessage1);
 
@@ -241,7 +241,7 @@ public class FabTitleBindingImpl extends FabTitleBinding implements PositionClic
 
                     if (fabViewModel != null) {
                         // read FabViewModel.iconResource
-                        fabViewModelIconResource = fabViewModel.iconResource;
+                        fabViewModelIconResource = fabViewModel.icon;
                     }
                     updateLiveDataRegistration(3, fabViewModelIconResource);
 
@@ -269,7 +269,7 @@ public class FabTitleBindingImpl extends FabTitleBinding implements PositionClic
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            // titleView shows licensedMessage1 and subtitleView shows verifiedMessage.
+            // titleView shows firstMessage and subtitleView shows verifiedMessage.
             TextViewBindingAdapter.setText(this.titleView, fabViewModelLicensedMessage1D);
         }
         if ((dirtyFlags & 0x32L) != 0) {

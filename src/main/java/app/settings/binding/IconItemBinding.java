@@ -69,7 +69,7 @@ public class IconItemBinding extends AbstractListBinding {
                 if (resId == 0) {
                     throw new IllegalArgumentException("Resource ID must not be zero.");
                 }
-                requestCreator = new RequestCreator(picasso, null, resId);
+                requestCreator = picasso.load(resId);
             } else {
                 Picasso loader = Picasso.get();
                 requestCreator = loader.load(data.imageUrl);
@@ -84,28 +84,15 @@ public class IconItemBinding extends AbstractListBinding {
                 int placeholderColor = ContextHelper.resolveAttributeColor$default(context, R.attr.colorDivider, null, 0, 6);
                 PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(placeholderColor, PorterDuff.Mode.MULTIPLY);
                 placeholder.paint.setColorFilter(colorFilter);
-                // The placeholder fields are written directly, so the conflict checks that
-                // Picasso's setters would make are repeated here first.
-                if (!requestCreator.setPlaceholder) {
-                    throw new IllegalStateException("Already explicitly declared as no placeholder.");
-                }
-                if (requestCreator.placeholderResId != 0) {
-                    throw new IllegalStateException("Placeholder image already set.");
-                }
-                requestCreator.placeholderDrawable = placeholder;
+                // Picasso's setter rejects a conflicting earlier placeholder.
+                requestCreator.placeholder(placeholder);
             }
             else {
-                if (requestCreator.placeholderResId != 0) {
-                    throw new IllegalStateException("Placeholder resource already set.");
-                }
-                if (requestCreator.placeholderDrawable != null) {
-                    throw new IllegalStateException("Placeholder image already set.");
-                }
-                requestCreator.setPlaceholder = false;
+                requestCreator.noPlaceholder();
             }
             // Colour 0 is fully transparent, so a failed load leaves the view blank.
             ColorDrawable colorDrawable = new ColorDrawable(0);
-            requestCreator.errorDrawable = colorDrawable;
+            requestCreator.error(colorDrawable);
             requestCreator.into(imageView, null);
         }
     }
