@@ -16,7 +16,7 @@ import app.settings3.SettingsStore
 import connectivity.ConnectivityState
 import app.content.tier.ContentTierInfoSource
 import app.credits.CreditsRepository
-import currentwallpaper.WallpaperRepository
+import wallpaper.remix.WallpaperRepository
 import app.cutout.CutoutInsetsListener
 import app.cutout.CutoutTracker
 import darkmode.DarkModeRepository
@@ -28,7 +28,7 @@ import app.providers.FeatureFlags
 import license.LicenseState
 import license.LicenseStateRepository
 import trial.TrialHandler
-import livedata.requireValue
+import app.update2.requireValue
 import app.logging.Logger2
 import app.backup.ActivityTaskRunnable
 import app.backup.LicenseViewModel
@@ -52,8 +52,8 @@ import theme.ThemeStyle
 import app.theme2.ConfigurationListener
 import app.update.AppUpdateManager
 import app.update.UpdateRequirement
-import wallpapermodel.WallpaperId
-import wallpapermodel.WallpaperRemix
+import app.wallpaper.design.WallpaperId
+import app.wallpaper.design.WallpaperRemix
 import app.wallpapers.repository.WallpaperRepositoryDefault
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -281,8 +281,8 @@ class MainActivity : BaseActivity() {
         rewardViewModelLazy.proStatus.observe(this, Observer {
             n_2.j(
                 this@MainActivity,
-                navigationController.delegate.navHostId(),
-            ).clearBackStack(navigationController.delegate.startDestinationId())
+                navigationController.delegate.navHostId,
+            ).clearBackStack(navigationController.delegate.startDestinationId)
 
             rootView.postDelayed(ActivityTaskRunnable(this@MainActivity), 100)
         })
@@ -290,10 +290,10 @@ class MainActivity : BaseActivity() {
         findViewById<View>(R.id.overlay)
 
         val navHostFragment =
-            n_2.j(this, navigationController.delegate.navHostId())
-        val navGraph = navHostFragment.navInflater.inflate(navigationController.delegate.graphId())
+            n_2.j(this, navigationController.delegate.navHostId)
+        val navGraph = navHostFragment.navInflater.inflate(navigationController.delegate.navGraphId)
 
-        navGraph.startDestination = navigationController.delegate.startDestinationId() // update destination
+        navGraph.startDestination = navigationController.delegate.startDestinationId // update destination
         navHostFragment.setGraph(navGraph, null)
 
         navHostFragment.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
@@ -433,7 +433,7 @@ class MainActivity : BaseActivity() {
             Logger2.verbose("[bucket] restarting")
 
             // restart shortly after the wallpaper bucket has been refreshed
-            window?.decorView?.postDelayed(RestartAppRunnable(this@MainActivity), 100L)
+            window?.decorView?.postDelayed(RestartAppRunnable(RestartHost(this@MainActivity)), 100L)
         })
 
         actionCreditsRepository.creditsUpdates.observe(this, Observer {
@@ -630,6 +630,11 @@ class MainActivity : BaseActivity() {
     private val wallpaperObserver = Observer { intent: WallpaperRemix ->
         openCurrentWallpaper()
     }
+
+    /**
+     * The activity a RestartAppRunnable restarts the app from.
+     */
+    class RestartHost(@JvmField val activity: MainActivity)
 
     companion object {
         const val initialPosition = 0

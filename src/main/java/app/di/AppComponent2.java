@@ -1,5 +1,6 @@
 package app.di;
 
+import app.navigation.NavigationLogger;
 import app.settings3.DelegatingSettingsStore;
 import app.navigation.CryptoWallsNavigationDescriptor;
 import app.theme2.DefaultThemeRepository;
@@ -4515,7 +4516,8 @@ public final class AppComponent2 implements MainApplicationInjector {
       insetProvider = DoubleCheck.provider(() -> new RectLiveDataAdapter(viewportStateProvider.get()));
       configurationListenerProvider = DoubleCheck.provider(() -> new ThemeApplier(mainActivityProvider.get(),
           viewportStateProvider.get(), appComponent.themeRepositoryProvider.get()));
-      navigatorProvider = DoubleCheck.provider(() -> new FragmentNavigator(appComponent.navigationDescriptorProvider.get()));
+      navigatorProvider = DoubleCheck.provider(() -> new NavigationLogger(appComponent.navigationDescriptorProvider.get(),
+          appComponent.resourceRepositoryProvider.get()));
       settingsInjector = () -> new LicenseViewModel(appComponent.licenseStateProvider.get(), appComponent.appConfigProvider.get(),
           appComponent.settingsFlowsProvider.get(), appComponent.installPrompterProvider.get());
       inAppReviewViewModelProvider = () -> new InAppReviewViewModel(appComponent.settingsFlowsProvider.get(),
