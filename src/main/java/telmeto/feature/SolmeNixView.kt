@@ -25,9 +25,9 @@ import databinding.FeatureMeterInnerLineBinding
 import databinding.FeatureMeterOuterLabelLeftBinding
 import databinding.FeatureMeterOuterLabelRightBinding
 import databinding.SurplusMeterBinding
-import effects.animateHighlightingWithDefaults
+import app.prefs.live.animateHighlighting as animateHighlightingWithDefaults
 import extensions.format
-import extensions.requireValue
+import app.update2.requireValue
 import app.solmenix.FeatureInfo
 import app.solmenix.SolmeNixColors
 import app.solmenix.SolmeNixProvider

@@ -18,8 +18,8 @@ import art.cryptowalls.playstore.R
 import base.BaseFragment
 import app.databinding.WebPageBinding
 import javax.inject.Inject
-import livedata.requireValue
-import logging.Logger
+import app.update2.requireValue
+import app.logging.Logger2 as Logger
 import telmeto.remoteconfig.ConfigPreset
 import store.link.StoreLinker
 import support.openCustomTab

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.firebaseauth.AuthManager
 import app.animation4.AnimatedViewDescriptor
 import app.prefs.live.RectProvider
-import common.updateValue
+import app.prefs.live.updateValue
 import app.settings3.SettingsStore
 import wallpaper.remix.WallpaperRepository
 import app.wallpapers.RefreshDesignsWithObnovel
@@ -17,7 +17,7 @@ import app.favorites.FavoritesStore
 import app.solmenix.SolmeNixManager
 import app.solmenix.SolmeNixState
 import app.solmenix.FeatureTiers
-import feed.FeedConfig
+import app.feed.FeedConfig
 import app.feed.FeedItem
 import app.feed.FeedViewState
 import app.feed.ShopEventsListener

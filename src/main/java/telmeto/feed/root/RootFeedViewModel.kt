@@ -20,7 +20,7 @@ import app.wallpapers.repository.RemixStore
 import app.firebaseauth.AuthManager
 import badge.CreditsBadge
 import app.info.AppInfo
-import common.lazyValue
+import kotlin.lazy as lazyValue
 import app.di2.CompanionState
 import telmeto.remoteconfig.ConfigPreset
 import coroutines.CoroutineContextProvider
@@ -50,7 +50,7 @@ import app.solmenix.SolmeNixManager
 import app.solmenix.SolmeNixProvider
 import app.solmenix.SolmeNixState
 import app.solmenix.FeatureTiers
-import feed.FeedConfig
+import app.feed.FeedConfig
 import app.feed.FeedItem
 import app.feed.FeedViewState
 import app.feed.WallpaperItemFactory
@@ -73,7 +73,7 @@ import feed.items.ViewModelOrderComparator
 import telmeto.image.repository.BitmapLoader
 import kotlinx.coroutines.launch
 import labels.LabelHolder
-import logging.Logger
+import app.logging.Logger2 as Logger
 import monetization.creditsBadgeFor
 import navigation.ErrorArguments
 import network.ConnectivityState
@@ -107,10 +107,10 @@ import usecase.UseCaseRunnable
 import util.featureLevel
 import util.featureProgress
 import util.formatToString
-import util.requireValue
+import app.update2.requireValue
 import app.wallpaper.design.CurrentSystemWallpaperInfo
 import wallpaper.WallpaperDesign
-import wallpaper.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 import app.wallpaper.WallpaperController
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass

@@ -23,7 +23,7 @@ import gesture.GestureType
 import app.image3.ImageBucket
 import app.image3.ImageBucketRegistry
 import javax.inject.Inject
-import livedata.updateValueIfNew
+import app.prefs.live.updateValueIfNew
 import app.logging.Logger2
 import network.ConnectivityState
 import app.gesture.ScenePageRenderTarget
@@ -47,7 +47,7 @@ import app.prefs3.ExtraSettings
 import app.preview.controller.TaskProvider
 import app.time.TimestampSource
 import app.settings.schedule.SettingsUtils
-import wallpaper.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 import zoompan.ZoomPanManager
 
 class RendererFragment : BaseFragment(), SceneViewCallbacks {
