@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.config2.LazyConfig;
-import app.connectivity.ConnectivityState;
+import connectivity.ConnectivityState;
 import app.credits.CreditsRepository;
 import app.home.CurrentWallpaperViewModel;
 import app.info.AppInfo;

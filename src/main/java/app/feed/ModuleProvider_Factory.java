@@ -5,7 +5,7 @@ import telmeto.wallpapers.network.WallpaperNetworkRepository;
 import telmeto.wallpapers.network.services.WallpaperApiDefinitions;
 import bucket.BucketManager;
 import app.bucket.BucketPicker;
-import common.ConnectivityState;
+import connectivity.ConnectivityState;
 import kotlinx.coroutines.CoroutineScope;
 import darkmode.DarkModeRepository;
 import device.DeviceModel;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import launcher.apps.LaunchableItem
 import licensing.LicenseStateRepository
 import livedata.setValueIfNew
-import network.ConnectivityState
+import connectivity.ConnectivityState
 import result.Result
 import trial.TrialHandler
 import usecase.GetCompanionAppInfoFromApplicationInfoUseCase

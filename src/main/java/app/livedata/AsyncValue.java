@@ -27,7 +27,7 @@ public abstract class AsyncValue<T> {
       this.running = new AtomicBoolean(false);
       this.liveData = new MutableLiveData<T>() {
          @Override
-         public void i() {
+         public void onActive() {
             // The refresh runs on the executor, not on the calling thread.
             AsyncValue.this.executor.execute(AsyncValue.this.refreshRunnable);
          }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.firebaseauth.AuthManager;
 import app.config2.LazyConfig;
-import app.connectivity.ConnectivityState;
+import connectivity.ConnectivityState;
 import app.credits.CreditAmounts;
 import app.credits.CreditsRepository;
 import ub.CurrentWallpaperRepository;

@@ -13,7 +13,7 @@ import app.glview.BaseGLSurfaceView
 import app.glview.RenderConfig
 import app.glview.RenderSurface
 import app.glview.RenderTarget
-import app.network.ConnectivityState
+import connectivity.ConnectivityState
 import app.preview.controller.TaskProvider
 import app.render.WallpaperPalette
 import app.support.ContextHelper

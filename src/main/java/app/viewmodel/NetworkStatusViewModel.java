@@ -10,7 +10,7 @@ import app.livedata.SingleLiveData;
 
 import app.logging.Logger2;
 
-import app.network.ConnectivityState;
+import connectivity.ConnectivityState;
 
 import app.prefs2.SubscriptionGroup;
 

@@ -7,7 +7,7 @@ import telmeto.wallpaperui.tutorial.TutorialViewModel;
 import app.auth.GoogleAuthManager;
 import app.colors.ColorPalette;
 import app.config.AppConfig;
-import app.connectivity.ConnectivityState;
+import connectivity.ConnectivityState;
 import app.darkmode.DarkModeRepository;
 import app.favorites.FavoritesStore;
 import app.feed.FeedConfig;

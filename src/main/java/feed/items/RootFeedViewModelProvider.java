@@ -43,7 +43,7 @@ import app.wallpapers.WallpaperRemix;
 import app.wallpapers.repository.RemixStore;
 import wallpaper.remix.WallpaperRepository;
 
-import app.connectivity.ConnectivityState;
+import connectivity.ConnectivityState;
 import app.network.ConnectivityMonitor;
 import app.crash.ExceptionReporter;
 import app.permissions.PermissionsProvider;

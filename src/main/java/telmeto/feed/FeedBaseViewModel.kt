@@ -29,7 +29,7 @@ import app.livedata.SingleLiveData
 import app.navigation.BuyLicenseUpsellNavigationArguments
 import app.navigation.SolmeNixNavigationArguments
 import app.navigation.WallpaperPreviewNavigationArguments
-import app.network.ConnectivityState
+import connectivity.ConnectivityState
 import app.prefs2.SubscriptionGroup
 import app.preview.WallpaperPreviewConfig
 import app.referrer.toReferrerRoot

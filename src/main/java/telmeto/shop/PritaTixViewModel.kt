@@ -25,7 +25,7 @@ import app.feed.WallpaperItemFactory
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.NetworkState
+import connectivity.ConnectivityState as NetworkState
 import app.prefs3.ExtraSettings
 import app.pritatix.FeedSource
 import shop.refreshShop

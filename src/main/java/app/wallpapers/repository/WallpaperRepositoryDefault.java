@@ -17,7 +17,7 @@ import app.failure.ActionException;
 import app.image2.FileUriImage;
 import app.livedata.EventLiveData;
 import app.logging.Logger2;
-import app.network.ConnectivityState;
+import connectivity.ConnectivityState;
 import app.prefs.ObservablePreference;
 import app.prefs4.SettingsFlows;
 import app.process.ProcessInfo;

@@ -26,7 +26,7 @@ import app.wallpapers.RefreshDesignsWithObnovel
 import art.cryptowalls.playstore.R
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import network.ConnectivityState
+import connectivity.ConnectivityState
 import result.Result
 import settings.SettingsItem
 import settings.SettingsState

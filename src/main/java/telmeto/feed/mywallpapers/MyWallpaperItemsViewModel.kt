@@ -18,7 +18,7 @@ import feed.FeedItemFactory
 import app.feed.FeedViewState
 import app.feed.items.HeadingFeedItem
 import app.prefs.live.RectProvider
-import network.ConnectivityState
+import connectivity.ConnectivityState
 import app.wallpaper.design.WallpaperDesignObnovelResult
 import remix.WallpaperRemix
 import result.ResultState

@@ -76,7 +76,7 @@ import labels.LabelHolder
 import app.logging.Logger2 as Logger
 import monetization.creditsBadgeFor
 import navigation.ErrorArguments
-import network.ConnectivityState
+import connectivity.ConnectivityState
 import permissions.PermissionsProvider
 import app.playlist.DesignFilter
 import app.session.SessionState

@@ -25,7 +25,7 @@ import app.image3.ImageBucketRegistry
 import javax.inject.Inject
 import livedata.updateValueIfNew
 import app.logging.Logger2
-import network.ConnectivityState
+import connectivity.ConnectivityState
 import app.gesture.ScenePageRenderTarget
 import app.playlist.NextDesignResult
 import app.playlist.PlaylistManager

@@ -41,7 +41,7 @@ import livedataext.updateValue
 import livedataext.updateValueIfNew
 import messages.lockedMessage
 import app.navigation.SolmeNixNavigationArguments
-import network.ConnectivityState
+import connectivity.ConnectivityState
 import wallpaper.preview.PreviewThumbnailItem
 import wallpaper.preview.PreviewThumbnailListener
 import wallpaper.preview.PreviewViewState
