@@ -14,7 +14,6 @@ import app.license.LicenseInfo
 import licensestate.LicenseStateRepository
 import livedata.asynchronously
 import livedata.updateValueIfNew
-import network.isConnected
 import result.Result
 import scopes.scopeOf
 import app.strings.StringSource

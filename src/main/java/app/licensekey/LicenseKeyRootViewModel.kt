@@ -13,7 +13,6 @@ import app.prefs2.SubscriptionGroup
 import app.prefs4.SettingsFlows
 import app.time.TimestampSource
 import art.cryptowalls.playstore.R
-import connectivity.isConnected
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import launcher.apps.LaunchableItem

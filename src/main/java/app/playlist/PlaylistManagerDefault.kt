@@ -12,7 +12,7 @@ import app.darkmode.DarkModeRepository
 import app.data.FeedDataHolder
 import app.solmenix.SolmeNixManager
 import app.prefs2.Preference
-import app.format.quote
+import app.support.quote
 import app.image2.DrawableImage
 import app.image2.Image
 import app.image2.SvgAssetImage

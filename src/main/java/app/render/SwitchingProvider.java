@@ -25,7 +25,7 @@ import app.lifecycle.AppLifecycle;
 import loading.LoadingLayersProvider;
 import app.lockscreen.DeviceLockState;
 import app.notification.NotificationChannelSettings;
-import app.permissions.PermissionsProvider;
+import permissions.PermissionsProvider;
 import app.preferences.UserPreferences;
 import app.process.ProcessInfo;
 import app.providers.FeatureFlags;

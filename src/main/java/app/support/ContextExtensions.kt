@@ -19,3 +19,5 @@ fun Context.openInStore(storeLinker: StoreLinker, source: String?) = ContextHelp
 fun Context.openCustomTab(url: String) = ContextHelper.openCustomTab(this, url)
 
 fun String.quote(): String = ContextHelper.quote(this)
+
+fun Context.dpToPx(dp: Float): Float = ContextHelper.dpToPx(this, dp)

@@ -46,7 +46,7 @@ import wallpaper.remix.WallpaperRepository;
 import connectivity.ConnectivityState;
 import app.network.ConnectivityMonitor;
 import app.crash.ExceptionReporter;
-import app.permissions.PermissionsProvider;
+import permissions.PermissionsProvider;
 import resources.ResourceRepository;
 import app.cart.CartManager;
 import app.wishlist.WishlistRepository;

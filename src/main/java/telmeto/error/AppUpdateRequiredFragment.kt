@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.databinding.ButtonMessageBinding
 import app.prefs.live.RectProvider
-import storelink.openInStore
+import app.support.openInStore
 import extensions.requireValue
 import app.viewmodel.UpdateRequiredViewModel
 import art.cryptowalls.playstore.R

@@ -25,7 +25,6 @@ import meterlabels.unlockRewardMessage
 import app.navigation.BuyLicenseUpsellNavigationArguments
 import app.navigation.SolmeNixErrorArguments
 import app.navigation.RewardAdErrorArguments
-import network.isConnected
 import resources.ResourceRepository
 import app.rewardad.RewardAdArguments
 import app.rewardad.RewardAdHandle

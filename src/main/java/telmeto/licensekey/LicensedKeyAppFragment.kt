@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProviders
 import art.cryptowalls.playstore.R
 import action.databinding.DataBindingInflater
 import base.BaseFragment
-import contextutils.showToastWithDefault
-import contextutils.toastFromResource
+import app.support.showToastWithDefault
+import app.support.toastFromResource
 import app.databinding.FabTitleBinding
 import extensions.requireValue
 import javax.inject.Inject

@@ -32,7 +32,7 @@ import scroll.ScrollElevation
 import app.settings3.SettingsStore
 import app.strings.StringSource
 import support.attrResToDimensionPixelSize
-import support.openCustomTab
+import app.support.openCustomTab
 import ui.viewmodel.InAppReviewViewModel
 import app.prefs.live.RectProvider
 import app.prefs.live.ViewportState

@@ -22,8 +22,8 @@ import livedata.requireValue
 import app.logging.Logger2 as Logger
 import telmeto.remoteconfig.ConfigPreset
 import store.link.StoreLinker
-import support.openCustomTab
-import support.openInStore
+import app.support.openCustomTab
+import app.support.openInStore
 import upgrade.UpgradePagingFragment
 import ui.viewmodel.UpgradeViewModel
 import app.prefs.live.ViewportState

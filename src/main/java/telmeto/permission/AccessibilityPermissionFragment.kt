@@ -101,9 +101,9 @@ class AccessibilityPermissionFragment : BaseFragment() {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun onStop() {
-            // The service starts only if this check holds when the fragment stops. From O onward,
+            // The service starts only if access is still missing when the fragment stops. From O onward,
             // a background start must go through startForegroundService.
-            if (permissionsProvider.isAccessibilityGranted) {
+            if (!permissionsProvider.isAccessibilityGranted) {
                 val intent = Intent(context, AccessibilityPermissionService::class.java)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     context.startForegroundService(intent)

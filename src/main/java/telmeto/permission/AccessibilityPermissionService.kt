@@ -37,7 +37,7 @@ class AccessibilityPermissionService : DaggerService() {
         // the default handleMessage.
         when (it.what) {
             201 -> {
-                if (!permissionsProvider.isAccessibilityGranted) {
+                if (permissionsProvider.isAccessibilityGranted) {
                     notificationBroadcastRepository.progress(
                         R.string.accessibility_permission_granted_title,
                         R.string.accessibility_permission_granted_message

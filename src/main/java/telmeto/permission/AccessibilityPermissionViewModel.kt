@@ -28,8 +28,8 @@ class AccessibilityPermissionViewModel @Inject constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onLifecycleResume() {
         // runs each time the observing fragment's view resumes
-        if (!permissionsProvider.isAccessibilityGranted) {
-            // Set only when the check above fails. The fragment observes this and pops itself off
+        if (permissionsProvider.isAccessibilityGranted) {
+            // Set only once access is granted. The fragment observes this and pops itself off
             // the back stack.
             finishEvent.value = true
         }

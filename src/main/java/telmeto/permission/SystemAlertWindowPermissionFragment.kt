@@ -99,9 +99,9 @@ class SystemAlertWindowPermissionFragment : BaseFragment() {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun onStop() {
-            // The service starts only if isOverlayGranted holds when the fragment stops. From O
+            // The service starts only if isOverlayGranted is false when the fragment stops. From O
             // onward, the start goes through startForegroundService.
-            if (permissionsProvider.isOverlayGranted) {
+            if (!permissionsProvider.isOverlayGranted) {
                 val intent = Intent(context, SystemAlertWindowPermissionService::class.java)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     context.startForegroundService(intent)

@@ -37,7 +37,7 @@ class SystemAlertWindowPermissionService : DaggerService() {
         // handleMessage.
         when (it.what) {
             200 -> {
-                if (!permissionsProvider.isOverlayGranted) {
+                if (permissionsProvider.isOverlayGranted) {
                     notificationBroadcastRepository.progress(
                         R.string.system_alert_window_permission_granted_title,
                         R.string.system_alert_window_permission_granted_message

@@ -28,8 +28,8 @@ class SystemAlertWindowPermissionViewModel @Inject constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onLifecycleResume() {
         // runs each time the observing fragment's view resumes
-        if (!permissionsProvider.isOverlayGranted) {
-            // Set only when isOverlayGranted is false. The fragment observes this and pops itself
+        if (permissionsProvider.isOverlayGranted) {
+            // Set only when isOverlayGranted is true. The fragment observes this and pops itself
             // off the back stack.
             finishEvent.value = true
         }

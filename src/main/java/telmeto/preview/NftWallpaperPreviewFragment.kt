@@ -32,7 +32,7 @@ import bundles.bundleOf
 import wallpaper.preview.ThumbnailStyle
 import design.DesignLoadTask
 import extensions.isLoading
-import extensions.toast
+import app.support.showToast as toast
 import app.image3.ImageBucket
 import instantapp.InstantAppManager
 import app.logging.Logger2 as Logger

@@ -18,7 +18,6 @@ import app.databinding.AbstractSubscriptionBinding
 import app.extensions.navigateToDestination
 import app.licensecheck.UnlicensedSheet
 import app.navigation.NavigationDescriptor
-import app.network.isConnected
 import app.prefs.live.RectProvider
 import app.sydenex.LicenseCheckViewModel
 import base.BaseFragment

@@ -37,7 +37,7 @@ import navigation.navigateToDestination
 import resources.ResourceRepository
 import app.prefs4.SettingsFlows
 import store.link.StoreLinker
-import storelink.openInStore
+import app.support.openInStore
 import app.upgrade2.UpgradeStrings
 import text.MessageBuilder
 import theme.ThemeRepository

@@ -17,7 +17,7 @@ import android.os.Process;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.k0_2;
 
-import app.ads.MessageBuilder;
+import text.MessageBuilder;
 import app.content.tier.ContentTier;
 import kotlin.NoWhenBranchMatchedException;
 import app.feed.items.BaseFeedItem;

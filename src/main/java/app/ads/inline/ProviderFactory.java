@@ -36,7 +36,7 @@ import app.licensekey.CompanionInstallViewModel;
 import app.licensekey.CompanionUpgradeViewModel;
 import app.network.RemoteFetcher;
 import app.permissions.PermissionsChecker;
-import app.permissions.PermissionsProvider;
+import permissions.PermissionsProvider;
 import app.preferences.PreferenceStore;
 import app.prefs.live.BooleanHolder;
 import app.prefs3.AppPreferences;

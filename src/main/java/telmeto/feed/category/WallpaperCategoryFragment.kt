@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import art.cryptowalls.playstore.R
-import attrs.getResolveAttributeDimension
+import app.support.ContextHelper.resolveAttributeDimension as getResolveAttributeDimension
 import app.credits.CreditsRepository
 import app.feed.FeedFragment
 import app.feed.FeedViewState

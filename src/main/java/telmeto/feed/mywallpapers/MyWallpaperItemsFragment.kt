@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import action.databinding.DataBindingInflater
 import telmeto.upgrade.MonetizationMethod
 import art.cryptowalls.playstore.R
-import attributes.resolveAttributeDimension
+import app.support.resolveAttributeDimension
 import app.ui.binding.FeedScreenBinding
 import app.credits.CreditsRepository
 import extensions.requireValue

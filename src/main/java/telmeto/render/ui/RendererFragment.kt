@@ -18,7 +18,7 @@ import base.BaseFragment
 import app.settings3.SettingsStore
 import wallpaper.remix.WallpaperRepository
 import app.gesture.trigger.TouchGestureDetector
-import extensions.dpToPx
+import app.support.dpToPx
 import gesture.GestureType
 import app.image3.ImageBucket
 import app.image3.ImageBucketRegistry

@@ -11,7 +11,7 @@ import settings.account.DialogDismissListener
 import settings.account.SettingsAccountViewModel
 import art.cryptowalls.playstore.R
 import com.telmeto.firestoreui.SignInMode
-import extensions.showToast
+import app.support.showToast
 import settings.SettingsFragment
 import settings.SettingsItem
 import app.signin.SignInDialogFragment

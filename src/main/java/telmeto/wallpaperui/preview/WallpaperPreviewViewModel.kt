@@ -17,7 +17,6 @@ import app.firebaseauth.AuthManager
 import badges.badgeIconFor
 import com.google.firebase.firestore.FirebaseFirestoreException
 import app.settings3.SettingsStore
-import connectivity.isConnected
 import app.credits.CreditAmounts
 import app.credits.CreditsRepository
 import wallpaper.remix.WallpaperRepository

@@ -1,0 +1,25 @@
+package permissions;
+
+/**
+ * The permissions and special accesses the app's features ask the user for.
+ */
+public interface PermissionsProvider {
+
+    /** Whether the app may read the wallpapers and photos in shared storage. */
+    boolean hasStoragePermission();
+
+    /** Whether the app's accessibility service is turned on (gesture actions need it). */
+    boolean isAccessibilityGranted();
+
+    /** Whether the app may draw over other apps. */
+    boolean isOverlayGranted();
+
+    /** Whether every access the gesture actions need is granted. */
+    boolean checkPermissions();
+
+    /** Whether every access the trigger actions need is granted. */
+    boolean isGranted();
+
+    /** Whether some access the trigger actions need is still missing and can be asked for. */
+    boolean isRequestable();
+}
