@@ -8,7 +8,7 @@ import app.logging.Logger2
 import app.prefs4.SettingsFlows
 import telmeto.image.repository.BitmapLoader
 import app.image3.ImageBucket
-import app.darkmode.DarkModeRepository
+import darkmode.DarkModeRepository
 import app.data.FeedDataHolder
 import app.solmenix.SolmeNixManager
 import app.prefs2.Preference

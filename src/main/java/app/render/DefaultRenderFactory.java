@@ -6,7 +6,7 @@ import telmeto.render.ui.PreviewMode;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.cutout.CutoutsProvider;
-import app.darkmode.DarkModeRepository;
+import darkmode.DarkModeRepository;
 import app.display.refresh.TargetRefreshRateDescriptor;
 import app.engine.RenderConfig;
 import app.engine.RenderSurface;

@@ -11,7 +11,7 @@ import app.credits.CreditAmounts;
 import app.credits.CreditsRepository;
 import ub.CurrentWallpaperRepository;
 import app.cutout.CutoutsProvider;
-import app.darkmode.DarkModeRepository;
+import darkmode.DarkModeRepository;
 import app.display.refresh.TargetRefreshRateDescriptor;
 import app.download.WallpaperDownloader;
 import app.viewmodel.ErrorChannel;

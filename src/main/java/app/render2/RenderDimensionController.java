@@ -10,7 +10,7 @@ import app.preferences.UserPreferences;
 import app.prefs2.SubscriptionGroup;
 import app.prefs4.SettingsFlows;
 import app.settings3.SettingsStore;
-import app.theme.DarkModeRepository;
+import darkmode.DarkModeRepository;
 import app.update2.AppUtilsKt;
 import eo.p_2;
 import oh.p0_2;

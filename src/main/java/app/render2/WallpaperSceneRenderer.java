@@ -22,7 +22,7 @@ import app.animation2.ReleaseEndAction;
 import app.animation2.ResetEndAction;
 import app.color.ColorUtils;
 import app.cutout.CutoutsProvider;
-import app.darkmode.DarkModeRepository;
+import darkmode.DarkModeRepository;
 import app.display.refresh.RefreshRateController;
 import app.display.refresh.TargetRefreshRateDescriptor;
 import app.solmenix.DimmingState;

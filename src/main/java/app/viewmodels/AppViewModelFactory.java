@@ -8,7 +8,7 @@ import app.auth.GoogleAuthManager;
 import app.colors.ColorPalette;
 import app.config.AppConfig;
 import connectivity.ConnectivityState;
-import app.darkmode.DarkModeRepository;
+import darkmode.DarkModeRepository;
 import app.favorites.FavoritesStore;
 import app.feed.FeedConfig;
 import app.feed.WallpaperItemFactory;
