@@ -145,7 +145,7 @@ class ActionCreditsRepositoryDefault(
             )
 
             // Save to backend.
-            if (firebaseAuthManager.isSignedIn) {
+            if (firebaseAuthManager.isSignedIn()) {
                 val transaction = CreditsTransaction(
                     timeStampInMillis = creditsSpentEntity.dateTime,
                     credits = creditsSpentEntity.credits,

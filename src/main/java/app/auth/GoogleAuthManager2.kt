@@ -26,7 +26,7 @@ class GoogleAuthManager2(
      * Returns null when no account is stored. Blocks while binding and waiting on the service, and
      * throws if called on the main thread.
      */
-    override fun getToken(): String? {
+    override fun idToken(): String? {
         if (signInAccount == null) {
             // Reads the stored account.
             signInAccount = GoogleSignIn.getLastSignedInAccount(context)
@@ -64,6 +64,21 @@ class GoogleAuthManager2(
             signInClient.signOut().await()
             this.signInAccount = null
             Logger2.verbose("[firestore] Signed out")
+        } catch (e: Exception) {
+            e.printStackTrace()
+            throw MissingValueException(e)
+        }
+    }
+
+    /**
+     * The cache is cleared once access is revoked; a failure is rethrown as MissingValueException,
+     * as in signOut.
+     */
+    override suspend fun revokeAccess() {
+        try {
+            signInClient.revokeAccess().await()
+            this.signInAccount = null
+            Logger2.verbose("[firestore] Access revoked")
         } catch (e: Exception) {
             e.printStackTrace()
             throw MissingValueException(e)

@@ -57,7 +57,7 @@ public class CreditsFirestoreRepository2(
 	 * A null result here makes each caller return before touching Firestore.
 	 */
 	fun getUserId(): String? {
-		return authManager.e()?.a
+		return authManager.currentUser?.uid
 	}
 
 	override suspend fun clearTransactions() {

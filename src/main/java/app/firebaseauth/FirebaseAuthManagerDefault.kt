@@ -18,11 +18,11 @@ class FirebaseAuthManagerDefault(
     override val signedInState: LiveData<Boolean>
         get() =  signedIn
 
-    override val isSignedIn get() = currentUser != null
+    override fun isSignedIn() = firebaseUser != null
 
-    override val currentUserInfo get() = currentUser?.let { AuthUser(it) }
+    override val currentUser get() = firebaseUser?.let { AuthUser(it) }
 
-    val currentUser: FirebaseUser? get() = firebaseAuthLazy.get()?.currentUser
+    val firebaseUser: FirebaseUser? get() = firebaseAuthLazy.get()?.currentUser
 
     override suspend fun signInWithGoogleCredential(): Boolean {
         val firebaseAuth = firebaseAuthLazy.get() ?: return false
@@ -52,7 +52,7 @@ class FirebaseAuthManagerDefault(
         } ?: return false
 
         // No current user yields false without touching signedIn.
-        return currentUser?.let { user ->
+        return firebaseUser?.let { user ->
 
             return try {
 

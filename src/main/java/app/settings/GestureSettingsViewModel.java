@@ -463,7 +463,7 @@ public abstract class GestureSettingsViewModel extends ViewModel {
     public final CharSequence accountSummaryText() {
         String label;
         if (accountRepository.isSignedIn()) {
-            AuthUser user = accountRepository.getUser();
+            AuthUser user = accountRepository.getCurrentUser();
             if (user != null) {
                 label = user.displayName;
                 if (label != null) {

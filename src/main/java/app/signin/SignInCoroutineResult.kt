@@ -5,7 +5,7 @@ import art.cryptowalls.playstore.R
 import kotlinx.coroutines.withContext
 
 suspend fun SignInDialogViewModel.newGoogleSignIn() {
-    val newAuthUserSignedIn = firebaseAuthManager.signIn()
+    val newAuthUserSignedIn = firebaseAuthManager.signInWithGoogleCredential()
     if (newAuthUserSignedIn) {
         var isSynced = false
         try {

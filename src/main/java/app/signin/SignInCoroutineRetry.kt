@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * A false result from signIn also signs out of Google, so no half-signed-in state remains.
  */
 suspend fun SignInDialogViewModel.handleNewSignInForChangeAccount() {
-    val newAuthUserSignedIn = firebaseAuthManager.signIn()
+    val newAuthUserSignedIn = firebaseAuthManager.signInWithGoogleCredential()
     if (newAuthUserSignedIn) {
         try {
             // existing user data is deleted before syncing

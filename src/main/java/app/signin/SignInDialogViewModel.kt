@@ -361,7 +361,7 @@ class SignInDialogViewModel(
 
     private suspend fun deleteUser() {
         // The account is deleted before Google access is revoked.
-        this.firebaseAuthManager.deleteAccount()
+        this.firebaseAuthManager.deleteUser()
         this.googleAuthManager.revokeAccess()
     }
 

@@ -54,7 +54,7 @@ class WallpaperFavoritesFirestoreRepositoryDefault(
 
     private val currentUserId: String?
         get() {
-            return authManager.currentUser()?.uid
+            return authManager.currentUser?.uid
         }
 
 }

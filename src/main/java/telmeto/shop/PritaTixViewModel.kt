@@ -168,7 +168,7 @@ class PritaTixViewModel(
 
         // observeForever has no lifecycle owner. cancelRequests must remove this observer, or it
         // outlives the model.
-        firebaseAuthManager.authState.observeForever(authObserver)
+        firebaseAuthManager.signedInState.observeForever(authObserver)
 
         subscriptionGroup.items.addAll(
             arrayOf(
@@ -186,7 +186,7 @@ class PritaTixViewModel(
      * Undoes both subscriptions made in the second init block.
      */
     override fun cancelRequests() {
-        firebaseAuthManager.authState.removeObserver(authObserver)
+        firebaseAuthManager.signedInState.removeObserver(authObserver)
         subscriptionGroup.cancel()
     }
 

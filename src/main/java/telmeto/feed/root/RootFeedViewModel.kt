@@ -591,7 +591,7 @@ class RootFeedViewModel(
                 getWallpaperRemixUseCase, solmeNixManager, companionAppManager
             )
         )
-        feedStateMediator.addSource(firebaseAuthManager.signInState(), RootFeedAuthObserver(feedUpdater))
+        feedStateMediator.addSource(firebaseAuthManager.signedInState, RootFeedAuthObserver(feedUpdater))
         val currentWallpaperRefUpdater = RootFeedCurrentWallpaperRefUpdater(
             currentWallpaperRef, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager,
             preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase,
@@ -805,7 +805,7 @@ class RootFeedViewModel(
         }
         errorReportingController.errors().observeForever(errorObserver)
         solmeNixManager.level().observeForever(solmeNixLevelObserver)
-        firebaseAuthManager.signInState().observeForever(authObserver)
+        firebaseAuthManager.signedInState.observeForever(authObserver)
     }
 
     val solmeNixActiveState: LiveData<Boolean> = MutableLiveData(false)
@@ -1000,7 +1000,7 @@ class RootFeedViewModel(
         inAppReviewManager.reviewRequests().removeObserver(reviewObserver)
         errorReportingController.errors().removeObserver(errorObserver)
         solmeNixManager.level().removeObserver(solmeNixLevelObserver)
-        firebaseAuthManager.signInState().removeObserver(authObserver)
+        firebaseAuthManager.signedInState.removeObserver(authObserver)
         subscriptions.cancel()
     }
 
