@@ -19,7 +19,7 @@ import app.navigation.NavigationActions
 import app.prefs4.SettingsFlows
 import resources.ResourceRepository
 import app.rewardad.RewardAdResultListener
-import app.toast.ToastDisplayController
+import toast.ToastDisplayController
 import app.update2.requireValue
 import app.upgrade2.UpgradeStrings
 import art.cryptowalls.playstore.R

@@ -18,7 +18,7 @@ import app.strings.StringSource;
 
 import app.support.ContextHelper;
 
-import app.toast.ToastDisplayController;
+import toast.ToastDisplayController;
 
 import app.wallpapers.LoadAllowedWallpapers;
 

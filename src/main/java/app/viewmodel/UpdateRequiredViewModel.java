@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.livedata.SingleLiveData;
 
-import app.toast.ToastDisplayController;
+import toast.ToastDisplayController;
 
 import app.upgrade2.UpgradeStrings;
 
@@ -39,7 +39,7 @@ public final class UpdateRequiredViewModel extends ViewModel {
     public final void showUpdateRequired() {
         // Mask 4 marks the second boolean as defaulted, so the false passed for it is replaced by
         // its declared default.
-        ToastDisplayController.DefaultImpls.showText(this.toastController, this.strings.storeTransitionToast(), true, false, 4, null);
+        ToastDisplayController.DefaultImpls.show(this.toastController, this.strings.storeTransitionToast(), true, false, 4, null);
         this.updateRequiredMessage.setValue("app_update_required_item");
     }
 }

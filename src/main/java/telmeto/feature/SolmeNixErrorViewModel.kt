@@ -10,7 +10,7 @@ import app.livedata.SingleLiveData
 import app.prefs2.SubscriptionGroup
 import app.upgrade2.UpgradeStrings
 import app.time.TimestampSource
-import app.upgrade2.ToastDisplayController
+import toast.ToastDisplayController
 import app.navigation.SolmeNixErrorArguments
 import app.navigation.BuyLicenseUpsellNavigationArguments
 import telmeto.error.ErrorCause
@@ -52,7 +52,7 @@ class SolmeNixErrorViewModel(
         // opened through openDateSettings.
         if (c.errorType == ErrorCause.SystemTime && timeRepository.isActive) {
             closeEvent.value = Unit
-            toastDisplayController.displayToast(stringRepository.systemTimeCorrectedMessage.value, true)
+            toastDisplayController.show(stringRepository.systemTimeCorrectedMessage.value, true)
         }
     }
 

@@ -55,7 +55,7 @@ import systembars.setNavigationBarOverlay
 import systembars.setStatusBarOverlay
 import theming.currentTheme
 import themes.ThemeDescriptorProvider
-import toasts.ToastDisplayController
+import toast.ToastDisplayController
 import toggle.PreviewToggleViewModel
 import ui.InsetProvider
 import ui.updateValue

@@ -211,7 +211,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
                 currentWallpaperManager.currentRemix().value?.name?.let { remixName ->
                     val phrase = stringRepository.formatter.phrase(messageRes)
                     phrase.e("remix_name", remixName)
-                    toastDisplayController.showText(PhraseFormatter.format(phrase))
+                    toastDisplayController.show(PhraseFormatter.format(phrase))
                 }
             }
         }
@@ -463,7 +463,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
                 // after the load state is published.
                 if (it == LoadState.ERROR) {
                     currentWallpaperManager.handleLoadError()
-                    toastDisplayController.showMessage(R.string.network_wallpaper_load_error)
+                    toastDisplayController.showToast(R.string.network_wallpaper_load_error)
                 }
             }
             userPreferences.dimAmount().observe {

@@ -80,7 +80,7 @@ class NextDesignReceiver : DaggerBroadcastReceiver() {
 
                 is NextDesignResult.SameDesignError -> {
                     toastDisplayController.showToast(
-                        messageId = R.string.next_artwork_unavailable
+                        R.string.next_artwork_unavailable
                     )
                 }
 

@@ -48,8 +48,8 @@ class NextRemixReceiver : DaggerBroadcastReceiver() {
                 // Shown regardless of shouldShowToast() and with dismiss set, unlike the Exhausted
                 // case.
                 toastDisplayController.showToast(
-                    messageId = R.string.all_other_design_obnovel_locked,
-                    dismiss = true
+                    R.string.all_other_design_obnovel_locked,
+                    true
                 )
             }
 
@@ -58,7 +58,7 @@ class NextRemixReceiver : DaggerBroadcastReceiver() {
                 // wallpaper stays as it is.
                 if (shouldShowToast()) {
                     toastDisplayController.showToast(
-                        messageId = R.string.next_artwork_remix_unavailable
+                        R.string.next_artwork_remix_unavailable
                     )
                 }
             }

@@ -54,7 +54,7 @@ class UpdateArtworkActionReceiver : DaggerBroadcastReceiver() {
                     currentWallpaperManager.loadWallpaper(remixId, null, "Trigger previous artwork")
                 } else {
                     toastDisplayController.showToast(
-                        messageId = R.string.previous_artwork_unavailable
+                        R.string.previous_artwork_unavailable
                     )
                 }
             }
@@ -77,7 +77,7 @@ class UpdateArtworkActionReceiver : DaggerBroadcastReceiver() {
                     )
                 } else {
                     toastDisplayController.showToast(
-                        messageId = R.string.previous_artwork_remix_unavailable
+                        R.string.previous_artwork_remix_unavailable
                     )
                 }
             }

@@ -26,7 +26,7 @@ import app.ui.binding.WallpaperPreviewBinding
 import app.image3.ImageBucket
 import com.telmeto.firestoreui.SignInTrigger
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import feedback.ToastDisplayController
+import toast.ToastDisplayController
 import app.install.InstallPrompter
 import javax.inject.Inject
 import loading.LoadDesignTask
