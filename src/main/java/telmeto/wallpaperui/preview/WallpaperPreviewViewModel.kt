@@ -17,7 +17,6 @@ import app.firebaseauth.AuthManager
 import badges.badgeIconFor
 import com.google.firebase.firestore.FirebaseFirestoreException
 import app.settings3.SettingsStore
-import connectivity.isConnected
 import app.credits.CreditAmounts
 import app.credits.CreditsRepository
 import wallpaper.remix.WallpaperRepository
@@ -41,7 +40,7 @@ import app.prefs.live.updateValue
 import app.prefs.live.updateValueIfNew
 import messages.lockedMessage
 import app.navigation.SolmeNixNavigationArguments
-import network.ConnectivityState
+import connectivity.ConnectivityState
 import wallpaper.preview.PreviewThumbnailItem
 import wallpaper.preview.PreviewThumbnailListener
 import wallpaper.preview.PreviewViewState
