@@ -218,6 +218,9 @@ object ViewAnimations {
   fun deleteRecursively(file: File) = deleteRecursive(file)
 
   @JvmStatic
+  fun plusIfDistinct(list: Iterable<Any?>, elements: List<Any?>): List<Any?> = list.toList().plusIfDistinct(elements)
+
+  @JvmStatic
   fun animateHighlighting(view: View, colors: Pair<Int, Int>, repeat: Boolean): ValueAnimator =
     view.animateHighlighting(colors, repeat)
 
