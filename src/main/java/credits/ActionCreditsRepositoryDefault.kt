@@ -17,7 +17,7 @@ import app.time.TimestampSource
 import app.update2.requireValue
 import app.wallpaper.design.WallpaperId.WallpaperDesignId
 import app.wallpaper.design.WallpaperId.WallpaperRemixId
-import coroutines.CoroutineContextProvider
+import app.config2.LazyConfig as CoroutineContextProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import livedata.asynchronously
 import app.prefs.live.updateValueIfNew
 import network.isConnected
 import result.Result
-import scopes.scopeOf
+import androidx.lifecycle.viewModelScope
 import app.strings.StringSource
 import app.prefs2.SubscriptionGroup
 import trial.TrialHandler
@@ -188,7 +188,7 @@ internal class UnlicensedViewModel (
         }
 
         // Results arriving before the delay are held back and published once it has passed
-        scopeOf(this).launch {
+        viewModelScope.launch {
             // 3000 ms gives at least 3 seconds before a stored failure replaces the default texts.
             delay(3000)
 

@@ -23,7 +23,7 @@ import app.info.AppInfo
 import kotlin.lazy as lazyValue
 import app.di2.CompanionState
 import telmeto.remoteconfig.ConfigPreset
-import coroutines.CoroutineContextProvider
+import app.config2.LazyConfig as CoroutineContextProvider
 import app.credits.CreditsRepository
 import wallpaper.remix.WallpaperRepository
 import cutoutpreset.CutoutPreset
@@ -87,7 +87,7 @@ import resources.ResourceRepository
 import result.Result
 import app.review.ReviewPromptPolicy
 import app.review.ReviewPrompter
-import scope.coroutineScopeOf
+import androidx.lifecycle.viewModelScope
 import app.sensor.FlickSource
 import app.prefs4.SettingsFlows
 import app.feed.FeedEventsListener
@@ -1025,7 +1025,7 @@ class RootFeedViewModel(
     override fun onRefresh() {
         refreshResult.value = Result.Loading
         refreshNetworkDataUseCase.invoke(Unit, refreshResult)
-        coroutineScopeOf(this).launch(coroutineContextProvider.io()) {
+        viewModelScope.launch(coroutineContextProvider.fallbackConfig) {
             remoteConfig.fetch()
         }
     }

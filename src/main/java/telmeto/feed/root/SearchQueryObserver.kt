@@ -1,7 +1,7 @@
 package telmeto.feed.root
 
 import androidx.lifecycle.Observer
-import extensions.scopeOf
+import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.launch
 import result.Result
@@ -19,7 +19,7 @@ class SearchQueryObserver<T : Any>(
         val query = if (result is Result.Success) result.data as String? else null
         // The assignment and the rebuild share one coroutine, so the rebuild always sees the new
         // query.
-        scopeOf(model).launch {
+        model.viewModelScope.launch {
             searchQuery.element = query
             stateBuilder.invoke()
         }
