@@ -3,7 +3,7 @@ package telmeto.feed.root
 import androidx.lifecycle.Observer
 import app.di2.CompanionState
 import app.wallpaper.WallpaperController
-import designs.designIdsOf
+import kotlin.collections.listOf as designIdsOf
 import app.favorites.FavoritesStore
 import app.solmenix.SolmeNixState
 import app.feed.items.SelectablePreviewFeedItem
