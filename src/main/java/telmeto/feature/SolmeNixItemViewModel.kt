@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import art.cryptowalls.playstore.R
 import durations.surplusDuration
 import extensions.featureTier
-import extensions.format
+import app.update2.formatString as format
 import extensions.tierForLevel
 import app.solmenix.FeatureInfo
 import app.solmenix.SolmeNixHandle

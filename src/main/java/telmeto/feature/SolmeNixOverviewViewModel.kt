@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import art.cryptowalls.playstore.R
-import extensions.format
+import app.update2.formatString as format
 import app.solmenix.SolmeNixState
 import app.licensecheck.LicenseDescriptor
 import app.livedata.SingleLiveData

@@ -26,7 +26,7 @@ import databinding.FeatureMeterOuterLabelLeftBinding
 import databinding.FeatureMeterOuterLabelRightBinding
 import databinding.SurplusMeterBinding
 import app.prefs.live.animateHighlighting as animateHighlightingWithDefaults
-import extensions.format
+import app.update2.formatString as format
 import app.update2.requireValue
 import app.solmenix.FeatureInfo
 import app.solmenix.SolmeNixColors

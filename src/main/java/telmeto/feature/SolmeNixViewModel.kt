@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import art.cryptowalls.playstore.R
 import connectivity.ConnectivityState
-import extensions.format
+import app.update2.formatString as format
 import app.update2.requireValue
 import app.solmenix.SolmeNixManager
 import app.solmenix.SolmeNixState

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import action.databinding.DataBindingInflater
-import app.activity.addBackPressedCallback
+import ui.addBackPressedCallback
 import app.databinding.AbstractPendingPurchaseBinding
 import app.extensions.navigateToBuyLicenseUpsell
 import app.extensions.navigateToDestination

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import action.databinding.DataBindingInflater
-import app.activity.addBackPressedCallback
+import ui.addBackPressedCallback
 import app.databinding.AbstractSubscriptionBinding
 import app.extensions.navigateToDestination
 import app.licensecheck.UnlicensedSheet

@@ -25,7 +25,7 @@ import nl.dionsegijn.konfetti.models.Size
 
 import art.cryptowalls.playstore.R
 import action.databinding.DataBindingInflater
-import backpress.addOnBackPressed
+import ui.addBackPressedCallback as addOnBackPressed
 import app.databinding.ReviewThanksBaseBinding
 import app.prefs.live.DisplayInfo
 import app.prefs.live.RectProvider

@@ -53,7 +53,7 @@ import theme.ThemeRepository
 import themeutil.currentTheme
 import ui.InsetProvider
 import ui.animateVisibility
-import ui.setValueIfChanged
+import app.prefs.live.setValueIfNew as setValueIfChanged
 import upgrade.viewmodel.BindingCallback
 import util.isNullOrEmpty
 import util.openUrl
