@@ -13,13 +13,12 @@ import app.prefs2.SubscriptionGroup
 import app.prefs4.SettingsFlows
 import app.time.TimestampSource
 import art.cryptowalls.playstore.R
-import connectivity.isConnected
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import launcher.apps.LaunchableItem
 import licensing.LicenseStateRepository
 import app.prefs.live.setValueIfNew
-import network.ConnectivityState
+import connectivity.ConnectivityState
 import result.Result
 import trial.TrialHandler
 import usecase.GetCompanionAppInfoFromApplicationInfoUseCase

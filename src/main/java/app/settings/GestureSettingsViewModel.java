@@ -36,7 +36,7 @@ import app.sensor.SensorStreams;
 import app.settings.items.SettingsItemFactory;
 import app.settings.schedule.SettingsUtils;
 import app.settings3.SettingsStore;
-import app.strings.MessageBuilder;
+import text.MessageBuilder;
 import app.text2.SolmeNixLabels;
 import theme.ThemeStyle;
 import app.upgrade2.UpgradeStrings;
@@ -463,7 +463,7 @@ public abstract class GestureSettingsViewModel extends ViewModel {
     public final CharSequence accountSummaryText() {
         String label;
         if (accountRepository.isSignedIn()) {
-            AuthUser user = accountRepository.getUser();
+            AuthUser user = accountRepository.getCurrentUser();
             if (user != null) {
                 label = user.displayName;
                 if (label != null) {

@@ -17,9 +17,9 @@ import app.databinding.SolmeNixItemBinding
 import app.logging.Logger2
 import app.navigation.NavigationActions
 import app.prefs4.SettingsFlows
-import app.resources.ResourceRepository
+import resources.ResourceRepository
 import app.rewardad.RewardAdResultListener
-import app.toast.ToastDisplayController
+import toast.ToastDisplayController
 import app.update2.requireValue
 import app.upgrade2.UpgradeStrings
 import art.cryptowalls.playstore.R

@@ -43,11 +43,11 @@ import app.wallpapers.WallpaperRemix;
 import app.wallpapers.repository.RemixStore;
 import wallpaper.remix.WallpaperRepository;
 
-import app.connectivity.ConnectivityState;
+import connectivity.ConnectivityState;
 import app.network.ConnectivityMonitor;
 import app.crash.ExceptionReporter;
-import app.permissions.PermissionsProvider;
-import app.resources.ResourceRepository;
+import permissions.PermissionsProvider;
+import resources.ResourceRepository;
 import app.cart.CartManager;
 import app.wishlist.WishlistRepository;
 

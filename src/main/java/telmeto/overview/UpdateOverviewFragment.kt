@@ -19,11 +19,11 @@ import base.BaseFragment
 import app.databinding.WebPageBinding
 import javax.inject.Inject
 import app.update2.requireValue
-import logging.Logger
+import app.logging.Logger2 as Logger
 import telmeto.remoteconfig.ConfigPreset
 import store.link.StoreLinker
-import support.openCustomTab
-import support.openInStore
+import app.support.openCustomTab
+import app.support.openInStore
 import upgrade.UpgradePagingFragment
 import ui.viewmodel.UpgradeViewModel
 import app.prefs.live.ViewportState
@@ -51,11 +51,11 @@ class UpdateOverviewFragment : BaseFragment() {
     lateinit var binding: LiveData<WebPageBinding>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingInflater.inflateLiveData(lifecycleOwner = viewLifecycleOwner,
-                                                      layoutInflater = inflater,
-                                                      layoutId = R.layout.fragment_webview_bottomsheet_content,
-                                                      container = container,
-                                                      attachToParent = false)
+        binding = DataBindingInflater.inflateLiveData(viewLifecycleOwner,
+                                                      inflater,
+                                                      R.layout.fragment_webview_bottomsheet_content,
+                                                      container,
+                                                      false)
 
         return binding.requireValue().root
     }

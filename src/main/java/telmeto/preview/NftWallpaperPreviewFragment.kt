@@ -32,10 +32,10 @@ import bundles.bundleOf
 import wallpaper.preview.ThumbnailStyle
 import design.DesignLoadTask
 import extensions.isLoading
-import extensions.toast
+import app.support.showToast as toast
 import app.image3.ImageBucket
 import instantapp.InstantAppManager
-import logging.Logger
+import app.logging.Logger2 as Logger
 import app.navigation.NavigationActions
 import navigation.NavigationController
 import navigation.NavigationTarget
@@ -44,7 +44,7 @@ import app.preferences.UserPreferences
 import previewui.PreviewLoaderObserver
 import app.wallpaper.preview.PreviewThumbnailAdapter
 import previewui.ReviewCallback
-import repository.ResourceRepository
+import resources.ResourceRepository
 import requests.RemixPreviewRequest
 import review.InAppReviewManager
 import routing.navigateSafely
@@ -55,7 +55,7 @@ import systembars.setNavigationBarOverlay
 import systembars.setStatusBarOverlay
 import theming.currentTheme
 import themes.ThemeDescriptorProvider
-import toasts.ToastDisplayController
+import toast.ToastDisplayController
 import toggle.PreviewToggleViewModel
 import ui.InsetProvider
 import app.prefs.live.updateValue
@@ -399,7 +399,7 @@ class NftWallpaperPreviewFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return DataBindingInflater.inflate(
+        return DataBindingInflater.inflateRoot(
             viewLifecycleOwner,
             inflater,
             R.layout.fragment_nft_wallpaper_preview,

@@ -17,7 +17,7 @@ import app.favorites.FavoritesStore
 import app.solmenix.SolmeNixManager
 import app.solmenix.SolmeNixState
 import app.solmenix.FeatureTiers
-import feed.FeedConfig
+import app.feed.FeedConfig
 import app.feed.FeedItem
 import app.feed.FeedViewState
 import app.feed.ShopEventsListener
@@ -25,7 +25,7 @@ import app.feed.WallpaperItemFactory
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.NetworkState
+import connectivity.ConnectivityState as NetworkState
 import app.prefs3.ExtraSettings
 import app.pritatix.FeedSource
 import shop.refreshShop
@@ -168,7 +168,7 @@ class PritaTixViewModel(
 
         // observeForever has no lifecycle owner. cancelRequests must remove this observer, or it
         // outlives the model.
-        firebaseAuthManager.authState.observeForever(authObserver)
+        firebaseAuthManager.signedInState.observeForever(authObserver)
 
         subscriptionGroup.items.addAll(
             arrayOf(
@@ -186,7 +186,7 @@ class PritaTixViewModel(
      * Undoes both subscriptions made in the second init block.
      */
     override fun cancelRequests() {
-        firebaseAuthManager.authState.removeObserver(authObserver)
+        firebaseAuthManager.signedInState.removeObserver(authObserver)
         subscriptionGroup.cancel()
     }
 

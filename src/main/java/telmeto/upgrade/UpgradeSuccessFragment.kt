@@ -32,12 +32,12 @@ import app.prefs.live.RectProvider
 import app.update2.formatString
 import app.update2.requireValue
 import app.navigation.NavigationDescriptor
-import injection.Injector
+import dagger.android.support.AndroidSupportInjection
 import navigation.navigateToDestination
 import resources.ResourceRepository
 import app.prefs4.SettingsFlows
 import store.link.StoreLinker
-import storelink.openInStore
+import app.support.openInStore
 import app.upgrade2.UpgradeStrings
 import text.MessageBuilder
 import theme.ThemeRepository
@@ -136,7 +136,7 @@ class UpgradeSuccessFragment : BottomSheetDialogFragment() {
 		super.onAttach(context)
 		// Fields must be injected here, because onCreateDialog and onCreateView read them right
 		// after attach.
-		Injector.inject(this)
+		AndroidSupportInjection.inject(this)
 	}
 
 	override fun onCreateView(

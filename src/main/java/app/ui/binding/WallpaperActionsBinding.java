@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.FeedBindingDataHolder;
 import app.feed.FeedEventsListener;
@@ -25,9 +30,9 @@ public abstract class WallpaperActionsBinding extends ViewDataBinding {
     /**
      * These start null until the subclass setters assign them.
      */
-    public SelectablePreviewFeedItem feedViewModel;
-    public FeedBindingDataHolder wallpaperInfo;
-    public FeedEventsListener wallpaperModel;
+    public SelectablePreviewFeedItem mFeedViewModel;
+    public FeedBindingDataHolder mWallpaperInfo;
+    public FeedEventsListener mWallpaper;
 
     public WallpaperActionsBinding(Object bindingComponent, View root, int integer, ImageView previewImage, FrameLayout actionContainer, FloatingActionButton applyButton, FloatingActionButton shareButton) {
         super(bindingComponent, root, integer);
@@ -42,4 +47,8 @@ public abstract class WallpaperActionsBinding extends ViewDataBinding {
     public abstract void setFeedViewModel(SelectablePreviewFeedItem itemModel);
 
     public abstract void setWallpaper(FeedEventsListener wallpaper);
+
+    public static WallpaperActionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<WallpaperActionsBinding>inflateInternal(inflater, R.layout.item_wallpaper_feed_shuffle, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

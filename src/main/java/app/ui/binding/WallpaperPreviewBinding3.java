@@ -2,12 +2,17 @@ package app.ui.binding;
 
 import telmeto.image.TiltingImageView;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import art.cryptowalls.playstore.R;
 
 import app.feed.FeedBindingDataHolder;
 import app.feed.FeedEventsListener;
@@ -30,10 +35,10 @@ public abstract class WallpaperPreviewBinding3 extends ViewDataBinding {
     /**
      * Bound variables start null until the subclass's abstract setters assign them.
      */
-    public AudioPreviewFeedItem previewViewModel;
-    public FeedBindingDataHolder wallpaperPreviewState;
-    public DrawableSource previewModel;
-    public FeedEventsListener wallpaperModel;
+    public AudioPreviewFeedItem mPreviewViewModel;
+    public FeedBindingDataHolder mPreviewInfo;
+    public DrawableSource mPreviewState;
+    public FeedEventsListener mWallpaper;
 
     public WallpaperPreviewBinding3(Object bindingComponent, View root, int integer, TextView textView, LottieAnimationView lottieAnimationView, ImageView imageView, TiltingImageView tiltingImageView, CardView cardView) {
         // integer is the local field count handed to ViewDataBinding.
@@ -54,4 +59,8 @@ public abstract class WallpaperPreviewBinding3 extends ViewDataBinding {
     public abstract void setPreviewViewModel(AudioPreviewFeedItem previewViewModel);
 
     public abstract void setLoading(boolean flag);
+
+    public static WallpaperPreviewBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<WallpaperPreviewBinding3>inflateInternal(inflater, R.layout.item_wallpaper_feed_audio, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

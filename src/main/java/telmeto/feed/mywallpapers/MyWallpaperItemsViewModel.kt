@@ -12,13 +12,13 @@ import app.favorites.FavoritesStore
 import app.solmenix.SolmeNixManager
 import app.solmenix.SolmeNixState
 import app.solmenix.FeatureTiers
-import feed.FeedConfig
+import app.feed.FeedConfig
 import app.feed.FeedItem
 import feed.FeedItemFactory
 import app.feed.FeedViewState
 import app.feed.items.HeadingFeedItem
 import app.prefs.live.RectProvider
-import network.ConnectivityState
+import connectivity.ConnectivityState
 import app.wallpaper.design.WallpaperDesignObnovelResult
 import remix.WallpaperRemix
 import result.ResultState

@@ -50,7 +50,7 @@ import app.solmenix.SolmeNixManager
 import app.solmenix.SolmeNixProvider
 import app.solmenix.SolmeNixState
 import app.solmenix.FeatureTiers
-import feed.FeedConfig
+import app.feed.FeedConfig
 import app.feed.FeedItem
 import app.feed.FeedViewState
 import app.feed.WallpaperItemFactory
@@ -73,10 +73,10 @@ import feed.items.ViewModelOrderComparator
 import telmeto.image.repository.BitmapLoader
 import kotlinx.coroutines.launch
 import labels.LabelHolder
-import logging.Logger
+import app.logging.Logger2 as Logger
 import monetization.creditsBadgeFor
 import navigation.ErrorArguments
-import network.ConnectivityState
+import connectivity.ConnectivityState
 import permissions.PermissionsProvider
 import app.playlist.DesignFilter
 import app.session.SessionState
@@ -110,7 +110,7 @@ import util.formatToString
 import app.update2.requireValue
 import app.wallpaper.design.CurrentSystemWallpaperInfo
 import wallpaper.WallpaperDesign
-import wallpaper.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 import app.wallpaper.WallpaperController
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
@@ -591,7 +591,7 @@ class RootFeedViewModel(
                 getWallpaperRemixUseCase, solmeNixManager, companionAppManager
             )
         )
-        feedStateMediator.addSource(firebaseAuthManager.signInState(), RootFeedAuthObserver(feedUpdater))
+        feedStateMediator.addSource(firebaseAuthManager.signedInState, RootFeedAuthObserver(feedUpdater))
         val currentWallpaperRefUpdater = RootFeedCurrentWallpaperRefUpdater(
             currentWallpaperRef, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager,
             preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase,
@@ -805,7 +805,7 @@ class RootFeedViewModel(
         }
         errorReportingController.errors().observeForever(errorObserver)
         solmeNixManager.level().observeForever(solmeNixLevelObserver)
-        firebaseAuthManager.signInState().observeForever(authObserver)
+        firebaseAuthManager.signedInState.observeForever(authObserver)
     }
 
     val solmeNixActiveState: LiveData<Boolean> = MutableLiveData(false)
@@ -1000,7 +1000,7 @@ class RootFeedViewModel(
         inAppReviewManager.reviewRequests().removeObserver(reviewObserver)
         errorReportingController.errors().removeObserver(errorObserver)
         solmeNixManager.level().removeObserver(solmeNixLevelObserver)
-        firebaseAuthManager.signInState().removeObserver(authObserver)
+        firebaseAuthManager.signedInState.removeObserver(authObserver)
         subscriptions.cancel()
     }
 

@@ -18,14 +18,14 @@ import base.BaseFragment
 import app.settings3.SettingsStore
 import wallpaper.remix.WallpaperRepository
 import app.gesture.trigger.TouchGestureDetector
-import extensions.dpToPx
+import app.support.dpToPx
 import gesture.GestureType
 import app.image3.ImageBucket
 import app.image3.ImageBucketRegistry
 import javax.inject.Inject
 import app.prefs.live.updateValueIfNew
 import app.logging.Logger2
-import network.ConnectivityState
+import connectivity.ConnectivityState
 import app.gesture.ScenePageRenderTarget
 import app.playlist.NextDesignResult
 import app.playlist.PlaylistManager
@@ -47,7 +47,7 @@ import app.prefs3.ExtraSettings
 import app.preview.controller.TaskProvider
 import app.time.TimestampSource
 import app.settings.schedule.SettingsUtils
-import wallpaper.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 import zoompan.ZoomPanManager
 
 class RendererFragment : BaseFragment(), SceneViewCallbacks {

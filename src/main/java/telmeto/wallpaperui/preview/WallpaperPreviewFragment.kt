@@ -26,7 +26,7 @@ import app.ui.binding.WallpaperPreviewBinding
 import app.image3.ImageBucket
 import com.telmeto.firestoreui.SignInTrigger
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import feedback.ToastDisplayController
+import toast.ToastDisplayController
 import app.install.InstallPrompter
 import javax.inject.Inject
 import loading.LoadDesignTask
@@ -44,7 +44,7 @@ import previewui.PreviewThumbnailConfig
 import remix.WallpaperRemix
 import app.render2.SceneViewCallbacks
 import rendering.RendererViewModel
-import repository.ResourceRepository
+import resources.ResourceRepository
 import app.review.ReviewPrompter
 import feed.items.ReviewLaunchAction
 import app.signin.SignInDialogFragment
@@ -412,7 +412,7 @@ class WallpaperPreviewFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return DataBindingInflater.inflate(viewLifecycleOwner, inflater, R.layout.fragment_wallpaper_preview, container)
+        return DataBindingInflater.inflateRoot(viewLifecycleOwner, inflater, R.layout.fragment_wallpaper_preview, container)
     }
 
     private inner class PreviewSheetStateListener(private val binding: WallpaperPreviewBinding, private val behavior: BottomSheetBehavior<View>, private val fragment: WallpaperPreviewFragment) : Observer<Unit> {

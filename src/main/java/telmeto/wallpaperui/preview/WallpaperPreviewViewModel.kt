@@ -17,14 +17,13 @@ import app.firebaseauth.AuthManager
 import badges.badgeIconFor
 import com.google.firebase.firestore.FirebaseFirestoreException
 import app.settings3.SettingsStore
-import connectivity.isConnected
 import app.credits.CreditAmounts
 import app.credits.CreditsRepository
 import wallpaper.remix.WallpaperRepository
 import app.wallpaper.design.WallpaperDesign
 import app.wallpaper.design.WallpaperDesignObnovelResult
 import app.wallpaper.design.WallpaperId
-import design.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 import drawable.DrawableSource
 import extensions.formatCredits
 import extensions.toFeatureFlag
@@ -41,7 +40,7 @@ import app.prefs.live.updateValue
 import app.prefs.live.updateValueIfNew
 import messages.lockedMessage
 import app.navigation.SolmeNixNavigationArguments
-import network.ConnectivityState
+import connectivity.ConnectivityState
 import wallpaper.preview.PreviewThumbnailItem
 import wallpaper.preview.PreviewThumbnailListener
 import wallpaper.preview.PreviewViewState
