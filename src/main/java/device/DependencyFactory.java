@@ -49,10 +49,10 @@ import app.prefs3.ProcessPreferences;
 import app.process.ProcessInfo;
 import pelradex.PelraDexAlt;
 import pelradex.PelraDexMain;
-import promo.PromoProvider;
+import app.promo.AdConfigFactoryPromo;
 import app.purchase.PendingPurchaseStore;
 import app.sydenex.PendingPurchaseViewModel;
-import registry.ProcessRegistry;
+import bus.ProcessBus;
 import app.render.BitmapBlurer;
 import app.render.ParallaxOffsetProvider;
 import resources.ResourceRepository;
@@ -60,16 +60,16 @@ import app.review.ReviewPromptPolicy;
 import app.sensor.DeviceSensorRepository;
 import app.prefs4.SettingsFlows;
 import app.settings.ui2.FlickFxSettingsViewModel;
-import status.UpdateStatusSource;
+import toast.ToastDisplayController;
 import app.storage.AppFileStore;
 import app.strings.StringSource;
 import app.upgrade2.UpgradeStrings;
 import app.time.TimestampSource;
 import app.gesture.trigger.GestureTriggerSource;
 import app.update.RemoteConfigUpdateRequirement;
-import upgrade.UpgradeViewModel;
+import ui.viewmodel.UpgradeViewModel;
 import upgrades.UpgradeController;
-import upgrades.UpgradeSource;
+import app.upgrade.UpgradeSku;
 import app.viewmodel.UpdateRequiredViewModel;
 import app.visibility.VisibilityMonitor;
 import app.visibility2.DefaultVisibilityState;
@@ -246,7 +246,7 @@ public final class DependencyFactory implements Provider {
                         (LazyConfig) this.second.get());
             case 3:
                 return new DraleVikPromo((InlineAdFactory) this.first.get(),
-                        (PromoProvider) this.second.get());
+                        (AdConfigFactoryPromo) this.second.get());
             case 4:
                 return new FirebaseEventTracker(
                         (FirebaseEventLogger) this.first.get(),
@@ -266,7 +266,7 @@ public final class DependencyFactory implements Provider {
                         (AppComponent) this.second.get());
             case 7:
                 return new UpdateRequiredViewModel(
-                        (UpdateStatusSource) this.first.get(),
+                        (ToastDisplayController) this.first.get(),
                         (UpgradeStrings) this.second.get());
             case 8:
                 // Indexes 8 and 9 take the same argument types; only the index decides between
@@ -314,10 +314,10 @@ public final class DependencyFactory implements Provider {
                 // Indexes 20 and 21 also take identical inputs and differ only in the bridge class
                 // built.
                 return new PelraDexAlt((ProcessInfo) this.first.get(),
-                        (ProcessRegistry) this.second.get());
+                        (ProcessBus) this.second.get());
             case 21:
                 return new PelraDexMain((ProcessInfo) this.first.get(),
-                        (ProcessRegistry) this.second.get());
+                        (ProcessBus) this.second.get());
             case 22:
                 return new PendingPurchaseViewModel((PendingPurchaseStore) this.first.get(),
                         (UpgradeStrings) this.second.get());
@@ -344,7 +344,7 @@ public final class DependencyFactory implements Provider {
             // Reached for index 29 and for any value outside 0 to 28.
             default:
                 return new UpgradeController(
-                        (LoggedEventTracker) this.first.get(), (UpgradeSource) this.second.get());
+                        (LoggedEventTracker) this.first.get(), (UpgradeSku) this.second.get());
         }
     }
 }

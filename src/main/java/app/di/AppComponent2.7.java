@@ -65,7 +65,7 @@ import app.licensekey.CompanionLicenseChecker;
 import app.licensekey.CompanionLicenseViewModel;
 import app.licensekey.CompanionPurchaseHandler;
 import app.license.LicenseStore;
-import app.licensing.LicenseRepositoryImpl;
+import app.license.LicenseRepository;
 import app.lifecycle.ForegroundTracker;
 import app.locale.LocaleSource;
 import app.market.MarketLauncher;

@@ -16,7 +16,7 @@ import app.content.tier.ContentTierInfoHolder;
 import app.content.tier.ContentTierInfoSource;
 import app.solmenix.SolmeNixStateDefault;
 import process.ProcessListenerProvider;
-import animation.AnimationStateController;
+import app.animation.AnimationStateController;
 import trial.TrialHandler;
 import ads.AppOpenAdManager;
 import app.providers.FeatureFlags;

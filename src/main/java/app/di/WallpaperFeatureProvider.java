@@ -24,7 +24,7 @@ import app.time.TimestampSource;
 import app.user.UserRepository;
 import util.ProcessUtils;
 import visibility.VisibilityProvider;
-import wallpapermanager.CurrentWallpaperManager;
+import wallpaper.remix.WallpaperRepository;
 import app.unlockedwallpapers.UnlockedWallpaperRepository;
 import app.wallpapers.repository.WallpaperViewModel;
 
@@ -46,7 +46,7 @@ public final class WallpaperFeatureProvider implements ml.a_2 {
      */
     public final ml.a_2<SolmeNixManager> solmeNixManagerProvider;
     public final ml.a_2<FeatureTiers> featureTiersProvider;
-    public final ml.a_2<CurrentWallpaperManager> currentWallpaperManagerProvider;
+    public final ml.a_2<WallpaperRepository> currentWallpaperManagerProvider;
     public final ml.a_2<WallpaperViewModel> wallpaperRepositoryProvider;
     public final ml.a_2<DesignFilter> designFilterProvider;
     public final ml.a_2<DeviceLockState> deviceLockStateProvider;
@@ -96,7 +96,7 @@ public final class WallpaperFeatureProvider implements ml.a_2 {
                     // runs even when the result turns out to be null.
                     SolmeNixManager solmeNixManager = solmeNixManagerProvider.get();
                     FeatureTiers solmeNixConstants = featureTiersProvider.get();
-                    CurrentWallpaperManager currentWallpaperManager = currentWallpaperManagerProvider.get();
+                    WallpaperRepository currentWallpaperManager = currentWallpaperManagerProvider.get();
                     WallpaperViewModel wallpaperRepository = wallpaperRepositoryProvider.get();
                     DesignFilter playlistItemsFilter = designFilterProvider.get();
                     DeviceLockState deviceState = deviceLockStateProvider.get();
@@ -138,7 +138,7 @@ public final class WallpaperFeatureProvider implements ml.a_2 {
                     // Field names do not describe what they hold in this branch.
                     // solmeNixManagerProvider yields the GoogleAuthManager,
                     // featureTiersProvider the AuthManager, and so on in parameter order, ending
-                    // with appStateProvider giving the CurrentWallpaperManager and
+                    // with appStateProvider giving the WallpaperRepository and
                     // timeRepositoryProvider the WallpaperViewModel.
                     GoogleAuthManager googleAuthManager = (GoogleAuthManager) solmeNixManagerProvider.get();
                     AuthManager authManager = (AuthManager) featureTiersProvider.get();
@@ -151,7 +151,7 @@ public final class WallpaperFeatureProvider implements ml.a_2 {
                     RemixStore remixStore = (RemixStore) appVisibilityProvider.get();
                     LazyConfig lazyConfig = (LazyConfig) coroutineContextProviderProvider.get();
                     LazyConfig coroutineContextProvider = (LazyConfig) processProvider.get();
-                    CurrentWallpaperManager currentWallpaperManager = (CurrentWallpaperManager) appStateProvider.get();
+                    WallpaperRepository currentWallpaperManager = (WallpaperRepository) appStateProvider.get();
                     WallpaperViewModel wallpaperRepository = (WallpaperViewModel) this.timeRepositoryProvider.get();
                     // In this variant moduleOrProvider is a provider and supplies the last
                     // constructor argument. Unlike variant 0, nothing in this branch is checked

@@ -1,12 +1,12 @@
 package app.di2;
 
 import app.config2.LazyConfig;
-import app.connectivity.ConnectivityState;
+import connectivity.ConnectivityState;
 import app.credits.CreditsRepository;
 import app.home.CurrentWallpaperViewModel;
 import app.info.AppInfo;
-import app.license.LicenseChecker;
-import app.license.LicenseStateRepository;
+import licensecheck.LicenseChecker;
+import license.LicenseStateRepository;
 import app.licensekey.CompanionLicenseViewModel;
 import app.lockscreen.DeviceLockState;
 import app.rentevik.ListenerRegistry;

@@ -7,12 +7,12 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 
 import accessor.ContextAccessor;
-import accessor.ContextAccessorImpl;
+import clock.ClockSource;
 
 import base.BaseActivity;
 
 import activitybound.ActivityBinding;
-import activitybound.ContextBinding;
+import binding.ContextBinding;
 
 import binding.BindingClient;
 
@@ -32,13 +32,13 @@ import deferred.DeferredRepository;
 
 import handler.ContextHandler;
 
-import helper.ContextHelper;
+import device.DeviceNameProvider;
 
 import holder.AppSourceHolder;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import info.ContextInfoProvider;
+import resources.ResourceRepository;
 
 import javax.inject.Provider;
 
@@ -46,13 +46,13 @@ import dagger.Lazy;
 
 import lazyclient.LazyClient;
 
-import loader.ContextLoader;
+import app.locale.LocaleCountryResolver;
 
-import manager.ContextManager;
+import app.memory.DeviceMemory;
 
-import monitor.ContextMonitor;
+import app.process.ProcessNameProvider;
 
-import network.HttpFetcher;
+import app.network.OkHttpFetcher;
 
 import origin.Origin;
 
@@ -73,10 +73,10 @@ import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import service.ContextService;
+import app.strings.ResourceStringSource;
 
 import launcher.apps.AppSource;
-import source.ContextSource;
+import launcher.apps.PackageManagerInfoProvider;
 
 import store.ContextStore;
 
@@ -136,17 +136,17 @@ public final class ServiceProvider implements ml.a_2 {
             case 4:
                 {
                     Context context = (Context) delegate.get();
-                    return new ContextHelper(context);
+                    return new DeviceNameProvider(context);
                 }
             case 5:
                 {
                     Context context = (Context) delegate.get();
-                    return new ContextManager(context);
+                    return new DeviceMemory(context);
                 }
             case 6:
                 {
                     Context context = (Context) delegate.get();
-                    return new ContextSource(context);
+                    return new PackageManagerInfoProvider(context);
                 }
             case 7:
                 {
@@ -186,8 +186,8 @@ public final class ServiceProvider implements ml.a_2 {
                 }
             case 12:
                 {
-                    HttpClient client = (HttpClient) delegate.get();
-                    return new HttpFetcher(client);
+                    OkHttpClient client = (OkHttpClient) delegate.get();
+                    return new OkHttpFetcher(client);
                 }
             case 13:
                 {
@@ -197,7 +197,7 @@ public final class ServiceProvider implements ml.a_2 {
             case 14:
                 {
                     Context context = (Context) delegate.get();
-                    return new ContextLoader(context);
+                    return new LocaleCountryResolver(context);
                 }
             case 15:
                 {
@@ -207,22 +207,22 @@ public final class ServiceProvider implements ml.a_2 {
             case 16:
                 {
                     Context context = (Context) delegate.get();
-                    return new ContextMonitor(context);
+                    return new ProcessNameProvider(context);
                 }
             case 17:
                 {
                     Context context = (Context) delegate.get();
-                    return new ContextInfoProvider(context);
+                    return new ResourceRepository(context);
                 }
             case 18:
                 {
                     Context context = (Context) delegate.get();
-                    return new ContextService(context);
+                    return new ResourceStringSource(context);
                 }
             case 19:
                 {
                     Context context = (Context) delegate.get();
-                    return new ContextAccessorImpl(context);
+                    return new ClockSource(context);
                 }
             case 20:
                 {

@@ -5,7 +5,7 @@ import android.content.Context;
 import adhandles.AdHandleFactory;
 import app.ads.inline.AdRegistryBase;
 import app.config.AppConfig;
-import constants.FeatureMeterConstants;
+import toast.ToastDisplayController;
 import app.prefs3.ExtraSettings;
 import app.solmenix.SolmeNixManager;
 import app.solmenix.SolmeNixState;
@@ -94,7 +94,7 @@ public final class DependencyProvider implements ml.a_2 {
             Object solmeNixManager = this.stringSourceProvider.get();
             Object appConfig = this.resourceRepositoryProvider.get();
             Object solmeNixConstants = this.solmeNixStateProvider.get();
-            result = new SettingsItemFactory((ExtraSettings)extraSettings, (UserPreferences)userPreferences, (UpgradeStrings)upgradeStrings, (SettingsStore)settingsStore, (FeatureTiers)featureTiers, (SolmeNixManager)solmeNixManager, (AppConfig)appConfig, (FeatureMeterConstants)solmeNixConstants);
+            result = new SettingsItemFactory((ExtraSettings)extraSettings, (UserPreferences)userPreferences, (UpgradeStrings)upgradeStrings, (SettingsStore)settingsStore, (FeatureTiers)featureTiers, (SolmeNixManager)solmeNixManager, (AppConfig)appConfig, (ToastDisplayController)solmeNixConstants);
       }
 
       return result;

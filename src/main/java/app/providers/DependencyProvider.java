@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import appcontext.AppContextHolder;
 
 import app.viewmodel.AppInfoViewModel;
-import appinfo.CreditsSpentDao;
+import app.viewmodel.StatusViewModel;
 
 import control.SettingsController;
 
@@ -71,7 +71,7 @@ import svg.asset.SvgAssetRepository;
 
 import app.theme2.ConfigurationListener;
 
-import triggers.TriggerRepository;
+import app.triggers.WallpaperJsonParser;
 
 import trigger.TriggerValueFunction;
 
@@ -206,7 +206,7 @@ public final class DependencyProvider implements ml.a_2 {
             }
             case 8: {
                 UpgradeStrings strings = (UpgradeStrings) this.provider.get();
-                return new CreditsSpentDao(strings);
+                return new StatusViewModel(strings);
             }
             case 9: {
                 SolmeNixManager solmeNixManager = (SolmeNixManager) this.provider.get();
@@ -284,7 +284,7 @@ public final class DependencyProvider implements ml.a_2 {
                 return new SettingsItemRepository(itemFactory);
             }
             case 24: {
-                TriggerRepository triggerRepository = (TriggerRepository) this.provider.get();
+                WallpaperJsonParser triggerRepository = (WallpaperJsonParser) this.provider.get();
                 return new ActionTriggersUseCase(triggerRepository);
             }
             case 25: {

@@ -6,14 +6,14 @@ import android.content.Context;
 
 import app.firebaseauth.AuthManager;
 import app.config2.LazyConfig;
-import app.connectivity.ConnectivityState;
+import connectivity.ConnectivityState;
 import app.credits.CreditAmounts;
 import app.credits.CreditsRepository;
 import ub.CurrentWallpaperRepository;
 import app.cutout.CutoutsProvider;
-import app.darkmode.DarkModeRepository;
+import darkmode.DarkModeRepository;
 import app.display.refresh.TargetRefreshRateDescriptor;
-import app.download.WallpaperDownloader;
+import repository.WallpaperDownloader;
 import app.viewmodel.ErrorChannel;
 import app.solmenix.DimmingState;
 import app.solmenix.SolmeNixManager;
@@ -25,11 +25,11 @@ import app.lifecycle.AppLifecycle;
 import loading.LoadingLayersProvider;
 import app.lockscreen.DeviceLockState;
 import app.notification.NotificationChannelSettings;
-import app.permissions.PermissionsProvider;
+import permissions.PermissionsProvider;
 import app.preferences.UserPreferences;
 import app.process.ProcessInfo;
 import app.providers.FeatureFlags;
-import app.refreshrate.DeviceRefreshRate;
+import display.DeviceRefreshRate;
 import app.remix.RemixRenderConfigFactory;
 import obnovel.WallpaperRemixRepository;
 import resources.ResourceRepository;
@@ -45,7 +45,6 @@ import app.time.TimestampSource;
 import app.timing.RenderTimeDelta;
 import app.upgrade2.UpgradeStrings;
 import app.wallpaper.WallpaperApplier;
-import wallpaper.remix.WallpaperPreviewEnvironment;
 import app.wallpapers.LoadCachedRemix;
 import app.wallpapers.LoadDesignWithObnovel;
 import app.wallpapers.LoadFavoriteRemix;
@@ -246,9 +245,9 @@ public final class SwitchingProvider implements a_2 {
                 }
             default:
                 {
-                    // Here userPreferencesProvider yields the WallpaperPreviewEnvironment and
+                    // Here userPreferencesProvider yields the WallpaperApplier and
                     // appConfigProvider the ResourceRepository.
-                    WallpaperPreviewEnvironment previewEnvironment = (WallpaperPreviewEnvironment) userPreferencesProvider.get();
+                    WallpaperApplier previewEnvironment = (WallpaperApplier) userPreferencesProvider.get();
                     LoadPreviewDesign loadPreviewDesign = (LoadPreviewDesign) imageRepositoryProvider.get();
                     LoadDesignWithObnovel loadDesignWithObnovel = (LoadDesignWithObnovel) sceneLayerFactoryProvider.get();
                     LoadRemix loadRemix = (LoadRemix) smoothedSensorRepositoryProvider.get();

@@ -20,7 +20,7 @@ import app.feed.FeedAdapterDelegate;
 import app.feed.FeedConfig;
 import app.install.InstallPrompter;
 import app.lockscreen.DeviceLockState;
-import app.meter.MeterSupport;
+import toast.ToastDisplayController;
 import app.preferences.UserPreferences;
 import app.prefs.live.DisplayInfo;
 import app.prefs4.SettingsFlows;
@@ -43,7 +43,7 @@ import connectivity.ConnectivityState;
 
 import javax.inject.Provider;
 
-import rendertime.RenderTimeDelta;
+import render.RenderTimeDelta;
 
 import resources.ResourceRepository;
 
@@ -239,13 +239,13 @@ public final class ViewModelProviderFactory implements ml.a_2 {
                 Object localObject52 = provider7.get();
                 localObject52 = (ResourceRepository)localObject52;
                 Object localObject62 = provider8.get();
-                localObject62 = (MeterSupport)localObject62;
+                localObject62 = (ToastDisplayController)localObject62;
                 Object localObject72 = provider9.get();
                 localObject72 = (ConnectivityState)localObject72;
                 // Wrapped lazily, so this dependency is resolved only when the view model asks for
                 // it.
                 dagger.Lazy localObject82 = DoubleCheck.lazy(provider10);
-                Object localObject92 = new SolmeNixViewModel((CreditsMappersKt)localObject1, (SolmeNixState)localObject2, (SolmeNixManager)localObject3, (RewardAdHandleRegistry)localObject23, (TimestampSource)localObject33, (UpgradeStrings)localObject43, (ResourceRepository)localObject52, (MeterSupport)localObject62, (ConnectivityState)localObject72, localObject82);
+                Object localObject92 = new SolmeNixViewModel((CreditsMappersKt)localObject1, (SolmeNixState)localObject2, (SolmeNixManager)localObject3, (RewardAdHandleRegistry)localObject23, (TimestampSource)localObject33, (UpgradeStrings)localObject43, (ResourceRepository)localObject52, (ToastDisplayController)localObject62, (ConnectivityState)localObject72, localObject82);
                 return localObject92;
             // Kind 0, DimmingStateImpl: p1 app config, p2 user preferences, p3 meter manager, p4
             // lock state, p5 license repository, p6 update requirement, p7 feature flags, p8

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import telmeto.wallpapers.network.services.PreviewApiService;
 import telmeto.wallpapers.network.services.WallpaperApiService;
-import telmeto.wallpapers.network.services.WallpaperApiVersion;
+import telmeto.wallpapers.network.services.WallpaperApiDefinitions;
 
 import base.BaseActivity;
 
@@ -46,7 +46,7 @@ import app.settings3.SettingsStore;
 
 import theme.ThemeRepository;
 
-import themesession.ThemeSessionManager;
+import theme.ThemeAvailability;
 
 import app.time.TimestampSource;
 
@@ -55,7 +55,7 @@ import app.user.UserFirestoreRepositoryDefault;
 import app.wallpapers.repository.BundledWallpaperRepository;
 import app.wallpapers.repository.WallpaperNetworkManager;
 import app.wallpapers.repository.WallpaperNetworkManagerImpl;
-import wallpapers.WallpaperRepository;
+import app.wallpapers.repository.WallpaperViewModel;
 
 import wallpapersetter.WallpaperSetter;
 
@@ -171,7 +171,7 @@ public final class SingletonFactory implements ml.a_2 {
       }
       case 3: {
         final WallpaperApiService apiService = (WallpaperApiService) this.firstProvider.get();
-        final WallpaperApiVersion apiVersion = (WallpaperApiVersion) this.secondProvider.get();
+        final WallpaperApiDefinitions apiVersion = (WallpaperApiDefinitions) this.secondProvider.get();
         final PreviewApiService previewService = (PreviewApiService) this.thirdProvider.get();
         return new WallpaperNetworkManagerImpl(apiService, apiVersion, previewService);
       }
@@ -179,7 +179,7 @@ public final class SingletonFactory implements ml.a_2 {
         final WallpaperNetworkManager networkManager = (WallpaperNetworkManager) this.firstProvider.get();
         final BucketPicker bucketPicker = (BucketPicker) this.secondProvider.get();
         final WallpaperRemixRepository remixRepository = (WallpaperRemixRepository) this.thirdProvider.get();
-        return new WallpaperRepository(networkManager, bucketPicker, remixRepository);
+        return new WallpaperViewModel(networkManager, bucketPicker, remixRepository);
       }
       case 5: {
         final SettingsStore settingsStore = (SettingsStore) this.firstProvider.get();
@@ -191,7 +191,7 @@ public final class SingletonFactory implements ml.a_2 {
         final DarkModeChecker darkModeChecker = (DarkModeChecker) this.firstProvider.get();
         final SessionState sessionState = (SessionState) this.secondProvider.get();
         final SettingsFlows appState = (SettingsFlows) this.thirdProvider.get();
-        return new ThemeSessionManager(darkModeChecker, sessionState, appState);
+        return new ThemeAvailability(darkModeChecker, sessionState, appState);
       }
       case 7: {
         final AuthManager authManager = (AuthManager) this.firstProvider.get();

@@ -5,10 +5,10 @@ import telmeto.feed.mywallpapers.MyWallpaperItemsViewModel;
 import telmeto.wallpaperui.tutorial.TutorialViewModel;
 
 import app.auth.GoogleAuthManager;
-import app.colors.ColorPalette;
+import androidx.palette.graphics.Palette;
 import app.config.AppConfig;
-import app.connectivity.ConnectivityState;
-import app.darkmode.DarkModeRepository;
+import connectivity.ConnectivityState;
+import darkmode.DarkModeRepository;
 import app.favorites.FavoritesStore;
 import app.feed.FeedConfig;
 import app.feed.WallpaperItemFactory;
@@ -258,7 +258,7 @@ public final class AppViewModelFactory implements ml.a_2 {
             // LoadDesign.
             default:
                 return new TutorialViewModel((StringSource) (Object) this.wallpaperItemFactoryProvider.get(),
-                        (ColorPalette) (Object) this.connectivityStateProvider.get(),
+                        (Palette) (Object) this.connectivityStateProvider.get(),
                         (AppConfig) (Object) this.extraSettingsProvider.get(),
                         (FlickSource) (Object) this.wallpaperControllerProvider.get(),
                         this.wallpaperRepositoryProvider.get(),

@@ -10,17 +10,17 @@ import app.credits2.CreditsFirestoreRepository2;
 import app.creditsdb.TimestampCallback;
 import app.favorites.FavoritesStore;
 import app.firebaseauth.AuthManager;
-import app.firebaseauth.FirebaseAuthManager;
+import app.firebaseauth.FirebaseAuthManagerDefault;
 import app.licensecheck.LicenseDescriptor;
-import app.localwallpapers.LocalWallpaperRepository;
-import app.localwallpapers.WallpaperLocalSource;
+import favorites.firestore.WallpaperFavoritesFirestoreRepositoryDefault;
+import app.wallpapers.repository.BundledWallpaperRepository;
 import app.prefs.live.DisplayInfo;
 import app.process.ProcessInfo;
 import app.processstate.ProcessStateRepository;
 import app.settings3.SettingsStore;
 import app.strings.StringSource;
 import app.time.TimestampSource;
-import app.unlockedwallpapers.UnlockedWallpaperRepositoryDefault;
+import com.telmeto.firestore.unlockedwallpapers.RewardUnlockedWallpaperFirestoreRepositoryDefault;
 import app.wallpapers.LoadCategoryWithPreviews;
 import app.wallpapers.LoadFavoriteObnovel;
 import app.wallpapers.LoadFavoriteWallpapers;
@@ -89,7 +89,7 @@ public final class ProviderFactory implements Provider {
             case 6:
                 return new LoadFavoritesWithDesigns((RemixStore) this.firstDependency.get(), (WallpaperViewModel) this.secondDependency.get());
             case 7:
-                return new LoadFavoriteWallpapers((FavoritesStore) this.firstDependency.get(), (WallpaperLocalSource) this.secondDependency.get());
+                return new LoadFavoriteWallpapers((FavoritesStore) this.firstDependency.get(), (BundledWallpaperRepository) this.secondDependency.get());
             case 8:
                 // The second provider is wrapped without calling get, so it is not resolved while
                 // this object is built.
@@ -97,13 +97,13 @@ public final class ProviderFactory implements Provider {
             case 9:
                 return new ProcessStateRepository((PelraDexAlt) this.firstDependency.get(), (ProcessInfo) this.secondDependency.get());
             case 10:
-                return new LocalWallpaperRepository((AuthManager) this.firstDependency.get(), DoubleCheck.a(this.secondDependency));
+                return new WallpaperFavoritesFirestoreRepositoryDefault((AuthManager) this.firstDependency.get(), DoubleCheck.a(this.secondDependency));
             case 11:
-                return new FirebaseAuthManager((GoogleAuthManager) this.firstDependency.get(), DoubleCheck.a(this.secondDependency));
+                return new FirebaseAuthManagerDefault((GoogleAuthManager) this.firstDependency.get(), DoubleCheck.a(this.secondDependency));
             case 12:
                 return new GoogleAuthManager2((Context) this.firstDependency.get(), (com.google.android.gms.auth.api.signin.GoogleSignInClient) this.secondDependency.get());
             default:
-                return new UnlockedWallpaperRepositoryDefault((AuthManager) this.firstDependency.get(), DoubleCheck.a(this.secondDependency));
+                return new RewardUnlockedWallpaperFirestoreRepositoryDefault((AuthManager) this.firstDependency.get(), DoubleCheck.a(this.secondDependency));
             case 0:
                 return new UpgradeViewModel((LicenseDescriptor) this.firstDependency.get(), (StringSource) this.secondDependency.get());
         }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.UserManager;
 
-import app.analytics.ActivityMonitor;
+import app.analytics.DailyAnalyticsEventsRepository;
 import app.analytics.DailyAnalyticsEventsRepositoryImpl;
 import app.analytics.DailyPingUpdater;
 import app.analytics2.EventLogger;
@@ -36,7 +36,7 @@ import app.licensekey.CompanionInstallViewModel;
 import app.licensekey.CompanionUpgradeViewModel;
 import app.network.RemoteFetcher;
 import app.permissions.PermissionsChecker;
-import app.permissions.PermissionsProvider;
+import permissions.PermissionsProvider;
 import app.preferences.PreferenceStore;
 import app.prefs.live.BooleanHolder;
 import app.prefs3.AppPreferences;
@@ -46,7 +46,7 @@ import app.prefs3.ProcessPreferencesImpl;
 import app.prefs3.SettingsStore2;
 import app.prefs4.DevicePreferenceRepository;
 import app.prefs4.SettingsFlows;
-import app.prefsync.PreferenceSync;
+import app.bridge.BridgePrefsManager;
 import app.prefsync.ProcessPreferenceSync;
 import pelradex.PelraDex;
 import app.profiles.ProfileAppsSource;
@@ -64,7 +64,7 @@ import app.settings.ui2.MasterSwitchSettingsViewModel;
 import app.settings4.SettingsViewModel;
 import app.settings3.DelegatingSettingsStore;
 import app.strings.StringSource;
-import app.themes.ThemeSettingsViewModel;
+import app.settings2.ThemeSettingsViewModel;
 import app.time.TimestampSource;
 import app.upgrade2.UpgradeStrings;
 import app.wallpapers.repository.WallpaperViewModel;
@@ -146,7 +146,7 @@ public final class ProviderFactory implements ml.a_2 {
                 return new DailyAnalyticsEventsRepositoryImpl(deviceLockState, wallpaperRepository, wallpaperViewModel);
             }
             case 5: {
-                ActivityMonitor activityMonitorProvider = (ActivityMonitor) contextProvider.get();
+                DailyAnalyticsEventsRepository activityMonitorProvider = (DailyAnalyticsEventsRepository) contextProvider.get();
                 EventLogger eventLogger = (EventLogger) optionsProvider.get();
                 Action action = (Action) handlerProvider.get();
                 return new DailyPingUpdater(activityMonitorProvider, eventLogger, action);
@@ -194,7 +194,7 @@ public final class ProviderFactory implements ml.a_2 {
             case 12: {
                 AppPreferences appPreferences = (AppPreferences) contextProvider.get();
                 SharedPreferences sharedPreferences = (SharedPreferences) optionsProvider.get();
-                PreferenceSync preferencesChangeListenerProvider = (PreferenceSync) handlerProvider.get();
+                BridgePrefsManager preferencesChangeListenerProvider = (BridgePrefsManager) handlerProvider.get();
                 // Cases 12 and 13 read the same three inputs in the same order and differ only in
                 // the last constructor argument: 0 here, 1 in the next case.
                 return new SettingsStore(appPreferences, sharedPreferences, preferencesChangeListenerProvider, 0);
@@ -202,7 +202,7 @@ public final class ProviderFactory implements ml.a_2 {
             case 13: {
                 AppPreferences appPreferences = (AppPreferences) contextProvider.get();
                 SharedPreferences sharedPreferences = (SharedPreferences) optionsProvider.get();
-                PreferenceSync preferencesChangeListenerProvider = (PreferenceSync) handlerProvider.get();
+                BridgePrefsManager preferencesChangeListenerProvider = (BridgePrefsManager) handlerProvider.get();
                 return new SettingsStore(appPreferences, sharedPreferences, preferencesChangeListenerProvider, 1);
             }
             case 14: {
@@ -238,7 +238,7 @@ public final class ProviderFactory implements ml.a_2 {
             case 19: {
                 AppPreferences appPreferences = (AppPreferences) contextProvider.get();
                 SharedPreferences sharedPreferences = (SharedPreferences) optionsProvider.get();
-                PreferenceSync preferencesChangeListenerProvider = (PreferenceSync) handlerProvider.get();
+                BridgePrefsManager preferencesChangeListenerProvider = (BridgePrefsManager) handlerProvider.get();
                 // Cases 19 to 22 read the same three inputs in the same order and differ only in
                 // the class they build.
                 return new PreferenceStore(appPreferences, sharedPreferences, preferencesChangeListenerProvider);
@@ -246,13 +246,13 @@ public final class ProviderFactory implements ml.a_2 {
             case 20: {
                 AppPreferences appPreferences = (AppPreferences) contextProvider.get();
                 SharedPreferences sharedPreferences = (SharedPreferences) optionsProvider.get();
-                PreferenceSync preferencesChangeListenerProvider = (PreferenceSync) handlerProvider.get();
+                BridgePrefsManager preferencesChangeListenerProvider = (BridgePrefsManager) handlerProvider.get();
                 return new ProcessPreferencesImpl(appPreferences, sharedPreferences, preferencesChangeListenerProvider);
             }
             case 21: {
                 AppPreferences appPreferences = (AppPreferences) contextProvider.get();
                 SharedPreferences sharedPreferences = (SharedPreferences) optionsProvider.get();
-                PreferenceSync preferencesChangeListenerProvider = (PreferenceSync) handlerProvider.get();
+                BridgePrefsManager preferencesChangeListenerProvider = (BridgePrefsManager) handlerProvider.get();
                 // Written fully qualified because the imported SettingsStore, used in cases 12 and
                 // 13, is app.licensecheck.SettingsStore.
                 return new app.prefs3.SettingsStore(appPreferences, sharedPreferences, preferencesChangeListenerProvider);
@@ -260,7 +260,7 @@ public final class ProviderFactory implements ml.a_2 {
             case 22: {
                 AppPreferences appPreferences = (AppPreferences) contextProvider.get();
                 SharedPreferences sharedPreferences = (SharedPreferences) optionsProvider.get();
-                PreferenceSync preferencesChangeListenerProvider = (PreferenceSync) handlerProvider.get();
+                BridgePrefsManager preferencesChangeListenerProvider = (BridgePrefsManager) handlerProvider.get();
                 return new SettingsStore2(appPreferences, sharedPreferences, preferencesChangeListenerProvider);
             }
             case 23: {
