@@ -16,7 +16,7 @@ import app.geometry.CutoutBounds;
 import app.geometry.CutoutCenter;
 import app.gesture.DragEvent;
 import app.logging.Logger2;
-import app.render.RenderTimeDelta;
+import render.RenderTimeDelta;
 import app.render2.DrawParams;
 import app.sensor.FlickInfo;
 import app.sensor.FlickType;

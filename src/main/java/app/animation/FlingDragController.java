@@ -30,7 +30,7 @@ import app.device.DeviceRefreshRate;
 
 import kotlin.Unit;
 
-import app.frame.RenderTimeDelta;
+import render.RenderTimeDelta;
 
 import kotlin.jvm.functions.Function0;
 

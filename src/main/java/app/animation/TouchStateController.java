@@ -12,7 +12,7 @@ import app.wallpaper.design.RotationInfo;
 
 import app.device.DeviceRefreshRate;
 
-import app.frame.RenderTimeDelta;
+import render.RenderTimeDelta;
 
 import kotlin.jvm.functions.Function0;
 

@@ -6,7 +6,7 @@ import android.view.animation.PathInterpolator;
 import app.animation2.ProgressAnimator;
 import app.display.refresh.RefreshRateController;
 import app.prefs4.SettingsFlows;
-import app.render.RenderTimeDelta;
+import render.RenderTimeDelta;
 import app.time.TimestampSource;
 import app.wallpaper.design.RotationInfo;
 

@@ -32,7 +32,7 @@ import app.prefs.live.DisplayInfo
 import app.prefs.live.RectProvider
 import app.prefs4.SettingsFlows
 import app.render.RenderFactory
-import app.render.timing.RenderTimeDelta
+import render.RenderTimeDelta
 import resources.ResourceRepository
 import app.sensor.FlickSource
 import app.session.SessionState

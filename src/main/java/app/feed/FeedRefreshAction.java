@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.controller.WallpaperController;
+import controller.WallpaperController;
 
 /**
  * Shared callback that refreshes the controller it receives. Any argument that is not a

@@ -9,7 +9,7 @@ import androidx.lifecycle.y_2;
 import app.engine.RenderConfig;
 import app.engine.RenderSurface;
 import app.engine.RenderTarget;
-import app.engine.WallpaperController;
+import controller.WallpaperController;
 import app.geometry.CutoutBounds;
 import app.image3.ImageBucket;
 import app.preview.controller.PreviewFactory;

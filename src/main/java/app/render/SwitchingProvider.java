@@ -42,7 +42,7 @@ import app.prefs4.SettingsFlows;
 import app.strings.StringSource;
 import app.theme.ThemeSource;
 import app.time.TimestampSource;
-import app.timing.RenderTimeDelta;
+import render.RenderTimeDelta;
 import app.upgrade2.UpgradeStrings;
 import app.wallpaper.WallpaperApplier;
 import wallpaper.remix.WallpaperPreviewEnvironment;

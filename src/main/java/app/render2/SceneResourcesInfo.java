@@ -21,7 +21,7 @@ import app.render.RenderFactory;
 import resources.ResourceRepository;
 import app.ads.StringBuilderFactory;
 import app.time.TimestampSource;
-import timing.RenderTimeDelta;
+import render.RenderTimeDelta;
 import zoompan.ZoomPanManager;
 
 /**

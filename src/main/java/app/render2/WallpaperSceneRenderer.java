@@ -47,7 +47,7 @@ import app.render.BitmapBlurer;
 import app.render.ParallaxOffsetProvider;
 import app.render.RenderFactory;
 import app.render.SceneRenderer2;
-import app.rendertime.RenderTimeDelta;
+import render.RenderTimeDelta;
 import resources.ResourceRepository;
 import app.scene.resources.LayerFactory;
 import app.scene.resources.Scene;

@@ -43,7 +43,7 @@ import connectivity.ConnectivityState;
 
 import javax.inject.Provider;
 
-import rendertime.RenderTimeDelta;
+import render.RenderTimeDelta;
 
 import resources.ResourceRepository;
 

@@ -26,7 +26,7 @@ import app.feed.ItemDiffCallbackBase
 import app.feed.ResetItemAction
 import app.feed.StopItemAction
 import app.feed.WallpaperItemDelegate
-import app.player.WallpaperController
+import controller.WallpaperController
 
 /**
  * Adapter for the vertical feed. Its list lives in an AsyncListDiffer fed from viewState, and it

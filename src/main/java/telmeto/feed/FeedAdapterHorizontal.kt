@@ -47,7 +47,7 @@ import telmeto.feed.holder.ListHolder
 import telmeto.feed.holder.ProgressHolder
 import telmeto.feed.holder.SearchHolder
 
-import rendertime.RenderTimeDelta
+import render.RenderTimeDelta
 import app.solmenix.DimmingState
 import resources.ResourceRepository
 import controller.WallpaperController

@@ -51,11 +51,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.preferences.UserPreferences
 import app.render.RenderFactory
-import rendering.RenderTimeDelta
+import render.RenderTimeDelta
 import resources.ResourceRepository
 import app.upgrade2.UpgradeStrings
 import app.time.TimestampSource
-import wallpaperview.WallpaperController
+import controller.WallpaperController
 
 /**
  * Maps feed items to layout-id view types, creates the matching holder for each type and binds

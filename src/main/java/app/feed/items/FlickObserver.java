@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import app.animation2.ProgressAnimator;
 import app.animation3.AnimatedPreviewAnimationController;
 import app.animation3.ResetMultiFlickCountCoroutine;
-import app.render.RenderTimeDelta;
+import render.RenderTimeDelta;
 import app.sensor.FlickInfo;
 import app.sensor.FlickType;
 import app.time.TimestampSource;

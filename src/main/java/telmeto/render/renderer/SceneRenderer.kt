@@ -78,7 +78,7 @@ import app.sensor.FlickType
 import app.sensor.RotationScaleInfo
 import app.prefs2.SubscriptionGroup
 import app.time.TimestampSource
-import timing.RenderTimeDelta
+import render.RenderTimeDelta
 import touch.AppEnvironment
 import video.isVideo
 import wallpapers.WallpaperRepository
