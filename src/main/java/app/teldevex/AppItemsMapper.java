@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Lambda;
 
 import settings.SettingsItem;
 import settingsitem.SettingsItemBuilder;
-import settingsitem.SettingsItemModel;
 
 /**
  * Turns the app tab's trigger items into settings rows, one per item in iteration order. Every row
@@ -40,7 +39,7 @@ final class AppItemsMapper extends Lambda<List<SettingsItem>> implements Functio
             Intrinsics.checkNotNullParameter(binder, "dataInitializer");
             // The builder is filled before the row model is created from it.
             binder.invoke(builder);
-            list.add(new SettingsItemModel(builder, R.layout.view_settings_item_trigger_picker));
+            list.add(new SettingsItem(builder, R.layout.view_settings_item_trigger_picker));
         }
         return list;
     }
