@@ -360,7 +360,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        licenseState.licensed().observe(this, Observer { enabled: Boolean? ->
+        licenseState.licensed.observe(this, Observer { enabled: Boolean? ->
             if (enabled != null) {
                 if (!enabled) {
                     // Removing first keeps adLoadObserver registered once, however often

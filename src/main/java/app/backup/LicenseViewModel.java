@@ -16,7 +16,7 @@ import app.install.InstallPrompter;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import license.LicenseStateSource;
+import license.LicenseState;
 
 import java.util.Objects;
 
@@ -29,9 +29,9 @@ public final class LicenseViewModel extends ViewModel {
     public final InstallPrompter instantAppManager;
     public final MediatorLiveData<Unit> proStatus;
     public final Observer<Integer> licenseObserver;
-    public final LicenseStateSource licenseState;
+    public final LicenseState licenseState;
 
-    public LicenseViewModel(LicenseStateSource licenseState, AppConfig flavorConfig, SettingsFlows appState, InstallPrompter instantAppManager) {
+    public LicenseViewModel(LicenseState licenseState, AppConfig flavorConfig, SettingsFlows appState, InstallPrompter instantAppManager) {
         Intrinsics.checkNotNullParameter(licenseState, "licenseState");
         Intrinsics.checkNotNullParameter(flavorConfig, "flavorConfig");
         Intrinsics.checkNotNullParameter(appState, "appState");

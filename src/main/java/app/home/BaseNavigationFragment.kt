@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import app.ads.Task
 import base.BaseFragment
-import app.billing.LicenseState
+import license.LicenseState
 import javax.inject.Provider
 import app.info.AppInfo
 import app.nav.navigate

@@ -263,7 +263,7 @@ public final class GestureTriggerRepository implements GestureTriggerSource {
             // Boolean.FALSE.equals treats a null value as not false. Status 5 therefore needs both
             // values to be present and false.
             if (Boolean.FALSE.equals(gesturesFree)
-                    && Boolean.FALSE.equals(licenseState.get().getLicenseData().getValue())) {
+                    && Boolean.FALSE.equals(licenseState.get().getLicensed().getValue())) {
                 return 5;
             }
         }

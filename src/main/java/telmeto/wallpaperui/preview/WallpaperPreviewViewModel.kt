@@ -320,7 +320,7 @@ class WallpaperPreviewViewModel(
 
     init {
         solmeNixManager.levelData.observeForever(creditsObserver)
-        licenseState.licenseStatus.observeForever(licenseObserver)
+        licenseState.licensed.observeForever(licenseObserver)
     }
 
     /**
@@ -432,7 +432,7 @@ class WallpaperPreviewViewModel(
      */
     override fun onCleared() {
         solmeNixManager.levelData.removeObserver(creditsObserver)
-        licenseState.licenseStatus.removeObserver(licenseObserver)
+        licenseState.licensed.removeObserver(licenseObserver)
         isFavorite.removeSource(previewState)
         isFavorite.removeObserver(favoriteObserver)
         currentWallpaperResult.removeObserver(remixResultObserver)
@@ -557,6 +557,6 @@ class WallpaperPreviewViewModel(
     fun refreshLicenseVisibility() {
         // A null license status counts as unlicensed, so the upsell still shows when it is
         // enabled.
-        showUpsell.updateValueIfNew(isUpsellEnabled && licenseState.licenseStatus.value != true)
+        showUpsell.updateValueIfNew(isUpsellEnabled && licenseState.licensed.value != true)
     }
 }
