@@ -15,7 +15,7 @@ class CurrentWallpaperFirestoreRepositoryDefault(
     override suspend fun setCurrentWallpaper(wallpaperRemixId: WallpaperRemixId) {
         // Without Firestore or a signed-in user, nothing is written.
         val firebaseFirestore = firebaseFirestore.get() ?: return
-        val userId = authManager.getCurrentUser()?.uid ?: return
+        val userId = authManager.currentUser?.uid ?: return
         val user = firebaseFirestore.collection("users").document(userId)
         val deviceModelName = deviceModel.getCombinedName(forCurrentWallpaper = true)
         // The dotted path makes update replace only this device's entry in the currentWallpaperIds
@@ -26,7 +26,7 @@ class CurrentWallpaperFirestoreRepositoryDefault(
 
     override suspend fun fetchCurrentWallpaper(): WallpaperRemixId? {
         val firebaseFirestore = firebaseFirestore.get() ?: return null
-        val userId = authManager.getCurrentUser()?.uid ?: return null
+        val userId = authManager.currentUser?.uid ?: return null
         val user = firebaseFirestore.collection("users").document(userId)
         val fetchedUser = user.get().await()
             .toObject(UserProfile::class.java) ?: return null

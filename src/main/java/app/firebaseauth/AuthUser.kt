@@ -8,4 +8,5 @@ import com.google.firebase.auth.FirebaseUser
 class AuthUser(user: FirebaseUser) {
     @JvmField val uid: String = user.uid
     @JvmField val displayName: String? = user.displayName
+    @JvmField val email: String? = user.email
 }

@@ -10,9 +10,9 @@ suspend fun SignInDialogViewModel.newGoogleSignIn() {
         var isSynced = false
         try {
             // has user data -> sync all of it, otherwise push local data to firebase
-            isSynced = userRepository.hasUserData()
+            isSynced = userRepository.userProfileExists()
             if (!isSynced) {
-                userRepository.syncUserData()
+                userRepository.createUserProfile()
                 updateFavoritesInFirebase()
                 updateUnlockedWallpapersInFirebase()
                 updateCreditsTransactionsInFirebase(null)

@@ -12,10 +12,10 @@ suspend fun SignInDialogViewModel.handleNewSignInForChangeAccount() {
     if (newAuthUserSignedIn) {
         try {
             // existing user data is deleted before syncing
-            if (userRepository.hasUserData()) {
+            if (userRepository.userProfileExists()) {
                 deleteUserData()
             }
-            userRepository.syncUserData()
+            userRepository.createUserProfile()
             updateFavoritesInFirebase()
 
             updateUnlockedWallpapersInFirebase()

@@ -368,7 +368,7 @@ class SignInDialogViewModel(
     private suspend fun deleteUserData() {
         this.rewardUnlockedWallpaperFirestoreRepository.deleteUnlockedWallpapers()
         this.creditsFirestoreRepository.deleteCredits()
-        this.userFirestoreRepository.deleteUserDocument()
+        this.userFirestoreRepository.deleteUserProfile()
     }
 
     fun setStatus(newStatus: SignInStatus) {

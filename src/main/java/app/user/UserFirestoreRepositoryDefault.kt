@@ -16,14 +16,14 @@ internal class UserFirestoreRepositoryDefault(
         // A null Firestore instance makes this a no-op, while a missing signed-in user throws
         // NullPointerException.
         firestoreProvider.get()?.let { firestore ->
-            val user = authManager.getCurrentUser() ?: throw NullPointerException()
+            val user = authManager.currentUser ?: throw NullPointerException()
 
             firestore
                 .collection("users")
                 .document(user.uid)
                 .set(
                     UserProfile(
-                        name = user.name,
+                        name = user.displayName,
                         email = user.email,
                         dateCreated = timeRepository.getStartMillis(),
                         dateUpdated = timeRepository.getStartMillis(),
@@ -54,7 +54,7 @@ internal class UserFirestoreRepositoryDefault(
         return userRef?.data != null
     }
 
-    private fun getUserId() = authManager.getCurrentUser()?.uid
+    private fun getUserId() = authManager.currentUser?.uid
 
     override suspend fun getUserProfile(): UserProfile? {
         val firestore = firestoreProvider.get() ?: return null
