@@ -156,7 +156,7 @@ class ActionCreditsRepositoryDefault(
                 )
                 // The remote write happens before the local insert, so if it throws, nothing is
                 // saved locally and the call fails.
-                creditsFirestoreRepository.addTransaction(transaction)
+                creditsFirestoreRepository.saveTransaction(transaction)
             }
 
             // Save locally.
@@ -242,7 +242,7 @@ class ActionCreditsRepositoryDefault(
      * and LiveData work to their own contexts.
      */
     suspend fun refreshCreditsTransactionFromRemote() {
-        val transactions = creditsFirestoreRepository.getTransactions()
+        val transactions = creditsFirestoreRepository.fetchCreditsTransactions()
         addCreditsTransactionsFromRemote(transactions)
     }
 }

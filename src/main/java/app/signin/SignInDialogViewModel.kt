@@ -138,7 +138,7 @@ class SignInDialogViewModel(
 
         // Nothing is written when all three lists are empty.
         if (allCreditsTransactions.isNotEmpty()) {
-            this.creditsFirestoreRepository.saveCredits(allCreditsTransactions)
+            this.creditsFirestoreRepository.saveTransactions(allCreditsTransactions)
             Logger2.verbose(
                 "[firestore] updating credits transactions successful - %s",
                 allCreditsTransactions
@@ -168,7 +168,7 @@ class SignInDialogViewModel(
         // credit sync may have reverted it and the spent obnovel have been unlocked.
         this.syncFavoriteWallpapers()
         this.syncRewardUnlockedWallpapers()
-        val fetchedCredits = this.creditsFirestoreRepository.fetchCredits()
+        val fetchedCredits = this.creditsFirestoreRepository.fetchCreditsTransactions()
         this.syncCreditsTransactions(fetchedCredits)
 
         // LinkedHashSet removes remix ids repeated across spends and keeps their first-seen order.
@@ -367,7 +367,7 @@ class SignInDialogViewModel(
 
     private suspend fun deleteUserData() {
         this.rewardUnlockedWallpaperFirestoreRepository.deleteUnlockedWallpapers()
-        this.creditsFirestoreRepository.deleteCredits()
+        this.creditsFirestoreRepository.clearTransactions()
         this.userFirestoreRepository.deleteUserProfile()
     }
 
