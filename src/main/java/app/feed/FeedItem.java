@@ -1,7 +1,8 @@
 package app.feed;
 
 /**
- * An entry of a feed list. The adapter tells the kinds apart by their classes.
+ * Marker of every row the feed adapters show: the feed lists, diff callbacks and view holder
+ * factories take FeedItem and switch on the concrete item class.
  */
 public interface FeedItem {
 }
