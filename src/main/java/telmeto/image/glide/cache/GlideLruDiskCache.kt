@@ -2,6 +2,7 @@ package telmeto.image.glide.cache
 
 import android.content.Context
 import app.logging.Logger2
+import com.bumptech.glide.disklrucache.DiskLruCache as MultiProcessDiskLruCache
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.cache.DiskCache
 import java.io.File
