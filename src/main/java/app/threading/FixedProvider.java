@@ -1,21 +1,21 @@
 package app.threading;
 
-import cp.f_2;
-import cp.s_2;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 /**
  * Returns the same provider for every layer; the layer argument is ignored.
  */
-public final class FixedProvider implements s_2.b_2 {
+public final class FixedProvider implements EventListener.Factory {
 
-   public final s_2 provider;
+   public final EventListener provider;
 
-   public FixedProvider(s_2 provider) {
+   public FixedProvider(EventListener provider) {
       this.provider = provider;
    }
 
    @Override
-   public s_2 a(f_2 layer) {
+   public EventListener create(Call layer) {
       return provider;
    }
 }

@@ -1,6 +1,11 @@
 package net.lorralin;
 
+import java.io.IOException;
 import java.util.List;
+
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
+import okio.BufferedSource;
 
 /**
  * Callbacks for incoming stream frames; DEFAULT returns true from each boolean callback.
@@ -13,7 +18,7 @@ public interface FrameListener {
 	/**
 	 * length is the byte count that goes with source for this frame.
 	 */
-	public abstract boolean onData(int streamId, pp.i_2 source, int length, boolean inFinished);
+	public abstract boolean onData(int streamId, BufferedSource source, int length, boolean inFinished) throws IOException;
 	
 	public abstract void onRstStream(int streamId, ErrorCode errorCode);
 	

@@ -1,6 +1,11 @@
 package net.lorralin;
 
+import java.io.IOException;
 import java.util.List;
+
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
+import okio.BufferedSource;
 
 /**
  * Ignores every frame: the data and header callbacks always return true, and resets are only
@@ -9,9 +14,9 @@ import java.util.List;
 public final class NoOpFrameListener implements FrameListener {
 	
 	@Override
-	public boolean onData(int streamId, pp.i_2 source, int byteCount, boolean inFinished) {
+	public boolean onData(int streamId, BufferedSource source, int byteCount, boolean inFinished) throws IOException {
 		eo.p_2.h(source, "source");
-		((pp.f_2) source).a(byteCount);
+		source.skip(byteCount);
 		return true;
 	}
 	

@@ -2,6 +2,8 @@ package net.lorralin;
 
 import java.io.IOException;
 
+import okhttp3.internal.http2.ErrorCode;
+
 /**
  * An IOException that keeps the reset's errorCode for callers to inspect.
  */

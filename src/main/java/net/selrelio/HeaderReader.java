@@ -1,17 +1,17 @@
 package net.selrelio;
 
-import cp.w_2;
+import okhttp3.Headers;
 
-import java.io.EOFException;
+import java.io.IOException;
 
-import pp.i_2;
+import okio.BufferedSource;
 
 public final class HeaderReader {
-    public final i_2 source;
+    public final BufferedSource source;
     // Length budget left for all header lines still to be read
     public long remaining;
 
-    public HeaderReader(i_2 source) {
+    public HeaderReader(BufferedSource source) {
         this.source = source;
         // 262144 = 256 * 1024. The budget covers every line this reader returns and is never reset
         // between readHeaders calls.
@@ -20,21 +20,21 @@ public final class HeaderReader {
 
     /**
      * Reads lines until the first empty one. That empty line ends the block and is never passed to
-     * result.b.
+     * result.add.
      */
-    public final w_2 readHeaders() throws EOFException {
-        w_2.a_2 result = new w_2.a_2();
+    public final Headers readHeaders() throws IOException {
+        Headers.Builder result = new Headers.Builder();
         while (true) {
             String line = readLine();
             if (line.length() == 0) {
-                return result.d();
+                return result.build();
             }
-            result.b(line);
+            result.add(line);
         }
     }
 
-    public final String readLine() throws EOFException {
-        String line = source.M(remaining);
+    public final String readLine() throws IOException {
+        String line = source.readUtf8LineStrict(remaining);
         // Each line's length is charged to the shared budget, so each later read is given a
         // smaller limit.
         remaining -= line.length();
