@@ -1,6 +1,7 @@
 package app.network.route;
 
-import cp.HttpUrl;
+import okhttp3.HttpUrl;
+import okhttp3.internal.Util;
 
 import java.net.Proxy;
 import java.net.URI;
@@ -40,14 +41,14 @@ public final class ProxyLookup extends Lambda<List<? extends Proxy>> implements 
         URI uri = this.url.uri();
         // If the URI has no host, the selector is skipped and a direct connection is used.
         if (uri.getHost() == null) {
-            return dp.c_2.k(new Proxy[]{Proxy.NO_PROXY});
+            return Util.immutableListOf(Proxy.NO_PROXY);
         }
-        List<Proxy> select = this.selector.address.proxySelector.select(uri);
+        List<Proxy> select = this.selector.address.proxySelector().select(uri);
         // A null or empty answer from the selector falls back to NO_PROXY, so the result is never
         // empty.
         if (select == null || select.isEmpty()) {
-            return dp.c_2.k(new Proxy[]{Proxy.NO_PROXY});
+            return Util.immutableListOf(Proxy.NO_PROXY);
         }
-        return dp.c_2.u(select);
+        return Util.toImmutableList(select);
     }
 }

@@ -1,10 +1,11 @@
 package app.network.route;
 
-import cp.Address;
-import cp.Call;
-import cp.EventListener;
-import cp.HttpUrl;
-import cp.Route;
+import okhttp3.Address;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.HttpUrl;
+import okhttp3.Route;
+import okhttp3.internal.connection.RouteDatabase;
 
 import eo.Intrinsics;
 
@@ -22,7 +23,7 @@ import kotlin.collections.EmptyList;
  */
 public final class RouteSelector {
     public final Address address;
-    public final mc.d_2 routeDatabase;
+    public final RouteDatabase routeDatabase;
     public final Call call;
     public final EventListener eventListener;
     public final List<Route> failedRoutes;
@@ -66,7 +67,7 @@ public final class RouteSelector {
         return hasNextProxy() || (failedRoutes.isEmpty() ^ true);
     }
 
-    public RouteSelector(Address address, mc.d_2 routeDatabase, Call call, EventListener eventListener) {
+    public RouteSelector(Address address, RouteDatabase routeDatabase, Call call, EventListener eventListener) {
         Intrinsics.h(address, "address");
         Intrinsics.h(routeDatabase, "routeDatabase");
         Intrinsics.h(call, "call");
@@ -79,8 +80,8 @@ public final class RouteSelector {
         this.proxies = EmptyList.INSTANCE;
         this.inetSocketAddresses = EmptyList.INSTANCE;
         this.failedRoutes = new ArrayList<>();
-        HttpUrl url = address.url;
-        Proxy proxy = address.proxy;
+        HttpUrl url = address.url();
+        Proxy proxy = address.proxy();
         ProxyLookup proxyLookup = new ProxyLookup(this, proxy, url);
         Intrinsics.h(url, "url");
         // Proxies are worked out once, here. The index starts at 0, meaning no proxy has been
