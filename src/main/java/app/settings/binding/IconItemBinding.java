@@ -81,7 +81,7 @@ public class IconItemBinding extends AbstractListBinding {
                 BallPulseDrawable placeholder = new BallPulseDrawable(defaultIconSize);
                 Context context = imageView.getContext();
                 eo.p_2.f(context, "imageView.context");
-                int placeholderColor = ContextHelper.resolveAttributeColor$default(context, R.attr.colorDivider, null, 0, 6);
+                int placeholderColor = ContextHelper.resolveAttributeColor(context, R.attr.colorDivider);
                 PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(placeholderColor, PorterDuff.Mode.MULTIPLY);
                 placeholder.paint.setColorFilter(colorFilter);
                 // Picasso's setter rejects a conflicting earlier placeholder.
