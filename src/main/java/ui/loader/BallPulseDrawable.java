@@ -141,4 +141,23 @@ public final class BallPulseDrawable extends Drawable implements Animatable {
             return animatorSet;
         }
     }
+
+    /**
+     * Stores the animated scale of one ball and redraws.
+     */
+    final class PulseUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+        public final int index;
+        public final AnimatorSetFactory factory;
+
+        public PulseUpdateListener(int index, AnimatorSetFactory factory) {
+            this.index = index;
+            this.factory = factory;
+        }
+
+        @Override
+        public void onAnimationUpdate(ValueAnimator animation) {
+            scales[index] = (Float) animation.getAnimatedValue();
+            invalidateSelf();
+        }
+    }
 }
