@@ -195,7 +195,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
                expression = "wallpaper.get()";
             } else {
                // Outside the wallpaper process only the main and the ":phoenix" processes are supported.
-               if (!process.isMain()) {
+               if (!process.isDefaultProcess()) {
                   String processName = process.name();
                   // A null name is rejected before no.n_2.Z is reached. Any other non-main name
                   // must pass the ":phoenix" check.
@@ -228,7 +228,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
             String expression = "default.get()";
             // Only the main process gets the default repository. Every other process, the
             // wallpaper process included, goes through pelraDex.
-            if (process.isMain()) {
+            if (process.isDefaultProcess()) {
                repository = defaultProviderWrapper.get();
             } else {
                repository = pelraDexWrapper.get();
@@ -278,7 +278,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
             eo.p_2.g(gesturePreferencesProvider2, "gesturePreferencesAltProcess");
             Object preferences;
             String expression;
-            if (process.isMain()) {
+            if (process.isDefaultProcess()) {
                preferences = gesturePreferencesProvider.get();
                expression = "gesturePreferencesMainProcess.get()";
             } else {
@@ -329,7 +329,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
             Object handler;
             String expression;
             // Non-main processes always receive the no-op controller, whatever their name.
-            if (process.isMain()) {
+            if (process.isDefaultProcess()) {
                handler = controllerDefaultProvider.get();
                expression = "licenseCheckControllerDefault.get()";
             } else {
@@ -355,7 +355,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
             String expression;
             // The main process and all other processes get separate repository instances from
             // different providers.
-            if (process.isMain()) {
+            if (process.isDefaultProcess()) {
                repository = repoDefaultProvider.get();
                expression = "licenseStateRepositoryMainProcess.get()";
             } else {
@@ -379,7 +379,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
             eo.p_2.g(pelraDexIsolatedProvider, "pelraDexAltProcess");
             Object bridge;
             String expression;
-            if (process.isMain()) {
+            if (process.isDefaultProcess()) {
                bridge = pelraDexDefaultProvider.get();
                expression = "pelraDexMainProcess.get()";
             } else {
@@ -431,7 +431,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
             String expression;
             // Here processProvider and secondaryProvider keep their usual roles, but the result is
             // cast to SettingsStore, so both bound providers must yield that type.
-            if (process.isMain()) {
+            if (process.isDefaultProcess()) {
                store = dataSourceDefaultProvider.get();
                expression = "appConfigMainProcess.get()";
             } else {
@@ -455,7 +455,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
             eo.p_2.g(flowIsolatedProvider, "appStateAltProcess");
             Object flows;
             String expression;
-            if (process.isMain()) {
+            if (process.isDefaultProcess()) {
                flows = flowDefaultProvider.get();
                expression = "appStateMainProcess.get()";
             } else {
@@ -515,7 +515,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
             String expression;
             // This is reached for every caseIndex without its own case. Main-process callers get
             // the main preferences, and all others get the alternative ones.
-            if (process.isMain()) {
+            if (process.isDefaultProcess()) {
                prefs = mainPreferencesProvider.get();
                expression = "userPreferencesMainProcess.get()";
             } else {
