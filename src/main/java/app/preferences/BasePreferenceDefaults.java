@@ -7,7 +7,7 @@ import app.memory.DeviceMemory;
 import app.prefs3.AnimationConfig;
 import app.sensor.SensorStreams;
 import app.time.TimestampSource;
-import device.DeviceCountry;
+import device.StringProvider;
 
 import eo.p_2;
 
@@ -27,7 +27,7 @@ public class BasePreferenceDefaults extends AnimationConfig
 
 	public final SensorStreams sensorRepository;
 
-	public BasePreferenceDefaults(AppInfo buildConfig, AppConfig flavorConfig, FeedConfig feedConfig, TimestampSource timeRepository, SensorStreams sensorRepository, DeviceMemory deviceMemory, DeviceCountry deviceCountry)
+	public BasePreferenceDefaults(AppInfo buildConfig, AppConfig flavorConfig, FeedConfig feedConfig, TimestampSource timeRepository, SensorStreams sensorRepository, DeviceMemory deviceMemory, StringProvider deviceCountry)
 	{
 		// Java requires super first, so AnimationConfig receives both device arguments before the
 		// checks below run.

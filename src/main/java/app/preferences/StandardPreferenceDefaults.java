@@ -6,7 +6,7 @@ import app.info.AppInfo;
 import app.memory.DeviceMemory;
 import app.sensor.SensorStreams;
 import app.time.TimestampSource;
-import device.DeviceCountry;
+import device.StringProvider;
 
 import eo.p_2;
 
@@ -15,7 +15,7 @@ import eo.p_2;
  */
 public final class StandardPreferenceDefaults extends BasePreferenceDefaults
 {
-	public StandardPreferenceDefaults(AppInfo buildConfig, AppConfig flavorConfig, FeedConfig feedConfig, TimestampSource timeRepository, SensorStreams sensorRepository, DeviceMemory deviceMemory, DeviceCountry deviceCountry)
+	public StandardPreferenceDefaults(AppInfo buildConfig, AppConfig flavorConfig, FeedConfig feedConfig, TimestampSource timeRepository, SensorStreams sensorRepository, DeviceMemory deviceMemory, StringProvider deviceCountry)
 	{
 		// The superclass stores every argument before the checks below run.
 		super(buildConfig, flavorConfig, feedConfig, timeRepository, sensorRepository, deviceMemory, deviceCountry);

@@ -1,6 +1,6 @@
 package app.prefs3;
 
-import app.memory.MemoryInfoSource;
+import app.memory.Memory;
 
 import device.StringProvider;
 
@@ -55,7 +55,7 @@ public abstract class AnimationConfig {
 
    public abstract boolean isFinal();
 
-   public AnimationConfig(MemoryInfoSource memory, StringProvider source) {
+   public AnimationConfig(Memory memory, StringProvider source) {
       this.source = source;
    }
 
