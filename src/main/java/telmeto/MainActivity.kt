@@ -46,7 +46,7 @@ import app.restart.AppRestarter
 import app.rewardad.RewardAdViewModel
 import app.render2.SceneViewCallbacks
 import selection.WallpaperSelection
-import settings.ThemeSettings
+import theme.ThemeSettings
 import app.signin.SignInDialogFragment
 import theme.ThemeStyle
 import app.theme2.ConfigurationListener

@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import app.navigation.BuyLicenseUpsellNavigationArguments;
-import oh.ThemeSettings;
+import theme.ThemeSettings;
 
 /**
  * Binds SolmeNixOverviewViewModel. Dirty bits: 0x1 appNameLabel, 0x2 primeLabel1, 0x4
@@ -144,7 +144,7 @@ public class SolmeNixOverviewBinding extends SolmeNixOverviewBindingBase impleme
     // The local copy keeps a concurrent setViewModel from nulling the view model between check and
     // use; with no view model the click is dropped.
     if (viewModelJavaLangObjectNull) {
-      viewModel.navigationEvents.setValue(new BuyLicenseUpsellNavigationArguments(ThemeSettings.resolve(viewModel.mSolmeNixState), NavigationTarget.FEATURE_METER_OVERVIEW, null, true, 4)
+      viewModel.navigationEvents.setValue(new BuyLicenseUpsellNavigationArguments(ThemeSettings.isMeterActive(viewModel.mSolmeNixState), NavigationTarget.FEATURE_METER_OVERVIEW, null, true, 4)
       );
     }
   }

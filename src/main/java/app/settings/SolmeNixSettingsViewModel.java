@@ -294,7 +294,7 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
                     GestureSettingsViewModel viewModel = SolmeNixSettingsViewModel.this;
                     // Goes to the license upsell, not the feature meter screen, and is posted on
                     // sensitivityLabelsFast.
-                    viewModel.sensitivityLabelsFast.setValue(new BuyLicenseUpsellNavigationArguments(ThemeSettings.upsellSource(viewModel.appInfo), NavigationTarget.FEATURE_METER_SETTINGS_ITEM, null, false, 12));
+                    viewModel.sensitivityLabelsFast.setValue(new BuyLicenseUpsellNavigationArguments(ThemeSettings.isMeterActive(viewModel.appInfo), NavigationTarget.FEATURE_METER_SETTINGS_ITEM, null, false, 12));
                     return Unit.INSTANCE;
                 }
             }

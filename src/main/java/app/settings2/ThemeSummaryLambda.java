@@ -3,7 +3,7 @@ package app.settings2;
 import eo.p_2;
 import kotlin.Unit;
 import settings.ImageSettingsState;
-import themepreview.ThemeSettings;
+import theme.ThemeSettings;
 import yl.l_2;
 import app.prefs.base.j_2;
 
@@ -23,7 +23,7 @@ public final class ThemeSummaryLambda extends j_2 implements l_2 {
     public Object n(Object obj) {
         ImageSettingsState imageSettingsState = (ImageSettingsState) obj;
         p_2.g(imageSettingsState, "$receiver");
-        Object obj2 = ThemeSettings.getThemeDescriptor(this.host.themeDescriptorProvider).image;
+        Object obj2 = ThemeSettings.getThemeDescriptor(this.host.themeDescriptorProvider).previewImage;
         // The descriptor image may be a URL string or a resource id. Any other type, or null,
         // leaves the row's image unchanged.
         if (obj2 instanceof String) {

@@ -21,7 +21,7 @@ import app.user.UserRepository
 import unlockedfirestore.UnlockedWallpaperRecord
 import app.unlockedwallpapers.UnlockedWallpaperRepository
 import model.WallpaperDesign
-import model.WallpaperId
+import app.wallpaper.design.WallpaperId
 import app.wallpapers.repository.RemixStore
 import app.wallpapers.repository.WallpaperViewModel
 import currentwallpaper.WallpaperRepository
@@ -29,7 +29,7 @@ import app.prefs.live.plusIfDistinct
 import com.telmeto.firestoreui.DialogState
 import com.telmeto.firestoreui.SignInStatus
 import kotlinx.coroutines.launch
-import transactions.ThemeSettings
+import mapping.toAppTransactions
 import ub.CurrentWallpaperRepository
 import favoritesfirestore.FavoritesFirestoreRepository
 
@@ -196,7 +196,7 @@ class SignInDialogViewModel(
     private suspend fun syncCreditsTransactions(
         creditsTransactions: List<CreditsTransaction>
     ) {
-        val appTransactions = ThemeSettings.splitTransactions(creditsTransactions)
+        val appTransactions = creditsTransactions.toAppTransactions()
 
         val spentTransactions = this.actionCreditsRepository.spentTransactions.value
             ?.sortedWith(DescendingComparator())

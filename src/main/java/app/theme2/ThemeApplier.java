@@ -12,7 +12,7 @@ import app.prefs.live.ViewportState;
 import theme.ThemeDescriptor;
 import theme.ThemeRepository;
 
-import themeutil.ThemeSettings;
+import theme.ThemeSettings;
 
 import ui.SystemBars;
 
@@ -50,7 +50,7 @@ public class ThemeApplier implements ConfigurationListener {
    */
   public ThemeApplier(BaseActivity activity, ViewportState windowDimens, ThemeRepository themeDescriptor) {
     this.themeDescriptor = themeDescriptor;
-    final ThemeDescriptor descriptor = ThemeSettings.currentTheme(themeDescriptor);
+    final ThemeDescriptor descriptor = ThemeSettings.getThemeDescriptor(themeDescriptor);
     activity.setTheme(descriptor.style);
     SystemBars.applyEdgeToEdge(activity, windowDimens, descriptor.canUseLightStatusBar == false);
     themeDescriptor.getThemes().observe(activity, new ThemeChangeObserver<>(activity));

@@ -42,7 +42,7 @@ import app.upgrade2.PrettyTimeLength
 import app.upgrade2.UpgradeStrings
 import app.support.ContextHelper
 import text.FeatureFlagText
-import ui.ThemeSettings
+import theme.ThemeSettings
 import java.lang.ref.WeakReference
 import kotlin.math.max
 import kotlin.math.min

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.n_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import appearance.ThemeSettings
+import theme.ThemeSettings
 import art.cryptowalls.playstore.R
 import base.BaseActivity
 import javax.inject.Inject

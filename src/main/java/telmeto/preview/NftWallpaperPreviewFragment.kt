@@ -62,7 +62,7 @@ import app.prefs.live.updateValue
 import upsell.UpsellSnackbarManager
 import app.binding.NftWallpaperPreviewBinding
 import wallpaper.InstalledWallpaper
-import wallpaper.WallpaperId
+import app.wallpaper.design.WallpaperId
 import app.wallpapers.RemixPreviewParameters
 
 import javax.inject.Inject

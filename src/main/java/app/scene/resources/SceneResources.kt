@@ -25,7 +25,7 @@ import app.logging.Logger2
 import app.render.WallpaperPalette
 import app.render2.SceneLayerListener
 import app.render2.SceneResourcesInfo
-import app.settings.ThemeSettings
+import theme.ThemeSettings
 import app.update2.darkenColor
 import app.update2.darkenColorOrNull
 import app.wallpaper.design.WallpaperAnimatedImageLayer

@@ -47,7 +47,7 @@ import app.content.tier.ContentTierStats;
 import app.launcher.TriggerActionType;
 import app.launcher.TriggerItem;
 
-import wallpaper.WallpaperId;
+import app.wallpaper.design.WallpaperId;
 import app.wallpaper.design.WallpaperRemixColor;
 import app.wallpaper.design.WallpaperRemixPreviewImages;
 

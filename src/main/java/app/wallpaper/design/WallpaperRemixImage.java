@@ -11,7 +11,7 @@ import app.image2.Image;
 import app.ads.StringBuilderFactory;
 import app.ads.StringBuilders;
 import wallpaper.WallpaperIdentifiers.WallpaperDesignId;
-import wallpaper.WallpaperIdentifiers.WallpaperId;
+import app.wallpaper.design.WallpaperId;
 
 import java.util.Objects;
 

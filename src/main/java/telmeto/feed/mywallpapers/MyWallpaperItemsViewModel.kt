@@ -20,7 +20,7 @@ import app.feed.items.HeadingFeedItem
 import app.prefs.live.RectProvider
 import connectivity.ConnectivityState
 import app.wallpaper.design.WallpaperDesignObnovelResult
-import remix.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 import result.ResultState
 import result.ResultState.Success
 import result.ResultState.Failure

@@ -56,7 +56,7 @@ import app.display.refresh.TargetRefreshRateDescriptor
 import app.wallpaper.design.WallpaperAnimatedImageLayer
 import app.wallpaper.design.WallpaperImageLayer
 import app.wallpaper.design.WallpaperLayer
-import remix.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 import app.wallpaper.design.WallpaperRemixParallax
 import app.remix.RemixRenderConfigFactory
 import rendercore.GlSceneRenderer

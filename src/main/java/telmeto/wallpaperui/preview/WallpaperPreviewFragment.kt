@@ -41,7 +41,7 @@ import previewui.DrawableAlphaAnimator
 import previewui.MediatorSourceObserver
 import wallpaper.preview.PreviewThumbnailAdapter
 import previewui.PreviewThumbnailConfig
-import remix.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 import app.render2.SceneViewCallbacks
 import rendering.RendererViewModel
 import resources.ResourceRepository

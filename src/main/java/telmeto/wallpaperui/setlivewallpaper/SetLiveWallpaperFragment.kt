@@ -11,7 +11,7 @@ import app.support.ContextHelper
 import app.ui.binding.ActivateButtonBinding
 import action.databinding.DataBindingInflater
 import art.cryptowalls.playstore.R
-import settings.ThemeSettings
+import theme.ThemeSettings
 import theme.ThemeRepository
 import ui.SystemBars
 import base.BaseFragment
@@ -31,7 +31,7 @@ class SetLiveWallpaperFragment : BaseFragment() {
         val window = activity.window
         val colorNavigationBar = ContextHelper.resolveAttributeColor(activity, android.R.attr.navigationBarColor)
         window.navigationBarColor = colorNavigationBar
-        SystemBars.setLightNavigationBar(activity, !ThemeSettings.current(themeDescriptorProvider).isDark)
+        SystemBars.setLightNavigationBar(activity, ThemeSettings.getThemeDescriptor(themeDescriptorProvider).canUseLightStatusBar)
         super.onResume()
     }
 
