@@ -9,3 +9,14 @@ fun NavigateData.navigate(navController: NavController) = NavigationKt.navigate(
 
 @JvmName("navigateTo")
 fun navigate(data: NavigateData, navController: NavController) = NavigationKt.navigate(data, navController)
+
+/**
+ * Navigates like navigate, but a destination that the current graph does not have (the
+ * IllegalArgumentException of the NavController) leaves the screen where it is.
+ */
+fun navigateSafely(data: NavigateData, navController: NavController) {
+    try {
+        NavigationKt.navigate(data, navController)
+    } catch (e: IllegalArgumentException) {
+    }
+}

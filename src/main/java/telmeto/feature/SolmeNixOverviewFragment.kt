@@ -21,7 +21,7 @@ import base.BaseFragment
 import app.insets.ToolbarInsets
 import javax.inject.Inject
 import app.navigation.NavigationActions
-import navutils.navigateSafely
+import app.nav.navigateSafely
 import resources.ResourceRepository
 import app.prefs4.SettingsFlows
 import app.prefs.live.RectProvider

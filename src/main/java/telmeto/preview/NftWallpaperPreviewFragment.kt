@@ -47,7 +47,7 @@ import previewui.ReviewCallback
 import resources.ResourceRepository
 import requests.RemixPreviewRequest
 import review.InAppReviewManager
-import routing.navigateSafely
+import app.nav.navigateSafely
 import app.render2.SceneViewCallbacks
 import app.signin.SignInDialogFragment
 import systembars.setLightStatusBar

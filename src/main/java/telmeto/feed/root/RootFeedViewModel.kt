@@ -106,7 +106,7 @@ import usecase.UseCase
 import usecase.UseCaseRunnable
 import util.featureLevel
 import util.featureProgress
-import util.formatToString
+import app.update2.formatString as formatToString
 import app.update2.requireValue
 import app.wallpaper.design.CurrentSystemWallpaperInfo
 import wallpaper.WallpaperDesign

@@ -34,7 +34,7 @@ import app.logging.Logger2
 import app.navigation.FragmentNavigator
 import app.navigation.NavigationActions
 import app.navigation.WallpaperPreviewNavigationArguments
-import navutil.navigateSafely
+import app.nav.navigateSafely
 import previewargs.PreviewTarget
 import previewui.ConnectivityListener
 import previewui.DrawableAlphaAnimator
