@@ -39,7 +39,7 @@ import app.nav.navigate
 import themes.resolveDimensionAttr
 import app.prefs.live.RectProvider
 import app.prefs.live.ViewportState
-import ui.animateHighlightingRepeating
+import app.prefs.live.animateHighlightingRepeatingView as animateHighlightingRepeating
 import views.setBackgroundTint
 
 class SolmeNixFragment : BaseFragment() {
@@ -207,7 +207,7 @@ class SolmeNixFragment : BaseFragment() {
             buttonAnimator = binding.watchRewardAdButton
                     .animateHighlightingRepeating(
                             colors = resourceRepository.getAnimatingHighlightColors(),
-                            onEnd = stopAnimationAction
+                            onRepeat = stopAnimationAction
                     )
         }
 
