@@ -15,7 +15,7 @@ import licensestate.LicenseStateRepository
 import livedata.asynchronously
 import app.prefs.live.updateValueIfNew
 import result.Result
-import scopes.scopeOf
+import androidx.lifecycle.viewModelScope
 import app.strings.StringSource
 import app.prefs2.SubscriptionGroup
 import trial.TrialHandler
@@ -187,7 +187,7 @@ internal class UnlicensedViewModel (
         }
 
         // Results arriving before the delay are held back and published once it has passed
-        scopeOf(this).launch {
+        viewModelScope.launch {
             // 3000 ms gives at least 3 seconds before a stored failure replaces the default texts.
             delay(3000)
 

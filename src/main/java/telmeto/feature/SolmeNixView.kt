@@ -26,7 +26,7 @@ import databinding.FeatureMeterOuterLabelLeftBinding
 import databinding.FeatureMeterOuterLabelRightBinding
 import databinding.SurplusMeterBinding
 import app.prefs.live.animateHighlighting as animateHighlightingWithDefaults
-import extensions.format
+import app.update2.formatString as format
 import app.update2.requireValue
 import app.solmenix.FeatureInfo
 import app.solmenix.SolmeNixColors
@@ -42,7 +42,7 @@ import app.upgrade2.PrettyTimeLength
 import app.upgrade2.UpgradeStrings
 import app.support.ContextHelper
 import text.FeatureFlagText
-import ui.ThemeSettings
+import theme.ThemeSettings
 import java.lang.ref.WeakReference
 import kotlin.math.max
 import kotlin.math.min

@@ -41,7 +41,7 @@ import previewui.DrawableAlphaAnimator
 import previewui.MediatorSourceObserver
 import wallpaper.preview.PreviewThumbnailAdapter
 import previewui.PreviewThumbnailConfig
-import remix.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 import app.render2.SceneViewCallbacks
 import rendering.RendererViewModel
 import resources.ResourceRepository
@@ -53,7 +53,7 @@ import theme.ThemeRepository
 import themeutil.currentTheme
 import ui.InsetProvider
 import ui.animateVisibility
-import ui.setValueIfChanged
+import app.prefs.live.setValueIfNew as setValueIfChanged
 import upgrade.viewmodel.BindingCallback
 import util.isNullOrEmpty
 import util.openUrl
