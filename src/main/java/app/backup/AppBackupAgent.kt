@@ -36,7 +36,7 @@ class AppBackupAgent : BackupAgent() {
         // The application graph must exist before inject(this), or preferenceDefaults would still
         // be unset when the key lists below read it.
         applicationContext.injectIfNeeded()
-        applicationContext.injector.inject(this)
+        applicationContext.injector!!.inject(this)
 
         // Each list's position in groupPrefKeys decides which entity index and value type its keys
         // are backed up under.
