@@ -109,6 +109,151 @@ import widgets.WidgetUpdater;
 import windowing.WindowController;
 import windowing.WindowState;
 import wrappers.WrapperFactory;
+import about.AboutInfoFactory;
+import actions.ActionDispatcher;
+import telmeto.wallpapers.credits.CreditsDatabase;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.UserManager;
+import app.analytics.DailyAnalyticsEventsRepository;
+import app.analytics.DailyAnalyticsEventsRepositoryImpl;
+import app.analytics.DailyJobServiceCallback;
+import app.analytics.DailyJobServiceCallbackFactory;
+import app.analytics.DailyPingCallback;
+import app.analytics.DailyPingUpdater;
+import app.analytics.LoggedEventTracker;
+import app.analytics.SharedPrefsEventStore;
+import app.analytics2.DebugEventLogger;
+import app.analytics2.EventLogger;
+import app.analytics2.FirebaseEventLogger;
+import app.analytics2.FirebaseEventLoggerFactory;
+import app.credits.CreditAmounts;
+import app.credits.CreditsRepository;
+import app.credits.DefaultCreditAmounts;
+import app.credits.DefaultCreditAmountsFactory;
+import credits.ActionCreditsRepositoryDefault;
+import credits.CreditsPurchasedDao;
+import app.credits.db.CreditsRewardedDao;
+import credits.CreditsSpentDao;
+import app.credits2.CreditsFirestoreRepository;
+import app.credits2.CreditsRemoteSource;
+import app.firebaseauth.AuthManager;
+import app.gesture.trigger.GestureTriggerRepository;
+import app.gesture.trigger.GestureTriggerSource;
+import app.playlist.PlaylistManagerDefault;
+import app.playlist.PlaylistModuleFactory;
+import app.playlist.PlaylistStore;
+import app.purchase.PendingPurchaseStore;
+import app.sensor.FlickDetector;
+import app.sensor.bridge.SensorBridge;
+import app.upgrade.DefaultUpgradeSkuProviderFactory;
+import app.upgrade.UpgradeSkuProvider;
+import app.visibility.VisibilityMonitor;
+import apps.AppIconLoader;
+import apps.AppLabelLoader;
+import apps.AppRepository;
+import apps.AppRepositoryImpl;
+import apps.LauncherDependencyFactory;
+import apps.LauncherServiceFactory;
+import billing.BillingClientLifecycle;
+import clock.ClockSource;
+import com.google.firebase.firestore.FirebaseFirestore;
+import config.ConfigSource;
+import content.ContentCache;
+import content.ContentCacheDefault;
+import dagger.internal.DoubleCheck;
+import device.DeviceModel;
+import download.DownloadCache;
+import downloads.DownloadNotifier;
+import effects.EffectsControllerImpl;
+import effects.EffectsRenderer;
+import effects.EffectsRendererFactory;
+import favorites.FavoritesFirestoreRepository;
+import app.feed.FeedConfig;
+import feedback.HapticFeedback;
+import font.FontLoader;
+import font.FontLoaderDefault;
+import font.FontLoaderDefaultFactory;
+import font.FontSettings;
+import history.HistoryModuleFactory;
+import history.HistoryStore;
+import icons.IconCache;
+import icons.IconCacheImpl;
+import images.ImageCacheFactory;
+import java.util.concurrent.Executor;
+import javax.inject.Provider;
+import launcher.apps.AppListProvider;
+import launcher.settings.LauncherSettings;
+import launcher.work.WorkProfileApps;
+import launcher.work.WorkProfileAppsImpl;
+import lifecycle.AppLifecycle;
+import loading.DefaultLoadingLayersProvider;
+import logging.ErrorReporter;
+import media.MediaScannerFactory;
+import media.MediaStoreFactory;
+import navigation.AppNavigator;
+import network.NetworkMonitor;
+import notifications.NotificationHelperDefault;
+import onboarding.OnboardingConfig;
+import parallax.ParallaxSettings;
+import permissions.PermissionsProvider;
+import app.prefs3.AppPreferences;
+import prefs.AppSettings;
+import premium.PremiumStatus;
+import rating.RatePrompt;
+import rating.RatePromptDefault;
+import rating.RatePromptDefaultFactory;
+import reminders.ReminderFactory;
+import reminders.ReminderFormatter;
+import reminders.ReminderFormatterFactory;
+import reminders.ReminderScheduler;
+import reminders.ReminderSchedulerImpl;
+import reminders.ReminderSettings;
+import remix.RemixRepository;
+import remix.RemixRepositoryDefault;
+import remote.RemoteConfigDefaults;
+import remote.RemoteConfigRepository;
+import resources.ResourceRepository;
+import app.restart.AppRestarter;
+import restart.PhoenixAppRestarterFactory;
+import schedule.ScheduleConfig;
+import scheduling.DailyJobScheduler;
+import scope.DependencyScope;
+import serialization.JsonConverter;
+import session.SessionManager;
+import share.ShareHelperFactory;
+import shortcuts.AppShortcuts;
+import shortcuts.AppShortcutsImpl;
+import store.link.StoreLinker;
+import sync.SyncManager;
+import theme.ThemeConfig;
+import timing.TimeSource;
+import tips.TipsRepository;
+import tips.TipsRepositoryImpl;
+import tracking.ScreenTracker;
+import upgrade.viewmodel.BindingCallback;
+import upgrade.viewmodel.ProviderFactory;
+import app.user.UserFirestoreRepositoryDefault;
+import usersettings.UserSettings;
+import visibility.VisibilityProvider;
+import wallpaper.info.WallpaperInfo;
+import wallpaper.info.WallpaperInfoLoader;
+import wallpaper.info.WallpaperInfoLoaderFactory;
+import wallpaper.info.WallpaperInfoRepository;
+import wallpaper.info.WallpaperPreferences;
+import wallpaper.live.LiveWallpaperController;
+import wallpaper.preview.ThumbnailStyle;
+import wallpaper.remix.WallpaperRepository;
+import whatsnew.WhatsNewRepository;
+import whatsnew.WhatsNewRepositoryDefault;
+import whatsnew.WhatsNewRepositoryDefaultFactory;
+import wiring.SingleSourceFactory;
+import wiring.context.ContextSourceFactory;
+import wiring.links.LinkedSourceFactory;
+import wiring.remote.RemoteSourceFactory;
+import wiring.triple.TripleSourceFactory;
 
 /**
  * Holds the application-wide providers. The fields are public and, except appModule, not final, so
@@ -607,5 +752,120 @@ public final class AppComponent2 implements MainApplicationInjector {
             // Same wrap-once test as above, written as a conditional expression.
             scopedBuilder4 = !(builder4 instanceof al.b_2) ? new al.b_2<>(builder4) : builder4;
         }
+    }
+
+    // Parts of the wiring with no job in this app (work profile, reminders, tips, collections,
+    // about and storage screens, effects, media export, playlist scheduling).
+    public final void initialize6(DependencyScope dependencyScope, AppModule appModule) {        // Reads appRepositoryProvider and appShortcutsProvider from fields, so both must already
+        // hold the memoized providers assigned above. Only workProfileAppsProvider is wrapped;
+        // workProfileAppsImplProvider stays unwrapped.
+        LauncherServiceFactory workProfileAppsImpl = (LauncherServiceFactory) (workProfileAppsImplProvider = new LauncherServiceFactory(appRepository2, packageManager, userManager, deviceModel3, appShortcuts3, 10));
+        Provider workProfileApps = new AppModuleLink(appModule, workProfileAppsImpl, 19);
+        workProfileAppsProvider = !(workProfileApps instanceof DoubleCheck) ? DoubleCheck.provider(workProfileApps) : workProfileApps;
+        Provider aboutInfoDefault = AboutInfoFactory.InstanceHolder.INSTANCE;
+        if (!(aboutInfoDefault instanceof DoubleCheck)) {
+            aboutInfoDefault = DoubleCheck.provider(aboutInfoDefault);
+        }
+        aboutInfoDefaultProvider = aboutInfoDefault;
+        // The about screen sits on three cached layers: the default info, the scope binding over
+        // it, and the screen provider built from that binding.
+        Provider aboutInfo = new ScopeModuleBinding(dependencyScope, aboutInfoDefault, 0);
+        if (!(aboutInfo instanceof DoubleCheck)) {
+            aboutInfo = DoubleCheck.provider(aboutInfo);
+        }
+        aboutInfoProvider = aboutInfo;
+        Provider aboutScreen = new ServiceProvider(aboutInfo, 1);
+        aboutScreenProvider = !(aboutScreen instanceof DoubleCheck) ? DoubleCheck.provider(aboutScreen) : aboutScreen;
+        ServiceProvider storageInfoDefault = (ServiceProvider) (storageInfoDefaultProvider = new ServiceProvider(context3, 13));
+        // storageInfoDefault is unwrapped. The memoized storageInfo local is what the storage
+        // cleaner receives, so the cleaner and storageInfoProvider share one StorageInfo.
+        Provider storageInfo = new AppModuleBridge(appModule, storageInfoDefault, 0);
+        if (!(storageInfo instanceof DoubleCheck)) {
+            storageInfo = DoubleCheck.provider(storageInfo);
+        }
+        storageInfoProvider = storageInfo;
+        Provider storageCleanerImpl = new DependencyFactory(storageInfo, errorReporter2, 2);
+        if (!(storageCleanerImpl instanceof DoubleCheck)) {
+            storageCleanerImpl = DoubleCheck.provider(storageCleanerImpl);
+        }
+        storageCleanerImplProvider = storageCleanerImpl;
+        Provider storageCleaner = new AppModuleMapping(appModule, storageCleanerImpl, 10);
+        storageCleanerProvider = !(storageCleaner instanceof DoubleCheck) ? DoubleCheck.provider(storageCleaner) : storageCleaner;
+        // Each config provider below is derived from the same appConfigurationProvider and gets
+        // its own DoubleCheck. Every derived value is cached independently of the others.
+        Provider wallpaperQuality = new AppModuleBinding(appModule, appConfiguration, 28);
+        wallpaperQualityProvider = !(wallpaperQuality instanceof DoubleCheck) ? DoubleCheck.provider(wallpaperQuality) : wallpaperQuality;
+        Provider gridConfig = new AppModuleMapping(appModule, appConfiguration2, 23);
+        gridConfigProvider = !(gridConfig instanceof DoubleCheck) ? DoubleCheck.provider(gridConfig) : gridConfig;
+        Provider collectionsFirestoreRepository = new ProviderFactory(authManager5, firestore4, 10);
+        if (!(collectionsFirestoreRepository instanceof DoubleCheck)) {
+            collectionsFirestoreRepository = DoubleCheck.provider(collectionsFirestoreRepository);
+        }
+        collectionsFirestoreRepositoryProvider = collectionsFirestoreRepository;
+        collectionsRepositoryProvider = new AppModuleLink(appModule, collectionsFirestoreRepository, 26);
+        Provider dateFormatter = new ScopeModuleProvider(dependencyScope, 0);
+        dateFormatterProvider = !(dateFormatter instanceof DoubleCheck) ? DoubleCheck.provider(dateFormatter) : dateFormatter;
+        // The background clock is memoized separately from the main clock created further down, so
+        // the two ClockSource bindings are cached apart. EffectsControllerImpl receives this
+        // background one; swapping the locals would change which clock it uses.
+        Provider backgroundClockSource = new AppModuleProvider(appModule, 2);
+        if (!(backgroundClockSource instanceof DoubleCheck)) {
+            backgroundClockSource = DoubleCheck.provider(backgroundClockSource);
+        }
+        backgroundClockSourceProvider = backgroundClockSource;
+        // The wrapped controller is stored in the field and read back from it when the effects
+        // controller binding is built.
+        Provider effectsControllerImpl = new LauncherServiceFactory(fontSettings, timeSource, jsonConverter4, backgroundClockSource, networkMonitor, 1);
+        effectsControllerImplProvider = !(effectsControllerImpl instanceof DoubleCheck) ? DoubleCheck.provider(effectsControllerImpl) : effectsControllerImpl;
+        // The factory is typed as EffectsRendererFactory, so the Object cast is what lets the
+        // DoubleCheck check compile.
+        EffectsRendererFactory effectsRendererFactory = EffectsRendererFactory.InstanceHolder.INSTANCE;
+        Provider effectsRenderer;
+        if ((Object) effectsRendererFactory instanceof DoubleCheck) {
+            effectsRenderer = effectsRendererFactory;
+        } else {
+            effectsRenderer = DoubleCheck.provider(effectsRendererFactory);
+        }
+        effectsRendererProvider = effectsRenderer;
+        Provider<EffectsControllerImpl> effectsControllerImpl2 = effectsControllerImplProvider;
+        // The effects controller combines the network monitor, the memoized controller
+        // implementation and the memoized renderer, and is then memoized itself.
+        AppModuleCombiner effectsControllerBinding = new AppModuleCombiner(appModule, networkMonitor2, effectsControllerImpl2, effectsRenderer, 5);
+        AppModuleCombiner effectsControllerBindingCopy = effectsControllerBinding;
+        effectsControllerProvider = (Object) effectsControllerBinding instanceof DoubleCheck ? effectsControllerBinding : DoubleCheck.provider(effectsControllerBinding);
+        // reminderSettingsProvider must be set here, because the reminder scheduler step reads it
+        // from the field.
+        Provider reminderSettings = new AppModuleBinding(appModule, appNavigator2, 8);
+        reminderSettingsProvider = !(reminderSettings instanceof DoubleCheck) ? DoubleCheck.provider(reminderSettings) : reminderSettings;
+        Provider<ReminderSettings> reminderSettings2 = reminderSettingsProvider;
+        // The reminder scheduler implementation is not memoized; only reminderSchedulerProvider
+        // caches the scheduler.
+        ReminderFactory reminderSchedulerImpl = (ReminderFactory) (reminderSchedulerImplProvider = new ReminderFactory(reminderSettings2, appLabelLoader2, notificationHelper, appLifecycle2, errorReporter3, networkMonitor3, 0));
+        Provider reminderScheduler = new AppModuleBinding(appModule, reminderSchedulerImpl, 9);
+        reminderSchedulerProvider = !(reminderScheduler instanceof DoubleCheck) ? DoubleCheck.provider(reminderScheduler) : reminderScheduler;
+        ProviderFactory tipsRepositoryImpl = (ProviderFactory) (tipsRepositoryImplProvider = new ProviderFactory(wallpaperStore, appNavigator3, 5));
+        // The tips repository implementation is unwrapped, and the scope binding over it is the
+        // memoized one. It reads wallpaperStoreProvider, which must already be set.
+        Provider tipsRepository = new ScopeModuleBinding(dependencyScope, tipsRepositoryImpl, 5);
+        tipsRepositoryProvider = !(tipsRepository instanceof DoubleCheck) ? DoubleCheck.provider(tipsRepository) : tipsRepository;
+        ReminderFormatterFactory reminderFormatterFactory = ReminderFormatterFactory.InstanceHolder.INSTANCE;
+        Provider reminderFormatter = new ScopeModuleBinding(dependencyScope, reminderFormatterFactory, 2);
+        reminderFormatterProvider = !(reminderFormatter instanceof DoubleCheck) ? DoubleCheck.provider(reminderFormatter) : reminderFormatter;
+        // The download notifier is built from context, remote config and remote config defaults,
+        // all read from fields not assigned here.
+        Provider downloadNotifier = new ProviderFactory(context6, remoteConfigRepository2, remoteConfigDefaults, 16);
+        downloadNotifierProvider = !(downloadNotifier instanceof DoubleCheck) ? DoubleCheck.provider(downloadNotifier) : downloadNotifier;
+        Provider mediaStore = MediaStoreFactory.InstanceHolder.INSTANCE;
+        mediaStoreProvider = !(mediaStore instanceof DoubleCheck) ? DoubleCheck.provider(mediaStore) : mediaStore;
+        Provider wallpaperExporter = new DependencyFactory(context8, appPreferences3, 23);
+        wallpaperExporterProvider = !(wallpaperExporter instanceof DoubleCheck) ? DoubleCheck.provider(wallpaperExporter) : wallpaperExporter;
+        Provider mediaScanner = MediaScannerFactory.InstanceHolder.INSTANCE;
+        mediaScannerProvider = !(mediaScanner instanceof DoubleCheck) ? DoubleCheck.provider(mediaScanner) : mediaScanner;
+        Provider<ClockSource> backgroundClockSource2 = backgroundClockSourceProvider;
+        // The playlist scheduler takes both clock fields, the memoized sync manager local,
+        // sensorBridgeProvider and several other fields. This is why it comes after both clock
+        // steps.
+        Provider playlistScheduler = new PlaylistModuleFactory(syncManager, wallpaperSyncManager, wallpaperStore3, userSettings3, sensorBridge, mainClockSource2, backgroundClockSource2, wallpaperInfoRepository4, appPreferences5, visibility, networkMonitor4, screenTracker2, premiumStatus3, 3);
+        playlistSchedulerProvider = !(playlistScheduler instanceof DoubleCheck) ? DoubleCheck.provider(playlistScheduler) : playlistScheduler;
     }
 }

@@ -3007,12 +3007,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<UserManager> userManager = userManagerProvider;
         Provider<DeviceModel> deviceModel3 = deviceModelProvider;
         Provider<AppShortcuts> appShortcuts3 = appShortcutsProvider;
-        // Reads appRepositoryProvider and appShortcutsProvider from fields, so both must already
-        // hold the memoized providers assigned above. Only workProfileAppsProvider is wrapped;
-        // workProfileAppsImplProvider stays unwrapped.
-        LauncherServiceFactory workProfileAppsImpl = (LauncherServiceFactory) (workProfileAppsImplProvider = new LauncherServiceFactory(appRepository2, packageManager, userManager, deviceModel3, appShortcuts3, 10));
-        Provider workProfileApps = new AppModuleLink(appModule, workProfileAppsImpl, 19);
-        workProfileAppsProvider = !(workProfileApps instanceof DoubleCheck) ? DoubleCheck.provider(workProfileApps) : workProfileApps;
         Provider<Context> context2 = contextProvider;
         Provider<JsonConverter> jsonConverter2 = jsonConverterProvider;
         // The credits database is memoized so that the three DAO factories below all draw from one
@@ -3041,99 +3035,24 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         creditsRepositoryDefaultProvider = creditsRepositoryDefault;
         creditsRepositoryProvider = new AppModuleBinding(appModule, creditsRepositoryDefault, 0);
-        Provider aboutInfoDefault = AboutInfoFactory.InstanceHolder.INSTANCE;
-        if (!(aboutInfoDefault instanceof DoubleCheck)) {
-            aboutInfoDefault = DoubleCheck.provider(aboutInfoDefault);
-        }
-        aboutInfoDefaultProvider = aboutInfoDefault;
-        // The about screen sits on three cached layers: the default info, the scope binding over
-        // it, and the screen provider built from that binding.
-        Provider aboutInfo = new ScopeModuleBinding(dependencyScope, aboutInfoDefault, 0);
-        if (!(aboutInfo instanceof DoubleCheck)) {
-            aboutInfo = DoubleCheck.provider(aboutInfo);
-        }
-        aboutInfoProvider = aboutInfo;
-        Provider aboutScreen = new ServiceProvider(aboutInfo, 1);
-        aboutScreenProvider = !(aboutScreen instanceof DoubleCheck) ? DoubleCheck.provider(aboutScreen) : aboutScreen;
         Provider<Context> context3 = contextProvider;
-        ServiceProvider storageInfoDefault = (ServiceProvider) (storageInfoDefaultProvider = new ServiceProvider(context3, 13));
-        // storageInfoDefault is unwrapped. The memoized storageInfo local is what the storage
-        // cleaner receives, so the cleaner and storageInfoProvider share one StorageInfo.
-        Provider storageInfo = new AppModuleBridge(appModule, storageInfoDefault, 0);
-        if (!(storageInfo instanceof DoubleCheck)) {
-            storageInfo = DoubleCheck.provider(storageInfo);
-        }
-        storageInfoProvider = storageInfo;
         Provider<ErrorReporter> errorReporter2 = errorReporterProvider;
-        Provider storageCleanerImpl = new DependencyFactory(storageInfo, errorReporter2, 2);
-        if (!(storageCleanerImpl instanceof DoubleCheck)) {
-            storageCleanerImpl = DoubleCheck.provider(storageCleanerImpl);
-        }
-        storageCleanerImplProvider = storageCleanerImpl;
-        Provider storageCleaner = new AppModuleMapping(appModule, storageCleanerImpl, 10);
-        storageCleanerProvider = !(storageCleaner instanceof DoubleCheck) ? DoubleCheck.provider(storageCleaner) : storageCleaner;
         Provider<AppConfiguration> appConfiguration = appConfigurationProvider;
-        // Each config provider below is derived from the same appConfigurationProvider and gets
-        // its own DoubleCheck. Every derived value is cached independently of the others.
-        Provider wallpaperQuality = new AppModuleBinding(appModule, appConfiguration, 28);
-        wallpaperQualityProvider = !(wallpaperQuality instanceof DoubleCheck) ? DoubleCheck.provider(wallpaperQuality) : wallpaperQuality;
         Provider<AppConfiguration> appConfiguration2 = appConfigurationProvider;
-        Provider gridConfig = new AppModuleMapping(appModule, appConfiguration2, 23);
-        gridConfigProvider = !(gridConfig instanceof DoubleCheck) ? DoubleCheck.provider(gridConfig) : gridConfig;
         Provider<AppPreferences> appPreferences = appPreferencesProvider;
         Provider thumbnailStyle = new WallpaperModuleFactory(appPreferences, 27);
         thumbnailStyleProvider = !(thumbnailStyle instanceof DoubleCheck) ? DoubleCheck.provider(thumbnailStyle) : thumbnailStyle;
         Provider<AuthManager> authManager5 = authManagerProvider;
         Provider<FirebaseFirestore> firestore4 = firestoreProvider;
-        Provider collectionsFirestoreRepository = new ProviderFactory(authManager5, firestore4, 10);
-        if (!(collectionsFirestoreRepository instanceof DoubleCheck)) {
-            collectionsFirestoreRepository = DoubleCheck.provider(collectionsFirestoreRepository);
-        }
-        collectionsFirestoreRepositoryProvider = collectionsFirestoreRepository;
-        collectionsRepositoryProvider = new AppModuleLink(appModule, collectionsFirestoreRepository, 26);
-        Provider dateFormatter = new ScopeModuleProvider(dependencyScope, 0);
-        dateFormatterProvider = !(dateFormatter instanceof DoubleCheck) ? DoubleCheck.provider(dateFormatter) : dateFormatter;
         Provider<AppConfiguration> appConfiguration3 = appConfigurationProvider;
         Provider pendingPurchaseStore = new AppModuleMapping(appModule, appConfiguration3, 4);
         pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof DoubleCheck) ? DoubleCheck.provider(pendingPurchaseStore) : pendingPurchaseStore;
-        // The background clock is memoized separately from the main clock created further down, so
-        // the two ClockSource bindings are cached apart. EffectsControllerImpl receives this
-        // background one; swapping the locals would change which clock it uses.
-        Provider backgroundClockSource = new AppModuleProvider(appModule, 2);
-        if (!(backgroundClockSource instanceof DoubleCheck)) {
-            backgroundClockSource = DoubleCheck.provider(backgroundClockSource);
-        }
-        backgroundClockSourceProvider = backgroundClockSource;
         Provider<FontSettings> fontSettings = fontSettingsProvider;
         Provider<TimeSource> timeSource = timeSourceProvider;
         Provider<JsonConverter> jsonConverter4 = jsonConverterProvider;
         Provider<NetworkMonitor> networkMonitor = networkMonitorProvider;
-        // The wrapped controller is stored in the field and read back from it when the effects
-        // controller binding is built.
-        Provider effectsControllerImpl = new LauncherServiceFactory(fontSettings, timeSource, jsonConverter4, backgroundClockSource, networkMonitor, 1);
-        effectsControllerImplProvider = !(effectsControllerImpl instanceof DoubleCheck) ? DoubleCheck.provider(effectsControllerImpl) : effectsControllerImpl;
-        // The factory is typed as EffectsRendererFactory, so the Object cast is what lets the
-        // DoubleCheck check compile.
-        EffectsRendererFactory effectsRendererFactory = EffectsRendererFactory.InstanceHolder.INSTANCE;
-        Provider effectsRenderer;
-        if ((Object) effectsRendererFactory instanceof DoubleCheck) {
-            effectsRenderer = effectsRendererFactory;
-        } else {
-            effectsRenderer = DoubleCheck.provider(effectsRendererFactory);
-        }
-        effectsRendererProvider = effectsRenderer;
         Provider<NetworkMonitor> networkMonitor2 = networkMonitorProvider;
-        Provider<EffectsControllerImpl> effectsControllerImpl2 = effectsControllerImplProvider;
-        // The effects controller combines the network monitor, the memoized controller
-        // implementation and the memoized renderer, and is then memoized itself.
-        AppModuleCombiner effectsControllerBinding = new AppModuleCombiner(appModule, networkMonitor2, effectsControllerImpl2, effectsRenderer, 5);
-        AppModuleCombiner effectsControllerBindingCopy = effectsControllerBinding;
-        effectsControllerProvider = (Object) effectsControllerBinding instanceof DoubleCheck ? effectsControllerBinding : DoubleCheck.provider(effectsControllerBinding);
         Provider<AppNavigator> appNavigator2 = appNavigatorProvider;
-        // reminderSettingsProvider must be set here, because the reminder scheduler step reads it
-        // from the field.
-        Provider reminderSettings = new AppModuleBinding(appModule, appNavigator2, 8);
-        reminderSettingsProvider = !(reminderSettings instanceof DoubleCheck) ? DoubleCheck.provider(reminderSettings) : reminderSettings;
         Provider<Context> context4 = contextProvider;
         // The NotificationHelperDefault provider stays unwrapped. The reminder scheduler receives
         // the memoized notificationHelper local instead.
@@ -3143,16 +3062,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             notificationHelper = DoubleCheck.provider(notificationHelper);
         }
         notificationHelperProvider = notificationHelper;
-        Provider<ReminderSettings> reminderSettings2 = reminderSettingsProvider;
         Provider<AppLabelLoader> appLabelLoader2 = appLabelLoaderProvider;
         Provider<AppLifecycle> appLifecycle2 = appLifecycleProvider;
         Provider<ErrorReporter> errorReporter3 = errorReporterProvider;
         Provider<NetworkMonitor> networkMonitor3 = networkMonitorProvider;
-        // The reminder scheduler implementation is not memoized; only reminderSchedulerProvider
-        // caches the scheduler.
-        ReminderFactory reminderSchedulerImpl = (ReminderFactory) (reminderSchedulerImplProvider = new ReminderFactory(reminderSettings2, appLabelLoader2, notificationHelper, appLifecycle2, errorReporter3, networkMonitor3, 0));
-        Provider reminderScheduler = new AppModuleBinding(appModule, reminderSchedulerImpl, 9);
-        reminderSchedulerProvider = !(reminderScheduler instanceof DoubleCheck) ? DoubleCheck.provider(reminderScheduler) : reminderScheduler;
         Provider<AppConfiguration> appConfiguration4 = appConfigurationProvider;
         Provider scheduleConfig = new AppModuleLink(appModule, appConfiguration4, 16);
         scheduleConfigProvider = !(scheduleConfig instanceof DoubleCheck) ? DoubleCheck.provider(scheduleConfig) : scheduleConfig;
@@ -3198,11 +3111,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         upgradeSkuProviderProvider = !(upgradeSkuProvider instanceof DoubleCheck) ? DoubleCheck.provider(upgradeSkuProvider) : upgradeSkuProvider;
         Provider<WallpaperStore> wallpaperStore = this.wallpaperStoreProvider;
         Provider<AppNavigator> appNavigator3 = appNavigatorProvider;
-        ProviderFactory tipsRepositoryImpl = (ProviderFactory) (tipsRepositoryImplProvider = new ProviderFactory(wallpaperStore, appNavigator3, 5));
-        // The tips repository implementation is unwrapped, and the scope binding over it is the
-        // memoized one. It reads wallpaperStoreProvider, which must already be set.
-        Provider tipsRepository = new ScopeModuleBinding(dependencyScope, tipsRepositoryImpl, 5);
-        tipsRepositoryProvider = !(tipsRepository instanceof DoubleCheck) ? DoubleCheck.provider(tipsRepository) : tipsRepository;
         Provider<AppConfiguration> appConfiguration5 = appConfigurationProvider;
         // themeConfigProvider is left unwrapped, while onboardingConfig, built from the same
         // appConfiguration5 local, is memoized.
@@ -3233,9 +3141,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         LinkedSourceFactory remixRepositoryDefault = (LinkedSourceFactory) (remixRepositoryDefaultProvider = new LinkedSourceFactory(wallpaperRepository2, 1));
         Provider remixRepository = new AppModuleMapping(appModule, remixRepositoryDefault, 12);
         remixRepositoryProvider = !(remixRepository instanceof DoubleCheck) ? DoubleCheck.provider(remixRepository) : remixRepository;
-        ReminderFormatterFactory reminderFormatterFactory = ReminderFormatterFactory.InstanceHolder.INSTANCE;
-        Provider reminderFormatter = new ScopeModuleBinding(dependencyScope, reminderFormatterFactory, 2);
-        reminderFormatterProvider = !(reminderFormatter instanceof DoubleCheck) ? DoubleCheck.provider(reminderFormatter) : reminderFormatter;
         Provider whatsNewRepositoryDefault = WhatsNewRepositoryDefaultFactory.InstanceHolder.INSTANCE;
         if (!(whatsNewRepositoryDefault instanceof DoubleCheck)) {
             whatsNewRepositoryDefault = DoubleCheck.provider(whatsNewRepositoryDefault);
@@ -3253,10 +3158,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<Context> context6 = contextProvider;
         Provider<RemoteConfigRepository> remoteConfigRepository2 = remoteConfigRepositoryProvider;
         Provider<RemoteConfigDefaults> remoteConfigDefaults = remoteConfigDefaultsProvider;
-        // The download notifier is built from context, remote config and remote config defaults,
-        // all read from fields not assigned here.
-        Provider downloadNotifier = new ProviderFactory(context6, remoteConfigRepository2, remoteConfigDefaults, 16);
-        downloadNotifierProvider = !(downloadNotifier instanceof DoubleCheck) ? DoubleCheck.provider(downloadNotifier) : downloadNotifier;
         Provider<AppConfiguration> appConfiguration6 = appConfigurationProvider;
         Provider bindingCallback = new AppModuleLink(appModule, appConfiguration6, 24);
         bindingCallbackProvider = !(bindingCallback instanceof DoubleCheck) ? DoubleCheck.provider(bindingCallback) : bindingCallback;
@@ -3295,8 +3196,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         storeLinkFactoryProvider = !(storeLinkFactory instanceof DoubleCheck) ? DoubleCheck.provider(storeLinkFactory) : storeLinkFactory;
         Provider imageCache = ImageCacheFactory.InstanceHolder.INSTANCE;
         imageCacheProvider = !(imageCache instanceof DoubleCheck) ? DoubleCheck.provider(imageCache) : imageCache;
-        Provider mediaStore = MediaStoreFactory.InstanceHolder.INSTANCE;
-        mediaStoreProvider = !(mediaStore instanceof DoubleCheck) ? DoubleCheck.provider(mediaStore) : mediaStore;
         Provider<Context> context7 = contextProvider;
         Provider displayMetricsDefault = new ServiceProvider(context7, 3);
         if (!(displayMetricsDefault instanceof DoubleCheck)) {
@@ -3307,10 +3206,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         displayMetricsProvider = !(displayMetrics instanceof DoubleCheck) ? DoubleCheck.provider(displayMetrics) : displayMetrics;
         Provider<Context> context8 = contextProvider;
         Provider<AppPreferences> appPreferences3 = appPreferencesProvider;
-        Provider wallpaperExporter = new DependencyFactory(context8, appPreferences3, 23);
-        wallpaperExporterProvider = !(wallpaperExporter instanceof DoubleCheck) ? DoubleCheck.provider(wallpaperExporter) : wallpaperExporter;
-        Provider mediaScanner = MediaScannerFactory.InstanceHolder.INSTANCE;
-        mediaScannerProvider = !(mediaScanner instanceof DoubleCheck) ? DoubleCheck.provider(mediaScanner) : mediaScanner;
         Provider<AppPreferences> appPreferences4 = appPreferencesProvider;
         Provider<WallpaperStore> wallpaperStore2 = this.wallpaperStoreProvider;
         Provider<WallpaperInfoRepository> wallpaperInfoRepository3 = wallpaperInfoRepositoryProvider;
@@ -3328,18 +3223,12 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<UserSettings> userSettings3 = userSettingsProvider;
         Provider<SensorBridge> sensorBridge = this.sensorBridgeProvider;
         Provider<ClockSource> mainClockSource2 = mainClockSourceProvider;
-        Provider<ClockSource> backgroundClockSource2 = backgroundClockSourceProvider;
         Provider<WallpaperInfoRepository> wallpaperInfoRepository4 = wallpaperInfoRepositoryProvider;
         Provider<AppPreferences> appPreferences5 = appPreferencesProvider;
         Provider<VisibilityProvider> visibility = visibilityProvider;
         Provider<NetworkMonitor> networkMonitor4 = networkMonitorProvider;
         Provider<ScreenTracker> screenTracker2 = screenTrackerProvider;
         Provider<PremiumState> premiumStatus3 = premiumStatusProvider;
-        // The playlist scheduler takes both clock fields, the memoized sync manager local,
-        // sensorBridgeProvider and several other fields. This is why it comes after both clock
-        // steps.
-        Provider playlistScheduler = new PlaylistModuleFactory(syncManager, wallpaperSyncManager, wallpaperStore3, userSettings3, sensorBridge, mainClockSource2, backgroundClockSource2, wallpaperInfoRepository4, appPreferences5, visibility, networkMonitor4, screenTracker2, premiumStatus3, 3);
-        playlistSchedulerProvider = !(playlistScheduler instanceof DoubleCheck) ? DoubleCheck.provider(playlistScheduler) : playlistScheduler;
         Provider<ParallaxSettings> parallaxSettings = parallaxSettingsProvider;
         Provider<AppLifecycle> appLifecycle3 = appLifecycleProvider;
         Provider visibilityMonitor = new DependencyFactory(parallaxSettings, appLifecycle3, 25);
