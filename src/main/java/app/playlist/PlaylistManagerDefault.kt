@@ -8,11 +8,11 @@ import app.logging.Logger2
 import app.prefs4.SettingsFlows
 import telmeto.image.repository.BitmapLoader
 import app.image3.ImageBucket
-import app.darkmode.DarkModeRepository
+import darkmode.DarkModeRepository
 import app.data.FeedDataHolder
 import app.solmenix.SolmeNixManager
 import app.prefs2.Preference
-import app.format.quote
+import app.support.quote
 import app.image2.DrawableImage
 import app.image2.Image
 import app.image2.SvgAssetImage

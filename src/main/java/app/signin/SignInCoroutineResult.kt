@@ -5,14 +5,14 @@ import art.cryptowalls.playstore.R
 import kotlinx.coroutines.withContext
 
 suspend fun SignInDialogViewModel.newGoogleSignIn() {
-    val newAuthUserSignedIn = firebaseAuthManager.signIn()
+    val newAuthUserSignedIn = firebaseAuthManager.signInWithGoogleCredential()
     if (newAuthUserSignedIn) {
         var isSynced = false
         try {
             // has user data -> sync all of it, otherwise push local data to firebase
-            isSynced = userRepository.hasUserData()
+            isSynced = userRepository.userProfileExists()
             if (!isSynced) {
-                userRepository.syncUserData()
+                userRepository.createUserProfile()
                 updateFavoritesInFirebase()
                 updateUnlockedWallpapersInFirebase()
                 updateCreditsTransactionsInFirebase(null)

@@ -21,7 +21,7 @@ import app.user.UserRepository
 import unlockedfirestore.UnlockedWallpaperRecord
 import app.unlockedwallpapers.UnlockedWallpaperRepository
 import model.WallpaperDesign
-import model.WallpaperId
+import app.wallpaper.design.WallpaperId
 import app.wallpapers.repository.RemixStore
 import app.wallpapers.repository.WallpaperViewModel
 import currentwallpaper.WallpaperRepository
@@ -29,7 +29,7 @@ import app.prefs.live.plusIfDistinct
 import com.telmeto.firestoreui.DialogState
 import com.telmeto.firestoreui.SignInStatus
 import kotlinx.coroutines.launch
-import transactions.ThemeSettings
+import mapping.toAppTransactions
 import ub.CurrentWallpaperRepository
 import favoritesfirestore.FavoritesFirestoreRepository
 
@@ -138,7 +138,7 @@ class SignInDialogViewModel(
 
         // Nothing is written when all three lists are empty.
         if (allCreditsTransactions.isNotEmpty()) {
-            this.creditsFirestoreRepository.saveCredits(allCreditsTransactions)
+            this.creditsFirestoreRepository.saveTransactions(allCreditsTransactions)
             Logger2.verbose(
                 "[firestore] updating credits transactions successful - %s",
                 allCreditsTransactions
@@ -168,7 +168,7 @@ class SignInDialogViewModel(
         // credit sync may have reverted it and the spent obnovel have been unlocked.
         this.syncFavoriteWallpapers()
         this.syncRewardUnlockedWallpapers()
-        val fetchedCredits = this.creditsFirestoreRepository.fetchCredits()
+        val fetchedCredits = this.creditsFirestoreRepository.fetchCreditsTransactions()
         this.syncCreditsTransactions(fetchedCredits)
 
         // LinkedHashSet removes remix ids repeated across spends and keeps their first-seen order.
@@ -196,7 +196,7 @@ class SignInDialogViewModel(
     private suspend fun syncCreditsTransactions(
         creditsTransactions: List<CreditsTransaction>
     ) {
-        val appTransactions = ThemeSettings.splitTransactions(creditsTransactions)
+        val appTransactions = creditsTransactions.toAppTransactions()
 
         val spentTransactions = this.actionCreditsRepository.spentTransactions.value
             ?.sortedWith(DescendingComparator())
@@ -361,14 +361,14 @@ class SignInDialogViewModel(
 
     private suspend fun deleteUser() {
         // The account is deleted before Google access is revoked.
-        this.firebaseAuthManager.deleteAccount()
+        this.firebaseAuthManager.deleteUser()
         this.googleAuthManager.revokeAccess()
     }
 
     private suspend fun deleteUserData() {
         this.rewardUnlockedWallpaperFirestoreRepository.deleteUnlockedWallpapers()
-        this.creditsFirestoreRepository.deleteCredits()
-        this.userFirestoreRepository.deleteUserDocument()
+        this.creditsFirestoreRepository.clearTransactions()
+        this.userFirestoreRepository.deleteUserProfile()
     }
 
     fun setStatus(newStatus: SignInStatus) {

@@ -10,7 +10,7 @@ import app.livedata.SingleLiveData;
 
 import app.logging.Logger2;
 
-import app.network.ConnectivityState;
+import connectivity.ConnectivityState;
 
 import app.prefs2.SubscriptionGroup;
 
@@ -18,7 +18,7 @@ import app.strings.StringSource;
 
 import app.support.ContextHelper;
 
-import app.toast.ToastDisplayController;
+import toast.ToastDisplayController;
 
 import app.wallpapers.LoadAllowedWallpapers;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import art.cryptowalls.playstore.R
 import connectivity.ConnectivityState
-import extensions.format
+import app.update2.formatString as format
 import app.update2.requireValue
 import app.solmenix.SolmeNixManager
 import app.solmenix.SolmeNixState
@@ -25,7 +25,6 @@ import meterlabels.unlockRewardMessage
 import app.navigation.BuyLicenseUpsellNavigationArguments
 import app.navigation.SolmeNixErrorArguments
 import app.navigation.RewardAdErrorArguments
-import network.isConnected
 import resources.ResourceRepository
 import app.rewardad.RewardAdArguments
 import app.rewardad.RewardAdHandle

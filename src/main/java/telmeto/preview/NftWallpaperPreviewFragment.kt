@@ -32,7 +32,7 @@ import bundles.bundleOf
 import wallpaper.preview.ThumbnailStyle
 import design.DesignLoadTask
 import extensions.isLoading
-import extensions.toast
+import app.support.showToast as toast
 import app.image3.ImageBucket
 import instantapp.InstantAppManager
 import app.logging.Logger2 as Logger
@@ -55,14 +55,14 @@ import systembars.setNavigationBarOverlay
 import systembars.setStatusBarOverlay
 import theming.currentTheme
 import themes.ThemeDescriptorProvider
-import toasts.ToastDisplayController
+import toast.ToastDisplayController
 import toggle.PreviewToggleViewModel
 import ui.InsetProvider
-import ui.updateValue
+import app.prefs.live.updateValue
 import upsell.UpsellSnackbarManager
 import app.binding.NftWallpaperPreviewBinding
 import wallpaper.InstalledWallpaper
-import wallpaper.WallpaperId
+import app.wallpaper.design.WallpaperId
 import app.wallpapers.RemixPreviewParameters
 
 import javax.inject.Inject

@@ -13,12 +13,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import action.databinding.DataBindingInflater
-import app.activity.addBackPressedCallback
+import ui.addBackPressedCallback
 import app.databinding.AbstractSubscriptionBinding
 import app.extensions.navigateToDestination
 import app.licensecheck.UnlicensedSheet
 import app.navigation.NavigationDescriptor
-import app.network.isConnected
 import app.prefs.live.RectProvider
 import app.sydenex.LicenseCheckViewModel
 import base.BaseFragment

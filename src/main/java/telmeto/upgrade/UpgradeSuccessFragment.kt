@@ -25,7 +25,7 @@ import nl.dionsegijn.konfetti.models.Size
 
 import art.cryptowalls.playstore.R
 import action.databinding.DataBindingInflater
-import backpress.addOnBackPressed
+import ui.addBackPressedCallback as addOnBackPressed
 import app.databinding.ReviewThanksBaseBinding
 import app.prefs.live.DisplayInfo
 import app.prefs.live.RectProvider
@@ -37,7 +37,7 @@ import navigation.navigateToDestination
 import resources.ResourceRepository
 import app.prefs4.SettingsFlows
 import store.link.StoreLinker
-import storelink.openInStore
+import app.support.openInStore
 import app.upgrade2.UpgradeStrings
 import text.MessageBuilder
 import theme.ThemeRepository

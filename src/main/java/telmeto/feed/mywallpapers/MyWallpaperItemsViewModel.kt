@@ -18,9 +18,9 @@ import feed.FeedItemFactory
 import app.feed.FeedViewState
 import app.feed.items.HeadingFeedItem
 import app.prefs.live.RectProvider
-import network.ConnectivityState
+import connectivity.ConnectivityState
 import app.wallpaper.design.WallpaperDesignObnovelResult
-import remix.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 import result.ResultState
 import result.ResultState.Success
 import result.ResultState.Failure

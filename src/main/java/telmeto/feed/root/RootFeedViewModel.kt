@@ -23,7 +23,7 @@ import app.info.AppInfo
 import kotlin.lazy as lazyValue
 import app.di2.CompanionState
 import telmeto.remoteconfig.ConfigPreset
-import coroutines.CoroutineContextProvider
+import app.config2.LazyConfig as CoroutineContextProvider
 import app.credits.CreditsRepository
 import wallpaper.remix.WallpaperRepository
 import cutoutpreset.CutoutPreset
@@ -76,7 +76,7 @@ import labels.LabelHolder
 import app.logging.Logger2 as Logger
 import monetization.creditsBadgeFor
 import navigation.ErrorArguments
-import network.ConnectivityState
+import connectivity.ConnectivityState
 import permissions.PermissionsProvider
 import app.playlist.DesignFilter
 import app.session.SessionState
@@ -87,7 +87,7 @@ import resources.ResourceRepository
 import result.Result
 import app.review.ReviewPromptPolicy
 import app.review.ReviewPrompter
-import scope.coroutineScopeOf
+import androidx.lifecycle.viewModelScope
 import app.sensor.FlickSource
 import app.prefs4.SettingsFlows
 import app.feed.FeedEventsListener
@@ -97,9 +97,9 @@ import app.time.TimestampSource
 import toast.ToastDisplayController
 import tutorial.TutorialManager
 import app.prefs.live.RectProvider
-import ui.assign
-import ui.emit
-import ui.publish
+import app.prefs.live.updateValue as assign
+import app.prefs.live.updateValue as emit
+import app.prefs.live.updateValue as publish
 import app.update.AppUpdateManager
 import app.upgrade.UpgradeButtonBindingInfo
 import usecase.UseCase
@@ -591,7 +591,7 @@ class RootFeedViewModel(
                 getWallpaperRemixUseCase, solmeNixManager, companionAppManager
             )
         )
-        feedStateMediator.addSource(firebaseAuthManager.signInState(), RootFeedAuthObserver(feedUpdater))
+        feedStateMediator.addSource(firebaseAuthManager.signedInState, RootFeedAuthObserver(feedUpdater))
         val currentWallpaperRefUpdater = RootFeedCurrentWallpaperRefUpdater(
             currentWallpaperRef, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager,
             preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase,
@@ -805,7 +805,7 @@ class RootFeedViewModel(
         }
         errorReportingController.errors().observeForever(errorObserver)
         solmeNixManager.level().observeForever(solmeNixLevelObserver)
-        firebaseAuthManager.signInState().observeForever(authObserver)
+        firebaseAuthManager.signedInState.observeForever(authObserver)
     }
 
     val solmeNixActiveState: LiveData<Boolean> = MutableLiveData(false)
@@ -1000,7 +1000,7 @@ class RootFeedViewModel(
         inAppReviewManager.reviewRequests().removeObserver(reviewObserver)
         errorReportingController.errors().removeObserver(errorObserver)
         solmeNixManager.level().removeObserver(solmeNixLevelObserver)
-        firebaseAuthManager.signInState().removeObserver(authObserver)
+        firebaseAuthManager.signedInState.removeObserver(authObserver)
         subscriptions.cancel()
     }
 
@@ -1025,7 +1025,7 @@ class RootFeedViewModel(
     override fun onRefresh() {
         refreshResult.value = Result.Loading
         refreshNetworkDataUseCase.invoke(Unit, refreshResult)
-        coroutineScopeOf(this).launch(coroutineContextProvider.io()) {
+        viewModelScope.launch(coroutineContextProvider.fallbackConfig) {
             remoteConfig.fetch()
         }
     }

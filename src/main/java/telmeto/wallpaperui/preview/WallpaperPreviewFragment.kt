@@ -26,7 +26,7 @@ import app.ui.binding.WallpaperPreviewBinding
 import app.image3.ImageBucket
 import com.telmeto.firestoreui.SignInTrigger
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import feedback.ToastDisplayController
+import toast.ToastDisplayController
 import app.install.InstallPrompter
 import javax.inject.Inject
 import loading.LoadDesignTask
@@ -41,7 +41,7 @@ import previewui.DrawableAlphaAnimator
 import previewui.MediatorSourceObserver
 import wallpaper.preview.PreviewThumbnailAdapter
 import previewui.PreviewThumbnailConfig
-import remix.WallpaperRemix
+import app.wallpaper.design.WallpaperRemix
 import app.render2.SceneViewCallbacks
 import rendering.RendererViewModel
 import resources.ResourceRepository
@@ -53,7 +53,7 @@ import theme.ThemeRepository
 import themeutil.currentTheme
 import ui.InsetProvider
 import ui.animateVisibility
-import ui.setValueIfChanged
+import app.prefs.live.setValueIfNew as setValueIfChanged
 import upgrade.viewmodel.BindingCallback
 import util.isNullOrEmpty
 import util.openUrl

@@ -17,7 +17,6 @@ import app.firebaseauth.AuthManager
 import badges.badgeIconFor
 import com.google.firebase.firestore.FirebaseFirestoreException
 import app.settings3.SettingsStore
-import connectivity.isConnected
 import app.credits.CreditAmounts
 import app.credits.CreditsRepository
 import wallpaper.remix.WallpaperRepository
@@ -41,7 +40,7 @@ import app.prefs.live.updateValue
 import app.prefs.live.updateValueIfNew
 import messages.lockedMessage
 import app.navigation.SolmeNixNavigationArguments
-import network.ConnectivityState
+import connectivity.ConnectivityState
 import wallpaper.preview.PreviewThumbnailItem
 import wallpaper.preview.PreviewThumbnailListener
 import wallpaper.preview.PreviewViewState
@@ -321,7 +320,7 @@ class WallpaperPreviewViewModel(
 
     init {
         solmeNixManager.levelData.observeForever(creditsObserver)
-        licenseState.licenseStatus.observeForever(licenseObserver)
+        licenseState.licensed.observeForever(licenseObserver)
     }
 
     /**
@@ -433,7 +432,7 @@ class WallpaperPreviewViewModel(
      */
     override fun onCleared() {
         solmeNixManager.levelData.removeObserver(creditsObserver)
-        licenseState.licenseStatus.removeObserver(licenseObserver)
+        licenseState.licensed.removeObserver(licenseObserver)
         isFavorite.removeSource(previewState)
         isFavorite.removeObserver(favoriteObserver)
         currentWallpaperResult.removeObserver(remixResultObserver)
@@ -558,6 +557,6 @@ class WallpaperPreviewViewModel(
     fun refreshLicenseVisibility() {
         // A null license status counts as unlicensed, so the upsell still shows when it is
         // enabled.
-        showUpsell.updateValueIfNew(isUpsellEnabled && licenseState.licenseStatus.value != true)
+        showUpsell.updateValueIfNew(isUpsellEnabled && licenseState.licensed.value != true)
     }
 }
