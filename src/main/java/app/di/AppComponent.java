@@ -32,7 +32,7 @@ import kotlin.Lazy;
 import loading.DefaultLoadingLayersProvider;
 import packageinstall.NoOpPackageInstaller;
 import upgrade.viewmodel.NoOpBindingCallback;
-import kotlin;
+import kotlin.LazyKt;
 
 /**
  * Holds the app-wide bindings as lazy handles plus a few derived lazy values. Every handle arrives
@@ -67,8 +67,8 @@ public final class AppComponent extends CreditsRewardedDao {
     * Built from stateless singleton factories that read no instance field. That is why these can
     * be set in field initializers, before the constructor body assigns the handles.
     */
-   public final Lazy preferenceStore = kotlin.lazy(PreferenceDefaultsFactory.INSTANCE);
-   public final Lazy configDefaults = kotlin.lazy(ConfigDefaultsFactory.INSTANCE);
+   public final Lazy preferenceStore = LazyKt.lazy(PreferenceDefaultsFactory.INSTANCE);
+   public final Lazy configDefaults = LazyKt.lazy(ConfigDefaultsFactory.INSTANCE);
    /**
     * Assigned in the constructor after all handles, because their suppliers read this instance's
     * handle fields when invoked.
@@ -111,11 +111,11 @@ public final class AppComponent extends CreditsRewardedDao {
       this.audioPlayerManagerProvider = audioPlayerManagerNoOp;
       // The suppliers are inner classes that read the final handle fields only inside invoke, so
       // creating them here requests nothing from any handle.
-      this.draleVikItemFactoryLazy = kotlin.lazy(new DraleVikDefaultsFactory());
-      this.draleVikConfigLazy = kotlin.lazy(new ConfigFactoriesSupplier());
-      this.settingsDefaults = kotlin.lazy(EmptySettingsFactory.INSTANCE);
-      this.shopRepositoryLazy = kotlin.lazy(new EmptyFeedSourceSupplier());
-      this.audioPlayerManagerLazy = kotlin.lazy(new ViewModelHolderSupplier());
+      this.draleVikItemFactoryLazy = LazyKt.lazy(new DraleVikDefaultsFactory());
+      this.draleVikConfigLazy = LazyKt.lazy(new ConfigFactoriesSupplier());
+      this.settingsDefaults = LazyKt.lazy(EmptySettingsFactory.INSTANCE);
+      this.shopRepositoryLazy = LazyKt.lazy(new EmptyFeedSourceSupplier());
+      this.audioPlayerManagerLazy = LazyKt.lazy(new ViewModelHolderSupplier());
    }
 
    /**

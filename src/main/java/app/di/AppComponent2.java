@@ -1985,7 +1985,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 windowManager = new DependencyProvider(contextProvider, 22);
     windowManagerProvider = !(windowManager instanceof al.b_2) ? new al.b_2<>(windowManager) : windowManager;
 
-    // The window manager above and the sensor manager here both come from DependencyProvider
+    // The window manager above and the sensor manager here both come from SystemServiceProvider
     // over the same contextProvider, and only the trailing number tells them apart. Keep each
     // number paired with the field it is assigned to.
     ml.a_2 sensorManager = new DependencyProvider(contextProvider, 21);
@@ -2103,7 +2103,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     defaultApiServiceProvider = defaultApiService;
 
     // The three inputs arrive as raw providers, so the compiler will not catch a swap. Their order
-    // must match the SingletonFactory constructor.
+    // must match the RepositoryProvider constructor.
     ml.a_2 networkManager = new SingletonFactory(wallpaperApiServiceProvider,
         wallpaperApiVersionProvider, defaultApiService, 3);
     wallpaperNetworkManagerProvider = !(networkManager instanceof al.b_2)
@@ -2202,7 +2202,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     wallpaperDesignDaoProvider = designDao;
     WallpaperModuleFactory bucketDao = new WallpaperModuleFactory(database, 5);
     bucketDaoProvider = bucketDao;
-    // ViewModelProviderFactory takes the DAOs positionally. This order must match its constructor
+    // MultiDaoProvider takes the DAOs positionally. This order must match its constructor
     // parameters, and it is not the same as the order of the numbers above.
     ml.a_2 daoRepository = new ViewModelProviderFactory(remixRecordDao, remixImageStore, entityDao,
         wallpaperSetDao, wallpaperLayerDao, animatedLayerDao, videoLayerDao, audioLayerDao,
@@ -2472,7 +2472,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * CutoutTracker field.
      */
     public final void wireMoreDependencies(CoreModule coreModule, AppModule appModule) {
-        // Scoped bindings are wrapped in a DoubleCheck unless they already are one.
+        // Scoped bindings are wrapped in a CachedProvider unless they already are one.
         Provider darkModeCheckerBinding = new SwitchingProvider3(appModule, contextDarkModeCheckerProvider, 22);
         Object uninitialized = DoubleCheck.UNINITIALIZED;
         if (!(darkModeCheckerBinding instanceof DoubleCheck)) {
@@ -2528,10 +2528,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         remixRenderConfigFactoryProvider = !(remixConfigBinding instanceof DoubleCheck) ? new DoubleCheck<>(remixConfigBinding) : remixConfigBinding;
         // dependenciesProvider is handed out here, long before its delegate is set near the end of
         // this method. A get on it (or on anything built from it) during this method reaches a
-        // DelegateFactory that has no delegate yet.
+        // DelegateProvider that has no delegate yet.
         Provider loadingLayersBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 11);
         this.loadingLayersProvider = !(loadingLayersBinding instanceof DoubleCheck) ? new DoubleCheck<>(loadingLayersBinding) : loadingLayersBinding;
-        // An empty DelegateFactory is created first, so that the render engine, preview
+        // An empty DelegateProvider is created first, so that the render engine, preview
         // environment, playlist manager and wallpaper feature bindings can capture authService
         // now. Its real target depends on bindings that are themselves built from those consumers,
         // and it is filled in further down.
@@ -2588,7 +2588,7 @@ public final class AppComponent2 implements MainApplicationInjector {
                 settingsFlowsProvider, timestampSourceProvider, renderTimeDeltaProvider, solmeNixManagerProvider,
                 displayInfoProvider, resourcesProvider, renderControllerProvider, 2);
         // Shared singleton factories still go through the same wrap check, so each field ends up
-        // as a DoubleCheck, whatever the holder returns.
+        // as a CachedProvider, whatever the holder returns.
         Provider diffCallbackBinding = WallpaperItemDiffCallbackFactory.InstanceHolder.INSTANCE;
         this.wallpaperItemDiffCallbackProvider = !(diffCallbackBinding instanceof DoubleCheck) ? new DoubleCheck<>(diffCallbackBinding) : diffCallbackBinding;
         Provider dismissedTrackerBinding = DismissedTrackerFactory.InstanceHolder.INSTANCE;
@@ -2683,7 +2683,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider channelSettingsBinding = new ImplProvider(appModule, notificationHelperProvider, 1);
         authProvider = !(channelSettingsBinding instanceof DoubleCheck) ? new DoubleCheck<>(channelSettingsBinding) : channelSettingsBinding;
         // The sign-in chain runs in this order: sign-in client, then GoogleAuthManager2, then
-        // GoogleAuthManager (unwrapped), then the FirebaseAuthManagerDefault in billingImpl (which also
+        // GoogleAuthManager (unwrapped), then the FirebaseAuthManager in billingImpl (which also
         // needs firebaseAuth), then the AuthManager in firestoreProvider (unwrapped). Each step
         // takes the one before it, so the order is fixed.
         Provider signInBinding = new CoreSwitchingProvider(appModule, contextProvider, 5);
@@ -2836,7 +2836,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         jobQueueProvider = new CoreModuleProvider(coreModule, JobQueueFactory.InstanceHolder.INSTANCE, 13);
         // Both review fields share one underlying binding. inAppReviewControllerProvider gets the
         // bare binding, so its gets are never cached here. reviewPrompterProvider receives it
-        // through DoubleCheck.provider.
+        // through CachedProvider.provider.
         Provider reviewControllerBinding = new ProviderFactory(contextProvider, settingsFlowsProvider, timestampSourceProvider, 11);
         inAppReviewControllerProvider = reviewControllerBinding;
         reviewPrompterProvider = DoubleCheck.provider(reviewControllerBinding);
@@ -2888,7 +2888,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<AppIconLoader> appIconLoader = appIconLoaderProvider;
         Provider<DeviceModel> deviceModel = deviceModelProvider;
         Provider<SessionManager> sessionManager = sessionManagerProvider;
-        // The same ProviderFactory object is stored raw in iconCacheImplProvider and wrapped
+        // The same TripleSourceFactory object is stored raw in iconCacheImplProvider and wrapped
         // in iconCacheProvider. Only lookups through iconCacheProvider share one cached result.
         iconCacheProvider = DoubleCheck.provider((Provider) (iconCacheImplProvider = new ProviderFactory(appIconLoader, deviceModel, sessionManager, 1)));
         // The memoized executor local is what the launcher factory below receives, not a fresh
@@ -2932,7 +2932,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<ResourceRepository> resourceRepository = resourceRepositoryProvider;
         Provider<ConfigSource> configSource = configSourceProvider;
         // appShortcutsImpl receives the memoized appRepository local, so shortcuts use the same
-        // AppSource instance as every other consumer of appRepositoryProvider. The
+        // AppRepository instance as every other consumer of appRepositoryProvider. The
         // implementation provider itself is left unwrapped.
         LauncherDependencyFactory appShortcutsImpl = (LauncherDependencyFactory) (appShortcutsImplProvider = new LauncherDependencyFactory(actionDispatcher, context, sessionManager2, resourceRepository, appRepository, configSource, intentBinding, 6));
         Provider appShortcuts = new AppModuleBinding(appModule, appShortcutsImpl, 1);
@@ -3017,7 +3017,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         creditsDatabaseProvider = creditsDatabase;
         // The purchased, rewarded and spent DAO providers are not memoized. Each one is a
-        // WallpaperModuleFactory over the shared database provider.
+        // SingleSourceFactory over the shared database provider.
         WallpaperModuleFactory creditsPurchasedDao = (WallpaperModuleFactory) (creditsPurchasedDaoProvider = new WallpaperModuleFactory(creditsDatabase, 1));
         WallpaperModuleFactory creditsRewardedDao = (WallpaperModuleFactory) (creditsRewardedDaoProvider = new WallpaperModuleFactory(creditsDatabase, 2));
         WallpaperModuleFactory creditsSpentDao = (WallpaperModuleFactory) (creditsSpentDaoProvider = new WallpaperModuleFactory(creditsDatabase, 3));
@@ -5507,7 +5507,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.windowDimens = activityComponent.windowDimens.get();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.navigationController = appComponent.fragmentNavigator.get();
-            // DoubleCheck.lazy wraps the provider, so the Task is not obtained
+            // DoubleCheck.lazy wraps the provider, so the AdSourceInitializer is not obtained
             // during injection. It is fetched on the fragment's first get() and cached. Calls that
             // follow return that same value, and locking makes concurrent first calls agree. A new
             // Lazy is made on each inject call, so the caching applies per fragment instance.

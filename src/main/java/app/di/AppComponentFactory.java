@@ -29,7 +29,7 @@ import upgrade.viewmodel.NoOpBindingCallback;
 
 /**
  * Builds an AppComponent from one plain provider per binding, each passed through
- * DoubleCheck.wrap first.
+ * MemoizingProvider.wrap first.
  */
 public final class AppComponentFactory implements Provider {
    /**
@@ -67,7 +67,7 @@ public final class AppComponentFactory implements Provider {
     */
    @Override
    public Object get() {
-      // The locals are raw Provider, so the constructor call compiles through unchecked
+      // The locals are raw LazyHandle, so the constructor call compiles through unchecked
       // conversion. A swapped argument passes type checking and only surfaces later, as a
       // ClassCastException where the value is used as its declared type.
       Provider wallpaperRepository = DoubleCheck.wrap(this.wallpaperRepositoryFactory);

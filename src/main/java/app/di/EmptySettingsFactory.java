@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless shared instance; every invoke returns a new FixedFeatureTiers, never a cached one.
+ * Stateless shared instance; every invoke returns a new FeatureTierConfig, never a cached one.
  */
 public final class EmptySettingsFactory extends Lambda implements Function0 {
    public static final EmptySettingsFactory INSTANCE = new EmptySettingsFactory();

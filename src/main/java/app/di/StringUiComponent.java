@@ -7,7 +7,7 @@ import app.upgrade2.UpgradeStrings;
 import art.cryptowalls.playstore.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import kotlin;
+import kotlin.LazyKt;
 
 /**
  * Pairs the string repository with preference defaults and derives the license descriptor lazily.
@@ -23,7 +23,7 @@ public final class StringUiComponent extends CreditsRewardedDao {
       this.preferenceDefaultsProvider = preferenceDefaultsProvider;
       // The app name is read inside invoke, not here, so building the component calls no method on
       // stringRepository.
-      this.uiResources = kotlin.lazy(new LicenseDescriptorSupplier());
+      this.uiResources = LazyKt.lazy(new LicenseDescriptorSupplier());
    }
 
    private final class LicenseDescriptorSupplier extends Lambda implements Function0 {

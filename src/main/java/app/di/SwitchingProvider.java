@@ -12,10 +12,9 @@ import app.display.refresh.TargetRefreshRateDescriptor;
 import app.prefs.live.BooleanHolder;
 import appmodule.AppModule;
 import config.Config;
-import kotlinx.coroutines.Dispatchers.getDefault;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineScopeKt.CoroutineScope;
 import device.DeviceModel;
 import executor.ExecutorHolder;
 import javax.inject.Provider;
@@ -37,15 +36,15 @@ public final class SwitchingProvider implements Provider {
 
    /**
     * Case 1 runs on the IO scheduler; any other index, in practice case 2, uses
-    * getDefault.INSTANCE.
+    * CoroutineContexts.INSTANCE.
     */
    public CoroutineScope flowHandle() {
       switch (this.caseIndex) {
       case 1:
-         return CoroutineScope.asFlow(Dispatchers.ioScheduler);
+         return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
       default:
          Dispatchers schedulers = Dispatchers.INSTANCE;
-         return CoroutineScope.asFlow(getDefault.INSTANCE);
+         return CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
       }
    }
 

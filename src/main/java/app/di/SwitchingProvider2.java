@@ -15,7 +15,7 @@ import app.preferences.GesturePreferences;
 import app.preferences.UserPreferences;
 import app.prefs4.SettingsFlows;
 import app.process.ProcessInfo;
-import app.text2.SolmeNixLabels.isLiveWallpaperProcess;
+import app.text2.SolmeNixLabels;
 import display.DeviceRefreshRate;
 import app.refreshrate.DeviceRefreshRates;
 import app.refreshrate.ProcessAwareRefreshRate;
@@ -190,7 +190,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
             String expression = "default.get()";
             // The wallpaper test comes first, so the ":phoenix" restriction below applies only to
             // processes that are not the wallpaper process.
-            if (isLiveWallpaperProcess.isWallpaperProcess(process)) {
+            if (SolmeNixLabels.isLiveWallpaperProcess(process)) {
                provider = wallpaperProviderWrapper.get();
                expression = "wallpaper.get()";
             } else {

@@ -138,8 +138,8 @@ public final class WallpaperFeatureProvider implements ml.a_2 {
                     // Field names do not describe what they hold in this branch.
                     // solmeNixManagerProvider yields the GoogleAuthManager,
                     // featureTiersProvider the AuthManager, and so on in parameter order, ending
-                    // with appStateProvider giving the WallpaperRepository and
-                    // timeRepositoryProvider the WallpaperViewModel.
+                    // with appStateProvider giving the CurrentWallpaperManager and
+                    // timeRepositoryProvider the WallpaperRepository.
                     GoogleAuthManager googleAuthManager = (GoogleAuthManager) solmeNixManagerProvider.get();
                     AuthManager authManager = (AuthManager) featureTiersProvider.get();
                     UserRepository userRepository = (UserRepository) currentWallpaperManagerProvider.get();

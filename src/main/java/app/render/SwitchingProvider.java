@@ -245,7 +245,7 @@ public final class SwitchingProvider implements a_2 {
                 }
             default:
                 {
-                    // Here userPreferencesProvider yields the WallpaperApplier and
+                    // Here userPreferencesProvider yields the WallpaperPreviewEnvironment and
                     // appConfigProvider the ResourceRepository.
                     WallpaperApplier previewEnvironment = (WallpaperApplier) userPreferencesProvider.get();
                     LoadPreviewDesign loadPreviewDesign = (LoadPreviewDesign) imageRepositoryProvider.get();
