@@ -232,7 +232,6 @@ import app.preferences.NoOpPreferenceMigration;
 import app.preferences.PreferenceMigrationProvider;
 import app.preferences.StandardPreferenceDefaults;
 import process.WallpaperProcessSource;
-import app.promo.DependencyProvider;
 import app.purchase.PendingPurchaseStoreImpl;
 import app.purchase.PendingPurchaseStoreProvider;
 import purchaseflow.PurchaseFlow;
@@ -250,7 +249,6 @@ import storage.StorageDirectory;
 import storage.StorageManager;
 import svg.asset.SvgAssetLoader;
 import svg.asset.SvgAssetRepository;
-import app.providers.DependencyProvider;
 import tasks.TaskQueue;
 import app.theme3.ContextDarkModeChecker;
 import app.visibility2.DefaultVisibilityState;
@@ -1794,7 +1792,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             al.b_2.a(animationStateControllerProvider), timestampProvider.get()));
         appConfigStoreProvider = new al.b_2<>(() -> new DelegatingSettingsStore(appSettingsProvider.get(),
             appPreferencesProvider.get(), appConfigProvider.get()));
-        navigationActionsProvider = new al.b_2<>(() -> new AppNavigator(settingsFlowsProvider.get()));
+        navigationActionsProvider = new al.b_2<>(new DependencyProvider(settingsFlowsProvider, 14));
         navigationDescriptorProvider = new al.b_2<>(() -> new CryptoWallsNavigationDescriptor(appConfigProvider.get(),
             settingsFlowsProvider.get()));
         themeRepositoryProvider = new al.b_2<>(() -> new DefaultThemeRepository(userPreferencesProvider.get(),
@@ -1806,7 +1804,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             timestampProvider.get()));
         updateRequirementProvider = new al.b_2<>(() -> new RemoteConfigUpdateRequirement(appInfoProvider.get(),
             featureFlagSourceProvider.get()));
-        appUpdateManagerProvider = new al.b_2<>(() -> new AppUpdateManagerImpl(contextProvider.get()));
+        appUpdateManagerProvider = new al.b_2<>(new DependencyProvider(contextProvider, 12));
         contentTierInfoSourceProvider = new al.b_2<>(ContentTierInfoHolder::new);
         solmeNixStateProvider = new al.b_2<>(SolmeNixStateDefault::new);
         channelSettingsViewProvider = new al.b_2<>(() -> new NotificationHelper(contextProvider.get(),
@@ -1814,9 +1812,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             appConfigStoreProvider.get()));
         mainProcessHandlerProvider = new al.b_2<>(() -> new WallpaperProcessSource(eventDispatcherProvider.get(),
             lazyConfigProvider.get(), al.b_2.a(remoteConfig2)));
-        altProcessHandlerProvider = new al.b_2<>(() -> new ProcessListenerProvider(eventDispatcherProvider.get()));
+        altProcessHandlerProvider = new al.b_2<>(new DependencyProvider(eventDispatcherProvider, 18));
         preferenceDefaultsProvider = appPreferencesProvider;
-        preferenceKeysProvider = new al.b_2<>(() -> new GesturePreferencesImpl(extraSettingsProvider.get()));
+        preferenceKeysProvider = new al.b_2<>(new DependencyProvider(extraSettingsProvider, 17));
         whatsNewPreferencesProvider = new al.b_2<>(() -> new WhatsNewPreferences(contextProvider.get(),
             appPreferencesProvider.get(), extraSettingsProvider.get()));
         provider = new AppSwitchingProvider(appModule, appConfigProvider, 8);
@@ -2356,7 +2354,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // The promo registry reads the display settings, the ad source factory, the ad slot registry
     // and the handle registry through their fields, all set above. It also reads the local
     // appStateSource. solmeNixStateProvider is read but not set here.
-    ml.a_2 promoRegistry = new DependencyProvider(contextProvider, displaySettingsProvider,
+    ml.a_2 promoRegistry = new app.promo.DependencyProvider(contextProvider, displaySettingsProvider,
         draleVikSourceFactoryProvider, this.adSlotRegistryProvider, draleVikHandleRegistryProvider,
         appStateSource, resourceRepositoryProvider, solmeNixStateProvider, 0);
     if (!(promoRegistry instanceof al.b_2)) {
@@ -4402,7 +4400,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       mainActivityProvider = new al.c_2<>(activity);
       // The activity's window and the theme decoration live as long as this activity component.
       viewportStateProvider = DoubleCheck.provider(() -> new ViewportState(mainActivityProvider.get()));
-      insetProvider = DoubleCheck.provider(() -> new RectLiveDataAdapter(viewportStateProvider.get()));
+      insetProvider = DoubleCheck.provider(new DependencyProvider(viewportStateProvider, 15));
       configurationListenerProvider = DoubleCheck.provider(() -> new ThemeApplier(mainActivityProvider.get(),
           viewportStateProvider.get(), appComponent.themeRepositoryProvider.get()));
       navigatorProvider = DoubleCheck.provider(() -> new NavigationLogger(appComponent.navigationDescriptorProvider.get(),
