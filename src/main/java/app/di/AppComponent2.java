@@ -55,7 +55,6 @@ import app.config3.FeatureFlagSource;
 import flags.FeatureFlagSourceFactory;
 import app.di.MultiProviderFactory;
 import home.HomeController;
-import home.HomeControllerFactory;
 import home.HomeRouter;
 import app.notification.NotificationIcons;
 import app.info.AppInfo;
@@ -1619,22 +1618,22 @@ public final class AppComponent2 implements MainApplicationInjector {
         provider = new ServiceSwitchingProvider(serviceModule, storeAppConfigProvider, 4);
         appConfigProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         processNameProviderProvider = new ServiceProvider(contextProvider, 16);
-        provider = new ModuleSwitchingProvider(appModule, processNameProviderProvider, 23);
+        provider = new CoreSwitchingProvider(appModule, processNameProviderProvider, 23);
         processInfoProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // Created empty. animationConfig, preferenceMigration, homeRouter, homeDefaults and
         // componentDefaults are all built from it.
         providerDefaultsProvider = new al.a_2<>();
-        provider = new ModuleSwitchingProvider(appModule, providerDefaultsProvider, 20);
+        provider = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 20);
         animationConfigProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyFactory(animationConfigProvider, appConfigProvider, 18);
         flavorPreferenceDefaultsProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleSwitchingProvider(appModule, flavorPreferenceDefaultsProvider, 19);
+        provider = new CoreSwitchingProvider(appModule, flavorPreferenceDefaultsProvider, 19);
         appPreferencesProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchingProvider(appModule, providerDefaultsProvider, 2);
         preferenceMigrationProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // displaySharedPreferencesProvider is built from the same two inputs with another number.
         // Both SharedPreferences depend on preferenceMigrationProvider, so it must come first.
-        provider = new ModulePairProvider(appModule, contextProvider, preferenceMigrationProvider, 7);
+        provider = new MultiProviderFactory(appModule, contextProvider, preferenceMigrationProvider, 7);
         appSharedPreferencesProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchingProvider(appModule, contextProvider, 9);
         mainProcessPreferenceSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1647,7 +1646,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         provider = new DependencyFactory(processInfoProvider, altProcessPreferenceSourceProvider, 20);
         pelraDexAltProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // Reads processInfoProvider and both bridges, so all three must already be assigned.
-        provider = new ModuleTripleProvider(appModule, processInfoProvider, pelraDexMainProvider, pelraDexAltProvider, 7);
+        provider = new SwitchingProvider2(appModule, processInfoProvider, pelraDexMainProvider, pelraDexAltProvider, 7);
         pelraDexProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = EventDispatcherProvider.SingletonHolder.INSTANCE;
         eventDispatcherProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1656,31 +1655,31 @@ public final class AppComponent2 implements MainApplicationInjector {
         // bridgePrefsManagerProvider, built from this factory, feeds every settings store below:
         // extra, process, settings store, license, display and the sync scheduler.
         bridgePrefsFactoryProvider = new ProviderFactory(pelraDexProvider, eventDispatcherProvider, lazyConfigProvider, 23);
-        bridgePrefsManagerProvider = new ModuleSwitchingProvider(appModule, bridgePrefsFactoryProvider, 22);
+        bridgePrefsManagerProvider = new CoreSwitchingProvider(appModule, bridgePrefsFactoryProvider, 22);
         // Extra, process, license and display settings share this shape: appPreferences, one
         // SharedPreferences source and bridgePrefsManager. Only the source and the number differ.
         // The impl is wrapped; the process-aware view built next from it and processInfoProvider
         // is stored unwrapped.
         provider = new ProviderFactory(appPreferencesProvider, appSharedPreferencesProvider, bridgePrefsManagerProvider, 22);
         extraSettingsImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        extraSettingsProvider = new ModulePairProvider(appModule, extraSettingsImplProvider, processInfoProvider, 4);
+        extraSettingsProvider = new MultiProviderFactory(appModule, extraSettingsImplProvider, processInfoProvider, 4);
         provider = new AppSwitchingProvider(appModule, contextProvider, 15);
         processSharedPreferencesProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new ProviderFactory(appPreferencesProvider, processSharedPreferencesProvider, bridgePrefsManagerProvider, 20);
         processPreferencesImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        processPreferencesProvider = new ModulePairProvider(appModule, processPreferencesImplProvider, processInfoProvider, 0);
+        processPreferencesProvider = new MultiProviderFactory(appModule, processPreferencesImplProvider, processInfoProvider, 0);
         appSettingsProvider = new DependencyFactory(extraSettingsProvider, processPreferencesProvider, 19);
         provider = new QuadProviderFactory(appPreferencesProvider, appSharedPreferencesProvider, processSharedPreferencesProvider, bridgePrefsManagerProvider, 8);
         settingsStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleTripleProvider(appModule, processInfoProvider, appSettingsProvider, settingsStoreProvider, 13);
+        provider = new SwitchingProvider2(appModule, processInfoProvider, appSettingsProvider, settingsStoreProvider, 13);
         userPreferencesImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleSwitchingProvider(appModule, providerDefaultsProvider, 2);
+        provider = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 2);
         homeRouterProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleSwitchingProvider(appModule, contextProvider, 18);
+        provider = new CoreSwitchingProvider(appModule, contextProvider, 18);
         preferenceSettingsProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleSwitchingProvider(appModule, contextProvider, 7);
+        provider = new CoreSwitchingProvider(appModule, contextProvider, 7);
         keyguardStateProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleTripleProvider(appModule, preferenceSettingsProvider, keyguardStateProvider, contextProvider, 12);
+        provider = new SwitchingProvider2(appModule, preferenceSettingsProvider, keyguardStateProvider, contextProvider, 12);
         deviceLockStateProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new ServiceModuleProvider(serviceModule, 1);
         licenseKeyStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1688,23 +1687,23 @@ public final class AppComponent2 implements MainApplicationInjector {
         installSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyProvider(contextProvider, 13);
         installAvailabilityProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleTripleProvider(appModule, appConfigProvider, installSourceProvider, installAvailabilityProvider, 4);
+        provider = new SwitchingProvider2(appModule, appConfigProvider, installSourceProvider, installAvailabilityProvider, 4);
         installPrompterProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModulePairProvider(appModule, contextProvider, installPrompterProvider, 5);
+        provider = new MultiProviderFactory(appModule, contextProvider, installPrompterProvider, 5);
         licenseSharedPreferencesProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // Same three inputs as the unscoped store below, with a different number. Only this one is
         // wrapped, and valueStoreProvider receives both.
         provider = new ProviderFactory(appPreferencesProvider, licenseSharedPreferencesProvider, bridgePrefsManagerProvider, 13);
         licenseSettingsStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         unscopedLicenseSettingsStoreProvider = new ProviderFactory(appPreferencesProvider, licenseSharedPreferencesProvider, bridgePrefsManagerProvider, 12);
-        provider = new ModuleQuadProvider(appModule, processInfoProvider, licenseSettingsStoreProvider, unscopedLicenseSettingsStoreProvider, installPrompterProvider, 0);
+        provider = new PicassoProvider(appModule, processInfoProvider, licenseSettingsStoreProvider, unscopedLicenseSettingsStoreProvider, installPrompterProvider, 0);
         // Same rule as the negated form elsewhere: wrap unless it is already an al.b_2.
         valueStoreProvider = provider instanceof al.b_2 ? provider : new al.b_2<>(provider);
-        provider = new ModulePairProvider(appModule, contextProvider, preferenceMigrationProvider, 2);
+        provider = new MultiProviderFactory(appModule, contextProvider, preferenceMigrationProvider, 2);
         displaySharedPreferencesProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new ProviderFactory(appPreferencesProvider, displaySharedPreferencesProvider, bridgePrefsManagerProvider, 21);
         displaySettingsImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        displaySettingsProvider = new ModulePairProvider(appModule, displaySettingsImplProvider, processInfoProvider, 1);
+        displaySettingsProvider = new MultiProviderFactory(appModule, displaySettingsImplProvider, processInfoProvider, 1);
         // Created empty to break two cycles. feedRepositoryProvider needs syncManagerProvider, but
         // syncManager's inputs, syncStateProvider and syncSchedulerProvider, both read
         // feedStoreProvider, which is built from feedRepositoryProvider.
@@ -1732,13 +1731,13 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Reads processInfo, syncState and syncScheduler. All three depend on feedStoreProvider,
         // which is why syncManagerProvider could not be built directly above
         // feedRepositoryProvider.
-        provider = new ModuleTripleProvider(appModule, processInfoProvider, syncStateProvider, syncSchedulerProvider, 10);
+        provider = new SwitchingProvider2(appModule, processInfoProvider, syncStateProvider, syncSchedulerProvider, 10);
         // The delegate created above is bound here, after everything it depends on exists.
         al.a_2.a(syncManagerProvider, provider instanceof al.b_2 ? provider : new al.b_2<>(provider));
         // License state hangs off sync: licenseStateHolderProvider reads syncManagerProvider, and
         // elapsedClockProvider is built from it.
         licenseStateHolderProvider = new ServiceProvider(syncManagerProvider, 15);
-        provider = new ModuleSwitchingProvider(appModule, licenseStateHolderProvider, 10);
+        provider = new CoreSwitchingProvider(appModule, licenseStateHolderProvider, 10);
         elapsedClockProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // The license state factory and repository share valueStore, deviceId, elapsedClock and
         // deviceLockState; only the factory also reads licenseKeyStore.
@@ -1746,7 +1745,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         licenseStateFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new QuadProviderFactory(valueStoreProvider, deviceIdProvider, elapsedClockProvider, deviceLockStateProvider, 0);
         licenseStateRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleTripleProvider(appModule, processInfoProvider, licenseStateFactoryProvider, licenseStateRepositoryProvider, 6);
+        provider = new SwitchingProvider2(appModule, processInfoProvider, licenseStateFactoryProvider, licenseStateRepositoryProvider, 6);
         licenseStateManagerProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // Flag chain: a shared source, passed through serviceModule and two single-input stages,
         // yields featureFlagsProvider. That feeds both flagConfig, together with appInfo, and
@@ -1759,25 +1758,25 @@ public final class AppComponent2 implements MainApplicationInjector {
         flagRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyProvider(flagRepositoryProvider, 19);
         flagStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleSwitchingProvider(appModule, flagStoreProvider, 27);
+        provider = new CoreSwitchingProvider(appModule, flagStoreProvider, 27);
         featureFlagsProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         flagConfigProvider = new DependencyFactory(appInfoProvider, featureFlagsProvider, 11);
-        provider = new ModuleBindingProvider(appModule, flagConfigProvider, 23);
+        provider = new ProvidersFactory(appModule, flagConfigProvider, 23);
         flagConfigBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyProvider(featureFlagsProvider, 0);
         flagDependencyProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleBindingProvider(appModule, flagDependencyProvider, 5);
+        provider = new ProvidersFactory(appModule, flagDependencyProvider, 5);
         dependencyBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleSwitchingProvider(appModule, providerDefaultsProvider, 3);
+        provider = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 3);
         homeDefaultsProvider = provider instanceof al.b_2 ? provider : new al.b_2<>(provider);
         // Reads ten providers, all assigned above. The result is bound to homeControllerProvider,
         // which feedRepositoryProvider already holds.
-        homeControllerFactoryProvider = new HomeControllerFactory(appConfigProvider, userPreferencesImplProvider, homeRouterProvider,
+        homeControllerFactoryProvider = new ViewModelProviderFactory(appConfigProvider, userPreferencesImplProvider, homeRouterProvider,
             deviceLockStateProvider, licenseStateManagerProvider, flagConfigBindingProvider, dependencyBindingProvider,
             featureFlagsProvider, processInfoProvider, homeDefaultsProvider, 0);
-        provider = new ModuleBindingProvider(appModule, homeControllerFactoryProvider, 15);
+        provider = new ProvidersFactory(appModule, homeControllerFactoryProvider, 15);
         al.a_2.a(homeControllerProvider, !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider);
-        provider = new ModuleSwitchingProvider(appModule, providerDefaultsProvider, 1);
+        provider = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 1);
         componentDefaultsProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // These calls run after homeControllerProvider is bound and before the wallpaper lines
         // below. wallpaperRepositoryProvider, wallpaperSourceProvider and themeRepositoryProvider
