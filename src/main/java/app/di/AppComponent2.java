@@ -1,5 +1,6 @@
 package app.di;
 
+import theme.SystemTheme;
 import app.navigation.NavigationLogger;
 import app.settings3.DelegatingSettingsStore;
 import app.navigation.CryptoWallsNavigationDescriptor;
@@ -733,7 +734,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      */
     public final AppComponent2 appComponent = this;
     public ml.a_2<SettingsFlows> settingsFlowsProvider;
-    public ml.a_2<AnimationStateController> animationStateControllerProvider;
+    public ml.a_2<FeatureFlagSource> featureFlagsProvider;
     public ml.a_2<app.settings3.SettingsStore> appConfigStoreProvider;
     public ml.a_2<ShortcutSync> shortcutSyncProvider;
     public ml.a_2<RemoteConfigPreset> configPresetProvider;
@@ -746,8 +747,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<LicenseState> licenseStateProvider;
     public ml.a_2<AppOpenAdManager> appOpenAdManagerProvider;
     public ml.a_2<Task> adSourceInitializerProvider;
-    public ml.a_2<FeatureFlags> featureFlagsProvider;
     public ml.a_2<AppPreferences> preferenceDefaultsProvider;
+    public ml.a_2<SystemTheme> systemThemeProvider;
     public ml.a_2<GesturePreferences> preferenceKeysProvider;
     /**
      * Mark the constructors that only the component's own factories call; callers pass null.
@@ -1782,27 +1783,27 @@ public final class AppComponent2 implements MainApplicationInjector {
         // below. wallpaperRepositoryProvider, wallpaperSourceProvider and themeRepositoryProvider
         // are not assigned earlier in this constructor, so moving the wallpaper lines above these
         // calls would pass null for them.
+        // The settings flows of this process, read by the wiring below under this name.
+        settingsFlowsProvider = syncManagerProvider;
         wireDependencies(serviceModule, appModule);
         wireMoreDependencies(serviceModule, appModule);
         wireRemainingDependencies(serviceModule, appModule);
         // The bindings the start reads that the wiring above leaves out: the settings facades,
         // navigation, theme, update and licence checks, and the sources of the process receivers.
-        settingsFlowsProvider = new al.b_2<>(() -> new DevicePreferenceRepository(appSettingsProvider.get(),
-            al.b_2.a(animationStateControllerProvider), timestampProvider.get()));
-        appConfigStoreProvider = new al.b_2<>(() -> new DelegatingSettingsStore(appSettingsProvider.get(),
-            appPreferencesProvider.get(), appConfigProvider.get()));
+        appConfigStoreProvider = new al.b_2<>(new ProviderFactory(processPreferencesProvider, appPreferencesProvider,
+            appConfigProvider, 6));
         navigationActionsProvider = new al.b_2<>(new DependencyProvider(settingsFlowsProvider, 14));
         navigationDescriptorProvider = new al.b_2<>(() -> new CryptoWallsNavigationDescriptor(appConfigProvider.get(),
             settingsFlowsProvider.get()));
-        themeRepositoryProvider = new al.b_2<>(() -> new DefaultThemeRepository(userPreferencesProvider.get(),
-            systemThemeProvider.get(), currentWallpaperManagerProvider.get(), sessionStateProvider.get()));
+        systemThemeProvider = new al.b_2<>(new MultiProviderFactory(appModule, preferenceSettingsProvider, darkModeCheckerProvider, 8));
+        themeRepositoryProvider = new al.b_2<>(() -> new DefaultThemeRepository(userPreferencesImplProvider.get(),
+            systemThemeProvider.get(), cartProvider.get(), preferenceSettingsProvider.get()));
         shortcutSyncProvider = new al.b_2<>(() -> new ShortcutManagerHelper(contextProvider.get(), deviceLockStateProvider.get(),
             stringRepositoryProvider.get(), cacheProvider.get(), appConfigProvider.get()));
         configPresetProvider = RemoteConfigPresetProvider.InstanceHolder.instance;
         reviewPrompterProvider = new al.b_2<>(() -> new InAppReviewController(contextProvider.get(), settingsFlowsProvider.get(),
             timestampProvider.get()));
-        updateRequirementProvider = new al.b_2<>(() -> new RemoteConfigUpdateRequirement(appInfoProvider.get(),
-            featureFlagSourceProvider.get()));
+        updateRequirementProvider = flagConfigBindingProvider;
         appUpdateManagerProvider = new al.b_2<>(new DependencyProvider(contextProvider, 12));
         contentTierInfoSourceProvider = new al.b_2<>(ContentTierInfoHolder::new);
         solmeNixStateProvider = new al.b_2<>(SolmeNixStateDefault::new);
@@ -1908,7 +1909,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     catalogProvider.get();
     // This is lazy in the same way as the bitmap loader: it is created on first use and then
     // reused.
-    mainApplication.userPreferences = DoubleCheck.lazy(userPreferencesProvider);
+    mainApplication.userPreferences = DoubleCheck.lazy(userPreferencesImplProvider);
     mainApplication.applicationLifecycleObserver = lifecycleObserverProvider.get();
     clockProvider.get();
     mainApplication.processInfo = processInfoProvider.get();
@@ -4442,24 +4443,24 @@ public final class AppComponent2 implements MainApplicationInjector {
       activity.connectivityState = appComponent.connectivityStateProvider.get();
       activity.navigationActions = appComponent.navigationActionsProvider.get();
       activity.navigationController = navigatorProvider.get();
-      activity.userPreferences = appComponent.userPreferencesProvider.get();
+      activity.userPreferences = appComponent.userPreferencesImplProvider.get();
       activity.darkModeRepository = appComponent.darkModeRepositoryProvider.get();
       activity.themeDecorator = configurationListenerProvider.get();
       activity.wallpaperRepository = appComponent.wallpaperRepositoryDefaultProvider.get();
       activity.fullScreenImageBucket = appComponent.imageBucketProvider.get();
-      activity.devicePreferences = appComponent.appSettingsProvider.get();
+      activity.devicePreferences = appComponent.processPreferencesProvider.get();
       activity.appConfig = appComponent.appConfigStoreProvider.get();
       activity.currentWallpaperManager = appComponent.cartProvider.get();
       activity.firebaseAuthManager = appComponent.authManagerProvider.get();
       activity.actionCreditsRepository = appComponent.creditsRepositoryProvider.get();
-      activity.licenseRepository = appComponent.licenseStateRepositoryProvider.get();
+      activity.licenseRepository = appComponent.licenseStateManagerProvider.get();
       activity.appState = appComponent.settingsFlowsProvider.get();
       activity.appRestarter = appComponent.appRestarterProvider.get();
       activity.licenseCheckController = appComponent.trialHandlerProvider.get();
       activity.inAppUpdateChecker = appComponent.updateRequirementProvider.get();
       activity.inAppUpdateManager = appComponent.appUpdateManagerProvider.get();
       activity.appDependencies = appComponent.extraSettingsProvider.get();
-      activity.appKillSwitch = appComponent.featureFlagsProvider.get();
+      activity.appKillSwitch = appComponent.dependencyBindingProvider.get();
       activity.displayCutoutsRepositorySystem = appComponent.cutoutTrackerProvider.get();
       activity.solmeNixState = appComponent.solmeNixStateProvider.get();
       activity.contentTierInfoSource = appComponent.contentTierInfoSourceProvider.get();
@@ -7738,7 +7739,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       fragment.adSourceInitializer = appComponent.adSourceInitializerProvider;
       fragment.licenseState = appComponent.licenseStateProvider.get();
       fragment.analyticsTracker = appComponent.appInfoProvider.get();
-      fragment.userPreferences = appComponent.userPreferencesProvider.get();
+      fragment.userPreferences = appComponent.userPreferencesImplProvider.get();
       fragment.instantAppManager = appComponent.installPrompterProvider.get();
       fragment.appConfig = appComponent.appConfigStoreProvider.get();
     }
