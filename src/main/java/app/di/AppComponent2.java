@@ -173,7 +173,6 @@ import appstate.AppStateRepository;
 import asset.AssetManagerOpener;
 import asset.AssetOpener;
 import app.bucket.DefaultBucketPicker;
-import bucketpicking.BucketPickerProvider;
 import config.ConfigSource;
 import connectivity.ConnectivityState;
 import telmeto.wallpapers.dao.AnimatedLayerDao;
@@ -188,7 +187,6 @@ import telmeto.wallpapers.dao.WallpaperLayerDao;
 import telmeto.wallpapers.dao.WallpaperSetDao;
 import telmeto.wallpapers.dao.WallpaperVideoLayerDao;
 import deviceinfo.DeviceInfoSource;
-import display.DisplayDependencyProvider;
 import app.prefs.live.DisplayInfo;
 import app.prefs.live.ScreenInfoProvider;
 import displaylayout.DisplayLayoutProvider;
@@ -1954,7 +1952,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   // Scoped bindings are wrapped in the caching provider al.b_2 unless they already are one.
   public final void wireDependencies(ApiModule apiModule, AppModule appModule) {
-    ml.a_2 configSource = new AppModuleProvider(appModule, componentSettingsProvider, 21);
+    ml.a_2 configSource = new AppSwitchingProvider(appModule, componentSettingsProvider, 21);
     Object uninitialized = al.b_2.c;
     if (!(configSource instanceof al.b_2)) {
       configSource = new al.b_2<>(configSource);
@@ -1963,7 +1961,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This uses the wrapped local configSource, not a fresh AppModuleProvider, so the app state
     // repository and configSourceProvider share one provider object.
-    ml.a_2 appStateRepository = new AppModuleFeedProvider(appModule, resourceStringsProvider,
+    ml.a_2 appStateRepository = new ContentRepositoryFactory(appModule, resourceStringsProvider,
         resourceRepositoryProvider, assetCheckerProvider, solmeNixProvider,
         solmeNixStoreProvider, featureTiersProvider, configSource, userPreferencesProvider);
     appStateRepositoryProvider = !(appStateRepository instanceof al.b_2)
@@ -2004,7 +2002,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     deviceMemoryProvider = deviceMemory;
 
-    ml.a_2 memoryMonitor = new AppModuleProvider(appModule, deviceMemory, 28);
+    ml.a_2 memoryMonitor = new AppSwitchingProvider(appModule, deviceMemory, 28);
     memoryMonitorProvider = !(memoryMonitor instanceof al.b_2) ? new al.b_2<>(memoryMonitor) : memoryMonitor;
 
     ml.a_2 localeCountryResolver = new DependencyProvider(contextProvider, 14);
@@ -2013,7 +2011,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     localeCountryResolverProvider = localeCountryResolver;
 
-    ml.a_2 resourceStringSource = new AppModuleServiceProvider(appModule, localeCountryResolver, 12);
+    ml.a_2 resourceStringSource = new CoreSwitchingProvider(appModule, localeCountryResolver, 12);
     resourceStringSourceProvider = !(resourceStringSource instanceof al.b_2)
         ? new al.b_2<>(resourceStringSource) : resourceStringSource;
 
@@ -2032,7 +2030,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     DependencyFactory deviceInfoSource =
         new DependencyFactory(resourceStringSourceProvider, labelPair, 0);
     deviceInfoSourceProvider = deviceInfoSource;
-    ml.a_2 deviceInfo = new AppModuleProvider(appModule, deviceInfoSource, 26);
+    ml.a_2 deviceInfo = new AppSwitchingProvider(appModule, deviceInfoSource, 26);
     if (!(deviceInfo instanceof al.b_2)) {
       deviceInfo = new al.b_2<>(deviceInfo);
     }
@@ -2059,7 +2057,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     wallpaperApiDefinitionsProvider = !(apiDefinitions instanceof al.b_2)
         ? new al.b_2<>(apiDefinitions) : apiDefinitions;
 
-    ml.a_2 httpClient = new AppModuleStaticProvider(appModule, 9);
+    ml.a_2 httpClient = new SwitchingProvider(appModule, 9);
     httpClientProvider = !(httpClient instanceof al.b_2) ? new al.b_2<>(httpClient) : httpClient;
 
     ml.a_2 converterFactory = new AppModuleFactoryProvider(appModule);
@@ -2107,7 +2105,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     wallpaperNetworkManagerProvider = !(networkManager instanceof al.b_2)
         ? new al.b_2<>(networkManager) : networkManager;
 
-    ml.a_2 appSettings = new DisplayDependencyProvider(preferenceBridgeProvider,
+    ml.a_2 appSettings = new ProviderFactory(preferenceBridgeProvider,
         preferenceBridgeStoreProvider, settingsStoreProvider, 6);
     appSettingsProvider = !(appSettings instanceof al.b_2) ? new al.b_2<>(appSettings) : appSettings;
 
@@ -2120,7 +2118,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     bridgedPreferencesProvider = bridgedPreferences;
 
     // timestampSourceProvider is read but not set in this method.
-    ml.a_2 appPreferences = new AppModuleTripleProvider(appModule, timestampSourceProvider,
+    ml.a_2 appPreferences = new SwitchingProvider2(appModule, timestampSourceProvider,
         appSettingsProvider, bridgedPreferences, 9);
     // The ternary is written the other way round from its neighbours but has the same effect: the
     // provider is wrapped unless it already is one.
@@ -2139,7 +2137,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     storageManagerProvider = storageManager;
 
     // This depends on appPreferencesProvider and storageManager, so both must be built first.
-    ml.a_2 bucketPicker = new BucketPickerProvider(appPreferencesProvider, storageManager, 1);
+    ml.a_2 bucketPicker = new upgrade.viewmodel.ProviderFactory(appPreferencesProvider, storageManager, 1);
     defaultBucketPickerProvider = !(bucketPicker instanceof al.b_2) ? new al.b_2<>(bucketPicker) : bucketPicker;
 
     ml.a_2 remixRepository = new WallpaperModuleFactory(settingsFlowsProvider, 0);
@@ -2158,7 +2156,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // The asset manager opener is stored unwrapped. Only the AssetOpener built on it is wrapped.
     DependencyProvider assetManagerOpener = new DependencyProvider(contextProvider, 2);
     assetManagerOpenerProvider = assetManagerOpener;
-    ml.a_2 assetOpener = new AppModuleProvider(appModule, assetManagerOpener, 16);
+    ml.a_2 assetOpener = new AppSwitchingProvider(appModule, assetManagerOpener, 16);
     if (!(assetOpener instanceof al.b_2)) {
       assetOpener = new al.b_2<>(assetOpener);
     }
@@ -2207,16 +2205,16 @@ public final class AppComponent2 implements MainApplicationInjector {
         designDao, bucketDao, 4);
     wallpaperDaoRepositoryProvider = !(daoRepository instanceof al.b_2) ? new al.b_2<>(daoRepository) : daoRepository;
 
-    ml.a_2 diskCache = new AppModuleResourceProvider(appModule, contextProvider, 20);
+    ml.a_2 diskCache = new ProvidersFactory(appModule, contextProvider, 20);
     glideLruDiskCacheProvider = !(diskCache instanceof al.b_2) ? new al.b_2<>(diskCache) : diskCache;
 
     // The URI access checker is stored unwrapped. Only the UriChecker built on it is wrapped.
     DependencyProvider uriAccessChecker = new DependencyProvider(contextProvider, 29);
     uriAccessCheckerProvider = uriAccessChecker;
-    ml.a_2 uriChecker = new AppModuleResourceProvider(appModule, uriAccessChecker, 7);
+    ml.a_2 uriChecker = new ProvidersFactory(appModule, uriAccessChecker, 7);
     uriCheckerProvider = !(uriChecker instanceof al.b_2) ? new al.b_2<>(uriChecker) : uriChecker;
 
-    ml.a_2 connectivityManager = new AppModuleProvider(appModule, contextProvider, 20);
+    ml.a_2 connectivityManager = new AppSwitchingProvider(appModule, contextProvider, 20);
     if (!(connectivityManager instanceof al.b_2)) {
       connectivityManager = new al.b_2<>(connectivityManager);
     }
@@ -2224,7 +2222,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This reads the wrapped local connectivityManager, so the connectivity state and
     // connectivityManagerProvider share one provider.
-    ml.a_2 connectivityState = new AppModuleServiceProvider(appModule, connectivityManager, 14);
+    ml.a_2 connectivityState = new CoreSwitchingProvider(appModule, connectivityManager, 14);
     if (!(connectivityState instanceof al.b_2)) {
       connectivityState = new al.b_2<>(connectivityState);
     }
@@ -2269,7 +2267,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     draleVikRegistryProvider = !(draleVikRegistry instanceof al.b_2) ? new al.b_2<>(draleVikRegistry) : draleVikRegistry;
 
     // The handler provider is wrapped first. The Picasso loader and the screen info both read it.
-    ml.a_2 handler = new AppModuleStaticProvider(appModule, 8);
+    ml.a_2 handler = new SwitchingProvider(appModule, 8);
     if (!(handler instanceof al.b_2)) {
       handler = new al.b_2<>(handler);
     }
@@ -2280,24 +2278,24 @@ public final class AppComponent2 implements MainApplicationInjector {
     DependencyProvider picassoImageLoader = new DependencyProvider(handler, 0);
     picassoImageLoaderProvider = picassoImageLoader;
     ml.a_2 imageLoader = imageLoaderProvider =
-        al.d_2.a(new AppModuleResourceProvider(appModule, picassoImageLoader, 3));
+        al.d_2.a(new ProvidersFactory(appModule, picassoImageLoader, 3));
 
     // this.handlerProvider is the same object as the local handler set just above.
-    ml.a_2 screenInfo = new DisplayDependencyProvider(contextProvider, imageLoader, this.handlerProvider, 0);
+    ml.a_2 screenInfo = new ProviderFactory(contextProvider, imageLoader, this.handlerProvider, 0);
     if (!(screenInfo instanceof al.b_2)) {
       screenInfo = new al.b_2<>(screenInfo);
     }
     screenInfoProvider = screenInfo;
 
-    ml.a_2 displayInfo = new AppModuleResourceProvider(appModule, screenInfo, 25);
+    ml.a_2 displayInfo = new ProvidersFactory(appModule, screenInfo, 25);
     displayInfoProvider = !(displayInfo instanceof al.b_2) ? new al.b_2<>(displayInfo) : displayInfo;
 
     // The display settings and the ad config factories come from different AppModule providers
     // over the same componentSettingsProvider.
-    ml.a_2 displaySettings = new AppModuleServiceProvider(appModule, componentSettingsProvider, 6);
+    ml.a_2 displaySettings = new CoreSwitchingProvider(appModule, componentSettingsProvider, 6);
     displaySettingsProvider = !(displaySettings instanceof al.b_2) ? new al.b_2<>(displaySettings) : displaySettings;
 
-    ml.a_2 adConfigFactories = new AppModuleProvider(appModule, componentSettingsProvider, 9);
+    ml.a_2 adConfigFactories = new AppSwitchingProvider(appModule, componentSettingsProvider, 9);
     if (!(adConfigFactories instanceof al.b_2)) {
       adConfigFactories = new al.b_2<>(adConfigFactories);
     }
@@ -2311,14 +2309,14 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     draleVikFactoryListProvider = adFactoryList;
 
-    ml.a_2 adSourceFactory = new AppModuleResourceProvider(appModule, adFactoryList, 24);
+    ml.a_2 adSourceFactory = new ProvidersFactory(appModule, adFactoryList, 24);
     draleVikSourceFactoryProvider = !(adSourceFactory instanceof al.b_2)
         ? new al.b_2<>(adSourceFactory) : adSourceFactory;
 
     // The ad slot factory is stored unwrapped. Only the registry built on it is wrapped.
     DependencyProvider adSlotFactory = new DependencyProvider(settingsFlowsProvider, 14);
     adSlotFactoryProvider = adSlotFactory;
-    ml.a_2 adSlotRegistry = new AppModuleServiceProvider(appModule, adSlotFactory, 13);
+    ml.a_2 adSlotRegistry = new CoreSwitchingProvider(appModule, adSlotFactory, 13);
     this.adSlotRegistryProvider = !(adSlotRegistry instanceof al.b_2) ? new al.b_2<>(adSlotRegistry) : adSlotRegistry;
 
     ml.a_2 adPlacementConfig = new DependencyFactory(settingsStoreProvider, settingsFlowsProvider, 13);
@@ -2383,7 +2381,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     defaultVisibilityStateProvider = defaultVisibilityState;
 
-    ml.a_2 visibility = new AppModuleTripleProvider(appModule, timestampSourceProvider,
+    ml.a_2 visibility = new SwitchingProvider2(appModule, timestampSourceProvider,
         visibilityStateProvider, defaultVisibilityState, 0);
     if (!(visibility instanceof al.b_2)) {
       visibility = new al.b_2<>(visibility);
@@ -2393,7 +2391,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // Unlike the visibility binding above, timestampSourceProvider comes last here. The arguments
     // are raw providers, so a reorder compiles, and the order must match what the trailing number
     // selects.
-    ml.a_2 refreshRate = new AppModuleTripleProvider(appModule, deviceRefreshRateProvider, visibility,
+    ml.a_2 refreshRate = new SwitchingProvider2(appModule, deviceRefreshRateProvider, visibility,
         timestampSourceProvider, 11);
     if (!(refreshRate instanceof al.b_2)) {
       refreshRate = new al.b_2<>(refreshRate);
@@ -2403,7 +2401,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // The render frame timer is stored unwrapped. Only the time delta built on it is wrapped.
     DependencyProvider renderFrameTimer = new DependencyProvider(refreshRate, 26);
     renderFrameTimerProvider = renderFrameTimer;
-    ml.a_2 renderTimeDelta = new AppModuleServiceProvider(appModule, renderFrameTimer, 29);
+    ml.a_2 renderTimeDelta = new CoreSwitchingProvider(appModule, renderFrameTimer, 29);
     renderTimeDeltaProvider = !(renderTimeDelta instanceof al.b_2) ? new al.b_2<>(renderTimeDelta) : renderTimeDelta;
 
     // The asset manager provider is stored unwrapped. The SVG repository and the SVG loader built
@@ -2427,7 +2425,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     fileBitmapStoreProvider = fileBitmapStore;
 
-    ml.a_2 bitmapStore = new AppModuleResourceProvider(appModule, fileBitmapStore, 11);
+    ml.a_2 bitmapStore = new ProvidersFactory(appModule, fileBitmapStore, 11);
     if (!(bitmapStore instanceof al.b_2)) {
       bitmapStore = new al.b_2<>(bitmapStore);
     }
@@ -2443,7 +2441,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     glideImageRepositoryProvider = glideImageRepository;
 
-    ml.a_2 imageRepository = new AppModuleResourceProvider(appModule, glideImageRepository, 22);
+    ml.a_2 imageRepository = new ProvidersFactory(appModule, glideImageRepository, 22);
     imageRepositoryProvider = !(imageRepository instanceof al.b_2) ? new al.b_2<>(imageRepository) : imageRepository;
 
     DefaultLayerFactory defaultLayerFactory = DefaultLayerFactory.InstanceHolder.INSTANCE;
