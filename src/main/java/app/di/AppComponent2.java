@@ -1,5 +1,6 @@
 package app.di;
 
+import theme.SystemTheme;
 import app.navigation.NavigationLogger;
 import app.settings3.DelegatingSettingsStore;
 import app.navigation.CryptoWallsNavigationDescriptor;
@@ -55,7 +56,6 @@ import app.config3.FeatureFlagSource;
 import flags.FeatureFlagSourceFactory;
 import app.di.MultiProviderFactory;
 import home.HomeController;
-import home.HomeControllerFactory;
 import home.HomeRouter;
 import app.notification.NotificationIcons;
 import app.info.AppInfo;
@@ -173,7 +173,6 @@ import appstate.AppStateRepository;
 import asset.AssetManagerOpener;
 import asset.AssetOpener;
 import app.bucket.DefaultBucketPicker;
-import bucketpicking.BucketPickerProvider;
 import config.ConfigSource;
 import connectivity.ConnectivityState;
 import telmeto.wallpapers.dao.AnimatedLayerDao;
@@ -188,7 +187,6 @@ import telmeto.wallpapers.dao.WallpaperLayerDao;
 import telmeto.wallpapers.dao.WallpaperSetDao;
 import telmeto.wallpapers.dao.WallpaperVideoLayerDao;
 import deviceinfo.DeviceInfoSource;
-import display.DisplayDependencyProvider;
 import app.prefs.live.DisplayInfo;
 import app.prefs.live.ScreenInfoProvider;
 import displaylayout.DisplayLayoutProvider;
@@ -232,7 +230,6 @@ import app.preferences.NoOpPreferenceMigration;
 import app.preferences.PreferenceMigrationProvider;
 import app.preferences.StandardPreferenceDefaults;
 import process.WallpaperProcessSource;
-import app.promo.DependencyProvider;
 import app.purchase.PendingPurchaseStoreImpl;
 import app.purchase.PendingPurchaseStoreProvider;
 import purchaseflow.PurchaseFlow;
@@ -250,7 +247,6 @@ import storage.StorageDirectory;
 import storage.StorageManager;
 import svg.asset.SvgAssetLoader;
 import svg.asset.SvgAssetRepository;
-import app.providers.DependencyProvider;
 import tasks.TaskQueue;
 import app.theme3.ContextDarkModeChecker;
 import app.visibility2.DefaultVisibilityState;
@@ -736,7 +732,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      */
     public final AppComponent2 appComponent = this;
     public ml.a_2<SettingsFlows> settingsFlowsProvider;
-    public ml.a_2<AnimationStateController> animationStateControllerProvider;
+    public ml.a_2<FeatureFlagSource> featureFlagsProvider;
     public ml.a_2<app.settings3.SettingsStore> appConfigStoreProvider;
     public ml.a_2<ShortcutSync> shortcutSyncProvider;
     public ml.a_2<RemoteConfigPreset> configPresetProvider;
@@ -749,8 +745,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<LicenseState> licenseStateProvider;
     public ml.a_2<AppOpenAdManager> appOpenAdManagerProvider;
     public ml.a_2<Task> adSourceInitializerProvider;
-    public ml.a_2<FeatureFlags> featureFlagsProvider;
     public ml.a_2<AppPreferences> preferenceDefaultsProvider;
+    public ml.a_2<SystemTheme> systemThemeProvider;
     public ml.a_2<GesturePreferences> preferenceKeysProvider;
     /**
      * Mark the constructors that only the component's own factories call; callers pass null.
@@ -1621,22 +1617,22 @@ public final class AppComponent2 implements MainApplicationInjector {
         provider = new ServiceSwitchingProvider(serviceModule, storeAppConfigProvider, 4);
         appConfigProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         processNameProviderProvider = new ServiceProvider(contextProvider, 16);
-        provider = new ModuleSwitchingProvider(appModule, processNameProviderProvider, 23);
+        provider = new CoreSwitchingProvider(appModule, processNameProviderProvider, 23);
         processInfoProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // Created empty. animationConfig, preferenceMigration, homeRouter, homeDefaults and
         // componentDefaults are all built from it.
         providerDefaultsProvider = new al.a_2<>();
-        provider = new ModuleSwitchingProvider(appModule, providerDefaultsProvider, 20);
+        provider = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 20);
         animationConfigProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyFactory(animationConfigProvider, appConfigProvider, 18);
         flavorPreferenceDefaultsProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleSwitchingProvider(appModule, flavorPreferenceDefaultsProvider, 19);
+        provider = new CoreSwitchingProvider(appModule, flavorPreferenceDefaultsProvider, 19);
         appPreferencesProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchingProvider(appModule, providerDefaultsProvider, 2);
         preferenceMigrationProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // displaySharedPreferencesProvider is built from the same two inputs with another number.
         // Both SharedPreferences depend on preferenceMigrationProvider, so it must come first.
-        provider = new ModulePairProvider(appModule, contextProvider, preferenceMigrationProvider, 7);
+        provider = new MultiProviderFactory(appModule, contextProvider, preferenceMigrationProvider, 7);
         appSharedPreferencesProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchingProvider(appModule, contextProvider, 9);
         mainProcessPreferenceSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1649,7 +1645,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         provider = new DependencyFactory(processInfoProvider, altProcessPreferenceSourceProvider, 20);
         pelraDexAltProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // Reads processInfoProvider and both bridges, so all three must already be assigned.
-        provider = new ModuleTripleProvider(appModule, processInfoProvider, pelraDexMainProvider, pelraDexAltProvider, 7);
+        provider = new SwitchingProvider2(appModule, processInfoProvider, pelraDexMainProvider, pelraDexAltProvider, 7);
         pelraDexProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = EventDispatcherProvider.SingletonHolder.INSTANCE;
         eventDispatcherProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1658,31 +1654,31 @@ public final class AppComponent2 implements MainApplicationInjector {
         // bridgePrefsManagerProvider, built from this factory, feeds every settings store below:
         // extra, process, settings store, license, display and the sync scheduler.
         bridgePrefsFactoryProvider = new ProviderFactory(pelraDexProvider, eventDispatcherProvider, lazyConfigProvider, 23);
-        bridgePrefsManagerProvider = new ModuleSwitchingProvider(appModule, bridgePrefsFactoryProvider, 22);
+        bridgePrefsManagerProvider = new CoreSwitchingProvider(appModule, bridgePrefsFactoryProvider, 22);
         // Extra, process, license and display settings share this shape: appPreferences, one
         // SharedPreferences source and bridgePrefsManager. Only the source and the number differ.
         // The impl is wrapped; the process-aware view built next from it and processInfoProvider
         // is stored unwrapped.
         provider = new ProviderFactory(appPreferencesProvider, appSharedPreferencesProvider, bridgePrefsManagerProvider, 22);
         extraSettingsImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        extraSettingsProvider = new ModulePairProvider(appModule, extraSettingsImplProvider, processInfoProvider, 4);
+        extraSettingsProvider = new MultiProviderFactory(appModule, extraSettingsImplProvider, processInfoProvider, 4);
         provider = new AppSwitchingProvider(appModule, contextProvider, 15);
         processSharedPreferencesProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new ProviderFactory(appPreferencesProvider, processSharedPreferencesProvider, bridgePrefsManagerProvider, 20);
         processPreferencesImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        processPreferencesProvider = new ModulePairProvider(appModule, processPreferencesImplProvider, processInfoProvider, 0);
+        processPreferencesProvider = new MultiProviderFactory(appModule, processPreferencesImplProvider, processInfoProvider, 0);
         appSettingsProvider = new DependencyFactory(extraSettingsProvider, processPreferencesProvider, 19);
         provider = new QuadProviderFactory(appPreferencesProvider, appSharedPreferencesProvider, processSharedPreferencesProvider, bridgePrefsManagerProvider, 8);
         settingsStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleTripleProvider(appModule, processInfoProvider, appSettingsProvider, settingsStoreProvider, 13);
+        provider = new SwitchingProvider2(appModule, processInfoProvider, appSettingsProvider, settingsStoreProvider, 13);
         userPreferencesImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleSwitchingProvider(appModule, providerDefaultsProvider, 2);
+        provider = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 2);
         homeRouterProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleSwitchingProvider(appModule, contextProvider, 18);
+        provider = new CoreSwitchingProvider(appModule, contextProvider, 18);
         preferenceSettingsProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleSwitchingProvider(appModule, contextProvider, 7);
+        provider = new CoreSwitchingProvider(appModule, contextProvider, 7);
         keyguardStateProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleTripleProvider(appModule, preferenceSettingsProvider, keyguardStateProvider, contextProvider, 12);
+        provider = new SwitchingProvider2(appModule, preferenceSettingsProvider, keyguardStateProvider, contextProvider, 12);
         deviceLockStateProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new ServiceModuleProvider(serviceModule, 1);
         licenseKeyStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1690,23 +1686,23 @@ public final class AppComponent2 implements MainApplicationInjector {
         installSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyProvider(contextProvider, 13);
         installAvailabilityProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleTripleProvider(appModule, appConfigProvider, installSourceProvider, installAvailabilityProvider, 4);
+        provider = new SwitchingProvider2(appModule, appConfigProvider, installSourceProvider, installAvailabilityProvider, 4);
         installPrompterProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModulePairProvider(appModule, contextProvider, installPrompterProvider, 5);
+        provider = new MultiProviderFactory(appModule, contextProvider, installPrompterProvider, 5);
         licenseSharedPreferencesProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // Same three inputs as the unscoped store below, with a different number. Only this one is
         // wrapped, and valueStoreProvider receives both.
         provider = new ProviderFactory(appPreferencesProvider, licenseSharedPreferencesProvider, bridgePrefsManagerProvider, 13);
         licenseSettingsStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         unscopedLicenseSettingsStoreProvider = new ProviderFactory(appPreferencesProvider, licenseSharedPreferencesProvider, bridgePrefsManagerProvider, 12);
-        provider = new ModuleQuadProvider(appModule, processInfoProvider, licenseSettingsStoreProvider, unscopedLicenseSettingsStoreProvider, installPrompterProvider, 0);
+        provider = new PicassoProvider(appModule, processInfoProvider, licenseSettingsStoreProvider, unscopedLicenseSettingsStoreProvider, installPrompterProvider, 0);
         // Same rule as the negated form elsewhere: wrap unless it is already an al.b_2.
         valueStoreProvider = provider instanceof al.b_2 ? provider : new al.b_2<>(provider);
-        provider = new ModulePairProvider(appModule, contextProvider, preferenceMigrationProvider, 2);
+        provider = new MultiProviderFactory(appModule, contextProvider, preferenceMigrationProvider, 2);
         displaySharedPreferencesProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new ProviderFactory(appPreferencesProvider, displaySharedPreferencesProvider, bridgePrefsManagerProvider, 21);
         displaySettingsImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        displaySettingsProvider = new ModulePairProvider(appModule, displaySettingsImplProvider, processInfoProvider, 1);
+        displaySettingsProvider = new MultiProviderFactory(appModule, displaySettingsImplProvider, processInfoProvider, 1);
         // Created empty to break two cycles. feedRepositoryProvider needs syncManagerProvider, but
         // syncManager's inputs, syncStateProvider and syncSchedulerProvider, both read
         // feedStoreProvider, which is built from feedRepositoryProvider.
@@ -1734,13 +1730,13 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Reads processInfo, syncState and syncScheduler. All three depend on feedStoreProvider,
         // which is why syncManagerProvider could not be built directly above
         // feedRepositoryProvider.
-        provider = new ModuleTripleProvider(appModule, processInfoProvider, syncStateProvider, syncSchedulerProvider, 10);
+        provider = new SwitchingProvider2(appModule, processInfoProvider, syncStateProvider, syncSchedulerProvider, 10);
         // The delegate created above is bound here, after everything it depends on exists.
         al.a_2.a(syncManagerProvider, provider instanceof al.b_2 ? provider : new al.b_2<>(provider));
         // License state hangs off sync: licenseStateHolderProvider reads syncManagerProvider, and
         // elapsedClockProvider is built from it.
         licenseStateHolderProvider = new ServiceProvider(syncManagerProvider, 15);
-        provider = new ModuleSwitchingProvider(appModule, licenseStateHolderProvider, 10);
+        provider = new CoreSwitchingProvider(appModule, licenseStateHolderProvider, 10);
         elapsedClockProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // The license state factory and repository share valueStore, deviceId, elapsedClock and
         // deviceLockState; only the factory also reads licenseKeyStore.
@@ -1748,7 +1744,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         licenseStateFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new QuadProviderFactory(valueStoreProvider, deviceIdProvider, elapsedClockProvider, deviceLockStateProvider, 0);
         licenseStateRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleTripleProvider(appModule, processInfoProvider, licenseStateFactoryProvider, licenseStateRepositoryProvider, 6);
+        provider = new SwitchingProvider2(appModule, processInfoProvider, licenseStateFactoryProvider, licenseStateRepositoryProvider, 6);
         licenseStateManagerProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // Flag chain: a shared source, passed through serviceModule and two single-input stages,
         // yields featureFlagsProvider. That feeds both flagConfig, together with appInfo, and
@@ -1761,52 +1757,52 @@ public final class AppComponent2 implements MainApplicationInjector {
         flagRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyProvider(flagRepositoryProvider, 19);
         flagStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleSwitchingProvider(appModule, flagStoreProvider, 27);
+        provider = new CoreSwitchingProvider(appModule, flagStoreProvider, 27);
         featureFlagsProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         flagConfigProvider = new DependencyFactory(appInfoProvider, featureFlagsProvider, 11);
-        provider = new ModuleBindingProvider(appModule, flagConfigProvider, 23);
+        provider = new ProvidersFactory(appModule, flagConfigProvider, 23);
         flagConfigBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyProvider(featureFlagsProvider, 0);
         flagDependencyProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleBindingProvider(appModule, flagDependencyProvider, 5);
+        provider = new ProvidersFactory(appModule, flagDependencyProvider, 5);
         dependencyBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ModuleSwitchingProvider(appModule, providerDefaultsProvider, 3);
+        provider = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 3);
         homeDefaultsProvider = provider instanceof al.b_2 ? provider : new al.b_2<>(provider);
         // Reads ten providers, all assigned above. The result is bound to homeControllerProvider,
         // which feedRepositoryProvider already holds.
-        homeControllerFactoryProvider = new HomeControllerFactory(appConfigProvider, userPreferencesImplProvider, homeRouterProvider,
+        homeControllerFactoryProvider = new ViewModelProviderFactory(appConfigProvider, userPreferencesImplProvider, homeRouterProvider,
             deviceLockStateProvider, licenseStateManagerProvider, flagConfigBindingProvider, dependencyBindingProvider,
             featureFlagsProvider, processInfoProvider, homeDefaultsProvider, 0);
-        provider = new ModuleBindingProvider(appModule, homeControllerFactoryProvider, 15);
+        provider = new ProvidersFactory(appModule, homeControllerFactoryProvider, 15);
         al.a_2.a(homeControllerProvider, !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider);
-        provider = new ModuleSwitchingProvider(appModule, providerDefaultsProvider, 1);
+        provider = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 1);
         componentDefaultsProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // These calls run after homeControllerProvider is bound and before the wallpaper lines
         // below. wallpaperRepositoryProvider, wallpaperSourceProvider and themeRepositoryProvider
         // are not assigned earlier in this constructor, so moving the wallpaper lines above these
         // calls would pass null for them.
+        // The settings flows of this process, read by the wiring below under this name.
+        settingsFlowsProvider = syncManagerProvider;
         wireDependencies(serviceModule, appModule);
         wireMoreDependencies(serviceModule, appModule);
         wireRemainingDependencies(serviceModule, appModule);
         // The bindings the start reads that the wiring above leaves out: the settings facades,
         // navigation, theme, update and licence checks, and the sources of the process receivers.
-        settingsFlowsProvider = new al.b_2<>(() -> new DevicePreferenceRepository(appSettingsProvider.get(),
-            al.b_2.a(animationStateControllerProvider), timestampProvider.get()));
-        appConfigStoreProvider = new al.b_2<>(() -> new DelegatingSettingsStore(appSettingsProvider.get(),
-            appPreferencesProvider.get(), appConfigProvider.get()));
-        navigationActionsProvider = new al.b_2<>(() -> new AppNavigator(settingsFlowsProvider.get()));
+        appConfigStoreProvider = new al.b_2<>(new ProviderFactory(processPreferencesProvider, appPreferencesProvider,
+            appConfigProvider, 6));
+        navigationActionsProvider = new al.b_2<>(new DependencyProvider(settingsFlowsProvider, 14));
         navigationDescriptorProvider = new al.b_2<>(() -> new CryptoWallsNavigationDescriptor(appConfigProvider.get(),
             settingsFlowsProvider.get()));
-        themeRepositoryProvider = new al.b_2<>(() -> new DefaultThemeRepository(userPreferencesProvider.get(),
-            systemThemeProvider.get(), currentWallpaperManagerProvider.get(), sessionStateProvider.get()));
+        systemThemeProvider = new al.b_2<>(new MultiProviderFactory(appModule, preferenceSettingsProvider, darkModeCheckerProvider, 8));
+        themeRepositoryProvider = new al.b_2<>(() -> new DefaultThemeRepository(userPreferencesImplProvider.get(),
+            systemThemeProvider.get(), cartProvider.get(), preferenceSettingsProvider.get()));
         shortcutSyncProvider = new al.b_2<>(() -> new ShortcutManagerHelper(contextProvider.get(), deviceLockStateProvider.get(),
             stringRepositoryProvider.get(), cacheProvider.get(), appConfigProvider.get()));
         configPresetProvider = RemoteConfigPresetProvider.InstanceHolder.instance;
         reviewPrompterProvider = new al.b_2<>(() -> new InAppReviewController(contextProvider.get(), settingsFlowsProvider.get(),
             timestampProvider.get()));
-        updateRequirementProvider = new al.b_2<>(() -> new RemoteConfigUpdateRequirement(appInfoProvider.get(),
-            featureFlagSourceProvider.get()));
-        appUpdateManagerProvider = new al.b_2<>(() -> new AppUpdateManagerImpl(contextProvider.get()));
+        updateRequirementProvider = flagConfigBindingProvider;
+        appUpdateManagerProvider = new al.b_2<>(new DependencyProvider(contextProvider, 12));
         contentTierInfoSourceProvider = new al.b_2<>(ContentTierInfoHolder::new);
         solmeNixStateProvider = new al.b_2<>(SolmeNixStateDefault::new);
         channelSettingsViewProvider = new al.b_2<>(() -> new NotificationHelper(contextProvider.get(),
@@ -1814,9 +1810,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             appConfigStoreProvider.get()));
         mainProcessHandlerProvider = new al.b_2<>(() -> new WallpaperProcessSource(eventDispatcherProvider.get(),
             lazyConfigProvider.get(), al.b_2.a(remoteConfig2)));
-        altProcessHandlerProvider = new al.b_2<>(() -> new ProcessListenerProvider(eventDispatcherProvider.get()));
+        altProcessHandlerProvider = new al.b_2<>(new DependencyProvider(eventDispatcherProvider, 18));
         preferenceDefaultsProvider = appPreferencesProvider;
-        preferenceKeysProvider = new al.b_2<>(() -> new GesturePreferencesImpl(extraSettingsProvider.get()));
+        preferenceKeysProvider = new al.b_2<>(new DependencyProvider(extraSettingsProvider, 17));
         whatsNewPreferencesProvider = new al.b_2<>(() -> new WhatsNewPreferences(contextProvider.get(),
             appPreferencesProvider.get(), extraSettingsProvider.get()));
         provider = new AppSwitchingProvider(appModule, appConfigProvider, 8);
@@ -1911,7 +1907,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     catalogProvider.get();
     // This is lazy in the same way as the bitmap loader: it is created on first use and then
     // reused.
-    mainApplication.userPreferences = DoubleCheck.lazy(userPreferencesProvider);
+    mainApplication.userPreferences = DoubleCheck.lazy(userPreferencesImplProvider);
     mainApplication.applicationLifecycleObserver = lifecycleObserverProvider.get();
     clockProvider.get();
     mainApplication.processInfo = processInfoProvider.get();
@@ -1956,7 +1952,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   // Scoped bindings are wrapped in the caching provider al.b_2 unless they already are one.
   public final void wireDependencies(ApiModule apiModule, AppModule appModule) {
-    ml.a_2 configSource = new AppModuleProvider(appModule, componentSettingsProvider, 21);
+    ml.a_2 configSource = new AppSwitchingProvider(appModule, componentSettingsProvider, 21);
     Object uninitialized = al.b_2.c;
     if (!(configSource instanceof al.b_2)) {
       configSource = new al.b_2<>(configSource);
@@ -1965,7 +1961,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This uses the wrapped local configSource, not a fresh AppModuleProvider, so the app state
     // repository and configSourceProvider share one provider object.
-    ml.a_2 appStateRepository = new AppModuleFeedProvider(appModule, resourceStringsProvider,
+    ml.a_2 appStateRepository = new ContentRepositoryFactory(appModule, resourceStringsProvider,
         resourceRepositoryProvider, assetCheckerProvider, solmeNixProvider,
         solmeNixStoreProvider, featureTiersProvider, configSource, userPreferencesProvider);
     appStateRepositoryProvider = !(appStateRepository instanceof al.b_2)
@@ -1985,7 +1981,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 windowManager = new DependencyProvider(contextProvider, 22);
     windowManagerProvider = !(windowManager instanceof al.b_2) ? new al.b_2<>(windowManager) : windowManager;
 
-    // The window manager above and the sensor manager here both come from DependencyProvider
+    // The window manager above and the sensor manager here both come from SystemServiceProvider
     // over the same contextProvider, and only the trailing number tells them apart. Keep each
     // number paired with the field it is assigned to.
     ml.a_2 sensorManager = new DependencyProvider(contextProvider, 21);
@@ -2006,7 +2002,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     deviceMemoryProvider = deviceMemory;
 
-    ml.a_2 memoryMonitor = new AppModuleProvider(appModule, deviceMemory, 28);
+    ml.a_2 memoryMonitor = new AppSwitchingProvider(appModule, deviceMemory, 28);
     memoryMonitorProvider = !(memoryMonitor instanceof al.b_2) ? new al.b_2<>(memoryMonitor) : memoryMonitor;
 
     ml.a_2 localeCountryResolver = new DependencyProvider(contextProvider, 14);
@@ -2015,7 +2011,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     localeCountryResolverProvider = localeCountryResolver;
 
-    ml.a_2 resourceStringSource = new AppModuleServiceProvider(appModule, localeCountryResolver, 12);
+    ml.a_2 resourceStringSource = new CoreSwitchingProvider(appModule, localeCountryResolver, 12);
     resourceStringSourceProvider = !(resourceStringSource instanceof al.b_2)
         ? new al.b_2<>(resourceStringSource) : resourceStringSource;
 
@@ -2034,7 +2030,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     DependencyFactory deviceInfoSource =
         new DependencyFactory(resourceStringSourceProvider, labelPair, 0);
     deviceInfoSourceProvider = deviceInfoSource;
-    ml.a_2 deviceInfo = new AppModuleProvider(appModule, deviceInfoSource, 26);
+    ml.a_2 deviceInfo = new AppSwitchingProvider(appModule, deviceInfoSource, 26);
     if (!(deviceInfo instanceof al.b_2)) {
       deviceInfo = new al.b_2<>(deviceInfo);
     }
@@ -2061,7 +2057,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     wallpaperApiDefinitionsProvider = !(apiDefinitions instanceof al.b_2)
         ? new al.b_2<>(apiDefinitions) : apiDefinitions;
 
-    ml.a_2 httpClient = new AppModuleStaticProvider(appModule, 9);
+    ml.a_2 httpClient = new SwitchingProvider(appModule, 9);
     httpClientProvider = !(httpClient instanceof al.b_2) ? new al.b_2<>(httpClient) : httpClient;
 
     ml.a_2 converterFactory = new AppModuleFactoryProvider(appModule);
@@ -2103,13 +2099,13 @@ public final class AppComponent2 implements MainApplicationInjector {
     defaultApiServiceProvider = defaultApiService;
 
     // The three inputs arrive as raw providers, so the compiler will not catch a swap. Their order
-    // must match the SingletonFactory constructor.
+    // must match the RepositoryProvider constructor.
     ml.a_2 networkManager = new SingletonFactory(wallpaperApiServiceProvider,
         wallpaperApiVersionProvider, defaultApiService, 3);
     wallpaperNetworkManagerProvider = !(networkManager instanceof al.b_2)
         ? new al.b_2<>(networkManager) : networkManager;
 
-    ml.a_2 appSettings = new DisplayDependencyProvider(preferenceBridgeProvider,
+    ml.a_2 appSettings = new ProviderFactory(preferenceBridgeProvider,
         preferenceBridgeStoreProvider, settingsStoreProvider, 6);
     appSettingsProvider = !(appSettings instanceof al.b_2) ? new al.b_2<>(appSettings) : appSettings;
 
@@ -2122,7 +2118,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     bridgedPreferencesProvider = bridgedPreferences;
 
     // timestampSourceProvider is read but not set in this method.
-    ml.a_2 appPreferences = new AppModuleTripleProvider(appModule, timestampSourceProvider,
+    ml.a_2 appPreferences = new SwitchingProvider2(appModule, timestampSourceProvider,
         appSettingsProvider, bridgedPreferences, 9);
     // The ternary is written the other way round from its neighbours but has the same effect: the
     // provider is wrapped unless it already is one.
@@ -2141,7 +2137,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     storageManagerProvider = storageManager;
 
     // This depends on appPreferencesProvider and storageManager, so both must be built first.
-    ml.a_2 bucketPicker = new BucketPickerProvider(appPreferencesProvider, storageManager, 1);
+    ml.a_2 bucketPicker = new upgrade.viewmodel.ProviderFactory(appPreferencesProvider, storageManager, 1);
     defaultBucketPickerProvider = !(bucketPicker instanceof al.b_2) ? new al.b_2<>(bucketPicker) : bucketPicker;
 
     ml.a_2 remixRepository = new WallpaperModuleFactory(settingsFlowsProvider, 0);
@@ -2160,7 +2156,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // The asset manager opener is stored unwrapped. Only the AssetOpener built on it is wrapped.
     DependencyProvider assetManagerOpener = new DependencyProvider(contextProvider, 2);
     assetManagerOpenerProvider = assetManagerOpener;
-    ml.a_2 assetOpener = new AppModuleProvider(appModule, assetManagerOpener, 16);
+    ml.a_2 assetOpener = new AppSwitchingProvider(appModule, assetManagerOpener, 16);
     if (!(assetOpener instanceof al.b_2)) {
       assetOpener = new al.b_2<>(assetOpener);
     }
@@ -2202,23 +2198,23 @@ public final class AppComponent2 implements MainApplicationInjector {
     wallpaperDesignDaoProvider = designDao;
     WallpaperModuleFactory bucketDao = new WallpaperModuleFactory(database, 5);
     bucketDaoProvider = bucketDao;
-    // ViewModelProviderFactory takes the DAOs positionally. This order must match its constructor
+    // MultiDaoProvider takes the DAOs positionally. This order must match its constructor
     // parameters, and it is not the same as the order of the numbers above.
     ml.a_2 daoRepository = new ViewModelProviderFactory(remixRecordDao, remixImageStore, entityDao,
         wallpaperSetDao, wallpaperLayerDao, animatedLayerDao, videoLayerDao, audioLayerDao,
         designDao, bucketDao, 4);
     wallpaperDaoRepositoryProvider = !(daoRepository instanceof al.b_2) ? new al.b_2<>(daoRepository) : daoRepository;
 
-    ml.a_2 diskCache = new AppModuleResourceProvider(appModule, contextProvider, 20);
+    ml.a_2 diskCache = new ProvidersFactory(appModule, contextProvider, 20);
     glideLruDiskCacheProvider = !(diskCache instanceof al.b_2) ? new al.b_2<>(diskCache) : diskCache;
 
     // The URI access checker is stored unwrapped. Only the UriChecker built on it is wrapped.
     DependencyProvider uriAccessChecker = new DependencyProvider(contextProvider, 29);
     uriAccessCheckerProvider = uriAccessChecker;
-    ml.a_2 uriChecker = new AppModuleResourceProvider(appModule, uriAccessChecker, 7);
+    ml.a_2 uriChecker = new ProvidersFactory(appModule, uriAccessChecker, 7);
     uriCheckerProvider = !(uriChecker instanceof al.b_2) ? new al.b_2<>(uriChecker) : uriChecker;
 
-    ml.a_2 connectivityManager = new AppModuleProvider(appModule, contextProvider, 20);
+    ml.a_2 connectivityManager = new AppSwitchingProvider(appModule, contextProvider, 20);
     if (!(connectivityManager instanceof al.b_2)) {
       connectivityManager = new al.b_2<>(connectivityManager);
     }
@@ -2226,7 +2222,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This reads the wrapped local connectivityManager, so the connectivity state and
     // connectivityManagerProvider share one provider.
-    ml.a_2 connectivityState = new AppModuleServiceProvider(appModule, connectivityManager, 14);
+    ml.a_2 connectivityState = new CoreSwitchingProvider(appModule, connectivityManager, 14);
     if (!(connectivityState instanceof al.b_2)) {
       connectivityState = new al.b_2<>(connectivityState);
     }
@@ -2271,7 +2267,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     draleVikRegistryProvider = !(draleVikRegistry instanceof al.b_2) ? new al.b_2<>(draleVikRegistry) : draleVikRegistry;
 
     // The handler provider is wrapped first. The Picasso loader and the screen info both read it.
-    ml.a_2 handler = new AppModuleStaticProvider(appModule, 8);
+    ml.a_2 handler = new SwitchingProvider(appModule, 8);
     if (!(handler instanceof al.b_2)) {
       handler = new al.b_2<>(handler);
     }
@@ -2282,24 +2278,24 @@ public final class AppComponent2 implements MainApplicationInjector {
     DependencyProvider picassoImageLoader = new DependencyProvider(handler, 0);
     picassoImageLoaderProvider = picassoImageLoader;
     ml.a_2 imageLoader = imageLoaderProvider =
-        al.d_2.a(new AppModuleResourceProvider(appModule, picassoImageLoader, 3));
+        al.d_2.a(new ProvidersFactory(appModule, picassoImageLoader, 3));
 
     // this.handlerProvider is the same object as the local handler set just above.
-    ml.a_2 screenInfo = new DisplayDependencyProvider(contextProvider, imageLoader, this.handlerProvider, 0);
+    ml.a_2 screenInfo = new ProviderFactory(contextProvider, imageLoader, this.handlerProvider, 0);
     if (!(screenInfo instanceof al.b_2)) {
       screenInfo = new al.b_2<>(screenInfo);
     }
     screenInfoProvider = screenInfo;
 
-    ml.a_2 displayInfo = new AppModuleResourceProvider(appModule, screenInfo, 25);
+    ml.a_2 displayInfo = new ProvidersFactory(appModule, screenInfo, 25);
     displayInfoProvider = !(displayInfo instanceof al.b_2) ? new al.b_2<>(displayInfo) : displayInfo;
 
     // The display settings and the ad config factories come from different AppModule providers
     // over the same componentSettingsProvider.
-    ml.a_2 displaySettings = new AppModuleServiceProvider(appModule, componentSettingsProvider, 6);
+    ml.a_2 displaySettings = new CoreSwitchingProvider(appModule, componentSettingsProvider, 6);
     displaySettingsProvider = !(displaySettings instanceof al.b_2) ? new al.b_2<>(displaySettings) : displaySettings;
 
-    ml.a_2 adConfigFactories = new AppModuleProvider(appModule, componentSettingsProvider, 9);
+    ml.a_2 adConfigFactories = new AppSwitchingProvider(appModule, componentSettingsProvider, 9);
     if (!(adConfigFactories instanceof al.b_2)) {
       adConfigFactories = new al.b_2<>(adConfigFactories);
     }
@@ -2313,14 +2309,14 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     draleVikFactoryListProvider = adFactoryList;
 
-    ml.a_2 adSourceFactory = new AppModuleResourceProvider(appModule, adFactoryList, 24);
+    ml.a_2 adSourceFactory = new ProvidersFactory(appModule, adFactoryList, 24);
     draleVikSourceFactoryProvider = !(adSourceFactory instanceof al.b_2)
         ? new al.b_2<>(adSourceFactory) : adSourceFactory;
 
     // The ad slot factory is stored unwrapped. Only the registry built on it is wrapped.
     DependencyProvider adSlotFactory = new DependencyProvider(settingsFlowsProvider, 14);
     adSlotFactoryProvider = adSlotFactory;
-    ml.a_2 adSlotRegistry = new AppModuleServiceProvider(appModule, adSlotFactory, 13);
+    ml.a_2 adSlotRegistry = new CoreSwitchingProvider(appModule, adSlotFactory, 13);
     this.adSlotRegistryProvider = !(adSlotRegistry instanceof al.b_2) ? new al.b_2<>(adSlotRegistry) : adSlotRegistry;
 
     ml.a_2 adPlacementConfig = new DependencyFactory(settingsStoreProvider, settingsFlowsProvider, 13);
@@ -2356,7 +2352,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // The promo registry reads the display settings, the ad source factory, the ad slot registry
     // and the handle registry through their fields, all set above. It also reads the local
     // appStateSource. solmeNixStateProvider is read but not set here.
-    ml.a_2 promoRegistry = new DependencyProvider(contextProvider, displaySettingsProvider,
+    ml.a_2 promoRegistry = new app.promo.DependencyProvider(contextProvider, displaySettingsProvider,
         draleVikSourceFactoryProvider, this.adSlotRegistryProvider, draleVikHandleRegistryProvider,
         appStateSource, resourceRepositoryProvider, solmeNixStateProvider, 0);
     if (!(promoRegistry instanceof al.b_2)) {
@@ -2385,7 +2381,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     defaultVisibilityStateProvider = defaultVisibilityState;
 
-    ml.a_2 visibility = new AppModuleTripleProvider(appModule, timestampSourceProvider,
+    ml.a_2 visibility = new SwitchingProvider2(appModule, timestampSourceProvider,
         visibilityStateProvider, defaultVisibilityState, 0);
     if (!(visibility instanceof al.b_2)) {
       visibility = new al.b_2<>(visibility);
@@ -2395,7 +2391,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // Unlike the visibility binding above, timestampSourceProvider comes last here. The arguments
     // are raw providers, so a reorder compiles, and the order must match what the trailing number
     // selects.
-    ml.a_2 refreshRate = new AppModuleTripleProvider(appModule, deviceRefreshRateProvider, visibility,
+    ml.a_2 refreshRate = new SwitchingProvider2(appModule, deviceRefreshRateProvider, visibility,
         timestampSourceProvider, 11);
     if (!(refreshRate instanceof al.b_2)) {
       refreshRate = new al.b_2<>(refreshRate);
@@ -2405,7 +2401,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // The render frame timer is stored unwrapped. Only the time delta built on it is wrapped.
     DependencyProvider renderFrameTimer = new DependencyProvider(refreshRate, 26);
     renderFrameTimerProvider = renderFrameTimer;
-    ml.a_2 renderTimeDelta = new AppModuleServiceProvider(appModule, renderFrameTimer, 29);
+    ml.a_2 renderTimeDelta = new CoreSwitchingProvider(appModule, renderFrameTimer, 29);
     renderTimeDeltaProvider = !(renderTimeDelta instanceof al.b_2) ? new al.b_2<>(renderTimeDelta) : renderTimeDelta;
 
     // The asset manager provider is stored unwrapped. The SVG repository and the SVG loader built
@@ -2429,7 +2425,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     fileBitmapStoreProvider = fileBitmapStore;
 
-    ml.a_2 bitmapStore = new AppModuleResourceProvider(appModule, fileBitmapStore, 11);
+    ml.a_2 bitmapStore = new ProvidersFactory(appModule, fileBitmapStore, 11);
     if (!(bitmapStore instanceof al.b_2)) {
       bitmapStore = new al.b_2<>(bitmapStore);
     }
@@ -2445,7 +2441,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     glideImageRepositoryProvider = glideImageRepository;
 
-    ml.a_2 imageRepository = new AppModuleResourceProvider(appModule, glideImageRepository, 22);
+    ml.a_2 imageRepository = new ProvidersFactory(appModule, glideImageRepository, 22);
     imageRepositoryProvider = !(imageRepository instanceof al.b_2) ? new al.b_2<>(imageRepository) : imageRepository;
 
     DefaultLayerFactory defaultLayerFactory = DefaultLayerFactory.InstanceHolder.INSTANCE;
@@ -2472,7 +2468,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * CutoutTracker field.
      */
     public final void wireMoreDependencies(CoreModule coreModule, AppModule appModule) {
-        // Scoped bindings are wrapped in a DoubleCheck unless they already are one.
+        // Scoped bindings are wrapped in a CachedProvider unless they already are one.
         Provider darkModeCheckerBinding = new SwitchingProvider3(appModule, contextDarkModeCheckerProvider, 22);
         Object uninitialized = DoubleCheck.UNINITIALIZED;
         if (!(darkModeCheckerBinding instanceof DoubleCheck)) {
@@ -2528,10 +2524,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         remixRenderConfigFactoryProvider = !(remixConfigBinding instanceof DoubleCheck) ? new DoubleCheck<>(remixConfigBinding) : remixConfigBinding;
         // dependenciesProvider is handed out here, long before its delegate is set near the end of
         // this method. A get on it (or on anything built from it) during this method reaches a
-        // DelegateFactory that has no delegate yet.
+        // DelegateProvider that has no delegate yet.
         Provider loadingLayersBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 11);
         this.loadingLayersProvider = !(loadingLayersBinding instanceof DoubleCheck) ? new DoubleCheck<>(loadingLayersBinding) : loadingLayersBinding;
-        // An empty DelegateFactory is created first, so that the render engine, preview
+        // An empty DelegateProvider is created first, so that the render engine, preview
         // environment, playlist manager and wallpaper feature bindings can capture authService
         // now. Its real target depends on bindings that are themselves built from those consumers,
         // and it is filled in further down.
@@ -2588,7 +2584,7 @@ public final class AppComponent2 implements MainApplicationInjector {
                 settingsFlowsProvider, timestampSourceProvider, renderTimeDeltaProvider, solmeNixManagerProvider,
                 displayInfoProvider, resourcesProvider, renderControllerProvider, 2);
         // Shared singleton factories still go through the same wrap check, so each field ends up
-        // as a DoubleCheck, whatever the holder returns.
+        // as a CachedProvider, whatever the holder returns.
         Provider diffCallbackBinding = WallpaperItemDiffCallbackFactory.InstanceHolder.INSTANCE;
         this.wallpaperItemDiffCallbackProvider = !(diffCallbackBinding instanceof DoubleCheck) ? new DoubleCheck<>(diffCallbackBinding) : diffCallbackBinding;
         Provider dismissedTrackerBinding = DismissedTrackerFactory.InstanceHolder.INSTANCE;
@@ -2683,7 +2679,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider channelSettingsBinding = new ImplProvider(appModule, notificationHelperProvider, 1);
         authProvider = !(channelSettingsBinding instanceof DoubleCheck) ? new DoubleCheck<>(channelSettingsBinding) : channelSettingsBinding;
         // The sign-in chain runs in this order: sign-in client, then GoogleAuthManager2, then
-        // GoogleAuthManager (unwrapped), then the FirebaseAuthManagerDefault in billingImpl (which also
+        // GoogleAuthManager (unwrapped), then the FirebaseAuthManager in billingImpl (which also
         // needs firebaseAuth), then the AuthManager in firestoreProvider (unwrapped). Each step
         // takes the one before it, so the order is fixed.
         Provider signInBinding = new CoreSwitchingProvider(appModule, contextProvider, 5);
@@ -2836,7 +2832,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         jobQueueProvider = new CoreModuleProvider(coreModule, JobQueueFactory.InstanceHolder.INSTANCE, 13);
         // Both review fields share one underlying binding. inAppReviewControllerProvider gets the
         // bare binding, so its gets are never cached here. reviewPrompterProvider receives it
-        // through DoubleCheck.provider.
+        // through CachedProvider.provider.
         Provider reviewControllerBinding = new ProviderFactory(contextProvider, settingsFlowsProvider, timestampSourceProvider, 11);
         inAppReviewControllerProvider = reviewControllerBinding;
         reviewPrompterProvider = DoubleCheck.provider(reviewControllerBinding);
@@ -2888,7 +2884,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<AppIconLoader> appIconLoader = appIconLoaderProvider;
         Provider<DeviceModel> deviceModel = deviceModelProvider;
         Provider<SessionManager> sessionManager = sessionManagerProvider;
-        // The same ProviderFactory object is stored raw in iconCacheImplProvider and wrapped
+        // The same TripleSourceFactory object is stored raw in iconCacheImplProvider and wrapped
         // in iconCacheProvider. Only lookups through iconCacheProvider share one cached result.
         iconCacheProvider = DoubleCheck.provider((Provider) (iconCacheImplProvider = new ProviderFactory(appIconLoader, deviceModel, sessionManager, 1)));
         // The memoized executor local is what the launcher factory below receives, not a fresh
@@ -2932,7 +2928,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<ResourceRepository> resourceRepository = resourceRepositoryProvider;
         Provider<ConfigSource> configSource = configSourceProvider;
         // appShortcutsImpl receives the memoized appRepository local, so shortcuts use the same
-        // AppSource instance as every other consumer of appRepositoryProvider. The
+        // AppRepository instance as every other consumer of appRepositoryProvider. The
         // implementation provider itself is left unwrapped.
         LauncherDependencyFactory appShortcutsImpl = (LauncherDependencyFactory) (appShortcutsImplProvider = new LauncherDependencyFactory(actionDispatcher, context, sessionManager2, resourceRepository, appRepository, configSource, intentBinding, 6));
         Provider appShortcuts = new AppModuleBinding(appModule, appShortcutsImpl, 1);
@@ -3007,12 +3003,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<UserManager> userManager = userManagerProvider;
         Provider<DeviceModel> deviceModel3 = deviceModelProvider;
         Provider<AppShortcuts> appShortcuts3 = appShortcutsProvider;
-        // Reads appRepositoryProvider and appShortcutsProvider from fields, so both must already
-        // hold the memoized providers assigned above. Only workProfileAppsProvider is wrapped;
-        // workProfileAppsImplProvider stays unwrapped.
-        LauncherServiceFactory workProfileAppsImpl = (LauncherServiceFactory) (workProfileAppsImplProvider = new LauncherServiceFactory(appRepository2, packageManager, userManager, deviceModel3, appShortcuts3, 10));
-        Provider workProfileApps = new AppModuleLink(appModule, workProfileAppsImpl, 19);
-        workProfileAppsProvider = !(workProfileApps instanceof DoubleCheck) ? DoubleCheck.provider(workProfileApps) : workProfileApps;
         Provider<Context> context2 = contextProvider;
         Provider<JsonConverter> jsonConverter2 = jsonConverterProvider;
         // The credits database is memoized so that the three DAO factories below all draw from one
@@ -3023,7 +3013,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         creditsDatabaseProvider = creditsDatabase;
         // The purchased, rewarded and spent DAO providers are not memoized. Each one is a
-        // WallpaperModuleFactory over the shared database provider.
+        // SingleSourceFactory over the shared database provider.
         WallpaperModuleFactory creditsPurchasedDao = (WallpaperModuleFactory) (creditsPurchasedDaoProvider = new WallpaperModuleFactory(creditsDatabase, 1));
         WallpaperModuleFactory creditsRewardedDao = (WallpaperModuleFactory) (creditsRewardedDaoProvider = new WallpaperModuleFactory(creditsDatabase, 2));
         WallpaperModuleFactory creditsSpentDao = (WallpaperModuleFactory) (creditsSpentDaoProvider = new WallpaperModuleFactory(creditsDatabase, 3));
@@ -3041,99 +3031,24 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         creditsRepositoryDefaultProvider = creditsRepositoryDefault;
         creditsRepositoryProvider = new AppModuleBinding(appModule, creditsRepositoryDefault, 0);
-        Provider aboutInfoDefault = AboutInfoFactory.InstanceHolder.INSTANCE;
-        if (!(aboutInfoDefault instanceof DoubleCheck)) {
-            aboutInfoDefault = DoubleCheck.provider(aboutInfoDefault);
-        }
-        aboutInfoDefaultProvider = aboutInfoDefault;
-        // The about screen sits on three cached layers: the default info, the scope binding over
-        // it, and the screen provider built from that binding.
-        Provider aboutInfo = new ScopeModuleBinding(dependencyScope, aboutInfoDefault, 0);
-        if (!(aboutInfo instanceof DoubleCheck)) {
-            aboutInfo = DoubleCheck.provider(aboutInfo);
-        }
-        aboutInfoProvider = aboutInfo;
-        Provider aboutScreen = new ServiceProvider(aboutInfo, 1);
-        aboutScreenProvider = !(aboutScreen instanceof DoubleCheck) ? DoubleCheck.provider(aboutScreen) : aboutScreen;
         Provider<Context> context3 = contextProvider;
-        ServiceProvider storageInfoDefault = (ServiceProvider) (storageInfoDefaultProvider = new ServiceProvider(context3, 13));
-        // storageInfoDefault is unwrapped. The memoized storageInfo local is what the storage
-        // cleaner receives, so the cleaner and storageInfoProvider share one StorageInfo.
-        Provider storageInfo = new AppModuleBridge(appModule, storageInfoDefault, 0);
-        if (!(storageInfo instanceof DoubleCheck)) {
-            storageInfo = DoubleCheck.provider(storageInfo);
-        }
-        storageInfoProvider = storageInfo;
         Provider<ErrorReporter> errorReporter2 = errorReporterProvider;
-        Provider storageCleanerImpl = new DependencyFactory(storageInfo, errorReporter2, 2);
-        if (!(storageCleanerImpl instanceof DoubleCheck)) {
-            storageCleanerImpl = DoubleCheck.provider(storageCleanerImpl);
-        }
-        storageCleanerImplProvider = storageCleanerImpl;
-        Provider storageCleaner = new AppModuleMapping(appModule, storageCleanerImpl, 10);
-        storageCleanerProvider = !(storageCleaner instanceof DoubleCheck) ? DoubleCheck.provider(storageCleaner) : storageCleaner;
         Provider<AppConfiguration> appConfiguration = appConfigurationProvider;
-        // Each config provider below is derived from the same appConfigurationProvider and gets
-        // its own DoubleCheck. Every derived value is cached independently of the others.
-        Provider wallpaperQuality = new AppModuleBinding(appModule, appConfiguration, 28);
-        wallpaperQualityProvider = !(wallpaperQuality instanceof DoubleCheck) ? DoubleCheck.provider(wallpaperQuality) : wallpaperQuality;
         Provider<AppConfiguration> appConfiguration2 = appConfigurationProvider;
-        Provider gridConfig = new AppModuleMapping(appModule, appConfiguration2, 23);
-        gridConfigProvider = !(gridConfig instanceof DoubleCheck) ? DoubleCheck.provider(gridConfig) : gridConfig;
         Provider<AppPreferences> appPreferences = appPreferencesProvider;
         Provider thumbnailStyle = new WallpaperModuleFactory(appPreferences, 27);
         thumbnailStyleProvider = !(thumbnailStyle instanceof DoubleCheck) ? DoubleCheck.provider(thumbnailStyle) : thumbnailStyle;
         Provider<AuthManager> authManager5 = authManagerProvider;
         Provider<FirebaseFirestore> firestore4 = firestoreProvider;
-        Provider collectionsFirestoreRepository = new ProviderFactory(authManager5, firestore4, 10);
-        if (!(collectionsFirestoreRepository instanceof DoubleCheck)) {
-            collectionsFirestoreRepository = DoubleCheck.provider(collectionsFirestoreRepository);
-        }
-        collectionsFirestoreRepositoryProvider = collectionsFirestoreRepository;
-        collectionsRepositoryProvider = new AppModuleLink(appModule, collectionsFirestoreRepository, 26);
-        Provider dateFormatter = new ScopeModuleProvider(dependencyScope, 0);
-        dateFormatterProvider = !(dateFormatter instanceof DoubleCheck) ? DoubleCheck.provider(dateFormatter) : dateFormatter;
         Provider<AppConfiguration> appConfiguration3 = appConfigurationProvider;
         Provider pendingPurchaseStore = new AppModuleMapping(appModule, appConfiguration3, 4);
         pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof DoubleCheck) ? DoubleCheck.provider(pendingPurchaseStore) : pendingPurchaseStore;
-        // The background clock is memoized separately from the main clock created further down, so
-        // the two ClockSource bindings are cached apart. EffectsControllerImpl receives this
-        // background one; swapping the locals would change which clock it uses.
-        Provider backgroundClockSource = new AppModuleProvider(appModule, 2);
-        if (!(backgroundClockSource instanceof DoubleCheck)) {
-            backgroundClockSource = DoubleCheck.provider(backgroundClockSource);
-        }
-        backgroundClockSourceProvider = backgroundClockSource;
         Provider<FontSettings> fontSettings = fontSettingsProvider;
         Provider<TimeSource> timeSource = timeSourceProvider;
         Provider<JsonConverter> jsonConverter4 = jsonConverterProvider;
         Provider<NetworkMonitor> networkMonitor = networkMonitorProvider;
-        // The wrapped controller is stored in the field and read back from it when the effects
-        // controller binding is built.
-        Provider effectsControllerImpl = new LauncherServiceFactory(fontSettings, timeSource, jsonConverter4, backgroundClockSource, networkMonitor, 1);
-        effectsControllerImplProvider = !(effectsControllerImpl instanceof DoubleCheck) ? DoubleCheck.provider(effectsControllerImpl) : effectsControllerImpl;
-        // The factory is typed as EffectsRendererFactory, so the Object cast is what lets the
-        // DoubleCheck check compile.
-        EffectsRendererFactory effectsRendererFactory = EffectsRendererFactory.InstanceHolder.INSTANCE;
-        Provider effectsRenderer;
-        if ((Object) effectsRendererFactory instanceof DoubleCheck) {
-            effectsRenderer = effectsRendererFactory;
-        } else {
-            effectsRenderer = DoubleCheck.provider(effectsRendererFactory);
-        }
-        effectsRendererProvider = effectsRenderer;
         Provider<NetworkMonitor> networkMonitor2 = networkMonitorProvider;
-        Provider<EffectsControllerImpl> effectsControllerImpl2 = effectsControllerImplProvider;
-        // The effects controller combines the network monitor, the memoized controller
-        // implementation and the memoized renderer, and is then memoized itself.
-        AppModuleCombiner effectsControllerBinding = new AppModuleCombiner(appModule, networkMonitor2, effectsControllerImpl2, effectsRenderer, 5);
-        AppModuleCombiner effectsControllerBindingCopy = effectsControllerBinding;
-        effectsControllerProvider = (Object) effectsControllerBinding instanceof DoubleCheck ? effectsControllerBinding : DoubleCheck.provider(effectsControllerBinding);
         Provider<AppNavigator> appNavigator2 = appNavigatorProvider;
-        // reminderSettingsProvider must be set here, because the reminder scheduler step reads it
-        // from the field.
-        Provider reminderSettings = new AppModuleBinding(appModule, appNavigator2, 8);
-        reminderSettingsProvider = !(reminderSettings instanceof DoubleCheck) ? DoubleCheck.provider(reminderSettings) : reminderSettings;
         Provider<Context> context4 = contextProvider;
         // The NotificationHelperDefault provider stays unwrapped. The reminder scheduler receives
         // the memoized notificationHelper local instead.
@@ -3143,16 +3058,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             notificationHelper = DoubleCheck.provider(notificationHelper);
         }
         notificationHelperProvider = notificationHelper;
-        Provider<ReminderSettings> reminderSettings2 = reminderSettingsProvider;
         Provider<AppLabelLoader> appLabelLoader2 = appLabelLoaderProvider;
         Provider<AppLifecycle> appLifecycle2 = appLifecycleProvider;
         Provider<ErrorReporter> errorReporter3 = errorReporterProvider;
         Provider<NetworkMonitor> networkMonitor3 = networkMonitorProvider;
-        // The reminder scheduler implementation is not memoized; only reminderSchedulerProvider
-        // caches the scheduler.
-        ReminderFactory reminderSchedulerImpl = (ReminderFactory) (reminderSchedulerImplProvider = new ReminderFactory(reminderSettings2, appLabelLoader2, notificationHelper, appLifecycle2, errorReporter3, networkMonitor3, 0));
-        Provider reminderScheduler = new AppModuleBinding(appModule, reminderSchedulerImpl, 9);
-        reminderSchedulerProvider = !(reminderScheduler instanceof DoubleCheck) ? DoubleCheck.provider(reminderScheduler) : reminderScheduler;
         Provider<AppConfiguration> appConfiguration4 = appConfigurationProvider;
         Provider scheduleConfig = new AppModuleLink(appModule, appConfiguration4, 16);
         scheduleConfigProvider = !(scheduleConfig instanceof DoubleCheck) ? DoubleCheck.provider(scheduleConfig) : scheduleConfig;
@@ -3198,11 +3107,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         upgradeSkuProviderProvider = !(upgradeSkuProvider instanceof DoubleCheck) ? DoubleCheck.provider(upgradeSkuProvider) : upgradeSkuProvider;
         Provider<WallpaperStore> wallpaperStore = this.wallpaperStoreProvider;
         Provider<AppNavigator> appNavigator3 = appNavigatorProvider;
-        ProviderFactory tipsRepositoryImpl = (ProviderFactory) (tipsRepositoryImplProvider = new ProviderFactory(wallpaperStore, appNavigator3, 5));
-        // The tips repository implementation is unwrapped, and the scope binding over it is the
-        // memoized one. It reads wallpaperStoreProvider, which must already be set.
-        Provider tipsRepository = new ScopeModuleBinding(dependencyScope, tipsRepositoryImpl, 5);
-        tipsRepositoryProvider = !(tipsRepository instanceof DoubleCheck) ? DoubleCheck.provider(tipsRepository) : tipsRepository;
         Provider<AppConfiguration> appConfiguration5 = appConfigurationProvider;
         // themeConfigProvider is left unwrapped, while onboardingConfig, built from the same
         // appConfiguration5 local, is memoized.
@@ -3233,9 +3137,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         LinkedSourceFactory remixRepositoryDefault = (LinkedSourceFactory) (remixRepositoryDefaultProvider = new LinkedSourceFactory(wallpaperRepository2, 1));
         Provider remixRepository = new AppModuleMapping(appModule, remixRepositoryDefault, 12);
         remixRepositoryProvider = !(remixRepository instanceof DoubleCheck) ? DoubleCheck.provider(remixRepository) : remixRepository;
-        ReminderFormatterFactory reminderFormatterFactory = ReminderFormatterFactory.InstanceHolder.INSTANCE;
-        Provider reminderFormatter = new ScopeModuleBinding(dependencyScope, reminderFormatterFactory, 2);
-        reminderFormatterProvider = !(reminderFormatter instanceof DoubleCheck) ? DoubleCheck.provider(reminderFormatter) : reminderFormatter;
         Provider whatsNewRepositoryDefault = WhatsNewRepositoryDefaultFactory.InstanceHolder.INSTANCE;
         if (!(whatsNewRepositoryDefault instanceof DoubleCheck)) {
             whatsNewRepositoryDefault = DoubleCheck.provider(whatsNewRepositoryDefault);
@@ -3253,10 +3154,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<Context> context6 = contextProvider;
         Provider<RemoteConfigRepository> remoteConfigRepository2 = remoteConfigRepositoryProvider;
         Provider<RemoteConfigDefaults> remoteConfigDefaults = remoteConfigDefaultsProvider;
-        // The download notifier is built from context, remote config and remote config defaults,
-        // all read from fields not assigned here.
-        Provider downloadNotifier = new ProviderFactory(context6, remoteConfigRepository2, remoteConfigDefaults, 16);
-        downloadNotifierProvider = !(downloadNotifier instanceof DoubleCheck) ? DoubleCheck.provider(downloadNotifier) : downloadNotifier;
         Provider<AppConfiguration> appConfiguration6 = appConfigurationProvider;
         Provider bindingCallback = new AppModuleLink(appModule, appConfiguration6, 24);
         bindingCallbackProvider = !(bindingCallback instanceof DoubleCheck) ? DoubleCheck.provider(bindingCallback) : bindingCallback;
@@ -3295,8 +3192,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         storeLinkFactoryProvider = !(storeLinkFactory instanceof DoubleCheck) ? DoubleCheck.provider(storeLinkFactory) : storeLinkFactory;
         Provider imageCache = ImageCacheFactory.InstanceHolder.INSTANCE;
         imageCacheProvider = !(imageCache instanceof DoubleCheck) ? DoubleCheck.provider(imageCache) : imageCache;
-        Provider mediaStore = MediaStoreFactory.InstanceHolder.INSTANCE;
-        mediaStoreProvider = !(mediaStore instanceof DoubleCheck) ? DoubleCheck.provider(mediaStore) : mediaStore;
         Provider<Context> context7 = contextProvider;
         Provider displayMetricsDefault = new ServiceProvider(context7, 3);
         if (!(displayMetricsDefault instanceof DoubleCheck)) {
@@ -3307,10 +3202,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         displayMetricsProvider = !(displayMetrics instanceof DoubleCheck) ? DoubleCheck.provider(displayMetrics) : displayMetrics;
         Provider<Context> context8 = contextProvider;
         Provider<AppPreferences> appPreferences3 = appPreferencesProvider;
-        Provider wallpaperExporter = new DependencyFactory(context8, appPreferences3, 23);
-        wallpaperExporterProvider = !(wallpaperExporter instanceof DoubleCheck) ? DoubleCheck.provider(wallpaperExporter) : wallpaperExporter;
-        Provider mediaScanner = MediaScannerFactory.InstanceHolder.INSTANCE;
-        mediaScannerProvider = !(mediaScanner instanceof DoubleCheck) ? DoubleCheck.provider(mediaScanner) : mediaScanner;
         Provider<AppPreferences> appPreferences4 = appPreferencesProvider;
         Provider<WallpaperStore> wallpaperStore2 = this.wallpaperStoreProvider;
         Provider<WallpaperInfoRepository> wallpaperInfoRepository3 = wallpaperInfoRepositoryProvider;
@@ -3328,18 +3219,12 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<UserSettings> userSettings3 = userSettingsProvider;
         Provider<SensorBridge> sensorBridge = this.sensorBridgeProvider;
         Provider<ClockSource> mainClockSource2 = mainClockSourceProvider;
-        Provider<ClockSource> backgroundClockSource2 = backgroundClockSourceProvider;
         Provider<WallpaperInfoRepository> wallpaperInfoRepository4 = wallpaperInfoRepositoryProvider;
         Provider<AppPreferences> appPreferences5 = appPreferencesProvider;
         Provider<VisibilityProvider> visibility = visibilityProvider;
         Provider<NetworkMonitor> networkMonitor4 = networkMonitorProvider;
         Provider<ScreenTracker> screenTracker2 = screenTrackerProvider;
         Provider<PremiumState> premiumStatus3 = premiumStatusProvider;
-        // The playlist scheduler takes both clock fields, the memoized sync manager local,
-        // sensorBridgeProvider and several other fields. This is why it comes after both clock
-        // steps.
-        Provider playlistScheduler = new PlaylistModuleFactory(syncManager, wallpaperSyncManager, wallpaperStore3, userSettings3, sensorBridge, mainClockSource2, backgroundClockSource2, wallpaperInfoRepository4, appPreferences5, visibility, networkMonitor4, screenTracker2, premiumStatus3, 3);
-        playlistSchedulerProvider = !(playlistScheduler instanceof DoubleCheck) ? DoubleCheck.provider(playlistScheduler) : playlistScheduler;
         Provider<ParallaxSettings> parallaxSettings = parallaxSettingsProvider;
         Provider<AppLifecycle> appLifecycle3 = appLifecycleProvider;
         Provider visibilityMonitor = new DependencyFactory(parallaxSettings, appLifecycle3, 25);
@@ -4513,7 +4398,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       mainActivityProvider = new al.c_2<>(activity);
       // The activity's window and the theme decoration live as long as this activity component.
       viewportStateProvider = DoubleCheck.provider(() -> new ViewportState(mainActivityProvider.get()));
-      insetProvider = DoubleCheck.provider(() -> new RectLiveDataAdapter(viewportStateProvider.get()));
+      insetProvider = DoubleCheck.provider(new DependencyProvider(viewportStateProvider, 15));
       configurationListenerProvider = DoubleCheck.provider(() -> new ThemeApplier(mainActivityProvider.get(),
           viewportStateProvider.get(), appComponent.themeRepositoryProvider.get()));
       navigatorProvider = DoubleCheck.provider(() -> new NavigationLogger(appComponent.navigationDescriptorProvider.get(),
@@ -4556,24 +4441,24 @@ public final class AppComponent2 implements MainApplicationInjector {
       activity.connectivityState = appComponent.connectivityStateProvider.get();
       activity.navigationActions = appComponent.navigationActionsProvider.get();
       activity.navigationController = navigatorProvider.get();
-      activity.userPreferences = appComponent.userPreferencesProvider.get();
+      activity.userPreferences = appComponent.userPreferencesImplProvider.get();
       activity.darkModeRepository = appComponent.darkModeRepositoryProvider.get();
       activity.themeDecorator = configurationListenerProvider.get();
       activity.wallpaperRepository = appComponent.wallpaperRepositoryDefaultProvider.get();
       activity.fullScreenImageBucket = appComponent.imageBucketProvider.get();
-      activity.devicePreferences = appComponent.appSettingsProvider.get();
+      activity.devicePreferences = appComponent.processPreferencesProvider.get();
       activity.appConfig = appComponent.appConfigStoreProvider.get();
       activity.currentWallpaperManager = appComponent.cartProvider.get();
       activity.firebaseAuthManager = appComponent.authManagerProvider.get();
       activity.actionCreditsRepository = appComponent.creditsRepositoryProvider.get();
-      activity.licenseRepository = appComponent.licenseStateRepositoryProvider.get();
+      activity.licenseRepository = appComponent.licenseStateManagerProvider.get();
       activity.appState = appComponent.settingsFlowsProvider.get();
       activity.appRestarter = appComponent.appRestarterProvider.get();
       activity.licenseCheckController = appComponent.trialHandlerProvider.get();
       activity.inAppUpdateChecker = appComponent.updateRequirementProvider.get();
       activity.inAppUpdateManager = appComponent.appUpdateManagerProvider.get();
       activity.appDependencies = appComponent.extraSettingsProvider.get();
-      activity.appKillSwitch = appComponent.featureFlagsProvider.get();
+      activity.appKillSwitch = appComponent.dependencyBindingProvider.get();
       activity.displayCutoutsRepositorySystem = appComponent.cutoutTrackerProvider.get();
       activity.solmeNixState = appComponent.solmeNixStateProvider.get();
       activity.contentTierInfoSource = appComponent.contentTierInfoSourceProvider.get();
@@ -5618,7 +5503,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.windowDimens = activityComponent.windowDimens.get();
             fragment.navigationActions = appComponent.navigationActions.get();
             fragment.navigationController = appComponent.fragmentNavigator.get();
-            // DoubleCheck.lazy wraps the provider, so the Task is not obtained
+            // DoubleCheck.lazy wraps the provider, so the AdSourceInitializer is not obtained
             // during injection. It is fetched on the fragment's first get() and cached. Calls that
             // follow return that same value, and locking makes concurrent first calls agree. A new
             // Lazy is made on each inject call, so the caching applies per fragment instance.
@@ -7852,7 +7737,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       fragment.adSourceInitializer = appComponent.adSourceInitializerProvider;
       fragment.licenseState = appComponent.licenseStateProvider.get();
       fragment.analyticsTracker = appComponent.appInfoProvider.get();
-      fragment.userPreferences = appComponent.userPreferencesProvider.get();
+      fragment.userPreferences = appComponent.userPreferencesImplProvider.get();
       fragment.instantAppManager = appComponent.installPrompterProvider.get();
       fragment.appConfig = appComponent.appConfigStoreProvider.get();
     }
