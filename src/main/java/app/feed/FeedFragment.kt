@@ -237,6 +237,7 @@ abstract class FeedFragment : BaseFragment() {
                     MonetizationMethod.LICENSE -> null
                     MonetizationMethod.UNDETERMINED -> null
                     MonetizationMethod.NONE -> null
+                    MonetizationMethod.ACTION_CREDITS, MonetizationMethod.ACTION_PROMO, MonetizationMethod.FEATURE_METER -> null
                     MonetizationMethod.UPGRADE -> navigationActions.openUpgrade(
                         "promo_category_upgrade_button",
                         "app_intro_screen"

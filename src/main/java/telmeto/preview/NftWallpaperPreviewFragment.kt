@@ -38,7 +38,7 @@ import instantapp.InstantAppManager
 import app.logging.Logger2 as Logger
 import app.navigation.NavigationActions
 import navigation.NavigationController
-import navigation.NavigationTarget
+import telmeto.navigation.NavigationTarget
 import app.navigation.WallpaperPreviewNavigationArguments
 import app.preferences.UserPreferences
 import previewui.PreviewLoaderObserver
