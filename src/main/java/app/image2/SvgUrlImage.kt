@@ -1,7 +1,7 @@
 package app.image2
 
 data class SvgUrlImage(
-    val url: String = "http"
+    @JvmField val url: String = "http"
 ) : Image()  {
     init {
         // The prefix check is case-sensitive, and "https" also passes it.

@@ -4,7 +4,7 @@ package app.image2
     Image loaded from an http URL; SVG URLs are rejected.
  */
 data class UrlImage(
-    val url: String = "http"
+    @JvmField val url: String = "http"
 ) : Image()  {
     init {
         // The prefix check is case-sensitive, and "https" also passes it.

@@ -9,4 +9,11 @@ public final class AdStrings {
         builder.append(b);
         return builder.toString();
     }
+
+    /**
+     * Ends a generated toString: appends the last value and the closing text, as appendPair.
+     */
+    public static String finish(StringBuilder builder, int value, String end) {
+        return appendPair(builder, value, end);
+    }
 }
