@@ -67,7 +67,7 @@ public class AuthorCardBinding extends AbstractAuthorCardBinding implements Posi
 
     /**
      * Both paths need the presenter, the card and the card's wallpaperRemix to be non-null. Any
-     * null makes the click do nothing. A card click reports the remix id to onWallpaperClicked,
+     * null makes the click do nothing. A card click reports the remix id to selectWallpaper,
      * and a profile image click passes it to onPlayClicked.
      */
     @Override
