@@ -94,7 +94,8 @@ import services.ServiceModule;
 import app.prefs3.AppSettings;
 import app.preferences.FlavorPreferenceDefaults;
 import app.preferences.PreferenceMigration;
-import settings.SettingsStore;
+import app.settings3.SettingsStore;
+import app.home.BaseNavigationFragment;
 import app.preferences.UserPreferencesImpl;
 import app.strings.ResourceStringSource;
 import sync.SyncManager;
@@ -2470,63 +2471,63 @@ public final class AppComponent2 implements MainApplicationInjector {
     public final void wireMoreDependencies(CoreModule coreModule, AppModule appModule) {
         // Scoped bindings are wrapped in a CachedProvider unless they already are one.
         Provider darkModeCheckerBinding = new SwitchingProvider3(appModule, contextDarkModeCheckerProvider, 22);
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
-        if (!(darkModeCheckerBinding instanceof DoubleCheck)) {
-            darkModeCheckerBinding = new DoubleCheck<>(darkModeCheckerBinding);
+        Object uninitialized = al.b_2.c;
+        if (!(darkModeCheckerBinding instanceof al.b_2)) {
+            darkModeCheckerBinding = new al.b_2<>(darkModeCheckerBinding);
         }
         // darkModeCheckerProvider has to be assigned here, ahead of the appearance binding below
         // and the dark mode tracker, because both take it as an input.
         darkModeCheckerProvider = darkModeCheckerBinding;
         Provider appearanceBinding = new SingletonFactory(darkModeCheckerProvider, eventLoggerProvider, settingsFlowsProvider, 6);
-        billingProvider2 = !(appearanceBinding instanceof DoubleCheck) ? new DoubleCheck<>(appearanceBinding) : appearanceBinding;
+        billingProvider2 = !(appearanceBinding instanceof al.b_2) ? new al.b_2<>(appearanceBinding) : appearanceBinding;
         Provider parallaxBinding = new DependencyFactory(settingsFlowsProvider, configProvider, 24);
-        parallaxOffsetProvider = !(parallaxBinding instanceof DoubleCheck) ? new DoubleCheck<>(parallaxBinding) : parallaxBinding;
+        parallaxOffsetProvider = !(parallaxBinding instanceof al.b_2) ? new al.b_2<>(parallaxBinding) : parallaxBinding;
         Provider targetRefreshRateBinding = new SwitchingProvider(appModule, 11);
-        targetRefreshRateDescriptorProvider = !(targetRefreshRateBinding instanceof DoubleCheck) ? new DoubleCheck<>(targetRefreshRateBinding) : targetRefreshRateBinding;
+        targetRefreshRateDescriptorProvider = !(targetRefreshRateBinding instanceof al.b_2) ? new al.b_2<>(targetRefreshRateBinding) : targetRefreshRateBinding;
         Provider displaySettingsBinding = new SingleDependencyFactory(settingsFlowsProvider, 6);
-        displaySettingsProvider = !(displaySettingsBinding instanceof DoubleCheck) ? new DoubleCheck<>(displaySettingsBinding) : displaySettingsBinding;
+        displaySettingsProvider = !(displaySettingsBinding instanceof al.b_2) ? new al.b_2<>(displaySettingsBinding) : displaySettingsBinding;
         Provider cutoutTrackerBinding = new SwitchingProvider(appModule, 4);
-        cutoutTrackerProvider = !(cutoutTrackerBinding instanceof DoubleCheck) ? new DoubleCheck<>(cutoutTrackerBinding) : cutoutTrackerBinding;
+        cutoutTrackerProvider = !(cutoutTrackerBinding instanceof al.b_2) ? new al.b_2<>(cutoutTrackerBinding) : cutoutTrackerBinding;
         // profileStore (the DeviceModel binding) starts the display chain: device model, then
         // display metrics, then display cutout, then cutouts, then the remix resolver. It is later
         // reused by the Firestore wallpaper repository, so keep it cached so that both chains
         // share one instance.
         Provider deviceModelBinding = new SwitchingProvider(appModule, 3);
-        if (!(deviceModelBinding instanceof DoubleCheck)) {
-            deviceModelBinding = new DoubleCheck<>(deviceModelBinding);
+        if (!(deviceModelBinding instanceof al.b_2)) {
+            deviceModelBinding = new al.b_2<>(deviceModelBinding);
         }
         profileStore = deviceModelBinding;
         Provider displayMetricsBinding = new ProvidersFactory(appModule, profileStore, 13);
-        if (!(displayMetricsBinding instanceof DoubleCheck)) {
-            displayMetricsBinding = new DoubleCheck<>(displayMetricsBinding);
+        if (!(displayMetricsBinding instanceof al.b_2)) {
+            displayMetricsBinding = new al.b_2<>(displayMetricsBinding);
         }
         displayMetricsSourceProvider = displayMetricsBinding;
         // Needs three inputs that were all wrapped just above it: display settings, the cutout
         // tracker and display metrics. Keep this line after all three.
         Provider displayCutoutBinding = new ProviderFactory(displaySettingsProvider, cutoutTrackerProvider, displayMetricsSourceProvider, 9);
-        if (!(displayCutoutBinding instanceof DoubleCheck)) {
-            displayCutoutBinding = new DoubleCheck<>(displayCutoutBinding);
+        if (!(displayCutoutBinding instanceof al.b_2)) {
+            displayCutoutBinding = new al.b_2<>(displayCutoutBinding);
         }
         displayCutoutSourceProvider = displayCutoutBinding;
         Provider cutoutsBinding = new ProvidersFactory(appModule, displayCutoutSourceProvider, 12);
-        if (!(cutoutsBinding instanceof DoubleCheck)) {
-            cutoutsBinding = new DoubleCheck<>(cutoutsBinding);
+        if (!(cutoutsBinding instanceof al.b_2)) {
+            cutoutsBinding = new al.b_2<>(cutoutsBinding);
         }
         cutoutsProvider = cutoutsBinding;
         // cutoutsProvider is consumed again by the render engine binding. Caching it here gives
         // the remix resolver and the render engine the same instance.
         Provider remixResolverBinding = new CompositeFactory(cutoutsProvider, displayInfoProvider, preferenceStoreProvider, contextProvider, 13);
-        if (!(remixResolverBinding instanceof DoubleCheck)) {
-            remixResolverBinding = new DoubleCheck<>(remixResolverBinding);
+        if (!(remixResolverBinding instanceof al.b_2)) {
+            remixResolverBinding = new al.b_2<>(remixResolverBinding);
         }
         remixRenderConfigResolverProvider = remixResolverBinding;
         Provider remixConfigBinding = new CoreSwitchingProvider(appModule, remixRenderConfigResolverProvider, 24);
-        remixRenderConfigFactoryProvider = !(remixConfigBinding instanceof DoubleCheck) ? new DoubleCheck<>(remixConfigBinding) : remixConfigBinding;
+        remixRenderConfigFactoryProvider = !(remixConfigBinding instanceof al.b_2) ? new al.b_2<>(remixConfigBinding) : remixConfigBinding;
         // dependenciesProvider is handed out here, long before its delegate is set near the end of
         // this method. A get on it (or on anything built from it) during this method reaches a
         // DelegateProvider that has no delegate yet.
         Provider loadingLayersBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 11);
-        this.loadingLayersProvider = !(loadingLayersBinding instanceof DoubleCheck) ? new DoubleCheck<>(loadingLayersBinding) : loadingLayersBinding;
+        this.loadingLayersProvider = !(loadingLayersBinding instanceof al.b_2) ? new al.b_2<>(loadingLayersBinding) : loadingLayersBinding;
         // An empty DelegateProvider is created first, so that the render engine, preview
         // environment, playlist manager and wallpaper feature bindings can capture authService
         // now. Its real target depends on bindings that are themselves built from those consumers,
@@ -2536,27 +2537,27 @@ public final class AppComponent2 implements MainApplicationInjector {
         // store (which also needs cacheDirectory2 and booleanHolderProvider), then remote file
         // source. The render engine takes the last of these.
         Provider okHttpFetcherBinding = new ServiceProvider(httpClientProvider, 12);
-        if (!(okHttpFetcherBinding instanceof DoubleCheck)) {
-            okHttpFetcherBinding = new DoubleCheck<>(okHttpFetcherBinding);
+        if (!(okHttpFetcherBinding instanceof al.b_2)) {
+            okHttpFetcherBinding = new al.b_2<>(okHttpFetcherBinding);
         }
         okHttpFetcherProvider = okHttpFetcherBinding;
         Provider remoteFetcherBinding = new AppSwitchingProvider(appModule, okHttpFetcherProvider, 29);
-        this.remoteFetcherProvider = !(remoteFetcherBinding instanceof DoubleCheck) ? new DoubleCheck<>(remoteFetcherBinding) : remoteFetcherBinding;
+        this.remoteFetcherProvider = !(remoteFetcherBinding instanceof al.b_2) ? new al.b_2<>(remoteFetcherBinding) : remoteFetcherBinding;
         Provider cacheDirectoryBinding = new CoreSwitchingProvider(appModule, contextProvider, 25);
-        cacheDirectory2 = !(cacheDirectoryBinding instanceof DoubleCheck) ? new DoubleCheck<>(cacheDirectoryBinding) : cacheDirectoryBinding;
+        cacheDirectory2 = !(cacheDirectoryBinding instanceof al.b_2) ? new al.b_2<>(cacheDirectoryBinding) : cacheDirectoryBinding;
         Provider booleanHolderBinding = new SwitchingProvider(appModule, 6);
-        if (!(booleanHolderBinding instanceof DoubleCheck)) {
-            booleanHolderBinding = new DoubleCheck<>(booleanHolderBinding);
+        if (!(booleanHolderBinding instanceof al.b_2)) {
+            booleanHolderBinding = new al.b_2<>(booleanHolderBinding);
         }
         booleanHolderProvider = booleanHolderBinding;
         Provider remoteFileStoreBinding = new ProviderFactory(remoteFetcherProvider, cacheDirectory2, booleanHolderProvider, 2);
-        if (!(remoteFileStoreBinding instanceof DoubleCheck)) {
-            remoteFileStoreBinding = new DoubleCheck<>(remoteFileStoreBinding);
+        if (!(remoteFileStoreBinding instanceof al.b_2)) {
+            remoteFileStoreBinding = new al.b_2<>(remoteFileStoreBinding);
         }
         remoteFileStoreProvider = remoteFileStoreBinding;
         Provider remoteFileSourceBinding = new CoreSwitchingProvider(appModule, remoteFileStoreProvider, 26);
-        if (!(remoteFileSourceBinding instanceof DoubleCheck)) {
-            remoteFileSourceBinding = new DoubleCheck<>(remoteFileSourceBinding);
+        if (!(remoteFileSourceBinding instanceof al.b_2)) {
+            remoteFileSourceBinding = new al.b_2<>(remoteFileSourceBinding);
         }
         remoteFileSourceProvider = remoteFileSourceBinding;
         // The render engine depends on almost every binding built so far. That includes
@@ -2568,13 +2569,13 @@ public final class AppComponent2 implements MainApplicationInjector {
                 dispatchersProvider, settingsFlowsProvider, cutoutsProvider, remixRenderConfigFactoryProvider,
                 loadingLayersProvider, solmeNixManagerProvider, configSourceProvider, authService, remoteFileSourceProvider,
                 entitlementsProvider, 0);
-        if (!(renderEngineBinding instanceof DoubleCheck)) {
-            renderEngineBinding = new DoubleCheck<>(renderEngineBinding);
+        if (!(renderEngineBinding instanceof al.b_2)) {
+            renderEngineBinding = new al.b_2<>(renderEngineBinding);
         }
         renderEngineProvider = renderEngineBinding;
         Provider renderControllerBinding = new CoreSwitchingProvider(appModule, renderEngineProvider, 28);
-        if (!(renderControllerBinding instanceof DoubleCheck)) {
-            renderControllerBinding = new DoubleCheck<>(renderControllerBinding);
+        if (!(renderControllerBinding instanceof al.b_2)) {
+            renderControllerBinding = new al.b_2<>(renderControllerBinding);
         }
         renderControllerProvider = renderControllerBinding;
         // The feature meter state is kept unwrapped, so nothing here caches it. It has to follow
@@ -2586,24 +2587,24 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Shared singleton factories still go through the same wrap check, so each field ends up
         // as a CachedProvider, whatever the holder returns.
         Provider diffCallbackBinding = WallpaperItemDiffCallbackFactory.InstanceHolder.INSTANCE;
-        this.wallpaperItemDiffCallbackProvider = !(diffCallbackBinding instanceof DoubleCheck) ? new DoubleCheck<>(diffCallbackBinding) : diffCallbackBinding;
+        this.wallpaperItemDiffCallbackProvider = !(diffCallbackBinding instanceof al.b_2) ? new al.b_2<>(diffCallbackBinding) : diffCallbackBinding;
         Provider dismissedTrackerBinding = DismissedTrackerFactory.InstanceHolder.INSTANCE;
-        dismissedTrackerProvider = !(dismissedTrackerBinding instanceof DoubleCheck) ? new DoubleCheck<>(dismissedTrackerBinding) : dismissedTrackerBinding;
+        dismissedTrackerProvider = !(dismissedTrackerBinding instanceof al.b_2) ? new al.b_2<>(dismissedTrackerBinding) : dismissedTrackerBinding;
         Provider sessionTrackerBinding = SessionTrackerFactory.InstanceHolder.INSTANCE;
-        this.sessionTrackerProvider = !(sessionTrackerBinding instanceof DoubleCheck) ? new DoubleCheck<>(sessionTrackerBinding) : sessionTrackerBinding;
+        this.sessionTrackerProvider = !(sessionTrackerBinding instanceof al.b_2) ? new al.b_2<>(sessionTrackerBinding) : sessionTrackerBinding;
         Provider solmeNixStoreBinding = SolmeNixStoreFactory.InstanceHolder.INSTANCE;
-        solmeNixStoreProvider = !(solmeNixStoreBinding instanceof DoubleCheck) ? new DoubleCheck<>(solmeNixStoreBinding) : solmeNixStoreBinding;
+        solmeNixStoreProvider = !(solmeNixStoreBinding instanceof al.b_2) ? new al.b_2<>(solmeNixStoreBinding) : solmeNixStoreBinding;
         Provider solmeNixViewModelsBinding = SolmeNixViewModelsFactory.InstanceHolder.INSTANCE;
-        solmeNixViewModelsProvider = !(solmeNixViewModelsBinding instanceof DoubleCheck) ? new DoubleCheck<>(solmeNixViewModelsBinding) : solmeNixViewModelsBinding;
+        solmeNixViewModelsProvider = !(solmeNixViewModelsBinding instanceof al.b_2) ? new al.b_2<>(solmeNixViewModelsBinding) : solmeNixViewModelsBinding;
         Provider layoutHelperBinding = LayoutHelperFactory.InstanceHolder.INSTANCE;
-        layoutHelperProvider = !(layoutHelperBinding instanceof DoubleCheck) ? new DoubleCheck<>(layoutHelperBinding) : layoutHelperBinding;
+        layoutHelperProvider = !(layoutHelperBinding instanceof al.b_2) ? new al.b_2<>(layoutHelperBinding) : layoutHelperBinding;
         Provider uiDefaultsBinding = UiDefaultsFactory.InstanceHolder.INSTANCE;
-        uiDefaultsProvider = !(uiDefaultsBinding instanceof DoubleCheck) ? new DoubleCheck<>(uiDefaultsBinding) : uiDefaultsBinding;
+        uiDefaultsProvider = !(uiDefaultsBinding instanceof al.b_2) ? new al.b_2<>(uiDefaultsBinding) : uiDefaultsBinding;
         Provider shareHelperBinding = ShareHelperFactory.InstanceHolder.INSTANCE;
-        shareHelperProvider = !(shareHelperBinding instanceof DoubleCheck) ? new DoubleCheck<>(shareHelperBinding) : shareHelperBinding;
+        shareHelperProvider = !(shareHelperBinding instanceof al.b_2) ? new al.b_2<>(shareHelperBinding) : shareHelperBinding;
         Provider lifecycleObserverBinding = LifecycleObserverFactory.InstanceHolder.INSTANCE;
-        if (!(lifecycleObserverBinding instanceof DoubleCheck)) {
-            lifecycleObserverBinding = new DoubleCheck<>(lifecycleObserverBinding);
+        if (!(lifecycleObserverBinding instanceof al.b_2)) {
+            lifecycleObserverBinding = new al.b_2<>(lifecycleObserverBinding);
         }
         lifecycleObserverProvider = lifecycleObserverBinding;
         // ItemCollectionFactory and NavigationFactory are passed as their bare INSTANCE, with no
@@ -2615,8 +2616,8 @@ public final class AppComponent2 implements MainApplicationInjector {
                 feedAdapterDelegateProvider, wallpaperItemDiffCallbackProvider, NavigationFactory.InstanceHolder.INSTANCE,
                 dismissedTrackerProvider, sessionTrackerProvider, solmeNixStoreProvider, solmeNixViewModelsProvider,
                 layoutHelperProvider, uiDefaultsProvider, shareHelperProvider, lifecycleObserverProvider);
-        if (!(appComponentBinding instanceof DoubleCheck)) {
-            appComponentBinding = new DoubleCheck<>(appComponentBinding);
+        if (!(appComponentBinding instanceof al.b_2)) {
+            appComponentBinding = new al.b_2<>(appComponentBinding);
         }
         appComponentProvider = appComponentBinding;
         // This binding depends on appComponentProvider, which reaches back through the feature
@@ -2626,30 +2627,30 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Fills the delegate that dependenciesProvider has been standing in for since the loading
         // layers binding. From this point, gets on every consumer captured earlier resolve through
         // this cached binding.
-        DelegateFactory.setDelegate(dependenciesProvider, !(dependenciesBinding instanceof DoubleCheck) ? new DoubleCheck<>(dependenciesBinding) : dependenciesBinding);
+        DelegateFactory.setDelegate(dependenciesProvider, !(dependenciesBinding instanceof al.b_2) ? new al.b_2<>(dependenciesBinding) : dependenciesBinding);
         Provider viewModelBinding = new SwitchingProvider3(appModule, dependenciesProvider, 29);
         // Fills authService, closing the loop that was opened when it was created empty. Its
         // target takes dependenciesProvider, which was filled on the line above, so a get on
         // authService now reaches a complete chain.
-        DelegateFactory.setDelegate(this.authService, !(viewModelBinding instanceof DoubleCheck) ? new DoubleCheck<>(viewModelBinding) : viewModelBinding);
+        DelegateFactory.setDelegate(this.authService, !(viewModelBinding instanceof al.b_2) ? new al.b_2<>(viewModelBinding) : viewModelBinding);
         // The wallpaper manager leads to the wallpaper colors source and then to the
         // WallpaperController binding in cacheProvider. The preview environment and launcher
         // module both take cacheProvider, so this chain must come before them.
         Provider wallpaperManagerBinding = new MultiProviderFactory(appModule, contextProvider, screenInfoProvider, 9);
-        if (!(wallpaperManagerBinding instanceof DoubleCheck)) {
-            wallpaperManagerBinding = new DoubleCheck<>(wallpaperManagerBinding);
+        if (!(wallpaperManagerBinding instanceof al.b_2)) {
+            wallpaperManagerBinding = new al.b_2<>(wallpaperManagerBinding);
         }
         wallpaperManager = wallpaperManagerBinding;
         Provider wallpaperColorsBinding = new SingletonFactory(contextProvider, wallpaperManager, settingsFlowsProvider, 2);
-        if (!(wallpaperColorsBinding instanceof DoubleCheck)) {
-            wallpaperColorsBinding = new DoubleCheck<>(wallpaperColorsBinding);
+        if (!(wallpaperColorsBinding instanceof al.b_2)) {
+            wallpaperColorsBinding = new al.b_2<>(wallpaperColorsBinding);
         }
         wallpaperColorsSourceProvider = wallpaperColorsBinding;
         Provider wallpaperControllerBinding = new SwitchingProvider3(appModule, wallpaperColorsSourceProvider, 28);
-        cacheProvider = !(wallpaperControllerBinding instanceof DoubleCheck) ? new DoubleCheck<>(wallpaperControllerBinding) : wallpaperControllerBinding;
+        cacheProvider = !(wallpaperControllerBinding instanceof al.b_2) ? new al.b_2<>(wallpaperControllerBinding) : wallpaperControllerBinding;
         Provider packageManagerBinding = new CoreSwitchingProvider(appModule, contextProvider, 16);
-        if (!(packageManagerBinding instanceof DoubleCheck)) {
-            packageManagerBinding = new DoubleCheck<>(packageManagerBinding);
+        if (!(packageManagerBinding instanceof al.b_2)) {
+            packageManagerBinding = new al.b_2<>(packageManagerBinding);
         }
         packageManager = packageManagerBinding;
         // packageName and permissionsCheckerProvider are left unwrapped. Each get is handed
@@ -2658,55 +2659,55 @@ public final class AppComponent2 implements MainApplicationInjector {
         packageName = new SwitchingProvider(appModule, 0);
         permissionsCheckerProvider = new ProviderFactory(contextProvider, packageManager, packageName, 18);
         Provider permissionsBinding = new AppSwitchingProvider(appModule, permissionsCheckerProvider, 5);
-        accessibilityStateProvider = !(permissionsBinding instanceof DoubleCheck) ? new DoubleCheck<>(permissionsBinding) : permissionsBinding;
+        accessibilityStateProvider = !(permissionsBinding instanceof al.b_2) ? new al.b_2<>(permissionsBinding) : permissionsBinding;
         Provider notificationManagerBinding = new CoreSwitchingProvider(appModule, contextProvider, 15);
-        if (!(notificationManagerBinding instanceof DoubleCheck)) {
-            notificationManagerBinding = new DoubleCheck<>(notificationManagerBinding);
+        if (!(notificationManagerBinding instanceof al.b_2)) {
+            notificationManagerBinding = new al.b_2<>(notificationManagerBinding);
         }
         notificationManagerWrapperProvider = notificationManagerBinding;
         // The channel manager needs notificationManagerWrapperProvider, which is cached just
         // above. notificationHelperProvider then combines it with the icon binding and stays
         // unwrapped, and only the channel settings binding on top of it is cached.
         Provider channelManagerBinding = new DependencyFactory(notificationManagerWrapperProvider, appPreferencesProvider, 14);
-        notificationChannelManagerProvider = !(channelManagerBinding instanceof DoubleCheck) ? new DoubleCheck<>(channelManagerBinding) : channelManagerBinding;
+        notificationChannelManagerProvider = !(channelManagerBinding instanceof al.b_2) ? new al.b_2<>(channelManagerBinding) : channelManagerBinding;
         Provider notificationIconsBinding = new AppSwitchingProvider(appModule, dependenciesProvider, 1);
-        if (!(notificationIconsBinding instanceof DoubleCheck)) {
-            notificationIconsBinding = new DoubleCheck<>(notificationIconsBinding);
+        if (!(notificationIconsBinding instanceof al.b_2)) {
+            notificationIconsBinding = new al.b_2<>(notificationIconsBinding);
         }
         notificationIconsProvider = notificationIconsBinding;
         notificationHelperProvider = new LauncherDependencyFactory(contextProvider, notificationChannelManagerProvider,
                 notificationIconsProvider, billingClient2, dispatchersProvider, 8);
         Provider channelSettingsBinding = new ImplProvider(appModule, notificationHelperProvider, 1);
-        authProvider = !(channelSettingsBinding instanceof DoubleCheck) ? new DoubleCheck<>(channelSettingsBinding) : channelSettingsBinding;
+        authProvider = !(channelSettingsBinding instanceof al.b_2) ? new al.b_2<>(channelSettingsBinding) : channelSettingsBinding;
         // The sign-in chain runs in this order: sign-in client, then GoogleAuthManager2, then
         // GoogleAuthManager (unwrapped), then the FirebaseAuthManager in billingImpl (which also
         // needs firebaseAuth), then the AuthManager in firestoreProvider (unwrapped). Each step
         // takes the one before it, so the order is fixed.
         Provider signInBinding = new CoreSwitchingProvider(appModule, contextProvider, 5);
-        if (!(signInBinding instanceof DoubleCheck)) {
-            signInBinding = new DoubleCheck<>(signInBinding);
+        if (!(signInBinding instanceof al.b_2)) {
+            signInBinding = new al.b_2<>(signInBinding);
         }
         googleSignInClient = signInBinding;
         Provider googleAuth2Binding = new BindingFactory(contextProvider, googleSignInClient, 12);
-        if (!(googleAuth2Binding instanceof DoubleCheck)) {
-            googleAuth2Binding = new DoubleCheck<>(googleAuth2Binding);
+        if (!(googleAuth2Binding instanceof al.b_2)) {
+            googleAuth2Binding = new al.b_2<>(googleAuth2Binding);
         }
         googleAuthManager2Provider = googleAuth2Binding;
         googleAuthManagerProvider = new ProvidersFactory(appModule, googleAuthManager2Provider, 21);
         Provider firebaseAuthBinding = new SwitchingProvider(appModule, 5);
-        if (!(firebaseAuthBinding instanceof DoubleCheck)) {
-            firebaseAuthBinding = new DoubleCheck<>(firebaseAuthBinding);
+        if (!(firebaseAuthBinding instanceof al.b_2)) {
+            firebaseAuthBinding = new al.b_2<>(firebaseAuthBinding);
         }
         firebaseAuth = firebaseAuthBinding;
         Provider firebaseAuthManagerBinding = new BindingFactory(googleAuthManagerProvider, firebaseAuth, 11);
-        if (!(firebaseAuthManagerBinding instanceof DoubleCheck)) {
-            firebaseAuthManagerBinding = new DoubleCheck<>(firebaseAuthManagerBinding);
+        if (!(firebaseAuthManagerBinding instanceof al.b_2)) {
+            firebaseAuthManagerBinding = new al.b_2<>(firebaseAuthManagerBinding);
         }
         billingImpl = firebaseAuthManagerBinding;
         firestoreProvider = new ProvidersFactory(appModule, billingImpl, 16);
         Provider firestoreBinding = new ProvidersFactory(appModule, configProvider, 17);
-        if (!(firestoreBinding instanceof DoubleCheck)) {
-            firestoreBinding = new DoubleCheck<>(firestoreBinding);
+        if (!(firestoreBinding instanceof al.b_2)) {
+            firestoreBinding = new al.b_2<>(firestoreBinding);
         }
         firebaseFirestoreProvider = firestoreBinding;
         // The Firestore wallpaper repository and the local store are unwrapped. The
@@ -2716,20 +2717,20 @@ public final class AppComponent2 implements MainApplicationInjector {
         currentWallpaperLocalStoreProvider = new BindingFactory(wallpaperStoreProvider, configProvider, 9);
         Provider currentWallpaperBinding = new DependencyProvider(appModule, configProvider,
                 currentWallpaperFirestoreRepositoryProvider, currentWallpaperLocalStoreProvider, 1);
-        remoteConfig2 = !(currentWallpaperBinding instanceof DoubleCheck) ? new DoubleCheck<>(currentWallpaperBinding) : currentWallpaperBinding;
+        remoteConfig2 = !(currentWallpaperBinding instanceof al.b_2) ? new al.b_2<>(currentWallpaperBinding) : currentWallpaperBinding;
         // wallpaperUseCaseProvider captures authService and is not cached. A get before the
         // delegate line above would find an empty delegate. After it, each get goes to the factory
         // again.
         wallpaperUseCaseProvider = new MultiProviderFactory(appModule, configProvider, this.authService, 3);
         Provider artworkDataBinding = new SingleDependencyFactory(contextProvider, 27);
-        if (!(artworkDataBinding instanceof DoubleCheck)) {
-            artworkDataBinding = new DoubleCheck<>(artworkDataBinding);
+        if (!(artworkDataBinding instanceof al.b_2)) {
+            artworkDataBinding = new al.b_2<>(artworkDataBinding);
         }
         artworkDataSourceProvider = artworkDataBinding;
         Provider artworkRepositoryBinding = new SwitchingProvider3(appModule, artworkDataSourceProvider, 18);
-        artworkRepositoryProvider = !(artworkRepositoryBinding instanceof DoubleCheck) ? new DoubleCheck<>(artworkRepositoryBinding) : artworkRepositoryBinding;
+        artworkRepositoryProvider = !(artworkRepositoryBinding instanceof al.b_2) ? new al.b_2<>(artworkRepositoryBinding) : artworkRepositoryBinding;
         Provider errorChannelBinding = new ProvidersFactory(appModule, ErrorChannelProvider.InstanceHolder.INSTANCE, 14);
-        errorChannelProvider = !(errorChannelBinding instanceof DoubleCheck) ? new DoubleCheck<>(errorChannelBinding) : errorChannelBinding;
+        errorChannelProvider = !(errorChannelBinding instanceof al.b_2) ? new al.b_2<>(errorChannelBinding) : errorChannelBinding;
         // The preview environment takes twenty-two inputs. These include cacheProvider,
         // remoteConfig2, wallpaperUseCaseProvider, artworkRepositoryProvider and
         // errorChannelProvider, all built above, so it cannot move earlier. Its result,
@@ -2739,42 +2740,42 @@ public final class AppComponent2 implements MainApplicationInjector {
                 connectivityStateProvider, authProvider, wallpaperRemixRepositoryProvider, remoteConfig2, uiStateProvider,
                 wallpaperUseCaseProvider, artworkRepositoryProvider, configProvider, errorChannelProvider, navigatorProvider,
                 bundledWallpaperRepositoryProvider, solmeNixManagerProvider, featureTiersProvider, dimmingStateProvider, 1);
-        if (!(previewEnvironmentBinding instanceof DoubleCheck)) {
-            previewEnvironmentBinding = new DoubleCheck<>(previewEnvironmentBinding);
+        if (!(previewEnvironmentBinding instanceof al.b_2)) {
+            previewEnvironmentBinding = new al.b_2<>(previewEnvironmentBinding);
         }
         fileCache3 = previewEnvironmentBinding;
         // cartProvider is a shared input to the direct boot cache, the playlist manager,
         // preference sync and the wallpaper feature binding. Caching it gives all of them one
         // repository instance.
         Provider wallpaperRepositoryBinding = new AppSwitchingProvider(appModule, fileCache3, 24);
-        cartProvider = !(wallpaperRepositoryBinding instanceof DoubleCheck) ? new DoubleCheck<>(wallpaperRepositoryBinding) : wallpaperRepositoryBinding;
+        cartProvider = !(wallpaperRepositoryBinding instanceof al.b_2) ? new al.b_2<>(wallpaperRepositoryBinding) : wallpaperRepositoryBinding;
         // sensorProvider and secondaryImageBucketProvider are two separate cached ImageBucket
         // bindings, both built from displayInfoProvider. Each bucket loader takes its own one, and
         // Picasso receives both loaders.
         Provider imageBucketBinding = new ProvidersFactory(appModule, displayInfoProvider, 18);
-        if (!(imageBucketBinding instanceof DoubleCheck)) {
-            imageBucketBinding = new DoubleCheck<>(imageBucketBinding);
+        if (!(imageBucketBinding instanceof al.b_2)) {
+            imageBucketBinding = new al.b_2<>(imageBucketBinding);
         }
         this.sensorProvider = imageBucketBinding;
         Provider directBootBinding = new CompositeFactory(cartProvider, notificationHelper, bitmapStoreProvider, sensorProvider, 11);
-        imageLoaderProvider = !(directBootBinding instanceof DoubleCheck) ? new DoubleCheck<>(directBootBinding) : directBootBinding;
+        imageLoaderProvider = !(directBootBinding instanceof al.b_2) ? new al.b_2<>(directBootBinding) : directBootBinding;
         // The bucket loaders are not cached themselves. Picasso is cached, though, so each loader
         // is resolved through the Picasso binding's own factory rather than shared here.
         primaryBucketLoaderProvider = new DependencyFactory(notificationHelper, this.sensorProvider, 8);
         Provider secondaryImageBucketBinding = new AppSwitchingProvider(appModule, displayInfoProvider, 7);
-        if (!(secondaryImageBucketBinding instanceof DoubleCheck)) {
-            secondaryImageBucketBinding = new DoubleCheck<>(secondaryImageBucketBinding);
+        if (!(secondaryImageBucketBinding instanceof al.b_2)) {
+            secondaryImageBucketBinding = new al.b_2<>(secondaryImageBucketBinding);
         }
         secondaryImageBucketProvider = secondaryImageBucketBinding;
         secondaryBucketLoaderProvider = new DependencyFactory(notificationHelper, secondaryImageBucketProvider, 9);
         Provider picassoBinding = new PicassoProvider(appModule, contextProvider, httpClientProvider,
                 primaryBucketLoaderProvider, secondaryBucketLoaderProvider, 1);
-        picasso = !(picassoBinding instanceof DoubleCheck) ? new DoubleCheck<>(picassoBinding) : picassoBinding;
+        picasso = !(picassoBinding instanceof al.b_2) ? new al.b_2<>(picassoBinding) : picassoBinding;
         Provider jobSchedulerBinding = new ProvidersFactory(appModule, contextProvider, 27);
-        jobScheduler = !(jobSchedulerBinding instanceof DoubleCheck) ? new DoubleCheck<>(jobSchedulerBinding) : jobSchedulerBinding;
+        jobScheduler = !(jobSchedulerBinding instanceof al.b_2) ? new al.b_2<>(jobSchedulerBinding) : jobSchedulerBinding;
         Provider resolverFactoryBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 17);
-        if (!(resolverFactoryBinding instanceof DoubleCheck)) {
-            resolverFactoryBinding = new DoubleCheck<>(resolverFactoryBinding);
+        if (!(resolverFactoryBinding instanceof al.b_2)) {
+            resolverFactoryBinding = new al.b_2<>(resolverFactoryBinding);
         }
         remoteConfig3 = resolverFactoryBinding;
         // The playlist manager needs remoteConfig3, so the resolver factory binding just above has
@@ -2783,24 +2784,24 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider playlistManagerBinding = new FeedDependencyFactory(this.sensorProvider, cartProvider, notificationHelper,
                 appPreferencesProvider, entitlementsProvider, this.authService, billingProvider2, wallpaperUseCaseProvider,
                 settingsFlowsProvider, configProvider, solmeNixManagerProvider, featureTiersProvider, remoteConfig3, 2);
-        renderSessionProvider = !(playlistManagerBinding instanceof DoubleCheck) ? new DoubleCheck<>(playlistManagerBinding) : playlistManagerBinding;
+        renderSessionProvider = !(playlistManagerBinding instanceof al.b_2) ? new al.b_2<>(playlistManagerBinding) : playlistManagerBinding;
         Provider launcherModuleBinding = new LauncherModuleFactory(appModule, navigatorProvider, contextProvider,
                 entitlementsProvider, cacheProvider, appPreferencesProvider, screenInfoProvider);
-        launcherModuleProvider = !(launcherModuleBinding instanceof DoubleCheck) ? new DoubleCheck<>(launcherModuleBinding) : launcherModuleBinding;
+        launcherModuleProvider = !(launcherModuleBinding instanceof al.b_2) ? new al.b_2<>(launcherModuleBinding) : launcherModuleBinding;
         // The dark mode tracker reuses darkModeCheckerProvider from the top of this method.
         // preferenceSyncProvider is unwrapped and combines that tracker with cartProvider, and
         // only the module built from it is cached.
         Provider darkModeTrackerBinding = new MultiProviderFactory(appModule, eventLoggerProvider, darkModeCheckerProvider, 8);
-        if (!(darkModeTrackerBinding instanceof DoubleCheck)) {
-            darkModeTrackerBinding = new DoubleCheck<>(darkModeTrackerBinding);
+        if (!(darkModeTrackerBinding instanceof al.b_2)) {
+            darkModeTrackerBinding = new al.b_2<>(darkModeTrackerBinding);
         }
         darkModeTrackerProvider = darkModeTrackerBinding;
         preferenceSyncProvider = new CompositeFactory(preferenceStoreProvider, darkModeTrackerProvider, cartProvider, eventLoggerProvider, 10);
         Provider preferenceSyncModuleBinding = new SwitchingProvider3(appModule, preferenceSyncProvider, 17);
-        preferenceSyncModuleProvider = !(preferenceSyncModuleBinding instanceof DoubleCheck) ? new DoubleCheck<>(preferenceSyncModuleBinding) : preferenceSyncModuleBinding;
+        preferenceSyncModuleProvider = !(preferenceSyncModuleBinding instanceof al.b_2) ? new al.b_2<>(preferenceSyncModuleBinding) : preferenceSyncModuleBinding;
         Provider dependenciesModuleBinding = new AppSwitchingProvider(appModule, dependenciesProvider, 6);
-        if (!(dependenciesModuleBinding instanceof DoubleCheck)) {
-            dependenciesModuleBinding = new DoubleCheck<>(dependenciesModuleBinding);
+        if (!(dependenciesModuleBinding instanceof al.b_2)) {
+            dependenciesModuleBinding = new al.b_2<>(dependenciesModuleBinding);
         }
         dependenciesModuleProvider = dependenciesModuleBinding;
         // The wallpaper feature binding takes dependenciesModuleProvider, so that binding is
@@ -2809,23 +2810,23 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider wallpaperFeatureBinding = new WallpaperFeatureProvider(appModule, featureTiersProvider, dimmingStateProvider,
                 cartProvider, this.authService, dependenciesModuleProvider, entitlementsProvider, authProvider, billingClient2,
                 imageLoader, uiStateProvider, configProvider, settingsFlowsProvider, timestampSourceProvider);
-        wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof DoubleCheck) ? new DoubleCheck<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
+        wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof al.b_2) ? new al.b_2<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
         Provider visibilityTrackerBinding = new CompositeFactory(configProvider, imageLoader, settingsFlowsProvider, timestampSourceProvider, 2);
-        visibilityTrackerProvider = !(visibilityTrackerBinding instanceof DoubleCheck) ? new DoubleCheck<>(visibilityTrackerBinding) : visibilityTrackerBinding;
+        visibilityTrackerProvider = !(visibilityTrackerBinding instanceof al.b_2) ? new al.b_2<>(visibilityTrackerBinding) : visibilityTrackerBinding;
         sceneDependenciesProvider = new LauncherDependencyFactory(sceneStateProvider, entitlementsProvider, themeProvider,
                 uiStateProvider, configProvider, 9);
         Provider sceneModuleBinding = new MultiProviderFactory(appModule, sceneDependenciesProvider, SceneConfigFactory.InstanceHolder.INSTANCE, 6);
-        sceneModuleProvider = !(sceneModuleBinding instanceof DoubleCheck) ? new DoubleCheck<>(sceneModuleBinding) : sceneModuleBinding;
+        sceneModuleProvider = !(sceneModuleBinding instanceof al.b_2) ? new al.b_2<>(sceneModuleBinding) : sceneModuleBinding;
         Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 9);
-        dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof DoubleCheck) ? new DoubleCheck<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
+        dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof al.b_2) ? new al.b_2<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
         // The preferences module takes the user preferences and shared preference store bindings,
         // and both must be cached before it is built.
         Provider userPreferencesBinding = new SingleDependencyFactory(onboardingStoreProvider, 17);
-        userPreferencesProvider = !(userPreferencesBinding instanceof DoubleCheck) ? new DoubleCheck<>(userPreferencesBinding) : userPreferencesBinding;
+        userPreferencesProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : userPreferencesBinding;
         Provider sharedPreferenceStoreBinding = new ProviderFactory(onboardingStateProvider, sharedPreferencesProvider, userSettingsProvider, 19);
-        sharedPreferenceStoreProvider = !(sharedPreferenceStoreBinding instanceof DoubleCheck) ? new DoubleCheck<>(sharedPreferenceStoreBinding) : sharedPreferenceStoreBinding;
+        sharedPreferenceStoreProvider = !(sharedPreferenceStoreBinding instanceof al.b_2) ? new al.b_2<>(sharedPreferenceStoreBinding) : sharedPreferenceStoreBinding;
         Provider preferencesModuleBinding = new DependencyProvider(appModule, configProvider, userPreferencesProvider, sharedPreferenceStoreProvider, 3);
-        preferencesModuleProvider = !(preferencesModuleBinding instanceof DoubleCheck) ? new DoubleCheck<>(preferencesModuleBinding) : preferencesModuleBinding;
+        preferencesModuleProvider = !(preferencesModuleBinding instanceof al.b_2) ? new al.b_2<>(preferencesModuleBinding) : preferencesModuleBinding;
         // The core module job bindings are stored without a caching wrapper, so every get reaches
         // CoreModuleProvider.
         jobProvider = new CoreModuleProvider(coreModule, JobFactory.InstanceHolder.INSTANCE, 12);
@@ -2835,41 +2836,41 @@ public final class AppComponent2 implements MainApplicationInjector {
         // through CachedProvider.provider.
         Provider reviewControllerBinding = new ProviderFactory(contextProvider, settingsFlowsProvider, timestampSourceProvider, 11);
         inAppReviewControllerProvider = reviewControllerBinding;
-        reviewPrompterProvider = DoubleCheck.provider(reviewControllerBinding);
+        reviewPrompterProvider = al.b_2.a(reviewControllerBinding);
         Provider settingsItemsBinding = new SettingsDependencyFactory(onboardingStoreProvider, preferenceStoreProvider,
                 billingClient2, dispatchersProvider, dimmingStateProvider, featureTiersProvider, navigatorProvider,
                 artworkRepositoryProvider, 1);
-        settingsItemFactoryProvider = !(settingsItemsBinding instanceof DoubleCheck) ? new DoubleCheck<>(settingsItemsBinding) : settingsItemsBinding;
+        settingsItemFactoryProvider = !(settingsItemsBinding instanceof al.b_2) ? new al.b_2<>(settingsItemsBinding) : settingsItemsBinding;
         // userManager and launcherApps are cached system service bindings.
         // userProfilesSourceProvider combines them and stays unwrapped. userManager is also
         // consumed again by the launcher apps repository at the end of this method.
         Provider userManagerBinding = new SwitchingProvider3(appModule, contextProvider, 13);
-        userManager = !(userManagerBinding instanceof DoubleCheck) ? new DoubleCheck<>(userManagerBinding) : userManagerBinding;
+        userManager = !(userManagerBinding instanceof al.b_2) ? new al.b_2<>(userManagerBinding) : userManagerBinding;
         Provider launcherAppsBinding = new CoreSwitchingProvider(appModule, contextProvider, 8);
-        launcherApps = !(launcherAppsBinding instanceof DoubleCheck) ? new DoubleCheck<>(launcherAppsBinding) : launcherAppsBinding;
+        launcherApps = !(launcherAppsBinding instanceof al.b_2) ? new al.b_2<>(launcherAppsBinding) : launcherAppsBinding;
         userProfilesSourceProvider = new ProviderFactory(contextProvider, userManager, launcherApps, 3);
         Provider triggerActionTypesBinding = new CoreModuleSwitchingProvider(coreModule, 2);
-        triggerActionTypesProvider = !(triggerActionTypesBinding instanceof DoubleCheck) ? new DoubleCheck<>(triggerActionTypesBinding) : triggerActionTypesBinding;
+        triggerActionTypesProvider = !(triggerActionTypesBinding instanceof al.b_2) ? new al.b_2<>(triggerActionTypesBinding) : triggerActionTypesBinding;
         // The database binding is cached so that every AppInfoDao built by the unwrapped DAO
         // binding below comes from the same database instance.
         Provider appInfoDatabaseBinding = new ServiceProvider(contextProvider, 8);
-        if (!(appInfoDatabaseBinding instanceof DoubleCheck)) {
-            appInfoDatabaseBinding = new DoubleCheck<>(appInfoDatabaseBinding);
+        if (!(appInfoDatabaseBinding instanceof al.b_2)) {
+            appInfoDatabaseBinding = new al.b_2<>(appInfoDatabaseBinding);
         }
         appInfoDatabase = appInfoDatabaseBinding;
         appInfoDaoProvider = new ServiceProvider(appInfoDatabase, 7);
         Provider packageManagerInfoBinding = new ServiceProvider(contextProvider, 6);
-        packageManagerInfoProvider = !(packageManagerInfoBinding instanceof DoubleCheck) ? new DoubleCheck<>(packageManagerInfoBinding) : packageManagerInfoBinding;
+        packageManagerInfoProvider = !(packageManagerInfoBinding instanceof al.b_2) ? new al.b_2<>(packageManagerInfoBinding) : packageManagerInfoBinding;
         // The app list source (cacheProvider2) needs packageManagerInfoProvider. Together with
         // executorService, accessibilityStateProvider and userManager, it feeds the
         // LauncherAppsRepository in uriResolver, which is why that repository is built last.
         Provider appListBinding = new DependencyFactory(contextProvider, packageManagerInfoProvider, 1);
-        cacheProvider2 = !(appListBinding instanceof DoubleCheck) ? new DoubleCheck<>(appListBinding) : appListBinding;
+        cacheProvider2 = !(appListBinding instanceof al.b_2) ? new al.b_2<>(appListBinding) : appListBinding;
         Provider iconGeneratorBinding = new SingleDependencyFactory(contextProvider, 10);
-        executorService = !(iconGeneratorBinding instanceof DoubleCheck) ? new DoubleCheck<>(iconGeneratorBinding) : iconGeneratorBinding;
+        executorService = !(iconGeneratorBinding instanceof al.b_2) ? new al.b_2<>(iconGeneratorBinding) : iconGeneratorBinding;
         Provider launcherAppsRepositoryBinding = new LauncherDependencyFactory(contextProvider, accessibilityStateProvider,
                 cacheProvider2, executorService, userManager, 0);
-        uriResolver = !(launcherAppsRepositoryBinding instanceof DoubleCheck) ? new DoubleCheck<>(launcherAppsRepositoryBinding) : launcherAppsRepositoryBinding;
+        uriResolver = !(launcherAppsRepositoryBinding instanceof al.b_2) ? new al.b_2<>(launcherAppsRepositoryBinding) : launcherAppsRepositoryBinding;
     }
 
     // Builds this group of providers; scoped ones are wrapped in DoubleCheck unless they already are.
@@ -2886,7 +2887,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<SessionManager> sessionManager = sessionManagerProvider;
         // The same TripleSourceFactory object is stored raw in iconCacheImplProvider and wrapped
         // in iconCacheProvider. Only lookups through iconCacheProvider share one cached result.
-        iconCacheProvider = DoubleCheck.provider((Provider) (iconCacheImplProvider = new ProviderFactory(appIconLoader, deviceModel, sessionManager, 1)));
+        iconCacheProvider = al.b_2.a((Provider) (iconCacheImplProvider = new ProviderFactory(appIconLoader, deviceModel, sessionManager, 1)));
         // The memoized executor local is what the launcher factory below receives, not a fresh
         // AppModuleProvider. That way the app repository and executorProvider see the same
         // Executor.
@@ -2894,8 +2895,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         // This guard matches DoubleCheck.provider, which returns an existing DoubleCheck as is, so
         // a provider is never wrapped twice. The same pattern repeats for every scoped binding
         // below.
-        if (!(executor instanceof DoubleCheck)) {
-            executor = DoubleCheck.provider(executor);
+        if (!(executor instanceof al.b_2)) {
+            executor = al.b_2.a(executor);
         }
         executorProvider = executor;
         Provider<LauncherSettings> launcherSettings = launcherSettingsProvider;
@@ -2907,16 +2908,16 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Takes iconCacheProvider from the field assigned above, so it gets the memoized IconCache
         // rather than the raw factory.
         Provider appRepositoryImpl = new LauncherDependencyFactory(launcherSettings, appLabelLoader, appIconLoader2, iconCache, deviceModel2, executor, appLifecycle, 0);
-        if (!(appRepositoryImpl instanceof DoubleCheck)) {
-            appRepositoryImpl = DoubleCheck.provider(appRepositoryImpl);
+        if (!(appRepositoryImpl instanceof al.b_2)) {
+            appRepositoryImpl = al.b_2.a(appRepositoryImpl);
         }
         appRepositoryImplProvider = appRepositoryImpl;
         // The interface binding is memoized on top of the memoized implementation. It is read
         // again through appRepositoryProvider at the work-profile step, so it has to be assigned
         // first.
         Provider appRepository = new AppModuleMapping(appModule, appRepositoryImpl, 3);
-        if (!(appRepository instanceof DoubleCheck)) {
-            appRepository = DoubleCheck.provider(appRepository);
+        if (!(appRepository instanceof al.b_2)) {
+            appRepository = al.b_2.a(appRepository);
         }
         appRepositoryProvider = appRepository;
         Provider<Context> context = contextProvider;
@@ -2934,13 +2935,13 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider appShortcuts = new AppModuleBinding(appModule, appShortcutsImpl, 1);
         // Must be assigned here, because the gesture trigger step and the work-profile step both
         // read appShortcutsProvider from the field.
-        appShortcutsProvider = !(appShortcuts instanceof DoubleCheck) ? DoubleCheck.provider(appShortcuts) : appShortcuts;
+        appShortcutsProvider = !(appShortcuts instanceof al.b_2) ? al.b_2.a(appShortcuts) : appShortcuts;
         // InstanceHolder.INSTANCE is a static factory shared by all component instances. Wrapping
         // it creates a new DoubleCheck for each component, so the cached FontLoaderDefault belongs
         // to this component only.
         Provider fontLoaderDefault = FontLoaderDefaultFactory.InstanceHolder.INSTANCE;
-        if (!(fontLoaderDefault instanceof DoubleCheck)) {
-            fontLoaderDefault = DoubleCheck.provider(fontLoaderDefault);
+        if (!(fontLoaderDefault instanceof al.b_2)) {
+            fontLoaderDefault = al.b_2.a(fontLoaderDefault);
         }
         fontLoaderDefaultProvider = fontLoaderDefault;
         // There are two layers of caching: the default loader is memoized, and the scope binding
@@ -2949,10 +2950,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider fontLoader;
         // The cast to Object lets the instanceof compile whatever the static type of the binding
         // is. A freshly constructed binding is not a DoubleCheck, so it gets wrapped.
-        if ((Object) fontLoaderBinding instanceof DoubleCheck) {
+        if ((Object) fontLoaderBinding instanceof al.b_2) {
             fontLoader = fontLoaderBinding;
         } else {
-            fontLoader = DoubleCheck.provider(fontLoaderBinding);
+            fontLoader = al.b_2.a(fontLoaderBinding);
         }
         fontLoaderProvider = fontLoader;
         Provider<AppSettings> appSettings = appSettingsProvider;
@@ -2966,7 +2967,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // unwrapped; only gestureTriggerSourceProvider caches.
         LauncherDependencyFactory gestureTriggerRepository = (LauncherDependencyFactory) (gestureTriggerRepositoryProvider = new LauncherDependencyFactory(appSettings, configSource2, appShortcuts2, wallpaperInfoRepository, fontLoader, hapticFeedback, appNavigator, 7));
         Provider gestureTriggerSource = new AppModuleBinding(appModule, gestureTriggerRepository, 19);
-        gestureTriggerSourceProvider = !(gestureTriggerSource instanceof DoubleCheck) ? DoubleCheck.provider(gestureTriggerSource) : gestureTriggerSource;
+        gestureTriggerSourceProvider = !(gestureTriggerSource instanceof al.b_2) ? al.b_2.a(gestureTriggerSource) : gestureTriggerSource;
         Provider<AuthManager> authManager = authManagerProvider;
         Provider<FirebaseFirestore> firestore = firestoreProvider;
         // The favorites, credits and user Firestore repositories are each memoized separately on
@@ -2974,16 +2975,16 @@ public final class AppComponent2 implements MainApplicationInjector {
         // (favoritesRepositoryProvider, creditsRemoteSourceProvider, userRepositoryProvider) get
         // no caching of their own. Any instance sharing comes from the DoubleCheck underneath.
         Provider favoritesFirestoreRepository = new ProviderFactory(authManager, firestore, 13);
-        if (!(favoritesFirestoreRepository instanceof DoubleCheck)) {
-            favoritesFirestoreRepository = DoubleCheck.provider(favoritesFirestoreRepository);
+        if (!(favoritesFirestoreRepository instanceof al.b_2)) {
+            favoritesFirestoreRepository = al.b_2.a(favoritesFirestoreRepository);
         }
         favoritesFirestoreRepositoryProvider = favoritesFirestoreRepository;
         favoritesRepositoryProvider = new AppModuleLink(appModule, favoritesFirestoreRepository, 23);
         Provider<AuthManager> authManager2 = authManagerProvider;
         Provider<FirebaseFirestore> firestore2 = firestoreProvider;
         Provider creditsFirestoreRepository = new ProviderFactory(authManager2, firestore2, 8);
-        if (!(creditsFirestoreRepository instanceof DoubleCheck)) {
-            creditsFirestoreRepository = DoubleCheck.provider(creditsFirestoreRepository);
+        if (!(creditsFirestoreRepository instanceof al.b_2)) {
+            creditsFirestoreRepository = al.b_2.a(creditsFirestoreRepository);
         }
         creditsFirestoreRepositoryProvider = creditsFirestoreRepository;
         // Must be assigned before the credits repository step below, which reads
@@ -2993,8 +2994,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<JsonConverter> jsonConverter = jsonConverterProvider;
         Provider<FirebaseFirestore> firestore3 = firestoreProvider;
         Provider userFirestoreRepository = new SingletonFactory(authManager3, jsonConverter, firestore3, 8);
-        if (!(userFirestoreRepository instanceof DoubleCheck)) {
-            userFirestoreRepository = DoubleCheck.provider(userFirestoreRepository);
+        if (!(userFirestoreRepository instanceof al.b_2)) {
+            userFirestoreRepository = al.b_2.a(userFirestoreRepository);
         }
         userFirestoreRepositoryProvider = userFirestoreRepository;
         userRepositoryProvider = new AppModuleLink(appModule, userFirestoreRepository, 25);
@@ -3008,8 +3009,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The credits database is memoized so that the three DAO factories below all draw from one
         // database instance for this component.
         Provider creditsDatabase = new ProviderFactory(context2, jsonConverter2, 2);
-        if (!(creditsDatabase instanceof DoubleCheck)) {
-            creditsDatabase = DoubleCheck.provider(creditsDatabase);
+        if (!(creditsDatabase instanceof al.b_2)) {
+            creditsDatabase = al.b_2.a(creditsDatabase);
         }
         creditsDatabaseProvider = creditsDatabase;
         // The purchased, rewarded and spent DAO providers are not memoized. Each one is a
@@ -3026,8 +3027,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         // creditsRepositoryDefaultProvider, while creditsRepositoryProvider wraps it without a
         // DoubleCheck of its own.
         Provider creditsRepositoryDefault = new LauncherDependencyFactory(creditsPurchasedDao, creditsRewardedDao, creditsSpentDao, jsonConverter3, authManager4, creditsRemoteSource, errorReporter, 8);
-        if (!(creditsRepositoryDefault instanceof DoubleCheck)) {
-            creditsRepositoryDefault = DoubleCheck.provider(creditsRepositoryDefault);
+        if (!(creditsRepositoryDefault instanceof al.b_2)) {
+            creditsRepositoryDefault = al.b_2.a(creditsRepositoryDefault);
         }
         creditsRepositoryDefaultProvider = creditsRepositoryDefault;
         creditsRepositoryProvider = new AppModuleBinding(appModule, creditsRepositoryDefault, 0);
@@ -3037,12 +3038,12 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<AppConfiguration> appConfiguration2 = appConfigurationProvider;
         Provider<AppPreferences> appPreferences = appPreferencesProvider;
         Provider thumbnailStyle = new WallpaperModuleFactory(appPreferences, 27);
-        thumbnailStyleProvider = !(thumbnailStyle instanceof DoubleCheck) ? DoubleCheck.provider(thumbnailStyle) : thumbnailStyle;
+        thumbnailStyleProvider = !(thumbnailStyle instanceof al.b_2) ? al.b_2.a(thumbnailStyle) : thumbnailStyle;
         Provider<AuthManager> authManager5 = authManagerProvider;
         Provider<FirebaseFirestore> firestore4 = firestoreProvider;
         Provider<AppConfiguration> appConfiguration3 = appConfigurationProvider;
         Provider pendingPurchaseStore = new AppModuleMapping(appModule, appConfiguration3, 4);
-        pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof DoubleCheck) ? DoubleCheck.provider(pendingPurchaseStore) : pendingPurchaseStore;
+        pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2) ? al.b_2.a(pendingPurchaseStore) : pendingPurchaseStore;
         Provider<FontSettings> fontSettings = fontSettingsProvider;
         Provider<TimeSource> timeSource = timeSourceProvider;
         Provider<JsonConverter> jsonConverter4 = jsonConverterProvider;
@@ -3054,8 +3055,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         // the memoized notificationHelper local instead.
         ServiceProvider notificationHelperDefault = (ServiceProvider) (notificationHelperDefaultProvider = new ServiceProvider(context4, 10));
         Provider notificationHelper = new AppModuleMapping(appModule, notificationHelperDefault, 2);
-        if (!(notificationHelper instanceof DoubleCheck)) {
-            notificationHelper = DoubleCheck.provider(notificationHelper);
+        if (!(notificationHelper instanceof al.b_2)) {
+            notificationHelper = al.b_2.a(notificationHelper);
         }
         notificationHelperProvider = notificationHelper;
         Provider<AppLabelLoader> appLabelLoader2 = appLabelLoaderProvider;
@@ -3064,11 +3065,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<NetworkMonitor> networkMonitor3 = networkMonitorProvider;
         Provider<AppConfiguration> appConfiguration4 = appConfigurationProvider;
         Provider scheduleConfig = new AppModuleLink(appModule, appConfiguration4, 16);
-        scheduleConfigProvider = !(scheduleConfig instanceof DoubleCheck) ? DoubleCheck.provider(scheduleConfig) : scheduleConfig;
+        scheduleConfigProvider = !(scheduleConfig instanceof al.b_2) ? al.b_2.a(scheduleConfig) : scheduleConfig;
         // The main clock must be assigned before the playlist scheduler step, which reads both
         // mainClockSourceProvider and backgroundClockSourceProvider from fields.
         Provider mainClockSource = new AppModuleProvider(appModule, 1);
-        mainClockSourceProvider = !(mainClockSource instanceof DoubleCheck) ? DoubleCheck.provider(mainClockSource) : mainClockSource;
+        mainClockSourceProvider = !(mainClockSource instanceof al.b_2) ? al.b_2.a(mainClockSource) : mainClockSource;
         Provider<PlaylistStore> playlistStore = playlistStoreProvider;
         Provider<PremiumState> premiumStatus = premiumStatusProvider;
         Provider<UserSettings> userSettings = userSettingsProvider;
@@ -3086,25 +3087,25 @@ public final class AppComponent2 implements MainApplicationInjector {
         // thumbnailStyleProvider is assigned earlier in this method; the rest must be set before
         // this method runs.
         Provider playlistManager = new PlaylistModuleFactory(playlistStore, premiumStatus, userSettings, wallpaperRepository, resourceRepository2, screenTracker, historyStore, wallpaperPreferences, thumbnailStyle2, permissions, flickDetector, wallpaperInfo, downloadCache, 0);
-        playlistManagerProvider = !(playlistManager instanceof DoubleCheck) ? DoubleCheck.provider(playlistManager) : playlistManager;
+        playlistManagerProvider = !(playlistManager instanceof al.b_2) ? al.b_2.a(playlistManager) : playlistManager;
         Provider<Context> context5 = contextProvider;
         Provider debugEventLogger = new ServiceProvider(context5, 29);
-        debugEventLoggerProvider = !(debugEventLogger instanceof DoubleCheck) ? DoubleCheck.provider(debugEventLogger) : debugEventLogger;
+        debugEventLoggerProvider = !(debugEventLogger instanceof al.b_2) ? al.b_2.a(debugEventLogger) : debugEventLogger;
         Provider<SharedPreferences> sharedPreferences = sharedPreferencesProvider;
         // The event store is built on the SharedPreferences provider and memoized. The logged
         // event tracker below receives this memoized local together with debugEventLoggerProvider
         // from the field assigned just above.
         Provider sharedPrefsEventStore = new ServiceProvider(sharedPreferences, 28);
-        if (!(sharedPrefsEventStore instanceof DoubleCheck)) {
-            sharedPrefsEventStore = DoubleCheck.provider(sharedPrefsEventStore);
+        if (!(sharedPrefsEventStore instanceof al.b_2)) {
+            sharedPrefsEventStore = al.b_2.a(sharedPrefsEventStore);
         }
         sharedPrefsEventStoreProvider = sharedPrefsEventStore;
         Provider<DebugEventLogger> debugEventLogger2 = debugEventLoggerProvider;
         Provider loggedEventTracker = new DependencyFactory(debugEventLogger2, sharedPrefsEventStore, 4);
-        loggedEventTrackerProvider = !(loggedEventTracker instanceof DoubleCheck) ? DoubleCheck.provider(loggedEventTracker) : loggedEventTracker;
+        loggedEventTrackerProvider = !(loggedEventTracker instanceof al.b_2) ? al.b_2.a(loggedEventTracker) : loggedEventTracker;
         PlusNormalSkuProvider upgradeSkuProviderFactory = PlusNormalSkuProvider.InstanceHolder.INSTANCE;
         Provider upgradeSkuProvider = new AppModuleLink(appModule, upgradeSkuProviderFactory, 11);
-        upgradeSkuProviderProvider = !(upgradeSkuProvider instanceof DoubleCheck) ? DoubleCheck.provider(upgradeSkuProvider) : upgradeSkuProvider;
+        upgradeSkuProviderProvider = !(upgradeSkuProvider instanceof al.b_2) ? al.b_2.a(upgradeSkuProvider) : upgradeSkuProvider;
         Provider<WallpaperStore> wallpaperStore = this.wallpaperStoreProvider;
         Provider<AppNavigator> appNavigator3 = appNavigatorProvider;
         Provider<AppConfiguration> appConfiguration5 = appConfigurationProvider;
@@ -3112,22 +3113,22 @@ public final class AppComponent2 implements MainApplicationInjector {
         // appConfiguration5 local, is memoized.
         themeConfigProvider = new AppModuleLink(appModule, appConfiguration5, 1);
         Provider onboardingConfig = new AppModuleBinding(appModule, appConfiguration5, 26);
-        onboardingConfigProvider = !(onboardingConfig instanceof DoubleCheck) ? DoubleCheck.provider(onboardingConfig) : onboardingConfig;
+        onboardingConfigProvider = !(onboardingConfig instanceof al.b_2) ? al.b_2.a(onboardingConfig) : onboardingConfig;
         Provider<AppPreferences> appPreferences2 = appPreferencesProvider;
         Provider<RemoteConfigRepository> remoteConfigRepository = remoteConfigRepositoryProvider;
         Provider<PremiumState> premiumStatus2 = premiumStatusProvider;
         // The content cache depends on preferences, remote config and premium status, none of
         // which is assigned in this method.
         Provider contentCacheDefault = new SingletonFactory(appPreferences2, remoteConfigRepository, premiumStatus2, 1);
-        if (!(contentCacheDefault instanceof DoubleCheck)) {
-            contentCacheDefault = DoubleCheck.provider(contentCacheDefault);
+        if (!(contentCacheDefault instanceof al.b_2)) {
+            contentCacheDefault = al.b_2.a(contentCacheDefault);
         }
         contentCacheDefaultProvider = contentCacheDefault;
         Provider contentCache = new AppModuleLink(appModule, contentCacheDefault, 20);
-        contentCacheProvider = !(contentCache instanceof DoubleCheck) ? DoubleCheck.provider(contentCache) : contentCache;
+        contentCacheProvider = !(contentCache instanceof al.b_2) ? al.b_2.a(contentCache) : contentCache;
         Provider defaultCreditAmounts = CreditAmountsProvider.InstanceHolder.INSTANCE;
-        if (!(defaultCreditAmounts instanceof DoubleCheck)) {
-            defaultCreditAmounts = DoubleCheck.provider(defaultCreditAmounts);
+        if (!(defaultCreditAmounts instanceof al.b_2)) {
+            defaultCreditAmounts = al.b_2.a(defaultCreditAmounts);
         }
         defaultCreditAmountsProvider = defaultCreditAmounts;
         // creditAmountsProvider is unwrapped over the memoized default amounts, so the cached
@@ -3136,70 +3137,70 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<WallpaperRepository> wallpaperRepository2 = wallpaperRepositoryProvider;
         LinkedSourceFactory remixRepositoryDefault = (LinkedSourceFactory) (remixRepositoryDefaultProvider = new LinkedSourceFactory(wallpaperRepository2, 1));
         Provider remixRepository = new AppModuleMapping(appModule, remixRepositoryDefault, 12);
-        remixRepositoryProvider = !(remixRepository instanceof DoubleCheck) ? DoubleCheck.provider(remixRepository) : remixRepository;
+        remixRepositoryProvider = !(remixRepository instanceof al.b_2) ? al.b_2.a(remixRepository) : remixRepository;
         Provider whatsNewRepositoryDefault = WhatsNewRepositoryDefaultFactory.InstanceHolder.INSTANCE;
-        if (!(whatsNewRepositoryDefault instanceof DoubleCheck)) {
-            whatsNewRepositoryDefault = DoubleCheck.provider(whatsNewRepositoryDefault);
+        if (!(whatsNewRepositoryDefault instanceof al.b_2)) {
+            whatsNewRepositoryDefault = al.b_2.a(whatsNewRepositoryDefault);
         }
         whatsNewRepositoryDefaultProvider = whatsNewRepositoryDefault;
         Provider whatsNewRepository = new ScopeModuleBinding(dependencyScope, whatsNewRepositoryDefault, 1);
-        whatsNewRepositoryProvider = !(whatsNewRepository instanceof DoubleCheck) ? DoubleCheck.provider(whatsNewRepository) : whatsNewRepository;
+        whatsNewRepositoryProvider = !(whatsNewRepository instanceof al.b_2) ? al.b_2.a(whatsNewRepository) : whatsNewRepository;
         Provider ratePromptDefault = RatePromptDefaultFactory.InstanceHolder.INSTANCE;
-        if (!(ratePromptDefault instanceof DoubleCheck)) {
-            ratePromptDefault = DoubleCheck.provider(ratePromptDefault);
+        if (!(ratePromptDefault instanceof al.b_2)) {
+            ratePromptDefault = al.b_2.a(ratePromptDefault);
         }
         ratePromptDefaultProvider = ratePromptDefault;
         Provider ratePrompt = new AppModuleLink(appModule, ratePromptDefault, 21);
-        ratePromptProvider = !(ratePrompt instanceof DoubleCheck) ? DoubleCheck.provider(ratePrompt) : ratePrompt;
+        ratePromptProvider = !(ratePrompt instanceof al.b_2) ? al.b_2.a(ratePrompt) : ratePrompt;
         Provider<Context> context6 = contextProvider;
         Provider<RemoteConfigRepository> remoteConfigRepository2 = remoteConfigRepositoryProvider;
         Provider<RemoteConfigDefaults> remoteConfigDefaults = remoteConfigDefaultsProvider;
         Provider<AppConfiguration> appConfiguration6 = appConfigurationProvider;
         Provider bindingCallback = new AppModuleLink(appModule, appConfiguration6, 24);
-        bindingCallbackProvider = !(bindingCallback instanceof DoubleCheck) ? DoubleCheck.provider(bindingCallback) : bindingCallback;
+        bindingCallbackProvider = !(bindingCallback instanceof al.b_2) ? al.b_2.a(bindingCallback) : bindingCallback;
         Provider<AppConfiguration> appConfiguration7 = appConfigurationProvider;
         Provider feedConfig = new AppModuleBridge(appModule, appConfiguration7, 21);
-        feedConfigProvider = !(feedConfig instanceof DoubleCheck) ? DoubleCheck.provider(feedConfig) : feedConfig;
+        feedConfigProvider = !(feedConfig instanceof al.b_2) ? al.b_2.a(feedConfig) : feedConfig;
         PhoenixAppRestarterFactory appRestarterFactory = PhoenixAppRestarterFactory.InstanceHolder.INSTANCE;
         Provider appRestarter = new AppModuleMapping(appModule, appRestarterFactory, 13);
-        appRestarterProvider = !(appRestarter instanceof DoubleCheck) ? DoubleCheck.provider(appRestarter) : appRestarter;
+        appRestarterProvider = !(appRestarter instanceof al.b_2) ? al.b_2.a(appRestarter) : appRestarter;
         ShareHelperFactory shareHelperFactory = ShareHelperFactory.InstanceHolder.INSTANCE;
         Provider shareHelper = new ScopeModuleBinding(dependencyScope, shareHelperFactory, 6);
-        shareHelperProvider = !(shareHelper instanceof DoubleCheck) ? DoubleCheck.provider(shareHelper) : shareHelper;
+        shareHelperProvider = !(shareHelper instanceof al.b_2) ? al.b_2.a(shareHelper) : shareHelper;
         Provider wallpaperInfoLoader = WallpaperInfoLoaderFactory.InstanceHolder.INSTANCE;
-        wallpaperInfoLoaderProvider = !(wallpaperInfoLoader instanceof DoubleCheck) ? DoubleCheck.provider(wallpaperInfoLoader) : wallpaperInfoLoader;
+        wallpaperInfoLoaderProvider = !(wallpaperInfoLoader instanceof al.b_2) ? al.b_2.a(wallpaperInfoLoader) : wallpaperInfoLoader;
         Provider<WallpaperInfoRepository> wallpaperInfoRepository2 = wallpaperInfoRepositoryProvider;
         Provider currentWallpaper = new LinkedSourceFactory(wallpaperInfoRepository2, 9);
-        currentWallpaperProvider = !(currentWallpaper instanceof DoubleCheck) ? DoubleCheck.provider(currentWallpaper) : currentWallpaper;
+        currentWallpaperProvider = !(currentWallpaper instanceof al.b_2) ? al.b_2.a(currentWallpaper) : currentWallpaper;
         Provider<AppConfiguration> appConfiguration8 = appConfigurationProvider;
         Provider animationConfig = new AppModuleLink(appModule, appConfiguration8, 12);
-        animationConfigProvider = !(animationConfig instanceof DoubleCheck) ? DoubleCheck.provider(animationConfig) : animationConfig;
+        animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : animationConfig;
         Provider<AppConfiguration> appConfiguration9 = appConfigurationProvider;
         Provider layoutConfig = new AppModuleBridge(appModule, appConfiguration9, 4);
-        layoutConfigProvider = !(layoutConfig instanceof DoubleCheck) ? DoubleCheck.provider(layoutConfig) : layoutConfig;
+        layoutConfigProvider = !(layoutConfig instanceof al.b_2) ? al.b_2.a(layoutConfig) : layoutConfig;
         Provider<AppConfiguration> appConfiguration10 = appConfigurationProvider;
         Provider colorConfig = new AppModuleMapping(appModule, appConfiguration10, 18);
-        colorConfigProvider = !(colorConfig instanceof DoubleCheck) ? DoubleCheck.provider(colorConfig) : colorConfig;
+        colorConfigProvider = !(colorConfig instanceof al.b_2) ? al.b_2.a(colorConfig) : colorConfig;
         Provider<StoreLinker> storeLinker = storeLinkerProvider;
         Provider<ErrorReporter> errorReporter4 = errorReporterProvider;
         Provider<BillingClientLifecycle> billingClientLifecycle = billingClientLifecycleProvider;
         // The purchase flow reads billingClientLifecycleProvider, storeLinkerProvider and
         // errorReporterProvider from fields, so these must be set before this method runs.
         Provider purchaseFlow = new ProviderFactory(storeLinker, errorReporter4, billingClientLifecycle, 24);
-        purchaseFlowProvider = !(purchaseFlow instanceof DoubleCheck) ? DoubleCheck.provider(purchaseFlow) : purchaseFlow;
+        purchaseFlowProvider = !(purchaseFlow instanceof al.b_2) ? al.b_2.a(purchaseFlow) : purchaseFlow;
         Provider<StoreLinker> storeLinker2 = storeLinkerProvider;
         Provider storeLinkFactory = new LinkedSourceFactory(storeLinker2, 18);
-        storeLinkFactoryProvider = !(storeLinkFactory instanceof DoubleCheck) ? DoubleCheck.provider(storeLinkFactory) : storeLinkFactory;
+        storeLinkFactoryProvider = !(storeLinkFactory instanceof al.b_2) ? al.b_2.a(storeLinkFactory) : storeLinkFactory;
         Provider imageCache = ImageCacheFactory.InstanceHolder.INSTANCE;
-        imageCacheProvider = !(imageCache instanceof DoubleCheck) ? DoubleCheck.provider(imageCache) : imageCache;
+        imageCacheProvider = !(imageCache instanceof al.b_2) ? al.b_2.a(imageCache) : imageCache;
         Provider<Context> context7 = contextProvider;
         Provider displayMetricsDefault = new ServiceProvider(context7, 3);
-        if (!(displayMetricsDefault instanceof DoubleCheck)) {
-            displayMetricsDefault = DoubleCheck.provider(displayMetricsDefault);
+        if (!(displayMetricsDefault instanceof al.b_2)) {
+            displayMetricsDefault = al.b_2.a(displayMetricsDefault);
         }
         displayMetricsDefaultProvider = displayMetricsDefault;
         Provider displayMetrics = new AppModuleMapping(appModule, displayMetricsDefault, 17);
-        displayMetricsProvider = !(displayMetrics instanceof DoubleCheck) ? DoubleCheck.provider(displayMetrics) : displayMetrics;
+        displayMetricsProvider = !(displayMetrics instanceof al.b_2) ? al.b_2.a(displayMetrics) : displayMetrics;
         Provider<Context> context8 = contextProvider;
         Provider<AppPreferences> appPreferences3 = appPreferencesProvider;
         Provider<AppPreferences> appPreferences4 = appPreferencesProvider;
@@ -3210,8 +3211,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The wallpaper sync manager is memoized and stored. The same local is passed straight to
         // the playlist scheduler, so both see one instance.
         Provider wallpaperSyncManager = new LauncherServiceFactory(appPreferences4, wallpaperStore2, wallpaperInfoRepository3, appList, userSettings2, 12);
-        if (!(wallpaperSyncManager instanceof DoubleCheck)) {
-            wallpaperSyncManager = DoubleCheck.provider(wallpaperSyncManager);
+        if (!(wallpaperSyncManager instanceof al.b_2)) {
+            wallpaperSyncManager = al.b_2.a(wallpaperSyncManager);
         }
         this.wallpaperSyncManagerProvider = wallpaperSyncManager;
         Provider<SyncManager> syncManager = syncManagerProvider;
@@ -3228,7 +3229,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<ParallaxSettings> parallaxSettings = parallaxSettingsProvider;
         Provider<AppLifecycle> appLifecycle3 = appLifecycleProvider;
         Provider visibilityMonitor = new DependencyFactory(parallaxSettings, appLifecycle3, 25);
-        visibilityMonitorProvider = !(visibilityMonitor instanceof DoubleCheck) ? DoubleCheck.provider(visibilityMonitor) : visibilityMonitor;
+        visibilityMonitorProvider = !(visibilityMonitor instanceof al.b_2) ? al.b_2.a(visibilityMonitor) : visibilityMonitor;
         Provider<AppLifecycle> appLifecycle4 = appLifecycleProvider;
         Provider<UserSettings> userSettings4 = userSettingsProvider;
         Provider<WallpaperStore> wallpaperStore4 = this.wallpaperStoreProvider;
@@ -3236,13 +3237,13 @@ public final class AppComponent2 implements MainApplicationInjector {
         // memoized one.
         ProviderFactory dailyAnalyticsEventsRepositoryImpl = (ProviderFactory) (dailyAnalyticsEventsRepositoryImplProvider = new ProviderFactory(appLifecycle4, userSettings4, wallpaperStore4, 4));
         Provider dailyAnalyticsEventsRepository = new AppModuleMapping(appModule, dailyAnalyticsEventsRepositoryImpl, 25);
-        dailyAnalyticsEventsRepositoryProvider = !(dailyAnalyticsEventsRepository instanceof DoubleCheck) ? DoubleCheck.provider(dailyAnalyticsEventsRepository) : dailyAnalyticsEventsRepository;
+        dailyAnalyticsEventsRepositoryProvider = !(dailyAnalyticsEventsRepository instanceof al.b_2) ? al.b_2.a(dailyAnalyticsEventsRepository) : dailyAnalyticsEventsRepository;
         FirebaseEventLoggerFactory firebaseEventLoggerFactory = FirebaseEventLoggerFactory.InstanceHolder.INSTANCE;
         Provider firebaseEventLogger;
-        if ((Object) firebaseEventLoggerFactory instanceof DoubleCheck) {
+        if ((Object) firebaseEventLoggerFactory instanceof al.b_2) {
             firebaseEventLogger = firebaseEventLoggerFactory;
         } else {
-            firebaseEventLogger = DoubleCheck.provider(firebaseEventLoggerFactory);
+            firebaseEventLogger = al.b_2.a(firebaseEventLoggerFactory);
         }
         firebaseEventLoggerProvider = firebaseEventLogger;
         Provider<AppPreferences> appPreferences6 = appPreferencesProvider;
@@ -3251,12 +3252,12 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Firebase logger. eventLoggerProvider must be assigned before the daily ping updater step
         // reads it.
         Provider eventLogger = new AppModuleCombiner(appModule, appPreferences6, debugEventLogger3, firebaseEventLogger, 8);
-        eventLoggerProvider = !(eventLogger instanceof DoubleCheck) ? DoubleCheck.provider(eventLogger) : eventLogger;
+        eventLoggerProvider = !(eventLogger instanceof al.b_2) ? al.b_2.a(eventLogger) : eventLogger;
         // The memoized daily job scheduler is passed to the ping updater as a local, so both share
         // one scheduler.
         Provider dailyJobScheduler = new AppModuleProvider(appModule, 10);
-        if (!(dailyJobScheduler instanceof DoubleCheck)) {
-            dailyJobScheduler = DoubleCheck.provider(dailyJobScheduler);
+        if (!(dailyJobScheduler instanceof al.b_2)) {
+            dailyJobScheduler = al.b_2.a(dailyJobScheduler);
         }
         dailyJobSchedulerProvider = dailyJobScheduler;
         Provider<DailyAnalyticsEventsRepository> dailyAnalyticsEventsRepository2 = dailyAnalyticsEventsRepositoryProvider;
@@ -3264,20 +3265,20 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The ping updater reads dailyAnalyticsEventsRepositoryProvider and eventLoggerProvider
         // from fields assigned above in this method.
         Provider dailyPingUpdater = new ProviderFactory(dailyAnalyticsEventsRepository2, eventLogger2, dailyJobScheduler, 5);
-        dailyPingUpdaterProvider = !(dailyPingUpdater instanceof DoubleCheck) ? DoubleCheck.provider(dailyPingUpdater) : dailyPingUpdater;
+        dailyPingUpdaterProvider = !(dailyPingUpdater instanceof al.b_2) ? al.b_2.a(dailyPingUpdater) : dailyPingUpdater;
         DailyJobServiceCallbackFactory dailyJobServiceCallbackFactory = DailyJobServiceCallbackFactory.InstanceHolder.INSTANCE;
         Provider dailyJobServiceCallback;
-        if ((Object) dailyJobServiceCallbackFactory instanceof DoubleCheck) {
+        if ((Object) dailyJobServiceCallbackFactory instanceof al.b_2) {
             dailyJobServiceCallback = dailyJobServiceCallbackFactory;
         } else {
-            dailyJobServiceCallback = DoubleCheck.provider(dailyJobServiceCallbackFactory);
+            dailyJobServiceCallback = al.b_2.a(dailyJobServiceCallbackFactory);
         }
         dailyJobServiceCallbackProvider = dailyJobServiceCallback;
         Provider<AppPreferences> appPreferences7 = appPreferencesProvider;
         Provider<DailyPingUpdater> dailyPingUpdater2 = dailyPingUpdaterProvider;
         // This comes last because it reads dailyPingUpdaterProvider, which is assigned just above.
         Provider dailyPingCallback = new AppModuleCombiner(appModule, appPreferences7, dailyPingUpdater2, dailyJobServiceCallback, 2);
-        dailyPingCallbackProvider = !(dailyPingCallback instanceof DoubleCheck) ? DoubleCheck.provider(dailyPingCallback) : dailyPingCallback;
+        dailyPingCallbackProvider = !(dailyPingCallback instanceof al.b_2) ? al.b_2.a(dailyPingCallback) : dailyPingCallback;
     }
 
   public static final class AppUpdateRequiredFragmentMembersInjector implements AndroidInjector {
@@ -4397,11 +4398,11 @@ public final class AppComponent2 implements MainApplicationInjector {
       bootFragmentInjectorFactory = () -> new BootFragmentInjectorFactory(appComponent, this, null);
       mainActivityProvider = new al.c_2<>(activity);
       // The activity's window and the theme decoration live as long as this activity component.
-      viewportStateProvider = DoubleCheck.provider(() -> new ViewportState(mainActivityProvider.get()));
-      insetProvider = DoubleCheck.provider(new DependencyProvider(viewportStateProvider, 15));
-      configurationListenerProvider = DoubleCheck.provider(() -> new ThemeApplier(mainActivityProvider.get(),
+      viewportStateProvider = al.b_2.a(() -> new ViewportState(mainActivityProvider.get()));
+      insetProvider = al.b_2.a(new DependencyProvider(viewportStateProvider, 15));
+      configurationListenerProvider = al.b_2.a(() -> new ThemeApplier(mainActivityProvider.get(),
           viewportStateProvider.get(), appComponent.themeRepositoryProvider.get()));
-      navigatorProvider = DoubleCheck.provider(() -> new NavigationLogger(appComponent.navigationDescriptorProvider.get(),
+      navigatorProvider = al.b_2.a(() -> new NavigationLogger(appComponent.navigationDescriptorProvider.get(),
           appComponent.resourceRepositoryProvider.get()));
       settingsInjector = () -> new LicenseViewModel(appComponent.licenseStateProvider.get(), appComponent.appConfigProvider.get(),
           appComponent.settingsFlowsProvider.get(), appComponent.installPrompterProvider.get());
@@ -4559,7 +4560,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
-            fragment.settingsStore = appComponent.settingsStoreProvider.get();
+            fragment.appConfig = appComponent.settingsStoreProvider.get();
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
@@ -4569,21 +4570,21 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             // inset is read from the activity component. It is the one value in the shared block
             // that is not app-wide.
-            fragment.inset = activityComponent.inset.get();
+            fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
-            fragment.sessionState = appComponent.sessionStateProvider.get();
+            fragment.assetLoader = appComponent.sessionStateProvider.get();
             fragment.userPreferences = appComponent.userPreferencesProvider.get();
-            fragment.appState = appComponent.appStateProvider.get();
-            fragment.flickDetector = appComponent.flickDetectorProvider.get();
+            fragment.feedPreviewSource = appComponent.appStateProvider.get();
+            fragment.smoothedSensorRepository = appComponent.flickDetectorProvider.get();
             fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
             fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
             // Resolved for its side effects only; the value is not injected.
             PremiumState premiumState = appComponent.premiumStateProvider.get();
             fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
-            fragment.renderTimeDelta = appComponent.renderTimeDeltaProvider.get();
-            fragment.storeLinker = appComponent.storeLinkerProvider.get();
-            fragment.solmeNix = appComponent.solmeNixProvider.get();
-            fragment.displayInfo = appComponent.displayInfoProvider.get();
+            fragment.logger = appComponent.renderTimeDeltaProvider.get();
+            fragment.featureFlags = appComponent.storeLinkerProvider.get();
+            fragment.viewportMetrics = appComponent.featureGateProvider.get();
+            fragment.windowDimens = appComponent.displayInfoProvider.get();
         }
     }
 
@@ -4608,33 +4609,32 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
-            fragment.settingsStore = appComponent.settingsStoreProvider.get();
+            fragment.appConfig = appComponent.settingsStoreProvider.get();
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
             fragment.stringRepository = appComponent.stringRepositoryProvider.get();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.inset = activityComponent.inset.get();
+            fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
-            fragment.sessionState = appComponent.sessionStateProvider.get();
+            fragment.assetLoader = appComponent.sessionStateProvider.get();
             fragment.userPreferences = appComponent.userPreferencesProvider.get();
-            fragment.appState = appComponent.appStateProvider.get();
-            fragment.flickDetector = appComponent.flickDetectorProvider.get();
+            fragment.feedPreviewSource = appComponent.appStateProvider.get();
+            fragment.smoothedSensorRepository = appComponent.flickDetectorProvider.get();
             fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
             fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
             // Resolved for its side effects only; the value is not injected.
-            PremiumState premiumState = appComponent.premiumStateProvider.get();
+            fragment.premiumState = appComponent.premiumStateProvider.get();
             fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
-            fragment.renderTimeDelta = appComponent.renderTimeDeltaProvider.get();
-            fragment.storeLinker = appComponent.storeLinkerProvider.get();
-            fragment.solmeNix = appComponent.solmeNixProvider.get();
-            fragment.displayInfo = appComponent.displayInfoProvider.get();
+            fragment.logger = appComponent.renderTimeDeltaProvider.get();
+            fragment.featureFlags = appComponent.storeLinkerProvider.get();
+            fragment.viewportMetrics = appComponent.featureGateProvider.get();
+            fragment.windowDimens = appComponent.displayInfoProvider.get();
             // createScheduleStore also fills devicePreferenceStorage in the three upgrade
             // fragments. Both helpers here take the component rather than a provider.
             fragment.wallpaperSettings = AppComponent2.provideAppSettings(appComponent);
             fragment.creditsRepository = AppComponent2.provideActionCreditsRepository(appComponent);
             // The same fontLoader provider serves the upgrade fragments.
-            fragment.fontLoader = appComponent.fontLoaderProvider.get();
         }
     }
 
@@ -4703,30 +4703,29 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
-            fragment.settingsStore = appComponent.settingsStoreProvider.get();
+            fragment.appConfig = appComponent.settingsStoreProvider.get();
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
             fragment.stringRepository = appComponent.stringRepositoryProvider.get();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.inset = activityComponent.inset.get();
+            fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
-            fragment.sessionState = appComponent.sessionStateProvider.get();
+            fragment.assetLoader = appComponent.sessionStateProvider.get();
             fragment.userPreferences = appComponent.userPreferencesProvider.get();
-            fragment.appState = appComponent.appStateProvider.get();
-            fragment.flickDetector = appComponent.flickDetectorProvider.get();
+            fragment.feedPreviewSource = appComponent.appStateProvider.get();
+            fragment.smoothedSensorRepository = appComponent.flickDetectorProvider.get();
             fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
             fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
             // Resolved for its side effects only; the value is not injected.
-            PremiumState premiumState = appComponent.premiumStateProvider.get();
+            fragment.premiumState = appComponent.premiumStateProvider.get();
             fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
-            fragment.renderTimeDelta = appComponent.renderTimeDeltaProvider.get();
-            fragment.storeLinker = appComponent.storeLinkerProvider.get();
-            fragment.solmeNix = appComponent.solmeNixProvider.get();
-            fragment.displayInfo = appComponent.displayInfoProvider.get();
-            fragment.wallpaperSettings = AppComponent2.provideAppSettings(appComponent);
+            fragment.logger = appComponent.renderTimeDeltaProvider.get();
+            fragment.featureFlags = appComponent.storeLinkerProvider.get();
+            fragment.viewportMetrics = appComponent.featureGateProvider.get();
+            fragment.windowDimens = appComponent.displayInfoProvider.get();
+            fragment.settingsRepository = AppComponent2.provideAppSettings(appComponent);
             fragment.creditsRepository = AppComponent2.provideActionCreditsRepository(appComponent);
-            fragment.fontLoader = appComponent.fontLoaderProvider.get();
         }
     }
 
@@ -4787,31 +4786,31 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
-            fragment.settingsStore = appComponent.settingsStoreProvider.get();
+            fragment.appConfig = appComponent.settingsStoreProvider.get();
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
             fragment.stringRepository = appComponent.stringRepositoryProvider.get();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.inset = activityComponent.inset.get();
+            fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
-            fragment.sessionState = appComponent.sessionStateProvider.get();
+            fragment.assetLoader = appComponent.sessionStateProvider.get();
             fragment.userPreferences = appComponent.userPreferencesProvider.get();
-            fragment.appState = appComponent.appStateProvider.get();
-            fragment.flickDetector = appComponent.flickDetectorProvider.get();
+            fragment.feedPreviewSource = appComponent.appStateProvider.get();
+            fragment.smoothedSensorRepository = appComponent.flickDetectorProvider.get();
             fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
             fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
             // Resolved for its side effects only; the value is not injected.
             PremiumState premiumState = appComponent.premiumStateProvider.get();
             fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
-            fragment.renderTimeDelta = appComponent.renderTimeDeltaProvider.get();
-            fragment.storeLinker = appComponent.storeLinkerProvider.get();
-            fragment.solmeNix = appComponent.solmeNixProvider.get();
-            fragment.displayInfo = appComponent.displayInfoProvider.get();
+            fragment.logger = appComponent.renderTimeDeltaProvider.get();
+            fragment.featureFlags = appComponent.storeLinkerProvider.get();
+            fragment.viewportMetrics = appComponent.featureGateProvider.get();
+            fragment.windowDimens = appComponent.displayInfoProvider.get();
             fragment.inAppReviewManager = appComponent.inAppReviewManagerProvider.get();
             // solmeNixState comes from its own provider, separate from solmeNix above. The
             // root feed is the only injector here that receives it.
-            fragment.solmeNixState = appComponent.solmeNixStateProvider.get();
+            fragment.navigator = appComponent.solmeNixStateProvider.get();
             fragment.upsellSnackbarManager = appComponent.upsellSnackbarManagerProvider.get();
             // The same appRestarter provider also serves the reward ad error screen.
             fragment.appRestarter = appComponent.appRestarterProvider.get();
@@ -5483,8 +5482,9 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
 
     /**
-     * The four home injectors below assign a nearly identical field set. A dependency added to one
-     * home fragment usually has to be added to the others as well.
+     * The three home injectors below fill the fields BaseNavigationFragment declares and then the
+     * few each home fragment adds. The ad source initializer goes in as the provider itself, so
+     * nothing is made for it until the fragment asks.
      */
     public static final class HomePagingFragmentInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
@@ -5498,53 +5498,23 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             HomePagingFragment fragment = (HomePagingFragment) instance;
-            fragment.androidInjector = activityComponent.androidInjector();
-            fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.windowDimens = activityComponent.windowDimens.get();
-            fragment.navigationActions = appComponent.navigationActions.get();
-            fragment.navigationController = appComponent.fragmentNavigator.get();
-            // DoubleCheck.lazy wraps the provider, so the AdSourceInitializer is not obtained
-            // during injection. It is fetched on the fragment's first get() and cached. Calls that
-            // follow return that same value, and locking makes concurrent first calls agree. A new
-            // Lazy is made on each inject call, so the caching applies per fragment instance.
-            fragment.adSourceInitializer = DoubleCheck.lazy(appComponent.adSourceInitializer);
-            fragment.fontLoader = appComponent.fontLoader.get();
-            AppComponent2.createHomeFeedLoader(appComponent);
-            AnalyticsManager analyticsManager = activityComponent.analyticsManager.get();
-            fragment.analyticsTracker = appComponent.analyticsTracker.get();
-            fragment.stringRepository = appComponent.stringRepository.get();
-            fragment.navigationDescriptor = appComponent.navigationDescriptor.get();
+            injectNavigationFragment(appComponent, activityComponent, fragment);
+            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
+            fragment.navigationDescriptor = appComponent.navigationDescriptorProvider.get();
         }
     }
 
-    public static final class HomeFeedTabsFragmentInjector implements AndroidInjector {
-        public final AppComponent2 appComponent;
-        public final ActivityComponentImpl activityComponent;
-
-        public HomeFeedTabsFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, HomePagingFragment instance) {
-            this.appComponent = appComponent;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            HomePagingFragment fragment = (HomePagingFragment) instance;
-            fragment.androidInjector = activityComponent.androidInjector();
-            fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.windowDimens = activityComponent.windowDimens.get();
-            fragment.navigationActions = appComponent.navigationActions.get();
-            fragment.navigationController = appComponent.fragmentNavigator.get();
-            // Lazy for the same reason as in HomePagingFragmentInjector: nothing is asked of the
-            // ad source provider until the fragment uses it.
-            fragment.adSourceInitializer = DoubleCheck.lazy(appComponent.adSourceInitializer);
-            fragment.fontLoader = appComponent.fontLoader.get();
-            AppComponent2.createHomeFeedLoader(appComponent);
-            AnalyticsManager analyticsManager = activityComponent.analyticsManager.get();
-            fragment.analyticsTracker = appComponent.analyticsTracker.get();
-            fragment.userPreferences = appComponent.userPreferences.get();
-            fragment.installPrompter = appComponent.installPrompter.get();
-            fragment.navigationDescriptor = appComponent.navigationDescriptor.get();
-        }
+    /** The fields of BaseNavigationFragment, shared by the home fragments. */
+    static void injectNavigationFragment(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
+            BaseNavigationFragment fragment) {
+        fragment.androidInjector = activityComponent.androidInjector();
+        fragment.viewModelFactory = activityComponent.viewModelFactory();
+        fragment.dataStore = activityComponent.viewportStateProvider.get();
+        fragment.navigationActions = appComponent.navigationActionsProvider.get();
+        fragment.navigationController = appComponent.navigationControllerProvider.get();
+        fragment.adSourceInitializer = appComponent.adSourceInitializerProvider;
+        fragment.licenseState = appComponent.licenseStateProvider.get();
+        fragment.analyticsTracker = appComponent.analyticsTrackerProvider.get();
     }
 
     public static final class HomeSingleWallpaperFragmentInjector implements AndroidInjector {
@@ -5561,20 +5531,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             // This fragment takes appConfig where the other home fragments take
             // navigationDescriptor.
             HomeSingleWallpaperFragment fragment = (HomeSingleWallpaperFragment) instance;
-            fragment.androidInjector = activityComponent.androidInjector();
-            fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.windowDimens = activityComponent.windowDimens.get();
-            fragment.navigationActions = appComponent.navigationActions.get();
-            fragment.navigationController = appComponent.fragmentNavigator.get();
-            // Deferred through a Lazy, as in the other home injectors.
-            fragment.adSourceInitializer = DoubleCheck.lazy(appComponent.adSourceInitializer);
-            fragment.fontLoader = appComponent.fontLoader.get();
-            AppComponent2.createHomeFeedLoader(appComponent);
-            AnalyticsManager analyticsManager = activityComponent.analyticsManager.get();
-            fragment.analyticsTracker = appComponent.analyticsTracker.get();
-            fragment.userPreferences = appComponent.userPreferences.get();
-            fragment.installPrompter = appComponent.installPrompter.get();
-            fragment.appConfig = appComponent.appConfig.get();
+            injectNavigationFragment(appComponent, activityComponent, fragment);
+            fragment.userPreferences = appComponent.userPreferencesProvider.get();
+            fragment.instantAppManager = appComponent.installPrompterProvider.get();
+            fragment.appConfig = appComponent.appConfigStoreProvider.get();
         }
     }
 
@@ -5590,20 +5550,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         @Override
         public void inject(Object instance) {
             HomeFeedFragment fragment = (HomeFeedFragment) instance;
-            fragment.androidInjector = activityComponent.androidInjector();
-            fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.windowDimens = activityComponent.windowDimens.get();
-            fragment.navigationActions = appComponent.navigationActions.get();
-            fragment.navigationController = appComponent.fragmentNavigator.get();
-            // Deferred through a Lazy, as in the other home injectors.
-            fragment.adSourceInitializer = DoubleCheck.lazy(appComponent.adSourceInitializer);
-            fragment.fontLoader = appComponent.fontLoader.get();
-            AppComponent2.createHomeFeedLoader(appComponent);
-            AnalyticsManager analyticsManager = activityComponent.analyticsManager.get();
-            fragment.analyticsTracker = appComponent.analyticsTracker.get();
-            fragment.userPreferences = appComponent.userPreferences.get();
-            fragment.installPrompter = appComponent.installPrompter.get();
-            fragment.navigationDescriptor = appComponent.navigationDescriptor.get();
+            injectNavigationFragment(appComponent, activityComponent, fragment);
+            fragment.userPreferences = appComponent.userPreferencesProvider.get();
+            fragment.instantAppManager = appComponent.installPrompterProvider.get();
+            fragment.navigationDescriptor = appComponent.navigationDescriptorProvider.get();
         }
     }
 
@@ -6995,26 +6945,6 @@ public final class AppComponent2 implements MainApplicationInjector {
       Objects.requireNonNull(homePagingFragment);
 
       return new HomePagingFragmentInjector(appComponent, activityComponent, homePagingFragment);
-    }
-
-  }
-
-  public static final class HomeFeedTabsFragmentInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent2 appComponent;
-    public final ActivityComponentImpl activityComponent;
-
-    public HomeFeedTabsFragmentInjectorFactory(
-        AppComponent2 appComponent, ActivityComponentImpl activityComponent, AccessTag accessTag) {
-      this.appComponent = appComponent;
-      this.activityComponent = activityComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object arg) {
-      HomePagingFragment homeFeedTabsFragment = (HomePagingFragment) arg;
-      Objects.requireNonNull(homeFeedTabsFragment);
-
-      return new HomeFeedTabsFragmentInjector(appComponent, activityComponent, homeFeedTabsFragment);
     }
 
   }
