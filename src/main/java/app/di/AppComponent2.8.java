@@ -868,4 +868,26 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider playlistScheduler = new PlaylistModuleFactory(syncManager, wallpaperSyncManager, wallpaperStore3, userSettings3, sensorBridge, mainClockSource2, backgroundClockSource2, wallpaperInfoRepository4, appPreferences5, visibility, networkMonitor4, screenTracker2, premiumStatus3, 3);
         playlistSchedulerProvider = !(playlistScheduler instanceof DoubleCheck) ? DoubleCheck.provider(playlistScheduler) : playlistScheduler;
     }
+
+    // ListFragment is no class of this app; nothing maps it.
+	/**
+	 * Serves ListFragment through SettingsMembersInjector.
+	 */
+	public static final class ListSubcomponentFactory implements yk.a_2.a_3 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public ListSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public yk.a_2 a(Object o) {
+			ListFragment fragment = (ListFragment) o;
+			Objects.requireNonNull(fragment);
+			return new SettingsMembersInjector(component, parent, fragment);
+		}
+	}
 }

@@ -712,7 +712,6 @@ import app.signin.SignInDialogFragment;
 import telmeto.feed.mywallpapers.MyWallpaperItemsFragment;
 import telmeto.wallpaperui.setlivewallpaper.SetLiveWallpaperFragment;
 import telmeto.wallpaperui.tutorial.TutorialFragment;
-import list.ListFragment;
 import app.viewmodels.WallpaperCategoryFragment2;
 import telmeto.home.HomeCryptoWallsFragment;
 import telmeto.overview.OverviewFragment;
@@ -4564,7 +4563,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
-            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
+            fragment.stringRepository = appComponent.upgradeStringsProvider.get();
             // The value comes from a separate createViewModelFactory call on the activity
             // component. The other activity-side values in this block are read through providers.
             fragment.viewModelFactory = activityComponent.viewModelFactory();
@@ -4613,7 +4612,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
-            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
+            fragment.stringRepository = appComponent.upgradeStringsProvider.get();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
@@ -4639,7 +4638,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
 
     /**
-     * Injects a SettingsFragment. It gets the shared feed block only, with nothing added.
+     * Injects a settings screen: the fields of SettingsFragment, nothing added.
      */
     public static final class SettingsMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
@@ -4653,38 +4652,13 @@ public final class AppComponent2 implements MainApplicationInjector {
 
         @Override
         public void inject(Object object) {
-            SettingsFragment fragment = (SettingsFragment) object;
-            fragment.androidInjector = activityComponent.androidInjector();
-            fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
-            fragment.diffCallback = appComponent.diffCallbackProvider.get();
-            fragment.feedConfig = appComponent.feedConfigProvider.get();
-            fragment.settingsStore = appComponent.settingsStoreProvider.get();
-            fragment.renderFactory = appComponent.renderFactoryProvider.get();
-            fragment.navigationActions = appComponent.navigationActionsProvider.get();
-            fragment.navigationController = appComponent.navigationControllerProvider.get();
-            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
-            fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.inset = activityComponent.inset.get();
-            fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
-            fragment.sessionState = appComponent.sessionStateProvider.get();
-            fragment.userPreferences = appComponent.userPreferencesProvider.get();
-            fragment.appState = appComponent.appStateProvider.get();
-            fragment.flickDetector = appComponent.flickDetectorProvider.get();
-            fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
-            fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
-            // Resolved for its side effects only; the value is not injected.
-            PremiumState premiumState = appComponent.premiumStateProvider.get();
-            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
-            fragment.renderTimeDelta = appComponent.renderTimeDeltaProvider.get();
-            fragment.storeLinker = appComponent.storeLinkerProvider.get();
-            fragment.solmeNix = appComponent.solmeNixProvider.get();
-            fragment.displayInfo = appComponent.displayInfoProvider.get();
+            injectSettingsFragment(appComponent, activityComponent, (SettingsFragment) object);
         }
     }
 
     /**
-     * Injects a WallpaperCategoryFragment. Its fields match the favorite injector's exactly: the
-     * feed block plus the two helper-built stores and fontLoader.
+     * Injects a WallpaperCategoryFragment. Its fields match the favorite injector's: the feed
+     * block plus the two helper-built stores and the premium state.
      */
     public static final class WallpaperCategoryFragmentMembersInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
@@ -4707,7 +4681,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
-            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
+            fragment.stringRepository = appComponent.upgradeStringsProvider.get();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
@@ -4727,6 +4701,23 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.settingsRepository = AppComponent2.provideAppSettings(appComponent);
             fragment.creditsRepository = AppComponent2.provideActionCreditsRepository(appComponent);
         }
+    }
+
+    /** The fields of SettingsFragment, which the settings screens share and add nothing to. */
+    static void injectSettingsFragment(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
+            SettingsFragment fragment) {
+        fragment.androidInjector = activityComponent.androidInjector();
+        fragment.viewModelFactory = activityComponent.viewModelFactory();
+        fragment.windowDimens = activityComponent.viewportStateProvider.get();
+        fragment.navigationActions = appComponent.navigationActionsProvider.get();
+        fragment.navigationController = appComponent.navigationControllerProvider.get();
+        fragment.stringRepository = appComponent.upgradeStringsProvider.get();
+        fragment.licenseState = appComponent.licenseStateProvider.get();
+        fragment.appSettings = AppComponent2.provideAppSettings(appComponent);
+        fragment.appConfig = appComponent.appConfigStoreProvider.get();
+        fragment.creditsRepository = AppComponent2.provideActionCreditsRepository(appComponent);
+        fragment.typefaceProvider = appComponent.fontCacheProvider.get();
+        fragment.userPreferences = appComponent.userPreferencesProvider.get();
     }
 
     /**
@@ -4790,7 +4781,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
-            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
+            fragment.stringRepository = appComponent.upgradeStringsProvider.get();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
@@ -5599,8 +5590,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
 
     /**
-     * The three settings injectors below assign the same field set in the same order. Keep them in
-     * step when a settings dependency changes.
+     * The three settings injectors below fill the fields of SettingsFragment; the screens add
+     * none of their own.
      */
     public static final class SettingsScheduledChangeFragmentInjector implements AndroidInjector {
         public final AppComponent2 appComponent;
@@ -5613,21 +5604,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
         @Override
         public void inject(Object instance) {
-            SettingsScheduledChangeFragment fragment = (SettingsScheduledChangeFragment) instance;
-            fragment.androidInjector = activityComponent.androidInjector();
-            fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.windowDimens = activityComponent.windowDimens.get();
-            fragment.navigationActions = appComponent.navigationActions.get();
-            fragment.navigationController = appComponent.fragmentNavigator.get();
-            fragment.licenseState = appComponent.licenseState.get();
-            fragment.fontLoader = appComponent.fontLoader.get();
-            // scheduleStore and flickEffectsStore come from static helper calls, not from provider
-            // fields. Both helpers run on every injection of this fragment.
-            fragment.scheduleStore = AppComponent2.provideAppSettings(appComponent);
-            fragment.appConfig = appComponent.appConfig.get();
-            fragment.flickEffectsStore = AppComponent2.provideActionCreditsRepository(appComponent);
-            fragment.flickEffectsController = appComponent.flickEffectsController.get();
-            fragment.userPreferences = appComponent.userPreferences.get();
+            injectSettingsFragment(appComponent, activityComponent, (SettingsScheduledChangeFragment) instance);
         }
     }
 
@@ -5642,20 +5619,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
         @Override
         public void inject(Object instance) {
-            SettingsFlickEffectsUnsupportedFragment fragment = (SettingsFlickEffectsUnsupportedFragment) instance;
-            fragment.androidInjector = activityComponent.androidInjector();
-            fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.windowDimens = activityComponent.windowDimens.get();
-            fragment.navigationActions = appComponent.navigationActions.get();
-            fragment.navigationController = appComponent.fragmentNavigator.get();
-            fragment.licenseState = appComponent.licenseState.get();
-            fragment.fontLoader = appComponent.fontLoader.get();
-            // Built through the same helper as in SettingsScheduledChangeFragmentInjector.
-            fragment.scheduleStore = AppComponent2.provideAppSettings(appComponent);
-            fragment.appConfig = appComponent.appConfig.get();
-            fragment.flickEffectsStore = AppComponent2.provideActionCreditsRepository(appComponent);
-            fragment.flickEffectsController = appComponent.flickEffectsController.get();
-            fragment.userPreferences = appComponent.userPreferences.get();
+            injectSettingsFragment(appComponent, activityComponent, (SettingsFlickEffectsUnsupportedFragment) instance);
         }
     }
 
@@ -5670,20 +5634,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
         @Override
         public void inject(Object instance) {
-            SettingsFlickEffectsFragment fragment = (SettingsFlickEffectsFragment) instance;
-            fragment.androidInjector = activityComponent.androidInjector();
-            fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.windowDimens = activityComponent.windowDimens.get();
-            fragment.navigationActions = appComponent.navigationActions.get();
-            fragment.navigationController = appComponent.fragmentNavigator.get();
-            fragment.licenseState = appComponent.licenseState.get();
-            fragment.fontLoader = appComponent.fontLoader.get();
-            // Built through the same helper as in SettingsScheduledChangeFragmentInjector.
-            fragment.scheduleStore = AppComponent2.provideAppSettings(appComponent);
-            fragment.appConfig = appComponent.appConfig.get();
-            fragment.flickEffectsStore = AppComponent2.provideActionCreditsRepository(appComponent);
-            fragment.flickEffectsController = appComponent.flickEffectsController.get();
-            fragment.userPreferences = appComponent.userPreferences.get();
+            injectSettingsFragment(appComponent, activityComponent, (SettingsFlickEffectsFragment) instance);
         }
     }
 
@@ -6111,27 +6062,6 @@ public final class AppComponent2 implements MainApplicationInjector {
 			WallpaperFavoriteFragment fragment = (WallpaperFavoriteFragment) o;
 			Objects.requireNonNull(fragment);
 			return new WallpaperFavoriteFragmentMembersInjector(component, parent, fragment);
-		}
-	}
-
-	/**
-	 * Serves ListFragment through SettingsMembersInjector.
-	 */
-	public static final class ListSubcomponentFactory implements yk.a_2.a_3 {
-		public final AppComponent2 component;
-
-		public final ActivityComponentImpl parent;
-
-		public ListSubcomponentFactory(AppComponent2 component, ActivityComponentImpl parent, ConstructorMarker marker) {
-			this.component = component;
-			this.parent = parent;
-		}
-
-		@Override
-		public yk.a_2 a(Object o) {
-			ListFragment fragment = (ListFragment) o;
-			Objects.requireNonNull(fragment);
-			return new SettingsMembersInjector(component, parent, fragment);
 		}
 	}
 
