@@ -3965,47 +3965,22 @@ public final class AppComponent2 implements MainApplicationInjector {
         public void a(Object instance) {
             SingleFragmentActivity activity = (SingleFragmentActivity) instance;
             activity.androidInjector = buildClassMap();
-            activity.themeDescriptorProvider = component.themeDescriptorProvider.get();
+            activity.themeDescriptorProvider = component.themeRepositoryProvider.get();
             activity.windowDimens = viewportStateProvider.get();
         }
 
         /**
-         * Builds a new map on every call. Its only fragment-level entries are the four upgrade
-         * fragments, so UpdateOverviewFragment cannot be resolved through this map.
+         * The application-level injectors plus the four upgrade fragments this activity hosts, so
+         * UpdateOverviewFragment cannot be resolved through it. A new map on every call.
          */
-        public final yk.f_2<Object> buildClassMap() {
-            // The 24 equals the number of b() calls below: the same 20 shared entries as
-            // BottomSheetActivityInjector plus the four upgrade fragments. Keep the number and the
-            // entries in step when adding or removing one.
-            zh.d_2.a_2 builder = zh.d_2.a(24);
-            builder.b(MainActivity.class, component.mainActivityInjectorFactory);
-            builder.b(SingleFragmentActivity.class, component.singleFragmentActivityInjectorFactory);
-            builder.b(BottomSheetFragmentActivity.class, component.bottomSheetActivityInjectorFactory);
-            builder.b(AppBackupAgent.class, component.appBackupAgentInjectorFactory);
-            builder.b(ProcessBroadcastReceiverMainProcess.class, component.mainProcessReceiverInjectorFactory);
-            builder.b(ProcessBroadcastReceiverAltProcess.class, component.altProcessReceiverInjectorFactory);
-            builder.b(SystemAlertWindowPermissionSettingsReceiver.class, component.settingsReceiverInjectorFactory);
-            builder.b(AppBridgeReceiver.class, component.appBridgeReceiverInjectorFactory);
-            builder.b(ProcessStarterHelperService.class, component.processStarterHelperServiceInjectorFactory);
-            builder.b(RendererFragment.class, component.rendererFragmentInjectorFactory);
-            builder.b(WallpaperService.class, component.wallpaperServiceInjectorFactory);
-            builder.b(SystemAlertWindowPermissionService.class,
-                    component.systemAlertWindowPermissionServiceInjectorFactory);
-            builder.b(AccessibilityPermissionService.class, component.accessibilityPermissionServiceInjectorFactory);
-            builder.b(MainAccessibilityService.class, component.mainAccessibilityServiceInjectorFactory);
-            builder.b(DailyJobsService.class, component.dailyJobsServiceInjectorFactory);
-            builder.b(LicenseInfoService.class, component.licenseInfoServiceInjectorFactory);
-            builder.b(NextDesignReceiver.class, component.nextDesignReceiverInjectorFactory);
-            builder.b(NextRemixReceiver.class, component.nextRemixReceiverInjectorFactory);
-            builder.b(UpdateArtworkActionReceiver.class, component.updateArtworkReceiverInjectorFactory);
-            builder.b(ArtworkDetail.class, component.artworkDetailInjectorFactory);
-            builder.b(UpgradeFragment.class, upgradeFragmentInjectorFactory);
-            builder.b(UpgradePagingFragment.class, upgradePagingFragmentInjectorFactory);
-            builder.b(UpgradeScrollFragment.class, upgradeScrollFragmentInjectorFactory);
-            builder.b(UpgradeSuccessFragment.class, upgradeSuccessFragmentInjectorFactory);
-            zh.d_2 injectorFactories = builder.a();
-            zh.d_2 emptyMap = zh.h_2.v;
-            return new yk.f_2<>(injectorFactories, emptyMap);
+        public final DispatchingAndroidInjector<Object> buildClassMap() {
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(23);
+            builder.putAll(component.activityServiceInjectorMapEntries());
+            builder.put(UpgradeFragment.class, upgradeFragmentInjectorFactory);
+            builder.put(UpgradePagingFragment.class, upgradePagingFragmentInjectorFactory);
+            builder.put(UpgradeScrollFragment.class, upgradeScrollFragmentInjectorFactory);
+            builder.put(UpgradeSuccessFragment.class, upgradeSuccessFragmentInjectorFactory);
+            return DispatchingAndroidInjector_Factory.newInstance(builder.build(), ImmutableMap.of());
         }
     }
 
@@ -4053,11 +4028,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     @Override
     public void inject(Object instance) {
       final UpgradeFragment i = (UpgradeFragment) instance;
-      i.classMap = parent.buildClassMap();
-      i.fragmentMap = SingleFragmentActivityInjector.createFragmentMap(parent);
-      i.fontLoader = component.fontLoader.get();
-      i.bitmapCache = component.bitmapCache2.get();
-      i.appSettings = component.appSettings.get();
+      i.androidInjector = parent.buildClassMap();
+      i.viewModelFactory = SingleFragmentActivityInjector.createViewModelFactory(parent);
       i.devicePreferenceStorage = AppComponent2.provideAppSettings(component);
       // Like devicePreferenceStorage, this goes through a static helper on each inject call
       // instead of a provider field.
@@ -4741,11 +4713,11 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
-            fragment.themeDescriptor = appComponent.themeDescriptorProvider.get();
+            fragment.themeDescriptorProvider = appComponent.themeRepositoryProvider.get();
             // This is the full-screen bucket. Assigning previewImageBucketProvider here would
             // compile just as well, since both have the same type.
             fragment.fullScreenImageBucket = appComponent.fullScreenImageBucketProvider.get();
-            fragment.inset = activityComponent.inset.get();
+            fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.toastDisplayController = appComponent.toastDisplayControllerProvider.get();
             fragment.inAppReviewManager = appComponent.inAppReviewManagerProvider.get();
             // The preview fragment is the only injector here that receives instantAppManager.
@@ -4832,13 +4804,13 @@ public final class AppComponent2 implements MainApplicationInjector {
             // A null fragment is stopped here with a NullPointerException, before any field below
             // is assigned.
             Objects.requireNonNull(fragment);
-            fragment.themeDescriptor = appComponent.themeDescriptorProvider.get();
+            fragment.themeDescriptorProvider = appComponent.themeRepositoryProvider.get();
             fragment.appState = appComponent.appStateProvider.get();
-            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
+            fragment.stringRepository = appComponent.upgradeStringsProvider.get();
             fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
-            fragment.displayInfo = appComponent.displayInfoProvider.get();
-            fragment.storeLinker = appComponent.storeLinkerProvider.get();
-            fragment.inset = activityComponent.inset.get();
+            fragment.windowDimens = appComponent.displayInfoProvider.get();
+            fragment.appStoreDescriptor = appComponent.storeLinkerProvider.get();
+            fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.navigationDescriptor = appComponent.navigationDescriptorProvider.get();
         }
     }
@@ -4863,9 +4835,6 @@ public final class AppComponent2 implements MainApplicationInjector {
             UpgradeScrollFragment fragment = (UpgradeScrollFragment) object;
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.fontLoader = appComponent.fontLoaderProvider.get();
-            fragment.bitmapCache = appComponent.bitmapCacheProvider.get();
-            fragment.appSettings = appComponent.appSettingsProvider.get();
             // This is the same helper that fills wallpaperSettings in the favorite and category
             // fragments.
             fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(appComponent);
@@ -4892,9 +4861,6 @@ public final class AppComponent2 implements MainApplicationInjector {
             UpgradePagingFragment fragment = (UpgradePagingFragment) object;
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.fontLoader = appComponent.fontLoaderProvider.get();
-            fragment.bitmapCache = appComponent.bitmapCacheProvider.get();
-            fragment.appSettings = appComponent.appSettingsProvider.get();
             fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(appComponent);
         }
     }
@@ -4917,9 +4883,6 @@ public final class AppComponent2 implements MainApplicationInjector {
             UpgradeFragment fragment = (UpgradeFragment) object;
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.fontLoader = appComponent.fontLoaderProvider.get();
-            fragment.bitmapCache = appComponent.bitmapCacheProvider.get();
-            fragment.appSettings = appComponent.appSettingsProvider.get();
             fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(appComponent);
             // provideDataStore is called only from this injector.
             fragment.promoStorage = AppComponent2.provideExtraSettings(appComponent);
@@ -5026,7 +4989,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             RewardAdErrorFragment fragment = (RewardAdErrorFragment) object;
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.inset = activityComponent.inset.get();
+            fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.appRestarter = appComponent.appRestarterProvider.get();
         }
     }
@@ -5048,7 +5011,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             NetworkErrorFragment fragment = (NetworkErrorFragment) object;
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.inset = activityComponent.inset.get();
+            fragment.insetProvider = activityComponent.insetProvider.get();
         }
     }
 
@@ -5071,7 +5034,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             AppKillSwitchTriggeredFragment fragment = (AppKillSwitchTriggeredFragment) object;
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.inset = activityComponent.inset.get();
+            fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.storeLinker = appComponent.storeLinkerProvider.get();
         }
     }
@@ -5095,7 +5058,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             LicenseKeyRootFragment fragment = (LicenseKeyRootFragment) object;
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.inset = activityComponent.inset.get();
+            fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
         }
     }
@@ -5119,7 +5082,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             LicensedKeyAppFragment fragment = (LicensedKeyAppFragment) object;
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.inset = activityComponent.inset.get();
+            fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
         }
     }
@@ -5143,7 +5106,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             UpgradeToCompanionAppFragment fragment = (UpgradeToCompanionAppFragment) object;
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.inset = activityComponent.inset.get();
+            fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
         }
     }
@@ -5683,17 +5646,16 @@ public final class AppComponent2 implements MainApplicationInjector {
 		@Override
 		public void a(Object o) {
 			UpgradeSuccessFragment fragment = (UpgradeSuccessFragment) o;
-			SingleFragmentActivityInjector.createFragmentMap(parent);
 			// A null argument gets past the cast and stops here with NullPointerException, before
 			// any provider below is asked for a value.
 			Objects.requireNonNull(fragment);
-			fragment.themeDescriptorProvider = component.billingFlowLauncher.get();
-			fragment.appState = component.featureFlagCache.get();
-			fragment.stringRepository = component.billingClient.get();
-			fragment.resourceRepository = component.analyticsHelper.get();
-			fragment.windowDimens = component.windowDimensProvider.get();
-			fragment.appStoreDescriptor = component.featureFlags.get();
-			fragment.insetProvider = parent.prefsProvider.get();
+			fragment.themeDescriptorProvider = component.themeRepositoryProvider.get();
+			fragment.appState = component.appStateProvider.get();
+			fragment.stringRepository = component.upgradeStringsProvider.get();
+			fragment.resourceRepository = component.resourceRepositoryProvider.get();
+			fragment.windowDimens = component.displayInfoProvider.get();
+			fragment.appStoreDescriptor = component.storeLinkerProvider.get();
+			fragment.insetProvider = parent.rectProviderProvider.get();
 			fragment.navigationDescriptor = component.navigationDescriptorProvider.get();
 		}
 	}
@@ -5719,19 +5681,14 @@ public final class AppComponent2 implements MainApplicationInjector {
 		@Override
 		public void a(Object o) {
 			UpgradeScrollFragment fragment = (UpgradeScrollFragment) o;
-			fragment.childInjector = parent.buildClassMap();
-			// The fragment map is requested from the parent through a static helper each time this
-			// runs.
-			fragment.fragmentMap = SingleFragmentActivityInjector.createFragmentMap(parent);
-			fragment.fontLoader = component.fontLoader.get();
-			fragment.bitmapCache = component.bitmapCache2.get();
-			fragment.appSettings = component.appSettings.get();
+			fragment.androidInjector = parent.buildClassMap();
+			fragment.viewModelFactory = SingleFragmentActivityInjector.createViewModelFactory(parent);
 			// The storage comes from a static helper on the outer class, called with the
 			// component, rather than from a provider field.
 			fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(component);
 			// Only the scroll variant sets windowDimens, and it takes it from the parent's
-			// permissionProvider. The paging injector below leaves that field as it was.
-			fragment.windowDimens = parent.permissionProvider.get();
+			// viewport state. The paging injector below leaves that field as it was.
+			fragment.windowDimens = parent.viewportStateProvider.get();
 		}
 	}
 
@@ -5754,11 +5711,8 @@ public final class AppComponent2 implements MainApplicationInjector {
 		@Override
 		public void a(Object o) {
 			UpgradePagingFragment fragment = (UpgradePagingFragment) o;
-			fragment.childInjector = parent.buildClassMap();
-			fragment.fragmentMap = SingleFragmentActivityInjector.createFragmentMap(parent);
-			fragment.fontLoader = component.fontLoader.get();
-			fragment.bitmapCache = component.bitmapCache2.get();
-			fragment.appSettings = component.appSettings.get();
+			fragment.androidInjector = parent.buildClassMap();
+			fragment.viewModelFactory = SingleFragmentActivityInjector.createViewModelFactory(parent);
 			fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(component);
 		}
 	}
