@@ -890,4 +890,50 @@ public final class AppComponent2 implements MainApplicationInjector {
 			return new SettingsMembersInjector(component, parent, fragment);
 		}
 	}
+
+    // Collections have no job in this app; no map names this injector.
+    /**
+     * Injects a CollectionFeedFragment. It gets the shared feed block only, like the settings
+     * injector.
+     */
+    public static final class CollectionFeedFragmentMembersInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public CollectionFeedFragmentMembersInjector(AppComponent2 appComponent,
+            ActivityComponentImpl activityComponent, CollectionFeedFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            CollectionFeedFragment fragment = (CollectionFeedFragment) object;
+            fragment.androidInjector = activityComponent.androidInjector();
+            fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
+            fragment.diffCallback = appComponent.diffCallbackProvider.get();
+            fragment.feedConfig = appComponent.feedConfigProvider.get();
+            fragment.settingsStore = appComponent.settingsStoreProvider.get();
+            fragment.renderFactory = appComponent.renderFactoryProvider.get();
+            fragment.navigationActions = appComponent.navigationActionsProvider.get();
+            fragment.navigationController = appComponent.navigationControllerProvider.get();
+            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
+            fragment.viewModelFactory = activityComponent.viewModelFactory();
+            fragment.inset = activityComponent.inset.get();
+            fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
+            fragment.sessionState = appComponent.sessionStateProvider.get();
+            fragment.userPreferences = appComponent.userPreferencesProvider.get();
+            fragment.appState = appComponent.settingsFlowsProvider.get();
+            fragment.flickDetector = appComponent.flickDetectorProvider.get();
+            fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
+            fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
+            // Resolved for its side effects only; the value is not injected.
+            PremiumState premiumState = appComponent.premiumStateProvider.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+            fragment.renderTimeDelta = appComponent.renderTimeDeltaProvider.get();
+            fragment.storeLinker = appComponent.storeLinkerProvider.get();
+            fragment.solmeNix = appComponent.solmeNixProvider.get();
+            fragment.displayInfo = appComponent.displayInfoProvider.get();
+        }
+    }
 }

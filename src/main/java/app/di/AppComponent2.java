@@ -646,7 +646,6 @@ import app.artwork.ArtworkLoader;
 import app.cache.BitmapCache;
 import app.clock.AutoTimeSource;
 import app.clock.SettingsAutoTimeSource;
-import app.collections.CollectionFeedFragment;
 import app.prefs4.DevicePreferenceRepository;
 import app.devicesettings.DeviceSettingsFlows;
 import app.devicesettings.DeviceSettingsReader;
@@ -883,8 +882,6 @@ public final class AppComponent2 implements MainApplicationInjector {
   public Provider<WallpaperViewModel> authService;
   public Provider<MutableLoadingState> loadingStateProvider;
   public Provider<ResolverFactory> resolverFactoryProvider;
-  public Provider<ActionCreditsRepositoryDefault> actionCreditsProvider;
-  public Provider<ThemeRepository> billingFlowLauncher;
   public Provider<SessionTracker> sessionTrackerProvider;
   public Provider<Object> deferredValue;
   public Provider<Object> singleFragmentActivityInjectorProvider;
@@ -1155,7 +1152,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<LoggedEventTracker> loggedEventTrackerProvider;
     public Provider<AppRepositoryImpl> appRepositoryImplProvider;
     public Provider<UpgradeSkuProvider> upgradeSkuProviderProvider;
-    public Provider<AuthManager> authManagerProvider;
     public Provider<AppSource> appRepositoryProvider;
     public Provider<TipsRepositoryImpl> tipsRepositoryImplProvider;
     public Provider<Intent> intentProvider;
@@ -1207,7 +1203,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<ActionCreditsRepositoryDefault> creditsRepositoryDefaultProvider;
     public Provider<WallpaperInfoLoader> wallpaperInfoLoaderProvider;
     public Provider<CreditsRepository> creditsRepositoryProvider;
-    public ml.a_2<WallpaperController> wallpaperControllerProvider;
     public ml.a_2<AppVisibility> appVisibilityProvider;
     public ml.a_2<BillingSync> billingSyncProvider;
     public ml.a_2<ChannelSettingsView> channelSettingsViewProvider;
@@ -1241,7 +1236,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<Object> updateArtworkReceiverInjectorFactory;
     public ml.a_2<Object> artworkDetailInjectorFactory;
     public ml.a_2<AnalyticsManager> analyticsManagerProvider;
-    public ml.a_2<AppInfo> analyticsTrackerProvider;
     public ml.a_2<UserPreferences> userPreferencesProvider;
     public ml.a_2<DefaultValues> defaultValuesProvider;
     public ml.a_2<LicenseCheckConfig> licenseCheckConfigProvider;
@@ -1263,7 +1257,6 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<MarketLauncher> marketLauncherProvider;
 
-  public Provider<AuthManager> accountRepositoryProvider;
 
   public Provider<JobRunner> jobRunnerProvider;
 
@@ -1443,7 +1436,6 @@ public final class AppComponent2 implements MainApplicationInjector {
   public Provider<CachingFontProvider> fontCacheImplProvider;
 
   public Provider<FontProvider> fontCacheProvider;
-    public Provider<ReviewPrompter> inAppReviewManagerProvider;
     /**
      * This field and previewImageBucketProvider have the same type, ImageBucket, so only the field
      * name tells them apart. The preview fragment reads this one and the feed fragments read the
@@ -1458,7 +1450,6 @@ public final class AppComponent2 implements MainApplicationInjector {
      * fullScreenImageBucketProvider instead.
      */
     public Provider<ImageBucket> previewImageBucketProvider;
-    public Provider<BindingCallback> upsellSnackbarManagerProvider;
     public Provider<ThumbnailStyle> previewThumbnailConfigProvider;
     public Provider<File> cacheDirectoryProvider;
     public Provider<StoreLinker> storeLinkerProvider;
@@ -1479,7 +1470,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<AppConfig> flavorConfigProvider;
     public Provider<InstantAppChecker> instantAppCheckerProvider;
     public Provider<InstantAppLauncher> instantAppLauncherProvider;
-    public Provider<InstallPrompter> instantAppManagerProvider;
     /**
      * This field and settingsSharedPreferencesProvider are both SharedPreferences providers. Only
      * their names distinguish them.
@@ -1494,7 +1484,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<EventTracker> eventTrackerProvider;
     public Provider<SharedPreferences> settingsSharedPreferencesProvider;
     public Provider<SolmeNix> solmeNixProvider;
-    public Provider<SettingsFlows> appStateProvider;
     public Provider<FeatureFlagSource> featureFlagClientProvider;
     public Provider<AbTestConfig> abTestConfigProvider;
     public Provider<AutoTimeSource> autoTimeSourceProvider;
@@ -1835,7 +1824,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     AppModule appModule = component.appModule;
     // This binds the interface to its default implementation. The implementation is fetched before
     // the module check, so it is built even when the check then throws.
-    ActionCreditsRepositoryDefault impl = component.actionCreditsProvider.get();
+    ActionCreditsRepositoryDefault impl = component.creditsRepositoryDefaultProvider.get();
     Objects.requireNonNull(appModule);
     return impl;
   }
@@ -1901,7 +1890,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     new DailyJobScheduler(applicationContext, scheduler);
     mainApplication.playlistManager = renderSessionProvider.get();
     mainApplication.shortcutSync = shortcutSyncProvider.get();
-    mainApplication.diskCache = diskCache.get();
+    mainApplication.diskCache = glideLruDiskCacheProvider.get();
     mainApplication.themeRepository = themeRepositoryProvider.get();
     solmeNixCoordinatorProvider.get();
     catalogProvider.get();
@@ -3605,10 +3594,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         public void a(Object instance) {
             WallpaperService service = (WallpaperService) instance;
             service.userPreferences = component.userPreferencesProvider.get();
-            service.appState = component.appStateProvider.get();
+            service.appState = component.settingsFlowsProvider.get();
             service.appConfig = component.appConfigProvider.get();
             service.process = component.processInfoProvider.get();
-            service.wallpaperManager = component.wallpaperControllerProvider.get();
+            service.wallpaperManager = component.cacheProvider.get();
             service.gestureTriggerManager = component.gestureTriggerSourceProvider.get();
             service.renderFactory = component.renderFactoryProvider.get();
             service.currentWallpaperManager = component.currentWallpaperManagerProvider.get();
@@ -3673,7 +3662,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.viewModelFactory = new MapViewModelFactory(viewModelProviders);
             fragment.settingsStore = AppComponent2.provideAppSettings(component);
             fragment.userPreferences = component.userPreferencesProvider.get();
-            fragment.appState = component.appStateProvider.get();
+            fragment.appState = component.settingsFlowsProvider.get();
             fragment.appConfig = component.appConfigProvider.get();
             fragment.timeRepository = component.timeRepositoryProvider.get();
             fragment.playlistManager = component.playlistManagerProvider.get();
@@ -4421,7 +4410,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       activity.devicePreferences = appComponent.processPreferencesProvider.get();
       activity.appConfig = appComponent.appConfigStoreProvider.get();
       activity.currentWallpaperManager = appComponent.cartProvider.get();
-      activity.firebaseAuthManager = appComponent.authManagerProvider.get();
+      activity.firebaseAuthManager = appComponent.firestoreProvider.get();
       activity.actionCreditsRepository = appComponent.creditsRepositoryProvider.get();
       activity.licenseRepository = appComponent.licenseStateManagerProvider.get();
       activity.appState = appComponent.settingsFlowsProvider.get();
@@ -4545,7 +4534,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
             fragment.assetLoader = appComponent.sessionStateProvider.get();
             fragment.userPreferences = appComponent.userPreferencesProvider.get();
-            fragment.feedPreviewSource = appComponent.appStateProvider.get();
+            fragment.feedPreviewSource = appComponent.settingsFlowsProvider.get();
             fragment.smoothedSensorRepository = appComponent.flickDetectorProvider.get();
             fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
             fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
@@ -4590,7 +4579,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
             fragment.assetLoader = appComponent.sessionStateProvider.get();
             fragment.userPreferences = appComponent.userPreferencesProvider.get();
-            fragment.feedPreviewSource = appComponent.appStateProvider.get();
+            fragment.feedPreviewSource = appComponent.settingsFlowsProvider.get();
             fragment.smoothedSensorRepository = appComponent.flickDetectorProvider.get();
             fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
             fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
@@ -4659,7 +4648,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
             fragment.assetLoader = appComponent.sessionStateProvider.get();
             fragment.userPreferences = appComponent.userPreferencesProvider.get();
-            fragment.feedPreviewSource = appComponent.appStateProvider.get();
+            fragment.feedPreviewSource = appComponent.settingsFlowsProvider.get();
             fragment.smoothedSensorRepository = appComponent.flickDetectorProvider.get();
             fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
             fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
@@ -4719,10 +4708,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.fullScreenImageBucket = appComponent.fullScreenImageBucketProvider.get();
             fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.toastDisplayController = appComponent.toastDisplayControllerProvider.get();
-            fragment.inAppReviewManager = appComponent.inAppReviewManagerProvider.get();
+            fragment.inAppReviewManager = appComponent.reviewPrompterProvider.get();
             // The preview fragment is the only injector here that receives instantAppManager.
-            fragment.instantAppManager = appComponent.instantAppManagerProvider.get();
-            fragment.upsellSnackbarManager = appComponent.upsellSnackbarManagerProvider.get();
+            fragment.instantAppManager = appComponent.installPrompterProvider.get();
+            fragment.upsellSnackbarManager = appComponent.bindingCallbackProvider.get();
             fragment.previewThumbnailConfig = appComponent.previewThumbnailConfigProvider.get();
             fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
         }
@@ -4759,7 +4748,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
             fragment.assetLoader = appComponent.sessionStateProvider.get();
             fragment.userPreferences = appComponent.userPreferencesProvider.get();
-            fragment.feedPreviewSource = appComponent.appStateProvider.get();
+            fragment.feedPreviewSource = appComponent.settingsFlowsProvider.get();
             fragment.smoothedSensorRepository = appComponent.flickDetectorProvider.get();
             fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
             fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
@@ -4770,11 +4759,11 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.featureFlags = appComponent.storeLinkerProvider.get();
             fragment.viewportMetrics = appComponent.featureGateProvider.get();
             fragment.windowDimens = appComponent.displayInfoProvider.get();
-            fragment.inAppReviewManager = appComponent.inAppReviewManagerProvider.get();
+            fragment.inAppReviewManager = appComponent.reviewPrompterProvider.get();
             // solmeNixState comes from its own provider, separate from solmeNix above. The
             // root feed is the only injector here that receives it.
             fragment.navigator = appComponent.solmeNixStateProvider.get();
-            fragment.upsellSnackbarManager = appComponent.upsellSnackbarManagerProvider.get();
+            fragment.upsellSnackbarManager = appComponent.bindingCallbackProvider.get();
             // The same appRestarter provider also serves the reward ad error screen.
             fragment.appRestarter = appComponent.appRestarterProvider.get();
         }
@@ -4805,7 +4794,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             // is assigned.
             Objects.requireNonNull(fragment);
             fragment.themeDescriptorProvider = appComponent.themeRepositoryProvider.get();
-            fragment.appState = appComponent.appStateProvider.get();
+            fragment.appState = appComponent.settingsFlowsProvider.get();
             fragment.stringRepository = appComponent.upgradeStringsProvider.get();
             fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
             fragment.windowDimens = appComponent.displayInfoProvider.get();
@@ -4839,7 +4828,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             // fragments.
             fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(appComponent);
             // windowDimens is read from the activity component, like inset.
-            fragment.windowDimens = activityComponent.windowDimens.get();
+            fragment.windowDimens = activityComponent.viewportStateProvider.get();
         }
     }
 
@@ -4886,51 +4875,6 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(appComponent);
             // provideDataStore is called only from this injector.
             fragment.promoStorage = AppComponent2.provideExtraSettings(appComponent);
-        }
-    }
-
-    /**
-     * Injects a CollectionFeedFragment. It gets the shared feed block only, like the settings
-     * injector.
-     */
-    public static final class CollectionFeedFragmentMembersInjector implements AndroidInjector {
-        public final AppComponent2 appComponent;
-        public final ActivityComponentImpl activityComponent;
-
-        public CollectionFeedFragmentMembersInjector(AppComponent2 appComponent,
-            ActivityComponentImpl activityComponent, CollectionFeedFragment fragment) {
-            this.appComponent = appComponent;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public void inject(Object object) {
-            CollectionFeedFragment fragment = (CollectionFeedFragment) object;
-            fragment.androidInjector = activityComponent.androidInjector();
-            fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
-            fragment.diffCallback = appComponent.diffCallbackProvider.get();
-            fragment.feedConfig = appComponent.feedConfigProvider.get();
-            fragment.settingsStore = appComponent.settingsStoreProvider.get();
-            fragment.renderFactory = appComponent.renderFactoryProvider.get();
-            fragment.navigationActions = appComponent.navigationActionsProvider.get();
-            fragment.navigationController = appComponent.navigationControllerProvider.get();
-            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
-            fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.inset = activityComponent.inset.get();
-            fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
-            fragment.sessionState = appComponent.sessionStateProvider.get();
-            fragment.userPreferences = appComponent.userPreferencesProvider.get();
-            fragment.appState = appComponent.appStateProvider.get();
-            fragment.flickDetector = appComponent.flickDetectorProvider.get();
-            fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
-            fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
-            // Resolved for its side effects only; the value is not injected.
-            PremiumState premiumState = appComponent.premiumStateProvider.get();
-            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
-            fragment.renderTimeDelta = appComponent.renderTimeDeltaProvider.get();
-            fragment.storeLinker = appComponent.storeLinkerProvider.get();
-            fragment.solmeNix = appComponent.solmeNixProvider.get();
-            fragment.displayInfo = appComponent.displayInfoProvider.get();
         }
     }
 
@@ -5035,7 +4979,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
-            fragment.storeLinker = appComponent.storeLinkerProvider.get();
+            fragment.appStoreDescriptor = appComponent.storeLinkerProvider.get();
         }
     }
 
@@ -5140,12 +5084,12 @@ public final class AppComponent2 implements MainApplicationInjector {
             // bound after construction but before inject is still seen here.
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.windowDimens = activityComponent.windowDimens.get();
+            fragment.windowDimens = activityComponent.viewportStateProvider.get();
             fragment.insetProvider = activityComponent.insetProvider.get();
-            fragment.resourceRepository = appComponent.resourceRepository.get();
-            fragment.flavorConfig = appComponent.flavorConfig.get();
-            fragment.navigationActions = appComponent.navigationActions.get();
-            fragment.upgradeUiBridge = appComponent.upgradeUiBridge.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+            fragment.flavorConfig = appComponent.appConfigProvider.get();
+            fragment.launchConfig = appComponent.navigationActionsProvider.get();
+            fragment.upgradeUiBridge = appComponent.upgradeUiBridgeProvider.get();
         }
     }
 
@@ -5168,7 +5112,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
-            fragment.resourceRepository = appComponent.resourceRepository.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
         }
     }
 
@@ -5214,10 +5158,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
-            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.fragmentNavigator.get();
-            fragment.navigationDescriptor = appComponent.navigationDescriptor.get();
-            fragment.resourceRepository = appComponent.resourceRepository.get();
+            fragment.navigationDescriptor = appComponent.navigationDescriptorProvider.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
         }
     }
 
@@ -5240,7 +5184,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
-            fragment.navigationDescriptor = appComponent.navigationDescriptor.get();
+            fragment.navigationDescriptor = appComponent.navigationDescriptorProvider.get();
         }
     }
 
@@ -5262,7 +5206,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
-            fragment.appRestarter = appComponent.appRestarter.get();
+            fragment.appRestarter = appComponent.appRestarterProvider.get();
         }
     }
 
@@ -5286,7 +5230,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.googleSignInClient = appComponent.googleSignInClient.get();
             fragment.accountSession = appComponent.accountSession.get();
-            fragment.accountRepository = appComponent.accountRepository.get();
+            fragment.accountRepository = appComponent.firestoreProvider.get();
         }
     }
 
@@ -5354,12 +5298,12 @@ public final class AppComponent2 implements MainApplicationInjector {
             // Here the view model factory is created after the inset provider is read, unlike most
             // injectors. Each assignment is independent, so the order does not affect the result.
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.navigationActions = appComponent.navigationActions.get();
-            fragment.resourceRepository = appComponent.resourceRepository.get();
+            fragment.navigationActions = appComponent.navigationActionsProvider.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
             fragment.quotaRepository = appComponent.quotaRepository.get();
             fragment.featureTiers = appComponent.featureTiers.get();
             StringSource stringRepository = appComponent.stringRepository.get();
-            fragment.windowDimens = activityComponent.windowDimens.get();
+            fragment.windowDimens = activityComponent.viewportStateProvider.get();
             fragment.solmeNixStore = appComponent.solmeNixStore.get();
         }
     }
@@ -5378,7 +5322,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             SolmeNixErrorFragment fragment = (SolmeNixErrorFragment) instance;
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.insetProvider = activityComponent.insetProvider.get();
         }
     }
@@ -5401,14 +5345,14 @@ public final class AppComponent2 implements MainApplicationInjector {
             SolmeNixItemFragment fragment = (SolmeNixItemFragment) instance;
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.navigationActions = appComponent.navigationActions.get();
-            fragment.resourceRepository = appComponent.resourceRepository.get();
-            fragment.solmeNixConfig = appComponent.solmeNixConfig.get();
+            fragment.navigationActions = appComponent.navigationActionsProvider.get();
+            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+            fragment.solmeNixConfig = appComponent.solmeNixStateProvider.get();
             FeatureTiers featureTiers = appComponent.featureTiers.get();
             fragment.quotaRepository = appComponent.quotaRepository.get();
             fragment.licenseState = appComponent.licenseState.get();
-            ViewportState windowDimens = activityComponent.windowDimens.get();
-            fragment.artworkRepository = appComponent.artworkRepository.get();
+            ViewportState windowDimens = activityComponent.viewportStateProvider.get();
+            fragment.artworkRepository = appComponent.artworkRepositoryProvider.get();
         }
     }
 
@@ -5430,7 +5374,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.purchaseHandler = appComponent.creditsPurchaseHandler.get();
         }
     }
@@ -5468,7 +5412,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         fragment.navigationController = appComponent.navigationControllerProvider.get();
         fragment.adSourceInitializer = appComponent.adSourceInitializerProvider;
         fragment.licenseState = appComponent.licenseStateProvider.get();
-        fragment.analyticsTracker = appComponent.analyticsTrackerProvider.get();
+        fragment.analyticsTracker = appComponent.appInfoProvider.get();
     }
 
     public static final class HomeSingleWallpaperFragmentInjector implements AndroidInjector {
@@ -5546,7 +5490,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
-            fragment.navigationActions = appComponent.navigationActions.get();
+            fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.fontLoader = appComponent.fontLoader.get();
             StringSource stringRepository = appComponent.stringRepository.get();
         }
@@ -5618,10 +5562,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         public void inject(Object instance) {
             SensorGraphsFragment fragment = (SensorGraphsFragment) instance;
             fragment.androidInjector = activityComponent.androidInjector();
-            fragment.sensorRepository = appComponent.sensorRepository.get();
+            fragment.sensorRepository = appComponent.deviceSensorRepositoryProvider.get();
             // smoothedSensorRepository is filled from the flickDetector provider, not from
             // sensorRepository. Changing either binding changes what this field receives.
-            fragment.smoothedSensorRepository = appComponent.flickDetector.get();
+            fragment.smoothedSensorRepository = appComponent.flickDetectorProvider.get();
         }
     }
 
@@ -5650,7 +5594,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 			// any provider below is asked for a value.
 			Objects.requireNonNull(fragment);
 			fragment.themeDescriptorProvider = component.themeRepositoryProvider.get();
-			fragment.appState = component.appStateProvider.get();
+			fragment.appState = component.settingsFlowsProvider.get();
 			fragment.stringRepository = component.upgradeStringsProvider.get();
 			fragment.resourceRepository = component.resourceRepositoryProvider.get();
 			fragment.windowDimens = component.displayInfoProvider.get();
@@ -5736,7 +5680,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 			// Unlike the upgrade injectors, this one takes its child injector from the activity
 			// component.
 			fragment.childInjector = mainInjector.createActivityInjectorFactory();
-			fragment.themeDescriptorProvider = appComponent.billingFlowLauncher.get();
+			fragment.themeDescriptorProvider = appComponent.themeRepositoryProvider.get();
 			fragment.navigationActions = appComponent.accessibilityServiceProvider.get();
 		}
 	}
@@ -6485,7 +6429,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       signInDialogFragment.androidInjector = activityComponent.androidInjector();
       signInDialogFragment.viewModelFactory = activityComponent.viewModelFactory();
       signInDialogFragment.signInManager = appComponent.signInManagerProvider.get();
-      signInDialogFragment.accountRepository = appComponent.accountRepositoryProvider.get();
+      signInDialogFragment.accountRepository = appComponent.firestoreProvider.get();
       signInDialogFragment.analytics = appComponent.analyticsProvider.get();
     }
 
