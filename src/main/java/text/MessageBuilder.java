@@ -54,6 +54,22 @@ public final class MessageBuilder {
         return put(key, value);
     }
 
+    public MessageBuilder addString(String key, CharSequence value) {
+        return put(key, value);
+    }
+
+    public MessageBuilder addInt(String key, int value) {
+        return put(key, value);
+    }
+
+    public MessageBuilder addArgument(String key, int value) {
+        return put(key, value);
+    }
+
+    public MessageBuilder set(String key, CharSequence value) {
+        return put(key, value);
+    }
+
     /**
      * Throws IllegalArgumentException when the pattern names a key that was not put.
      */
