@@ -17,7 +17,7 @@ import app.feed.items.WallpaperPreviewFeedItem
 import app.prefs.live.updateValue as setLiveValue
 import app.prefs.base.ValueHolder
 import app.prefs3.ExtraSettings
-import app.render.RenderMode
+import render.RenderMode
 import app.update2.requireValue
 import app.upgrade2.UpgradeStrings
 import app.wallpaper.WallpaperController
