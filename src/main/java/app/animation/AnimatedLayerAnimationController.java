@@ -9,7 +9,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
 import app.animation2.ProgressAnimator;
-import app.display.DeviceRefreshRate;
+import display.DeviceRefreshRate;
 import app.display.refresh.RefreshRateController;
 import app.display.refresh.TargetRefreshRateDescriptor;
 import app.geometry.CutoutBounds;

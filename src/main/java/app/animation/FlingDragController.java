@@ -26,7 +26,7 @@ import app.geometry.CutoutBounds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.device.DeviceRefreshRate;
+import display.DeviceRefreshRate;
 
 import kotlin.Unit;
 

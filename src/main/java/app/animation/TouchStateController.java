@@ -10,7 +10,7 @@ import app.time.TimestampSource;
 
 import app.wallpaper.design.RotationInfo;
 
-import app.device.DeviceRefreshRate;
+import display.DeviceRefreshRate;
 
 import render.RenderTimeDelta;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import app.decoration.FeedPaddingDecoration
-import app.display.device.DeviceRefreshRate
+import display.DeviceRefreshRate
 import app.display.refresh.RefreshRateController
 import app.display.refresh.RefreshRateManager
 import app.display.refresh.TargetRefreshRateDescriptor

@@ -26,7 +26,7 @@ import app.preview.controller.PreviewFactory;
 import app.preview.controller.TaskProvider;
 import app.process.ProcessInfo;
 import app.providers.FeatureFlags;
-import app.refreshrate.DeviceRefreshRate;
+import display.DeviceRefreshRate;
 import app.remix.RemixRenderConfigFactory;
 import app.render2.SceneInteractionListener;
 import app.render2.SceneViewCallbacks;

@@ -6,7 +6,7 @@ import telmeto.render.ui.PreviewMode;
 import app.animation.LayerAnimationController;
 import telmeto.image.repository.BitmapLoader;
 import kotlin.jvm.internal.Intrinsics;
-import device.DeviceRefreshRate;
+import display.DeviceRefreshRate;
 import download.cache.FileDownloader;
 import kotlin.jvm.functions.Function0;
 import app.image3.ImageBucket;

@@ -41,7 +41,7 @@ import app.preferences.UserPreferences;
 import app.prefs4.SettingsFlows;
 import app.process.ProcessInfo;
 import app.providers.FeatureFlags;
-import app.refreshrate.DeviceRefreshRate;
+import display.DeviceRefreshRate;
 import app.remix.RemixRenderConfigFactory;
 import app.render.BitmapBlurer;
 import app.render.ParallaxOffsetProvider;

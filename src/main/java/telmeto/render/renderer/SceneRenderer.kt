@@ -447,7 +447,7 @@ public abstract class SceneRenderer(
             }
             setTouchObserversActive(true)
             wallpaperLoadingState.observeForever(loadingStateObserver)
-            deviceRefreshRate.refreshRate().observeForever(refreshRateObserver)
+            deviceRefreshRate.getRates().observeForever(refreshRateObserver)
             getLauncherTouchEvents()?.pageChanges?.observeForever(launcherObserver)
             sceneCoordinator.dimState.observeForever(dimObserver)
 
@@ -542,7 +542,7 @@ public abstract class SceneRenderer(
             smoothedSensorRepository.flicks().removeObserver(flickObserver)
             getLauncherTouchEvents()?.pageChanges?.removeObserver(launcherObserver)
             sceneCoordinator.dimState.removeObserver(dimObserver)
-            deviceRefreshRate.refreshRate().removeObserver(refreshRateObserver)
+            deviceRefreshRate.getRates().removeObserver(refreshRateObserver)
             offsetProvider.appOffset.removeObserver(offsetObserver)
             wallpaperLoadingState.removeObserver(loadingStateObserver)
             wallpaperRepository.dataRefreshedFromDb().removeObserver(dbRefreshObserver)
