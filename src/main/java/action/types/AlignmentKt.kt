@@ -5,5 +5,5 @@ package action.types
 /**
  * Returns null for a null or unknown code instead of throwing.
  */
-internal fun asAlignment(code: String?): Alignment? =
-  Alignment.values().firstOrNull { it.code == code }
+internal fun String?.asAlignment(): Alignment? =
+  Alignment.values().firstOrNull { it.code == this }

@@ -5,5 +5,5 @@ package action.types
 /**
  * Returns null for a null or unknown code instead of throwing.
  */
-internal fun asSide(code: String?): Side? =
-  Side.values().firstOrNull { it.code == code }
+internal fun String?.asSide(): Side? =
+  Side.values().firstOrNull { it.code == this }

@@ -3,7 +3,7 @@ package app.bucket
 /**
  * A bucket identified by [bucketId]; the id may end in a numerical index after an underscore.
  */
-class Bucket(val bucketId: String) {
+class Bucket(@JvmField val bucketId: String) {
 
     /**
      * Get the bucket's numerical index, the number after the first '_' in [bucketId].
@@ -26,11 +26,12 @@ class Bucket(val bucketId: String) {
         }
 
     companion object {
-        val DEFAULT = Bucket("default")
+        @JvmField
+        val NONE = Bucket("default")
     }
 
     /**
-     * Equality and hash use only bucketId, so any Bucket("default") equals DEFAULT.
+     * Equality and hash use only bucketId, so any Bucket("default") equals NONE.
      */
     override fun equals(other: Any?): Boolean =
         when {

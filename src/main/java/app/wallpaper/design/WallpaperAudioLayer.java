@@ -16,8 +16,8 @@ public final class WallpaperAudioLayer extends WallpaperLayer {
 
 
     public final String audioUrl;
-    public final WallpaperRotationInfo rotationInfo;
-    public final WallpaperTranslationInfo translationInfo;
+    public final RotationInfo rotationInfo;
+    public final TranslationInfo translationInfo;
     public final float parallaxScale;
     public final boolean parallaxOnlyOnTilt;
     public final WallpaperLayerLayoutParams imageSubsetLayoutParams;
@@ -35,8 +35,8 @@ public final class WallpaperAudioLayer extends WallpaperLayer {
 
     public WallpaperAudioLayer(
             String audioUrl,
-            WallpaperRotationInfo rotationInfo,
-            WallpaperTranslationInfo translationInfo,
+            RotationInfo rotationInfo,
+            TranslationInfo translationInfo,
             float parallaxScale,
             boolean parallaxOnlyOnTilt,
             WallpaperLayerLayoutParams imageSubsetLayoutParams,

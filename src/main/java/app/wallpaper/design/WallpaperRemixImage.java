@@ -10,7 +10,7 @@ import eo.p_2;
 import app.image2.Image;
 import app.ads.StringBuilderFactory;
 import app.ads.StringBuilders;
-import wallpaper.WallpaperIdentifiers.WallpaperDesignId;
+import app.wallpaper.design.WallpaperId.WallpaperDesignId;
 import app.wallpaper.design.WallpaperId;
 
 import java.util.Objects;

@@ -9,7 +9,7 @@ internal suspend fun RepositoryFetchCoroutine(
     repository: WallpaperRepositoryDefault,
 ) {
     // Suspends the caller until the refresh finishes on the repository's own dispatcher.
-    withContext(repository.coroutineContextProvider.dispatcher()) {
+    withContext(repository.coroutineContextProvider.fallbackConfig) {
         refreshDataFromDatabaseAction(repository)
     }
 }

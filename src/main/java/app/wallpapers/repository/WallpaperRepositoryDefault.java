@@ -123,7 +123,7 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
         refreshFinished = new y_2<>();
         lastRefreshTime = ((Number) appState.lastRefreshTimePref().value()).longValue();
         lastDataPath = (String) appState.lastDataPathPref().value();
-        coroutineScope = wm.a_2.a(coroutineContextProvider.getContext());
+        coroutineScope = wm.a_2.a(coroutineContextProvider.getFallbackConfig());
         refreshResult = new EventLiveData<>();
 
         // A change of the data source clears everything and reloads it from the network.
@@ -153,7 +153,7 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
                     Logger2.verbose("[datarefresh] received dataRefreshFromNetworkEvent, process=%s",
                             WallpaperRepositoryDefault.this.process.getProcessNameSuffix());
                     mo.i_2.s(WallpaperRepositoryDefault.this.coroutineScope, null, null,
-                            new DataRefreshEventAction(this, null), 3, null);
+                            new DataRefreshEventAction(WallpaperRepositoryDefault.this, null), 3, null);
                     return kotlin.Unit.INSTANCE;
                 }
 

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * adapter and reads through per-query cursors. Every column is mapped by hand in both directions,
  * so a schema change must touch the INSERT, the binder and both readers.
  */
-public final class RemixImageDaoImpl implements RemixDao {
+public final class RemixImageDaoImpl implements EntityDao {
   public final l_2 __db;
 
   public final pa.e_2<WallpaperRemixImageEntity> __insertionAdapterOfWallpaperRemixImageEntity;

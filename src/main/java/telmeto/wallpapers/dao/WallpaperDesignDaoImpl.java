@@ -54,7 +54,7 @@ public final class WallpaperDesignDaoImpl implements WallpaperDesignDao {
         // toJson, and a null result takes the null branch for position 4.
         final CategoryOrder _categoryOrder = value.categoryOrder;
         final String _tmp;
-        _tmp = __remixConverters.json.toJson(_categoryOrder != null ? _categoryOrder.values : null);
+        _tmp = __remixConverters.json.toJson(_categoryOrder != null ? _categoryOrder.orderMap : null);
         if (_tmp == null) {
           stmt.i0(4);
         } else {

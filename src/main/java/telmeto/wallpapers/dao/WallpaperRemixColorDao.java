@@ -74,19 +74,19 @@ public final class WallpaperRemixColorDao implements WallpaperSetDao {
         statement.N(6, entity.displayOrder);
         // The converter result, not the Image itself, picks the null branch, so an Image that
         // converts to null is stored the same way as a missing one.
-        final String _tmp_1 = __converters.a(entity.multiColumnImage);
+        final String _tmp_1 = __converters.imageToString(entity.multiColumnImage);
         if (_tmp_1 == null) {
           statement.i0(7);
         } else {
           statement.u(7, _tmp_1);
         }
-        final String _tmp_2 = __converters.a(entity.singleColumnImage);
+        final String _tmp_2 = __converters.imageToString(entity.singleColumnImage);
         if (_tmp_2 == null) {
           statement.i0(8);
         } else {
           statement.u(8, _tmp_2);
         }
-        final String _tmp_3 = __converters.a(entity.thumbnailImage);
+        final String _tmp_3 = __converters.imageToString(entity.thumbnailImage);
         if (_tmp_3 == null) {
           statement.i0(9);
         } else {
@@ -295,7 +295,7 @@ public final class WallpaperRemixColorDao implements WallpaperSetDao {
         }
         // The converter receives null for a NULL column and decides what Image, if any, that
         // yields.
-        _tmpMultiColumnImage = __converters.d(_tmp_1);
+        _tmpMultiColumnImage = __converters.stringToImage(_tmp_1);
         final Image _tmpSingleColumnImage;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfSingleColumnImage)) {
@@ -303,7 +303,7 @@ public final class WallpaperRemixColorDao implements WallpaperSetDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfSingleColumnImage);
         }
-        _tmpSingleColumnImage = __converters.d(_tmp_2);
+        _tmpSingleColumnImage = __converters.stringToImage(_tmp_2);
         final Image _tmpThumbnailImage;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfThumbnailImage)) {
@@ -311,7 +311,7 @@ public final class WallpaperRemixColorDao implements WallpaperSetDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfThumbnailImage);
         }
-        _tmpThumbnailImage = __converters.d(_tmp_3);
+        _tmpThumbnailImage = __converters.stringToImage(_tmp_3);
         final String _tmpSceneAlignment;
         if (_cursor.isNull(_cursorIndexOfSceneAlignment)) {
           _tmpSceneAlignment = null;
@@ -479,7 +479,7 @@ public final class WallpaperRemixColorDao implements WallpaperSetDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfMultiColumnImage);
         }
-        _tmpMultiColumnImage = __converters.d(_tmp_1);
+        _tmpMultiColumnImage = __converters.stringToImage(_tmp_1);
         final Image _tmpSingleColumnImage;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfSingleColumnImage)) {
@@ -487,7 +487,7 @@ public final class WallpaperRemixColorDao implements WallpaperSetDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfSingleColumnImage);
         }
-        _tmpSingleColumnImage = __converters.d(_tmp_2);
+        _tmpSingleColumnImage = __converters.stringToImage(_tmp_2);
         final Image _tmpThumbnailImage;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfThumbnailImage)) {
@@ -495,7 +495,7 @@ public final class WallpaperRemixColorDao implements WallpaperSetDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfThumbnailImage);
         }
-        _tmpThumbnailImage = __converters.d(_tmp_3);
+        _tmpThumbnailImage = __converters.stringToImage(_tmp_3);
         final String _tmpSceneAlignment;
         if (_cursor.isNull(_cursorIndexOfSceneAlignment)) {
           _tmpSceneAlignment = null;

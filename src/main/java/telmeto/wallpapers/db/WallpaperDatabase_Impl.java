@@ -36,7 +36,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 
-import androidx.room.util.DbUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -173,7 +173,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
             // None of the tables declared here is an FTS table.
             @Override
             public void onPostMigrate(SupportSQLiteDatabase _db) {
-                DbUtil.dropFtsSyncTriggers(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Compares the live schema with the expected one, table by table in the order they are
@@ -487,6 +487,37 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "WallpaperCategory", "WallpaperRemixParallax", "WallpaperRemixImage", "WallpaperRemixColor", "WallpaperImageLayer", "WallpaperAnimatedImageLayer", "WallpaperVideoLayer", "WallpaperAudioLayer", "WallpaperDesign", "WallpaperCategoryDesignCrossRef", "Bucket");
+    }
+
+    /**
+     * Deletes the rows of all eleven tables in one transaction and then vacuums the file; the
+     * tables themselves stay.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `WallpaperCategory`");
+            _db.execSQL("DELETE FROM `WallpaperRemixParallax`");
+            _db.execSQL("DELETE FROM `WallpaperRemixImage`");
+            _db.execSQL("DELETE FROM `WallpaperRemixColor`");
+            _db.execSQL("DELETE FROM `WallpaperImageLayer`");
+            _db.execSQL("DELETE FROM `WallpaperAnimatedImageLayer`");
+            _db.execSQL("DELETE FROM `WallpaperVideoLayer`");
+            _db.execSQL("DELETE FROM `WallpaperAudioLayer`");
+            _db.execSQL("DELETE FROM `WallpaperDesign`");
+            _db.execSQL("DELETE FROM `WallpaperCategoryDesignCrossRef`");
+            _db.execSQL("DELETE FROM `Bucket`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**

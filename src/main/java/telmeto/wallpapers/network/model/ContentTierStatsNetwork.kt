@@ -22,10 +22,10 @@ data class ContentTierStatsNetwork(
     )
 
     fun toContentTierStats() = ContentTierStats(
-        baseWallsCount = baseWallsCount,
-        bronzeWallsCount = bronzeWallsCount,
-        silverWallsCount = silverWallsCount,
-        goldWallsCount = goldWallsCount,
-        diamondWallsCount = diamondWallsCount,
+        baseWallsCount,
+        bronzeWallsCount,
+        silverWallsCount,
+        goldWallsCount,
+        diamondWallsCount,
     )
 }

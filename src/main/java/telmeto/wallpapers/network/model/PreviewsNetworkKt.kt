@@ -9,7 +9,7 @@ import app.wallpaper.design.WallpaperRemixPreviewImages
  * A missing thumb stays null instead of becoming an empty-URL image.
  */
 fun PreviewsNetwork.toWallpaperRemixPreviewImages() = WallpaperRemixPreviewImages(
-    multiColumn = UrlImage(url = this.multiColumn),
-    singleColumn = UrlImage(url = this.singleColumn),
-    thumb = this.thumb?.let { UrlImage(url = it) },
+    UrlImage(url = this.multiColumn),
+    UrlImage(url = this.singleColumn),
+    this.thumb?.let { UrlImage(url = it) },
 )

@@ -11,9 +11,9 @@ import app.wallpaper.design.WallpaperId
  */
 fun WallpaperDesignNetwork.toWallpaperDesign(previewRemix: WallpaperRemixNetwork): WallpaperDesign {
     return WallpaperDesign(
-        id = WallpaperId.Design(id),
+        id = WallpaperId.WallpaperDesignId(id),
         label = label,
-        previewRemix = previewRemix.toWallpaperRemix(WallpaperId.Design(id)),
+        previewRemix = previewRemix.toWallpaperRemix(WallpaperId.WallpaperDesignId(id)),
         sourceLink = sourceLink,
         sourceLinkDescription = sourceLinkDescription,
         buyLink = buyLink,

@@ -10,8 +10,8 @@ import app.wallpaper.design.WallpaperId
  */
 fun WallpaperDesignNetworkV1.toWallpaperDesign(previewRemix: WallpaperRemixNetwork): WallpaperDesign {
     return WallpaperDesign(
-        id = WallpaperId.Design(id),
+        id = WallpaperId.WallpaperDesignId(id),
         label = label,
-        previewRemix = previewRemix.toWallpaperRemix(WallpaperId.Design(id))
+        previewRemix = previewRemix.toWallpaperRemix(WallpaperId.WallpaperDesignId(id))
     )
 }

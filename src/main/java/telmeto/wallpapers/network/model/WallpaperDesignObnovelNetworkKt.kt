@@ -13,8 +13,8 @@ fun WallpaperDesignObnovelNetwork.toWallpaperDesignObnovelResult(): WallpaperDes
     val previewRemixNetwork = obnovel.find { it.id == design.previewRemixId }
     return if (previewRemixNetwork != null) {
         WallpaperDesignObnovelResult(
-            designPreview = design.toWallpaperDesign(previewRemixNetwork),
-            obnovel = obnovel.map { it.toWallpaperRemix(WallpaperId.Design(design.id)) }
+            design.toWallpaperDesign(previewRemixNetwork),
+            obnovel.map { it.toWallpaperRemix(WallpaperId.WallpaperDesignId(design.id)) }
         )
     } else {
         null

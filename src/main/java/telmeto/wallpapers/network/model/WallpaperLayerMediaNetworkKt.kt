@@ -10,7 +10,7 @@ import app.wallpaper.design.WallpaperLayerMedia
  */
 fun WallpaperLayerMediaNetwork.toWallpaperLayerMedia(): WallpaperLayerMedia {
     return WallpaperLayerMedia(
-        url = url,
-        type = (MediaType.values().find { it.code == type } ?: MediaType.Image)
+        url,
+        (MediaType.values().find { it.code == type } ?: MediaType.Image)
     )
 }

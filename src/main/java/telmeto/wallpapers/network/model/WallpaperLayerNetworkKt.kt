@@ -12,9 +12,9 @@ import app.wallpaper.design.WallpaperAudioLayer
 import app.wallpaper.design.WallpaperImageLayer
 import app.wallpaper.design.WallpaperLayer
 import app.wallpaper.design.WallpaperVideoLayer
-import modifier.WallpaperLayerModifierBlend
+import app.wallpaper.layer2.WallpaperLayerModifierBlend
 import app.wallpaper.layer2.WallpaperLayerModifierTint
-import wallpaper.text.WallpaperTextUtils
+import telmeto.wallpapers.model.layermodifier.blendModeFromCode
 
 fun WallpaperLayerNetwork.toWallpaperLayer(): WallpaperLayer {
     // A blend mode wins over a tint. If blendMode is set but its code maps to nothing, no modifier
@@ -22,9 +22,9 @@ fun WallpaperLayerNetwork.toWallpaperLayer(): WallpaperLayer {
     val modifier =
         modifier?.let {
             if (it.blendMode != null) {
-                WallpaperTextUtils.blendModeFromCode(it.blendMode)?.let { blend ->
+                blendModeFromCode(it.blendMode)?.let { blend ->
                     WallpaperLayerModifierBlend(
-                        blendMode = blend,
+                        blend,
                     )
                 }
             } else {
@@ -32,8 +32,8 @@ fun WallpaperLayerNetwork.toWallpaperLayer(): WallpaperLayer {
                 // flatColored counts as false.
                 it.tintColor?.let { tintColor ->
                     WallpaperLayerModifierTint(
-                        blendColor = tintColor,
-                        flatColored = it.flatColored ?: false,
+                        tintColor,
+                        it.flatColored ?: false,
                     )
                 }
             }
@@ -44,9 +44,10 @@ fun WallpaperLayerNetwork.toWallpaperLayer(): WallpaperLayer {
     val rotationInfo =
         rotation?.let {
             RotationInfo(
-                durationSeconds = it.time?.toFloat() ?: 0f,
-                randomDirection = it.direction == "clockwise",
-                anticlockwise = it.direction == "anticlockwise",
+                it.time?.toFloat() ?: 0f,
+                it.direction == "clockwise",
+                it.direction == "anticlockwise",
+                0f, 8,
             )
         }
     val translationInfo =
@@ -61,9 +62,9 @@ fun WallpaperLayerNetwork.toWallpaperLayer(): WallpaperLayer {
                     else -> Direction.NONE
                 }
             TranslationInfo(
-                durationSeconds = it.time?.toFloat() ?: 0f,
-                direction = direction,
-                angle = it.angle?.toFloat() ?: 0f,
+                it.time?.toFloat() ?: 0f,
+                direction,
+                it.angle?.toFloat() ?: 0f,
             )
         }
     // Non-parallax layers keep both rotation and translation as an animated image layer.

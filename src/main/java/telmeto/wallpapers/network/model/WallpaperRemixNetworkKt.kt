@@ -16,7 +16,7 @@ import app.wallpaper.design.WallpaperRemixColor
 import app.wallpaper.design.WallpaperRemixImage
 import app.wallpaper.design.WallpaperRemixParallax
 
-import content.findContentTierByKey
+import app.content.tier.findContentTierByKey
 
 /**
  * The designId argument, not this.designId, becomes the remix's design id. Nullable network values
@@ -48,7 +48,7 @@ internal fun WallpaperRemixNetwork.toWallpaperRemix(
             cutoutSide = cutoutSide?.asSide(),
             contentTier = defaultContentTier,
             wallpaperLayers = WallpaperLayers(
-                wallpaperLayers = layers.map { it.toWallpaperLayer() }
+                layers.map { it.toWallpaperLayer() }
             ),
             wallpaperInputX = 0.5f,
             wallpaperInputY = 0.5f,

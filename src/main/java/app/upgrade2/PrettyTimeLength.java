@@ -1,0 +1,32 @@
+package app.upgrade2;
+
+/**
+ * How long the unit labels of a formatted duration are: Shortest "1d", Abbreviated "1 day",
+ * Long "1 day" with full words for every unit. Each label is appended right after its number.
+ */
+public enum PrettyTimeLength {
+    Shortest("d", "d", "h", "h", "m", "m", "s", "s"),
+    Abbreviated(" day", " days", " hr", " hrs", " min", " mins", " sec", " secs"),
+    Long(" day", " days", " hour", " hours", " minute", " minutes", " second", " seconds");
+
+    public final String daySingular;
+    public final String dayPlural;
+    public final String hourSingular;
+    public final String hourPlural;
+    public final String minuteSingular;
+    public final String minutePlural;
+    public final String secondSingular;
+    public final String secondPlural;
+
+    PrettyTimeLength(String daySingular, String dayPlural, String hourSingular, String hourPlural,
+                     String minuteSingular, String minutePlural, String secondSingular, String secondPlural) {
+        this.daySingular = daySingular;
+        this.dayPlural = dayPlural;
+        this.hourSingular = hourSingular;
+        this.hourPlural = hourPlural;
+        this.minuteSingular = minuteSingular;
+        this.minutePlural = minutePlural;
+        this.secondSingular = secondSingular;
+        this.secondPlural = secondPlural;
+    }
+}
