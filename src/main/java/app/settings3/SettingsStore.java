@@ -34,4 +34,9 @@ public interface SettingsStore {
     MutablePreference<Boolean> observeFlagF();
     MutablePreference<Boolean> observeFlagC();
     MutablePreference<DetailLevel> observeRecordV();
+
+    /**
+     * Debug only: loaded bitmaps get coloured stripes drawn over them.
+     */
+    MutablePreference<Boolean> debugOverlay();
 }

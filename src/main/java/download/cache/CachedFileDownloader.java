@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
-import http.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,14 +48,14 @@ public final class CachedFileDownloader implements FileDownloader {
         }
 
         final ObjectRef<File> fileRef = new ObjectRef<>();
-        fileRef.value = new File(this.buildCachePath(url));
+        fileRef.element = new File(this.buildCachePath(url));
         // Any existing file counts as a hit, with no check of age or size.
-        if (fileRef.value.exists()) {
+        if (fileRef.element.exists()) {
             Logger2.verbose("Found cached File for url: " + url + '.');
         } else {
             // Stays null until a download is fully written, so a failed or empty fetch returns
             // null.
-            fileRef.value = null;
+            fileRef.element = null;
             // Writes the downloaded stream into the cache and points fileRef at the cached copy.
             final class CacheWriter extends Lambda implements Function1 {
                 CacheWriter() {
@@ -87,16 +87,16 @@ public final class CachedFileDownloader implements FileDownloader {
                     }
                     CloseableKt.closeFinally(inputStream, null);
                     // Set only after both streams have been closed without error.
-                    fileRef.value = new File(CachedFileDownloader.this.buildCachePath(url));
+                    fileRef.element = new File(CachedFileDownloader.this.buildCachePath(url));
                     return Unit.INSTANCE;
                 }
             }
             CacheWriter converter = new CacheWriter();
             try {
                 Logger2.verbose("Fetching url: " + url + "...");
-                Response response = this.downloadManager.fetch(url);
+                ResponseBody response = this.downloadManager.fetch(url);
                 // A null response leaves nothing written and the result null.
-                InputStream stream = response != null ? response.body().byteStream() : null;
+                InputStream stream = response != null ? response.byteStream() : null;
                 if (stream != null) {
                     try {
                         converter.invoke(stream);
@@ -117,7 +117,7 @@ public final class CachedFileDownloader implements FileDownloader {
         }
 
         // The file is returned directly; the continuation is never used.
-        return fileRef.value;
+        return fileRef.element;
     }
 
     public final String buildCachePath(String url) {

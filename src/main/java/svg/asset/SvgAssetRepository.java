@@ -14,8 +14,8 @@ import java.util.HashMap;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import svg.SvgDocument;
-import svg.SvgParseException;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 import svg.SvgParser;
 
 import theme.ThemeSettings;
@@ -30,7 +30,7 @@ public final class SvgAssetRepository implements SvgAssetLoader {
      * A collected document leaves an empty reference under its id until the next successful parse
      * overwrites it.
      */
-    public final HashMap<String, WeakReference<SvgDocument>> svgCache = new HashMap<>();
+    public final HashMap<String, WeakReference<SVG>> svgCache = new HashMap<>();
 
     public SvgAssetRepository(AssetManager assetManager) {
         Intrinsics.checkNotNullParameter(assetManager, "assetManager");
@@ -38,19 +38,19 @@ public final class SvgAssetRepository implements SvgAssetLoader {
     }
 
     @Override
-    public Object loadSvg(String id, Continuation<? super SvgDocument> continuation) {
+    public Object loadSvg(String id, Continuation<? super SVG> continuation) {
         Intrinsics.checkNotNullParameter(id, "id");
         // Both a missing entry and a cleared reference fall through to parsing.
-        WeakReference<SvgDocument> weakReference = this.svgCache.get(id);
-        SvgDocument cached = weakReference != null ? weakReference.get() : null;
+        WeakReference<SVG> weakReference = this.svgCache.get(id);
+        SVG cached = weakReference != null ? weakReference.get() : null;
         if (cached != null) {
             Logger2.warn(MessageBuilder.build("Using cached SVG: ", id));
             return cached;
         }
-        SvgDocument svgDocument = null;
+        SVG svgDocument = null;
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            SvgDocument parsed = parseAsset(id);
+            SVG parsed = parseAsset(id);
             // A null parse result is not cached, so the next call tries the asset again.
             if (parsed != null) {
                 Logger2.warn("SVG parse time: " + (System.currentTimeMillis() - currentTimeMillis));
@@ -69,7 +69,7 @@ public final class SvgAssetRepository implements SvgAssetLoader {
     }
 
     /** Opens and parses the SVG asset with the given id. */
-    private SvgDocument parseAsset(String id) throws IOException {
+    private SVG parseAsset(String id) throws IOException {
         // Parse errors are wrapped with the asset id and rethrown unchecked, so they reach the
         // caller of loadSvg.
         try {
@@ -85,7 +85,7 @@ public final class SvgAssetRepository implements SvgAssetLoader {
                 } catch (IOException ignored) {
                 }
             }
-        } catch (SvgParseException e) {
+        } catch (SVGParseException e) {
             throw sneakyThrow(ThemeSettings.getInstance().wrapError(e, "fetchSvgAsset(): " + id));
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.logging.Logger2
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import sizing.SizeArbitrator
+import imagescale.ImageScaler as SizeArbitrator
 import java.nio.charset.Charset
 import java.security.MessageDigest
 
@@ -19,7 +19,7 @@ class DisplayTransformation(private val arbitrator: SizeArbitrator, private val 
   override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
     // When arbitrate returns null, the bitmap is returned unchanged and nothing is logged.
     // outWidth and outHeight are only logged; the arbitrated size decides the result.
-    val (arbitratedWidth, arbitratedHeight) = arbitrator.arbitrate(toTransform.width, toTransform.height)
+    val (arbitratedWidth, arbitratedHeight) = arbitrator.scale(toTransform.width, toTransform.height)
         ?.let { (width, height) -> width to height }
         ?: kotlin.run {
           return toTransform

@@ -6,7 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import app.errors.ErrorReporter
+import theme.ThemeSettings as ErrorReporter
 import app.image2.DrawableImage
 import app.image2.FileUriImage
 import app.image2.Image
@@ -20,6 +20,7 @@ import app.logging.Logger2
 import app.prefs.live.DisplayInfo
 import app.settings3.SettingsStore
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
 import svg.asset.SvgAssetLoader
 import yc.k_2
 import kotlin.math.ceil
@@ -81,7 +82,7 @@ class ImageRepositoryGlide(
 					.apply {
 						diskCacheStrategy(k_2.b)
 						load(key)
-						listener(GlideListenerImpl(key, imageBucket))
+						listener(GlideListenerImpl(key, imageBucket) as RequestListener<Bitmap>)
 					}
 					.submit()
 					.get()
@@ -142,7 +143,7 @@ class ImageRepositoryGlide(
 						diskCacheStrategy(k_2.a)
 						skipMemoryCache(true)
 					}
-					listener(GlideListenerImpl(image.source, imageBucket))
+					listener(GlideListenerImpl(image.source, imageBucket) as RequestListener<Bitmap>)
 				}.submit().get()
 			} catch (e: Exception) {
 				e.printStackTrace()
@@ -169,7 +170,7 @@ class ImageRepositoryGlide(
 			if (!(width > 0f)) width = svg.documentViewBox.width()
 			width
 		} catch (e: IllegalArgumentException) {
-			throw ErrorReporter.getInstance().wrap(e, "getBestWidth(): $fileName")
+			throw ErrorReporter.getInstance().wrapError(e, "getBestWidth(): $fileName")
 		}
 		
 		val svgHeight = try {
@@ -177,7 +178,7 @@ class ImageRepositoryGlide(
 			if (!(height > 0f)) height = svg.documentViewBox.height()
 			height
 		} catch (e: IllegalArgumentException) {
-			throw ErrorReporter.getInstance().wrap(e, "getBestHeight(): $fileName")
+			throw ErrorReporter.getInstance().wrapError(e, "getBestHeight(): $fileName")
 		}
 		
 		// A zero height would make the division below meaningless, so non-positive sizes throw
@@ -197,7 +198,7 @@ class ImageRepositoryGlide(
 		try {
 			svg.renderToCanvas(canvas)
 		} catch (e: ArrayIndexOutOfBoundsException) {
-			throw ErrorReporter.getInstance().wrap(e, "renderToBitmap(): $fileName")
+			throw ErrorReporter.getInstance().wrapError(e, "renderToBitmap(): $fileName")
 		}
 		
 		Logger2.verbose("SVG render time: ${System.currentTimeMillis() - startTime}")
