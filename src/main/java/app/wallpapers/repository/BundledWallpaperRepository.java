@@ -18,7 +18,7 @@ import app.wallpaper.design.WallpaperCategory;
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperId;
 import app.wallpaper.design.WallpaperRemix;
-import app.wallpapers.data.WallpaperRepository;
+import app.wallpapers.source.WallpaperRemixSource;
 
 import asset.AssetOpener;
 
@@ -35,7 +35,7 @@ import java.util.Objects;
 /**
  * Wallpaper data bundled with the app as a preset asset, loaded lazily on first use.
  */
-public final class BundledWallpaperRepository implements WallpaperRepository {
+public final class BundledWallpaperRepository implements WallpaperRemixSource {
     /**
      * Each list stays null until ensureLoaded succeeds. Callers go through the getters, which load
      * first.
@@ -154,7 +154,7 @@ public final class BundledWallpaperRepository implements WallpaperRepository {
 
             // Which obnovel are exposed is decided by the companion from both the obnovel and the
             // designs. Only its result is converted below.
-            Collection<WallpaperRemixNetwork> distinctWallpaperObnovel = WallpaperRepository.Companion.INSTANCE.selectObnovel(
+            Collection<WallpaperRemixNetwork> distinctWallpaperObnovel = WallpaperRemixSource.RemixMerger.INSTANCE.mergeObnovel(
                     wallpaperData.getObnovel(),
                     wallpaperData.getDesigns()
             );

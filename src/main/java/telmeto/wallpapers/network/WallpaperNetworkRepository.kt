@@ -2,7 +2,7 @@ package telmeto.wallpapers.network
 
 import app.bucket.Bucket
 import app.content.tier.ContentTierStats
-import app.repository.WallpaperRepository
+import app.wallpapers.source.WallpaperRemixSource as WallpaperRepository
 import app.wallpaper.design.WallpaperCategory
 import app.wallpaper.design.WallpaperDesign
 import app.wallpaper.design.WallpaperDesignObnovelResult
