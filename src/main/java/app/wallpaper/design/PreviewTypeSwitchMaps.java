@@ -3,7 +3,7 @@ package app.wallpaper.design;
 import telmeto.wallpapers.model.PreviewType;
 
 import app.content.tier.ContentTier;
-import modes.Mode;
+import render.RenderMode;
 
 // Lookup tables used by switches over preview types, content tiers and modes.
 public final class PreviewTypeSwitchMaps {
@@ -40,7 +40,7 @@ public final class PreviewTypeSwitchMaps {
         tierMap[3] = 4;
         ContentTier diamond = ContentTier.Diamond;
         tierMap[4] = 5;
-        int[] modeMap = new int[Mode.values().length];
+        int[] modeMap = new int[RenderMode.values().length];
         modeMap[0] = 1;
         modeMap[1] = 2;
         modeMap[2] = 3;
