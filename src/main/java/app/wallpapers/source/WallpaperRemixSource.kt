@@ -8,7 +8,7 @@ import telmeto.wallpapers.network.model.WallpaperDesignNetwork
 import telmeto.wallpapers.network.model.WallpaperRemixNetwork
 
 /**
- * The wallpaper catalogue: categories, designs and their remixes, looked up by id.
+ * Read-only wallpaper catalogue: designs, their obnovel and the categories that group them.
  */
 interface WallpaperRemixSource {
     val allDesigns: List<WallpaperDesign>
@@ -25,17 +25,18 @@ interface WallpaperRemixSource {
     fun getRemix(id: WallpaperId.WallpaperRemixId): WallpaperRemix?
 
     /**
-     * Picks the remixes a catalogue exposes from the ones it was sent.
+     * Picks the obnovel a catalogue exposes from the downloaded ones.
      */
     object RemixMerger {
         /**
-         * The remixes whose design is in the catalogue, each id once (the first one sent wins).
+         * Keeps the obnovel whose design is among [designs], in their own order; a repeated remix
+         * id keeps its first entry.
          */
         fun mergeObnovel(
             obnovel: List<WallpaperRemixNetwork>,
             designs: List<WallpaperDesignNetwork>,
         ): Collection<WallpaperRemixNetwork> {
-            val designIds = designs.map { it.id }.toSet()
+            val designIds = designs.mapTo(HashSet()) { it.id }
             return obnovel.filter { it.designId in designIds }.distinctBy { it.id }
         }
     }
