@@ -16,7 +16,7 @@ import eo.p_2;
 
 import kotlin.Unit;
 
-import render.RenderTarget;
+import touch.RenderTarget;
 
 /**
  * Turns raw touches into zoom, pan and fling values published through LiveData, and serves as its
@@ -51,12 +51,12 @@ public final class ZoomPanManager implements ZoomPanCallback, RenderTarget {
     }
 
     @Override
-    public final LiveData<Unit> getResetEvents() {
+    public final LiveData<Unit> getSingleTapEvents() {
         return this.resetEvents;
     }
 
     @Override
-    public void onValueChanged(float value) {
+    public void onZoomChanged(float value) {
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ZoomPanManager implements ZoomPanCallback, RenderTarget {
     }
 
     @Override
-    public final boolean onTouchEvent(MotionEvent motionEvent) {
+    public final boolean onTouch(MotionEvent motionEvent) {
         p_2.g(motionEvent, "event");
         // Masked actions: 0 down, 1 up, 2 move, 5 pointer down, 6 pointer up.
         int actionMasked = motionEvent.getActionMasked();

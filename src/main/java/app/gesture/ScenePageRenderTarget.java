@@ -16,7 +16,7 @@ import app.prefs.live.ViewAnimations;
 
 import app.prefs4.SettingsFlows;
 
-import app.render.RenderTarget;
+import touch.RenderTarget;
 
 import app.time.TimestampSource;
 

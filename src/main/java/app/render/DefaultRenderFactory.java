@@ -10,7 +10,7 @@ import darkmode.DarkModeRepository;
 import app.display.refresh.TargetRefreshRateDescriptor;
 import app.engine.RenderConfig;
 import app.engine.RenderSurface;
-import app.engine.RenderTarget;
+import touch.RenderTarget;
 import controller.WallpaperController;
 import app.engine.WallpaperControllerImpl;
 import app.solmenix.DimmingState;

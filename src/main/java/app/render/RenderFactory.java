@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.y_2;
 import app.engine.RenderConfig;
 import app.engine.RenderSurface;
-import app.engine.RenderTarget;
+import touch.RenderTarget;
 import controller.WallpaperController;
 import app.geometry.CutoutBounds;
 import app.image3.ImageBucket;

@@ -12,7 +12,7 @@ import app.gl.render.GlThreadTask
 import app.glview.BaseGLSurfaceView
 import app.glview.RenderConfig
 import app.glview.RenderSurface
-import app.glview.RenderTarget
+import touch.RenderTarget
 import connectivity.ConnectivityState
 import app.preview.controller.TaskProvider
 import app.render.WallpaperPalette

@@ -54,7 +54,7 @@ import app.scene.resources.Scene;
 import app.scene.resources.SceneLoadState;
 import app.sensor.FlickSource;
 import app.settings3.SettingsStore;
-import app.target.RenderTarget;
+import touch.RenderTarget;
 import app.time.TimestampSource;
 import app.wallpaper.design.WallpaperAnimatedImageLayer;
 import app.wallpaper.design.WallpaperLayer;

@@ -36,7 +36,7 @@ import app.render.RenderFactory
 import app.render.WallpaperPalette
 import rendering.RenderConfig
 import rendering.RenderSurface
-import rendering.RenderTarget
+import touch.RenderTarget
 import rendering.RendererViewModel
 import rendering.ScrimDrawable
 import rendering.TouchEventsObserver
