@@ -1,6 +1,6 @@
 package app.gesture;
 
-import app.common.Velocity;
+import common.Velocity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.gesture;
 
-import app.common.Velocity;
+import common.Velocity;
 
 import android.content.Context;
 import android.view.GestureDetector;
