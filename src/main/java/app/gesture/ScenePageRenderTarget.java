@@ -1,6 +1,6 @@
 package app.gesture;
 
-import app.common.Velocity;
+import common.Velocity;
 
 import android.content.Context;
 import android.view.GestureDetector;
@@ -16,7 +16,7 @@ import app.prefs.live.ViewAnimations;
 
 import app.prefs4.SettingsFlows;
 
-import app.render.RenderTarget;
+import touch.RenderTarget;
 
 import app.time.TimestampSource;
 
