@@ -102,7 +102,7 @@ public final class FeedViewState {
 
    @Override
    public String toString() {
-      return BooleanStringAppender.appendAndBuild(
+      return BooleanStringAppender.appendBooleanAndString(
          StringBuilderFactory.create("FeedViewState(supportsUserRefresh=")
             .append(this.supportsUserRefresh)
             .append(", isLoading=")

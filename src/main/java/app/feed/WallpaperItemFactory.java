@@ -43,7 +43,7 @@ import app.feed.items.CurrentLockAndHomeScreenImageFeedItem;
 import app.feed.items.GroupedFeedItem;
 import app.feed.items.ImagePreviewBorderedFeedItem;
 import app.feed.items.ParallaxPreviewBorderedFeedItem;
-import app.feed.items.PreviewFeedItem2;
+import app.feed.items.PreviewFeedItem;
 import app.feed.items.WallpaperColorPreviewFeedItem;
 import app.feed.items.WallpaperImagePreviewFeedItem;
 import app.feed.items.WallpaperImageRandomFeedItem;
@@ -175,7 +175,7 @@ public class WallpaperItemFactory {
      * tier icons are shown. wallpaperRemix itself is not null-checked, so a null value fails at
      * the first dereference.
      */
-    public final PreviewFeedItem2 createWallpaperItem(WallpaperRemix wallpaperRemix,
+    public final PreviewFeedItem createWallpaperItem(WallpaperRemix wallpaperRemix,
                                                       WallpaperDesignItem wallpaperGroup,
                                                       String label,
                                                       List<? extends WallpaperRemix> wallpaperObnovel,
@@ -233,7 +233,7 @@ public class WallpaperItemFactory {
         // A null isMultilayer counts as false.
         boolean isMultilayer = Intrinsics.areEqual(wallpaperRemix.isMultilayer(), true);
 
-        PreviewFeedItem2 feedItem;
+        PreviewFeedItem feedItem;
         if (wallpaperRemix instanceof WallpaperRemixParallax) {
             WallpaperRemixParallax parallaxRemix = (WallpaperRemixParallax) wallpaperRemix;
             // Render modes 0 and 1 get an image preview, mode 2 gets none
@@ -401,7 +401,7 @@ public class WallpaperItemFactory {
      * so any other subtype throws ClassCastException. The author comes from design, and is null
      * when design is null.
      */
-    public final PreviewFeedItem2 createRemixItem(WallpaperRemix wallpaperRemix,
+    public final PreviewFeedItem createRemixItem(WallpaperRemix wallpaperRemix,
                                                   String label,
                                                   List<? extends WallpaperRemix> wallpaperObnovel,
                                                   WallpaperId.WallpaperCategoryId category,

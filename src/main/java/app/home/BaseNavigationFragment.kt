@@ -39,13 +39,13 @@ abstract class BaseNavigationFragment : BaseFragment() {
         // Observers use viewLifecycleOwner, so they detach when the view is destroyed and are not
         // stacked again when it is recreated.
         viewModel.refreshEvent.observe(viewLifecycleOwner) {
-            navigationController.navigate(navigationActions.openRefresh(), this)
+            navigationController.navigate(navigationActions.openHomeFeed(), this)
         }
         viewModel.closeEvent.observe(viewLifecycleOwner) {
             navigate(navigationActions.openOverview(), findNavController())
         }
         viewModel.promoEvent.observe(viewLifecycleOwner) { (promoHeader, promoBody) ->
-            navigate(navigationActions.openPromo(promoHeader, promoBody), findNavController())
+            navigate(navigationActions.openUpgrade(promoHeader, promoBody, false), findNavController())
         }
         viewModel.upgradeEvent.observe(viewLifecycleOwner) {
             navigate(navigationActions.openAddCredits(), findNavController())

@@ -12,7 +12,7 @@ import app.wallpaper.design.WallpaperRemix;
 
 import eo.p_2;
 
-import user.UserRepository;
+import license.LicenseState;
 
 import wallpaper.remix.WallpaperRepository;
 
@@ -25,7 +25,7 @@ public final class CurrentWallpaperViewModel extends HomeViewModelBase {
   public final z_2<WallpaperRemix> wallpaperObserver2;
 
   public CurrentWallpaperViewModel(
-      UserRepository userRepository,
+      LicenseState userRepository,
       WallpaperController wallpaperRepository,
       WallpaperRepository currentWallpaper,
       UpgradeStrings stringRepository,

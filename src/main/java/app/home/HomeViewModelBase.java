@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import remix.wallpaper.mapper.RemixMappersKt;
 
-import user.UserRepository;
+import license.LicenseState;
 
 import yl.l_2;
 
@@ -49,13 +49,13 @@ public class HomeViewModelBase extends k0_2 implements HomeEvents {
   public final MutableLiveData<Boolean> loadingState = new MutableLiveData(false);
   public final MutableLiveData<UpgradeButtonBindingInfo> creditsState = new MutableLiveData();
   public final UpgradeStrings stringRepository;
-  public final UserRepository userRepository;
+  public final LicenseState userRepository;
   public final l_2<Object, Unit> updateTrigger;
   public final z_2<Integer> creditsObserver;
   public final z_2<Boolean> upgradeObserver;
 
   public HomeViewModelBase(
-      UserRepository userRepository,
+      LicenseState userRepository,
       WallpaperController wallpaperRepository,
       UpgradeStrings stringRepository,
       CreditsRepository creditsRepository,
@@ -89,7 +89,7 @@ public class HomeViewModelBase extends k0_2 implements HomeEvents {
     // Every registration here is undone in s0, so each observer field must stay the same instance.
     wallpaperRepository.observeEnabled().observeForever(this.wallpaperObserver);
     creditsRepository.getBalance().observeForever(this.creditsObserver);
-    userRepository.observeUpgraded().observeForever(this.upgradeObserver);
+    userRepository.getLicensed().observeForever(this.upgradeObserver);
     // Runs once so loadingState and creditsState have values before any source emits.
     updateTrigger.n(Unit.INSTANCE);
 
@@ -107,7 +107,7 @@ public class HomeViewModelBase extends k0_2 implements HomeEvents {
     @Override public Unit n(Object it){
       p_2.g(it, "it");
       HomeViewModelBase viewModel = HomeViewModelBase.this;
-      ViewAnimations.setValueIfNew(viewModel.loadingState, !p_2.b((Boolean) viewModel.userRepository.observeUpgraded().getValue(), Boolean.TRUE)
+      ViewAnimations.setValueIfNew(viewModel.loadingState, !p_2.b((Boolean) viewModel.userRepository.getLicensed().getValue(), Boolean.TRUE)
           && HomeViewModelBase.this.appConfig.getUpgradeState() == MonetizationMethod.ACTION_CREDITS);
       HomeViewModelBase viewModel1 = HomeViewModelBase.this;
       MutableLiveData<UpgradeButtonBindingInfo> creditsLiveData = viewModel1.creditsState;
@@ -124,13 +124,13 @@ public class HomeViewModelBase extends k0_2 implements HomeEvents {
    */
   @Override
   public void s0(){
-    userRepository.observeUpgraded().removeObserver(upgradeObserver);
+    userRepository.getLicensed().removeObserver(upgradeObserver);
     creditsRepository.getBalance().removeObserver(creditsObserver);
     wallpaperRepository.observeEnabled().removeObserver(this.wallpaperObserver);
   }
 
   @Override public void onRefreshRequested(){
-    this.refreshEvent.consumed(Unit.INSTANCE);
+    this.refreshEvent.setValue(Unit.INSTANCE);
   }
 
   @Override public void onUpgradeClicked() {
@@ -155,7 +155,7 @@ public class HomeViewModelBase extends k0_2 implements HomeEvents {
     }
 
 
-    event.consumed(value);
+    event.setValue(value);
   }
 
   /**

@@ -10,7 +10,7 @@ import app.prefs2.PreferenceChangeListener
 import app.prefs2.PreferenceType
 import app.prefs2.asLiveData
 import app.prefs4.PreferenceReader
-import app.wallpaper.preview.RenderMode
+import render.RenderMode
 import gesture.DetailLevel
 
 /**

@@ -10,7 +10,7 @@ import animation.AnimationStateController;
 
 import xk.a_2;
 
-import state.RenderMode;
+import render.RenderMode;
 
 import java.util.Set;
 

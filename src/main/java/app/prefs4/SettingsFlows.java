@@ -4,7 +4,7 @@ import java.util.Set;
 
 import app.prefs2.MutablePreference;
 
-import state.RenderMode;
+import render.RenderMode;
 
 /**
  * Settings exposed as observable, writable preferences. Only getCountP, getCountLowerB and

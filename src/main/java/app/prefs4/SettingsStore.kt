@@ -9,7 +9,7 @@ import app.prefs2.PreferenceChangeListener
 import app.prefs2.PreferenceType
 import app.prefs2.asLiveData
 import app.prefs3.AppPreferences
-import app.render.RenderMode
+import render.RenderMode
 import app.settings3.PreferenceWriter
 import app.time.TimestampSource
 

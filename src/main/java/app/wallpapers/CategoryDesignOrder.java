@@ -17,7 +17,7 @@ public final class CategoryDesignOrder<T> implements Comparator {
     public final int compare(Object t1, Object t2) {
         // A design with no entry for the category gives a null order, which is passed to
         // compareValues as is.
-        return ComparisonsKt.compareValues((Integer) ((WallpaperDesign) t1).categoryOrder.categoryOrders.get(this.categoryId.idString), (Integer) ((WallpaperDesign) t2).categoryOrder.categoryOrders.get(this.categoryId.idString));
+        return ComparisonsKt.compareValues((Integer) ((WallpaperDesign) t1).categoryOrder.orderMap.get(this.categoryId.idString), (Integer) ((WallpaperDesign) t2).categoryOrder.orderMap.get(this.categoryId.idString));
     }
 
     public CategoryDesignOrder(WallpaperId.WallpaperCategoryId wallpaperCategoryId) {

@@ -31,7 +31,7 @@ class HomeFeedFragment : BaseNavigationFragment() {
         // This is checked on every resume, so it reruns whenever the user returns. It leaves this
         // screen only when the preference is false and no install prompt is available.
         if (!userPreferences.getUserPrefK().value() && !instantAppManager.isAvailable()) {
-            navigationActions.navigateFrom(this)
+            navigationActions.showBottomSheet(this)
         }
     }
 

@@ -45,7 +45,7 @@ class HomeSingleWallpaperFragment : BaseNavigationFragment() {
         // This is checked on every resume. It leaves this screen only when the preference is false
         // and no install prompt is available.
         if (!userPreferences.getUserPrefK().value() && !instantAppManager.isAvailable()) {
-            navigationActions.navigateFrom(this)
+            navigationActions.showBottomSheet(this)
         }
     }
 

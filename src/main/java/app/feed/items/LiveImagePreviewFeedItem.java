@@ -45,7 +45,7 @@ public class LiveImagePreviewFeedItem implements PreviewFeedItem, PreviewStateSo
     @Override
     public WallpaperRemixId getId() {
         // Read from the current image value, so the id follows updates to remix.
-        return AppUtilsKt.requireValue(remix).imageId;
+        return AppUtilsKt.requireValue(remix).getRemixId();
     }
 
     @Override

@@ -322,7 +322,7 @@ public class PreviewFeedBuilder {
                 UnlockTierImageFeedItem i = (UnlockTierImageFeedItem) item;
                 WallpaperRemixImage r = i.remix != null ? i.remix.getValue() : null;
                 if (r != null) {
-                    WallpaperRemixId rid = r.imageId;
+                    WallpaperRemixId rid = r.getRemixId();
                     if (rid != null) {
                         id = rid.value;
                     }

@@ -3,7 +3,7 @@ package app.feed.items;
 import androidx.lifecycle.LiveData;
 
 import app.prefs4.SettingsFlows;
-import app.rendering.RenderMode;
+import render.RenderMode;
 import app.wallpaper.design.RotationInfo;
 import app.wallpaper.design.WallpaperAnimatedImageLayer;
 import app.wallpaper.design.WallpaperRemixImage;
@@ -33,7 +33,7 @@ public interface PreviewStateSource {
             }
 
             if (rotationInfo != null) {
-               RenderMode renderMode = (RenderMode)settingsFlows.observeRenderMode().value();
+               RenderMode renderMode = (RenderMode)settingsFlows.observeStateLowerG().value();
                if (renderMode.ordinal() >= 1) {
                   ready = true;
                }

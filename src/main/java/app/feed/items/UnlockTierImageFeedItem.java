@@ -92,7 +92,7 @@ public final class UnlockTierImageFeedItem implements PreviewFeedItem, PreviewSt
    public WallpaperRemixId getId() {
       // The id is read from the remix's current value, so it changes whenever the LiveData holds a
       // new image.
-      return AppUtilsKt.requireValue(this.remix).imageId;
+      return AppUtilsKt.requireValue(this.remix).getRemixId();
    }
 
    // Items are equal when their current remix images have the same id.
@@ -106,14 +106,14 @@ public final class UnlockTierImageFeedItem implements PreviewFeedItem, PreviewSt
          WallpaperRemixId otherImageId = null;
          WallpaperRemixId imageId;
          if (image != null) {
-            imageId = image.imageId;
+            imageId = image.getRemixId();
          } else {
             imageId = null;
          }
 
          image = ((UnlockTierImageFeedItem)other).remix.getValue();
          if (image != null) {
-            otherImageId = image.imageId;
+            otherImageId = image.getRemixId();
          }
 
          if (p_2.b(imageId, otherImageId)) {
@@ -130,7 +130,7 @@ public final class UnlockTierImageFeedItem implements PreviewFeedItem, PreviewSt
    public int hashCode() {
       // Like equals, this comes from the current image id. An item used as a hash key must not
       // have its remix value change while it is stored.
-      return AppUtilsKt.requireValue(this.remix).imageId.hashCode();
+      return AppUtilsKt.requireValue(this.remix).getRemixId().hashCode();
    }
 
    @Override

@@ -23,7 +23,7 @@ import java.util.List;
  * Feed item for a design group's obnovel. The LiveData fields are not read here. They are handed
  * to the PreviewViewState that toViewModel builds, and each takes part in equals and hashCode.
  */
-public final class WallpaperImageRandomFeedItem extends PreviewFeedItem {
+public final class WallpaperImageRandomFeedItem implements PreviewFeedItem {
 
   public final WallpaperDesignItem wallpaperGroup;
   public final CharSequence label;
@@ -87,7 +87,7 @@ public final class WallpaperImageRandomFeedItem extends PreviewFeedItem {
     // group with one parallax remix returns that remix even when it is currentRemix.
     if (parallaxObnovel.size() > 1 && currentRemix != null) {
       // find a remix that is different from the current one
-      while (eo.p_2.b(newRemix.imageId, ((WallpaperRemixImage) currentRemix).imageId)) {
+      while (eo.p_2.b(newRemix.getRemixId(), ((WallpaperRemixImage) currentRemix).getRemixId())) {
         newRemix = (WallpaperRemixParallax) ol.o_2.E0(parallaxObnovel, cm.c_2.q);
       }
     }
@@ -99,11 +99,11 @@ public final class WallpaperImageRandomFeedItem extends PreviewFeedItem {
    * Each call wraps remix in a new MutableLiveData, so view states built from the same item never
    * share a holder.
    */
-  public final PreviewViewState toViewModel(
+  public final WallpaperImagePreviewFeedItem toViewModel(
       WallpaperRemixImage remix, UpgradeStrings stringRepository) {
     eo.p_2.g(remix, "remix");
     eo.p_2.g(stringRepository, "stringRepository");
-    return new PreviewViewState(
+    return new WallpaperImagePreviewFeedItem(
         new MutableLiveData<>(remix),
         label,
         groupObnovel != null ? groupObnovel.size() : null,
@@ -119,8 +119,7 @@ public final class WallpaperImageRandomFeedItem extends PreviewFeedItem {
         null,
         null,
         false,
-        false,
-        64512);
+        false);
   }
 
   @Override public boolean equals(Object o) {
@@ -173,5 +172,18 @@ public final class WallpaperImageRandomFeedItem extends PreviewFeedItem {
         + ", dimAmount="
         + dimAmount
         + ")";
+  }
+  public boolean selected;
+
+  @Override public app.wallpaper.design.WallpaperId.WallpaperRemixId getId() {
+    return this.defaultRemix.getRemixId();
+  }
+
+  @Override public void setSelected(boolean selected) {
+    this.selected = selected;
+  }
+
+  @Override public boolean isSelected() {
+    return this.selected;
   }
 }

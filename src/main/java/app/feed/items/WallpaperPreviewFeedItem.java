@@ -55,7 +55,7 @@ public final class WallpaperPreviewFeedItem extends BaseFeedItem implements Prev
     public WallpaperId.WallpaperRemixId getId() {
         // The id comes from the current image in content, so equals and hashCode depend only on
         // that image id.
-        return AppUtilsKt.requireValue(this.content).imageId;
+        return AppUtilsKt.requireValue(this.content).getRemixId();
     }
 
     @Override

@@ -34,10 +34,10 @@ public final class ScrollRestoreTask implements Runnable {
                 if (state != null) {
                     layoutManager.onRestoreInstanceState(state);
                 } else {
-                    layoutManager.A0(0);
+                    layoutManager.scrollToPosition(0);
                 }
                 // Removed from trackedKeys whether or not saved state existed.
-                scrollStateStore.trackedKeys.remove(key);
+                scrollStateStore.restoredKeys.remove(key);
             }
         }
     }

@@ -17,7 +17,7 @@ import app.feed.items.WallpaperPreviewFeedItem
 import app.prefs.live.updateValue as setLiveValue
 import app.prefs.base.ValueHolder
 import app.prefs3.ExtraSettings
-import app.render.RenderMode
+import render.RenderMode
 import app.update2.requireValue
 import app.upgrade2.UpgradeStrings
 import app.wallpaper.WallpaperController
@@ -102,7 +102,7 @@ internal class DesignRemixListConsumer(
                             highlighted = model.highlighted,
                             gridColumns = model.gridColumns,
                             selectedWallpaper = wallpaperItemFactory.isConfigFlagEnabled,
-                            isFavorite = wallpaperItemFactory.favoritesRepository.isFavorite(contentLiveData.requireValue().imageId)
+                            isFavorite = wallpaperItemFactory.favoritesRepository.isFavorite(contentLiveData.requireValue().remixId)
                         )
                     }
                 }
@@ -137,7 +137,7 @@ internal class DesignRemixListConsumer(
                 }
 
                 is WallpaperPreviewFeedItem -> {
-                    when (feedItem.content.value?.imageId) {
+                    when (feedItem.content.value?.remixId) {
                         currentWallpaperHolder.value<CurrentSystemWallpaperInfo>()?.wallpaperInfo?.remixId -> R.drawable.ic_check_circle_outline
                         else -> R.drawable.ic_circle_outline
                     }

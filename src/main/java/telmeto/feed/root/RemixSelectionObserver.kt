@@ -27,7 +27,7 @@ class RemixSelectionObserver<T : Any>(
                 // preview of another type fails the cast.
                 analytics.track(
                     if (remixItem is SelectablePreviewFeedItem) remixItem.remix.requireValue().remixId
-                    else (remixItem as WallpaperPreviewFeedItem).content.requireValue().imageId,
+                    else (remixItem as WallpaperPreviewFeedItem).content.requireValue().remixId,
                     null,
                     "Use shuffle Remix"
                 )

@@ -32,7 +32,7 @@ class SelectedStateObserver<T : Any>(
                 // shows the empty circle.
                 if (it is SelectablePreviewFeedItem && it.remix.value?.remixId == wallpaperInfoRef.element?.wallpaperInfo?.remixId) {
                     R.drawable.ic_check_circle_outline
-                } else if (it is WallpaperPreviewFeedItem && it.content.value?.imageId == wallpaperInfoRef.element?.wallpaperInfo?.remixId) {
+                } else if (it is WallpaperPreviewFeedItem && it.content.value?.remixId == wallpaperInfoRef.element?.wallpaperInfo?.remixId) {
                     R.drawable.ic_check_circle_outline
                 } else {
                     R.drawable.ic_circle_outline
