@@ -1,9 +1,9 @@
 package render;
 
 /**
- * The render mode preference of wallpaper previews, stored by name (pref_max_feed_preview_render_mode,
- * default SingleImageDynamic). The order of the constants is read: RemixMappersKt shows ordinals 0 and 1
- * as a single image and renders ordinal 2 with GL, and feed previews animate from ordinal 1 up.
+ * How far the user lets wallpapers be rendered: a still image, an animated single image, or the
+ * full GL scene. Stored in the preferences by name; the order matters, since callers compare
+ * ordinals (a higher mode allows more).
  */
 public enum RenderMode {
     SingleImageStatic,
