@@ -53,7 +53,7 @@ import remix.wallpaper.mapper.RemixMappersKt;
 import app.ads.MessageBuilder;
 import permissions.PermissionsProvider;
 import app.prefs4.SettingsFlows;
-import remix.WallpaperRepository;
+import wallpaper.remix.WallpaperRepository;
 import resources.ResourceRepository;
 import app.sensor.FlickSource;
 import app.sensor.RotationScaleInfo;
