@@ -33,7 +33,7 @@ public interface PreviewStateSource {
             }
 
             if (rotationInfo != null) {
-               RenderMode renderMode = (RenderMode)settingsFlows.observeRenderMode().value();
+               RenderMode renderMode = (RenderMode)settingsFlows.observeStateLowerG().value();
                if (renderMode.ordinal() >= 1) {
                   ready = true;
                }
