@@ -16,7 +16,7 @@ public final class ThemeAvailability implements SystemTheme {
     }
 
     @Override
-    public boolean isThemeAvailable() {
+    public boolean isDark() {
         // Dark mode wins; otherwise Q and later return false, and only older versions consult the
         // session state.
         if (primaryCheck.isDarkModeEnabled()) {

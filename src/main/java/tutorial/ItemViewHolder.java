@@ -32,88 +32,128 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
       this.binding = binding;
    }
 
-   public static final class TextPairHolder extends ItemViewHolder {
+   public final ViewDataBinding getBinding() {
+      return binding;
+   }
+
+   public static final class CycleDesignHolder extends ItemViewHolder {
       /**
        * This is the same object as binding, kept under its concrete type so binding code needs no
        * casts. Each subclass below follows the same pattern.
        */
       public final TextPairBinding typedBinding;
 
-      public TextPairHolder(TextPairBinding binding) {
+      public CycleDesignHolder(TextPairBinding binding) {
          super(binding, (DefaultConstructorMarker)null);
          this.typedBinding = binding;
       }
+
+      public final TextPairBinding getTypedBinding() {
+         return typedBinding;
+      }
    }
 
-   public static final class FrameItemHolder extends ItemViewHolder {
+   public static final class CycleRemixHolder extends ItemViewHolder {
       public final PhoneFrameTextBinding typedBinding;
 
-      public FrameItemHolder(PhoneFrameTextBinding binding) {
+      public CycleRemixHolder(PhoneFrameTextBinding binding) {
          super(binding, (DefaultConstructorMarker)null);
          this.typedBinding = binding;
       }
+
+      public final PhoneFrameTextBinding getTypedBinding() {
+         return typedBinding;
+      }
    }
 
-   public static final class Tutorial3Holder extends ItemViewHolder {
+   public static final class DarkModeHolder extends ItemViewHolder {
       public final TutorialBinding3 typedBinding;
 
-      public Tutorial3Holder(TutorialBinding3 binding) {
+      public DarkModeHolder(TutorialBinding3 binding) {
          super(binding, (DefaultConstructorMarker)null);
          this.typedBinding = binding;
       }
+
+      public final TutorialBinding3 getTypedBinding() {
+         return typedBinding;
+      }
    }
 
-   public static final class AnimationTextHolder extends ItemViewHolder {
+   public static final class FlickSpinHolder extends ItemViewHolder {
       public final AnimationTextBinding typedBinding;
 
-      public AnimationTextHolder(AnimationTextBinding binding) {
+      public FlickSpinHolder(AnimationTextBinding binding) {
          super(binding, (DefaultConstructorMarker)null);
          this.typedBinding = binding;
       }
+
+      public final AnimationTextBinding getTypedBinding() {
+         return typedBinding;
+      }
    }
 
-   public static final class PhonePreviewHolder extends ItemViewHolder {
+   public static final class HomeSpinHolder extends ItemViewHolder {
       public final AbstractPhonePreviewBinding typedBinding;
 
-      public PhonePreviewHolder(AbstractPhonePreviewBinding binding) {
+      public HomeSpinHolder(AbstractPhonePreviewBinding binding) {
          super(binding, (DefaultConstructorMarker)null);
          this.typedBinding = binding;
       }
+
+      public final AbstractPhonePreviewBinding getTypedBinding() {
+         return typedBinding;
+      }
    }
 
-   public static final class FrameTextHolder extends ItemViewHolder {
+   public static final class IntroAnimatedLogoHolder extends ItemViewHolder {
       public final AbstractFrameTextBinding typedBinding;
 
-      public FrameTextHolder(AbstractFrameTextBinding binding) {
+      public IntroAnimatedLogoHolder(AbstractFrameTextBinding binding) {
          super(binding, (DefaultConstructorMarker)null);
          this.typedBinding = binding;
       }
+
+      public final AbstractFrameTextBinding getTypedBinding() {
+         return typedBinding;
+      }
    }
 
-   public static final class ThumbnailItemHolder extends ItemViewHolder {
+   public static final class IntroHolder extends ItemViewHolder {
       public final ThumbnailItemBindingBase typedBinding;
 
-      public ThumbnailItemHolder(ThumbnailItemBindingBase binding) {
+      public IntroHolder(ThumbnailItemBindingBase binding) {
          super(binding, (DefaultConstructorMarker)null);
          this.typedBinding = binding;
       }
+
+      public final ThumbnailItemBindingBase getTypedBinding() {
+         return typedBinding;
+      }
    }
 
-   public static final class TutorialBaseHolder extends ItemViewHolder {
+   public static final class SetWallpaperHolder extends ItemViewHolder {
       public final TutorialBindingBase typedBinding;
 
-      public TutorialBaseHolder(TutorialBindingBase binding) {
+      public SetWallpaperHolder(TutorialBindingBase binding) {
          super(binding, (DefaultConstructorMarker)null);
          this.typedBinding = binding;
       }
+
+      public final TutorialBindingBase getTypedBinding() {
+         return typedBinding;
+      }
    }
 
-   public static final class TutorialPanelHolder extends ItemViewHolder {
+   public static final class ThanksHolder extends ItemViewHolder {
       public final TutorialPanelBinding typedBinding;
 
-      public TutorialPanelHolder(TutorialPanelBinding binding) {
+      public ThanksHolder(TutorialPanelBinding binding) {
          super(binding, (DefaultConstructorMarker)null);
          this.typedBinding = binding;
+      }
+
+      public final TutorialPanelBinding getTypedBinding() {
+         return typedBinding;
       }
    }
 }

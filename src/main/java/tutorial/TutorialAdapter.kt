@@ -107,7 +107,7 @@ class TutorialAdapter(
             binding.setItem(item as IntroTutorialItem)
 
             // run the spin animation on app logo
-            val logo: ImageView = binding.tutorialLogo
+            val logo: ImageView = binding.thumbnail
 
             // hide logo until animation starts
             logo.scaleX = 0.0f

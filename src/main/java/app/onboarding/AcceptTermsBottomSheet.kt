@@ -70,7 +70,7 @@ class AcceptTermsBottomSheet : BottomSheetDialogFragment(), TermsAcceptListener 
             container,
             false,
         )
-        return binding.requireValue().e
+        return binding.requireValue().root
     }
 
     override fun onStart() {
@@ -87,7 +87,7 @@ class AcceptTermsBottomSheet : BottomSheetDialogFragment(), TermsAcceptListener 
                 // anchor tags around the localized titles, then parsed as HTML in legacy mode.
                 text = HtmlCompat.fromHtml(
                     stringRepository
-                        .template(R.string.accept_terms_and_privacy)
+                        .getPattern(R.string.accept_terms_and_privacy)
                         .put(
                             "terms_of_service",
                             "<a href=\"https://vendor.example/terms\">" +

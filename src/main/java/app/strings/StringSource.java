@@ -17,6 +17,13 @@ public abstract class StringSource {
 
   public abstract String getString(int stringKey);
 
+  /**
+   * getString under the index-operator name its Kotlin callers use (stringRepository[R.string.x]).
+   */
+  public String get(int stringKey) {
+    return getString(stringKey);
+  }
+
   public abstract CharSequence getCharSequence(int stringKey);
 
   public abstract List<String> getStringList(int key);

@@ -28,10 +28,10 @@ import app.nav.navigate
 import app.navigation.NavigationActions
 import app.navigation.WallpaperPreviewNavigationArguments
 import app.prefs4.SettingsFlows
-import scroll.ScrollElevation
+import app.insets.createInsetsListener
 import app.settings3.SettingsStore
 import app.strings.StringSource
-import support.attrResToDimensionPixelSize
+import app.support.resolveAttributeDimension as attrResToDimensionPixelSize
 import app.support.openCustomTab
 import ui.viewmodel.InAppReviewViewModel
 import app.prefs.live.RectProvider
@@ -110,7 +110,7 @@ class OverviewFragment : BaseFragment() {
                                                  activity?.supportFragmentManager?.let { manager ->
                                                      ConfirmDismissDialog(dismissCallback)
                                                          .apply { isCancelable = false }
-                                                         .x0(manager, null)
+                                                         .show(manager, null)
                                                  }
                                              }
 
@@ -134,11 +134,11 @@ class OverviewFragment : BaseFragment() {
 
         with(binding) {
 
-            setHtmlText(overviewDefinitionCryptowalls, R.string.overview_definition_cryptowalls)
-            setHtmlText(overviewDefinitionSolfans, R.string.overview_definition_solfans)
-            setHtmlText(overviewWarning2, R.string.overview_warning_2)
-            setHtmlText(overviewFaq, R.string.overview_faq)
-            setHtmlText(overviewSendFeedback, R.string.overview_send_feedback)
+            setHtmlText(definitionCryptowalls, R.string.overview_definition_cryptowalls)
+            setHtmlText(definitionSolfans, R.string.overview_definition_solfans)
+            setHtmlText(warningText, R.string.overview_warning_2)
+            setHtmlText(faqText, R.string.overview_faq)
+            setHtmlText(sendFeedbackText, R.string.overview_send_feedback)
 
             overviewToolbar.findViewById<ImageView>(R.id.navigationIcon).let {
                 it.setImageResource(R.drawable.round_close_24)
@@ -160,7 +160,7 @@ class OverviewFragment : BaseFragment() {
                 background = ColorDrawable(this@OverviewFragment.resources.getColor(R.color.translucent_chrome_screen_background_dark))
             }
 
-            insetProvider.getSystemWindowSizeLiveData().observe(viewLifecycleOwner,
+            insetProvider.rectLiveData.observe(viewLifecycleOwner,
                                                                                       object : Observer<Rect> {
                                                                                           override fun onChanged(systemWindowBounds: Rect) {
 
@@ -186,11 +186,11 @@ class OverviewFragment : BaseFragment() {
                                                                                                   setPadding(paddingLeft, overviewToolbar.layoutParams.height, paddingRight, systemWindowBounds.bottom)
                                                                                               }
 
-                                                                                              windowDimens.showWindowLiveData.observe(viewLifecycleOwner, ScrollElevation.showWindow(requireContext(), overviewToolbar, overviewContent))
+                                                                                              windowDimens.rectLiveData.observe(viewLifecycleOwner, createInsetsListener(requireContext(), overviewToolbar, overviewContent))
                                                                                           }
                                                                                       })
 
-            windowDimens.showWindowLiveData.observe(viewLifecycleOwner, ScrollElevation.showWindow(requireContext(), overviewToolbar, overviewContent))
+            windowDimens.rectLiveData.observe(viewLifecycleOwner, createInsetsListener(requireContext(), overviewToolbar, overviewContent))
         }
     }
 

@@ -12,20 +12,20 @@ import app.preview.WallpaperPreviewConfig;
 
 import app.review.ReviewPrompter;
 
-import app.state.AppState;
+import app.prefs4.SettingsFlows;
 
 import app.wallpaper.design.WallpaperRemix;
 
 import wallpaper.remix.WallpaperRepository;
 
 public final class InAppReviewViewModel extends ViewModel {
-    public final AppState appState;
+    public final SettingsFlows appState;
 
     public final ReviewPrompter inAppReviewManager;
 
     public final WallpaperRepository wallpaperManager;
 
-    public final SingleLiveData<Boolean> finished;
+    public final SingleLiveData<Boolean> reviewEligibility;
 
     public final SingleLiveData<Unit> reviewRequested;
 
@@ -51,14 +51,14 @@ public final class InAppReviewViewModel extends ViewModel {
         }
     }
 
-    public InAppReviewViewModel(AppState appState,
+    public InAppReviewViewModel(SettingsFlows appState,
                                 ReviewPrompter inAppReviewManager,
                                 WallpaperRepository currentWallpaperManager) {
         super();
         this.appState = appState;
         this.inAppReviewManager = inAppReviewManager;
         this.wallpaperManager = currentWallpaperManager;
-        finished = new SingleLiveData<>();
+        reviewEligibility = new SingleLiveData<>();
         reviewRequested = new SingleLiveData<>();
         wallpaperUiState = new SingleLiveData<>();
     }

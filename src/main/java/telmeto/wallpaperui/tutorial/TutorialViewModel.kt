@@ -343,7 +343,7 @@ class TutorialViewModel(
         // and later calls see a non-empty list and keep it as is.
         if(appVersion.isEmpty() || isCurrentSystemWallpaper.value == null || items.value == null || !items.value.isNullOrEmpty()) return
 
-        val introTitle = stringRepository.getTemplate(R.string.tutorial_title_intro)
+        val introTitle = stringRepository.getPattern(R.string.tutorial_title_intro)
         introTitle.put("app_name", appVersion)
         val list = mutableListOf<TutorialItem>(
                 IntroTutorialItem(
@@ -361,12 +361,12 @@ class TutorialViewModel(
         // The last page depends on whether the app is already the system wallpaper: a thank-you
         // page if so, otherwise a prompt to set it.
         list += if(isCurrentSystemWallpaper.value == true) {
-                    val thanksTitle = stringRepository.getTemplate(R.string.tutorial_thanks_title)
+                    val thanksTitle = stringRepository.getPattern(R.string.tutorial_thanks_title)
                     thanksTitle.put("app_name", appVersion)
                     ThanksTutorialItem(formatString(thanksTitle)) }
                 else {
                     val setWallpaperTitle = stringRepository.getString( R.string.tutorial_set_wallpaper_title)
-                    val setWallpaperMessage = stringRepository.getTemplate(R.string.tutorial_set_wallpaper_message)
+                    val setWallpaperMessage = stringRepository.getPattern(R.string.tutorial_set_wallpaper_message)
                     setWallpaperMessage.put("app_name", appVersion)
                     SetWallpaperTutorialItem(setWallpaperTitle
                     , formatString(setWallpaperMessage))
