@@ -3290,85 +3290,12 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
   }
 
-    /**
-     * Activity-level values (the injector map, view model factory and dispatch properties) come
-     * from the MainActivityComponent it was created with. Billing state comes from the application
-     * component.
-     */
-    public static final class BillingErrorFragmentInjector implements yk.a_2 {
-        public final AppComponent2 component;
-        public final MainActivityComponent activityComponent;
-
-        public BillingErrorFragmentInjector(AppComponent2 component, MainActivityComponent activityComponent,
-                BillingErrorFragment fragment) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public void a(Object instance) {
-            BillingErrorFragment fragment = (BillingErrorFragment) instance;
-            fragment.androidInjector = activityComponent.androidInjector();
-            fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.dispatchProperties = activityComponent.dispatchPropertiesProvider.get();
-            fragment.billingState = component.billingStateProvider.get();
-        }
-    }
-
-    /**
-     * Mixes scopes: analytics comes from the MainActivityComponent and the other fields from the
-     * application component.
-     */
-    public static final class AcceptTermsBottomSheetInjector implements yk.a_2 {
-        public final AppComponent2 component;
-        public final MainActivityComponent activityComponent;
-
-        public AcceptTermsBottomSheetInjector(AppComponent2 component, MainActivityComponent activityComponent,
-                AcceptTermsBottomSheet sheet) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public void a(Object instance) {
-            AcceptTermsBottomSheet sheet = (AcceptTermsBottomSheet) instance;
-            activityComponent.viewModelFactory();
-            // The cast has already passed, so this check only rejects a null instance. It fails
-            // before any field is written.
-            Objects.requireNonNull(sheet);
-            sheet.userPreferences = component.userPreferencesProvider.get();
-            sheet.analyticsManager = activityComponent.analyticsProvider.get();
-            sheet.stringRepository = component.stringRepositoryProvider.get();
-            sheet.systemTheme = component.systemThemeProvider.get();
-        }
-    }
-
-    public static final class AcceptTermsBottomSheetInjectorFactory implements yk.a_2.a_3 {
-        public final AppComponent2 component;
-        public final MainActivityComponent activityComponent;
-
-        public AcceptTermsBottomSheetInjectorFactory(AppComponent2 component,
-                MainActivityComponent activityComponent, ConstructorMarker marker) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public yk.a_2 a(Object instance) {
-            AcceptTermsBottomSheet sheet = (AcceptTermsBottomSheet) instance;
-            // A null instance fails here, when the injector is requested, rather than later when
-            // members are injected.
-            Objects.requireNonNull(sheet);
-            return new AcceptTermsBottomSheetInjector(component, activityComponent, sheet);
-        }
-    }
-
     public static final class AccessibilityPermissionFragmentInjectorFactory implements yk.a_2.a_3 {
         public final AppComponent2 component;
-        public final MainActivityComponent activityComponent;
+        public final ActivityComponentImpl activityComponent;
 
         public AccessibilityPermissionFragmentInjectorFactory(AppComponent2 component,
-                MainActivityComponent activityComponent, ConstructorMarker marker) {
+                ActivityComponentImpl activityComponent, ConstructorMarker marker) {
             this.component = component;
             this.activityComponent = activityComponent;
         }
@@ -4455,8 +4382,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             // NullPointerException is thrown before any field of the sheet is written.
             Objects.requireNonNull(termsAndConditions);
             termsAndConditions.userPreferences = appComponent.userPreferencesProvider.get();
-            termsAndConditions.analyticsManager = activityComponent.analyticsManager.get();
-            termsAndConditions.stringRepository = appComponent.stringRepositoryProvider.get();
+            termsAndConditions.analyticsManager = appComponent.loggedEventTrackerProvider.get();
+            termsAndConditions.stringRepository = appComponent.upgradeStringsProvider.get();
             termsAndConditions.systemTheme = appComponent.systemThemeProvider.get();
         }
     }
@@ -5207,30 +5134,6 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.appRestarter = appComponent.appRestarterProvider.get();
-        }
-    }
-
-    /**
-     * Injects SignInDialogFragment. No insets or window dimensions are set, only the factories and
-     * the sign-in and account collaborators.
-     */
-    public static final class BoundScreenInjector implements AndroidInjector {
-        public final AppComponent2 appComponent;
-        public final ActivityComponentImpl activityComponent;
-
-        public BoundScreenInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, SignInDialogFragment instance) {
-            this.appComponent = appComponent;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            SignInDialogFragment fragment = (SignInDialogFragment) instance;
-            fragment.androidInjector = activityComponent.androidInjector();
-            fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.googleSignInClient = appComponent.googleSignInClient.get();
-            fragment.accountSession = appComponent.accountSession.get();
-            fragment.accountRepository = appComponent.firestoreProvider.get();
         }
     }
 
@@ -6408,8 +6311,8 @@ public final class AppComponent2 implements MainApplicationInjector {
 	}
 
   /**
-   * Sign-in dialog. It gets no navigator. Besides the two activity view-model bindings, it takes
-   * the sign-in manager, the account repository and analytics, all from the application component.
+   * Sign-in dialog. It gets no navigator. Besides the two activity bindings, it takes the Google
+   * sign-in client, the theme repository and the system theme from the application component.
    */
   public static final class SignInDialogFragmentMembersInjector implements AndroidInjector {
     public final AppComponent2 appComponent;
@@ -6428,45 +6331,9 @@ public final class AppComponent2 implements MainApplicationInjector {
       SignInDialogFragment signInDialogFragment = (SignInDialogFragment) instance;
       signInDialogFragment.androidInjector = activityComponent.androidInjector();
       signInDialogFragment.viewModelFactory = activityComponent.viewModelFactory();
-      signInDialogFragment.signInManager = appComponent.signInManagerProvider.get();
-      signInDialogFragment.accountRepository = appComponent.firestoreProvider.get();
-      signInDialogFragment.analytics = appComponent.analyticsProvider.get();
-    }
-
-  }
-
-  /**
-   * Bottom sheet. It takes a dialog navigator from the activity instead of the regular navigator.
-   * It gets no androidInjector or viewModelFactory field, and its other three fields come from the
-   * application component.
-   */
-  public static final class AcceptTermsBottomSheetMembersInjector implements AndroidInjector {
-    public final AppComponent2 appComponent;
-    public final ActivityComponentImpl activityComponent;
-
-    public AcceptTermsBottomSheetMembersInjector(
-        AppComponent2 appComponent,
-        ActivityComponentImpl activityComponent,
-        AcceptTermsBottomSheet sheet) {
-      this.appComponent = appComponent;
-      this.activityComponent = activityComponent;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      AcceptTermsBottomSheet acceptTermsBottomSheet = (AcceptTermsBottomSheet) instance;
-      // The view model factory is still built here, although the sheet does not keep it.
-      activityComponent.viewModelFactory();
-      // Null is rejected only here, after the view-model factory above has already been built
-      // once. For a null sheet that factory work happens and then this throws
-      // NullPointerException, so none of the fields below is written.
-      Objects.requireNonNull(acceptTermsBottomSheet);
-      acceptTermsBottomSheet.termsRepository = appComponent.termsRepositoryProvider.get();
-      // This is the only activity-level field of the sheet. Terms, preferences and analytics are
-      // application-level.
-      acceptTermsBottomSheet.dialogNavigator = activityComponent.dialogNavigatorProvider.get();
-      acceptTermsBottomSheet.userPreferences = appComponent.userPreferencesProvider.get();
-      acceptTermsBottomSheet.analytics = appComponent.analyticsProvider.get();
+      signInDialogFragment.googleSignInClient = appComponent.googleSignInClient.get();
+      signInDialogFragment.themeDescriptorProvider = appComponent.themeRepositoryProvider.get();
+      signInDialogFragment.systemTheme = appComponent.systemThemeProvider.get();
     }
 
   }
