@@ -476,7 +476,6 @@ import darkmode.DarkModeRepository;
 import defaults.DefaultValues;
 import license.LicenseManager;
 import licensecheck.LicenseCheckConfig;
-import licensecheck.LicenseChecker;
 import app.render2.FlagSource;
 import app.render2.MutableFlagSource;
 import notification.NotificationFactory;
@@ -3403,20 +3402,9 @@ public final class AppComponent2 implements MainApplicationInjector {
         public void a(Object instance) {
             LicenseInfoService service = (LicenseInfoService) instance;
             service.licenseStateRepository = component.licenseStateRepositoryProvider.get();
-            // The module's application context provision, inlined.
-            AppComponent2 appComponent = component;
-            AppModule appModule = appComponent.appModule;
-            Application application = appComponent.application;
-            // A null module fails here with a NullPointerException, before the context is read.
-            Objects.requireNonNull(appModule);
-            eo.p_2.g(application, "application");
-            Context applicationContext = application.getApplicationContext();
-            eo.p_2.f(applicationContext, "application.applicationContext");
-            LicenseCheckConfig config = component.licenseCheckConfigProvider.get();
-            // A new LicenseChecker is built on every injection and is never shared between service
-            // instances. It gets the application's context, not the service itself.
-            service.licenseChecker = new LicenseChecker(applicationContext, config);
             service.notificationCreator = component.notificationFactoryProvider.get();
+            // The service runs in the default process, so it posts on that process's bus.
+            service.processBus = component.mainProcessPreferenceSourceProvider.get();
         }
     }
 
@@ -5197,17 +5185,13 @@ public final class AppComponent2 implements MainApplicationInjector {
         public void inject(Object instance) {
             SolmeNixOverviewFragment fragment = (SolmeNixOverviewFragment) instance;
             fragment.androidInjector = activityComponent.androidInjector();
-            fragment.insetProvider = activityComponent.insetProvider.get();
-            // Here the view model factory is created after the inset provider is read, unlike most
-            // injectors. Each assignment is independent, so the order does not affect the result.
+            fragment.dimensionsHolder = activityComponent.insetProvider.get();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
-            fragment.quotaRepository = appComponent.quotaRepository.get();
-            fragment.featureTiers = appComponent.featureTiers.get();
-            StringSource stringRepository = appComponent.stringRepository.get();
+            fragment.solmeNixConstants = appComponent.featureTiers.get();
+            fragment.stringsHolder = appComponent.settingsFlowsProvider.get();
             fragment.windowDimens = activityComponent.viewportStateProvider.get();
-            fragment.solmeNixStore = appComponent.solmeNixStore.get();
         }
     }
 
@@ -5249,13 +5233,11 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
-            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
-            fragment.solmeNixConfig = appComponent.solmeNixStateProvider.get();
-            FeatureTiers featureTiers = appComponent.featureTiers.get();
-            fragment.quotaRepository = appComponent.quotaRepository.get();
-            fragment.licenseState = appComponent.licenseState.get();
-            ViewportState windowDimens = activityComponent.viewportStateProvider.get();
-            fragment.artworkRepository = appComponent.artworkRepositoryProvider.get();
+            fragment.preferences = appComponent.resourceRepositoryProvider.get();
+            fragment.adsHelper = appComponent.solmeNixStateProvider.get();
+            fragment.resources = appComponent.settingsFlowsProvider.get();
+            fragment.stringRepository = appComponent.upgradeStringsProvider.get();
+            fragment.toastDisplayController = appComponent.toastDisplayControllerProvider.get();
         }
     }
 
@@ -5394,8 +5376,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
-            fragment.fontLoader = appComponent.fontLoader.get();
-            StringSource stringRepository = appComponent.stringRepository.get();
+            fragment.licenseState = appComponent.licenseStateProvider.get();
         }
     }
 
@@ -5580,11 +5561,9 @@ public final class AppComponent2 implements MainApplicationInjector {
 		@Override
 		public void a(Object o) {
 			SetLiveWallpaperFragment fragment = (SetLiveWallpaperFragment) o;
-			// Unlike the upgrade injectors, this one takes its child injector from the activity
-			// component.
-			fragment.childInjector = mainInjector.createActivityInjectorFactory();
+			fragment.androidInjector = mainInjector.androidInjector();
 			fragment.themeDescriptorProvider = appComponent.themeRepositoryProvider.get();
-			fragment.navigationActions = appComponent.accessibilityServiceProvider.get();
+			fragment.navigationActions = appComponent.navigationActionsProvider.get();
 		}
 	}
 
@@ -6380,32 +6359,21 @@ public final class AppComponent2 implements MainApplicationInjector {
       this.activityComponent = activityComponent;
     }
 
-    /**
-     * Providers are resolved in the written order. The side-effect-only lookup runs after the
-     * purchase manager and before the message controller, so reordering these lines changes when
-     * its effects happen relative to the other lookups.
-     */
+    /** Fills the fields SolmeNixFragment declares; the item configuration has no binding yet. */
     @Override
     public void inject(Object instance) {
       SolmeNixFragment solmeNixFragment = (SolmeNixFragment) instance;
       solmeNixFragment.androidInjector = activityComponent.androidInjector();
-      solmeNixFragment.navigator = activityComponent.navigatorProvider.get();
+      solmeNixFragment.insetProvider = activityComponent.insetProvider.get();
       solmeNixFragment.viewModelFactory = activityComponent.viewModelFactory();
-      solmeNixFragment.solmeNixRepository =
-          appComponent.solmeNixRepositoryProvider.get();
-      solmeNixFragment.creditsRepository = appComponent.creditsRepositoryProvider.get();
-      solmeNixFragment.wallpaperRepository = appComponent.wallpaperRepositoryProvider.get();
-      solmeNixFragment.solmeNixConfig = appComponent.solmeNixConfigProvider.get();
-      solmeNixFragment.solmeNixStore = appComponent.solmeNixStoreProvider.get();
-      solmeNixFragment.solmeNixConstants =
-          appComponent.solmeNixConstantsProvider.get();
-      solmeNixFragment.rewardAdManager = appComponent.rewardAdManagerProvider.get();
-      solmeNixFragment.purchaseManager = appComponent.purchaseManagerProvider.get();
-      // Resolved for its side effects only; the value is not kept.
-      appComponent.permissionStateProvider.get();
-      // Taken from the activity component, so fragments under different activities get their
-      // controller from their own activity graph.
-      solmeNixFragment.messageController = activityComponent.messageControllerProvider.get();
+      solmeNixFragment.navigationActions = appComponent.navigationActionsProvider.get();
+      solmeNixFragment.buildConfig = appComponent.appInfoProvider.get();
+      solmeNixFragment.debugHelper = appComponent.solmeNixItemRenderer.get();
+      solmeNixFragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+      solmeNixFragment.solmeNixConfig = appComponent.solmeNixStateProvider.get();
+      solmeNixFragment.solmeNixManager = appComponent.solmeNixManager.get();
+      solmeNixFragment.solmeNixConstants = appComponent.featureTiers.get();
+      solmeNixFragment.windowDimens = activityComponent.viewportStateProvider.get();
     }
 
   }
