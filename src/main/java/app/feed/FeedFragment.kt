@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import app.decoration.FeedPaddingDecoration
-import app.display.device.DeviceRefreshRate
+import display.DeviceRefreshRate
 import app.display.refresh.RefreshRateController
 import app.display.refresh.RefreshRateManager
 import app.display.refresh.TargetRefreshRateDescriptor
@@ -237,6 +237,7 @@ abstract class FeedFragment : BaseFragment() {
                     MonetizationMethod.LICENSE -> null
                     MonetizationMethod.UNDETERMINED -> null
                     MonetizationMethod.NONE -> null
+                    MonetizationMethod.ACTION_CREDITS, MonetizationMethod.ACTION_PROMO, MonetizationMethod.FEATURE_METER -> null
                     MonetizationMethod.UPGRADE -> navigationActions.openUpgrade(
                         "promo_category_upgrade_button",
                         "app_intro_screen"

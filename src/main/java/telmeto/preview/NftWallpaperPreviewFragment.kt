@@ -38,7 +38,7 @@ import instantapp.InstantAppManager
 import app.logging.Logger2 as Logger
 import app.navigation.NavigationActions
 import navigation.NavigationController
-import navigation.NavigationTarget
+import telmeto.navigation.NavigationTarget
 import app.navigation.WallpaperPreviewNavigationArguments
 import app.preferences.UserPreferences
 import previewui.PreviewLoaderObserver
@@ -47,7 +47,7 @@ import previewui.ReviewCallback
 import resources.ResourceRepository
 import requests.RemixPreviewRequest
 import review.InAppReviewManager
-import routing.navigateSafely
+import app.nav.navigateSafely
 import app.render2.SceneViewCallbacks
 import app.signin.SignInDialogFragment
 import systembars.setLightStatusBar
