@@ -2105,8 +2105,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     bridgedPreferencesProvider = bridgedPreferences;
 
-    // timestampSourceProvider is read but not set in this method.
-    ml.a_2 appPreferences = new SwitchingProvider2(appModule, timestampSourceProvider,
+    // processInfoProvider is read here; the constructor set it before the wiring began.
+    ml.a_2 appPreferences = new SwitchingProvider2(appModule, processInfoProvider,
         appSettingsProvider, bridgedPreferences, 9);
     // The ternary is written the other way round from its neighbours but has the same effect: the
     // provider is wrapped unless it already is one.
@@ -2225,7 +2225,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     wallpaperRepositoryProvider = new FeedRepositoryProvider(remoteWallpaperRepositoryProvider,
         bundledWallpaperRepositoryProvider, wallpaperDaoRepositoryProvider, settingsFlowsProvider,
         deviceLockState, defaultBucketPickerProvider, glideLruDiskCacheProvider,
-        timestampSourceProvider, compatibilityCheckerProvider, appPreferencesProvider,
+        processInfoProvider, compatibilityCheckerProvider, appPreferencesProvider,
         uriCheckerProvider, wallpaperApiDefinitionsProvider, connectivityState, 1);
 
     ml.a_2 baseDefaults = new MultiProvider(assetCheckerProvider, settingsStoreProvider,
@@ -2369,18 +2369,18 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     defaultVisibilityStateProvider = defaultVisibilityState;
 
-    ml.a_2 visibility = new SwitchingProvider2(appModule, timestampSourceProvider,
+    ml.a_2 visibility = new SwitchingProvider2(appModule, processInfoProvider,
         visibilityStateProvider, defaultVisibilityState, 0);
     if (!(visibility instanceof al.b_2)) {
       visibility = new al.b_2<>(visibility);
     }
     visibilityProvider = visibility;
 
-    // Unlike the visibility binding above, timestampSourceProvider comes last here. The arguments
+    // Unlike the visibility binding above, processInfoProvider comes last here. The arguments
     // are raw providers, so a reorder compiles, and the order must match what the trailing number
     // selects.
     ml.a_2 refreshRate = new SwitchingProvider2(appModule, deviceRefreshRateProvider, visibility,
-        timestampSourceProvider, 11);
+        processInfoProvider, 11);
     if (!(refreshRate instanceof al.b_2)) {
       refreshRate = new al.b_2<>(refreshRate);
     }
@@ -2467,7 +2467,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         darkModeCheckerProvider = darkModeCheckerBinding;
         Provider appearanceBinding = new SingletonFactory(darkModeCheckerProvider, eventLoggerProvider, settingsFlowsProvider, 6);
         billingProvider2 = !(appearanceBinding instanceof al.b_2) ? new al.b_2<>(appearanceBinding) : appearanceBinding;
-        Provider parallaxBinding = new DependencyFactory(settingsFlowsProvider, configProvider, 24);
+        Provider parallaxBinding = new DependencyFactory(settingsFlowsProvider, processInfoProvider, 24);
         parallaxOffsetProvider = !(parallaxBinding instanceof al.b_2) ? new al.b_2<>(parallaxBinding) : parallaxBinding;
         Provider targetRefreshRateBinding = new SwitchingProvider(appModule, 11);
         targetRefreshRateDescriptorProvider = !(targetRefreshRateBinding instanceof al.b_2) ? new al.b_2<>(targetRefreshRateBinding) : targetRefreshRateBinding;
@@ -2551,8 +2551,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         // authService while it is still an empty delegate, so this line must come after all of its
         // other inputs and after authService is created.
         Provider renderEngineBinding = new SwitchingProvider2(preferenceStoreProvider, notificationHelper, layerFactoryProvider,
-                flickDetectorProvider, billingProvider2, resourcesProvider, parallaxOffsetProvider, configProvider,
-                timestampSourceProvider, renderTimeDeltaProvider, deviceRefreshRateProvider, targetRefreshRateDescriptorProvider,
+                flickDetectorProvider, billingProvider2, resourcesProvider, parallaxOffsetProvider, processInfoProvider,
+                processInfoProvider, renderTimeDeltaProvider, deviceRefreshRateProvider, targetRefreshRateDescriptorProvider,
                 dispatchersProvider, settingsFlowsProvider, cutoutsProvider, remixRenderConfigFactoryProvider,
                 loadingLayersProvider, solmeNixManagerProvider, configSourceProvider, authService, remoteFileSourceProvider,
                 entitlementsProvider, 0);
@@ -2569,7 +2569,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // renderControllerProvider, because that is one of its inputs, and it has to precede the
         // app component binding that consumes it.
         feedAdapterDelegateProvider = new SolmeNixState(feedConfigProvider, billingClient2, preferenceStoreProvider,
-                settingsFlowsProvider, timestampSourceProvider, renderTimeDeltaProvider, solmeNixManagerProvider,
+                settingsFlowsProvider, processInfoProvider, renderTimeDeltaProvider, solmeNixManagerProvider,
                 displayInfoProvider, resourcesProvider, renderControllerProvider, 2);
         // Shared singleton factories still go through the same wrap check, so each field ends up
         // as a CachedProvider, whatever the holder returns.
@@ -2692,7 +2692,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         billingImpl = firebaseAuthManagerBinding;
         firestoreProvider = new ProvidersFactory(appModule, billingImpl, 16);
-        Provider firestoreBinding = new ProvidersFactory(appModule, configProvider, 17);
+        Provider firestoreBinding = new ProvidersFactory(appModule, processInfoProvider, 17);
         if (!(firestoreBinding instanceof al.b_2)) {
             firestoreBinding = new al.b_2<>(firestoreBinding);
         }
@@ -2701,14 +2701,14 @@ public final class AppComponent2 implements MainApplicationInjector {
         // CurrentWallpaperRepository in remoteConfig2 takes both and is cached, which means each
         // instance remoteConfig2 builds keeps its own repository and store.
         currentWallpaperFirestoreRepositoryProvider = new SingletonFactory(firestoreProvider, firebaseFirestoreProvider, profileStore, 7);
-        currentWallpaperLocalStoreProvider = new BindingFactory(wallpaperStoreProvider, configProvider, 9);
-        Provider currentWallpaperBinding = new DependencyProvider(appModule, configProvider,
+        currentWallpaperLocalStoreProvider = new BindingFactory(wallpaperStoreProvider, processInfoProvider, 9);
+        Provider currentWallpaperBinding = new DependencyProvider(appModule, processInfoProvider,
                 currentWallpaperFirestoreRepositoryProvider, currentWallpaperLocalStoreProvider, 1);
         remoteConfig2 = !(currentWallpaperBinding instanceof al.b_2) ? new al.b_2<>(currentWallpaperBinding) : currentWallpaperBinding;
         // wallpaperUseCaseProvider captures authService and is not cached. A get before the
         // delegate line above would find an empty delegate. After it, each get goes to the factory
         // again.
-        wallpaperUseCaseProvider = new MultiProviderFactory(appModule, configProvider, this.authService, 3);
+        wallpaperUseCaseProvider = new MultiProviderFactory(appModule, processInfoProvider, this.authService, 3);
         Provider artworkDataBinding = new SingleDependencyFactory(contextProvider, 27);
         if (!(artworkDataBinding instanceof al.b_2)) {
             artworkDataBinding = new al.b_2<>(artworkDataBinding);
@@ -2725,7 +2725,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider previewEnvironmentBinding = new SwitchingProvider2(contextProvider, preferenceStoreProvider, this.authService,
                 cacheProvider, appPreferencesProvider, billingProvider2, accessibilityStateProvider, settingsFlowsProvider,
                 connectivityStateProvider, authProvider, wallpaperRemixRepositoryProvider, remoteConfig2, uiStateProvider,
-                wallpaperUseCaseProvider, artworkRepositoryProvider, configProvider, errorChannelProvider, navigatorProvider,
+                wallpaperUseCaseProvider, artworkRepositoryProvider, processInfoProvider, errorChannelProvider, navigatorProvider,
                 bundledWallpaperRepositoryProvider, solmeNixManagerProvider, featureTiersProvider, dimmingStateProvider, 1);
         if (!(previewEnvironmentBinding instanceof al.b_2)) {
             previewEnvironmentBinding = new al.b_2<>(previewEnvironmentBinding);
@@ -2770,7 +2770,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // point.
         Provider playlistManagerBinding = new FeedDependencyFactory(this.sensorProvider, cartProvider, notificationHelper,
                 appPreferencesProvider, entitlementsProvider, this.authService, billingProvider2, wallpaperUseCaseProvider,
-                settingsFlowsProvider, configProvider, solmeNixManagerProvider, featureTiersProvider, remoteConfig3, 2);
+                settingsFlowsProvider, processInfoProvider, solmeNixManagerProvider, featureTiersProvider, remoteConfig3, 2);
         renderSessionProvider = !(playlistManagerBinding instanceof al.b_2) ? new al.b_2<>(playlistManagerBinding) : playlistManagerBinding;
         Provider launcherModuleBinding = new LauncherModuleFactory(appModule, navigatorProvider, contextProvider,
                 entitlementsProvider, cacheProvider, appPreferencesProvider, screenInfoProvider);
@@ -2796,12 +2796,12 @@ public final class AppComponent2 implements MainApplicationInjector {
         // authProvider from earlier.
         Provider wallpaperFeatureBinding = new WallpaperFeatureProvider(appModule, featureTiersProvider, dimmingStateProvider,
                 cartProvider, this.authService, dependenciesModuleProvider, entitlementsProvider, authProvider, billingClient2,
-                imageLoader, uiStateProvider, configProvider, settingsFlowsProvider, timestampSourceProvider);
+                imageLoader, uiStateProvider, processInfoProvider, settingsFlowsProvider, processInfoProvider);
         wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof al.b_2) ? new al.b_2<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
-        Provider visibilityTrackerBinding = new CompositeFactory(configProvider, imageLoader, settingsFlowsProvider, timestampSourceProvider, 2);
+        Provider visibilityTrackerBinding = new CompositeFactory(processInfoProvider, imageLoader, settingsFlowsProvider, processInfoProvider, 2);
         visibilityTrackerProvider = !(visibilityTrackerBinding instanceof al.b_2) ? new al.b_2<>(visibilityTrackerBinding) : visibilityTrackerBinding;
         sceneDependenciesProvider = new LauncherDependencyFactory(sceneStateProvider, entitlementsProvider, themeProvider,
-                uiStateProvider, configProvider, 9);
+                uiStateProvider, processInfoProvider, 9);
         Provider sceneModuleBinding = new MultiProviderFactory(appModule, sceneDependenciesProvider, SceneConfigFactory.InstanceHolder.INSTANCE, 6);
         sceneModuleProvider = !(sceneModuleBinding instanceof al.b_2) ? new al.b_2<>(sceneModuleBinding) : sceneModuleBinding;
         Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 9);
@@ -2812,7 +2812,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         userPreferencesProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : userPreferencesBinding;
         Provider sharedPreferenceStoreBinding = new ProviderFactory(onboardingStateProvider, sharedPreferencesProvider, userSettingsProvider, 19);
         sharedPreferenceStoreProvider = !(sharedPreferenceStoreBinding instanceof al.b_2) ? new al.b_2<>(sharedPreferenceStoreBinding) : sharedPreferenceStoreBinding;
-        Provider preferencesModuleBinding = new DependencyProvider(appModule, configProvider, userPreferencesProvider, sharedPreferenceStoreProvider, 3);
+        Provider preferencesModuleBinding = new DependencyProvider(appModule, processInfoProvider, userPreferencesProvider, sharedPreferenceStoreProvider, 3);
         preferencesModuleProvider = !(preferencesModuleBinding instanceof al.b_2) ? new al.b_2<>(preferencesModuleBinding) : preferencesModuleBinding;
         // The core module job bindings are stored without a caching wrapper, so every get reaches
         // CoreModuleProvider.
@@ -2821,7 +2821,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Both review fields share one underlying binding. inAppReviewControllerProvider gets the
         // bare binding, so its gets are never cached here. reviewPrompterProvider receives it
         // through CachedProvider.provider.
-        Provider reviewControllerBinding = new ProviderFactory(contextProvider, settingsFlowsProvider, timestampSourceProvider, 11);
+        Provider reviewControllerBinding = new ProviderFactory(contextProvider, settingsFlowsProvider, processInfoProvider, 11);
         inAppReviewControllerProvider = reviewControllerBinding;
         reviewPrompterProvider = al.b_2.a(reviewControllerBinding);
         Provider settingsItemsBinding = new SettingsDependencyFactory(onboardingStoreProvider, preferenceStoreProvider,
