@@ -476,7 +476,6 @@ import darkmode.DarkModeRepository;
 import defaults.DefaultValues;
 import license.LicenseManager;
 import licensecheck.LicenseCheckConfig;
-import licensecheck.LicenseChecker;
 import app.render2.FlagSource;
 import app.render2.MutableFlagSource;
 import notification.NotificationFactory;
@@ -2106,8 +2105,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     bridgedPreferencesProvider = bridgedPreferences;
 
-    // timestampSourceProvider is read but not set in this method.
-    ml.a_2 appPreferences = new SwitchingProvider2(appModule, timestampSourceProvider,
+    // processInfoProvider is read here; the constructor set it before the wiring began.
+    ml.a_2 appPreferences = new SwitchingProvider2(appModule, processInfoProvider,
         appSettingsProvider, bridgedPreferences, 9);
     // The ternary is written the other way round from its neighbours but has the same effect: the
     // provider is wrapped unless it already is one.
@@ -2226,7 +2225,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     wallpaperRepositoryProvider = new FeedRepositoryProvider(remoteWallpaperRepositoryProvider,
         bundledWallpaperRepositoryProvider, wallpaperDaoRepositoryProvider, settingsFlowsProvider,
         deviceLockState, defaultBucketPickerProvider, glideLruDiskCacheProvider,
-        timestampSourceProvider, compatibilityCheckerProvider, appPreferencesProvider,
+        processInfoProvider, compatibilityCheckerProvider, appPreferencesProvider,
         uriCheckerProvider, wallpaperApiDefinitionsProvider, connectivityState, 1);
 
     ml.a_2 baseDefaults = new MultiProvider(assetCheckerProvider, settingsStoreProvider,
@@ -2370,18 +2369,18 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     defaultVisibilityStateProvider = defaultVisibilityState;
 
-    ml.a_2 visibility = new SwitchingProvider2(appModule, timestampSourceProvider,
+    ml.a_2 visibility = new SwitchingProvider2(appModule, processInfoProvider,
         visibilityStateProvider, defaultVisibilityState, 0);
     if (!(visibility instanceof al.b_2)) {
       visibility = new al.b_2<>(visibility);
     }
     visibilityProvider = visibility;
 
-    // Unlike the visibility binding above, timestampSourceProvider comes last here. The arguments
+    // Unlike the visibility binding above, processInfoProvider comes last here. The arguments
     // are raw providers, so a reorder compiles, and the order must match what the trailing number
     // selects.
     ml.a_2 refreshRate = new SwitchingProvider2(appModule, deviceRefreshRateProvider, visibility,
-        timestampSourceProvider, 11);
+        processInfoProvider, 11);
     if (!(refreshRate instanceof al.b_2)) {
       refreshRate = new al.b_2<>(refreshRate);
     }
@@ -2468,7 +2467,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         darkModeCheckerProvider = darkModeCheckerBinding;
         Provider appearanceBinding = new SingletonFactory(darkModeCheckerProvider, eventLoggerProvider, settingsFlowsProvider, 6);
         billingProvider2 = !(appearanceBinding instanceof al.b_2) ? new al.b_2<>(appearanceBinding) : appearanceBinding;
-        Provider parallaxBinding = new DependencyFactory(settingsFlowsProvider, configProvider, 24);
+        Provider parallaxBinding = new DependencyFactory(settingsFlowsProvider, processInfoProvider, 24);
         parallaxOffsetProvider = !(parallaxBinding instanceof al.b_2) ? new al.b_2<>(parallaxBinding) : parallaxBinding;
         Provider targetRefreshRateBinding = new SwitchingProvider(appModule, 11);
         targetRefreshRateDescriptorProvider = !(targetRefreshRateBinding instanceof al.b_2) ? new al.b_2<>(targetRefreshRateBinding) : targetRefreshRateBinding;
@@ -2552,8 +2551,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         // authService while it is still an empty delegate, so this line must come after all of its
         // other inputs and after authService is created.
         Provider renderEngineBinding = new SwitchingProvider2(preferenceStoreProvider, notificationHelper, layerFactoryProvider,
-                flickDetectorProvider, billingProvider2, resourcesProvider, parallaxOffsetProvider, configProvider,
-                timestampSourceProvider, renderTimeDeltaProvider, deviceRefreshRateProvider, targetRefreshRateDescriptorProvider,
+                flickDetectorProvider, billingProvider2, resourcesProvider, parallaxOffsetProvider, processInfoProvider,
+                processInfoProvider, renderTimeDeltaProvider, deviceRefreshRateProvider, targetRefreshRateDescriptorProvider,
                 dispatchersProvider, settingsFlowsProvider, cutoutsProvider, remixRenderConfigFactoryProvider,
                 loadingLayersProvider, solmeNixManagerProvider, configSourceProvider, authService, remoteFileSourceProvider,
                 entitlementsProvider, 0);
@@ -2570,7 +2569,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // renderControllerProvider, because that is one of its inputs, and it has to precede the
         // app component binding that consumes it.
         feedAdapterDelegateProvider = new SolmeNixState(feedConfigProvider, billingClient2, preferenceStoreProvider,
-                settingsFlowsProvider, timestampSourceProvider, renderTimeDeltaProvider, solmeNixManagerProvider,
+                settingsFlowsProvider, processInfoProvider, renderTimeDeltaProvider, solmeNixManagerProvider,
                 displayInfoProvider, resourcesProvider, renderControllerProvider, 2);
         // Shared singleton factories still go through the same wrap check, so each field ends up
         // as a CachedProvider, whatever the holder returns.
@@ -2693,7 +2692,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         billingImpl = firebaseAuthManagerBinding;
         firestoreProvider = new ProvidersFactory(appModule, billingImpl, 16);
-        Provider firestoreBinding = new ProvidersFactory(appModule, configProvider, 17);
+        Provider firestoreBinding = new ProvidersFactory(appModule, processInfoProvider, 17);
         if (!(firestoreBinding instanceof al.b_2)) {
             firestoreBinding = new al.b_2<>(firestoreBinding);
         }
@@ -2702,14 +2701,14 @@ public final class AppComponent2 implements MainApplicationInjector {
         // CurrentWallpaperRepository in remoteConfig2 takes both and is cached, which means each
         // instance remoteConfig2 builds keeps its own repository and store.
         currentWallpaperFirestoreRepositoryProvider = new SingletonFactory(firestoreProvider, firebaseFirestoreProvider, profileStore, 7);
-        currentWallpaperLocalStoreProvider = new BindingFactory(wallpaperStoreProvider, configProvider, 9);
-        Provider currentWallpaperBinding = new DependencyProvider(appModule, configProvider,
+        currentWallpaperLocalStoreProvider = new BindingFactory(wallpaperStoreProvider, processInfoProvider, 9);
+        Provider currentWallpaperBinding = new DependencyProvider(appModule, processInfoProvider,
                 currentWallpaperFirestoreRepositoryProvider, currentWallpaperLocalStoreProvider, 1);
         remoteConfig2 = !(currentWallpaperBinding instanceof al.b_2) ? new al.b_2<>(currentWallpaperBinding) : currentWallpaperBinding;
         // wallpaperUseCaseProvider captures authService and is not cached. A get before the
         // delegate line above would find an empty delegate. After it, each get goes to the factory
         // again.
-        wallpaperUseCaseProvider = new MultiProviderFactory(appModule, configProvider, this.authService, 3);
+        wallpaperUseCaseProvider = new MultiProviderFactory(appModule, processInfoProvider, this.authService, 3);
         Provider artworkDataBinding = new SingleDependencyFactory(contextProvider, 27);
         if (!(artworkDataBinding instanceof al.b_2)) {
             artworkDataBinding = new al.b_2<>(artworkDataBinding);
@@ -2726,7 +2725,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider previewEnvironmentBinding = new SwitchingProvider2(contextProvider, preferenceStoreProvider, this.authService,
                 cacheProvider, appPreferencesProvider, billingProvider2, accessibilityStateProvider, settingsFlowsProvider,
                 connectivityStateProvider, authProvider, wallpaperRemixRepositoryProvider, remoteConfig2, uiStateProvider,
-                wallpaperUseCaseProvider, artworkRepositoryProvider, configProvider, errorChannelProvider, navigatorProvider,
+                wallpaperUseCaseProvider, artworkRepositoryProvider, processInfoProvider, errorChannelProvider, navigatorProvider,
                 bundledWallpaperRepositoryProvider, solmeNixManagerProvider, featureTiersProvider, dimmingStateProvider, 1);
         if (!(previewEnvironmentBinding instanceof al.b_2)) {
             previewEnvironmentBinding = new al.b_2<>(previewEnvironmentBinding);
@@ -2771,7 +2770,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // point.
         Provider playlistManagerBinding = new FeedDependencyFactory(this.sensorProvider, cartProvider, notificationHelper,
                 appPreferencesProvider, entitlementsProvider, this.authService, billingProvider2, wallpaperUseCaseProvider,
-                settingsFlowsProvider, configProvider, solmeNixManagerProvider, featureTiersProvider, remoteConfig3, 2);
+                settingsFlowsProvider, processInfoProvider, solmeNixManagerProvider, featureTiersProvider, remoteConfig3, 2);
         renderSessionProvider = !(playlistManagerBinding instanceof al.b_2) ? new al.b_2<>(playlistManagerBinding) : playlistManagerBinding;
         Provider launcherModuleBinding = new LauncherModuleFactory(appModule, navigatorProvider, contextProvider,
                 entitlementsProvider, cacheProvider, appPreferencesProvider, screenInfoProvider);
@@ -2797,12 +2796,12 @@ public final class AppComponent2 implements MainApplicationInjector {
         // authProvider from earlier.
         Provider wallpaperFeatureBinding = new WallpaperFeatureProvider(appModule, featureTiersProvider, dimmingStateProvider,
                 cartProvider, this.authService, dependenciesModuleProvider, entitlementsProvider, authProvider, billingClient2,
-                imageLoader, uiStateProvider, configProvider, settingsFlowsProvider, timestampSourceProvider);
+                imageLoader, uiStateProvider, processInfoProvider, settingsFlowsProvider, processInfoProvider);
         wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof al.b_2) ? new al.b_2<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
-        Provider visibilityTrackerBinding = new CompositeFactory(configProvider, imageLoader, settingsFlowsProvider, timestampSourceProvider, 2);
+        Provider visibilityTrackerBinding = new CompositeFactory(processInfoProvider, imageLoader, settingsFlowsProvider, processInfoProvider, 2);
         visibilityTrackerProvider = !(visibilityTrackerBinding instanceof al.b_2) ? new al.b_2<>(visibilityTrackerBinding) : visibilityTrackerBinding;
         sceneDependenciesProvider = new LauncherDependencyFactory(sceneStateProvider, entitlementsProvider, themeProvider,
-                uiStateProvider, configProvider, 9);
+                uiStateProvider, processInfoProvider, 9);
         Provider sceneModuleBinding = new MultiProviderFactory(appModule, sceneDependenciesProvider, SceneConfigFactory.InstanceHolder.INSTANCE, 6);
         sceneModuleProvider = !(sceneModuleBinding instanceof al.b_2) ? new al.b_2<>(sceneModuleBinding) : sceneModuleBinding;
         Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 9);
@@ -2813,7 +2812,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         userPreferencesProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : userPreferencesBinding;
         Provider sharedPreferenceStoreBinding = new ProviderFactory(onboardingStateProvider, sharedPreferencesProvider, userSettingsProvider, 19);
         sharedPreferenceStoreProvider = !(sharedPreferenceStoreBinding instanceof al.b_2) ? new al.b_2<>(sharedPreferenceStoreBinding) : sharedPreferenceStoreBinding;
-        Provider preferencesModuleBinding = new DependencyProvider(appModule, configProvider, userPreferencesProvider, sharedPreferenceStoreProvider, 3);
+        Provider preferencesModuleBinding = new DependencyProvider(appModule, processInfoProvider, userPreferencesProvider, sharedPreferenceStoreProvider, 3);
         preferencesModuleProvider = !(preferencesModuleBinding instanceof al.b_2) ? new al.b_2<>(preferencesModuleBinding) : preferencesModuleBinding;
         // The core module job bindings are stored without a caching wrapper, so every get reaches
         // CoreModuleProvider.
@@ -2822,7 +2821,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Both review fields share one underlying binding. inAppReviewControllerProvider gets the
         // bare binding, so its gets are never cached here. reviewPrompterProvider receives it
         // through CachedProvider.provider.
-        Provider reviewControllerBinding = new ProviderFactory(contextProvider, settingsFlowsProvider, timestampSourceProvider, 11);
+        Provider reviewControllerBinding = new ProviderFactory(contextProvider, settingsFlowsProvider, processInfoProvider, 11);
         inAppReviewControllerProvider = reviewControllerBinding;
         reviewPrompterProvider = al.b_2.a(reviewControllerBinding);
         Provider settingsItemsBinding = new SettingsDependencyFactory(onboardingStoreProvider, preferenceStoreProvider,
@@ -3290,85 +3289,12 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
   }
 
-    /**
-     * Activity-level values (the injector map, view model factory and dispatch properties) come
-     * from the MainActivityComponent it was created with. Billing state comes from the application
-     * component.
-     */
-    public static final class BillingErrorFragmentInjector implements yk.a_2 {
-        public final AppComponent2 component;
-        public final MainActivityComponent activityComponent;
-
-        public BillingErrorFragmentInjector(AppComponent2 component, MainActivityComponent activityComponent,
-                BillingErrorFragment fragment) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public void a(Object instance) {
-            BillingErrorFragment fragment = (BillingErrorFragment) instance;
-            fragment.androidInjector = activityComponent.androidInjector();
-            fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.dispatchProperties = activityComponent.dispatchPropertiesProvider.get();
-            fragment.billingState = component.billingStateProvider.get();
-        }
-    }
-
-    /**
-     * Mixes scopes: analytics comes from the MainActivityComponent and the other fields from the
-     * application component.
-     */
-    public static final class AcceptTermsBottomSheetInjector implements yk.a_2 {
-        public final AppComponent2 component;
-        public final MainActivityComponent activityComponent;
-
-        public AcceptTermsBottomSheetInjector(AppComponent2 component, MainActivityComponent activityComponent,
-                AcceptTermsBottomSheet sheet) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public void a(Object instance) {
-            AcceptTermsBottomSheet sheet = (AcceptTermsBottomSheet) instance;
-            activityComponent.viewModelFactory();
-            // The cast has already passed, so this check only rejects a null instance. It fails
-            // before any field is written.
-            Objects.requireNonNull(sheet);
-            sheet.userPreferences = component.userPreferencesProvider.get();
-            sheet.analyticsManager = activityComponent.analyticsProvider.get();
-            sheet.stringRepository = component.stringRepositoryProvider.get();
-            sheet.systemTheme = component.systemThemeProvider.get();
-        }
-    }
-
-    public static final class AcceptTermsBottomSheetInjectorFactory implements yk.a_2.a_3 {
-        public final AppComponent2 component;
-        public final MainActivityComponent activityComponent;
-
-        public AcceptTermsBottomSheetInjectorFactory(AppComponent2 component,
-                MainActivityComponent activityComponent, ConstructorMarker marker) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public yk.a_2 a(Object instance) {
-            AcceptTermsBottomSheet sheet = (AcceptTermsBottomSheet) instance;
-            // A null instance fails here, when the injector is requested, rather than later when
-            // members are injected.
-            Objects.requireNonNull(sheet);
-            return new AcceptTermsBottomSheetInjector(component, activityComponent, sheet);
-        }
-    }
-
     public static final class AccessibilityPermissionFragmentInjectorFactory implements yk.a_2.a_3 {
         public final AppComponent2 component;
-        public final MainActivityComponent activityComponent;
+        public final ActivityComponentImpl activityComponent;
 
         public AccessibilityPermissionFragmentInjectorFactory(AppComponent2 component,
-                MainActivityComponent activityComponent, ConstructorMarker marker) {
+                ActivityComponentImpl activityComponent, ConstructorMarker marker) {
             this.component = component;
             this.activityComponent = activityComponent;
         }
@@ -3476,20 +3402,9 @@ public final class AppComponent2 implements MainApplicationInjector {
         public void a(Object instance) {
             LicenseInfoService service = (LicenseInfoService) instance;
             service.licenseStateRepository = component.licenseStateRepositoryProvider.get();
-            // The module's application context provision, inlined.
-            AppComponent2 appComponent = component;
-            AppModule appModule = appComponent.appModule;
-            Application application = appComponent.application;
-            // A null module fails here with a NullPointerException, before the context is read.
-            Objects.requireNonNull(appModule);
-            eo.p_2.g(application, "application");
-            Context applicationContext = application.getApplicationContext();
-            eo.p_2.f(applicationContext, "application.applicationContext");
-            LicenseCheckConfig config = component.licenseCheckConfigProvider.get();
-            // A new LicenseChecker is built on every injection and is never shared between service
-            // instances. It gets the application's context, not the service itself.
-            service.licenseChecker = new LicenseChecker(applicationContext, config);
             service.notificationCreator = component.notificationFactoryProvider.get();
+            // The service runs in the default process, so it posts on that process's bus.
+            service.processBus = component.mainProcessPreferenceSourceProvider.get();
         }
     }
 
@@ -4455,8 +4370,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             // NullPointerException is thrown before any field of the sheet is written.
             Objects.requireNonNull(termsAndConditions);
             termsAndConditions.userPreferences = appComponent.userPreferencesProvider.get();
-            termsAndConditions.analyticsManager = activityComponent.analyticsManager.get();
-            termsAndConditions.stringRepository = appComponent.stringRepositoryProvider.get();
+            termsAndConditions.analyticsManager = appComponent.loggedEventTrackerProvider.get();
+            termsAndConditions.stringRepository = appComponent.upgradeStringsProvider.get();
             termsAndConditions.systemTheme = appComponent.systemThemeProvider.get();
         }
     }
@@ -5211,30 +5126,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
 
     /**
-     * Injects SignInDialogFragment. No insets or window dimensions are set, only the factories and
-     * the sign-in and account collaborators.
-     */
-    public static final class BoundScreenInjector implements AndroidInjector {
-        public final AppComponent2 appComponent;
-        public final ActivityComponentImpl activityComponent;
-
-        public BoundScreenInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent, SignInDialogFragment instance) {
-            this.appComponent = appComponent;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            SignInDialogFragment fragment = (SignInDialogFragment) instance;
-            fragment.androidInjector = activityComponent.androidInjector();
-            fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.googleSignInClient = appComponent.googleSignInClient.get();
-            fragment.accountSession = appComponent.accountSession.get();
-            fragment.accountRepository = appComponent.firestoreProvider.get();
-        }
-    }
-
-    /**
      * AccessibilityPermissionFragment and SystemAlertWindowPermissionFragment share a permissions
      * provider. Only the system-alert-window fragment gets a stringRepository field assigned.
      */
@@ -5294,17 +5185,13 @@ public final class AppComponent2 implements MainApplicationInjector {
         public void inject(Object instance) {
             SolmeNixOverviewFragment fragment = (SolmeNixOverviewFragment) instance;
             fragment.androidInjector = activityComponent.androidInjector();
-            fragment.insetProvider = activityComponent.insetProvider.get();
-            // Here the view model factory is created after the inset provider is read, unlike most
-            // injectors. Each assignment is independent, so the order does not affect the result.
+            fragment.dimensionsHolder = activityComponent.insetProvider.get();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
-            fragment.quotaRepository = appComponent.quotaRepository.get();
-            fragment.featureTiers = appComponent.featureTiers.get();
-            StringSource stringRepository = appComponent.stringRepository.get();
+            fragment.solmeNixConstants = appComponent.featureTiers.get();
+            fragment.stringsHolder = appComponent.settingsFlowsProvider.get();
             fragment.windowDimens = activityComponent.viewportStateProvider.get();
-            fragment.solmeNixStore = appComponent.solmeNixStore.get();
         }
     }
 
@@ -5346,13 +5233,11 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
-            fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
-            fragment.solmeNixConfig = appComponent.solmeNixStateProvider.get();
-            FeatureTiers featureTiers = appComponent.featureTiers.get();
-            fragment.quotaRepository = appComponent.quotaRepository.get();
-            fragment.licenseState = appComponent.licenseState.get();
-            ViewportState windowDimens = activityComponent.viewportStateProvider.get();
-            fragment.artworkRepository = appComponent.artworkRepositoryProvider.get();
+            fragment.preferences = appComponent.resourceRepositoryProvider.get();
+            fragment.adsHelper = appComponent.solmeNixStateProvider.get();
+            fragment.resources = appComponent.settingsFlowsProvider.get();
+            fragment.stringRepository = appComponent.upgradeStringsProvider.get();
+            fragment.toastDisplayController = appComponent.toastDisplayControllerProvider.get();
         }
     }
 
@@ -5491,8 +5376,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.insetProvider = activityComponent.insetProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
-            fragment.fontLoader = appComponent.fontLoader.get();
-            StringSource stringRepository = appComponent.stringRepository.get();
+            fragment.licenseState = appComponent.licenseStateProvider.get();
         }
     }
 
@@ -5677,11 +5561,9 @@ public final class AppComponent2 implements MainApplicationInjector {
 		@Override
 		public void a(Object o) {
 			SetLiveWallpaperFragment fragment = (SetLiveWallpaperFragment) o;
-			// Unlike the upgrade injectors, this one takes its child injector from the activity
-			// component.
-			fragment.childInjector = mainInjector.createActivityInjectorFactory();
+			fragment.androidInjector = mainInjector.androidInjector();
 			fragment.themeDescriptorProvider = appComponent.themeRepositoryProvider.get();
-			fragment.navigationActions = appComponent.accessibilityServiceProvider.get();
+			fragment.navigationActions = appComponent.navigationActionsProvider.get();
 		}
 	}
 
@@ -6408,8 +6290,8 @@ public final class AppComponent2 implements MainApplicationInjector {
 	}
 
   /**
-   * Sign-in dialog. It gets no navigator. Besides the two activity view-model bindings, it takes
-   * the sign-in manager, the account repository and analytics, all from the application component.
+   * Sign-in dialog. It gets no navigator. Besides the two activity bindings, it takes the Google
+   * sign-in client, the theme repository and the system theme from the application component.
    */
   public static final class SignInDialogFragmentMembersInjector implements AndroidInjector {
     public final AppComponent2 appComponent;
@@ -6428,45 +6310,9 @@ public final class AppComponent2 implements MainApplicationInjector {
       SignInDialogFragment signInDialogFragment = (SignInDialogFragment) instance;
       signInDialogFragment.androidInjector = activityComponent.androidInjector();
       signInDialogFragment.viewModelFactory = activityComponent.viewModelFactory();
-      signInDialogFragment.signInManager = appComponent.signInManagerProvider.get();
-      signInDialogFragment.accountRepository = appComponent.firestoreProvider.get();
-      signInDialogFragment.analytics = appComponent.analyticsProvider.get();
-    }
-
-  }
-
-  /**
-   * Bottom sheet. It takes a dialog navigator from the activity instead of the regular navigator.
-   * It gets no androidInjector or viewModelFactory field, and its other three fields come from the
-   * application component.
-   */
-  public static final class AcceptTermsBottomSheetMembersInjector implements AndroidInjector {
-    public final AppComponent2 appComponent;
-    public final ActivityComponentImpl activityComponent;
-
-    public AcceptTermsBottomSheetMembersInjector(
-        AppComponent2 appComponent,
-        ActivityComponentImpl activityComponent,
-        AcceptTermsBottomSheet sheet) {
-      this.appComponent = appComponent;
-      this.activityComponent = activityComponent;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      AcceptTermsBottomSheet acceptTermsBottomSheet = (AcceptTermsBottomSheet) instance;
-      // The view model factory is still built here, although the sheet does not keep it.
-      activityComponent.viewModelFactory();
-      // Null is rejected only here, after the view-model factory above has already been built
-      // once. For a null sheet that factory work happens and then this throws
-      // NullPointerException, so none of the fields below is written.
-      Objects.requireNonNull(acceptTermsBottomSheet);
-      acceptTermsBottomSheet.termsRepository = appComponent.termsRepositoryProvider.get();
-      // This is the only activity-level field of the sheet. Terms, preferences and analytics are
-      // application-level.
-      acceptTermsBottomSheet.dialogNavigator = activityComponent.dialogNavigatorProvider.get();
-      acceptTermsBottomSheet.userPreferences = appComponent.userPreferencesProvider.get();
-      acceptTermsBottomSheet.analytics = appComponent.analyticsProvider.get();
+      signInDialogFragment.googleSignInClient = appComponent.googleSignInClient.get();
+      signInDialogFragment.themeDescriptorProvider = appComponent.themeRepositoryProvider.get();
+      signInDialogFragment.systemTheme = appComponent.systemThemeProvider.get();
     }
 
   }
@@ -6513,32 +6359,21 @@ public final class AppComponent2 implements MainApplicationInjector {
       this.activityComponent = activityComponent;
     }
 
-    /**
-     * Providers are resolved in the written order. The side-effect-only lookup runs after the
-     * purchase manager and before the message controller, so reordering these lines changes when
-     * its effects happen relative to the other lookups.
-     */
+    /** Fills the fields SolmeNixFragment declares; the item configuration has no binding yet. */
     @Override
     public void inject(Object instance) {
       SolmeNixFragment solmeNixFragment = (SolmeNixFragment) instance;
       solmeNixFragment.androidInjector = activityComponent.androidInjector();
-      solmeNixFragment.navigator = activityComponent.navigatorProvider.get();
+      solmeNixFragment.insetProvider = activityComponent.insetProvider.get();
       solmeNixFragment.viewModelFactory = activityComponent.viewModelFactory();
-      solmeNixFragment.solmeNixRepository =
-          appComponent.solmeNixRepositoryProvider.get();
-      solmeNixFragment.creditsRepository = appComponent.creditsRepositoryProvider.get();
-      solmeNixFragment.wallpaperRepository = appComponent.wallpaperRepositoryProvider.get();
-      solmeNixFragment.solmeNixConfig = appComponent.solmeNixConfigProvider.get();
-      solmeNixFragment.solmeNixStore = appComponent.solmeNixStoreProvider.get();
-      solmeNixFragment.solmeNixConstants =
-          appComponent.solmeNixConstantsProvider.get();
-      solmeNixFragment.rewardAdManager = appComponent.rewardAdManagerProvider.get();
-      solmeNixFragment.purchaseManager = appComponent.purchaseManagerProvider.get();
-      // Resolved for its side effects only; the value is not kept.
-      appComponent.permissionStateProvider.get();
-      // Taken from the activity component, so fragments under different activities get their
-      // controller from their own activity graph.
-      solmeNixFragment.messageController = activityComponent.messageControllerProvider.get();
+      solmeNixFragment.navigationActions = appComponent.navigationActionsProvider.get();
+      solmeNixFragment.buildConfig = appComponent.appInfoProvider.get();
+      solmeNixFragment.debugHelper = appComponent.solmeNixItemRenderer.get();
+      solmeNixFragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+      solmeNixFragment.solmeNixConfig = appComponent.solmeNixStateProvider.get();
+      solmeNixFragment.solmeNixManager = appComponent.solmeNixManager.get();
+      solmeNixFragment.solmeNixConstants = appComponent.featureTiers.get();
+      solmeNixFragment.windowDimens = activityComponent.viewportStateProvider.get();
     }
 
   }
