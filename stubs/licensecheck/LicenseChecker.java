@@ -5,6 +5,8 @@ package licensecheck;
 import android.content.Context;
 
 public class LicenseChecker {
+    /** The licence server's answer for an app the user holds a licence for; this stand-in never gives it. */
+    public static final int LICENSED = 0x0100;
     /** The licence server's answer for an app the user holds no licence for. */
     public static final int NOT_LICENSED = 0x0231;
 

@@ -463,7 +463,7 @@ class MainActivity : BaseActivity() {
         }
 
         startService(Intent(this, ProcessStarterHelperService::class.java))
-        licenseCheckController.checkLicense()
+        licenseCheckController.checkTrial()
     }
 
     override fun onDetachedFromWindow() {

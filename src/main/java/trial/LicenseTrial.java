@@ -10,10 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.license.LicenseInfo;
 
-import licensing.LicenseStateRepository;
+import license.LicenseStateRepository;
 
 import app.time.TimestampSource;
 
@@ -75,7 +77,7 @@ public final class LicenseTrial implements TrialHandler {
                             CoroutineScope trialScope = LicenseTrial.this.coroutineScope;
                             // Same job as in checkTrial; this path needs state 4645 and the
                             // window.
-                            BuildersKt.launch$default(trialScope, null, null, new TrialJob(LicenseTrial.this, null), 3, null);
+                            BuildersKt.launch(trialScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrialJob(LicenseTrial.this, null));
                             return;
                         }
                         return;
@@ -102,14 +104,14 @@ public final class LicenseTrial implements TrialHandler {
         } else if (Intrinsics.areEqual((Object) licenseState.isTrialRequested().getValue(), (Object) true)
                 && isWithinTrialWindow()) {
             CoroutineScope coroutineScope = this.coroutineScope;
-            BuildersKt.launch$default(coroutineScope, null, null, new TrialJob(this, null), 3, null);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrialJob(this, null));
         }
     }
 
     // True while less than 48 hours have passed since the trial start
     public final boolean isWithinTrialWindow() {
         long now = timeRepository.getStartMillis();
-        long trialStart = trialStartProvider.getTrialStartMillis();
+        long trialStart = trialStartProvider.elapsedMillis();
         // Example: start 1,000 gives cutoff 172,801,000 ms; now equal to the cutoff is already
         // outside.
         return now < trialStart + TimeUnit.HOURS.toMillis(48);

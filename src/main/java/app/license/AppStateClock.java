@@ -1,6 +1,6 @@
 package app.license;
 
-import app.clock.ElapsedClock;
+import clock.ElapsedClock;
 import app.prefs4.SettingsFlows;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import app.livedata.SingleLiveData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.license.LicenseInfo
-import licensestate.LicenseStateRepository
+import license.LicenseStateRepository
 import livedata.asynchronously
 import app.prefs.live.updateValueIfNew
 import result.Result
@@ -167,7 +167,7 @@ internal class UnlicensedViewModel (
         licensedResult = null
 
         if (networkState.isConnected) {
-            when (licenseCheckController.status()) {
+            when (licenseCheckController.trialCount) {
                 // 2: the license check failed
                 2 -> {
                     licensedResult = if (delayPassed) {

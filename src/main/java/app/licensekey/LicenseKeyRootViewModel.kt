@@ -16,7 +16,7 @@ import art.cryptowalls.playstore.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import launcher.apps.LaunchableItem
-import licensing.LicenseStateRepository
+import license.LicenseStateRepository
 import app.prefs.live.setValueIfNew
 import connectivity.ConnectivityState
 import result.Result
@@ -176,7 +176,7 @@ class LicenseKeyRootViewModel constructor(
 
         // With a connection and any other checkState, the result comes from the license observer.
         if (networkState.isConnected()) {
-            if (licenseCheckController.checkState() == 2) {
+            if (licenseCheckController.trialCount == 2) {
                 licenseCheckResult = if (initialCheckDone) {
                     showLicenseInvalid()
                     null

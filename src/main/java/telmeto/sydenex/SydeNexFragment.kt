@@ -101,7 +101,7 @@ class SydeNexFragment : BaseFragment() {
                             networkState.isConnected() -> {
                                 // Only controller result 2 sets pendingRetry here, and any other
                                 // result leaves it null.
-                                if (licenseCheckController.result == 2) {
+                                if (licenseCheckController.trialCount == 2) {
                                     pendingRetry = when {
                                         retryOnFailure -> {
                                             emitExit()

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import dagger.android.DaggerIntentService;
 import app.bus.ProcessBus;
 import app.license.LicenseInfo;
-import app.license.repository.LicenseStateRepository;
+import license.LicenseStateRepository;
 import app.logging.Logger2;
 import app.notification.NotificationFactory;
 import app.time.TimeFormattingKt;
