@@ -2,7 +2,6 @@ package license;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
 
 import app.license.LicenseInfo;
 import app.license.LicenseStore;
@@ -25,13 +24,14 @@ public final class LicenseStateRepositoryDefault implements LicenseStateReposito
     private final MutableLiveData<Boolean> refreshNeeded = new MutableLiveData<>(true);
     private final MutableLiveData<Boolean> trialAvailable = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> trialRequested = new MutableLiveData<>(false);
-    private final LiveData<Boolean> licensed;
+    private final MutableLiveData<Boolean> licensed = new MutableLiveData<>(false);
 
     public LicenseStateRepositoryDefault(LicenseStore licenseStore, LicenseChecker licenseChecker) {
         this.licenseStore = licenseStore;
         this.licenseChecker = licenseChecker;
-        this.licensed = Transformations.map(licenseStore.observeLicense(),
-                info -> info != null && info.licenseState == LICENSED);
+        // Follows the store for the whole process, so it must be created on the main thread.
+        licenseStore.observeLicense().observeForever(
+                info -> licensed.setValue(info != null && info.licenseState == LICENSED));
     }
 
     @Override
