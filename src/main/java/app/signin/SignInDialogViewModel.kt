@@ -342,7 +342,7 @@ class SignInDialogViewModel(
     }
 
     private suspend fun syncFavoriteWallpapers() {
-        val fetchedFavorites = this.favoritesFirestoreRepository.fetchFavorites()
+        val fetchedFavorites = this.favoritesFirestoreRepository.fetchFavouriteWallpapers()
         this.updateFavoritesInFirebase()
         // Remote favorites are added locally only after the local ones have been uploaded.
         if (fetchedFavorites.isNotEmpty()) {
@@ -354,7 +354,7 @@ class SignInDialogViewModel(
     private suspend fun updateFavoritesInFirebase() {
         val favorites = this.wallpaperFavoritesRepository.favorites.requireValue()
         if (favorites.isNotEmpty()) {
-            this.favoritesFirestoreRepository.saveFavorites(favorites)
+            this.favoritesFirestoreRepository.setFavouriteWallpapers(favorites)
             Logger2.verbose("[firestore] updating favorites successful - %s", favorites)
         }
     }

@@ -1,6 +1,7 @@
 package favorites.firestore
 
 import app.firebaseauth.AuthManager
+import favoritesfirestore.FavoritesFirestoreRepository
 import app.user.UserProfile
 import app.wallpaper.design.WallpaperId
 import com.google.firebase.firestore.FieldValue
@@ -10,7 +11,7 @@ import kotlinx.coroutines.tasks.await
 class WallpaperFavoritesFirestoreRepositoryDefault(
     private val authManager: AuthManager,
     private val firebaseFirestore: xk.a_2<FirebaseFirestore>,
-) : FavoritesRepository {
+) : FavoritesFirestoreRepository {
 
     override suspend fun setFavourite(id: WallpaperId.WallpaperRemixId, favourite: Boolean) {
         // With no Firestore instance or no signed-in user, every method returns without writing,

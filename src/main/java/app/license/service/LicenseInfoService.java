@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.SystemClock;
 
 import dagger.android.DaggerIntentService;
-import app.bus.ProcessBus;
+import bus.ProcessBus;
 import app.license.LicenseInfo;
 import license.LicenseStateRepository;
 import app.logging.Logger2;

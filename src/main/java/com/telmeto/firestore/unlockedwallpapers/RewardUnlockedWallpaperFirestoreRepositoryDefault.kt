@@ -1,6 +1,8 @@
 package com.telmeto.firestore.unlockedwallpapers
 
 import app.firebaseauth.AuthManager
+import app.unlockedwallpapers.UnlockedWallpaperRepository
+import unlockedfirestore.UnlockedWallpaperRecord as UnlockedWallpaper
 import com.google.firebase.firestore.FirebaseFirestore
 import javax.inject.Provider
 import kotlinx.coroutines.tasks.await
@@ -33,7 +35,7 @@ class RewardUnlockedWallpaperFirestoreRepositoryDefault(
         }.commit().await()
     }
 
-    override suspend fun deleteAllForCurrentUser() {
+    override suspend fun deleteUnlockedWallpapers() {
         firebaseFirestore.get() ?: return
         val userId = currentUserId ?: return
         deleteAll(userId)
