@@ -17,7 +17,6 @@ import app.content.tier.ContentTierInfoHolder;
 import app.content.tier.ContentTierInfoSource;
 import app.solmenix.SolmeNixStateDefault;
 import process.ProcessListenerProvider;
-import app.animation.AnimationStateController;
 import trial.TrialHandler;
 import ads.AppOpenAdManager;
 import app.providers.FeatureFlags;
@@ -40,7 +39,6 @@ import clock.ClockSource;
 import app.common.SharedInstanceProvider;
 import app.config2.ConfigFactory;
 import app.config2.LazyConfig;
-import core.CoreDependency;
 import app.image.ServiceProvider;
 import app.providers.DependencyProvider;
 import device.DeviceId;
@@ -64,7 +62,6 @@ import app.install.InstallPrompter;
 import install.InstallSource;
 import install.InstallSourceFactory;
 import keyguard.KeyguardState;
-import labels.LabelResources;
 import launcher.LauncherAppsProvider;
 import license.LicenseStateFactory;
 import license.LicenseStateManager;
@@ -89,7 +86,6 @@ import app.process.ProcessInfo;
 import app.process.ProcessNameProvider;
 import bus.ProcessBus;
 import resources.ResourceRepository;
-import schedule.ScheduledChangeStore;
 import services.ServiceModule;
 import app.prefs3.AppSettings;
 import app.preferences.FlavorPreferenceDefaults;
@@ -103,7 +99,6 @@ import sync.SyncScheduler;
 import theme.ThemeRepository;
 import timestamp.TimestampFactory;
 import app.time.TimestampSource;
-import upgrade.UpgradeState;
 import app.upgrade2.UpgradeStrings;
 import app.values.ValueSource;
 import wallpaper.remix.WallpaperRepository;
@@ -248,7 +243,6 @@ import storage.StorageDirectory;
 import storage.StorageManager;
 import svg.asset.SvgAssetLoader;
 import svg.asset.SvgAssetRepository;
-import tasks.TaskQueue;
 import app.theme3.ContextDarkModeChecker;
 import app.visibility2.DefaultVisibilityState;
 import app.visibility2.DefaultVisibilityStateFactory;
@@ -290,7 +284,6 @@ import dismissal.BindingFactory;
 import dismissal.DismissedTrackerFactory;
 import display.DisplayCutoutSource;
 import display.DisplayMetricsSource;
-import events.EventBus;
 import factory.SingleDependencyFactory;
 import app.solmenix.SolmeNixState;
 import solmenix.SolmeNixStoreFactory;
@@ -384,10 +377,6 @@ import billing.BillingClientLifecycle;
 import content.ContentCache;
 import content.ContentCacheDefault;
 import download.DownloadCache;
-import downloads.DownloadNotifier;
-import effects.EffectsController;
-import effects.EffectsControllerImpl;
-import effects.EffectsRenderer;
 import effects.EffectsRendererFactory;
 import favoritesfirestore.FavoritesFirestoreRepository;
 import app.favorites.FavoritesRepository;
@@ -396,7 +385,6 @@ import font.FontLoader;
 import font.FontLoaderDefault;
 import font.FontLoaderDefaultFactory;
 import font.FontSettings;
-import history.HistoryRepository;
 import history.HistoryStore;
 import icons.IconCache;
 import icons.IconCacheImpl;
@@ -404,8 +392,6 @@ import images.ImageCacheFactory;
 import java.util.concurrent.Executor;
 import launcher.apps.AppListProvider;
 import launcher.settings.LauncherSettings;
-import launcher.work.WorkProfileApps;
-import launcher.work.WorkProfileAppsImpl;
 import lifecycle.AppLifecycle;
 import logging.ErrorReporter;
 import media.MediaScannerFactory;
@@ -418,10 +404,7 @@ import rating.RatePrompt;
 import rating.RatePromptDefault;
 import rating.RatePromptDefaultFactory;
 import reminders.ReminderFactory;
-import reminders.ReminderFormatter;
 import reminders.ReminderFormatterFactory;
-import reminders.ReminderScheduler;
-import reminders.ReminderSchedulerImpl;
 import reminders.ReminderSettings;
 import remix.RemixRepository;
 import remix.RemixRepositoryDefault;
@@ -438,8 +421,6 @@ import shortcuts.AppShortcutsImpl;
 import store.link.StoreLinker;
 import theme.ThemeConfig;
 import timing.TimeSource;
-import tips.TipsRepository;
-import tips.TipsRepositoryImpl;
 import tracking.ScreenTracker;
 import upgrade.viewmodel.BindingCallback;
 import app.user.UserFirestoreRepositoryDefault;
@@ -450,7 +431,6 @@ import wallpaper.info.WallpaperInfoLoader;
 import wallpaper.info.WallpaperInfoLoaderFactory;
 import wallpaper.info.WallpaperInfoRepository;
 import wallpaper.info.WallpaperPreferences;
-import wallpaper.live.LiveWallpaperController;
 import wallpaper.preview.ThumbnailStyle;
 import wallpaper.store.WallpaperStore;
 import whatsnew.WhatsNewRepository;
@@ -464,7 +444,6 @@ import telmeto.upgrade.UpgradeScrollFragment;
 import telmeto.upgrade.UpgradeSuccessFragment;
 import accessibility.AccessibilityEventHandler;
 import activitymodule.ActivityModuleFactory;
-import app.metrics.AnalyticsManager;
 import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import appvisibility.AppVisibility;
@@ -473,7 +452,6 @@ import billing.BillingDataSource;
 import billing.BillingRepository;
 import billing.BillingSync;
 import darkmode.DarkModeRepository;
-import defaults.DefaultValues;
 import license.LicenseManager;
 import licensecheck.LicenseCheckConfig;
 import app.render2.FlagSource;
@@ -489,7 +467,6 @@ import renderer.RendererViewModelFactory;
 import app.rewardad.RewardAdBaseViewModel;
 import app.rewardad.RewardAdViewModel;
 import telmeto.wallpapers.scheduledchange.ScheduleWallpaperChangeManager;
-import sharedstate.SharedState;
 import state.EnabledSource;
 import app.strings.StringSource;
 import toast.ToastDisplayController;
@@ -521,9 +498,6 @@ import app.coroutines.CoroutineDispatchers;
 import app.counter.UsageCounter;
 import app.crash.CrashReporter;
 import app.dependency.DependencyFragment;
-import app.device.DeviceInfoImpl;
-import app.download.DownloadQueue;
-import entitlements.EntitlementChecker;
 import app.favorites.FavoritesStore;
 import app.solmenix.DimmingState;
 import app.solmenix.SolmeNixManager;
@@ -539,7 +513,6 @@ import app.image.ImageCache;
 import app.install.NullInstallPrompter;
 import app.install.PlayInstallPrompter;
 import app.jobs.JobRunner;
-import app.sydenex.LicenseCheckViewModel;
 import app.license.LicenseUpgradeHandler;
 import app.licensecheck.LicenseCheckStore;
 import app.licensecheck.UnlicensedViewModel;
@@ -549,30 +522,14 @@ import app.licensekey.CompanionLicenseViewModel;
 import app.licensekey.CompanionPurchaseHandler;
 import app.license.LicenseStore;
 import app.license.LicenseRepository;
-import app.lifecycle.ForegroundTracker;
-import app.locale.LocaleSource;
-import app.market.MarketLauncher;
-import app.media.VideoCache;
-import app.media.VideoDownloader;
-import connectivity.ConnectivityMonitor;
-import app.notifications.NotificationScheduler;
 import onboarding.OnboardingState;
 import overview.OverviewViewModel;
-import permissions.PermissionChecker;
-import app.prefs3.FeedPreferencesImpl;
 import app.preferences.GesturePreferencesImpl;
-import app.prefs4.FeedPreferences;
 import app.preferences.GesturePreferences;
 import app.prefs4.ScheduleSettings;
-import app.prefs4.SettingsObserver;
-import app.prefs4.TriggerSettings;
-import app.prefs4.TriggerSettingsImpl;
 import purchases.PurchaseRepository;
 import app.rating.RatingPrompt;
 import app.remote.RemoteConfig;
-import app.remote.RemoteConfigImpl;
-import app.restore.PurchaseRestorer;
-import app.restore.PurchaseRestorerImpl;
 import app.review.ReviewPromptPolicy;
 import app.session.SessionState;
 import app.settings.GestureSettingsItems;
@@ -582,36 +539,22 @@ import app.settings.SolmeNixSettingsViewModel;
 import app.settings.schedule.ScheduledChangeViewModel;
 import app.settings.ui2.MasterSwitchSettingsViewModel;
 import settings.account.SettingsAccountViewModel;
-import app.settings2.StorageViewModel;
 import app.settings2.ThemeSettingsViewModel;
 import app.settings4.SettingsViewModel;
-import app.sharing.ShareLauncher;
 import app.signin.SignInDialogViewModel;
-import app.sku.ProductCatalog;
-import app.sku.ProductCatalogImpl;
-import app.strings.StringResources;
-import app.subscription.SubscriptionRepository;
-import app.subscription.SubscriptionRepositoryImpl;
-import app.subscription.SubscriptionStatus;
 import app.theme2.ConfigurationListener;
 import app.theme2.ThemeApplier;
-import app.time.SystemClockSource;
 import app.gestures.ActionTriggersUseCase;
 import trigger.TriggerValueFunction;
 import app.teldevex.TeldeVexViewModel;
 import app.backup.WindowDimensionsProvider;
 import app.upgrade2.UpgradeOfferViewModel;
-import app.usage.ScreenOnTracker;
-import app.usage.UnlockTracker;
-import app.usage.UsageTracker;
-import app.usage.report.UsageReporter;
 import app.view.click.ViewportController;
 import app.viewmodel.AppInfoViewModel;
 import app.licensekey.CompanionUpgradeViewModel;
 import app.licensekey.LicenseKeyRootViewModel;
 import app.viewmodel.UpdateRequiredViewModel;
 import viewmodel.StringViewModel;
-import app.wallpaper.engine.WallpaperRenderer;
 import app.wallpapers.CurrentWallpaperLoader;
 import app.wallpapers.LoadCategoryGroup;
 import app.wallpapers.LoadDesign;
@@ -624,7 +567,6 @@ import app.wallpapers.LoadLocalWallpaperUri;
 import app.wallpapers.LoadPurchasedDesigns;
 import app.wallpapers.LoadRemix;
 import app.wallpapers.LoadRemotePreviewRemix;
-import app.wallpapers.LoadWallpaperSource;
 import app.wallpapers.RefreshDesignsWithObnovel;
 import app.wallpapers.RefreshRemix;
 import telmeto.credits.AddCreditsFragment;
@@ -641,34 +583,19 @@ import telmeto.upsell.BuyLicenseUpsellFragment;
 import telmeto.wallpaperui.preview.WallpaperPreviewFragment;
 import app.ads.AdManager;
 import app.ads.RewardedAdLoader;
-import app.artwork.ArtworkLoader;
-import app.cache.BitmapCache;
-import app.clock.AutoTimeSource;
 import app.clock.SettingsAutoTimeSource;
 import app.prefs4.DevicePreferenceRepository;
-import app.devicesettings.DeviceSettingsFlows;
-import app.devicesettings.DeviceSettingsReader;
-import app.devicesettings.DeviceSettingsWriter;
 import app.solmenix.SolmeNix;
 import app.feed.ItemDiffCallbackBase;
-import app.flags.AbTestConfig;
-import app.instantapp.InstantAppChecker;
-import app.instantapp.InstantAppLauncher;
 import app.licensecheck.UnlicensedSheet;
 import app.licensekey.LicenseCheckDialogFragment;
 import app.navigation.NavigationActions;
 import app.navigation.NavigationDescriptor;
 import premium.PremiumState;
-import app.premium.PremiumStateSource;
 import settings.SettingsFragment;
 import app.pritatix.PritaTixFragment;
 import app.prefs4.SettingsFlows;
-import app.state.AppStateMonitor;
-import app.state.AppStateUpdater;
-import app.support.LicenseCache;
-import app.support.LicenseSource;
 import theme.ThemeDescriptor;
-import app.tracking.EventTracker;
 import app.upgrade.EligibilityCheck;
 import app.wallpaper.WallpaperApplier;
 import telmeto.feature.SolmeNixErrorFragment;
@@ -689,23 +616,14 @@ import telmeto.settings.flickeffects.SettingsFlickEffectsUnsupportedFragment;
 import telmeto.settings.scheduledchange.SettingsScheduledChangeFragment;
 import telmeto.settings.sensor.SensorGraphsFragment;
 import telmeto.teldevex.ui.TeldeVexFragment;
-import app.account.AccountSession;
-import app.companion.CompanionAppChecker;
-import app.config.AppConfigRepository;
-import app.display.DisplayController;
-import app.display.DisplayInsets;
 import app.solmenix.SolmeNixItemFragment;
 import app.solmenix.SolmeNixItemRenderer;
 import app.solmenix.SolmeNixStore;
 import app.solmenix.FeatureTiers;
-import app.flick.FlickEffectsController;
-import jobs.JobQueue;
 import license.LicenseState;
 import app.navigation.FragmentNavigator;
 import app.actions.ActivityAction;
 import app.quota.QuotaRepository;
-import app.quota.QuotaStore;
-import app.quota.QuotaUpdater;
 import app.signin.SignInDialogFragment;
 import telmeto.feed.mywallpapers.MyWallpaperItemsFragment;
 import telmeto.wallpaperui.setlivewallpaper.SetLiveWallpaperFragment;
@@ -775,16 +693,12 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<LauncherAppsProvider> launcherAppsProvider;
     public ml.a_2<com.squareup.picasso.k_2> picassoProvider;
     public ml.a_2<NotificationChannelManager> notificationChannelManagerProvider;
-    public ml.a_2<CoreDependency> coreDependencyProvider;
     public ml.a_2<DeviceInfo> deviceInfoProvider;
     public ml.a_2<NotificationIcons> notificationIconsProvider;
     public ml.a_2<UpgradeStrings> upgradeStringsProvider;
-    public ml.a_2<LabelResources> labelResourcesProvider;
-    public ml.a_2<UpgradeState> upgradeStateProvider;
     public ml.a_2<ApplicationLifecycleObserver> lifecycleObserverProvider;
     public ml.a_2<AppNavigator> appNavigatorProvider;
     public ml.a_2<ValueSource> valueSourceProvider;
-    public ml.a_2<ScheduledChangeStore> scheduledChangeStoreProvider;
     public final AppModule appModule;
     public final MainApplication application;
     public ml.a_2<Object> firstInjectorFactory;
@@ -964,7 +878,6 @@ public final class AppComponent2 implements MainApplicationInjector {
   public ml.a_2<cp.b0_2> httpClientProvider;
   public ml.a_2<DraleVikConfigFactories> draleVikConfigFactoriesProvider;
   public ml.a_2<FeedAdapterDelegate> feedAdapterDelegateProvider;
-  public ml.a_2<TaskQueue> taskQueueProvider;
   public ml.a_2<xp.f_2.a_2> converterFactoryProvider;
   public ml.a_2<DraleVikFactoryList> draleVikFactoryListProvider;
   public ml.a_2<WallpaperProcessSource> wallpaperProcessSourceProvider;
@@ -1101,8 +1014,6 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<com.squareup.picasso.k_2> picasso;
 
-    public Provider<EventBus> eventBus2;
-
     public Provider<RemoteFetcher> remoteFetcherProvider;
 
     public Provider<JobScheduler> jobScheduler;
@@ -1117,14 +1028,11 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<VisibilityMonitor> visibilityMonitorProvider;
     public Provider<ClockSource> backgroundClockSourceProvider;
     public Provider<DailyAnalyticsEventsRepositoryImpl> dailyAnalyticsEventsRepositoryImplProvider;
-    public Provider<EffectsControllerImpl> effectsControllerImplProvider;
     public Provider<DailyAnalyticsEventsRepository> dailyAnalyticsEventsRepositoryProvider;
     public Provider<PackageManager> packageManagerProvider;
     public Provider<UserManager> userManagerProvider;
-    public Provider<EffectsRenderer> effectsRendererProvider;
     public Provider<FirebaseEventLogger> firebaseEventLoggerProvider;
     public Provider<ParallaxSettings> parallaxSettingsProvider;
-    public Provider<EffectsController> effectsControllerProvider;
     public Provider<EventLogger> eventLoggerProvider;
     public Provider<ReminderSettings> reminderSettingsProvider;
     public Provider<DailyJobScheduler> dailyJobSchedulerProvider;
@@ -1134,9 +1042,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<DailyPingUpdater> dailyPingUpdaterProvider;
     public Provider<DailyJobServiceCallback> dailyJobServiceCallbackProvider;
     public Provider<LauncherSettings> launcherSettingsProvider;
-    public Provider<ReminderSchedulerImpl> reminderSchedulerImplProvider;
     public Provider<DailyPingCallback> dailyPingCallbackProvider;
-    public Provider<ReminderScheduler> reminderSchedulerProvider;
     public Provider<AppIconLoader> appIconLoaderProvider;
     public Provider<ScheduleConfig> scheduleConfigProvider;
     public Provider<DeviceModel> deviceModelProvider;
@@ -1152,9 +1058,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<AppRepositoryImpl> appRepositoryImplProvider;
     public Provider<UpgradeSkuProvider> upgradeSkuProviderProvider;
     public Provider<AppSource> appRepositoryProvider;
-    public Provider<TipsRepositoryImpl> tipsRepositoryImplProvider;
     public Provider<Intent> intentProvider;
-    public Provider<TipsRepository> tipsRepositoryProvider;
     public Provider<AppShortcutsImpl> appShortcutsImplProvider;
     public Provider<ThemeConfig> themeConfigProvider;
     public Provider<AppListProvider> appListProviderProvider;
@@ -1177,7 +1081,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<RemixRepository> remixRepositoryProvider;
     public Provider<UserSettings> userSettingsProvider;
     public Provider<CreditsFirestoreRepository> creditsFirestoreRepositoryProvider;
-    public Provider<ReminderFormatter> reminderFormatterProvider;
     public Provider<SensorBridge> sensorBridgeProvider;
     public Provider<CreditsFirestoreRepository> creditsRemoteSourceProvider;
     public Provider<WhatsNewRepositoryDefault> whatsNewRepositoryDefaultProvider;
@@ -1185,20 +1088,15 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<WhatsNewRepository> whatsNewRepositoryProvider;
     public Provider<UserRepository> userRepositoryProvider;
     public Provider<RatePromptDefault> ratePromptDefaultProvider;
-    public Provider<WorkProfileAppsImpl> workProfileAppsImplProvider;
     public Provider<RatePrompt> ratePromptProvider;
     public Provider<WallpaperStore> wallpaperStoreProvider;
-    public Provider<WorkProfileApps> workProfileAppsProvider;
-    public Provider<DownloadNotifier> downloadNotifierProvider;
     public Provider<CreditsDatabase> creditsDatabaseProvider;
     public Provider<BindingCallback> bindingCallbackProvider;
     public Provider<CreditsPurchasedDao> creditsPurchasedDaoProvider;
     public Provider<CreditsRewardedDao> creditsRewardedDaoProvider;
     public Provider<AppRestarter> appRestarterProvider;
-    public Provider<LiveWallpaperController> liveWallpaperControllerProvider;
     public Provider<CreditsSpentDao> creditsSpentDaoProvider;
     public Provider<ShareHelper> shareHelperProvider;
-    public Provider<HistoryRepository> historyRepositoryProvider;
     public Provider<ActionCreditsRepositoryDefault> creditsRepositoryDefaultProvider;
     public Provider<WallpaperInfoLoader> wallpaperInfoLoaderProvider;
     public Provider<CreditsRepository> creditsRepositoryProvider;
@@ -1211,7 +1109,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<WallpaperRepository> currentWallpaperManagerProvider;
     public ml.a_2<ImageBucket> imageBucketProvider;
     public ml.a_2<RenderFactory> renderFactoryProvider;
-    public ml.a_2<SharedState> sharedStateProvider;
     public ml.a_2<AccessibilityEventHandler> accessibilityEventHandlerProvider;
     public ml.a_2<EnabledSource> enabledSourceProvider;
     public ml.a_2<BitmapBlurer> bitmapBlurerProvider;
@@ -1234,9 +1131,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<Object> nextDesignReceiverInjectorFactory;
     public ml.a_2<Object> updateArtworkReceiverInjectorFactory;
     public ml.a_2<Object> artworkDetailInjectorFactory;
-    public ml.a_2<AnalyticsManager> analyticsManagerProvider;
     public ml.a_2<UserPreferences> userPreferencesProvider;
-    public ml.a_2<DefaultValues> defaultValuesProvider;
     public ml.a_2<LicenseCheckConfig> licenseCheckConfigProvider;
     public ml.a_2<NotificationFactory> notificationFactoryProvider;  public Provider<ViewportController> viewportControllerProvider;
 
@@ -1246,16 +1141,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<RatingPrompt> ratingPromptProvider;
 
-  public Provider<SettingsObserver> settingsObserverProvider;
-
-  public Provider<ShareLauncher> shareLauncherProvider;
-
   public Provider<CrashReporter> crashReporterProvider;
-
-  public Provider<NotificationScheduler> notificationSchedulerProvider;
-
-  public Provider<MarketLauncher> marketLauncherProvider;
-
 
   public Provider<JobRunner> jobRunnerProvider;
 
@@ -1264,14 +1150,6 @@ public final class AppComponent2 implements MainApplicationInjector {
    * fragment's bitmapCache field.
    */
   public Provider<GestureHandler> bitmapCache2;
-
-  public Provider<ConnectivityMonitor> connectivityMonitorProvider;
-
-  public Provider<DownloadQueue> downloadQueueProvider;
-
-  public Provider<EntitlementChecker> entitlementCheckerProvider;
-
-  public Provider<PermissionChecker> permissionCheckerProvider;
 
   public Provider<AdLoader> adLoaderProvider;
 
@@ -1311,8 +1189,6 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<Object> screenStateReceiverInjectorFactory;
 
-  public Provider<StringResources> stringResourcesProvider;
-
   /**
    * Concrete and interface providers come in pairs here and in the fields below. The fragment
    * injectors in this class read the interface side, eventLoggerProvider.
@@ -1321,25 +1197,17 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<String> applicationIdProvider;
 
-  public Provider<RemoteConfigImpl> remoteConfigImplProvider;
-
   public Provider<RemoteConfig> remoteConfigProvider;
 
   public Provider<LicenseRepository> licenseRepositoryImplProvider;
 
   public Provider<LicenseStore> licenseRepositoryProvider;
 
-  public Provider<DeviceInfoImpl> deviceInfoImplProvider;
-
   public Provider<AppBuildInfo> appBuildInfoProvider;
 
   public Provider<GesturePreferencesImpl> gesturePreferencesImplProvider;
 
   public Provider<GesturePreferences> gesturePreferencesProvider;
-
-  public Provider<FeedPreferencesImpl> feedPreferencesImplProvider;
-
-  public Provider<FeedPreferences> feedPreferencesProvider;
 
   /**
    * Four providers share the SharedPreferences type: sharedPreferences, extraPreferences,
@@ -1354,15 +1222,7 @@ public final class AppComponent2 implements MainApplicationInjector {
    */
   public Provider<UsageCounter> screenOnCounterProvider;
 
-  public Provider<ScreenOnTracker> screenOnTrackerProvider;
-
   public Provider<UsageCounter> unlockCounterProvider;
-
-  public Provider<UnlockTracker> unlockTrackerProvider;
-
-  public Provider<UsageTracker> usageTrackerProvider;
-
-  public Provider<UsageReporter> usageReporterProvider;
 
   public Provider<CoroutineDispatchers> dispatchersProvider;
 
@@ -1372,21 +1232,9 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<SharedPreferences> extraPreferences;
 
-  public Provider<TriggerSettingsImpl> triggerSettingsImplProvider;
-
-  public Provider<TriggerSettings> triggerSettingsProvider;
-
   public Provider<ScheduleSettings> scheduleSettingsProvider;
 
-  public Provider<WallpaperRenderer> wallpaperRendererProvider;
-
   public Provider<SessionState> sessionStateProvider;
-
-  public Provider<ForegroundTracker> foregroundTrackerProvider;
-
-  public Provider<LocaleSource> localeSourceProvider;
-
-  public Provider<VideoCache> videoCacheProvider;
 
   /**
    * The null, Play and interface install prompter providers are kept side by side. Consumers
@@ -1410,25 +1258,9 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<SharedPreferences> onboardingPreferences;
 
-  public Provider<SubscriptionStatus> subscriptionStatusProvider;
-
   public Provider<PurchaseClientImpl> purchaseClientImplProvider;
 
   public Provider<PurchaseClient> purchaseClientProvider;
-
-  public Provider<PurchaseRestorerImpl> purchaseRestorerImplProvider;
-
-  public Provider<PurchaseRestorer> purchaseRestorerProvider;
-
-  public Provider<ProductCatalogImpl> productCatalogImplProvider;
-
-  public Provider<ProductCatalog> productCatalogProvider;
-
-  public Provider<SubscriptionRepositoryImpl> subscriptionRepositoryImplProvider;
-
-  public Provider<SubscriptionRepository> subscriptionRepositoryProvider;
-
-  public Provider<VideoDownloader> videoDownloaderProvider;
 
   public Provider<DimmingState> featureGateProvider;
 
@@ -1442,7 +1274,6 @@ public final class AppComponent2 implements MainApplicationInjector {
      */
     public Provider<ImageBucket> fullScreenImageBucketProvider;
     public Provider<RewardedAdLoader> rewardedAdLoaderProvider;
-    public Provider<ArtworkLoader> artworkLoaderProvider;
     public Provider<AdManager> adManagerProvider;
     /**
      * This is the bucket the feed fragments receive. The preview fragment takes
@@ -1455,7 +1286,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<EligibilityCheck> upgradeUiBridgeProvider;
     public Provider<ThemeDescriptor> themeDescriptorProvider;
     public Provider<ItemDiffCallbackBase> diffCallbackProvider;
-    public Provider<BitmapCache> bitmapCacheProvider;
     public Provider<NavigationActions> navigationActionsProvider;
     public Provider<NavigationDescriptor> navigationDescriptorProvider;
     public Provider<WallpaperApplier> wallpaperApplierProvider;
@@ -1467,8 +1297,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<Object> activityInjectorFactoryProvider;
     public Provider<Object> serviceInjectorFactoryProvider;
     public Provider<AppConfig> flavorConfigProvider;
-    public Provider<InstantAppChecker> instantAppCheckerProvider;
-    public Provider<InstantAppLauncher> instantAppLauncherProvider;
     /**
      * This field and settingsSharedPreferencesProvider are both SharedPreferences providers. Only
      * their names distinguish them.
@@ -1480,44 +1308,28 @@ public final class AppComponent2 implements MainApplicationInjector {
      */
     public Provider<LicenseCheckStore> primaryLicenseCheckStoreProvider;
     public Provider<LicenseCheckStore> secondaryLicenseCheckStoreProvider;
-    public Provider<EventTracker> eventTrackerProvider;
     public Provider<SharedPreferences> settingsSharedPreferencesProvider;
     public Provider<SolmeNix> solmeNixProvider;
     public Provider<FeatureFlagSource> featureFlagClientProvider;
-    public Provider<AbTestConfig> abTestConfigProvider;
-    public Provider<AutoTimeSource> autoTimeSourceProvider;
     public Provider<SettingsAutoTimeSource> settingsAutoTimeSourceProvider;
-    public Provider<PremiumStateSource> premiumStateSourceProvider;
     public Provider<PremiumState> premiumStateProvider;
-    public Provider<AppStateUpdater> appStateUpdaterProvider;
-    public Provider<AppStateMonitor> appStateMonitorProvider;
-    public Provider<LicenseCache> licenseCacheProvider;
-    public Provider<LicenseSource> licenseSourceProvider;
     public Provider<DevicePreferenceRepository> devicePreferenceRepositoryProvider;
-    public Provider<DeviceSettingsFlows> deviceSettingsFlowsProvider;
-    public Provider<DeviceSettingsReader> deviceSettingsReaderProvider;
-    public Provider<DeviceSettingsWriter> deviceSettingsWriterProvider;
     public Provider<SolmeNixState> solmeNixStateProvider;
     public Provider<FlickDetector> flickDetector;
     public Provider<LicenseState> licenseState;
     public Provider<ArtworkRepository> artworkRepository;
     public Provider<AppRestarter> appRestarter;
     public Provider<DeviceSensorRepository> sensorRepository;
-    public Provider<DisplayController> displayController;
-    public Provider<DisplayInsets> displayInsets;
-    public Provider<FlickEffectsController> flickEffectsController;
     public Provider<SessionTracker> sessionTracker;
     public Provider<ActivityAction> creditsPurchaseHandler;
     public Provider<SolmeNixItemRenderer> solmeNixItemRenderer;
     public Provider<AuthManager> accountRepository;
     public Provider<SolmeNixStore> solmeNixStore;
-    public Provider<AccountSession> accountSession;
     public Provider<Task> adSourceInitializer;
     public Provider<WallpaperApiService> wallpaperApiService;
     public Provider<NavigationActions> navigationActions;
     public Provider<NavigationDescriptor> navigationDescriptor;
     public Provider<FragmentNavigator> fragmentNavigator;
-    public Provider<AppConfigRepository> appConfigRepository;
     public Provider<StringSource> stringRepository;
     public Provider<AppConfig> appConfig;
     public Provider<Object> objectProvider;
@@ -1536,10 +1348,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<QuotaRepository> quotaRepository;
     public Provider<FeatureFlagSource> featureFlagClient;
     public Provider<JobRunner> jobRunner;
-    public Provider<JobQueue> jobQueue;
-    public Provider<QuotaStore> quotaStore;
-    public Provider<QuotaUpdater> quotaUpdater;
-    public Provider<CompanionAppChecker> companionAppChecker;
     public Provider<SolmeNixState> solmeNixConfig;
     public Provider<FeatureTiers> featureTiers;
 
@@ -4099,8 +3907,6 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<SettingsViewModel> settingsViewModelProvider;
 
-    public Provider<StorageViewModel> storageViewModelProvider;
-
     public Provider<ActionTriggersUseCase> actionTriggersUseCaseProvider;
 
     public Provider<GesturePickerViewModel> gesturePickerViewModelProvider;
@@ -4148,8 +3954,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<StringViewModel> stringViewModelProvider;
 
     public Provider<OverviewViewModel> overviewViewModelProvider;
-
-    public Provider<LicenseCheckViewModel> licenseCheckViewModelProvider;
 
     /**
      * Yields LicenseUpgradeHandler.
@@ -4223,8 +4027,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<RootFeedViewModel> rootFeedViewModelProvider;
 
     public Provider<LoadCategoryGroup> loadCategoryGroupProvider;
-
-    public Provider<LoadWallpaperSource> loadWallpaperProvider;
 
     public Provider<WallpaperCategoryViewModel> wallpaperCategoryViewModelProvider;
 
@@ -7056,7 +6858,6 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   }
 
-
     /**
      * Same shape as the widget factory: cast, reject null, then build a fresh injector for this
      * receiver instance.
@@ -7106,7 +6907,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
     }
 
-
     /**
      * Services are injected from the application component only. Each service instance gets its
      * own injector from this factory.
@@ -7125,7 +6925,6 @@ public final class AppComponent2 implements MainApplicationInjector {
             return new DailyJobsServiceInjector(component, service);
         }
     }
-
 
     /**
      * The cast rejects any target that is not a MainAccessibilityService with ClassCastException;
@@ -7193,7 +6992,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
     }
 
-
     /**
      * Unlike ActionSheetFragmentInjectorFactory, this fragment factory is built from the
      * application component alone. The RendererFragment injector it creates can therefore draw
@@ -7244,7 +7042,6 @@ public final class AppComponent2 implements MainApplicationInjector {
             return new SystemAlertWindowSettingsReceiverInjector(component, receiver);
         }
     }
-
 
     /**
      * The alt-process and main-process receivers have separate factories, so each receiver type
