@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.prefs2.MutablePreference
 
 internal class ObservableValueImpl<T : Any>(
-    override val key: String,
+    val key: String,
     val liveData: LiveData<T>,
     val startingValue: T,
     private val onChange: ((String, T) -> Unit)?,
@@ -26,6 +26,8 @@ internal class ObservableValueImpl<T : Any>(
     liveData.observeForever(this)
 
   }
+
+  override fun key(): String = key
 
   override fun value(): T = liveData.value ?: startingValue
 

@@ -49,7 +49,7 @@ public class BasePreferenceDefaults extends AnimationConfig
 	}
 
 	@Override
-	public boolean isSupported()
+	public boolean isAnimatedOnly()
 	{
 		return false;
 	}

@@ -1,6 +1,7 @@
 package app.preferences;
 
 import app.config.AppConfig;
+import app.prefs2.DefaultValue;
 import app.prefs2.PreferenceInfo;
 import app.prefs3.AnimationConfig;
 import app.prefs3.AppPreferences;
@@ -35,8 +36,8 @@ public final class FlavorPreferenceDefaults extends AppPreferences
 		designId = new PreferenceInfo<>("pref_default_design_id", flavorConfig.getThemeName());
 
 		// The monetization method default is built here but not kept in a field.
-		String monetizationMethod = flavorConfig.getMonetizationMethod().name();
-		new PreferenceInfo.EnumDefault(monetizationMethod);
+		String monetizationMethod = flavorConfig.getUpgradeType().name();
+		new DefaultValue(monetizationMethod);
 
 		exposeUserAccount2 = new PreferenceInfo<>("pref_expose_user_account", flavorConfig.isPremiumOnly());
 		cachedLicenseState = new PreferenceInfo<>("pref_cached_license_state", flavorConfig.getTrackingId());
@@ -55,13 +56,13 @@ public final class FlavorPreferenceDefaults extends AppPreferences
 	}
 
 	@Override
-	public PreferenceInfo<Boolean> getExposeUserAccountPref()
+	public PreferenceInfo<Boolean> getExposeUserAccount()
 	{
 		return exposeUserAccount2;
 	}
 
 	@Override
-	public PreferenceInfo<String> getCachedLicenseStatePref()
+	public PreferenceInfo<String> getHiddenNumericText()
 	{
 		return cachedLicenseState;
 	}

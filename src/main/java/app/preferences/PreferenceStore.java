@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
 
-import bridge.BridgePrefsManager;
+import app.bridge.BridgePrefsManager;
 
 import eo.p_2;
 

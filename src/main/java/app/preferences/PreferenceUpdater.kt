@@ -22,7 +22,7 @@ internal class PreferenceUpdater<V: Any>(
         // When preferences is null, liveData must be a non-null MutableLiveData, or the cast below
         // throws.
         if (preferences != null) {
-            editor.setterWrapper(preferences, prefKey, serializer(newValue))
+            editor.write(preferences, prefKey, serializer(newValue))
         } else {
             (liveData as MutableLiveData<V>).updateValue(serializer(newValue))
         }

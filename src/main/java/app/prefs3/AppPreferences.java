@@ -2,6 +2,7 @@ package app.prefs3;
 
 import android.os.Build;
 
+import app.prefs2.DefaultValue;
 import app.prefs2.PreferenceInfo;
 
 import app.locale.CountryCodes;
@@ -233,7 +234,7 @@ public class AppPreferences {
         // out Boolean.FALSE. Flipping a default means swapping which of the two is passed.
         Boolean bool = Boolean.TRUE;
         // Default value holders that are constructed but not stored.
-        new PreferenceInfo.DefaultValue(bool);
+        new DefaultValue(bool);
         // Both install values are Long settings whose defaults come from animationConfig getters,
         // read once here.
         this.appInstallTime = new PreferenceInfo<>("pref_app_install_time", animationConfig.getDurationMillis());
@@ -245,7 +246,7 @@ public class AppPreferences {
         this.lastAppLoadIntroModeVersion = new PreferenceInfo<>("pref_last_app_load_intro_mode_version", -1);
         this.exposeUpgradeScrollScreen = new PreferenceInfo<>("pref_expose_upgrade_scroll_screen", bool);
         this.overviewInfoClosed = new PreferenceInfo<>("pref_overview_info_closed", animationConfig.isDefault());
-        new PreferenceInfo.DefaultValue("ACTION_CREDITS");
+        new DefaultValue("ACTION_CREDITS");
         // This key does not use the pref_ prefix the others share, and several keys below likewise
         // lack it. They stand as written: adding the prefix would give them different names.
         this.hiddenLongPrimary = new PreferenceInfo<>("retds", -1L);
@@ -285,7 +286,7 @@ public class AppPreferences {
         this.defaultRemixId = new PreferenceInfo<>("pref_default_remix_id", "<unset>");
         this.defaultDesignId = new PreferenceInfo<>("pref_default_design_id", "<unset>");
         this.blurHomeWallpaper = new PreferenceInfo<>("pref_blur_home_wallpaper", Boolean.FALSE);
-        this.acceptedTerms = new PreferenceInfo<>("pref_accepted_terms", animationConfig.getAcceptedTerms());
+        this.acceptedTerms = new PreferenceInfo<>("pref_accepted_terms", animationConfig.isAnimatedOnly());
         // -1 is neither a valid count nor a valid position, so both this count and the center
         // index below start as not yet known.
         this.totalHomeScreens = new PreferenceInfo<>("pref_total_home_screens", -1);
@@ -310,7 +311,7 @@ public class AppPreferences {
         this.animateWallpaper = new PreferenceInfo<>("pref_animate_wallpaper", bool);
         this.pauseAnimDuringBatterySaver = new PreferenceInfo<>("pref_pause_anim_during_battery_saver", bool);
         this.tutorialShowing = new PreferenceInfo<>("pref_tutorial_showing", Boolean.FALSE);
-        new PreferenceInfo.DefaultValue(animationConfig.isAnimated());
+        new DefaultValue(animationConfig.isAnimated());
         this.tutorialClosedIndex = new PreferenceInfo<>("pref_tutorial_closed_index", -1);
         this.tutorialFeedDismissed = new PreferenceInfo<>("pref_tutorial_feed_dismissed", animationConfig.isLocked());
         this.strictTutorial = new PreferenceInfo<>("pref_strict_tutorial", animationConfig.isFinal());
@@ -351,7 +352,7 @@ public class AppPreferences {
         this.scheduledChangeTypeProbability = new PreferenceInfo<>("pref_scheduled_change_type_probability", Float.valueOf(0.5f));
         this.scheduleWallpaperChangeTime = new PreferenceInfo<>("pref_schedule_wallpaper_change_time", -1L);
         // Off when the country code is missing or listed in CountryCodes.
-        String countryCode = animationConfig.locale.getCountryCode();
+        String countryCode = animationConfig.source.getCountryCode();
         // toLowerCase() with no argument uses the default locale, so the lookup assumes
         // territoryCodes holds lower-case codes. For example, a code of "DE" is looked up as "de":
         // if "de" is in the set the default is false, otherwise it is true. A null code

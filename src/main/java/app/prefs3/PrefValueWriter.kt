@@ -10,7 +10,7 @@ import yl.l_2
 
 class PrefValueWriter(
     val prefs: SharedPreferences?,
-    val writer: PreferenceType,
+    val writer: PreferenceType<Any?>,
     val converter: l_2<Any, Any>,
     val liveData: LiveData<Any>?,
     val variant: Int

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.prefs.live.updateValue
 import app.prefs2.PreferenceType
 
-class PrefValueWriterLite(val prefs: SharedPreferences?, val writer: PreferenceType,
+class PrefValueWriterLite(val prefs: SharedPreferences?, val writer: PreferenceType<Any?>,
                           val serializer: (Any?) -> Any?, val liveData: LiveData<*>?,
                           val kind: Int) : (String, Any) -> Unit {
 

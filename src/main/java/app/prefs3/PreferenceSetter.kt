@@ -9,7 +9,7 @@ import app.prefs2.PreferenceType
 // Writes the converted value under the key to the preferences, or into the LiveData when no preferences are given
 class PreferenceSetter<T : Any>(
     val preferences: SharedPreferences?,
-    val writer: PreferenceType,
+    val writer: PreferenceType<Any?>,
     val serializer: (Any?) -> Any?,
     val liveData: LiveData<*>?,
     val caseIndex: Int
@@ -25,6 +25,6 @@ class PreferenceSetter<T : Any>(
         if (preferences != null)
             writer.write(preferences, prefKey, serializer(newValue))
         else
-            (liveData as MutableLiveData<Any>).updateObject(serializer(newValue))
+            (liveData as MutableLiveData<Any?>).updateObject(serializer(newValue))
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 // Stores the converted value in the preferences, or in the live data when no preferences are given.
 class PreferenceSyncU1(
     private val preferences: SharedPreferences?,
-    private val type: PreferenceType,
+    private val type: PreferenceType<Any?>,
     private val converter: (Any) -> Any,
     private val data: LiveData<*>?
 ) : Lambda<Unit>(2), (String, Any) -> Unit {

@@ -14,7 +14,7 @@ import app.prefs2.PreferenceChangeListener;
 import app.prefs2.PreferenceInfo;
 import app.prefs2.PreferenceType;
 
-import bridge.BridgePrefsManager;
+import app.bridge.BridgePrefsManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class ProcessPreferencesImpl implements ProcessPreferences {
       // Must be created before the LiveData sources below, which both take this one listener.
       this.preferenceStore = new PreferenceChangeListener(sharedPreferences);
 
-      PreferenceInfo info = defaults.swipeActionA;
+      PreferenceInfo info = defaults.hiddenTextPrimary;
       IdentityOne mapper = IdentityOne.INSTANCE;
       IdentityTwo converter = IdentityTwo.INSTANCE;
       PreferenceType type = PreferenceType.forType(String.class);
@@ -69,7 +69,7 @@ public final class ProcessPreferencesImpl implements ProcessPreferences {
 
       // Same steps for swipeActionB. It shares the listener but has its own LiveData, key,
       // starting value and updater.
-      PreferenceInfo secondInfo = defaults.swipeActionB;
+      PreferenceInfo secondInfo = defaults.hiddenTextSecondary;
       IdentityThree secondMapper = IdentityThree.INSTANCE;
       IdentityFour secondConverter = IdentityFour.INSTANCE;
       PreferenceType secondType = PreferenceType.forType(String.class);

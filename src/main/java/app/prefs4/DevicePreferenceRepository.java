@@ -6,7 +6,7 @@ import app.time.TimestampSource;
 
 import eo.p_2;
 
-import animation.AnimationStateController;
+import app.animation.AnimationStateController;
 
 import xk.a_2;
 

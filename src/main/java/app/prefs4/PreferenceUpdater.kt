@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  */
 class PreferenceUpdater(
     val preferences: SharedPreferences?,
-    val writer: PreferenceType,
+    val writer: PreferenceType<Any?>,
     val converter: (Any) -> Any?,
     val liveData: LiveData<*>?,
     val kind: Int

@@ -23,7 +23,7 @@ public final class PageSelectedNotifier implements ViewPager.OnPageChangeListene
      * latch. A 0 with no prior 1 reports nothing.
      */
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
         boolean dragging;
         if (!wasDragging && i != 1) {
             dragging = false;
@@ -40,6 +40,6 @@ public final class PageSelectedNotifier implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
     }
 }
