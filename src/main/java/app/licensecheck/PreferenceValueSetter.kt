@@ -18,6 +18,9 @@ class PreferenceValueSetter<T>(
     private val liveData: LiveData<*>?,
 ) : Lambda<Unit>(2),
     (String, Any) -> Unit {
+    // The stores pass a block number last; it picks nothing here.
+    constructor(preferences: SharedPreferences?, writer: PreferenceType<T>, serializer: l_2<Any, T>, liveData: LiveData<*>?, kind: Int) : this(preferences, writer, serializer, liveData)
+
     override fun invoke(p1: String, p2: Any) {
         writeValue(p1, p2)
     }

@@ -519,72 +519,72 @@ public final class PreferenceStore implements GesturePreferences {
      * the gesture names.
      */
     @Override
-    public MutablePreference<String> getSwipeUpMultiTrigger() {
+    public MutablePreference<String> getGestureKeyLowerN() {
         return this.dateFormatPref;
     }
 
     @Override
-    public MutablePreference<String> getFourFingerTapTrigger() {
+    public MutablePreference<String> getGestureKeyN() {
         return this.sizePref;
     }
 
     @Override
-    public MutablePreference<String> getSwipeUpThreeFingersTrigger() {
+    public MutablePreference<String> getGestureKeyH() {
         return this.timezonePref;
     }
 
     @Override
-    public MutablePreference<String> getPinchInTrigger() {
+    public MutablePreference<String> getGestureKeyX() {
         return this.cachePref;
     }
 
     @Override
-    public MutablePreference<String> getSwipeUpTwoFingersTrigger() {
+    public MutablePreference<String> getGestureKeyG() {
         return this.regionPref;
     }
 
     @Override
-    public MutablePreference<String> getSwipeUpTrigger() {
+    public MutablePreference<String> getGestureKeyB() {
         return this.colorPref;
     }
 
     @Override
-    public MutablePreference<String> getPinchOutTrigger() {
+    public MutablePreference<String> getGestureKeyLower() {
         return this.privacyPref;
     }
 
     @Override
-    public MutablePreference<String> getSwipeDownTrigger() {
+    public MutablePreference<String> getGestureKeyV() {
         return this.startPagePref;
     }
 
     @Override
-    public MutablePreference<String> getSwipeDownMultiTrigger() {
+    public MutablePreference<String> getGestureKeyI() {
         return this.syncPref;
     }
 
     @Override
-    public MutablePreference<String> getDoubleTapTrigger() {
+    public MutablePreference<String> getGestureKeyF() {
         return this.themePref;
     }
 
     @Override
-    public MutablePreference<String> getSwipeDownThreeFingersTrigger() {
+    public MutablePreference<String> getGestureKeyQ() {
         return this.notifyPref;
     }
 
     @Override
-    public MutablePreference<String> getTwoFingerTapTrigger() {
+    public MutablePreference<String> getGestureKeyL() {
         return this.languagePref;
     }
 
     @Override
-    public MutablePreference<String> getThreeFingerTapTrigger() {
+    public MutablePreference<String> getGestureKeyJ() {
         return this.fontPref;
     }
 
     @Override
-    public MutablePreference<String> getSwipeDownTwoFingersTrigger() {
+    public MutablePreference<String> getGestureKeyZ() {
         return this.searchPref;
     }
 }
