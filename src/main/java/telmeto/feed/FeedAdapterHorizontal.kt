@@ -21,8 +21,8 @@ import app.feed.items.AudioPreviewFeedItem
 import app.feed.items.BlankSpaceFeedItem
 import app.feed.items.CurrentLockAndHomeScreenFeedItem
 import app.feed.items.CurrentLockAndHomeScreenImageFeedItem
-import feeditems.CurrentWallpaperFeedItem
-import feeditems.CurrentWallpaperImageFeedItem
+import app.feed.items.CurrentLockAndHomeScreenFeedItem as CurrentWallpaperFeedItem
+import app.feed.items.CurrentLockAndHomeScreenImageFeedItem as CurrentWallpaperImageFeedItem
 import app.feed.items.EditableFeedItem
 import app.feed.items.FooterFeedItem
 import app.feed.items.HeaderFeedItem

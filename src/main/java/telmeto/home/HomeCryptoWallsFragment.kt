@@ -12,7 +12,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProviders
 import app.databinding.FrameBindingBase
 import app.home.BaseNavigationFragment
-import app.home.HomeSingleWallpaperViewModel
+import app.home.CurrentWallpaperViewModel as HomeSingleWallpaperViewModel
 import app.home.HomeViewModelBase
 import app.install.InstallPrompter
 import app.preferences.UserPreferences
@@ -35,9 +35,9 @@ class HomeCryptoWallsFragment : BaseNavigationFragment() {
     override fun createViewModel(): HomeViewModelBase =
         ViewModelProviders.of(this, viewModelFactory).get(HomeSingleWallpaperViewModel::class.java)
 
-    override fun getViewModel(): HomeViewModelBase {
+    override val viewModel: HomeViewModelBase get() {
         // The cast holds because createViewModel always returns a HomeSingleWallpaperViewModel.
-        return super.getViewModel() as HomeSingleWallpaperViewModel
+        return super.viewModel as HomeSingleWallpaperViewModel
     }
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ class HomeCryptoWallsFragment : BaseNavigationFragment() {
         requireNotNull(DataBindingUtil.getBinding<FrameBindingBase>(view))
             .setLifecycleOwner(viewLifecycleOwner)
 
-        (getViewModel() as HomeSingleWallpaperViewModel).wallpaperState.observe(viewLifecycleOwner) {
+        (viewModel as HomeSingleWallpaperViewModel).wallpaperState.observe(viewLifecycleOwner) {
             // The type check means only the first state, or one arriving after the preview is
             // gone, builds a preview; later emissions leave its arguments unchanged.
             if (childFragmentManager.findFragmentById(R.id.container) !is NftWallpaperPreviewFragment) {

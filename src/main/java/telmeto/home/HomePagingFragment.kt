@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.databinding.HomeBinding2
 import app.home.BaseNavigationFragment
 import app.home.HomeTabsViewModel
+import telmeto.feed.root.RootFeedFragment.AppBarOffsetListener
 import app.navigation.NavigationDescriptor
 import app.strings.StringSource
 import art.cryptowalls.playstore.R
@@ -52,7 +53,7 @@ class HomePagingFragment : BaseNavigationFragment() {
 
         val binding = requireNotNull(DataBindingUtil.getBinding<HomeBinding2>(view))
 
-        binding.viewModel = getViewModel()
+        binding.setViewModel(viewModel)
         binding.setLifecycleOwner(viewLifecycleOwner)
 
         val tabs = pagingViewModel.tabs
@@ -78,7 +79,7 @@ class HomePagingFragment : BaseNavigationFragment() {
         binding.pager.currentItem = tabs.indexOf(pagingViewModel.initialTab)
 
         binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener())
-        windowDimens.rectLiveData.observe(viewLifecycleOwner, AppBarInsetListener(binding))
+        dataStore.rectLiveData.observe(viewLifecycleOwner, AppBarInsetListener(binding))
     }
 
     /**

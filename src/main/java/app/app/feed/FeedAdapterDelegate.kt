@@ -45,8 +45,8 @@ import app.prefs.live.ViewAnimations
 import databinding.*
 import app.update2.requireValue
 import app.solmenix.DimmingState
-import feedholders.*
-import feeditems.*
+import telmeto.feed.holder.*
+import app.feed.items.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.preferences.UserPreferences

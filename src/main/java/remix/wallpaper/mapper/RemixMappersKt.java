@@ -27,7 +27,7 @@ import app.wallpaper.design.WallpaperRemixImage;
 import app.wallpaper.design.WallpaperRemixParallax;
 import app.wallpaper.design.WallpaperRemixPreviewImages;
 import app.wallpaper.design.WallpaperVideoLayer;
-import design.WhenMappings;
+import app.wallpaper.design.PreviewTypeSwitchMaps;
 
 import wallpaper.remix2.WallpaperRemixImageEntity;
 
@@ -109,7 +109,7 @@ public class RemixMappersKt {
         if (!z) {
             // If the user prefers GL and there are two or more layers, the remix stays
             // GL-rendered.
-            if ((RenderMode) appState.getRenderModePreference().value() != RenderMode.GLRendered || wallpaperRemixParallax.wallpaperLayers.layers.size() <= 1) {
+            if ((RenderMode) appState.observeStateLowerG().value() != RenderMode.GLRendered || wallpaperRemixParallax.wallpaperLayers.layers.size() <= 1) {
                 // Without preview images there is nothing to show as a single image, so GL is
                 // kept.
                 if (wallpaperRemixParallax.previewImages != null) {
@@ -250,7 +250,7 @@ public class RemixMappersKt {
             return null;
         }
         // The case labels are entries of the generated mapping table, not PreviewType ordinals.
-        switch (WhenMappings.$SwitchMap$telmeto$wallpapers$model$PreviewType[previewType.ordinal()]) {
+        switch (PreviewTypeSwitchMaps.$SwitchMap$telmeto$wallpapers$model$PreviewType[previewType.ordinal()]) {
             case 3:
                 image = wallpaperRemixPreviewImages.thumb;
                 if (image != null) {

@@ -11,7 +11,7 @@ import app.feed.FeedItem
 import app.feed.FeedViewState
 import app.feed.items.EmptyFeedItem
 import app.feed.items.GroupedFeedItem
-import feeditems.MeterHintFeedItem
+import app.feed.items.MeterHintFeedItem
 import kotlin.jvm.internal.Ref
 import wallpaper.remix.WallpaperRepository
 import result.Result

@@ -36,8 +36,8 @@ import app.wallpapers.RefreshRemix
 import app.wallpapers.WallpaperGroupResult
 import domain.WallpaperRemixUseCase
 import app.viewmodel.ErrorChannel
-import events.LiveEvent
-import events.SingleLiveEvent
+import app.livedata.EventLiveData as LiveEvent
+import app.livedata.SingleLiveData as SingleLiveEvent
 import app.failure.ActionException
 import app.favorites.FavoritesStore
 import featurelabels.meterMessage
@@ -57,7 +57,7 @@ import app.feed.WallpaperItemFactory
 import app.feed.items.BaseFeedItem
 import app.feed.items.CurrentLockAndHomeScreenFeedItem
 import app.feed.items.CurrentLockAndHomeScreenImageFeedItem
-import feeditems.CurrentWallpaperFeedItem
+import app.feed.items.CurrentLockAndHomeScreenFeedItem as CurrentWallpaperFeedItem
 import app.feed.items.SolmeNixStatusFeedItem
 import app.feed.items.FooterFeedItem
 import app.feed.items.HeaderFeedItem
