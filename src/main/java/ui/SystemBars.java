@@ -70,18 +70,18 @@ public final class SystemBars {
    public static final void applyBarColors(Activity activity, boolean isDarkTheme) {
       Window window = activity.getWindow();
       p_2.f(window, "window");
-      window.setNavigationBarColor(ContextHelper.resolveAttributeColor$default(activity, android.R.attr.navigationBarColor, null, 0, 6));
+      window.setNavigationBarColor(ContextHelper.resolveAttributeColor$default(activity, android.R.attr.navigationBarColor, null, false, 6));
       // The navigation bar divider colour can only be set from API 28, so older devices keep their
       // default divider.
       if (Build.VERSION.SDK_INT >= 28) {
          window = activity.getWindow();
          p_2.f(window, "window");
-         window.setNavigationBarDividerColor(ContextHelper.resolveAttributeColor$default(activity, android.R.attr.navigationBarDividerColor, null, 0, 6));
+         window.setNavigationBarDividerColor(ContextHelper.resolveAttributeColor$default(activity, android.R.attr.navigationBarDividerColor, null, false, 6));
       }
 
       window = activity.getWindow();
       p_2.f(window, "window");
-      window.setStatusBarColor(ContextHelper.resolveAttributeColor$default(activity, android.R.attr.statusBarColor, null, 0, 6));
+      window.setStatusBarColor(ContextHelper.resolveAttributeColor$default(activity, android.R.attr.statusBarColor, null, false, 6));
       setLightStatusBar(activity, isDarkTheme);
       setLightNavigationBar(activity, isDarkTheme);
    }

@@ -41,7 +41,7 @@ public final class AdError {
 
     @Override
     public String toString() {
-        return StringBuilderFinisher.finish(StringBuilderFactory.create("AdError(code=").append(code)
+        return StringBuilders.finish(StringBuilderFactory.create("AdError(code=").append(code)
                 .append(", message=").append(message).append(", domain="), domain, ")");
     }
 }

@@ -3,7 +3,7 @@ package app.image2
 /*
     Image loaded from an http URL; SVG URLs are rejected.
  */
-data class UrlImage(
+data class UrlImage @JvmOverloads constructor(
     @JvmField val url: String = "http"
 ) : Image()  {
     init {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import preview.WallpaperPreviewConfig;
+import app.preview.WallpaperPreviewConfig;
 
 public final class WallpaperPreviewNavigationArguments {
 

@@ -15,7 +15,7 @@ public final class WallpaperRemixPreviewImages {
      * One shared instance built from three separate UrlImage objects. Equality with it is by
      * value, not identity.
      */
-    public static final WallpaperRemixPreviewImages DEFAULT = new WallpaperRemixPreviewImages(new UrlImage((String) null, 1), new UrlImage((String) null, 1), new UrlImage((String) null, 1));
+    public static final WallpaperRemixPreviewImages DEFAULT = new WallpaperRemixPreviewImages(new UrlImage(), new UrlImage(), new UrlImage());
     public final Image multiColumn;
     public final Image singleColumn;
     public final Image thumb;
