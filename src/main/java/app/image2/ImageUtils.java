@@ -13,4 +13,16 @@ public final class ImageUtils {
         p_2.f(drawable, errorMsg);
         return drawable.getBounds();
     }
+
+    public static final String getFeatureItemLabel(Image image) {
+        // Both instanceof checks fail for null, so a null image, or any other image type, yields
+        // null.
+        if (image instanceof UrlImage) {
+            return ((UrlImage) image).url;
+        }
+        if (image instanceof SvgUrlImage) {
+            return ((SvgUrlImage) image).url;
+        }
+        return null;
+    }
 }

@@ -14,6 +14,9 @@ data class UrlImage(
         require(!lc.endsWith(".svg")) { "Input appears to be an SVG: $url" }
     }
 
+    /** The Kotlin default-arguments form: bit 1 of [defaultsMask] takes the default url. */
+    constructor(url: String?, defaultsMask: Int) : this(if (defaultsMask and 1 != 0) "http" else url!!)
+
     override fun getSource(): String {
         return url
     }

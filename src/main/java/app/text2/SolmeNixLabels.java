@@ -348,18 +348,6 @@ public class SolmeNixLabels {
         return featureLabel;
     }
 
-    public static final String getFeatureItemLabel(Image image) {
-        // Both instanceof checks fail for null, so a null image, or any other image type, yields
-        // null.
-        if (image instanceof UrlImage) {
-            return ((UrlImage) image).url;
-        }
-        if (image instanceof SvgUrlImage) {
-            return ((SvgUrlImage) image).url;
-        }
-        return null;
-    }
-
     public static final Pair<FeatureFlag, Integer> findFeatureAtLevel(UpgradeStrings upgradeStrings, double level) {
         Iterable<FeatureInfo> iterable = upgradeStrings.solmeNixConstants.get().getTiers();
         if (iterable != null) {

@@ -49,9 +49,9 @@ public final class WallpaperCategory implements WallpaperDesignItem {
         this.buyLinkDescription = buyLinkDescription;
         this.author = author;
         this.authorLink = authorLink;
-        // previewRemix and its getRemix() result must be non-null: this call dereferences both, so
+        // previewRemix and its getColors() result must be non-null: this call dereferences both, so
         // a null fails construction with NullPointerException.
-        previewRemix.getRemix().getLoadingColor();
+        previewRemix.getColors().getLoadingColor();
     }
 
     // Only displayOrder honours the defaults mask; links and credits always start as null

@@ -44,9 +44,9 @@ public final class WallpaperDesign implements WallpaperDesignItem {
         this.author = author;
         this.authorLink = authorLink;
         this.categoryOrder = categoryOrder;
-        // previewRemix and its getRemix() result must be non-null: this call dereferences both, so
+        // previewRemix and its getColors() result must be non-null: this call dereferences both, so
         // a null fails construction here.
-        previewRemix.getRemix().getLoadingColor();
+        previewRemix.getColors().getLoadingColor();
     }
 
     // Arguments flagged in the defaults mask fall back to null, or to an empty category order

@@ -8,7 +8,7 @@ import telmeto.wallpapers.model.Colors;
 import app.content.tier.ContentTier;
 import app.image2.Image;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.text2.SolmeNixLabels;
+import app.image2.ImageUtils;
 
 /**
  * A variant of a design. Subclasses supply all values, and the preview key is derived from them.
@@ -58,7 +58,7 @@ public abstract class WallpaperRemix {
         if (previewKey == null) {
             WallpaperRemixPreviewImages previewImages = getPreviewImages();
             Image singleColumn = previewImages != null ? previewImages.singleColumn : null;
-            previewKey = singleColumn != null ? SolmeNixLabels.getFeatureItemLabel(singleColumn) : null;
+            previewKey = singleColumn != null ? ImageUtils.getFeatureItemLabel(singleColumn) : null;
         }
         if (previewKey != null) {
             return previewKey;
@@ -67,6 +67,6 @@ public abstract class WallpaperRemix {
         // a fallback URL existed. Returns null when all three sources are absent.
         WallpaperRemixPreviewImages previewImages2 = getPreviewImages();
         Image multiColumn = previewImages2 != null ? previewImages2.multiColumn : null;
-        return multiColumn != null ? SolmeNixLabels.getFeatureItemLabel(multiColumn) : null;
+        return multiColumn != null ? ImageUtils.getFeatureItemLabel(multiColumn) : null;
     }
 }

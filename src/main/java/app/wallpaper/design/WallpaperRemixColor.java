@@ -149,7 +149,7 @@ public final class WallpaperRemixColor extends WallpaperRemix {
         this.author = author;
         this.authorLink = authorLink;
         this.fallbackImageUrl = fallbackImageUrl2;
-        this.colors = new Colors(colorInt, null, null, null, null, null, null, null, 254, null);
+        this.colors = new Colors(colorInt, null, null, null, null, null, null, null);
     }
 
     @Override

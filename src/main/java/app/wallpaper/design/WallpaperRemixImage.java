@@ -270,8 +270,8 @@ public final class WallpaperRemixImage extends WallpaperRemix {
     }
 
     @Override // wallpaper.WallpaperRemix
-    public WallpaperId getRemixId() {
-        return this.id;
+    public WallpaperId.WallpaperRemixId getRemixId() {
+        return (WallpaperId.WallpaperRemixId) this.id;
     }
 
     @Override // wallpaper.WallpaperRemix

@@ -95,7 +95,7 @@ public final class WallpaperRemixParallax extends WallpaperRemix {
         Boolean isMultilayer1 = null;
         // Multilayer means more than one layer: one layer gives false, three give true.
         if ((defaultsMask & 8192) != 0) {
-            isMultilayer1 = Boolean.valueOf(wallpaperLayers.allLayers.size() > 1);
+            isMultilayer1 = Boolean.valueOf(wallpaperLayers.layers.size() > 1);
         }
 
         p_2.g(label, "label");
@@ -170,7 +170,7 @@ public final class WallpaperRemixParallax extends WallpaperRemix {
         }
         this.fallbackImageUrl = resolvedFallbackImageUrl;
         // Animated as soon as any layer is an animated image layer.
-        List<WallpaperLayer> list = wallpaperLayers.allLayers;
+        List<WallpaperLayer> list = wallpaperLayers.layers;
         boolean hasAnimated = false;
         // An empty layer list skips the scan and leaves the flag false. Otherwise the scan stops
         // at the first animated image layer.
@@ -310,8 +310,8 @@ public final class WallpaperRemixParallax extends WallpaperRemix {
     }
 
     @Override // wallpaper.WallpaperRemix
-    public WallpaperId getRemixId() {
-        return this.id;
+    public WallpaperId.WallpaperRemixId getRemixId() {
+        return (WallpaperId.WallpaperRemixId) this.id;
     }
 
     @Override // wallpaper.WallpaperRemix
