@@ -41,4 +41,8 @@ public abstract class AccessibilityPermissionBinding extends ViewDataBinding {
 
   public abstract void setViewModel(
       AccessibilityPermissionViewModel viewModel);
+
+  public AccessibilityPermissionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

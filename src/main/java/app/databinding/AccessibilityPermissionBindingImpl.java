@@ -163,7 +163,7 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
 
           if (ViewModel != null) {
             // read ViewModel.message
-            ViewModelMessage = ViewModel.message;
+            ViewModelMessage = ViewModel.getMessage();
           }
           // This is called even with a null LiveData. Index 0 must match case 0 in onFieldChange.
           updateLiveDataRegistration(0, ViewModelMessage);
@@ -176,7 +176,7 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
 
           if (ViewModel != null) {
             // read ViewModel.icon
-            ViewModelIcon = ViewModel.icon;
+            ViewModelIcon = ViewModel.getIcon();
           }
           updateLiveDataRegistration(1, ViewModelIcon);
           if (ViewModelIcon != null) {
@@ -212,7 +212,7 @@ public class AccessibilityPermissionBindingImpl extends AccessibilityPermissionB
     ViewModelJavaLangObjectNull = (ViewModel) != (null);
     if (ViewModelJavaLangObjectNull) {
 
-      ViewModel.navigateToSettings.setValue(kotlin.Unit.INSTANCE);
+      ViewModel.getNavigateToSettings().setValue(kotlin.Unit.INSTANCE);
     }
   }
 }

@@ -52,4 +52,9 @@ abstract public class PermissionBinding extends ViewDataBinding {
     * @param viewModel new view model
     */
   public abstract void setViewModel(@Nullable SystemAlertWindowPermissionViewModel viewModel);
+
+  @Nullable
+  public SystemAlertWindowPermissionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

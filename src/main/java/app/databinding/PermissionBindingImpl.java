@@ -77,7 +77,7 @@ public class PermissionBindingImpl extends PermissionBinding implements Position
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getMessage();
                 }
             // Re-points local field 0 at the current LiveData, so a replaced view model's LiveData
             // no longer triggers rebinds.
@@ -93,7 +93,7 @@ public class PermissionBindingImpl extends PermissionBinding implements Position
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.icon
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.getIcon();
                 }
             updateLiveDataRegistration(1, viewModelIcon);
 
@@ -198,7 +198,7 @@ public class PermissionBindingImpl extends PermissionBinding implements Position
     telmeto.permission.SystemAlertWindowPermissionViewModel viewModel = mViewModel;
 
     if (viewModel != null) {
-      viewModel.grantClicks.setValue(Unit.INSTANCE);
+      viewModel.getNavigateToSettings().setValue(Unit.INSTANCE);
     }
   }
 

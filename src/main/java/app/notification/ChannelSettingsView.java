@@ -1,10 +1,10 @@
 package app.notification;
 
 /**
- * View contract for a settings screen; setProgress takes the current step and the total.
+ * The app's notifications; progress takes the title and message string resources.
  */
 public interface ChannelSettingsView {
-    void hide();
+    void show();
 
     void showMessage(String primaryText, String secondaryText, boolean flag);
 
@@ -22,5 +22,5 @@ public interface ChannelSettingsView {
 
     boolean isActive();
 
-    void setProgress(int current, int total);
+    void progress(int titleRes, int messageRes);
 }

@@ -39,7 +39,7 @@ class NotificationHelper(
         LazyFunctionWrapper { context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager })
     private val notificationManager by notificationManagerLazy
 
-    override fun checkPermission() {
+    override fun show() {
         val stopPermissionCheckIntent = Intent(context, AccessibilityPermissionService::class.java)
         stopPermissionCheckIntent.action = "stop_accessibility_permission"
 
@@ -120,7 +120,7 @@ class NotificationHelper(
      * @param titleRes string resource id
      * @param messageRes string resource id
      */
-    override fun showProgress(titleRes: Int, messageRes: Int) {
+    override fun progress(titleRes: Int, messageRes: Int) {
 
         notificationChannelManager.createChannel("permission_helper_channel")
 

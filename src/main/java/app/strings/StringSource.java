@@ -30,5 +30,12 @@ public abstract class StringSource {
 
   public abstract MessageBuilder getPattern(int stringKey);
 
+  /**
+   * getPattern under the name its callers use.
+   */
+  public MessageBuilder messageBuilder(int stringKey) {
+    return getPattern(stringKey);
+  }
+
   public abstract MessageBuilder getPluralPattern(int pluralKey,int quantity);
 }

@@ -20,7 +20,6 @@ import telmeto.feature.FeatureFlag;
 import app.analytics.AnalyticsEventArgument;
 import app.solmenix.FeatureTiers;
 import text.MessageBuilder;
-import app.preferences.PreferenceRegistry;
 import resources.ResourceRepository;
 import app.work.RemoteTaskName;
 
@@ -43,7 +42,7 @@ import org.json.JSONObject;
  * Utility methods for the app.
  */
 public final class AppUtilsKt {
-   public static PreferenceRegistry sharedInstance;
+   public static Object sharedInstance;
 
 
    /**

@@ -75,9 +75,9 @@ class AccessibilityPermissionFragment : BaseFragment() {
                 // This when is used as a value, so a new AccessibilityPermissionReason constant
                 // needs a branch here or the file will not compile.
                 put("feature_name", when (reason) {
-                    AccessibilityPermissionReason.FOR_GESTURE -> viewModel.stringRepository[R.string.gestures]
+                    AccessibilityPermissionReason.GESTURE_TRIGGER -> viewModel.stringRepository[R.string.gestures]
                 })
-                put("app_name", viewModel.stringRepository.appInfo.name)
+                put("app_name", viewModel.stringRepository.appInfo.appName)
             }.formatString()
         }
 

@@ -6,7 +6,7 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import art.cryptowalls.playstore.R
 import dagger.android.DaggerService
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import javax.inject.Inject
 import app.notification.ChannelSettingsView
 import app.notification.NotificationChannelManager
@@ -32,7 +32,7 @@ class AccessibilityPermissionService : DaggerService() {
     lateinit var permissionsProvider: PermissionsProvider
 
     // re-checks the permission state every second until the check passes
-    val handler = Handler(Handler.Callback {
+    val handler: Handler = Handler(Handler.Callback {
         // Returning true marks 201 as handled. Any other what returns false and falls through to
         // the default handleMessage.
         when (it.what) {
@@ -46,10 +46,10 @@ class AccessibilityPermissionService : DaggerService() {
                     stopSelf()
                 } else {
                     notificationBroadcastRepository.show()
-                    notificationBroadcastRepository.clear()
+                    notificationBroadcastRepository.reset()
                     // The loop keeps itself going by posting 201 again after 1000 ms. onDestroy
                     // removes pending messages to end it.
-                    handler.sendEmptyMessageDelayed(201, 1000)
+                    it.target.sendEmptyMessageDelayed(201, 1000)
                 }
                 true
             }

@@ -73,7 +73,7 @@ class SystemAlertWindowPermissionFragment : BaseFragment() {
             )
 
             when (reason)  {
-                SystemAlertWindowPermissionReason.FOR_GESTURE -> {
+                SystemAlertWindowPermissionReason.GESTURE_TRIGGER -> {
                     // Icon and message are set only in the FOR_GESTURE branch.
                     viewModel.icon.value = R.mipmap.ic_launcher
                     viewModel.message.value = viewModel.stringRepository

@@ -6,7 +6,7 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import art.cryptowalls.playstore.R
 import dagger.android.DaggerService
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import javax.inject.Inject
 import app.notification.ChannelSettingsView
 import app.notification.NotificationChannelManager
@@ -32,7 +32,7 @@ class SystemAlertWindowPermissionService : DaggerService() {
     lateinit var permissionsProvider: PermissionsProvider
 
     // re-checks the permission state every second until the check passes
-    val handler = Handler(Handler.Callback {
+    val handler: Handler = Handler(Handler.Callback {
         // Returning true marks 200 as handled. Any other what falls through to the default
         // handleMessage.
         when (it.what) {
@@ -49,7 +49,7 @@ class SystemAlertWindowPermissionService : DaggerService() {
                     notificationBroadcastRepository.reset()
                     // The loop keeps itself going by posting 200 again after 1000 ms. onDestroy
                     // removes pending messages to end it.
-                    handler.sendEmptyMessageDelayed(200, 1000)
+                    it.target.sendEmptyMessageDelayed(200, 1000)
                 }
                 true
             }
