@@ -67,7 +67,7 @@ class ActionCreditsRepositoryDefault(
             val rewarded = creditsRewardedDao.getAll().map { entity ->
                 CreditsRewardedTransaction(entity.dateTime, entity.credits, entity.transactionId)
             }
-            val spent = creditsSpentDao.getAll().map(::toCreditsSpentTransaction)
+            val spent = creditsSpentDao.getAll().map(CreditsSpentEntity::toCreditsSpentTransaction)
             // LiveData values must be set on the main thread; the DAO reads above stay off it.
             withContext(Dispatchers.Main.immediate) {
                 creditsPurchased.value = purchased
@@ -97,7 +97,7 @@ class ActionCreditsRepositoryDefault(
         creditsRewarded.requireValue().sumOf(CreditsRewardedTransaction::credits) -
         creditsSpent.requireValue().sumOf(CreditsSpentTransaction::credits)
 
-    override suspend fun useCredits(
+    override suspend fun spendCredits(
         amount: Int,
         designId: WallpaperDesignId?,
         remixIds: List<WallpaperRemixId>?,
@@ -116,11 +116,11 @@ class ActionCreditsRepositoryDefault(
             val uuid = UUID.randomUUID()
             val mostSignificant = BigInteger.valueOf(uuid.mostSignificantBits)
             val leastSignificant = BigInteger.valueOf(uuid.leastSignificantBits)
-            val unsignedLo = UnsignedLongs.toUnsigned.convert(leastSignificant)
-            val unsignedHi = UnsignedLongs.toUnsigned.convert(mostSignificant)
+            val unsignedLo = UnsignedLongs.UNSIGNED_CONVERTER.invoke(leastSignificant)
+            val unsignedHi = UnsignedLongs.UNSIGNED_CONVERTER.invoke(mostSignificant)
             // BigInteger.valueOf keeps each long's sign, so both halves are converted to unsigned
             // before being combined into one non-negative number.
-            var number = unsignedLo.add(unsignedHi.multiply(UnsignedLongs.HALF))
+            var number = unsignedLo.add(unsignedHi.multiply(UnsignedLongs.TWO_POW_64))
             if (number < BigInteger.ZERO) {
                 throw IllegalArgumentException(String.format("number must not be negative"))
             }
@@ -137,22 +137,22 @@ class ActionCreditsRepositoryDefault(
 
             // Gson writes a null remixIds list as the JSON text "null".
             val creditsSpentEntity = CreditsSpentEntity(
-                dateTime = timeRepository.getStartMillis(),
-                credits = amount,
-                designId = designId?.idString,
-                remixIds = wallpaperAssetsGson.toJson(remixIds?.map { it.idString }),
-                transactionId = transactionId
+                timeRepository.getStartMillis(),
+                amount,
+                transactionId,
+                designId?.idString,
+                wallpaperAssetsGson.toJson(remixIds?.map { it.idString })
             )
 
             // Save to backend.
             if (firebaseAuthManager.isSignedIn()) {
                 val transaction = CreditsTransaction(
-                    timeStampInMillis = creditsSpentEntity.dateTime,
-                    credits = creditsSpentEntity.credits,
-                    transactionId = creditsSpentEntity.transactionId,
-                    transactionType = "spent",
-                    designId = designId?.idString,
-                    remixIds = remixIds?.map { it.idString }
+                    creditsSpentEntity.dateTime,
+                    creditsSpentEntity.credits,
+                    creditsSpentEntity.transactionId,
+                    "spent",
+                    designId?.idString,
+                    remixIds?.map { it.idString }
                 )
                 // The remote write happens before the local insert, so if it throws, nothing is
                 // saved locally and the call fails.
@@ -167,7 +167,7 @@ class ActionCreditsRepositoryDefault(
                     // If the list has no value yet it is left unchanged; only the balance is
                     // recomputed.
                     if (spent != null) {
-                        val spentTransaction = toCreditsSpentTransaction(creditsSpentEntity)
+                        val spentTransaction = creditsSpentEntity.toCreditsSpentTransaction()
                         val updated = spent.toMutableList()
                         // Skips the add when an equal transaction is already present, such as one
                         // merged in by the refresh.
@@ -187,7 +187,7 @@ class ActionCreditsRepositoryDefault(
      * Remote transactions are stored in all three tables and then merged into the lists without
      * duplicates. A list with no value is left unchanged.
      */
-    override suspend fun addCreditsTransactionsFromRemote(transactions: List<CreditsTransaction>) {
+    override suspend fun saveTransactions(transactions: List<CreditsTransaction>) {
         withContext(coroutineContextProvider.fallbackConfig) {
             // Save locally.
             val appTransactions = transactions.toAppTransactions()
@@ -198,7 +198,7 @@ class ActionCreditsRepositoryDefault(
                 appTransactions.rewardedTransactions.map { CreditsRewardedEntity(it.dateTime, it.credits, it.transactionId) }
             )
             creditsSpentDao.insert(
-                appTransactions.spentTransactions.map(::toCreditsSpentEntity)
+                appTransactions.spentTransactions.map(CreditsSpentTransaction::toCreditsSpentEntity)
             )
 
             withContext(coroutineContextProvider.mainConfig) {
@@ -214,7 +214,7 @@ class ActionCreditsRepositoryDefault(
      * Unlike addCreditsTransactionsFromRemote, this discards every stored and in-memory
      * transaction and uses only the given set.
      */
-    override suspend fun replaceCreditsTransactions(transactions: AppTransactions) {
+    override suspend fun replaceTransactions(transactions: AppTransactions) {
         withContext(coroutineContextProvider.fallbackConfig) {
             creditsRewardedDao.deleteAll()
             creditsPurchasedDao.deleteAll()
@@ -226,7 +226,7 @@ class ActionCreditsRepositoryDefault(
                 transactions.rewardedTransactions.map { CreditsRewardedEntity(it.dateTime, it.credits, it.transactionId) }
             )
             creditsSpentDao.insert(
-                transactions.spentTransactions.map(::toCreditsSpentEntity)
+                transactions.spentTransactions.map(CreditsSpentTransaction::toCreditsSpentEntity)
             )
             withContext(coroutineContextProvider.mainConfig) {
                 creditsPurchased.value = transactions.purchasedTransactions
@@ -243,6 +243,6 @@ class ActionCreditsRepositoryDefault(
      */
     suspend fun refreshCreditsTransactionFromRemote() {
         val transactions = creditsFirestoreRepository.fetchCreditsTransactions()
-        addCreditsTransactionsFromRemote(transactions)
+        saveTransactions(transactions)
     }
 }

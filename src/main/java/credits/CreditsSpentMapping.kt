@@ -9,22 +9,21 @@ import com.google.gson.reflect.TypeToken
  */
 fun CreditsSpentTransaction.toCreditsSpentEntity() =
     CreditsSpentEntity(
-        date = date,
-        price = price,
-        transactionId = transactionId,
-        designId = designId,
-        remixIds = wallpaperAssetsGson.toJson(remixId),
+        dateTime,
+        credits,
+        transactionId,
+        designId,
+        wallpaperAssetsGson.toJson(remixIds),
     )
 
 fun CreditsSpentEntity.toCreditsSpentTransaction() =
     CreditsSpentTransaction(
-        date = date,
-        price = price,
-        transactionId = transactionId,
-        designId = designId,
-        remixId =
-            wallpaperAssetsGson.fromJson(
-                remixIds,
-                object : TypeToken<List<String>>() {}.type,
-            ),
+        dateTime,
+        credits,
+        transactionId,
+        designId,
+        wallpaperAssetsGson.fromJson<List<String>>(
+            remixIds,
+            object : TypeToken<List<String>>() {}.type,
+        ),
     )

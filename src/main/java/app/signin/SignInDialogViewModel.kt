@@ -104,20 +104,24 @@ class SignInDialogViewModel(
         val purchasedTransactions = this.actionCreditsRepository.purchasedTransactions.value
             ?.map { transaction ->
                 CreditsTransaction(
-                    creditDateTime = transaction.dateTime,
-                    credits = transaction.credits,
-                    transactionId = transaction.transactionId,
-                    type = "purchased"
+                    transaction.dateTime,
+                    transaction.credits,
+                    transaction.transactionId,
+                    "purchased",
+                    null,
+                    null
                 )
             } ?: emptyList()
 
         val rewardedTransactions = this.actionCreditsRepository.rewardedTransactions.value
             ?.map { transaction ->
                 CreditsTransaction(
-                    creditDateTime = transaction.dateTime,
-                    credits = transaction.credits,
-                    transactionId = transaction.transactionId,
-                    type = "rewarded"
+                    transaction.dateTime,
+                    transaction.credits,
+                    transaction.transactionId,
+                    "rewarded",
+                    null,
+                    null
                 )
             } ?: emptyList()
 
@@ -125,12 +129,12 @@ class SignInDialogViewModel(
         val spentCreditTransactions = (spentTransactions ?: this.actionCreditsRepository.spentTransactions.value)
             ?.map { transaction ->
                 CreditsTransaction(
-                    creditDateTime = transaction.dateTime,
-                    credits = transaction.credits,
-                    transactionId = transaction.transactionId,
-                    type = "spent",
-                    designId = transaction.designId,
-                    remixIds = transaction.remixIds
+                    transaction.dateTime,
+                    transaction.credits,
+                    transaction.transactionId,
+                    "spent",
+                    transaction.designId,
+                    transaction.remixIds
                 )
             } ?: emptyList()
 
