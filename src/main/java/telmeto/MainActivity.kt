@@ -172,6 +172,11 @@ class MainActivity : BaseActivity() {
     @Inject
     lateinit var pendingPurchaseManager: PendingPurchaseStore
 
+    /**
+     * The view over the background renderer, faded out once the wallpaper has loaded.
+     */
+    lateinit var overlay: View
+
     private var rendererFragment: RendererFragment? = null
     /**
      * Same object as rendererFragment while the blur style is active, otherwise null.
@@ -240,7 +245,7 @@ class MainActivity : BaseActivity() {
 
         inAppUpdateManager.updateState.observe(this, Observer { state ->
             // update is required but the in-app update failed
-            if (inAppUpdateChecker.updateRequired.value == true && state == AppUpdateManager.UpdateStatus.ERROR) {
+            if (inAppUpdateChecker.updateRequired.value == true && state == AppUpdateManager.UpdateState.ERROR) {
                 navigationController.navigateWithTransaction(
                     navigationActions.openAppUpdateRequired(),
                     this,
@@ -284,10 +289,10 @@ class MainActivity : BaseActivity() {
                 navigationController.delegate.navHostId,
             ).clearBackStack(navigationController.delegate.startDestinationId)
 
-            rootView.postDelayed(ActivityTaskRunnable(this@MainActivity), 100)
+            rootView.postDelayed(ActivityTaskRunnable(RenderListener(this@MainActivity)), 100)
         })
 
-        findViewById<View>(R.id.overlay)
+        overlay = findViewById<View>(R.id.overlay)
 
         val navHostFragment =
             n_2.j(this, navigationController.delegate.navHostId)
@@ -567,7 +572,7 @@ class MainActivity : BaseActivity() {
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         // The update manager receives every activity result and receives it after super.
-        inAppUpdateManager.onAppUpdateResult(this, requestCode, resultCode)
+        inAppUpdateManager.onAppUpdateResult2(this, requestCode, resultCode)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -635,6 +640,11 @@ class MainActivity : BaseActivity() {
      * The activity a RestartAppRunnable restarts the app from.
      */
     class RestartHost(@JvmField val activity: MainActivity)
+
+    /**
+     * The activity an ActivityTaskRunnable navigates from once the pro status is reached.
+     */
+    class RenderListener(@JvmField val activity: MainActivity)
 
     companion object {
         const val initialPosition = 0

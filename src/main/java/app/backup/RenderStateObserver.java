@@ -2,6 +2,7 @@ package app.backup;
 
 import android.view.View;
 
+import telmeto.MainActivity;
 import telmeto.render.renderer.LoadState;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer that fades the host's overlay; the fragment passed to the constructor is not stored.
  */
 public final class RenderStateObserver<T> implements Observer {
-    public final OverlayHost overlayHost;
+    public final MainActivity overlayHost;
 
     // Fades the overlay out once rendering has finished, successfully or not.
     @Override
@@ -29,7 +30,7 @@ public final class RenderStateObserver<T> implements Observer {
         }
     }
 
-    public RenderStateObserver(FragmentTransaction fragment, OverlayHost overlayHost) {
+    public RenderStateObserver(FragmentTransaction fragment, MainActivity overlayHost) {
         this.overlayHost = overlayHost;
     }
 }

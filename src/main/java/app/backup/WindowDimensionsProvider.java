@@ -20,7 +20,7 @@ public final class WindowDimensionsProvider implements RectProvider {
         Intrinsics.checkNotNullParameter(activityWindowDimens, "activityWindowDimens");
         MediatorLiveData<Rect> liveData = new MediatorLiveData<>();
         // A MediatorLiveData only observes its sources while it has active observers itself.
-        liveData.addSource(activityWindowDimens.windowRect, new WindowRectObserver(liveData));
+        liveData.addSource(activityWindowDimens.rectLiveData, new WindowRectObserver(liveData));
         this.windowRect = liveData;
     }
 
