@@ -468,7 +468,7 @@ class MainActivity : BaseActivity() {
         }
 
         startService(Intent(this, ProcessStarterHelperService::class.java))
-        licenseCheckController.checkLicense()
+        licenseCheckController.checkTrial()
     }
 
     override fun onDetachedFromWindow() {
