@@ -1649,10 +1649,10 @@ public final class AppComponent2 implements MainApplicationInjector {
     AppModule appModule = component.appModule;
     ProviderDefaults provider = component.providerDefaultsProvider.get();
     Objects.requireNonNull(appModule);
-    // The module of the defaults must be set, even though only its providers field is read
+    // The flavor of the defaults must be set, even though only the default component is read
     // afterwards.
-    Objects.requireNonNull(provider.module);
-    Object manager = provider.providers.feedItemAdapterManagerDefault.get();
+    Objects.requireNonNull(provider.providerFlavor);
+    Object manager = provider.providerDefault.feedItemAdapterManagerProvider.get();
     // The provider is typed Object, so a value of any other type throws ClassCastException here.
     return (WallpaperItemDelegate) manager;
   }

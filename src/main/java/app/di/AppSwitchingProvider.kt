@@ -53,15 +53,15 @@ class AppSwitchingProvider(
                 val providerDefaults = provider.get() as ProviderDefaults
                 // A null value throws NullPointerException with the message below, so null never
                 // reaches a non-null binding.
-                val value = providerDefaults.defaults.notificationIcons.value as NotificationIcons?
+                val value = providerDefaults.providerDefault.preferenceStore.value as NotificationIcons?
                 Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method")
             }
 
             2 -> provider.get() as PackageWatcher
             3 -> provider.get() as LauncherAppsSource
-            4 -> (provider.get() as ProviderDefaults).defaults.pendingPurchaseManagerNoOp.get() as PendingPurchaseStore
+            4 -> (provider.get() as ProviderDefaults).providerDefault.pendingPurchaseManagerProvider.get() as PendingPurchaseStore
             5 -> provider.get() as PurchaseFlow
-            6 -> (provider.get() as ProviderDefaults).defaults.playlistItemsFilterDefault.get() as DesignFilter
+            6 -> (provider.get() as ProviderDefaults).providerDefault.playlistItemsFilterProvider.get() as DesignFilter
 
             7 -> {
                 val windowDimens = provider.get() as DisplayInfo
@@ -84,7 +84,7 @@ class AppSwitchingProvider(
 
             9 -> {
                 val providerDefaults = provider.get() as ProviderDefaults
-                val value = providerDefaults.defaults.draleVikConfigFactories.value as DraleVikConfigFactories?
+                val value = providerDefaults.providerDefault.draleVikConfigLazy.value as DraleVikConfigFactories?
                 Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method")
             }
 
@@ -103,17 +103,17 @@ class AppSwitchingProvider(
 
             16 -> provider.get() as AssetManagerOpener
             17 -> provider.get() as StateStore
-            18 -> (provider.get() as ProviderDefaults).defaults.billingManagerNoOp.get() as BillingManager
+            18 -> (provider.get() as ProviderDefaults).providerDefault.billingManagerProvider.get() as BillingManager
             19 -> PackageAppInfo(provider.get() as Context, false)
             // "connectivity" is the Context.CONNECTIVITY_SERVICE name. A null service makes the
             // non-null cast throw.
             20 -> (provider.get() as Context).getSystemService("connectivity") as ConnectivityManager
-            21 -> (provider.get() as ProviderDefaults).defaults.contentTierInfoRepositoryNoOp.get() as ContentTierInfoSource
+            21 -> (provider.get() as ProviderDefaults).providerDefault.contentTierInfoRepositoryProvider.get() as ContentTierInfoSource
             22 -> (provider.get() as MainApplication).applicationContext
 
-            // Runs initialize() for its effect alone; this binding always yields null.
+            // Asks for the default service for its null checks alone; this binding always yields null.
             23 -> {
-                (provider.get() as ProviderDefaults).initialize()
+                (provider.get() as ProviderDefaults).defaultService
                 null
             }
 

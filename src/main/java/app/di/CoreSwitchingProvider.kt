@@ -57,13 +57,13 @@ class CoreSwitchingProvider(
                 val providerDefaults = provider.get() as ProviderDefaults
                 // A null value throws NullPointerException here rather than letting null out of a
                 // non-null binding.
-                val value = providerDefaults.defaults.featureTiers.value as FeatureTiers?
+                val value = providerDefaults.providerDefault.settingsDefaults.value as FeatureTiers?
                 Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method")
             }
 
-            2 -> (provider.get() as ProviderDefaults).defaults.solmeNixManagerUnlockAll.get() as SolmeNixManager
-            3 -> (provider.get() as ProviderDefaults).defaults.solmeNixStateNoOp.get() as SolmeNixState
-            4 -> (provider.get() as ProviderDefaults).defaults.feedItemDiffCallbackDefault.get() as ItemDiffCallbackBase
+            2 -> (provider.get() as ProviderDefaults).providerDefault.solmeNixManagerProvider.get() as SolmeNixManager
+            3 -> (provider.get() as ProviderDefaults).providerDefault.solmeNixStateProvider.get() as SolmeNixState
+            4 -> (provider.get() as ProviderDefaults).providerDefault.feedItemDiffCallbackProvider.get() as ItemDiffCallbackBase
 
             5 -> {
                 val context = provider.get() as Context
@@ -77,7 +77,7 @@ class CoreSwitchingProvider(
 
             6 -> {
                 val providerDefaults = provider.get() as ProviderDefaults
-                providerDefaults.defaults.draleVikInitDescriptorsInternal.get() as DraleVikInitDescriptorsInternal
+                providerDefaults.providerDefault.draleVikInitDescriptorsProvider.get() as DraleVikInitDescriptorsInternal
             }
 
             // This branch and the other constructor branches build a new instance on every call.
@@ -86,30 +86,30 @@ class CoreSwitchingProvider(
             // "launcherapps" is the Context.LAUNCHER_APPS_SERVICE name. A null service makes the
             // non-null cast throw.
             8 -> (provider.get() as Context).getSystemService("launcherapps") as LauncherApps
-            9 -> (provider.get() as ProviderDefaults).defaults.licenseCacheBackupNoOp.get() as LicenseCacheBackup
+            9 -> (provider.get() as ProviderDefaults).providerDefault.licenseCacheBackupProvider.get() as LicenseCacheBackup
             10 -> provider.get() as AppStateClock
-            11 -> (provider.get() as ProviderDefaults).defaults.loadingConfigDefault.get() as LoadingConfig
+            11 -> (provider.get() as ProviderDefaults).providerDefault.loadingConfigProvider.get() as LoadingConfig
             12 -> provider.get() as LocaleCountryResolver
             13 -> provider.get() as AppNavigator
             14 -> NetworkStatusChecker(provider.get() as ConnectivityManager)
             15 -> StorageHelper(provider.get() as Context)
             16 -> (provider.get() as Context).packageManager
-            17 -> (provider.get() as ProviderDefaults).defaults.playlistItemsResolverFactoryDefault.get() as ResolverFactory
+            17 -> (provider.get() as ProviderDefaults).providerDefault.playlistItemsResolverFactoryProvider.get() as ResolverFactory
             18 -> SessionTracker(provider.get() as Context)
             19 -> provider.get() as FlavorPreferenceDefaults
 
             // The flavor's own defaults provider wins over the shared default.
             20 -> {
                 val providerDefaults = provider.get() as ProviderDefaults
-                providerDefaults.flavor.preferenceDefaultsProvider
-                    ?: providerDefaults.defaults.preferenceDefaultsProviderDefault.get() as PreferenceDefaultsProvider
+                providerDefaults.providerFlavor.preferenceDefaultsProvider
+                    ?: providerDefaults.providerDefault.preferenceDefaultsProviderProvider.get() as PreferenceDefaultsProvider
             }
 
             21 -> {
                 val providerDefaults = provider.get() as ProviderDefaults
                 // Same null check as featureTiers: a missing thumbnail style fails at injection
                 // time, not at first use.
-                val value = providerDefaults.defaults.thumbnailStyle.value as ThumbnailStyle?
+                val value = providerDefaults.providerDefault.configDefaults.value as ThumbnailStyle?
                 Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method")
             }
 

@@ -36,7 +36,7 @@ public final class ProviderDefaults extends ProviderBase {
 
     // Falls back to the default provider when the flavor has no value.
     public final LicenseDescriptor getFlavorValue() {
-        LicenseDescriptor licenseDescriptor = (LicenseDescriptor)this.providerFlavor.lazyValue.getValue();
+        LicenseDescriptor licenseDescriptor = (LicenseDescriptor)this.providerFlavor.uiResources.getValue();
         // A null flavor value stays null; this branch only checks providerDefault for null.
         if(licenseDescriptor == null) {
             AppComponent defaults = this.providerDefault;

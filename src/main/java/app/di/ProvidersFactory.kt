@@ -119,7 +119,7 @@ class ProvidersFactory(
 			24-> result = (provider.get() as DraleVikFactoryList)
 			25-> result = (provider.get() as DraleVikHandleRegistry)
 			26-> result = (provider.get() as ProviderDefaults).let {
-				it.adManagers.draleVikManagerNoOp.get() as ItemSource
+				it.providerDefault.draleVikManagerProvider.get() as ItemSource
 			}
 			27-> result = (provider.get() as Context).getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
 
