@@ -3,8 +3,8 @@ package app.di
 import android.content.Context
 import android.os.UserManager
 import appmodule.AppModule
-import poke.PokeAction
-import poke.PokeActionImpl
+import bus.ProcessBus as PokeAction
+import bus.ProcessBus as PokeActionImpl
 
 /**
  * Provides one binding of [AppModule], chosen by [id], built from what [dependencyProvider] supplies.
@@ -30,18 +30,18 @@ class SwitchingProvider3(
 	override fun get(): Any = when (id) {
 		// These bindings hand the supplied implementation through unchanged.
 		0, 3, 4, 6, 7, 8, 11, 14, 15, 17, 18, 19, 20, 21, 22, 23, 25, 26, 27, 28 -> dependencyProvider.get()
-		1 -> (dependencyProvider.get() as AppModuleProvider).component.rootFeedItemGrouperDefault.get()
-		2 -> (dependencyProvider.get() as AppModuleProvider).component.sharedPreferencesUpgraderNoOp.get()
+		1 -> (dependencyProvider.get() as ProviderDefaults).providerDefault.rootFeedItemGrouperProvider.get()
+		2 -> (dependencyProvider.get() as ProviderDefaults).providerDefault.sharedPreferencesUpgraderProvider.get()
 		5 -> (dependencyProvider.get() as Context).assets
 		9, 10 -> providePokeAction()
-		12 -> (dependencyProvider.get() as AppModuleProvider).component.upgradeUiBridgeNoOp.get()
+		12 -> (dependencyProvider.get() as ProviderDefaults).providerDefault.upgradeUiBridgeProvider.get()
 		13 -> (dependencyProvider.get() as Context).getSystemService("user") as UserManager
 		16 -> {
-			val value = (dependencyProvider.get() as AppModuleProvider).component.appModuleValue.value
+			val value = (dependencyProvider.get() as ProviderDefaults).providerDefault.draleVikItemFactoryLazy.value
 			// A null value throws instead of being returned, since the binding is non-null.
 			value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
 		}
-		24 -> (dependencyProvider.get() as AppModuleProvider).component.upsellSnackbarManagerNoOp.get()
-		else -> (dependencyProvider.get() as AppModuleProvider).component.wallpaperRepositoryDefault.get()
+		24 -> (dependencyProvider.get() as ProviderDefaults).providerDefault.upsellSnackbarManagerProvider.get()
+		else -> (dependencyProvider.get() as ProviderDefaults).providerDefault.wallpaperRepositoryProvider.get()
 	}
 }
