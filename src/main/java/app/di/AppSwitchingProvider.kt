@@ -16,7 +16,7 @@ import dimensions.ImageDimensions
 import extras.ExtraProvider
 import app.image3.ImageBucket
 import app.dralevik.DraleVikConfigFactories
-import launcher.LauncherAppsSource
+import launcher.apps.AppSource
 import app.memory.DeviceMemory
 import ml.a_2
 import app.network.OkHttpFetcher
@@ -58,7 +58,7 @@ class AppSwitchingProvider(
             }
 
             2 -> provider.get() as PackageWatcher
-            3 -> provider.get() as LauncherAppsSource
+            3 -> provider.get() as AppSource
             4 -> (provider.get() as ProviderDefaults).providerDefault.pendingPurchaseManagerProvider.get() as PendingPurchaseStore
             5 -> provider.get() as PurchaseFlow
             6 -> (provider.get() as ProviderDefaults).providerDefault.playlistItemsFilterProvider.get() as DesignFilter
@@ -69,8 +69,8 @@ class AppSwitchingProvider(
                 // preview bucket.
                 ImageBucket(
                     "Preview",
-                    ImageDimensions(windowDimens.size().x / 2, windowDimens.size().y / 2, windowDimens.density() / 2),
-                    windowDimens.maxSide() / 2,
+                    ImageDimensions(windowDimens.screenSize.x / 2, windowDimens.screenSize.y / 2, windowDimens.scale / 2),
+                    maxOf(windowDimens.screenSize.x, windowDimens.screenSize.y) / 2,
                     24,
                 )
             }

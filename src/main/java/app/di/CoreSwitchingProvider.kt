@@ -21,23 +21,23 @@ import app.solmenix.SolmeNixState
 import app.solmenix.FeatureTiers
 import app.feed.ItemDiffCallbackBase
 import files.StorageHelper
-import license.LicenseCacheBackup
-import loading.LoadingConfig
+import app.licenses.ItemSource
+import loading.LoadingLayersProvider
 import app.locale.LocaleCountryResolver
 import ml.a_2
 import app.navigation.AppNavigator
 import app.playlist.ResolverFactory
-import preferencedefaults.PreferenceDefaultsProvider
+import app.prefs3.AnimationConfig
 import app.preferences.FlavorPreferenceDefaults
 import app.process.ProcessNameProvider
 import app.remix.RemixRenderConfigResolver
 import app.config3.RemoteConfigLiveData
 import app.render.DefaultRenderFactory
-import services.ServiceImpl
+import app.process.ProcessInfo
 import session.SessionTracker
 import startup.StartupSettings
 import wallpaper.preview.ThumbnailStyle
-import widget.WidgetUpdater
+import app.bridge.BridgePrefsManager
 
 /** Dagger switching provider: returns the binding selected by [caseIndex]. */
 class CoreSwitchingProvider(
@@ -86,9 +86,9 @@ class CoreSwitchingProvider(
             // "launcherapps" is the Context.LAUNCHER_APPS_SERVICE name. A null service makes the
             // non-null cast throw.
             8 -> (provider.get() as Context).getSystemService("launcherapps") as LauncherApps
-            9 -> (provider.get() as ProviderDefaults).providerDefault.licenseCacheBackupProvider.get() as LicenseCacheBackup
+            9 -> (provider.get() as ProviderDefaults).providerDefault.licenseCacheBackupProvider.get() as ItemSource
             10 -> provider.get() as AppStateClock
-            11 -> (provider.get() as ProviderDefaults).providerDefault.loadingConfigProvider.get() as LoadingConfig
+            11 -> (provider.get() as ProviderDefaults).providerDefault.loadingConfigProvider.get() as LoadingLayersProvider
             12 -> provider.get() as LocaleCountryResolver
             13 -> provider.get() as AppNavigator
             14 -> NetworkStatusChecker(provider.get() as ConnectivityManager)
@@ -102,7 +102,7 @@ class CoreSwitchingProvider(
             20 -> {
                 val providerDefaults = provider.get() as ProviderDefaults
                 providerDefaults.providerFlavor.preferenceDefaultsProvider
-                    ?: providerDefaults.providerDefault.preferenceDefaultsProviderProvider.get() as PreferenceDefaultsProvider
+                    ?: providerDefaults.providerDefault.preferenceDefaultsProviderProvider.get() as AnimationConfig
             }
 
             21 -> {
@@ -113,8 +113,8 @@ class CoreSwitchingProvider(
                 Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method")
             }
 
-            22 -> provider.get() as WidgetUpdater
-            23 -> provider.get() as ServiceImpl
+            22 -> provider.get() as BridgePrefsManager
+            23 -> provider.get() as ProcessInfo
             24 -> provider.get() as RemixRenderConfigResolver
             // java.io.File drops the trailing slash, so this names filesDir/asset_fetcher_cache.
             // The directory is not created here.
