@@ -33,7 +33,7 @@ public final class PhoenixAppRestarter implements AppRestarter {
         p_2.g(context, "context");
 
         final UpgradeStrings strings = stringRepository;
-        final MessageBuilder restartAppMessage = strings.get(R.string.restarting_app);
+        final MessageBuilder restartAppMessage = strings.getPattern(R.string.restarting_app);
         // The restarting_app text needs app_name filled before it is formatted for the toast.
         restartAppMessage.put("app_name", strings.appInfo.getAppName());
         // 2 is the default mask for the omitted trailing argument
