@@ -10,24 +10,24 @@ import app.prefs2.PreferenceType
  * Implements Function2 so an instance can be passed wherever a (String, Any) -> Unit callback is
  * expected.
  */
-class PreferenceSetter(preferences: SharedPreferences?,
-                       val writer: PreferenceType<Any>, val converter: (Any) -> Any,
-                       val liveData: LiveData<Any>?, val kind: Int) :
-    Function2<String, Any, Unit> {
+class PreferenceSetter<V, S>(preferences: SharedPreferences?,
+                       val writer: PreferenceType<S>, val converter: (V) -> S,
+                       val liveData: LiveData<S>?, val kind: Int) :
+    Function2<String, V, Unit> {
 
     // The given preferences are not kept; values always go to the live data.
     val prefs: SharedPreferences? = null
 
-    fun write(key: String, newValue: Any) {
+    fun write(key: String, newValue: V) {
         if (prefs != null) writer.write(prefs, key, converter(newValue))
         else {
             // liveData must be a non-null MutableLiveData here, otherwise this cast throws.
-            val ld = liveData as MutableLiveData<Any>
+            val ld = liveData as MutableLiveData<S>
             ld.updateValue(converter(newValue))
         }
     }
 
-    override fun invoke(key: String, newValue: Any) {
+    override fun invoke(key: String, newValue: V) {
         write(key, newValue)
     }
 }

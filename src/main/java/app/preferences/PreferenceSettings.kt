@@ -3,7 +3,6 @@ package app.preferences
 import action.prefs.ObservableValueImpl
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import app.licensecheck.PreferenceValueSetter
 import app.prefs.live.ViewAnimations
 import app.prefs2.MutablePreference
 import app.prefs2.PreferenceChangeListener
@@ -12,7 +11,7 @@ import app.prefs2.PreferenceType
 import app.prefs2.asLiveData
 import app.prefs3.AppPreferences
 import app.prefs4.PreferenceReader
-import pelradex.BridgePrefsManager
+import app.bridge.BridgePrefsManager
 import theme.ThemeStyle
 
 /**
@@ -123,7 +122,7 @@ class PreferenceSettings(
             // Unlike every other slot, this info does not go through toMutable. Its default is
             // therefore always the one declared in AppPreferences, never a value already stored in
             // either file.
-            val info = defaults.crashTrackingEnabled()
+            val info = defaults.theme
             val type = PreferenceType.forType(String::class.java)
             // prefStore is used directly here; it is the same object that preferenceSources()
             // returns in the other slots.
@@ -138,7 +137,7 @@ class PreferenceSettings(
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
             // The setter receives the raw String LiveData and the name serializer, so writes store
             // strings in the same form the mapper reads back.
-            val setter = EnumPreferenceSetter(null, type, enumSerializer, sourcePref)
+            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 0)
             // bridge() and wrapWithBridge() both end in bridgeManager.wrap, so this slot is
             // wrapped the same way as the rest.
             bridge(ObservableValueImpl(key, mapped, default, setter))
@@ -155,7 +154,7 @@ class PreferenceSettings(
             // use javaObjectType the same way. String is already a reference type, so its slots
             // use ::class.java. toMutable replaces the declared default with a value already
             // stored under this key, if there is one.
-            val info = defaults.gestureThreeFingerTapTrigger().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.animateWallpaper.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             // The default is read once, here, after toMutable. If the key held a value at
@@ -175,7 +174,7 @@ class PreferenceSettings(
         themeName = run {
             val enumMapper = { value: String -> value }
             val enumSerializer = { value: String -> value }
-            val info = defaults.gestureDoubleTapTrigger().toMutable(PreferenceType.forType(String::class.java))
+            val info = defaults.currentDesignId.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
             val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -189,13 +188,13 @@ class PreferenceSettings(
         languageCode = run {
             val enumMapper = { value: String -> value }
             val enumSerializer = { value: String -> value }
-            val info = defaults.contextualSpin().toMutable(PreferenceType.forType(String::class.java))
+            val info = defaults.currentWallpaperItemId.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
             val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceValueSetter(null, type, enumSerializer, sourcePref, 29)
+            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 29)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -203,7 +202,7 @@ class PreferenceSettings(
         regionCode = run {
             val enumMapper = { value: String -> value }
             val enumSerializer = { value: String -> value }
-            val info = defaults.getNextWallpaperItemId().toMutable(PreferenceType.forType(String::class.java))
+            val info = defaults.nextWallpaperItemId.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
             val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -217,7 +216,7 @@ class PreferenceSettings(
         currencyCode = run {
             val enumMapper = { value: String -> value }
             val enumSerializer = { value: String -> value }
-            val info = defaults.getCurrentPreviewWallpaperItemId().toMutable(PreferenceType.forType(String::class.java))
+            val info = defaults.currentPreviewWallpaperItemId.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
             val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -231,7 +230,7 @@ class PreferenceSettings(
         notificationsEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.getCenterWallpaperOnHomeScreen().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.centerWallpaperOnHomeScreen.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -245,7 +244,7 @@ class PreferenceSettings(
         analyticsEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.getCenterWallpaperOnLockScreen().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.centerWallpaperOnLockScreen.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -259,7 +258,7 @@ class PreferenceSettings(
         vibrationEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.dimCrashReported().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.randomizeFeedPreviews.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -273,7 +272,7 @@ class PreferenceSettings(
         volumeLevel = run {
             val enumMapper = { value: Double -> value }
             val enumSerializer = { value: Double -> value }
-            val info = defaults.getTiltSensitivity().toMutable(PreferenceType.forType(Double::class.javaObjectType))
+            val info = defaults.tiltSensitivity.toMutable(PreferenceType.forType(Double::class.javaObjectType))
             val type = PreferenceType.forType(Double::class.javaObjectType)
             val sourcePref: LiveData<Double> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -287,7 +286,7 @@ class PreferenceSettings(
         soundEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.displayCutouts().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.enableZoomPan.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -301,7 +300,7 @@ class PreferenceSettings(
         darkModeEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.centerPointAnchor().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.darkThemeUsesBlack.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -315,7 +314,7 @@ class PreferenceSettings(
         compactViewEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.getFlickEnabled().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.flickEnabled.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -329,7 +328,7 @@ class PreferenceSettings(
         textScale = run {
             val enumMapper = { value: Double -> value }
             val enumSerializer = { value: Double -> value }
-            val info = defaults.dimDuringDarkTheme().toMutable(PreferenceType.forType(Double::class.javaObjectType))
+            val info = defaults.flickSensitivity.toMutable(PreferenceType.forType(Double::class.javaObjectType))
             val type = PreferenceType.forType(Double::class.javaObjectType)
             val sourcePref: LiveData<Double> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -343,7 +342,7 @@ class PreferenceSettings(
         subtitlesEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.getContextualSpin().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.contextualSpin.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -357,7 +356,7 @@ class PreferenceSettings(
         tutorialShown = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.forceAnimationEnabled().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.dimDuringDarkTheme.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -371,7 +370,7 @@ class PreferenceSettings(
         offlineModeEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.getUseDarkRemixDuringDarkTheme().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.useDarkRemixDuringDarkTheme.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -385,7 +384,7 @@ class PreferenceSettings(
         wifiOnlyEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.gestureSwipeDownThreeFingersTrigger().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.tiltEnabled.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -399,7 +398,7 @@ class PreferenceSettings(
         betaOptIn = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.android12BetaWarningDismissed().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.android12BetaWarningDismissed.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -413,7 +412,7 @@ class PreferenceSettings(
         apiEndpoint = run {
             val enumMapper = { value: String -> value }
             val enumSerializer = { value: String -> value }
-            val info = defaults.getHgdgdfhText().toMutable(PreferenceType.forType(String::class.java))
+            val info = defaults.hiddenTextPrimary.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
             val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -427,7 +426,7 @@ class PreferenceSettings(
         authToken = run {
             val enumMapper = { value: String -> value }
             val enumSerializer = { value: String -> value }
-            val info = defaults.getYtehdfghText().toMutable(PreferenceType.forType(String::class.java))
+            val info = defaults.hiddenTextSecondary.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
             val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -441,7 +440,7 @@ class PreferenceSettings(
         userId = run {
             val enumMapper = { value: String -> value }
             val enumSerializer = { value: String -> value }
-            val info = defaults.getFavorites().toMutable(PreferenceType.forType(String::class.java))
+            val info = defaults.favorites.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
             val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -455,7 +454,7 @@ class PreferenceSettings(
         pinLockEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.getNextWallpaperUseFavorites().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.nextWallpaperUseFavorites.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -469,7 +468,7 @@ class PreferenceSettings(
         gestureNavEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.getAcceptedTerms().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.acceptedTerms.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -483,7 +482,7 @@ class PreferenceSettings(
         autoUpdateEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.getRotateOnVisibilityChange().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.rotateOnVisibilityChange.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -497,7 +496,7 @@ class PreferenceSettings(
         playbackSpeed = run {
             val enumMapper = { value: Double -> value }
             val enumSerializer = { value: Double -> value }
-            val info = defaults.firstRunOverviewDismissed().toMutable(PreferenceType.forType(Double::class.javaObjectType))
+            val info = defaults.rotationEffectSensitivity.toMutable(PreferenceType.forType(Double::class.javaObjectType))
             val type = PreferenceType.forType(Double::class.javaObjectType)
             val sourcePref: LiveData<Double> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -511,7 +510,7 @@ class PreferenceSettings(
         brightnessLevel = run {
             val enumMapper = { value: Double -> value }
             val enumSerializer = { value: Double -> value }
-            val info = defaults.getPostDragRotationIntensity().toMutable(PreferenceType.forType(Double::class.javaObjectType))
+            val info = defaults.postDragRotationIntensity.toMutable(PreferenceType.forType(Double::class.javaObjectType))
             val type = PreferenceType.forType(Double::class.javaObjectType)
             val sourcePref: LiveData<Double> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -525,7 +524,7 @@ class PreferenceSettings(
         hapticFeedbackEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.getShowToastOnWallpaperChange().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.showToastOnWallpaperChange.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -539,7 +538,7 @@ class PreferenceSettings(
         fontSizeIndex = run {
             val enumMapper = { value: Int -> value }
             val enumSerializer = { value: Int -> value }
-            val info = defaults.getRenderDim().toMutable(PreferenceType.forType(Int::class.javaObjectType))
+            val info = defaults.renderDim.toMutable(PreferenceType.forType(Int::class.javaObjectType))
             val type = PreferenceType.forType(Int::class.javaObjectType)
             val sourcePref: LiveData<Int> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -553,7 +552,7 @@ class PreferenceSettings(
         reduceMotionEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.getBlurHomeWallpaper().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.blurHomeWallpaper.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -567,7 +566,7 @@ class PreferenceSettings(
         retryCount = run {
             val enumMapper = { value: Int -> value }
             val enumSerializer = { value: Int -> value }
-            val info = defaults.animateWallpaper().toMutable(PreferenceType.forType(Int::class.javaObjectType))
+            val info = defaults.renderBlur.toMutable(PreferenceType.forType(Int::class.javaObjectType))
             val type = PreferenceType.forType(Int::class.javaObjectType)
             val sourcePref: LiveData<Int> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -581,7 +580,7 @@ class PreferenceSettings(
         logUploadEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.currentDesignId().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.tiltInvertHorizontal.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -595,7 +594,7 @@ class PreferenceSettings(
         crashReportingEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.dfadsSetting().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.tiltInvertVertical.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
@@ -609,13 +608,13 @@ class PreferenceSettings(
         cacheSizeLimit = run {
             val enumMapper = { value: Int -> value }
             val enumSerializer = { value: Int -> value }
-            val info = defaults.getTutorialClosedIndex().toMutable(PreferenceType.forType(Int::class.javaObjectType))
+            val info = defaults.tutorialClosedIndex.toMutable(PreferenceType.forType(Int::class.javaObjectType))
             val type = PreferenceType.forType(Int::class.javaObjectType)
             val sourcePref: LiveData<Int> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceValueSetter(null, type, enumSerializer, sourcePref, 19)
+            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 19)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -623,13 +622,13 @@ class PreferenceSettings(
         lastSyncEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.getTutorialFeedDismissed().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.spinOnSingleFingerTap.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceValueSetter(null, type, enumSerializer, sourcePref, 20)
+            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 20)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -637,13 +636,13 @@ class PreferenceSettings(
         shareLocationEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.getShareLocation().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.pauseAnimDuringBatterySaver.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceValueSetter(null, type, enumSerializer, sourcePref, 21)
+            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 21)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -651,13 +650,13 @@ class PreferenceSettings(
         adsEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.getCrashTrackingEnabled().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.crashTrackingEnabled.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceValueSetter(null, type, enumSerializer, sourcePref, 22)
+            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 22)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -665,13 +664,13 @@ class PreferenceSettings(
         lastSyncTime = run {
             val enumMapper = { value: Long -> value }
             val enumSerializer = { value: Long -> value }
-            val info = defaults.getScheduledChangeTimeGap().toMutable(PreferenceType.forType(Long::class.javaObjectType))
+            val info = defaults.scheduledChangeTimeGap.toMutable(PreferenceType.forType(Long::class.javaObjectType))
             val type = PreferenceType.forType(Long::class.javaObjectType)
             val sourcePref: LiveData<Long> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceValueSetter(null, type, enumSerializer, sourcePref, 23)
+            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 23)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -679,13 +678,13 @@ class PreferenceSettings(
         scrollSpeed = run {
             val enumMapper = { value: Float -> value }
             val enumSerializer = { value: Float -> value }
-            val info = defaults.dimFeedPreviews().toMutable(PreferenceType.forType(Float::class.javaObjectType))
+            val info = defaults.scheduledChangeTypeProbability.toMutable(PreferenceType.forType(Float::class.javaObjectType))
             val type = PreferenceType.forType(Float::class.javaObjectType)
             val sourcePref: LiveData<Float> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceValueSetter(null, type, enumSerializer, sourcePref, 24)
+            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 24)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -693,13 +692,13 @@ class PreferenceSettings(
         defaultLanguage = run {
             val enumMapper = { value: String -> value }
             val enumSerializer = { value: String -> value }
-            val info = defaults.gestureTwoFingerTapTrigger().toMutable(PreferenceType.forType(String::class.java))
+            val info = defaults.centerPointAnchor.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
             val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceValueSetter(null, type, enumSerializer, sourcePref, 25)
+            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 25)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -707,13 +706,13 @@ class PreferenceSettings(
         splashEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.drawBitmapBounds().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.tintSystemBars.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceValueSetter(null, type, enumSerializer, sourcePref, 26)
+            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 26)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -721,13 +720,13 @@ class PreferenceSettings(
         readerModeEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.currentWallpaperItemId().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.noCutoutPresetDismissed.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceValueSetter(null, type, enumSerializer, sourcePref, 27)
+            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 27)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -735,13 +734,13 @@ class PreferenceSettings(
         useMilitaryTimeFormat = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.getUseMilitaryTimeFormat().toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.useMilitaryTimeFormat.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceValueSetter(null, type, enumSerializer, sourcePref, 28)
+            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 28)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
     }
@@ -771,104 +770,104 @@ class PreferenceSettings(
      * Each override returns the field built in init. Repeated calls therefore yield the same
      * MutablePreference instance, already wrapped by the bridge manager.
      */
-    override val userIdPreference: MutablePreference<String>
-        get() = userId
+    override fun getUserSettingA(): MutablePreference<String>
+        = userId
 
-    override val reduceMotionEnabledPreference: MutablePreference<Boolean>
-        get() = reduceMotionEnabled
+    override fun getUserSettingY(): MutablePreference<Boolean>
+        = reduceMotionEnabled
 
-    override val betaOptInPreference: MutablePreference<Boolean>
-        get() = betaOptIn
+    override fun getUserSettingR(): MutablePreference<Boolean>
+        = betaOptIn
 
-    override val brightnessLevelPreference: MutablePreference<Double>
-        get() = brightnessLevel
+    override fun getUserPrefT(): MutablePreference<Double>
+        = brightnessLevel
 
-    override val languageCodePreference: MutablePreference<String>
-        get() = languageCode
+    override fun getUserPrefX(): MutablePreference<String>
+        = languageCode
 
-    override val gestureNavEnabledPreference: MutablePreference<Boolean>
-        get() = gestureNavEnabled
+    override fun getUserPrefK(): MutablePreference<Boolean>
+        = gestureNavEnabled
 
-    override val autoUpdateEnabledPreference: MutablePreference<Boolean>
-        get() = autoUpdateEnabled
+    override fun getUserSettingW(): MutablePreference<Boolean>
+        = autoUpdateEnabled
 
-    override val shareLocationEnabledPreference: MutablePreference<Boolean>
-        get() = shareLocationEnabled
+    override fun getUserSettingC0(): MutablePreference<Boolean>
+        = shareLocationEnabled
 
-    override val defaultLanguagePreference: MutablePreference<String>
-        get() = defaultLanguage
+    override fun getUserPrefP(): MutablePreference<String>
+        = defaultLanguage
 
-    override val regionCodePreference: MutablePreference<String>
-        get() = regionCode
+    override fun getUserPrefO(): MutablePreference<String>
+        = regionCode
 
-    override val adsEnabledPreference: MutablePreference<Boolean>
-        get() = adsEnabled
+    override fun getUserPrefQ(): MutablePreference<Boolean>
+        = adsEnabled
 
-    override val textScalePreference: MutablePreference<Double>
-        get() = textScale
+    override fun getUserPrefR(): MutablePreference<Double>
+        = textScale
 
-    override val cacheSizeLimitPreference: MutablePreference<Int>
-        get() = cacheSizeLimit
+    override fun getUserPrefS(): MutablePreference<Int>
+        = cacheSizeLimit
 
-    override val playbackSpeedPreference: MutablePreference<Double>
-        get() = playbackSpeed
+    override fun getUserPrefU(): MutablePreference<Double>
+        = playbackSpeed
 
-    override val volumeLevelPreference: MutablePreference<Double>
-        get() = volumeLevel
+    override fun getUserSettingD(): MutablePreference<Double>
+        = volumeLevel
 
-    override val hapticFeedbackEnabledPreference: MutablePreference<Boolean>
-        get() = hapticFeedbackEnabled
+    override fun getUserSettingE0(): MutablePreference<Boolean>
+        = hapticFeedbackEnabled
 
-    override val themeNamePreference: MutablePreference<String>
-        get() = themeName
+    override fun getUserSettingE(): MutablePreference<String>
+        = themeName
 
-    override val readerModeEnabledPreference: MutablePreference<Boolean>
-        get() = readerModeEnabled
+    override fun getUserSettingS(): MutablePreference<Boolean>
+        = readerModeEnabled
 
-    override val splashEnabledPreference: MutablePreference<Boolean>
-        get() = splashEnabled
+    override fun getUserSettingO(): MutablePreference<Boolean>
+        = splashEnabled
 
-    override val logUploadEnabledPreference: MutablePreference<Boolean>
-        get() = logUploadEnabled
+    override fun getUserPrefL(): MutablePreference<Boolean>
+        = logUploadEnabled
 
-    override val sessionStatePreference: MutablePreference<ThemeStyle>
-        get() = sessionState
+    override fun getUserSettingA0Style(): MutablePreference<ThemeStyle>
+        = sessionState
 
-    override val apiEndpointPreference: MutablePreference<String>
-        get() = apiEndpoint
+    override fun getUserSettingB0Key(): MutablePreference<String>
+        = apiEndpoint
 
-    override val lastSyncEnabledPreference: MutablePreference<Boolean>
-        get() = lastSyncEnabled
+    override fun getUserPrefZ(): MutablePreference<Boolean>
+        = lastSyncEnabled
 
-    override val tutorialShownPreference: MutablePreference<Boolean>
-        get() = tutorialShown
+    override fun getUserSettingM(): MutablePreference<Boolean>
+        = tutorialShown
 
-    override val compactViewEnabledPreference: MutablePreference<Boolean>
-        get() = compactViewEnabled
+    override fun getUserSettingD0(): MutablePreference<Boolean>
+        = compactViewEnabled
 
-    override val offlineModeEnabledPreference: MutablePreference<Boolean>
-        get() = offlineModeEnabled
+    override fun getUserSettingB(): MutablePreference<Boolean>
+        = offlineModeEnabled
 
-    override val currencyCodePreference: MutablePreference<String>
-        get() = currencyCode
+    override fun getUserSettingF(): MutablePreference<String>
+        = currencyCode
 
-    override val authTokenPreference: MutablePreference<String>
-        get() = authToken
+    override fun getUserSettingG(): MutablePreference<String>
+        = authToken
 
-    override val scrollSpeedPreference: MutablePreference<Float>
-        get() = scrollSpeed
+    override fun getUserSettingH(): MutablePreference<Float>
+        = scrollSpeed
 
-    override val retryCountPreference: MutablePreference<Int>
-        get() = retryCount
+    override fun getUserSettingV(): MutablePreference<Int>
+        = retryCount
 
-    override val notificationsEnabledPreference: MutablePreference<Boolean>
-        get() = notificationsEnabled
+    override fun getUserSettingJ(): MutablePreference<Boolean>
+        = notificationsEnabled
 
-    override val pinLockEnabledPreference: MutablePreference<Boolean>
-        get() = pinLockEnabled
+    override fun getUserSettingA0(): MutablePreference<Boolean>
+        = pinLockEnabled
 
-    override val wifiOnlyEnabledPreference: MutablePreference<Boolean>
-        get() = wifiOnlyEnabled
+    override fun getUserSettingC(): MutablePreference<Boolean>
+        = wifiOnlyEnabled
 
     /**
      * toMutable calls this while init is still running, so it is valid only after assetGatePrefs
@@ -876,11 +875,11 @@ class PreferenceSettings(
      */
     fun assetGatePreferences(): SharedPreferences = assetGatePrefs
 
-    override val darkModeEnabledPreference: MutablePreference<Boolean>
-        get() = darkModeEnabled
+    override fun getUserSettingU(): MutablePreference<Boolean>
+        = darkModeEnabled
 
-    override val lastSyncTimePreference: MutablePreference<Long>
-        get() = lastSyncTime
+    override fun getUserSettingP(): MutablePreference<Long>
+        = lastSyncTime
 
     /**
      * Returns the one listener shared by all slots; it is valid only after prefStore has been
@@ -888,23 +887,23 @@ class PreferenceSettings(
      */
     fun preferenceSources(): PreferenceChangeListener = prefStore
 
-    override val crashReportingEnabledPreference: MutablePreference<Boolean>
-        get() = crashReportingEnabled
+    override fun getUserPrefM(): MutablePreference<Boolean>
+        = crashReportingEnabled
 
-    override val soundEnabledPreference: MutablePreference<Boolean>
-        get() = soundEnabled
+    override fun getUserSettingK(): MutablePreference<Boolean>
+        = soundEnabled
 
-    override val analyticsEnabledPreference: MutablePreference<Boolean>
-        get() = analyticsEnabled
+    override fun getUserSettingT(): MutablePreference<Boolean>
+        = analyticsEnabled
 
-    override val autoplayEnabledPreference: MutablePreference<Boolean>
-        get() = autoplayEnabled
+    override fun getUserSettingB0(): MutablePreference<Boolean>
+        = autoplayEnabled
 
-    override val fontSizeIndexPreference: MutablePreference<Int>
-        get() = fontSizeIndex
+    override fun getUserSettingI(): MutablePreference<Int>
+        = fontSizeIndex
 
-    override val subtitlesEnabledPreference: MutablePreference<Boolean>
-        get() = subtitlesEnabled
+    override fun getUserPrefY(): MutablePreference<Boolean>
+        = subtitlesEnabled
 
     /**
      * toMutable checks this file first; it is valid only after userPrefs has been assigned in
@@ -912,8 +911,8 @@ class PreferenceSettings(
      */
     fun userPreferences(): SharedPreferences = userPrefs
 
-    override val vibrationEnabledPreference: MutablePreference<Boolean>
-        get() = vibrationEnabled
+    override fun getUserPrefW(): MutablePreference<Boolean>
+        = vibrationEnabled
 
     /**
      * Instance form of wrapWithBridge; both delegate to bridgeManager.wrap and give the same

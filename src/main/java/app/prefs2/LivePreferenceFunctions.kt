@@ -11,3 +11,11 @@ fun <T> asLiveData(
     preferences: SharedPreferences?,
     updateDispatcher: PreferenceChangeListener
 ): LiveData<T> = LivePreferencesKt.asLiveData(pref, type, preferences, updateDispatcher)
+
+// The same, called on the preference.
+@JvmName("asLiveDataOf")
+fun <T> PreferenceInfo<T>.asLiveData(
+    type: PreferenceType<T>,
+    preferences: SharedPreferences?,
+    updateDispatcher: PreferenceChangeListener
+): LiveData<T> = LivePreferencesKt.asLiveData(this, type, preferences, updateDispatcher)

@@ -17,6 +17,15 @@ public abstract class PreferenceType<T> {
 	
 	public abstract void write(SharedPreferences storage, String key, T value);
 	
+	// The stores also name the two steps get and put.
+	public final T get(SharedPreferences storage, String key, T defaultValue) {
+		return read(storage, key, defaultValue);
+	}
+	
+	public final void put(SharedPreferences storage, String key, T value) {
+		write(storage, key, value);
+	}
+	
 	/**
 	 * Supports only Boolean, String, Integer, Long, Set, Float and Double. Any other class throws
 	 * IllegalArgumentException.

@@ -18,4 +18,11 @@ public final class PreferenceReader {
     return preferenceType
         .read(storage, key, info.defaultValue.invoke());
   }
+
+  // The same read with the value typed as the preference.
+  @SuppressWarnings("unchecked")
+  public static <T> T read(final PreferenceInfo<T> info, PreferenceType<T> preferenceType, final SharedPreferences storage,
+      final String key) {
+    return (T) readPreference(info, preferenceType, storage, key);
+  }
 }
