@@ -13,119 +13,117 @@ import render.RenderMode;
  * type, so changing a getter's type changes every reader.
  */
 public interface AppSettings {
-   MutablePreference<Boolean> getAppPrefA();
-
-   MutablePreference<Boolean> getAppPrefB();
-
-   MutablePreference<Boolean> getAppPrefC();
-
-   MutablePreference<Long> getAppPrefD();
-
-   MutablePreference<Long> getAppPrefE();
-
-   MutablePreference<Boolean> getAppPrefF();
-
-   MutablePreference<Boolean> getAppPrefG();
-
-   MutablePreference<String> getAppPrefH();
-
-   MutablePreference<Long> getAppPrefI();
-
-   MutablePreference<Boolean> getAppPrefJ();
-
-   MutablePreference<String> getAppPrefK();
-
-   MutablePreference<Boolean> getAppPrefL();
-
-   MutablePreference<Boolean> getAppPrefM();
-
-   MutablePreference<Integer> getAppPrefN();
-
-   MutablePreference<Boolean> getAppPrefO();
+   /**
+    * Returns a plain long, not a MutablePreference, so it cannot be observed or written through
+    * this interface.
+    */
+   long getCountP();
 
    /**
     * Returns a plain long, not a MutablePreference, so it cannot be observed or written through
     * this interface.
     */
-   long getAppPrefP();
+   long getCountLowerB();
 
-   MutablePreference<Long> getAppPrefQ();
+   MutablePreference<Boolean> observeFlagG();
 
-   MutablePreference<Boolean> getAppPrefR();
+   MutablePreference<DetailLevel> observeRecordV();
 
-   MutablePreference<Integer> getAppPrefS();
+   MutablePreference<RenderMode> observeStateLowerG();
 
-   MutablePreference<Boolean> getAppPrefT();
+   MutablePreference<Boolean> observeFlagA();
 
-   MutablePreference<String> getAppPrefU();
+   MutablePreference<Boolean> observeFlagB();
 
-   MutablePreference<DetailLevel> getAppPrefV();
+   MutablePreference<Boolean> observeFlagF();
 
-   MutablePreference<Boolean> getAppPrefW();
+   MutablePreference<Boolean> observeFlagJ();
 
-   MutablePreference<Long> getAppPrefX();
+   MutablePreference<Integer> observeLevelS();
 
-   MutablePreference<String> getAppPrefY();
+   MutablePreference<Boolean> observeFlagM();
 
-   MutablePreference<String> getAppPrefZ();
+   MutablePreference<Boolean> observeFlagO();
 
-   MutablePreference<Set<String>> getAppSettingZ();
+   MutablePreference<Boolean> observeFlagW();
 
-   MutablePreference<Boolean> getAppSettingA();
+   MutablePreference<Long> observeCountD();
 
-   /**
-    * Returns a plain long, not a MutablePreference, so it cannot be observed or written through
-    * this interface.
-    */
-   long getAppSettingB();
+   MutablePreference<String> observeTextH();
 
-   MutablePreference<String> getAppSettingC();
+   MutablePreference<Boolean> observeFlagLowerA();
 
-   MutablePreference<Boolean> getAppSettingD();
+   MutablePreference<String> observeTextK();
 
-   MutablePreference<Boolean> getAppSettingE();
+   MutablePreference<Double> observeRatioLowerQ();
 
-   MutablePreference<Boolean> getAppSettingF();
+   MutablePreference<Boolean> observeFlagLowerI();
 
-   MutablePreference<RenderMode> getAppSettingG();
+   MutablePreference<Boolean> observeFlagLowerJ();
 
-   MutablePreference<Boolean> getAppSettingH();
+   MutablePreference<Boolean> observeFlagLowerN();
 
-   MutablePreference<Boolean> getAppSettingI();
+   MutablePreference<Boolean> observeFlagLowerW();
 
-   MutablePreference<Boolean> getAppSettingJ();
+   MutablePreference<String> observeTextU();
 
-   MutablePreference<Long> getAppSettingK();
+   MutablePreference<Integer> observeLevelLowerA0();
 
-   MutablePreference<Boolean> getAppSettingL();
+   MutablePreference<Integer> observeLevelLowerV();
 
-   MutablePreference<Long> getAppSettingM();
+   MutablePreference<Boolean> observeFlagLowerY();
 
-   MutablePreference<Boolean> getAppSettingN();
+   MutablePreference<Set<String>> observeNamesLowerZ();
 
-   MutablePreference<Long> getAppSettingO();
+   MutablePreference<Boolean> observeFlagQ();
 
-   MutablePreference<Boolean> getAppSettingP();
+   MutablePreference<Boolean> observeFlagE();
 
-   MutablePreference<Double> getAppSettingQ();
+   MutablePreference<Integer> observeCountN();
 
-   MutablePreference<Boolean> getAppSettingR();
+   MutablePreference<Boolean> observeFlagS();
 
-   MutablePreference<Boolean> getAppSettingS();
+   MutablePreference<Boolean> observeFlagLow();
 
-   MutablePreference<Long> getAppSettingT();
+   MutablePreference<Boolean> observeFlagH();
 
-   MutablePreference<Long> getAppSettingU();
+   MutablePreference<Boolean> observeFlagD();
 
-   MutablePreference<Integer> getAppSettingV();
+   MutablePreference<Boolean> observeFlagC();
 
-   MutablePreference<Boolean> getAppSettingW();
+   MutablePreference<Long> observeCountE();
 
-   MutablePreference<Long> getAppSettingX();
+   MutablePreference<Boolean> observeFlagP();
 
-   MutablePreference<Boolean> getAppSettingY();
+   MutablePreference<Long> observeCountI();
 
-   MutablePreference<Integer> getAppPrefA0();
+   MutablePreference<Boolean> observeFlagT();
 
-   MutablePreference<Boolean> getAppPrefB0();
+   MutablePreference<Boolean> observeFlagR();
+
+   MutablePreference<Boolean> observeFlagL();
+
+   MutablePreference<String> observeTextY();
+
+   MutablePreference<Long> observeCountQ();
+
+   MutablePreference<String> observeTextLowerC();
+
+   MutablePreference<String> observeTextZ();
+
+   MutablePreference<Long> observeCountX();
+
+   MutablePreference<Long> observeCountLowerK();
+
+   MutablePreference<Long> observeCountLowerM();
+
+   MutablePreference<Long> observeCountLowerO();
+
+   MutablePreference<Long> observeCountLowerT();
+
+   MutablePreference<Long> observeCountLowerU();
+
+   MutablePreference<Long> observeCountLowerX();
+
+   MutablePreference<Boolean> appInForeground();
 }

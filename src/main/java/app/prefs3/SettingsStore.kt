@@ -31,7 +31,7 @@ class SettingsStore(
     val preferenceAdapter = PreferenceChangeListener(sharedPreferences)
 
     // Stores the default value on first access so it stays fixed afterwards.
-    override val minRefreshMs: Long = run {
+    val minRefreshMs: Long = run {
         // Runs once while the store is constructed. The result is a plain Long, not an observable,
         // so later changes to the stored entry are not seen until a new SettingsStore is built. It
         // is keyed by defaults.appInstallTime.
@@ -54,15 +54,15 @@ class SettingsStore(
 
     /**
      * Same write-default-once pattern as minRefreshMs, keyed by
-     * defaults.currentPreviewWallpaperItemId. This value is also fixed for the life of this
+     * defaults.appInstallVersionCode. This value is also fixed for the life of this
      * instance.
      */
-    override val maxRefreshMs: Long = run {
-        val info = defaults.currentPreviewWallpaperItemId
+    val maxRefreshMs: Long = run {
+        val info = defaults.appInstallVersionCode
         val type = PreferenceType.forType(Long::class.javaObjectType)
         val value: Long
         if (!sharedPreferences.contains(info.key)) {
-            value = defaults.currentPreviewWallpaperItemId.defaultValue()
+            value = defaults.appInstallVersionCode.defaultValue()
             type.put(sharedPreferences, info.key, value)
         } else {
             value = PreferenceReader.read(info, type, sharedPreferences, info.key)
@@ -76,7 +76,7 @@ class SettingsStore(
      * back to the same SharedPreferences. Every later block of this shape differs only in its
      * defaults entry and its value type.
      */
-    override val darkMode: MutablePreference<Boolean> = run {
+    val darkMode: MutablePreference<Boolean> = run {
         val info = defaults.exposeUpgradeScrollScreen
         val prefs: SharedPreferences? = this.sharedPreferences
         // map turns the stored value into the exposed one and unmap reverses it. Both are identity
@@ -108,7 +108,7 @@ class SettingsStore(
      * constant name. A stored or default string that does not match therefore fails construction
      * of the whole store, and it also fails later inside mapValues when such a string arrives.
      */
-    override val locationState: MutablePreference<DetailLevel> = run {
+    val locationState: MutablePreference<DetailLevel> = run {
         val info = defaults.gestureControls
         // name and valueOf are exact inverses. Renaming a DetailLevel constant leaves names
         // already stored under the old spelling unreadable.
@@ -131,12 +131,12 @@ class SettingsStore(
     }
 
     /**
-     * Same name-based enum storage as locationState, keyed by defaults.bslaFlag. An unknown stored
+     * Same name-based enum storage as locationState, keyed by defaults.playlistImageCacheMethod. An unknown stored
      * name, or a default that is not a CacheType name, makes CacheType.valueOf throw during
      * construction.
      */
-    override val selectedAccount: MutablePreference<CacheType> = run {
-        val info = defaults.bslaFlag
+    val selectedAccount: MutablePreference<CacheType> = run {
+        val info = defaults.playlistImageCacheMethod
         // Round trip is name to valueOf. For example, a constant stored through unmap comes back
         // as that same constant, while any other string throws.
         val map = { value: String -> CacheType.valueOf(value) }
@@ -155,7 +155,7 @@ class SettingsStore(
      * Same name-based enum storage as locationState, keyed by defaults.maxFeedPreviewRenderMode.
      * An unknown stored name makes RenderMode.valueOf throw during construction.
      */
-    override val subscriptionInfo: MutablePreference<RenderMode> = run {
+    val subscriptionInfo: MutablePreference<RenderMode> = run {
         val info = defaults.maxFeedPreviewRenderMode
         val map = { value: String -> RenderMode.valueOf(value) }
         val unmap = { value: RenderMode -> value.name }
@@ -170,10 +170,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.queueFlag. Same read, publish and write steps as darkMode.
+     * Boolean setting keyed by defaults.tutorialShowing. Same read, publish and write steps as darkMode.
      */
-    override val notificationsEnabled: MutablePreference<Boolean> = run {
-        val info = defaults.queueFlag
+    val notificationsEnabled: MutablePreference<Boolean> = run {
+        val info = defaults.tutorialShowing
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -189,10 +189,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.autoSync. Same steps as darkMode.
+     * Boolean setting keyed by defaults.firstRunOverviewDismissed. Same steps as darkMode.
      */
-    override val autoSync: MutablePreference<Boolean> = run {
-        val info = defaults.autoSync
+    val autoSync: MutablePreference<Boolean> = run {
+        val info = defaults.firstRunOverviewDismissed
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -208,10 +208,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.vibrate. Same steps as darkMode.
+     * Boolean setting keyed by defaults.forceAnimationEnabled. Same steps as darkMode.
      */
-    override val vibrate: MutablePreference<Boolean> = run {
-        val info = defaults.vibrate
+    val vibrate: MutablePreference<Boolean> = run {
+        val info = defaults.forceAnimationEnabled
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -227,10 +227,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.sound. Same steps as darkMode.
+     * Boolean setting keyed by defaults.dataRefreshFromNetworkEvent. Same steps as darkMode.
      */
-    override val sound: MutablePreference<Boolean> = run {
-        val info = defaults.sound
+    val sound: MutablePreference<Boolean> = run {
+        val info = defaults.dataRefreshFromNetworkEvent
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -246,12 +246,12 @@ class SettingsStore(
     }
 
     /**
-     * Int setting keyed by defaults.fontSizeIndex. Int::class.javaObjectType selects
+     * Int setting keyed by defaults.reviewFeedItemDismissedCount. Int::class.javaObjectType selects
      * java.lang.Integer rather than the primitive int class. Otherwise it follows the same steps
      * as darkMode.
      */
-    override val fontSizeIndex: MutablePreference<Int> = run {
-        val info = defaults.fontSizeIndex
+    val fontSizeIndex: MutablePreference<Int> = run {
+        val info = defaults.reviewFeedItemDismissedCount
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Int -> value }
         val unmap = { value: Int -> value }
@@ -267,10 +267,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.wifiOnly. Same steps as darkMode.
+     * Boolean setting keyed by defaults.inAppReviewShownOnce. Same steps as darkMode.
      */
-    override val wifiOnly: MutablePreference<Boolean> = run {
-        val info = defaults.wifiOnly
+    val wifiOnly: MutablePreference<Boolean> = run {
+        val info = defaults.inAppReviewShownOnce
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -286,10 +286,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.backgroundPlay. Same steps as darkMode.
+     * Boolean setting keyed by defaults.appShowing. Same steps as darkMode.
      */
-    override val backgroundPlay: MutablePreference<Boolean> = run {
-        val info = defaults.backgroundPlay
+    val backgroundPlay: MutablePreference<Boolean> = run {
+        val info = defaults.appShowing
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -305,10 +305,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.keepScreenOn. Same steps as darkMode.
+     * Boolean setting keyed by defaults.enableCustomHomeScreenOffset. Same steps as darkMode.
      */
-    override val keepScreenOn: MutablePreference<Boolean> = run {
-        val info = defaults.keepScreenOn
+    val keepScreenOn: MutablePreference<Boolean> = run {
+        val info = defaults.enableCustomHomeScreenOffset
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -324,11 +324,11 @@ class SettingsStore(
     }
 
     /**
-     * Long setting keyed by defaults.minFeedPreviewMaxBitrate, so it shares that entry's key and
+     * Long setting keyed by defaults.lastNetworkRefreshTime, so it shares that entry's key and
      * default. Same steps as darkMode.
      */
-    override val cacheLimitBytes: MutablePreference<Long> = run {
-        val info = defaults.minFeedPreviewMaxBitrate
+    val cacheLimitBytes: MutablePreference<Long> = run {
+        val info = defaults.lastNetworkRefreshTime
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Long -> value }
         val unmap = { value: Long -> value }
@@ -344,12 +344,12 @@ class SettingsStore(
     }
 
     /**
-     * String setting keyed by defaults.autoMuteOnPowerSave. String::class.java is already
+     * String setting keyed by defaults.lastNetworkApiPath. String::class.java is already
      * java.lang.String, so no javaObjectType is needed. Otherwise it follows the same steps as
      * darkMode.
      */
-    override val languageCode: MutablePreference<String> = run {
-        val info = defaults.autoMuteOnPowerSave
+    val languageCode: MutablePreference<String> = run {
+        val info = defaults.lastNetworkApiPath
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: String -> value }
         val unmap = { value: String -> value }
@@ -365,10 +365,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.analytics. Same steps as darkMode.
+     * Boolean setting keyed by defaults.overviewInfoClosed. Same steps as darkMode.
      */
-    override val analytics: MutablePreference<Boolean> = run {
-        val info = defaults.analytics
+    val analytics: MutablePreference<Boolean> = run {
+        val info = defaults.overviewInfoClosed
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -384,11 +384,11 @@ class SettingsStore(
     }
 
     /**
-     * String setting keyed by defaults.maxFeedPreviewLowBitrate, so it shares that entry's key and
+     * String setting keyed by defaults.deepLinkObnovel, so it shares that entry's key and
      * default. Same steps as darkMode.
      */
-    override val themeName: MutablePreference<String> = run {
-        val info = defaults.maxFeedPreviewLowBitrate
+    val themeName: MutablePreference<String> = run {
+        val info = defaults.deepLinkObnovel
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: String -> value }
         val unmap = { value: String -> value }
@@ -404,12 +404,12 @@ class SettingsStore(
     }
 
     /**
-     * Double setting keyed by defaults.enableReactivePreviewOnBacgkroundPause.
+     * Double setting keyed by defaults.liveWallpaperOffset.
      * Double::class.javaObjectType selects java.lang.Double for forType. Otherwise it follows the
      * same steps as darkMode.
      */
-    override val playbackSpeed: MutablePreference<Double> = run {
-        val info = defaults.enableReactivePreviewOnBacgkroundPause
+    val playbackSpeed: MutablePreference<Double> = run {
+        val info = defaults.liveWallpaperOffset
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Double -> value }
         val unmap = { value: Double -> value }
@@ -425,10 +425,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.highContrast. Same steps as darkMode.
+     * Boolean setting keyed by defaults.solmeNixTutorialFinished. Same steps as darkMode.
      */
-    override val highContrast: MutablePreference<Boolean> = run {
-        val info = defaults.highContrast
+    val highContrast: MutablePreference<Boolean> = run {
+        val info = defaults.solmeNixTutorialFinished
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -444,10 +444,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.offlineMode. Same steps as darkMode.
+     * Boolean setting keyed by defaults.tutorialFeedDismissed. Same steps as darkMode.
      */
-    override val offlineMode: MutablePreference<Boolean> = run {
-        val info = defaults.offlineMode
+    val offlineMode: MutablePreference<Boolean> = run {
+        val info = defaults.tutorialFeedDismissed
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -463,10 +463,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.debugLogging. Same steps as darkMode.
+     * Boolean setting keyed by defaults.lastKnownDarkModeState. Same steps as darkMode.
      */
-    override val debugLogging: MutablePreference<Boolean> = run {
-        val info = defaults.debugLogging
+    val debugLogging: MutablePreference<Boolean> = run {
+        val info = defaults.lastKnownDarkModeState
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -482,10 +482,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.compactLayout. Same steps as darkMode.
+     * Boolean setting keyed by defaults.isCurrentSystemWallpaperApp. Same steps as darkMode.
      */
-    override val compactLayout: MutablePreference<Boolean> = run {
-        val info = defaults.compactLayout
+    val compactLayout: MutablePreference<Boolean> = run {
+        val info = defaults.isCurrentSystemWallpaperApp
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -501,10 +501,10 @@ class SettingsStore(
     }
 
     /**
-     * String setting keyed by defaults.fontFamily. Same steps as darkMode.
+     * String setting keyed by defaults.bestAvailableWallpaperFeature. Same steps as darkMode.
      */
-    override val fontFamily: MutablePreference<String> = run {
-        val info = defaults.fontFamily
+    val fontFamily: MutablePreference<String> = run {
+        val info = defaults.bestAvailableWallpaperFeature
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: String -> value }
         val unmap = { value: String -> value }
@@ -520,10 +520,10 @@ class SettingsStore(
     }
 
     /**
-     * Int setting keyed by defaults.refreshIndex. Same steps as fontSizeIndex.
+     * Int setting keyed by defaults.totalHomeScreens. Same steps as fontSizeIndex.
      */
-    override val refreshIndex: MutablePreference<Int> = run {
-        val info = defaults.refreshIndex
+    val refreshIndex: MutablePreference<Int> = run {
+        val info = defaults.totalHomeScreens
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Int -> value }
         val unmap = { value: Int -> value }
@@ -539,10 +539,10 @@ class SettingsStore(
     }
 
     /**
-     * Int setting keyed by defaults.maxRetryCount. Same steps as fontSizeIndex.
+     * Int setting keyed by defaults.centerHomeScreen. Same steps as fontSizeIndex.
      */
-    override val maxRetryCount: MutablePreference<Int> = run {
-        val info = defaults.maxRetryCount
+    val maxRetryCount: MutablePreference<Int> = run {
+        val info = defaults.centerHomeScreen
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Int -> value }
         val unmap = { value: Int -> value }
@@ -558,10 +558,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.pinEnabled. Same steps as darkMode.
+     * Boolean setting keyed by defaults.dimCrashReported. Same steps as darkMode.
      */
-    override val pinEnabled: MutablePreference<Boolean> = run {
-        val info = defaults.pinEnabled
+    val pinEnabled: MutablePreference<Boolean> = run {
+        val info = defaults.dimCrashReported
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -577,18 +577,18 @@ class SettingsStore(
     }
 
     /**
-     * Set<String> setting keyed by defaults.recentTags. forType is given the raw Set class, so
+     * Set<String> setting keyed by defaults.wallpaperHistoryStack. forType is given the raw Set class, so
      * this lookup does not distinguish element types.
      */
-    override val recentTags: MutablePreference<Set<String>> = run {
-        val info = defaults.recentTags
+    val recentTags: MutablePreference<Set<String>> = run {
+        val info = defaults.wallpaperHistoryStack
         val prefs: SharedPreferences? = this.sharedPreferences
         // map and unmap return the same Set reference they receive, so no copy is made in this
         // block. A caller that mutates the set it passed in still shares it with whatever the
         // writer stored.
         val map = { value: Set<String> -> value }
         val unmap = { value: Set<String> -> value }
-        val type = PreferenceType.forType(Set::class.java)
+        @Suppress("UNCHECKED_CAST") val type = PreferenceType.forType(Set::class.java) as PreferenceType<Set<String>>
         val data = info.asLiveData(type, prefs, this.preferenceAdapter)
         val raw = if (prefs != null) PreferenceReader.read(info, type, prefs, info.key) else info.defaultValue()
         val initial = map(raw)
@@ -600,10 +600,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.reduceMotion. Same steps as darkMode.
+     * Boolean setting keyed by defaults.dimFeedPreviews. Same steps as darkMode.
      */
-    override val reduceMotion: MutablePreference<Boolean> = run {
-        val info = defaults.reduceMotion
+    val reduceMotion: MutablePreference<Boolean> = run {
+        val info = defaults.dimFeedPreviews
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -619,10 +619,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.autoplay. Same steps as darkMode.
+     * Boolean setting keyed by defaults.exposeFavorites. Same steps as darkMode.
      */
-    override val autoplay: MutablePreference<Boolean> = run {
-        val info = defaults.autoplay
+    val autoplay: MutablePreference<Boolean> = run {
+        val info = defaults.exposeFavorites
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -638,11 +638,11 @@ class SettingsStore(
     }
 
     /**
-     * Int setting keyed by defaults.volumeLevel. No range is enforced here, so any Int the writer
+     * Int setting keyed by defaults.transitionTime. No range is enforced here, so any Int the writer
      * receives is stored as given.
      */
-    override val volumeLevel: MutablePreference<Int> = run {
-        val info = defaults.volumeLevel
+    val volumeLevel: MutablePreference<Int> = run {
+        val info = defaults.transitionTime
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Int -> value }
         val unmap = { value: Int -> value }
@@ -658,10 +658,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.showHints. Same steps as darkMode.
+     * Boolean setting keyed by defaults.exposeUserAccount. Same steps as darkMode.
      */
-    override val showHints: MutablePreference<Boolean> = run {
-        val info = defaults.showHints
+    val showHints: MutablePreference<Boolean> = run {
+        val info = defaults.exposeUserAccount
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -677,10 +677,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.tutorialShown. Same steps as darkMode.
+     * Boolean setting keyed by defaults.simulateNetworkFailure. Same steps as darkMode.
      */
-    override val tutorialShown: MutablePreference<Boolean> = run {
-        val info = defaults.tutorialShown
+    val tutorialShown: MutablePreference<Boolean> = run {
+        val info = defaults.simulateNetworkFailure
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -696,10 +696,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.dataSaver. Same steps as darkMode.
+     * Boolean setting keyed by defaults.showWallpaperChangeNotif. Same steps as darkMode.
      */
-    override val dataSaver: MutablePreference<Boolean> = run {
-        val info = defaults.dataSaver
+    val dataSaver: MutablePreference<Boolean> = run {
+        val info = defaults.showWallpaperChangeNotif
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -715,10 +715,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.nightShift. Same steps as darkMode.
+     * Boolean setting keyed by defaults.drawBitmapBounds. Same steps as darkMode.
      */
-    override val nightShift: MutablePreference<Boolean> = run {
-        val info = defaults.nightShift
+    val nightShift: MutablePreference<Boolean> = run {
+        val info = defaults.drawBitmapBounds
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -734,10 +734,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.syncOnWake. Same steps as darkMode.
+     * Boolean setting keyed by defaults.useHomePagingScreen. Same steps as darkMode.
      */
-    override val syncOnWake: MutablePreference<Boolean> = run {
-        val info = defaults.syncOnWake
+    val syncOnWake: MutablePreference<Boolean> = run {
+        val info = defaults.useHomePagingScreen
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -753,11 +753,11 @@ class SettingsStore(
     }
 
     /**
-     * Long setting keyed by defaults.dailyLimit. No bounds are checked here, so zero or negative
+     * Long setting keyed by defaults.inAppReviewShownTime. No bounds are checked here, so zero or negative
      * values are stored as given.
      */
-    override val dailyLimit: MutablePreference<Long> = run {
-        val info = defaults.dailyLimit
+    val dailyLimit: MutablePreference<Long> = run {
+        val info = defaults.inAppReviewShownTime
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Long -> value }
         val unmap = { value: Long -> value }
@@ -773,11 +773,11 @@ class SettingsStore(
     }
 
     /**
-     * Int setting keyed by defaults.pageSize. No bounds are checked here, so zero or negative
+     * Int setting keyed by defaults.lastAppLoadIntroModeVersion. No bounds are checked here, so zero or negative
      * values are stored as given.
      */
-    override val pageSize: MutablePreference<Int> = run {
-        val info = defaults.pageSize
+    val pageSize: MutablePreference<Int> = run {
+        val info = defaults.lastAppLoadIntroModeVersion
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Int -> value }
         val unmap = { value: Int -> value }
@@ -793,10 +793,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.gestureNav. Same steps as darkMode.
+     * Boolean setting keyed by defaults.feedAnimationEnabled. Same steps as darkMode.
      */
-    override val gestureNav: MutablePreference<Boolean> = run {
-        val info = defaults.gestureNav
+    val gestureNav: MutablePreference<Boolean> = run {
+        val info = defaults.feedAnimationEnabled
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -812,10 +812,10 @@ class SettingsStore(
     }
 
     /**
-     * Long setting keyed by defaults.analyticsId. Same steps as cacheLimitBytes.
+     * Long setting keyed by defaults.reviewFeedItemDismissedTime. Same steps as cacheLimitBytes.
      */
-    override val analyticsId: MutablePreference<Long> = run {
-        val info = defaults.analyticsId
+    val analyticsId: MutablePreference<Long> = run {
+        val info = defaults.reviewFeedItemDismissedTime
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Long -> value }
         val unmap = { value: Long -> value }
@@ -831,10 +831,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.rememberLogin. Same steps as darkMode.
+     * Boolean setting keyed by defaults.showScheduledChangeNotif. Same steps as darkMode.
      */
-    override val rememberLogin: MutablePreference<Boolean> = run {
-        val info = defaults.rememberLogin
+    val rememberLogin: MutablePreference<Boolean> = run {
+        val info = defaults.showScheduledChangeNotif
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -850,10 +850,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.betaFeatures. Same steps as darkMode.
+     * Boolean setting keyed by defaults.updateTutorialDefaultDesign. Same steps as darkMode.
      */
-    override val betaFeatures: MutablePreference<Boolean> = run {
-        val info = defaults.betaFeatures
+    val betaFeatures: MutablePreference<Boolean> = run {
+        val info = defaults.updateTutorialDefaultDesign
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -869,10 +869,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.highRefresh. Same steps as darkMode.
+     * Boolean setting keyed by defaults.strictTutorial. Same steps as darkMode.
      */
-    override val highRefresh: MutablePreference<Boolean> = run {
-        val info = defaults.highRefresh
+    val highRefresh: MutablePreference<Boolean> = run {
+        val info = defaults.strictTutorial
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -888,10 +888,10 @@ class SettingsStore(
     }
 
     /**
-     * String setting keyed by defaults.userName. Same steps as languageCode.
+     * String setting keyed by defaults.unlockTierAttemptedRemix. Same steps as languageCode.
      */
-    override val userName: MutablePreference<String> = run {
-        val info = defaults.userName
+    val userName: MutablePreference<String> = run {
+        val info = defaults.unlockTierAttemptedRemix
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: String -> value }
         val unmap = { value: String -> value }
@@ -907,10 +907,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.largeText. Same steps as darkMode.
+     * Boolean setting keyed by defaults.useSystemZoom. Same steps as darkMode.
      */
-    override val largeText: MutablePreference<Boolean> = run {
-        val info = defaults.largeText
+    val largeText: MutablePreference<Boolean> = run {
+        val info = defaults.useSystemZoom
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -926,10 +926,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.autoUpdate. Same steps as darkMode.
+     * Boolean setting keyed by defaults.powerSaverInfoClosed. Same steps as darkMode.
      */
-    override val autoUpdate: MutablePreference<Boolean> = run {
-        val info = defaults.autoUpdate
+    val autoUpdate: MutablePreference<Boolean> = run {
+        val info = defaults.powerSaverInfoClosed
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -945,10 +945,10 @@ class SettingsStore(
     }
 
     /**
-     * Boolean setting keyed by defaults.hapticFeedback. Same steps as darkMode.
+     * Boolean setting keyed by defaults.enableOppositeRotation. Same steps as darkMode.
      */
-    override val hapticFeedback: MutablePreference<Boolean> = run {
-        val info = defaults.hapticFeedback
+    val hapticFeedback: MutablePreference<Boolean> = run {
+        val info = defaults.enableOppositeRotation
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }
@@ -964,10 +964,10 @@ class SettingsStore(
     }
 
     /**
-     * Long setting keyed by defaults.retentionDays. Same steps as cacheLimitBytes.
+     * Long setting keyed by defaults.scheduleWallpaperChangeTime. Same steps as cacheLimitBytes.
      */
-    override val retentionDays: MutablePreference<Long> = run {
-        val info = defaults.retentionDays
+    val retentionDays: MutablePreference<Long> = run {
+        val info = defaults.scheduleWallpaperChangeTime
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Long -> value }
         val unmap = { value: Long -> value }
@@ -983,10 +983,10 @@ class SettingsStore(
     }
 
     /**
-     * String setting keyed by defaults.lastSeenTag. Same steps as languageCode.
+     * String setting keyed by defaults.pendingPurchaseOrderId. Same steps as languageCode.
      */
-    override val lastSeenTag: MutablePreference<String> = run {
-        val info = defaults.lastSeenTag
+    val lastSeenTag: MutablePreference<String> = run {
+        val info = defaults.pendingPurchaseOrderId
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: String -> value }
         val unmap = { value: String -> value }
@@ -1002,11 +1002,11 @@ class SettingsStore(
     }
 
     /**
-     * String setting keyed by defaults.sortOrder. It is kept as a free string, unlike the enum
+     * String setting keyed by defaults.bucketOverride. It is kept as a free string, unlike the enum
      * settings, so any value round-trips without a valueOf check.
      */
-    override val sortOrder: MutablePreference<String> = run {
-        val info = defaults.sortOrder
+    val sortOrder: MutablePreference<String> = run {
+        val info = defaults.bucketOverride
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: String -> value }
         val unmap = { value: String -> value }
@@ -1022,10 +1022,10 @@ class SettingsStore(
     }
 
     /**
-     * Long setting keyed by defaults.syncIntervalMs. Same steps as cacheLimitBytes.
+     * Long setting keyed by defaults.lastFeatureLevelIncreaseTime. Same steps as cacheLimitBytes.
      */
-    override val syncIntervalMs: MutablePreference<Long> = run {
-        val info = defaults.syncIntervalMs
+    val syncIntervalMs: MutablePreference<Long> = run {
+        val info = defaults.lastFeatureLevelIncreaseTime
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Long -> value }
         val unmap = { value: Long -> value }
@@ -1041,10 +1041,10 @@ class SettingsStore(
     }
 
     /**
-     * Long setting keyed by defaults.streamBitrate. Same steps as cacheLimitBytes.
+     * Long setting keyed by defaults.lastAppCloseTime. Same steps as cacheLimitBytes.
      */
-    override val streamBitrate: MutablePreference<Long> = run {
-        val info = defaults.streamBitrate
+    val streamBitrate: MutablePreference<Long> = run {
+        val info = defaults.lastAppCloseTime
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Long -> value }
         val unmap = { value: Long -> value }
@@ -1060,10 +1060,10 @@ class SettingsStore(
     }
 
     /**
-     * Long setting keyed by defaults.cacheTtlMs. Same steps as cacheLimitBytes.
+     * Long setting keyed by defaults.lastWallpaperUsageTimeFuzzy. Same steps as cacheLimitBytes.
      */
-    override val cacheTtlMs: MutablePreference<Long> = run {
-        val info = defaults.cacheTtlMs
+    val cacheTtlMs: MutablePreference<Long> = run {
+        val info = defaults.lastWallpaperUsageTimeFuzzy
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Long -> value }
         val unmap = { value: Long -> value }
@@ -1079,10 +1079,10 @@ class SettingsStore(
     }
 
     /**
-     * Long setting keyed by defaults.maxFileSize. Same steps as cacheLimitBytes.
+     * Long setting keyed by defaults.lastFeatureNotifShownTime. Same steps as cacheLimitBytes.
      */
-    override val maxFileSize: MutablePreference<Long> = run {
-        val info = defaults.maxFileSize
+    val maxFileSize: MutablePreference<Long> = run {
+        val info = defaults.lastFeatureNotifShownTime
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Long -> value }
         val unmap = { value: Long -> value }
@@ -1098,10 +1098,10 @@ class SettingsStore(
     }
 
     /**
-     * Long setting keyed by defaults.queueLimit. Same steps as cacheLimitBytes.
+     * Long setting keyed by defaults.baseContentTierCount. Same steps as cacheLimitBytes.
      */
-    override val queueLimit: MutablePreference<Long> = run {
-        val info = defaults.queueLimit
+    val queueLimit: MutablePreference<Long> = run {
+        val info = defaults.baseContentTierCount
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Long -> value }
         val unmap = { value: Long -> value }
@@ -1117,10 +1117,10 @@ class SettingsStore(
     }
 
     /**
-     * Long setting keyed by defaults.pollIntervalMs. Same steps as cacheLimitBytes.
+     * Long setting keyed by defaults.bronzeContentTierCount. Same steps as cacheLimitBytes.
      */
-    override val pollIntervalMs: MutablePreference<Long> = run {
-        val info = defaults.pollIntervalMs
+    val pollIntervalMs: MutablePreference<Long> = run {
+        val info = defaults.bronzeContentTierCount
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Long -> value }
         val unmap = { value: Long -> value }
@@ -1136,10 +1136,10 @@ class SettingsStore(
     }
 
     /**
-     * Long setting keyed by defaults.uploadQuotaMb. Same steps as cacheLimitBytes.
+     * Long setting keyed by defaults.silverContentTierCount. Same steps as cacheLimitBytes.
      */
-    override val uploadQuotaMb: MutablePreference<Long> = run {
-        val info = defaults.uploadQuotaMb
+    val uploadQuotaMb: MutablePreference<Long> = run {
+        val info = defaults.silverContentTierCount
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Long -> value }
         val unmap = { value: Long -> value }
@@ -1155,10 +1155,10 @@ class SettingsStore(
     }
 
     /**
-     * Long setting keyed by defaults.archiveAfterDays. Same steps as cacheLimitBytes.
+     * Long setting keyed by defaults.goldContentTierCount. Same steps as cacheLimitBytes.
      */
-    override val archiveAfterDays: MutablePreference<Long> = run {
-        val info = defaults.archiveAfterDays
+    val archiveAfterDays: MutablePreference<Long> = run {
+        val info = defaults.goldContentTierCount
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Long -> value }
         val unmap = { value: Long -> value }
@@ -1174,10 +1174,10 @@ class SettingsStore(
     }
 
     /**
-     * Long setting keyed by defaults.lastBackupTime. Same steps as cacheLimitBytes.
+     * Long setting keyed by defaults.diamondContentTierCount. Same steps as cacheLimitBytes.
      */
-    override val lastBackupTime: MutablePreference<Long> = run {
-        val info = defaults.lastBackupTime
+    val lastBackupTime: MutablePreference<Long> = run {
+        val info = defaults.diamondContentTierCount
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Long -> value }
         val unmap = { value: Long -> value }
@@ -1193,10 +1193,10 @@ class SettingsStore(
     }
 
     /**
-     * String setting keyed by defaults.deviceAlias. Same steps as languageCode.
+     * String setting keyed by defaults.displayCutouts. Same steps as languageCode.
      */
-    override val deviceAlias: MutablePreference<String> = run {
-        val info = defaults.deviceAlias
+    val deviceAlias: MutablePreference<String> = run {
+        val info = defaults.displayCutouts
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: String -> value }
         val unmap = { value: String -> value }
@@ -1212,10 +1212,10 @@ class SettingsStore(
     }
 
     /**
-     * String setting keyed by defaults.serverRegion. Same steps as languageCode.
+     * String setting keyed by defaults.dynamicWallpaperId. Same steps as languageCode.
      */
-    override val serverRegion: MutablePreference<String> = run {
-        val info = defaults.serverRegion
+    val serverRegion: MutablePreference<String> = run {
+        val info = defaults.dynamicWallpaperId
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: String -> value }
         val unmap = { value: String -> value }
@@ -1231,11 +1231,11 @@ class SettingsStore(
     }
 
     /**
-     * String setting keyed by defaults.timezoneId. It is stored as free text, so nothing here
+     * String setting keyed by defaults.lastNotifySydeNexOrderId. It is stored as free text, so nothing here
      * checks that it names a real zone.
      */
-    override val timezoneId: MutablePreference<String> = run {
-        val info = defaults.timezoneId
+    val timezoneId: MutablePreference<String> = run {
+        val info = defaults.lastNotifySydeNexOrderId
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: String -> value }
         val unmap = { value: String -> value }
@@ -1249,6 +1249,113 @@ class SettingsStore(
             }
         )
     }
+
+    override fun getCountP(): Long = minRefreshMs
+
+    override fun getCountLowerB(): Long = maxRefreshMs
+
+    override fun observeFlagG(): MutablePreference<Boolean> = darkMode
+
+    override fun observeRecordV(): MutablePreference<DetailLevel> = locationState
+
+    override fun observeStateLowerG(): MutablePreference<RenderMode> = subscriptionInfo
+
+    override fun observeFlagA(): MutablePreference<Boolean> = notificationsEnabled
+
+    override fun observeFlagB(): MutablePreference<Boolean> = autoSync
+
+    override fun observeFlagF(): MutablePreference<Boolean> = vibrate
+
+    override fun observeFlagJ(): MutablePreference<Boolean> = sound
+
+    override fun observeLevelS(): MutablePreference<Int> = fontSizeIndex
+
+    override fun observeFlagM(): MutablePreference<Boolean> = wifiOnly
+
+    override fun observeFlagO(): MutablePreference<Boolean> = backgroundPlay
+
+    override fun observeFlagW(): MutablePreference<Boolean> = keepScreenOn
+
+    override fun observeCountD(): MutablePreference<Long> = cacheLimitBytes
+
+    override fun observeTextH(): MutablePreference<String> = languageCode
+
+    override fun observeFlagLowerA(): MutablePreference<Boolean> = analytics
+
+    override fun observeTextK(): MutablePreference<String> = themeName
+
+    override fun observeRatioLowerQ(): MutablePreference<Double> = playbackSpeed
+
+    override fun observeFlagLowerI(): MutablePreference<Boolean> = highContrast
+
+    override fun observeFlagLowerJ(): MutablePreference<Boolean> = offlineMode
+
+    override fun observeFlagLowerN(): MutablePreference<Boolean> = debugLogging
+
+    override fun observeFlagLowerW(): MutablePreference<Boolean> = compactLayout
+
+    override fun observeTextU(): MutablePreference<String> = fontFamily
+
+    override fun observeLevelLowerA0(): MutablePreference<Int> = refreshIndex
+
+    override fun observeLevelLowerV(): MutablePreference<Int> = maxRetryCount
+
+    override fun observeFlagLowerY(): MutablePreference<Boolean> = pinEnabled
+
+    override fun observeNamesLowerZ(): MutablePreference<Set<String>> = recentTags
+
+    override fun observeFlagQ(): MutablePreference<Boolean> = reduceMotion
+
+    override fun observeFlagE(): MutablePreference<Boolean> = autoplay
+
+    override fun observeCountN(): MutablePreference<Int> = volumeLevel
+
+    override fun observeFlagS(): MutablePreference<Boolean> = showHints
+
+    override fun observeFlagLow(): MutablePreference<Boolean> = tutorialShown
+
+    override fun observeFlagH(): MutablePreference<Boolean> = dataSaver
+
+    override fun observeFlagD(): MutablePreference<Boolean> = nightShift
+
+    override fun observeFlagC(): MutablePreference<Boolean> = syncOnWake
+
+    override fun observeCountE(): MutablePreference<Long> = dailyLimit
+
+    override fun observeFlagP(): MutablePreference<Boolean> = gestureNav
+
+    override fun observeCountI(): MutablePreference<Long> = analyticsId
+
+    override fun observeFlagT(): MutablePreference<Boolean> = rememberLogin
+
+    override fun observeFlagR(): MutablePreference<Boolean> = betaFeatures
+
+    override fun observeFlagL(): MutablePreference<Boolean> = highRefresh
+
+    override fun observeTextY(): MutablePreference<String> = userName
+
+    override fun observeCountQ(): MutablePreference<Long> = retentionDays
+
+    override fun observeTextLowerC(): MutablePreference<String> = lastSeenTag
+
+    override fun observeTextZ(): MutablePreference<String> = sortOrder
+
+    override fun observeCountX(): MutablePreference<Long> = syncIntervalMs
+
+    override fun observeCountLowerK(): MutablePreference<Long> = streamBitrate
+
+    override fun observeCountLowerM(): MutablePreference<Long> = cacheTtlMs
+
+    override fun observeCountLowerO(): MutablePreference<Long> = maxFileSize
+
+    override fun observeCountLowerT(): MutablePreference<Long> = queueLimit
+
+    override fun observeCountLowerU(): MutablePreference<Long> = pollIntervalMs
+
+    override fun observeCountLowerX(): MutablePreference<Long> = uploadQuotaMb
+
+    // The app shows in the foreground exactly while observeFlagO holds true.
+    override fun appInForeground(): MutablePreference<Boolean> = backgroundPlay
 
     /**
      * Shorthand for pelraDexPreferenceManager.bridge. The enum settings use it, while the

@@ -121,12 +121,18 @@ public final class DelegatingSettingsStore implements SettingsStore {
     public String getFirstKey() {
         // Key of the gestureSwipeUpThreeFingersTrigger defaults entry, produced by invoke() on
         // every call rather than stored.
-        return defaults.gestureSwipeUpThreeFingersTrigger().getPreferenceKey().invoke();
+        return defaults.gestureSwipeUpThreeFingersTrigger.getKey();
     }
 
     @Override
     public String getSecondKey() {
         // Same as getFirstKey, but read from the gestureSwipeUpMultiTrigger entry.
-        return defaults.gestureSwipeUpMultiTrigger().getPreferenceKey().invoke();
+        return defaults.gestureSwipeUpMultiTrigger.getKey();
+    }
+
+    @Override
+    public MutablePreference<Boolean> debugOverlay() {
+        // The debug overlay draws the bitmap bounds.
+        return storage.observeFlagD();
     }
 }
