@@ -17,13 +17,13 @@ import com.bumptech.glide.request.target.Target;
  * Enables tilt after a static image loads and reports failures by remix id. It returns false from
  * both callbacks.
  */
-public final class ImageLoadListener implements RequestListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final DrawableSource errorListener;
     public final WallpaperRemix remix;
     public final TiltingImageView imageView;
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         // Animated obnovel and solid ColorDrawable results both leave tilt off.
         if (!remix.isAnimated() && !(drawable instanceof ColorDrawable)) {

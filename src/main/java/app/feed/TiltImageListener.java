@@ -2,6 +2,8 @@ package app.feed;
 
 import telmeto.image.TiltingImageView;
 
+import android.graphics.drawable.Drawable;
+
 import app.image2.UrlImage;
 import drawable.DrawableSource;
 import app.wallpaper.design.WallpaperRemix;
@@ -15,13 +17,13 @@ import com.bumptech.glide.request.target.Target;
  * Same behaviour as the inline listener in LayoutTiltImageLoader: tilt turns on for non-animated
  * obnovel, and failures are reported by remix id.
  */
-public final class TiltImageListener implements RequestListener {
+public final class TiltImageListener implements RequestListener<Drawable> {
     public final WallpaperRemix remix;
     public final TiltingImageView imageView;
     public final DrawableSource errorListener;
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         if (!remix.isAnimated()) {
             imageView.setTiltEnabled(true);
         }

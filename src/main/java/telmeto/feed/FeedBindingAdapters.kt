@@ -37,7 +37,7 @@ import app.wallpaper.design.WallpaperRemixColor
 import app.wallpaper.design.WallpaperRemixImage
 import app.wallpaper.design.WallpaperRemixParallax
 import art.cryptowalls.playstore.R
-import color.ColorResolver
+import colors.ColorResolver
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
@@ -48,8 +48,8 @@ import drawable.DrawableSource
 import kotlin.math.roundToInt
 
 /**
- * Replaces whatever the container holds with one preview view picked by remix type. The when has
- * no else, so a new remix type must be handled here before this compiles.
+ * Replaces whatever the container holds with one preview view picked by remix type. Any other
+ * remix type throws NoWhenBranchMatchedException, so a new one must be handled here.
  */
 fun addWallpaperPreview(
     container: ViewGroup,
@@ -82,6 +82,7 @@ fun addWallpaperPreview(
                 scaleType = ImageView.ScaleType.CENTER_CROP
             }
         }
+        else -> throw NoWhenBranchMatchedException()
     }
     container.addView(view)
 }
@@ -346,14 +347,14 @@ fun setWallpaperPreviewButton(imageView: CircleImageView, wallpaperRemix: Wallpa
 @Keep
 fun setTiltInvertHorizontal(imageView: TiltingImageView, tiltInvertHorizontal: Boolean?) {
     if (tiltInvertHorizontal != null) {
-        imageView.setTiltInvertHorizontal(tiltInvertHorizontal)
+        imageView.tiltInvertHorizontal = tiltInvertHorizontal
     }
 }
 
 @Keep
 fun setTiltInvertVertical(imageView: TiltingImageView, tiltInvertVertical: Boolean?) {
     if (tiltInvertVertical != null) {
-        imageView.setTiltInvertVertical(tiltInvertVertical)
+        imageView.tiltInvertVertical = tiltInvertVertical
     }
 }
 

@@ -24,6 +24,6 @@ class CurrentLockHomeScreenImageFeedItemViewHolder(
 ) :
     RotatingFeedItemViewHolder(
         binding, flickInfo, userPreferences, timeRepository, appState,
-        renderTimeDelta, featureGate, targetRefreshRateController, binding.previewImageView
+        renderTimeDelta, featureGate, targetRefreshRateController, binding.tiltingImage
     ) {
 }

@@ -139,7 +139,7 @@ open class RotatingFeedItemViewHolder(
       if (!frameScheduled) {
         mainHandler.postDelayed(
             ResetRunnable(this),
-            targetRefreshRateController.frameInterval().frameDelayMillis()
+            targetRefreshRateController.frameDuration.frameDelayMillis()
         )
         frameScheduled = true
       }
