@@ -41,7 +41,7 @@ public final class FavoritesRepository implements FavoritesStore {
     this.preferences = userPreferences;
     // Registered once for the repository's lifetime; each change to the stored string republishes
     // the whole list.
-    Preference.Companion.observe(preferences.getFavoritesPreference(), null, false, new FavoritesObserver(), 1, null);
+    Preference.DefaultImpls.observe(preferences.getUserSettingA(), null, false, new FavoritesObserver(), 1, null);
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class FavoritesRepository implements FavoritesStore {
     p_2.g(favoritedIds, "favoritedIds");
     // Ids already stored are filtered out, so the joined string gains no duplicates.
     Set<String> favoriteIds = getFavoriteIds();
-    MutablePreference<String> preference = preferences.getFavoritesPreference();
+    MutablePreference<String> preference = preferences.getUserSettingA();
     ArrayList list = new ArrayList();
     for (Object element : favoritedIds) {
       if (!favoriteIds.contains(((WallpaperId.WallpaperRemixId) element).idString)) {
@@ -91,7 +91,7 @@ public final class FavoritesRepository implements FavoritesStore {
     if (isFavorite) {
       if (!mutableSet.contains(idToString)) {
         Set<String> set = b0_2.D(mutableSet, idToString);
-        MutablePreference<String> preference = preferences.getFavoritesPreference();
+        MutablePreference<String> preference = preferences.getUserSettingA();
         preference.setValue(o_2.u0(set, ",", null, null, 0, null, null, 62));
         return true;
       }
@@ -100,7 +100,7 @@ public final class FavoritesRepository implements FavoritesStore {
     if (!mutableSet.contains(idToString)) {
       return false;
     }
-    MutablePreference mutablePreference = preferences.getFavoritesPreference();
+    MutablePreference mutablePreference = preferences.getUserSettingA();
     p_2.g(mutableSet, "$this$minus");
     Collection minus = new LinkedHashSet(wi.a_2.F(mutableSet.size()));
     boolean removed = false;
@@ -121,7 +121,7 @@ public final class FavoritesRepository implements FavoritesStore {
    * reads as {a, b}.
    */
   public final Set<String> getFavoriteIds() {
-    Iterable split = n_2.q0((CharSequence) preferences.getFavoritesPreference().value(), new String[]{","}, false, 0, 6);
+    Iterable split = n_2.q0((CharSequence) preferences.getUserSettingA().value(), new String[]{","}, false, 0, 6);
     Collection mutableList = new ArrayList();
     for (Object next : split) {
       if (((String) next).length() > 0) {

@@ -32,7 +32,7 @@ public final class CurrentWallpaperLoader extends BackgroundTask<Unit, CurrentSy
     public final ImageBucket previewImageBucket;
 
     @Override
-    public CurrentSystemWallpaperInfo execute(Unit unit) throws FileNotFoundException {
+    public CurrentSystemWallpaperInfo compute(Unit unit) throws FileNotFoundException {
         Intrinsics.checkNotNullParameter(unit, "parameters");
         CurrentSystemWallpaperInfo previewFile = currentWallpaperManager.getPreviewFile();
         // With a preview file, home and lock screen info both come from it, and design lookups are

@@ -16,7 +16,7 @@ public final class LoadAllowedWallpapers extends BackgroundTask<Unit, List<? ext
     public final WallpaperViewModel wallpaperRepository;
 
     @Override
-    public List<? extends WallpaperRemix> execute(Unit unit) {
+    public List<? extends WallpaperRemix> compute(Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "parameters");
         return this.wallpaperRepository.setSelected(true);
     }

@@ -29,7 +29,7 @@ public final class LoadCategoryGroup extends LiveDataTask<WallpaperId.WallpaperC
     public void execute(WallpaperId.WallpaperCategoryId wallpaperCategoryId) {
         Intrinsics.checkNotNullParameter(wallpaperCategoryId, "parameters");
         try {
-            setResult(Result.Loading.INSTANCE);
+            setResult(Result.Loading.instance);
             WallpaperCategoryGroup initialCategoryGroup = loadCategoryGroup(wallpaperCategoryId);
             setResult(new Result.Success(initialCategoryGroup));
             WallpaperViewModel.DefaultImpls.refresh$default(wallpaperRepository, false, 1, null);

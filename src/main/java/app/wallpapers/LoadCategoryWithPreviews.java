@@ -29,7 +29,7 @@ public final class LoadCategoryWithPreviews extends CategoryPreviewUseCase {
     public void execute(Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "parameters");
         try {
-            setResult(Result.Loading.INSTANCE);
+            setResult(Result.Loading.instance);
             List<WallpaperDesign> designs = this.wallpaperRepository.getDesignsForCategory(this.categoryId),
                 designsSorted = CollectionsKt.sortedWith((Iterable)designs, (Comparator)new Comparator() {
                     @Override

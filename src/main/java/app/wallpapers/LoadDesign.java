@@ -19,7 +19,7 @@ public final class LoadDesign extends LiveDataTask<WallpaperId.WallpaperDesignId
     public void execute(WallpaperId.WallpaperDesignId wallpaperDesignId) {
         Intrinsics.checkNotNullParameter(wallpaperDesignId, "parameters");
         try {
-            setResult(Result.Loading.INSTANCE);
+            setResult(Result.Loading.instance);
             // Whatever getDesign returns, null included, is wrapped in Success.
             WallpaperDesign design1 = wallpaperRepository.getDesign(wallpaperDesignId);
             setResult(new Result.Success(design1));

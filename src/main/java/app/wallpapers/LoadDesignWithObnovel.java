@@ -20,7 +20,7 @@ public final class LoadDesignWithObnovel extends LiveDataTask<WallpaperId.Wallpa
     public void execute(WallpaperId.WallpaperDesignId wallpaperDesignId) {
         Intrinsics.checkNotNullParameter(wallpaperDesignId, "parameters");
         try {
-            setResult(Result.Loading.INSTANCE);
+            setResult(Result.Loading.instance);
             WallpaperDesignObnovelResult initialResult = loadDesignWithObnovel(wallpaperDesignId);
             // Success may carry null when the design is unknown.
             setResult(new Result.Success(initialResult));

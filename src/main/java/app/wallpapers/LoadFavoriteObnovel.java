@@ -23,7 +23,7 @@ public final class LoadFavoriteObnovel extends BackgroundTask<Unit, List<Wallpap
     public final FavoritesStore favoritesRepository;
 
     @Override
-    public List<WallpaperRemix> execute(Unit unit) {
+    public List<WallpaperRemix> compute(Unit unit) {
         // Exceptions from the store or the lookups are not caught here.
         Intrinsics.checkNotNullParameter(unit, "parameters");
         // The favorites value is read through requireValue rather than being tolerated as absent.

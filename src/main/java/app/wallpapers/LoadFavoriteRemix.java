@@ -14,7 +14,7 @@ public final class LoadFavoriteRemix extends BackgroundTask<WallpaperId.Wallpape
     public final FavoritesStore favoritesRepository;
 
     @Override
-    public Boolean execute(WallpaperId.WallpaperRemixId wallpaperRemixId) {
+    public Boolean compute(WallpaperId.WallpaperRemixId wallpaperRemixId) {
         Intrinsics.checkNotNullParameter(wallpaperRemixId, "parameters");
         return this.favoritesRepository.isFavorite(wallpaperRemixId);
     }

@@ -29,7 +29,7 @@ public final class LoadFavoritesWithDesigns extends BackgroundTask<Unit, List<Wa
     public final WallpaperViewModel wallpaperRepository;
 
     @Override
-    public List<WallpaperDesignObnovelResult> execute(Unit unit) {
+    public List<WallpaperDesignObnovelResult> compute(Unit unit) {
         Intrinsics.checkNotNullParameter((Object)unit, "parameters");
         // Saved ids come first and pending ones after. An id present in both lists is looked up
         // and kept twice.

@@ -22,7 +22,7 @@ public final class LoadLocalWallpaperUri extends BackgroundTask<String, String> 
     public final WallpaperRepository currentWallpaperManager;
 
     @Override
-    public String execute(String screenWallpaperUri) {
+    public String compute(String screenWallpaperUri) {
         Object localContainer = currentWallpaperManager.getCurrentWallpaper().getValue();
         if (!(localContainer instanceof WallpaperRemixImage)) {
             localContainer = null;

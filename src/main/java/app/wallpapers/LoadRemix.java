@@ -15,7 +15,7 @@ public final class LoadRemix extends BackgroundTask<WallpaperId.WallpaperRemixId
     public final WallpaperViewModel wallpaperRepository;
 
     @Override
-    public WallpaperRemix execute(WallpaperId.WallpaperRemixId wallpaperRemixId) {
+    public WallpaperRemix compute(WallpaperId.WallpaperRemixId wallpaperRemixId) {
         Intrinsics.checkNotNullParameter(wallpaperRemixId, "parameters");
         return wallpaperRepository.getRemix(wallpaperRemixId);
     }

@@ -17,7 +17,7 @@ public final class LoadRemotePreviewRemix extends BackgroundTask<RemixPreviewPar
     public final WallpaperNetworkRepository wallpaperNetworkRepository;
 
     @Override
-    public WallpaperDesignObnovelResult execute(RemixPreviewParameters parameters) {
+    public WallpaperDesignObnovelResult compute(RemixPreviewParameters parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         WallpaperRemix remix = wallpaperNetworkRepository.getPreviewRemix(parameters.remixId, parameters.bucket);
         // The built design takes the remix's design id and label. A missing remix gives null.

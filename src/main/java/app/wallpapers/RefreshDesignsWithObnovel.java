@@ -26,7 +26,7 @@ public final class RefreshDesignsWithObnovel extends WallpaperUseCase {
         Intrinsics.checkNotNullParameter(unit, "parameters");
         try {
             // Loading is published before the first repository read.
-            setResult(Result.Loading.INSTANCE);
+            setResult(Result.Loading.instance);
             List<WallpaperDesignObnovelResult> initialDesignsWithObnovel = loadDesignsWithObnovel();
             setResult(new Result.Success(initialDesignsWithObnovel));
             // Refresh the repository and deliver the updated data as well

@@ -18,7 +18,7 @@ public final class RefreshRemix extends LiveDataTask<WallpaperId.WallpaperRemixI
     public void execute(WallpaperId.WallpaperRemixId wallpaperRemixId) {
         Intrinsics.checkNotNullParameter(wallpaperRemixId, "parameters");
         try {
-            setResult(Result.Loading.INSTANCE);
+            setResult(Result.Loading.instance);
             WallpaperRemix wallpaperRemix = wallpaperRepository.getRemix(wallpaperRemixId);
             // Success may carry null when the remix is not found.
             setResult(new Result.Success(wallpaperRemix));
