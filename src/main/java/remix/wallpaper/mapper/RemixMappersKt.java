@@ -266,7 +266,7 @@ public class RemixMappersKt {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        WallpaperId.WallpaperRemixId wallpaperRemixId = wallpaperRemixParallax.imageId;
+        WallpaperId.WallpaperRemixId wallpaperRemixId = wallpaperRemixParallax.getRemixId();
         String str = wallpaperRemixParallax.label;
         Colors colors = wallpaperRemixParallax.colors;
         WallpaperId.WallpaperDesignId wallpaperDesignId = wallpaperRemixParallax.designId;
