@@ -2,7 +2,7 @@ package app.render;
 
 import android.app.WallpaperColors;
 
-import app.palette.ColorPalette;
+import androidx.palette.graphics.Palette;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WallpaperPalette {
     public final WallpaperColors colors;
-    public final ColorPalette palette;
+    public final Palette palette;
 
     @Override
     public boolean equals(Object other) {
@@ -25,7 +25,7 @@ public final class WallpaperPalette {
         WallpaperColors wallpaperColors = this.colors;
         // Null fields hash as 0. The result is 31 × hash(colors) + hash(palette).
         int hashCode = (wallpaperColors != null ? wallpaperColors.hashCode() : 0) * 31;
-        ColorPalette palette = this.palette;
+        Palette palette = this.palette;
         return hashCode + (palette != null ? palette.hashCode() : 0);
     }
 
@@ -34,7 +34,7 @@ public final class WallpaperPalette {
         return "WallpaperPalette(colors=" + this.colors + ", palette=" + this.palette + ")";
     }
 
-    public WallpaperPalette(WallpaperColors wallpaperColors, ColorPalette palette) {
+    public WallpaperPalette(WallpaperColors wallpaperColors, Palette palette) {
         this.colors = wallpaperColors;
         this.palette = palette;
     }

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import art.cryptowalls.playstore.R;
 
-import a1.ColorMath;
+import app.graphics.ColorMath;
 import gesture.GestureType;
 
 import java.util.HashMap;
