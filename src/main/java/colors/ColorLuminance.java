@@ -2,7 +2,9 @@ package colors;
 
 import androidx.core.graphics.ColorUtils;
 
-/** Relative luminance of a colour (0 black .. 1 white), by AndroidX core's ColorUtils. */
+/**
+ * Relative luminance of a colour, 0 for black to 1 for white.
+ */
 public final class ColorLuminance {
     private ColorLuminance() {
     }

@@ -1,6 +1,8 @@
 package palette;
 
-/** Relative luminance of a colour (0 black .. 1 white), by AndroidX core's ColorUtils. */
+/**
+ * Relative luminance of a colour, 0 for black to 1 for white.
+ */
 public final class ColorUtils {
     private ColorUtils() {
     }
