@@ -31,7 +31,7 @@ public final class FirebaseEventLogger implements EventLogger {
 
             @Override
             public final FirebaseAnalytics invoke() {
-                AppUtilsKt.checkNotOnMainThreadQuietly(null, 1);
+                AppUtilsKt.checkNotOnMainThreadQuietly$default(null, 1);
                 return FirebaseAnalytics.getInstance(FirebaseEventLogger.this.context);
             }
         }
@@ -45,7 +45,7 @@ public final class FirebaseEventLogger implements EventLogger {
         p_2.g(eventName, "name");
         // The same checkNotOnMainThreadQuietly call runs here on every event and also in the
         // loader.
-        AppUtilsKt.checkNotOnMainThreadQuietly(null, 1);
+        AppUtilsKt.checkNotOnMainThreadQuietly$default(null, 1);
         // toBundle runs twice per event, once for this message and once for the event sent to
         // FirebaseAnalytics.
         aq.a_2.a("log(%s), args: %s", eventName, AppUtilsKt.toBundle(arguments));

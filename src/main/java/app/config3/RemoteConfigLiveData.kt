@@ -17,7 +17,7 @@ class RemoteConfigLiveData(defaults: RemoteConfigValues) : FeatureFlagSource {
      * initializers in textual order, so if it moved lower, the first lookup would read
      * entries.properties before entries is set. The constructor argument 1 is passed unchanged.
      */
-    private val entries = TaggedHolder(1)
+    val entries = TaggedHolder(1)
 
     val updates = SingleLiveData<Unit>()
 

@@ -43,4 +43,8 @@ public abstract class ActionCardBindingBase extends ViewDataBinding {
    * Implementations store the view model and schedule a rebind.
    */
   public abstract void setViewModel(StatusViewModel viewModel);
+
+  public StatusViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -29,4 +29,8 @@ public abstract class ButtonMessageBinding extends ViewDataBinding {
     }
     public abstract void setButtonViewModel(app.viewmodel.UpdateRequiredViewModel ButtonViewModel);
 
+    public app.viewmodel.UpdateRequiredViewModel getButtonViewModel() {
+        return mButtonViewModel;
+    }
+
 }

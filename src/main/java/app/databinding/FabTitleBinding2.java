@@ -47,4 +47,8 @@ public abstract class FabTitleBinding2 extends ViewDataBinding {
     }
     public abstract void setViewModel(NetworkStatusViewModel viewModel);
 
+    public NetworkStatusViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -25,4 +25,8 @@ public abstract class MessageButtonBinding extends ViewDataBinding {
     }
     public abstract void setMessageViewModel(app.viewmodel.AppInfoViewModel MessageViewModel);
 
+    public app.viewmodel.AppInfoViewModel getMessageViewModel() {
+        return mMessageViewModel;
+    }
+
 }

@@ -20,7 +20,7 @@ public final class RemoteFeatureFlags implements FeatureFlags {
 
     @Override
     public LiveData<Boolean> observeEnabled() {
-        // Not wrapped: observers see exactly the LiveData that observeFlag returns.
-        return this.remoteConfig.observeFlag();
+        // Not wrapped: observers see exactly the LiveData that observeFlagA returns.
+        return this.remoteConfig.observeFlagA();
     }
 }

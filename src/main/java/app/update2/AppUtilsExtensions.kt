@@ -31,3 +31,6 @@ val isMainThread: Boolean
 
 val ResourceRepository.animatingHighlightColors: Pair<Int, Int>
     get() = AppUtilsKt.getAnimatingHighlightColors(this)
+
+val <T> LiveData<T>.requireValue: T
+    get() = AppUtilsKt.requireValue(this)

@@ -16,7 +16,6 @@ public final class NetworkRetryAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ((Number) obj).intValue();
         viewModel.retryConnection(true);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ class AppKillSwitchBottomInsetObserver(
      * Only the bottom padding follows the inset; left, top and right keep their current values.
      */
     override fun onChanged(value: Rect) {
-        val messageContainer = binding.container
+        val messageContainer = binding.rootLayout
         val end = messageContainer.paddingRight
         val bottom = value.bottom
         messageContainer.setPadding(messageContainer.paddingLeft, messageContainer.paddingTop, end, bottom)

@@ -8,11 +8,11 @@ class NetworkErrorBottomInsetObserver(
     private val binding: FabTitleBinding2
 ) : Observer<Rect> {
     /**
-     * Only unlicensedContainer's bottom padding follows the inset; the other sides keep their
+     * Only rootLayout's bottom padding follows the inset; the other sides keep their
      * values.
      */
     override fun onChanged(value: Rect) {
-        val errorContainer = binding.unlicensedContainer
+        val errorContainer = binding.rootLayout
         val end = errorContainer.paddingRight
         val bottom = value.bottom
         errorContainer.setPadding(errorContainer.paddingLeft, errorContainer.paddingTop, end, bottom)

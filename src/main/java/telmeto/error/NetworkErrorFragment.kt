@@ -94,7 +94,8 @@ class NetworkErrorFragment : BaseFragment() {
         // observeForever has no lifecycle owner, so this observer stays registered until it is
         // removed explicitly.
         viewModel.connectionState.observeForever(viewModel.networkObserver)
-        viewModel.job.launch(Preference.asLiveData(viewModel.networkMonitor.networkState, NetworkRetryAction(viewModel)))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.job.add(viewModel.networkState.changes().observe(null, false, NetworkRetryAction(viewModel) as (Boolean) -> Unit))
 
         val networkErrorBinding = binding.requireValue.apply {
             lifecycleOwner = viewLifecycleOwner

@@ -86,26 +86,26 @@ class RewardAdErrorFragment : BaseFragment() {
         viewModel.errorArguments = args
         val errorType = args.errorType
         val error = args.adError
-        // A null category falls back to the reward-ad texts, the same as REWARD_AD_ERROR.
-        if (errorType == null || errorType == ErrorCategory.REWARD_AD_ERROR) {
+        // A null category falls back to the reward-ad texts, the same as General.
+        if (errorType == null || errorType == ErrorCategory.General) {
             val title = viewModel.stringRepository.getString(R.string.unable_to_load_reward_ad_error_title)
             // With details, the title gains a second line. For example, code NAME, message m and
             // domain d add "\n(NAME: m, d)".
             viewModel.title.value = if (error == null) title else "$title\n(${error.code.name}: ${error.message}, ${error.domain})"
             viewModel.subtitle.value = viewModel.stringRepository.getString(R.string.unable_to_load_reward_ad_error_message_1)
             viewModel.message.value = viewModel.stringRepository.getString(R.string.unable_to_load_reward_ad_error_message_2)
-            // loading is false only for ADMOB_ERROR; enabled is false only for NETWORK_ERROR.
+            // loading is false only for AdMobUninitialized; enabled is false only for NetworkError.
             viewModel.loading.value = true
             viewModel.enabled.value = true
         } else when(errorType) {
-            ErrorCategory.ADMOB_ERROR -> {
+            ErrorCategory.AdMobUninitialized -> {
                 viewModel.title.value = viewModel.stringRepository.getString(R.string.admob_error_title)
                 viewModel.subtitle.value = viewModel.stringRepository.getString(R.string.admob_error_message_1)
                 viewModel.message.value = viewModel.stringRepository.getString(R.string.admob_error_message_2)
                 viewModel.loading.value = false
                 viewModel.enabled.value = true
             }
-            ErrorCategory.NETWORK_ERROR -> {
+            ErrorCategory.NetworkError -> {
                 viewModel.title.value = viewModel.stringRepository.getString(R.string.network_connection_error_title)
                 viewModel.subtitle.value = viewModel.stringRepository.getString(R.string.unable_to_load_reward_ad_network_error_message)
                 viewModel.message.value = viewModel.stringRepository.getString(R.string.network_connection_error_message)

@@ -12,7 +12,7 @@ class RewardAdTopBottomInsetObserver(
      * stay unchanged.
      */
     override fun onChanged(value: Rect) {
-        val errorContainer = binding.errorContainer
+        val errorContainer = binding.contentLayout
         val top = value.top
         val end = errorContainer.paddingRight
         val bottom = value.bottom

@@ -9,7 +9,7 @@ import eo.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DoubleConfigProperty extends ConfigProperty {
-   public DoubleConfigProperty(MutableLiveData<Double> liveData, ConfigEntry<Double> entry) {
+   public DoubleConfigProperty(MutableLiveData liveData, ConfigEntry entry) {
       super(liveData, entry, (DefaultConstructorMarker)null);
    }
 

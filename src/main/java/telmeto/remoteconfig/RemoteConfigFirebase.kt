@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import app.logging.Logger2 as Logger
-import app.lockscreen.DeviceState
+import app.lockscreen.DeviceLockState as DeviceState
 import java.util.HashMap
 import app.support.quote
 import app.process.ProcessInfo
@@ -86,7 +86,7 @@ class RemoteConfigFirebase(
         getRemoteConfig().setConfigSettingsAsync(configSettings)
 
         // Defaults are keyed by entry key; if two entries share a key, the later one wins.
-        val defaults = remoteConfigData.entries.value
+        val defaults = remoteConfigData.entries.properties
             .associateTo(HashMap<String, Any>()) { it.entry.run { key to defaultValue } }
 
         getRemoteConfig().setDefaultsAsync(defaults)
@@ -96,6 +96,7 @@ class RemoteConfigFirebase(
         Logger.info("Init time: %d", System.currentTimeMillis() - timeStart)
     }
 
+    @JvmName("remoteConfigInstance")
     private fun getRemoteConfig() = remoteConfig
 
     private val isDebugBuild get() = buildConfig.isDebuggable
@@ -109,7 +110,7 @@ class RemoteConfigFirebase(
     private fun refreshLiveData() {
         GlobalScope.launch(coroutineContextProvider.mainConfig) {
             Logger.verbose("refreshLiveData()")
-            remoteConfigData.entries.value.forEach {
+            remoteConfigData.entries.properties.forEach {
                 val oldValue = it.liveData.value
                 val tag = "[RemoteConfig (${configValueRepository.process.processNameSuffix ?: "default"})]"
                 val newValue = it.read(configValueRepository)

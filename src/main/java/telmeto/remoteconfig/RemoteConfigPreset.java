@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Loads nothing: load returns Unit.INSTANCE at once, and every construction logs an error line.
+ * Loads nothing: update returns Unit.INSTANCE at once, and every construction logs an error line.
  */
 public final class RemoteConfigPreset implements ConfigPreset {
    public RemoteConfigPreset() {
       Logger2.error("[FirebaseRemoteConfig] using RemoteConfigPreset...");
    }
 
-   public Object load(Continuation<? super Unit> continuation) {
+   public Object update(Continuation<? super Unit> continuation) {
       return Unit.INSTANCE;
    }
 }

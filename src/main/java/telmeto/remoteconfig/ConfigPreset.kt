@@ -1,0 +1,8 @@
+package telmeto.remoteconfig
+
+/**
+ * One loading step; implementations may finish immediately by returning Unit.INSTANCE.
+ */
+interface ConfigPreset {
+   suspend fun update()
+}
