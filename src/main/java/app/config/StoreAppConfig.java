@@ -67,9 +67,9 @@ public final class StoreAppConfig extends AppConfig {
 
   @Override
   public String getTrackingId() {
-    // Appends a fixed suffix to the device id: "abc" gives "abc.4645". If getValue returns null,
+    // Appends a fixed suffix to the device id: "abc" gives "abc.4645". If getDeviceName returns null,
     // the result is "null.4645".
-    return deviceId.getValue() + ".4645";
+    return deviceId.getDeviceName() + ".4645";
   }
 
   @Override

@@ -16,6 +16,8 @@ import telmeto.image.glide.cache.GlideDiskCacheProvider
 import telmeto.image.glide.cache.GlideLruDiskCache
 import telmeto.image.repository.BitmapLoader
 import telmeto.remoteconfig.RemoteConfigPreset
+import telmeto.wallpaperui.quicksettings.TileServiceProvider
+import telmeto.wallpaperui.quicksettings.TileStateStore
 import telmeto.wallpapers.diskbootcache.DirectBootCacheManager
 import theme.ThemeRepository
 import wallpaper.remix.WallpaperRepository
@@ -24,7 +26,7 @@ import wallpaper.remix.WallpaperRepository
  * The application. onCreate (in BaseInjectingApplication) builds the graph and injects the fields
  * below; most of them are held only so the app-wide objects are created once, at start.
  */
-class MainApplication : BaseInjectingApplication(), GlideDiskCacheProvider {
+class MainApplication : BaseInjectingApplication(), GlideDiskCacheProvider, TileServiceProvider {
 
     /**
      * Set once by injectIfNeeded(); null until the graph has been built.
@@ -77,4 +79,12 @@ class MainApplication : BaseInjectingApplication(), GlideDiskCacheProvider {
         injectIfNeeded()
         return diskCache
     }
+
+    private val tileStateStore by lazy { TileStateStore(this) }
+
+    override val settings: TileStateStore get() = tileStateStore
+
+    override val preferences: TileStateStore get() = tileStateStore
+
+    override val tileRegistry: TileStateStore get() = tileStateStore
 }

@@ -35,6 +35,19 @@ public interface WallpaperRepository {
 
    LiveData<WallpaperRemix> getPreviewWallpaper();
 
+   // The calls without force or immediate, as Kotlin callers make them; both default to false.
+   default void loadWallpaper(WallpaperId.WallpaperRemixId remixId, WallpaperId.WallpaperRemixId nextRemixId, String reason) {
+      loadWallpaper(remixId, nextRemixId, reason, false, false);
+   }
+
+   default void loadWallpaper(WallpaperId.WallpaperRemixId remixId, WallpaperId.WallpaperRemixId nextRemixId, String reason, boolean force) {
+      loadWallpaper(remixId, nextRemixId, reason, force, false);
+   }
+
+   default void showWallpaper(WallpaperRemix remix, WallpaperId.WallpaperRemixId nextRemixId, String reason, boolean force) {
+      showWallpaper(remix, nextRemixId, reason, force, false);
+   }
+
    // Each set bit of mask replaces the matching argument with its default value.
    static final class Defaults {
 
