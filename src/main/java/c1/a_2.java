@@ -3,11 +3,10 @@ package c1;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Thrown where a when over an enum meets a value none of its branches names; the argument is the
- * kind of value, not shown.
+ * The exception a `when` without a matching branch throws; the int only names the call site.
  */
 public class a_2 extends NoWhenBranchMatchedException {
-    public a_2(int kind) {
+    public a_2(int callSite) {
         super();
     }
 }

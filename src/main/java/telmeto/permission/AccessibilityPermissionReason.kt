@@ -1,7 +1,7 @@
 package telmeto.permission
 
 /**
- * Why the accessibility permission screen was opened; passed by name in "arg_reason_key".
+ * Why the accessibility permission screen is shown; passed to it by name.
  */
 enum class AccessibilityPermissionReason {
     GESTURE_TRIGGER

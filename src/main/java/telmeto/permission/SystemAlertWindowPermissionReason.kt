@@ -1,7 +1,7 @@
 package telmeto.permission
 
 /**
- * Why the draw-over-apps permission screen was opened; passed by name in "arg_reason_key".
+ * Why the draw-over-other-apps permission screen is shown; passed to it by name.
  */
 enum class SystemAlertWindowPermissionReason {
     GESTURE_TRIGGER
