@@ -3,7 +3,7 @@ package app.licensecheck
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import appinfo.GetAppInfoFromApplicationInfoUseCase
+import usecases.ApplicationInfoUseCase as GetAppInfoFromApplicationInfoUseCase
 import launcher.apps.LaunchableItem
 import art.cryptowalls.playstore.R
 import connectivity.ConnectivityState
@@ -86,11 +86,11 @@ internal class UnlicensedViewModel (
                 // These texts are built now but shown only when publishFailureMessages runs. The
                 // fallback name is used if app info has not loaded yet.
                 failureInfo = formatString(stringRepository.getPattern(R.string.license_check_fail_message_info).apply {
-                    "app_name" with (appName ?: "cryptoWalls")
+                    put("app_name", appName ?: "cryptoWalls")
                 })
 
                 failureRecommendation = formatString(stringRepository.getPattern(R.string.unlicensed_network_message_recommendation).apply {
-                    "app_name" with (appName ?: "cryptoWalls")
+                    put("app_name", appName ?: "cryptoWalls")
                 })
 
                 licensedResult = if (delayPassed) {
@@ -113,10 +113,10 @@ internal class UnlicensedViewModel (
         getAppInfoFromApplicationInfoUseCase.loadAppInfo("art.cryptowalls.playstore", appInfoLiveData)
         // Message and action texts depend on isConnected, so every connectivity change rebuilds
         // all strings.
-        disposables.add(networkState.connectionLiveData().subscribe {
+        disposables.add(networkState.changes().observe(null, false) {
             populateStrings()
 
-            if(it == 1) {
+            if(it) {
                 networkRestoredEvent.postValue(Unit)
             }
         })
@@ -140,15 +140,15 @@ internal class UnlicensedViewModel (
         appName?.also { appName ->
             iconLiveData asynchronously R.mipmap.ic_launcher
             titleText.postValue(formatString(stringRepository.getPattern(R.string.unlicensed_network_title).apply {
-                "app_name" with appName
+                put("app_name", appName)
             }))
             recommendationText.postValue(formatString(stringRepository.getPattern(R.string.unlicensed_network_message_recommendation).apply {
-                "app_name" with appName
+                put("app_name", appName)
             }))
 
-            if(networkState.isConnected) {
+            if(networkState.isConnected()) {
                 messageText.postValue(formatString(stringRepository.getPattern(R.string.unlicensed_network_message_info).apply {
-                    "app_name" with appName
+                    put("app_name", appName)
                 }))
                 actionText.postValue(stringRepository.getString(R.string.open_google_play))
 
@@ -166,7 +166,7 @@ internal class UnlicensedViewModel (
         delayPassed = false
         licensedResult = null
 
-        if (networkState.isConnected) {
+        if (networkState.isConnected()) {
             when (licenseCheckController.trialCount) {
                 // 2: the license check failed
                 2 -> {
@@ -199,6 +199,7 @@ internal class UnlicensedViewModel (
                 false -> {
                     publishFailureMessages()
                 }
+                null -> {}
             }
             // From here on, licenseObserver publishes directly. Clearing the stored result keeps
             // it from being handled again.
