@@ -12,7 +12,7 @@ import app.livedata.SingleLiveData;
 
 import app.rewardad.RewardAdHandle;
 import app.rewardad.RewardAdHandleRegistry;
-import rewardad.RewardAdListener;
+import app.rewardad.RewardAdCallbacks;
 
 import app.update2.AppUtilsKt;
 
@@ -20,7 +20,7 @@ import app.update2.AppUtilsKt;
  * Shows the balance as text, and forwards credit selections and reward ad requests as LiveData
  * events.
  */
-public final class CreditsViewModel extends ViewModel implements CreditsActions, RewardAdListener {
+public final class CreditsViewModel extends ViewModel implements CreditsActions, RewardAdCallbacks {
 
     public final MutableLiveData<String> balanceText;
 

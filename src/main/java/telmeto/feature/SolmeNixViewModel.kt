@@ -29,7 +29,7 @@ import resources.ResourceRepository
 import app.rewardad.RewardAdArguments
 import app.rewardad.RewardAdHandle
 import app.rewardad.RewardAdHandleRegistry
-import rewardad.RewardAdListener
+import app.rewardad.RewardAdCallbacks as RewardAdListener
 import app.upgrade2.UpgradeStrings
 import app.time.TimestampSource
 import toast.ToastDisplayController
