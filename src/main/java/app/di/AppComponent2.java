@@ -1391,7 +1391,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // provider class builds.
         resourceStringSourceProvider = new ServiceProvider(contextProvider, 18);
         resourceRepositoryProvider = new ServiceProvider(contextProvider, 17);
-        ml.a_2 provider = new SwitchingProvider(appModule, resourceRepositoryProvider, 0);
+        ml.a_2 provider = new SwitchingProvider3(appModule, resourceRepositoryProvider, 0);
         Object uninitializedMarker = al.b_2.c;
         // Pattern used throughout: wrap in al.b_2 unless the provider already is one, so a
         // provider is never wrapped twice. Providers assigned without this check, such as
@@ -1424,19 +1424,19 @@ public final class AppComponent2 implements MainApplicationInjector {
         flavorPreferenceDefaultsProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new CoreSwitchingProvider(appModule, flavorPreferenceDefaultsProvider, 19);
         appPreferencesProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new SwitchingProvider(appModule, providerDefaultsProvider, 2);
+        provider = new SwitchingProvider3(appModule, providerDefaultsProvider, 2);
         preferenceMigrationProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // displaySharedPreferencesProvider is built from the same two inputs with another number.
         // Both SharedPreferences depend on preferenceMigrationProvider, so it must come first.
         provider = new MultiProviderFactory(appModule, contextProvider, preferenceMigrationProvider, 7);
         appSharedPreferencesProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new SwitchingProvider(appModule, contextProvider, 9);
+        provider = new SwitchingProvider3(appModule, contextProvider, 9);
         mainProcessPreferenceSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // The main and alt bridges differ only in their preference source and trailing number.
         // Both read processInfoProvider.
         provider = new DependencyFactory(processInfoProvider, mainProcessPreferenceSourceProvider, 21);
         pelraDexMainProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new SwitchingProvider(appModule, contextProvider, 10);
+        provider = new SwitchingProvider3(appModule, contextProvider, 10);
         altProcessPreferenceSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyFactory(processInfoProvider, altProcessPreferenceSourceProvider, 20);
         pelraDexAltProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1517,10 +1517,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         clockSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // Chain: clockSource, then clock, then timestampFactory, then timestamp. syncState and
         // syncScheduler both read timestampProvider, so this chain must precede them.
-        clockProvider = al.d_2.a(new SwitchingProvider(appModule, clockSourceProvider, 6));
+        clockProvider = al.d_2.a(new SwitchingProvider3(appModule, clockSourceProvider, 6));
         provider = new ServiceProvider(clockProvider, 21);
         timestampFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        timestampProvider = al.d_2.a(new SwitchingProvider(appModule, timestampFactoryProvider, 8));
+        timestampProvider = al.d_2.a(new SwitchingProvider3(appModule, timestampFactoryProvider, 8));
         syncStateProvider = new ProviderFactory(displaySettingsProvider, feedStoreProvider, timestampProvider, 7);
         syncSchedulerProvider = new MultiProviderFactory(appPreferencesProvider, displaySharedPreferencesProvider, timestampProvider, bridgePrefsManagerProvider, feedStoreProvider, 5);
         // Reads processInfo, syncState and syncScheduler. All three depend on feedStoreProvider,
@@ -1814,7 +1814,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // The label formatter is stored unwrapped. Only the LabelPair built from it is wrapped.
     DependencyProvider labelFormatter = new DependencyProvider(contextProvider, 20);
     labelFormatterProvider = labelFormatter;
-    ml.a_2 labelPair = new AppModuleSystemProvider(appModule, labelFormatter, 7);
+    ml.a_2 labelPair = new SwitchingProvider3(appModule, labelFormatter, 7);
     if (!(labelPair instanceof al.b_2)) {
       labelPair = new al.b_2<>(labelPair);
     }
@@ -1877,7 +1877,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 apiService = new ApiModuleProvider(apiModule, wallpaperApiClient, 10);
     wallpaperApiServiceProvider = !(apiService instanceof al.b_2) ? new al.b_2<>(apiService) : apiService;
 
-    ml.a_2 apiVersion = new AppModuleSystemProvider(appModule, wallpaperApiDefinitionsProvider, 14);
+    ml.a_2 apiVersion = new SwitchingProvider3(appModule, wallpaperApiDefinitionsProvider, 14);
     wallpaperApiVersionProvider = !(apiVersion instanceof al.b_2) ? new al.b_2<>(apiVersion) : apiVersion;
 
     // This reads the field forms of the HTTP client and converter factory. Both are set just
@@ -2139,7 +2139,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     draleVikHandleRegistryProvider = !(adHandleRegistry instanceof al.b_2)
         ? new al.b_2<>(adHandleRegistry) : adHandleRegistry;
 
-    ml.a_2 appStateSource = new AppModuleSystemProvider(appModule, appStateRepositoryProvider, 3);
+    ml.a_2 appStateSource = new SwitchingProvider3(appModule, appStateRepositoryProvider, 3);
     if (!(appStateSource instanceof al.b_2)) {
       appStateSource = new al.b_2<>(appStateSource);
     }
@@ -2202,7 +2202,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // The asset manager provider is stored unwrapped. The SVG repository and the SVG loader built
     // on it are both wrapped.
-    AppModuleSystemProvider assetManager = new AppModuleSystemProvider(appModule, contextProvider, 5);
+    SwitchingProvider3 assetManager = new SwitchingProvider3(appModule, contextProvider, 5);
     assetManagerProvider = assetManager;
     ml.a_2 svgAssetRepository = new DependencyProvider(assetManager, 25);
     if (!(svgAssetRepository instanceof al.b_2)) {
@@ -2210,7 +2210,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     svgAssetRepositoryProvider = svgAssetRepository;
 
-    ml.a_2 svgAssetLoader = new AppModuleSystemProvider(appModule, svgAssetRepository, 4);
+    ml.a_2 svgAssetLoader = new SwitchingProvider3(appModule, svgAssetRepository, 4);
     svgAssetLoaderProvider = !(svgAssetLoader instanceof al.b_2) ? new al.b_2<>(svgAssetLoader) : svgAssetLoader;
 
     // This uses the same class and the same contextProvider as the URI access checker, and only
@@ -2242,7 +2242,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     DefaultLayerFactory defaultLayerFactory = DefaultLayerFactory.InstanceHolder.INSTANCE;
     // The layer factory gets the DefaultLayerFactory singleton itself, not a provider of it.
-    ml.a_2 layerFactory = new AppModuleSystemProvider(appModule, defaultLayerFactory, 15);
+    ml.a_2 layerFactory = new SwitchingProvider3(appModule, defaultLayerFactory, 15);
     layerFactoryProvider = !(layerFactory instanceof al.b_2) ? new al.b_2<>(layerFactory) : layerFactory;
 
     // This reads deviceSensorRepositoryProvider through the field, which is set near the top.
@@ -2686,7 +2686,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The memoized executor local is what the launcher factory below receives, not a fresh
         // AppModuleProvider. That way the app repository and executorProvider see the same
         // Executor.
-        Provider executor = new AppModuleProvider(appModule, 7);
+        Provider executor = new SwitchingProvider(appModule, 7);
         // This guard matches DoubleCheck.provider, which returns an existing DoubleCheck as is, so
         // a provider is never wrapped twice. The same pattern repeats for every scoped binding
         // below.
@@ -2718,7 +2718,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<Context> context = contextProvider;
         // intentProvider is not memoized. The same binding object is passed straight into
         // appShortcutsImpl, so neither path caches an Intent here.
-        AppModuleBinding intentBinding = (AppModuleBinding) (intentProvider = new AppModuleBinding(appModule, context, 2));
+        ProvidersFactory intentBinding = (ProvidersFactory) (intentProvider = new ProvidersFactory(appModule, context, 2));
         Provider<ActionDispatcher> actionDispatcher = actionDispatcherProvider;
         Provider<SessionManager> sessionManager2 = sessionManagerProvider;
         Provider<ResourceRepository> resourceRepository = resourceRepositoryProvider;
@@ -2727,7 +2727,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // AppRepository instance as every other consumer of appRepositoryProvider. The
         // implementation provider itself is left unwrapped.
         LauncherDependencyFactory appShortcutsImpl = (LauncherDependencyFactory) (appShortcutsImplProvider = new LauncherDependencyFactory(actionDispatcher, context, sessionManager2, resourceRepository, appRepository, configSource, intentBinding, 6));
-        Provider appShortcuts = new AppModuleBinding(appModule, appShortcutsImpl, 1);
+        Provider appShortcuts = new ProvidersFactory(appModule, appShortcutsImpl, 1);
         // Must be assigned here, because the gesture trigger step and the work-profile step both
         // read appShortcutsProvider from the field.
         appShortcutsProvider = !(appShortcuts instanceof al.b_2) ? al.b_2.a(appShortcuts) : appShortcuts;
@@ -2761,7 +2761,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // appShortcutsProvider assigned above. gestureTriggerRepositoryProvider itself is
         // unwrapped; only gestureTriggerSourceProvider caches.
         LauncherDependencyFactory gestureTriggerRepository = (LauncherDependencyFactory) (gestureTriggerRepositoryProvider = new LauncherDependencyFactory(appSettings, configSource2, appShortcuts2, wallpaperInfoRepository, fontLoader, hapticFeedback, appNavigator, 7));
-        Provider gestureTriggerSource = new AppModuleBinding(appModule, gestureTriggerRepository, 19);
+        Provider gestureTriggerSource = new ProvidersFactory(appModule, gestureTriggerRepository, 19);
         gestureTriggerSourceProvider = !(gestureTriggerSource instanceof al.b_2) ? al.b_2.a(gestureTriggerSource) : gestureTriggerSource;
         Provider<AuthManager> authManager = authManagerProvider;
         Provider<FirebaseFirestore> firestore = firestoreProvider;
@@ -2774,7 +2774,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             favoritesFirestoreRepository = al.b_2.a(favoritesFirestoreRepository);
         }
         favoritesFirestoreRepositoryProvider = favoritesFirestoreRepository;
-        favoritesRepositoryProvider = new AppModuleLink(appModule, favoritesFirestoreRepository, 23);
+        favoritesRepositoryProvider = new SwitchingProvider3(appModule, favoritesFirestoreRepository, 23);
         Provider<AuthManager> authManager2 = authManagerProvider;
         Provider<FirebaseFirestore> firestore2 = firestoreProvider;
         Provider creditsFirestoreRepository = new ProviderFactory(authManager2, firestore2, 8);
@@ -2784,7 +2784,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         creditsFirestoreRepositoryProvider = creditsFirestoreRepository;
         // Must be assigned before the credits repository step below, which reads
         // creditsRemoteSourceProvider from the field.
-        creditsRemoteSourceProvider = new AppModuleBinding(appModule, creditsFirestoreRepository, 10);
+        creditsRemoteSourceProvider = new ProvidersFactory(appModule, creditsFirestoreRepository, 10);
         Provider<AuthManager> authManager3 = authManagerProvider;
         Provider<JsonConverter> jsonConverter = jsonConverterProvider;
         Provider<FirebaseFirestore> firestore3 = firestoreProvider;
@@ -2793,7 +2793,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             userFirestoreRepository = al.b_2.a(userFirestoreRepository);
         }
         userFirestoreRepositoryProvider = userFirestoreRepository;
-        userRepositoryProvider = new AppModuleLink(appModule, userFirestoreRepository, 25);
+        userRepositoryProvider = new SwitchingProvider3(appModule, userFirestoreRepository, 25);
         Provider<AppSource> appRepository2 = appRepositoryProvider;
         Provider<PackageManager> packageManager = packageManagerProvider;
         Provider<UserManager> userManager = userManagerProvider;
@@ -2826,7 +2826,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             creditsRepositoryDefault = al.b_2.a(creditsRepositoryDefault);
         }
         creditsRepositoryDefaultProvider = creditsRepositoryDefault;
-        creditsRepositoryProvider = new AppModuleBinding(appModule, creditsRepositoryDefault, 0);
+        creditsRepositoryProvider = new ProvidersFactory(appModule, creditsRepositoryDefault, 0);
         Provider<Context> context3 = contextProvider;
         Provider<ErrorReporter> errorReporter2 = errorReporterProvider;
         Provider<AppConfiguration> appConfiguration = appConfigurationProvider;
@@ -2859,11 +2859,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<ErrorReporter> errorReporter3 = errorReporterProvider;
         Provider<NetworkMonitor> networkMonitor3 = networkMonitorProvider;
         Provider<AppConfiguration> appConfiguration4 = appConfigurationProvider;
-        Provider scheduleConfig = new AppModuleLink(appModule, appConfiguration4, 16);
+        Provider scheduleConfig = new SwitchingProvider3(appModule, appConfiguration4, 16);
         scheduleConfigProvider = !(scheduleConfig instanceof al.b_2) ? al.b_2.a(scheduleConfig) : scheduleConfig;
         // The main clock must be assigned before the playlist scheduler step, which reads both
         // mainClockSourceProvider and backgroundClockSourceProvider from fields.
-        Provider mainClockSource = new AppModuleProvider(appModule, 1);
+        Provider mainClockSource = new SwitchingProvider(appModule, 1);
         mainClockSourceProvider = !(mainClockSource instanceof al.b_2) ? al.b_2.a(mainClockSource) : mainClockSource;
         Provider<PlaylistStore> playlistStore = playlistStoreProvider;
         Provider<PremiumState> premiumStatus = premiumStatusProvider;
@@ -2899,15 +2899,15 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider loggedEventTracker = new DependencyFactory(debugEventLogger2, sharedPrefsEventStore, 4);
         loggedEventTrackerProvider = !(loggedEventTracker instanceof al.b_2) ? al.b_2.a(loggedEventTracker) : loggedEventTracker;
         PlusNormalSkuProvider upgradeSkuProviderFactory = PlusNormalSkuProvider.InstanceHolder.INSTANCE;
-        Provider upgradeSkuProvider = new AppModuleLink(appModule, upgradeSkuProviderFactory, 11);
+        Provider upgradeSkuProvider = new SwitchingProvider3(appModule, upgradeSkuProviderFactory, 11);
         upgradeSkuProviderProvider = !(upgradeSkuProvider instanceof al.b_2) ? al.b_2.a(upgradeSkuProvider) : upgradeSkuProvider;
         Provider<WallpaperStore> wallpaperStore = this.wallpaperStoreProvider;
         Provider<AppNavigator> appNavigator3 = appNavigatorProvider;
         Provider<AppConfiguration> appConfiguration5 = appConfigurationProvider;
         // themeConfigProvider is left unwrapped, while onboardingConfig, built from the same
         // appConfiguration5 local, is memoized.
-        themeConfigProvider = new AppModuleLink(appModule, appConfiguration5, 1);
-        Provider onboardingConfig = new AppModuleBinding(appModule, appConfiguration5, 26);
+        themeConfigProvider = new SwitchingProvider3(appModule, appConfiguration5, 1);
+        Provider onboardingConfig = new ProvidersFactory(appModule, appConfiguration5, 26);
         onboardingConfigProvider = !(onboardingConfig instanceof al.b_2) ? al.b_2.a(onboardingConfig) : onboardingConfig;
         Provider<AppPreferences> appPreferences2 = appPreferencesProvider;
         Provider<RemoteConfigRepository> remoteConfigRepository = remoteConfigRepositoryProvider;
@@ -2919,7 +2919,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             contentCacheDefault = al.b_2.a(contentCacheDefault);
         }
         contentCacheDefaultProvider = contentCacheDefault;
-        Provider contentCache = new AppModuleLink(appModule, contentCacheDefault, 20);
+        Provider contentCache = new SwitchingProvider3(appModule, contentCacheDefault, 20);
         contentCacheProvider = !(contentCache instanceof al.b_2) ? al.b_2.a(contentCache) : contentCache;
         Provider defaultCreditAmounts = CreditAmountsProvider.InstanceHolder.INSTANCE;
         if (!(defaultCreditAmounts instanceof al.b_2)) {
@@ -2928,7 +2928,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         defaultCreditAmountsProvider = defaultCreditAmounts;
         // creditAmountsProvider is unwrapped over the memoized default amounts, so the cached
         // DefaultCreditAmounts is the only instance shared through it.
-        creditAmountsProvider = new AppModuleBinding(appModule, defaultCreditAmounts, 6);
+        creditAmountsProvider = new ProvidersFactory(appModule, defaultCreditAmounts, 6);
         Provider<WallpaperRepository> wallpaperRepository2 = wallpaperRepositoryProvider;
         LinkedSourceFactory remixRepositoryDefault = (LinkedSourceFactory) (remixRepositoryDefaultProvider = new LinkedSourceFactory(wallpaperRepository2, 1));
         Provider remixRepository = new AppModuleMapping(appModule, remixRepositoryDefault, 12);
@@ -2945,13 +2945,13 @@ public final class AppComponent2 implements MainApplicationInjector {
             ratePromptDefault = al.b_2.a(ratePromptDefault);
         }
         ratePromptDefaultProvider = ratePromptDefault;
-        Provider ratePrompt = new AppModuleLink(appModule, ratePromptDefault, 21);
+        Provider ratePrompt = new SwitchingProvider3(appModule, ratePromptDefault, 21);
         ratePromptProvider = !(ratePrompt instanceof al.b_2) ? al.b_2.a(ratePrompt) : ratePrompt;
         Provider<Context> context6 = contextProvider;
         Provider<RemoteConfigRepository> remoteConfigRepository2 = remoteConfigRepositoryProvider;
         Provider<RemoteConfigDefaults> remoteConfigDefaults = remoteConfigDefaultsProvider;
         Provider<AppConfiguration> appConfiguration6 = appConfigurationProvider;
-        Provider bindingCallback = new AppModuleLink(appModule, appConfiguration6, 24);
+        Provider bindingCallback = new SwitchingProvider3(appModule, appConfiguration6, 24);
         bindingCallbackProvider = !(bindingCallback instanceof al.b_2) ? al.b_2.a(bindingCallback) : bindingCallback;
         Provider<AppConfiguration> appConfiguration7 = appConfigurationProvider;
         Provider feedConfig = new AppModuleBridge(appModule, appConfiguration7, 21);
@@ -2968,7 +2968,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider currentWallpaper = new LinkedSourceFactory(wallpaperInfoRepository2, 9);
         currentWallpaperProvider = !(currentWallpaper instanceof al.b_2) ? al.b_2.a(currentWallpaper) : currentWallpaper;
         Provider<AppConfiguration> appConfiguration8 = appConfigurationProvider;
-        Provider animationConfig = new AppModuleLink(appModule, appConfiguration8, 12);
+        Provider animationConfig = new SwitchingProvider3(appModule, appConfiguration8, 12);
         animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : animationConfig;
         Provider<AppConfiguration> appConfiguration9 = appConfigurationProvider;
         Provider layoutConfig = new AppModuleBridge(appModule, appConfiguration9, 4);
@@ -3050,7 +3050,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         eventLoggerProvider = !(eventLogger instanceof al.b_2) ? al.b_2.a(eventLogger) : eventLogger;
         // The memoized daily job scheduler is passed to the ping updater as a local, so both share
         // one scheduler.
-        Provider dailyJobScheduler = new AppModuleProvider(appModule, 10);
+        Provider dailyJobScheduler = new SwitchingProvider(appModule, 10);
         if (!(dailyJobScheduler instanceof al.b_2)) {
             dailyJobScheduler = al.b_2.a(dailyJobScheduler);
         }
@@ -3310,7 +3310,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             this.component = component;
             AppModule appModule = component.appModule;
             ml.a_2<MutableFlagSource> mutableFlagSourceProvider = component.mutableFlagSourceProvider;
-            flagSourceProvider = al.d_2.a(new AppModuleProvider(appModule, mutableFlagSourceProvider, 27));
+            flagSourceProvider = al.d_2.a(new SwitchingProvider3(appModule, mutableFlagSourceProvider, 27));
         }
 
         @Override
