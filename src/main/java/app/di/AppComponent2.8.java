@@ -320,6 +320,7 @@ import app.account.AccountSession;
 import app.flags.AbTestConfig;
 import app.time.SystemClockSource;
 import app.animation.AnimationStateController;
+import app.dependency.DependencyFragment;
 
 /**
  * Holds the application-wide providers. The fields are public and, except appModule, not final, so
@@ -1083,4 +1084,31 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.displayInfo = appComponent.displayInfoProvider.get();
         }
     }
+
+  // Moved from AppComponent2.java: the injector factory for DependencyFragment, a class this app does not have.
+  /**
+   * Builds one DependencyFragmentInjector per fragment instance. Each injector is bound to this
+   * application component and to the given activity component.
+   */
+  public static final class DependencyFactory implements AndroidInjector.Factory {
+    public final AppComponent2 component;
+
+    public final ActivityComponentImpl activityComponent;
+
+    public DependencyFactory(AppComponent2 component, ActivityComponentImpl activityComponent,
+        ComponentAccess access) {
+      this.component = component;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      // The cast comes before the null check. A non-DependencyFragment fails here with
+      // ClassCastException, while null passes the cast and is rejected on the next line, so no
+      // injector is built for null.
+      DependencyFragment fragment = (DependencyFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new DependencyFragmentInjector(component, activityComponent, fragment);
+    }
+  }
 }

@@ -15,7 +15,7 @@ import app.update.AppUpdateManager;
 import app.update.AppUpdateManagerImpl;
 import app.content.tier.ContentTierInfoHolder;
 import app.content.tier.ContentTierInfoSource;
-import app.solmenix.SolmeNixStateDefault;
+import app.solmenix.DimmingStateImpl;
 import process.ProcessListenerProvider;
 import trial.TrialHandler;
 import ads.AppOpenAdManager;
@@ -497,7 +497,6 @@ import app.common.GestureHandler;
 import app.coroutines.CoroutineDispatchers;
 import app.counter.UsageCounter;
 import app.crash.CrashReporter;
-import app.dependency.DependencyFragment;
 import app.favorites.FavoritesStore;
 import app.solmenix.DimmingState;
 import app.solmenix.SolmeNixManager;
@@ -757,7 +756,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<AppSettings> appSettingsProvider;
     public ml.a_2<SettingsStore> settingsStoreProvider;
     public ml.a_2<UserPreferencesImpl> userPreferencesImplProvider;
-    public ml.a_2<HomeRouter> homeRouterProvider;
     public ml.a_2<PreferenceSettings> preferenceSettingsProvider;
     public ml.a_2<KeyguardState> keyguardStateProvider;
     public ml.a_2<DeviceLockState> deviceLockStateProvider;
@@ -772,7 +770,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<SharedPreferences> displaySharedPreferencesProvider;
     public ml.a_2<DisplaySettingsImpl> displaySettingsImplProvider;
     public ml.a_2<DisplaySettings> displaySettingsProvider;
-    public ml.a_2<HomeController> homeControllerProvider;
     public ml.a_2<SyncManager> syncManagerProvider;
     public ml.a_2<FeedRepositoryProvider> feedRepositoryProvider;
     public ml.a_2<FeedStoreProvider> feedStoreProvider;
@@ -1262,7 +1259,9 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<PurchaseClient> purchaseClientProvider;
 
-  public Provider<DimmingState> featureGateProvider;
+  public ml.a_2<DimmingState> featureGateProvider;
+
+  public ml.a_2<DimmingStateImpl> dimmingStateImplProvider;
 
   public Provider<CachingFontProvider> fontCacheImplProvider;
 
@@ -1336,7 +1335,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<ResourceRepository> resourceRepository;
     public Provider<AppInfo> analyticsTracker;
     public Provider<UserPreferences> userPreferences;
-    public Provider<SolmeNixManager> solmeNixManager;
+    public ml.a_2<SolmeNixManager> solmeNixManager;
     public Provider<PlayInstallPrompter> playInstallPrompter;
     public Provider<NullInstallPrompter> nullInstallPrompter;
     public Provider<InstallPrompter> installPrompter;
@@ -1349,7 +1348,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<FeatureFlagSource> featureFlagClient;
     public Provider<JobRunner> jobRunner;
     public Provider<SolmeNixState> solmeNixConfig;
-    public Provider<FeatureTiers> featureTiers;
+    public ml.a_2<FeatureTiers> featureTiers;
 
     /**
      * Fields are assigned in dependency order. Each provider captures the current value of the
@@ -1469,7 +1468,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         provider = new SwitchingProvider2(appModule, processInfoProvider, appSettingsProvider, settingsStoreProvider, 13);
         userPreferencesImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 2);
-        homeRouterProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
+        solmeNixManager = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new CoreSwitchingProvider(appModule, contextProvider, 18);
         preferenceSettingsProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new CoreSwitchingProvider(appModule, contextProvider, 7);
@@ -1502,14 +1501,14 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Created empty to break two cycles. feedRepositoryProvider needs syncManagerProvider, but
         // syncManager's inputs, syncStateProvider and syncSchedulerProvider, both read
         // feedStoreProvider, which is built from feedRepositoryProvider.
-        // homeControllerFactoryProvider reads licenseStateManagerProvider, which leads back
+        // dimmingStateImplProvider reads licenseStateManagerProvider, which leads back
         // through elapsedClockProvider, licenseStateHolderProvider and syncManagerProvider to
         // feedRepositoryProvider. Both are bound further down, once their inputs exist.
-        homeControllerProvider = new al.a_2<>();
+        featureGateProvider = new al.a_2<>();
         syncManagerProvider = new al.a_2<>();
         // Holds the two empty providers created just above; it needs their references now, while
         // their bindings come later.
-        provider = new MultiProviderFactory(userPreferencesImplProvider, homeControllerProvider, syncManagerProvider, processInfoProvider, preferenceSettingsProvider, 3);
+        provider = new MultiProviderFactory(userPreferencesImplProvider, featureGateProvider, syncManagerProvider, processInfoProvider, preferenceSettingsProvider, 3);
         feedRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new AppSwitchingProvider(appModule, feedRepositoryProvider, 11);
         feedStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1563,17 +1562,17 @@ public final class AppComponent2 implements MainApplicationInjector {
         provider = new ProvidersFactory(appModule, flagDependencyProvider, 5);
         dependencyBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 3);
-        homeDefaultsProvider = provider instanceof al.b_2 ? provider : new al.b_2<>(provider);
-        // Reads ten providers, all assigned above. The result is bound to homeControllerProvider,
+        solmeNixStateProvider = provider instanceof al.b_2 ? provider : new al.b_2<>(provider);
+        // Reads ten providers, all assigned above. The result is bound to featureGateProvider,
         // which feedRepositoryProvider already holds.
-        homeControllerFactoryProvider = new ViewModelProviderFactory(appConfigProvider, userPreferencesImplProvider, homeRouterProvider,
+        dimmingStateImplProvider = new ViewModelProviderFactory(appConfigProvider, userPreferencesImplProvider, solmeNixManager,
             deviceLockStateProvider, licenseStateManagerProvider, flagConfigBindingProvider, dependencyBindingProvider,
-            featureFlagsProvider, processInfoProvider, homeDefaultsProvider, 0);
-        provider = new ProvidersFactory(appModule, homeControllerFactoryProvider, 15);
-        al.a_2.a(homeControllerProvider, !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider);
+            featureFlagsProvider, processInfoProvider, solmeNixStateProvider, 0);
+        provider = new ProvidersFactory(appModule, dimmingStateImplProvider, 15);
+        al.a_2.a(featureGateProvider, !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider);
         provider = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 1);
-        componentDefaultsProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        // These calls run after homeControllerProvider is bound and before the wallpaper lines
+        featureTiers = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
+        // These calls run after featureGateProvider is bound and before the wallpaper lines
         // below. wallpaperRepositoryProvider, wallpaperSourceProvider and themeRepositoryProvider
         // are not assigned earlier in this constructor, so moving the wallpaper lines above these
         // calls would pass null for them.
@@ -1600,7 +1599,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         updateRequirementProvider = flagConfigBindingProvider;
         appUpdateManagerProvider = new al.b_2<>(new DependencyProvider(contextProvider, 12));
         contentTierInfoSourceProvider = new al.b_2<>(ContentTierInfoHolder::new);
-        solmeNixStateProvider = new al.b_2<>(SolmeNixStateDefault::new);
         channelSettingsViewProvider = new al.b_2<>(() -> new NotificationHelper(contextProvider.get(),
             notificationChannelManagerProvider.get(), notificationIconsProvider.get(), upgradeStringsProvider.get(),
             appConfigStoreProvider.get()));
@@ -1748,7 +1746,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   // Scoped bindings are wrapped in the caching provider al.b_2 unless they already are one.
   public final void wireDependencies(ApiModule apiModule, AppModule appModule) {
-    ml.a_2 configSource = new AppSwitchingProvider(appModule, componentSettingsProvider, 21);
+    ml.a_2 configSource = new AppSwitchingProvider(appModule, providerDefaultsProvider, 21);
     Object uninitialized = al.b_2.c;
     if (!(configSource instanceof al.b_2)) {
       configSource = new al.b_2<>(configSource);
@@ -1759,7 +1757,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // repository and configSourceProvider share one provider object.
     ml.a_2 appStateRepository = new ContentRepositoryFactory(appModule, resourceStringsProvider,
         resourceRepositoryProvider, assetCheckerProvider, solmeNixProvider,
-        solmeNixStoreProvider, featureTiersProvider, configSource, userPreferencesProvider);
+        solmeNixStoreProvider, featureTiers, configSource, userPreferencesProvider);
     appStateRepositoryProvider = !(appStateRepository instanceof al.b_2)
         ? new al.b_2<>(appStateRepository) : appStateRepository;
 
@@ -2087,11 +2085,11 @@ public final class AppComponent2 implements MainApplicationInjector {
     displayInfoProvider = !(displayInfo instanceof al.b_2) ? new al.b_2<>(displayInfo) : displayInfo;
 
     // The display settings and the ad config factories come from different AppModule providers
-    // over the same componentSettingsProvider.
-    ml.a_2 displaySettings = new CoreSwitchingProvider(appModule, componentSettingsProvider, 6);
+    // over the same providerDefaultsProvider.
+    ml.a_2 displaySettings = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 6);
     displaySettingsProvider = !(displaySettings instanceof al.b_2) ? new al.b_2<>(displaySettings) : displaySettings;
 
-    ml.a_2 adConfigFactories = new AppSwitchingProvider(appModule, componentSettingsProvider, 9);
+    ml.a_2 adConfigFactories = new AppSwitchingProvider(appModule, providerDefaultsProvider, 9);
     if (!(adConfigFactories instanceof al.b_2)) {
       adConfigFactories = new al.b_2<>(adConfigFactories);
     }
@@ -2318,10 +2316,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         remixRenderConfigResolverProvider = remixResolverBinding;
         Provider remixConfigBinding = new CoreSwitchingProvider(appModule, remixRenderConfigResolverProvider, 24);
         remixRenderConfigFactoryProvider = !(remixConfigBinding instanceof al.b_2) ? new al.b_2<>(remixConfigBinding) : remixConfigBinding;
-        // dependenciesProvider is handed out here, long before its delegate is set near the end of
+        // providerDefaultsProvider is handed out here, long before its delegate is set near the end of
         // this method. A get on it (or on anything built from it) during this method reaches a
         // DelegateProvider that has no delegate yet.
-        Provider loadingLayersBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 11);
+        Provider loadingLayersBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 11);
         this.loadingLayersProvider = !(loadingLayersBinding instanceof al.b_2) ? new al.b_2<>(loadingLayersBinding) : loadingLayersBinding;
         // An empty DelegateProvider is created first, so that the render engine, preview
         // environment, playlist manager and wallpaper feature bindings can capture authService
@@ -2362,8 +2360,8 @@ public final class AppComponent2 implements MainApplicationInjector {
                 flickDetectorProvider, billingProvider2, resourcesProvider, parallaxOffsetProvider, processInfoProvider,
                 processInfoProvider, renderTimeDeltaProvider, deviceRefreshRateProvider, targetRefreshRateDescriptorProvider,
                 dispatchersProvider, settingsFlowsProvider, cutoutsProvider, remixRenderConfigFactoryProvider,
-                loadingLayersProvider, solmeNixManagerProvider, configSourceProvider, authService, remoteFileSourceProvider,
-                entitlementsProvider, 0);
+                loadingLayersProvider, solmeNixManager, configSourceProvider, authService, remoteFileSourceProvider,
+                featureGateProvider, 0);
         if (!(renderEngineBinding instanceof al.b_2)) {
             renderEngineBinding = new al.b_2<>(renderEngineBinding);
         }
@@ -2377,7 +2375,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // renderControllerProvider, because that is one of its inputs, and it has to precede the
         // app component binding that consumes it.
         feedAdapterDelegateProvider = new SolmeNixState(feedConfigProvider, billingClient2, preferenceStoreProvider,
-                settingsFlowsProvider, processInfoProvider, renderTimeDeltaProvider, solmeNixManagerProvider,
+                settingsFlowsProvider, processInfoProvider, renderTimeDeltaProvider, solmeNixManager,
                 displayInfoProvider, resourcesProvider, renderControllerProvider, 2);
         // Shared singleton factories still go through the same wrap check, so each field ends up
         // as a CachedProvider, whatever the holder returns.
@@ -2419,13 +2417,13 @@ public final class AppComponent2 implements MainApplicationInjector {
         // meter state to the render controller and render engine. It closes one leg of the cycle
         // that the delegates exist to break.
         Provider dependenciesBinding = new DependencyFactory(dependencyRegistryProvider, appComponentProvider, 6);
-        // Fills the delegate that dependenciesProvider has been standing in for since the loading
+        // Fills the delegate that providerDefaultsProvider has been standing in for since the loading
         // layers binding. From this point, gets on every consumer captured earlier resolve through
         // this cached binding.
-        DelegateFactory.setDelegate(dependenciesProvider, !(dependenciesBinding instanceof al.b_2) ? new al.b_2<>(dependenciesBinding) : dependenciesBinding);
-        Provider viewModelBinding = new SwitchingProvider3(appModule, dependenciesProvider, 29);
+        al.a_2.a(providerDefaultsProvider, !(dependenciesBinding instanceof al.b_2) ? new al.b_2<>(dependenciesBinding) : dependenciesBinding);
+        Provider viewModelBinding = new SwitchingProvider3(appModule, providerDefaultsProvider, 29);
         // Fills authService, closing the loop that was opened when it was created empty. Its
-        // target takes dependenciesProvider, which was filled on the line above, so a get on
+        // target takes providerDefaultsProvider, which was filled on the line above, so a get on
         // authService now reaches a complete chain.
         DelegateFactory.setDelegate(this.authService, !(viewModelBinding instanceof al.b_2) ? new al.b_2<>(viewModelBinding) : viewModelBinding);
         // The wallpaper manager leads to the wallpaper colors source and then to the
@@ -2465,7 +2463,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // unwrapped, and only the channel settings binding on top of it is cached.
         Provider channelManagerBinding = new DependencyFactory(notificationManagerWrapperProvider, appPreferencesProvider, 14);
         notificationChannelManagerProvider = !(channelManagerBinding instanceof al.b_2) ? new al.b_2<>(channelManagerBinding) : channelManagerBinding;
-        Provider notificationIconsBinding = new AppSwitchingProvider(appModule, dependenciesProvider, 1);
+        Provider notificationIconsBinding = new AppSwitchingProvider(appModule, providerDefaultsProvider, 1);
         if (!(notificationIconsBinding instanceof al.b_2)) {
             notificationIconsBinding = new al.b_2<>(notificationIconsBinding);
         }
@@ -2534,7 +2532,7 @@ public final class AppComponent2 implements MainApplicationInjector {
                 cacheProvider, appPreferencesProvider, billingProvider2, accessibilityStateProvider, settingsFlowsProvider,
                 connectivityStateProvider, authProvider, wallpaperRemixRepositoryProvider, remoteConfig2, uiStateProvider,
                 wallpaperUseCaseProvider, artworkRepositoryProvider, processInfoProvider, errorChannelProvider, navigatorProvider,
-                bundledWallpaperRepositoryProvider, solmeNixManagerProvider, featureTiersProvider, dimmingStateProvider, 1);
+                bundledWallpaperRepositoryProvider, solmeNixManager, featureTiers, featureGateProvider, 1);
         if (!(previewEnvironmentBinding instanceof al.b_2)) {
             previewEnvironmentBinding = new al.b_2<>(previewEnvironmentBinding);
         }
@@ -2568,7 +2566,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         picasso = !(picassoBinding instanceof al.b_2) ? new al.b_2<>(picassoBinding) : picassoBinding;
         Provider jobSchedulerBinding = new ProvidersFactory(appModule, contextProvider, 27);
         jobScheduler = !(jobSchedulerBinding instanceof al.b_2) ? new al.b_2<>(jobSchedulerBinding) : jobSchedulerBinding;
-        Provider resolverFactoryBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 17);
+        Provider resolverFactoryBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 17);
         if (!(resolverFactoryBinding instanceof al.b_2)) {
             resolverFactoryBinding = new al.b_2<>(resolverFactoryBinding);
         }
@@ -2577,11 +2575,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         // to be created first. It also captures authService, which is already filled by this
         // point.
         Provider playlistManagerBinding = new FeedDependencyFactory(this.sensorProvider, cartProvider, notificationHelper,
-                appPreferencesProvider, entitlementsProvider, this.authService, billingProvider2, wallpaperUseCaseProvider,
-                settingsFlowsProvider, processInfoProvider, solmeNixManagerProvider, featureTiersProvider, remoteConfig3, 2);
+                appPreferencesProvider, featureGateProvider, this.authService, billingProvider2, wallpaperUseCaseProvider,
+                settingsFlowsProvider, processInfoProvider, solmeNixManager, featureTiers, remoteConfig3, 2);
         renderSessionProvider = !(playlistManagerBinding instanceof al.b_2) ? new al.b_2<>(playlistManagerBinding) : playlistManagerBinding;
         Provider launcherModuleBinding = new LauncherModuleFactory(appModule, navigatorProvider, contextProvider,
-                entitlementsProvider, cacheProvider, appPreferencesProvider, screenInfoProvider);
+                featureGateProvider, cacheProvider, appPreferencesProvider, screenInfoProvider);
         launcherModuleProvider = !(launcherModuleBinding instanceof al.b_2) ? new al.b_2<>(launcherModuleBinding) : launcherModuleBinding;
         // The dark mode tracker reuses darkModeCheckerProvider from the top of this method.
         // preferenceSyncProvider is unwrapped and combines that tracker with cartProvider, and
@@ -2594,7 +2592,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         preferenceSyncProvider = new CompositeFactory(preferenceStoreProvider, darkModeTrackerProvider, cartProvider, eventLoggerProvider, 10);
         Provider preferenceSyncModuleBinding = new SwitchingProvider3(appModule, preferenceSyncProvider, 17);
         preferenceSyncModuleProvider = !(preferenceSyncModuleBinding instanceof al.b_2) ? new al.b_2<>(preferenceSyncModuleBinding) : preferenceSyncModuleBinding;
-        Provider dependenciesModuleBinding = new AppSwitchingProvider(appModule, dependenciesProvider, 6);
+        Provider dependenciesModuleBinding = new AppSwitchingProvider(appModule, providerDefaultsProvider, 6);
         if (!(dependenciesModuleBinding instanceof al.b_2)) {
             dependenciesModuleBinding = new al.b_2<>(dependenciesModuleBinding);
         }
@@ -2602,17 +2600,17 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The wallpaper feature binding takes dependenciesModuleProvider, so that binding is
         // created on the lines just before it. It also needs cartProvider, authService and
         // authProvider from earlier.
-        Provider wallpaperFeatureBinding = new WallpaperFeatureProvider(appModule, featureTiersProvider, dimmingStateProvider,
-                cartProvider, this.authService, dependenciesModuleProvider, entitlementsProvider, authProvider, billingClient2,
+        Provider wallpaperFeatureBinding = new WallpaperFeatureProvider(appModule, featureTiers, featureGateProvider,
+                cartProvider, this.authService, dependenciesModuleProvider, featureGateProvider, authProvider, billingClient2,
                 imageLoader, uiStateProvider, processInfoProvider, settingsFlowsProvider, processInfoProvider);
         wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof al.b_2) ? new al.b_2<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
         Provider visibilityTrackerBinding = new CompositeFactory(processInfoProvider, imageLoader, settingsFlowsProvider, processInfoProvider, 2);
         visibilityTrackerProvider = !(visibilityTrackerBinding instanceof al.b_2) ? new al.b_2<>(visibilityTrackerBinding) : visibilityTrackerBinding;
-        sceneDependenciesProvider = new LauncherDependencyFactory(sceneStateProvider, entitlementsProvider, themeProvider,
+        sceneDependenciesProvider = new LauncherDependencyFactory(sceneStateProvider, featureGateProvider, themeProvider,
                 uiStateProvider, processInfoProvider, 9);
         Provider sceneModuleBinding = new MultiProviderFactory(appModule, sceneDependenciesProvider, SceneConfigFactory.InstanceHolder.INSTANCE, 6);
         sceneModuleProvider = !(sceneModuleBinding instanceof al.b_2) ? new al.b_2<>(sceneModuleBinding) : sceneModuleBinding;
-        Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, dependenciesProvider, 9);
+        Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 9);
         dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof al.b_2) ? new al.b_2<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
         // The preferences module takes the user preferences and shared preference store bindings,
         // and both must be cached before it is built.
@@ -2633,7 +2631,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         inAppReviewControllerProvider = reviewControllerBinding;
         reviewPrompterProvider = al.b_2.a(reviewControllerBinding);
         Provider settingsItemsBinding = new SettingsDependencyFactory(onboardingStoreProvider, preferenceStoreProvider,
-                billingClient2, dispatchersProvider, dimmingStateProvider, featureTiersProvider, navigatorProvider,
+                billingClient2, dispatchersProvider, featureGateProvider, featureTiers, navigatorProvider,
                 artworkRepositoryProvider, 1);
         settingsItemFactoryProvider = !(settingsItemsBinding instanceof al.b_2) ? new al.b_2<>(settingsItemsBinding) : settingsItemsBinding;
         // userManager and launcherApps are cached system service bindings.
@@ -2675,7 +2673,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // reminderSettingsProvider, thumbnailStyleProvider, both clock sources,
         // eventLoggerProvider and dailyPingUpdaterProvider. Each must be assigned before the step
         // that reads it. Fields that are read but not assigned here, such as
-        // sessionManagerProvider, contextProvider, appConfigurationProvider and
+        // sessionManagerProvider, contextProvider, providerDefaultsProvider and
         // wallpaperStoreProvider, must be set before this method runs.
         Provider<AppIconLoader> appIconLoader = appIconLoaderProvider;
         Provider<DeviceModel> deviceModel = deviceModelProvider;
@@ -2829,14 +2827,14 @@ public final class AppComponent2 implements MainApplicationInjector {
         creditsRepositoryProvider = new ProvidersFactory(appModule, creditsRepositoryDefault, 0);
         Provider<Context> context3 = contextProvider;
         Provider<ErrorReporter> errorReporter2 = errorReporterProvider;
-        Provider<AppConfiguration> appConfiguration = appConfigurationProvider;
-        Provider<AppConfiguration> appConfiguration2 = appConfigurationProvider;
+        Provider<ProviderDefaults> appConfiguration = providerDefaultsProvider;
+        Provider<ProviderDefaults> appConfiguration2 = providerDefaultsProvider;
         Provider<AppPreferences> appPreferences = appPreferencesProvider;
         Provider thumbnailStyle = new WallpaperModuleFactory(appPreferences, 27);
         thumbnailStyleProvider = !(thumbnailStyle instanceof al.b_2) ? al.b_2.a(thumbnailStyle) : thumbnailStyle;
         Provider<AuthManager> authManager5 = authManagerProvider;
         Provider<FirebaseFirestore> firestore4 = firestoreProvider;
-        Provider<AppConfiguration> appConfiguration3 = appConfigurationProvider;
+        Provider<ProviderDefaults> appConfiguration3 = providerDefaultsProvider;
         Provider pendingPurchaseStore = new AppModuleMapping(appModule, appConfiguration3, 4);
         pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2) ? al.b_2.a(pendingPurchaseStore) : pendingPurchaseStore;
         Provider<FontSettings> fontSettings = fontSettingsProvider;
@@ -2858,7 +2856,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<AppLifecycle> appLifecycle2 = appLifecycleProvider;
         Provider<ErrorReporter> errorReporter3 = errorReporterProvider;
         Provider<NetworkMonitor> networkMonitor3 = networkMonitorProvider;
-        Provider<AppConfiguration> appConfiguration4 = appConfigurationProvider;
+        Provider<ProviderDefaults> appConfiguration4 = providerDefaultsProvider;
         Provider scheduleConfig = new SwitchingProvider3(appModule, appConfiguration4, 16);
         scheduleConfigProvider = !(scheduleConfig instanceof al.b_2) ? al.b_2.a(scheduleConfig) : scheduleConfig;
         // The main clock must be assigned before the playlist scheduler step, which reads both
@@ -2903,7 +2901,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         upgradeSkuProviderProvider = !(upgradeSkuProvider instanceof al.b_2) ? al.b_2.a(upgradeSkuProvider) : upgradeSkuProvider;
         Provider<WallpaperStore> wallpaperStore = this.wallpaperStoreProvider;
         Provider<AppNavigator> appNavigator3 = appNavigatorProvider;
-        Provider<AppConfiguration> appConfiguration5 = appConfigurationProvider;
+        Provider<ProviderDefaults> appConfiguration5 = providerDefaultsProvider;
         // themeConfigProvider is left unwrapped, while onboardingConfig, built from the same
         // appConfiguration5 local, is memoized.
         themeConfigProvider = new SwitchingProvider3(appModule, appConfiguration5, 1);
@@ -2950,10 +2948,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<Context> context6 = contextProvider;
         Provider<RemoteConfigRepository> remoteConfigRepository2 = remoteConfigRepositoryProvider;
         Provider<RemoteConfigDefaults> remoteConfigDefaults = remoteConfigDefaultsProvider;
-        Provider<AppConfiguration> appConfiguration6 = appConfigurationProvider;
+        Provider<ProviderDefaults> appConfiguration6 = providerDefaultsProvider;
         Provider bindingCallback = new SwitchingProvider3(appModule, appConfiguration6, 24);
         bindingCallbackProvider = !(bindingCallback instanceof al.b_2) ? al.b_2.a(bindingCallback) : bindingCallback;
-        Provider<AppConfiguration> appConfiguration7 = appConfigurationProvider;
+        Provider<ProviderDefaults> appConfiguration7 = providerDefaultsProvider;
         Provider feedConfig = new AppModuleBridge(appModule, appConfiguration7, 21);
         feedConfigProvider = !(feedConfig instanceof al.b_2) ? al.b_2.a(feedConfig) : feedConfig;
         PhoenixAppRestarterFactory appRestarterFactory = PhoenixAppRestarterFactory.InstanceHolder.INSTANCE;
@@ -2967,13 +2965,13 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<WallpaperInfoRepository> wallpaperInfoRepository2 = wallpaperInfoRepositoryProvider;
         Provider currentWallpaper = new LinkedSourceFactory(wallpaperInfoRepository2, 9);
         currentWallpaperProvider = !(currentWallpaper instanceof al.b_2) ? al.b_2.a(currentWallpaper) : currentWallpaper;
-        Provider<AppConfiguration> appConfiguration8 = appConfigurationProvider;
+        Provider<ProviderDefaults> appConfiguration8 = providerDefaultsProvider;
         Provider animationConfig = new SwitchingProvider3(appModule, appConfiguration8, 12);
         animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : animationConfig;
-        Provider<AppConfiguration> appConfiguration9 = appConfigurationProvider;
+        Provider<ProviderDefaults> appConfiguration9 = providerDefaultsProvider;
         Provider layoutConfig = new AppModuleBridge(appModule, appConfiguration9, 4);
         layoutConfigProvider = !(layoutConfig instanceof al.b_2) ? al.b_2.a(layoutConfig) : layoutConfig;
-        Provider<AppConfiguration> appConfiguration10 = appConfigurationProvider;
+        Provider<ProviderDefaults> appConfiguration10 = providerDefaultsProvider;
         Provider colorConfig = new AppModuleMapping(appModule, appConfiguration10, 18);
         colorConfigProvider = !(colorConfig instanceof al.b_2) ? al.b_2.a(colorConfig) : colorConfig;
         Provider<StoreLinker> storeLinker = storeLinkerProvider;
@@ -3113,7 +3111,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             // A null instance fails here, when the injector is requested, rather than later when
             // members are injected.
             Objects.requireNonNull(fragment);
-            return new AccessibilityPermissionFragmentInjector(component, activityComponent, fragment);
+            return new AccessibilityPermissionFragmentInjector(component, activityComponent, fragment)::inject;
         }
     }
 
@@ -3695,32 +3693,6 @@ public final class AppComponent2 implements MainApplicationInjector {
             return DispatchingAndroidInjector_Factory.newInstance(builder.build(), ImmutableMap.of());
         }
     }
-
-  /**
-   * Builds one DependencyFragmentInjector per fragment instance. Each injector is bound to this
-   * application component and to the given activity component.
-   */
-  public static final class DependencyFactory implements AndroidInjector.Factory {
-    public final AppComponent2 component;
-
-    public final ActivityComponentImpl activityComponent;
-
-    public DependencyFactory(AppComponent2 component, ActivityComponentImpl activityComponent,
-        ComponentAccess access) {
-      this.component = component;
-      this.activityComponent = activityComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      // The cast comes before the null check. A non-DependencyFragment fails here with
-      // ClassCastException, while null passes the cast and is rejected on the next line, so no
-      // injector is built for null.
-      DependencyFragment fragment = (DependencyFragment) instance;
-      Objects.requireNonNull(fragment);
-      return new DependencyFragmentInjector(component, activityComponent, fragment);
-    }
-  }
 
   /**
    * Same wiring as UpgradePagingFragmentInjector, plus promoStorage from provideDataStore. It is
@@ -5392,7 +5364,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			AcceptTermsBottomSheet fragment = (AcceptTermsBottomSheet) o;
 			Objects.requireNonNull(fragment);
-			return new ConfigMembersInjector(component, activityComponent, fragment);
+			return new ConfigMembersInjector(component, activityComponent, fragment)::inject;
 		}
 	}
 
@@ -5518,7 +5490,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			UpgradeFragment fragment = (UpgradeFragment) o;
 			Objects.requireNonNull(fragment);
-			return new UpgradeFragmentInjector(component, parent, fragment);
+			return new UpgradeFragmentInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -5664,7 +5636,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			WallpaperCategoryFragment fragment = (WallpaperCategoryFragment) o;
 			Objects.requireNonNull(fragment);
-			return new WallpaperCategoryFragmentMembersInjector(component, parent, fragment);
+			return new WallpaperCategoryFragmentMembersInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -5685,7 +5657,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			WallpaperPreviewFragment fragment = (WallpaperPreviewFragment) o;
 			Objects.requireNonNull(fragment);
-			return new WallpaperPreviewFragmentMembersInjector(component, parent, fragment);
+			return new WallpaperPreviewFragmentMembersInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -5706,7 +5678,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			RootFeedFragment fragment = (RootFeedFragment) o;
 			Objects.requireNonNull(fragment);
-			return new RootFeedFragmentMembersInjector(component, parent, fragment);
+			return new RootFeedFragmentMembersInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -5728,7 +5700,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			UpgradeSuccessFragment fragment = (UpgradeSuccessFragment) o;
 			Objects.requireNonNull(fragment);
-			return new UpgradeSuccessFragmentMembersInjector(component, parent, fragment);
+			return new UpgradeSuccessFragmentMembersInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -5749,7 +5721,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			UpgradeScrollFragment fragment = (UpgradeScrollFragment) o;
 			Objects.requireNonNull(fragment);
-			return new UpgradeScrollFragmentMembersInjector(component, parent, fragment);
+			return new UpgradeScrollFragmentMembersInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -5770,7 +5742,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			UpgradePagingFragment fragment = (UpgradePagingFragment) o;
 			Objects.requireNonNull(fragment);
-			return new UpgradePagingFragmentMembersInjector(component, parent, fragment);
+			return new UpgradePagingFragmentMembersInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -5791,7 +5763,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			UpgradeFragment fragment = (UpgradeFragment) o;
 			Objects.requireNonNull(fragment);
-			return new UpgradeFragmentMembersInjector(component, parent, fragment);
+			return new UpgradeFragmentMembersInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -5834,7 +5806,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			UnlicensedSheet fragment = (UnlicensedSheet) o;
 			Objects.requireNonNull(fragment);
-			return new ExportMembersInjector(component, parent, fragment);
+			return new ExportMembersInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -5855,7 +5827,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			LicenseCheckDialogFragment fragment = (LicenseCheckDialogFragment) o;
 			Objects.requireNonNull(fragment);
-			return new ErrorDialogSubcomponentImpl(component, parent, fragment);
+			return new ErrorDialogSubcomponentImpl(component, parent, fragment)::inject;
 		}
 	}
 
@@ -5876,7 +5848,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			RewardAdErrorFragment fragment = (RewardAdErrorFragment) o;
 			Objects.requireNonNull(fragment);
-			return new RewardAdErrorFragmentMembersInjector(component, parent, fragment);
+			return new RewardAdErrorFragmentMembersInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -5897,7 +5869,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			NetworkErrorFragment fragment = (NetworkErrorFragment) o;
 			Objects.requireNonNull(fragment);
-			return new NetworkErrorFragmentMembersInjector(component, parent, fragment);
+			return new NetworkErrorFragmentMembersInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -5918,7 +5890,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			AppKillSwitchTriggeredFragment fragment = (AppKillSwitchTriggeredFragment) o;
 			Objects.requireNonNull(fragment);
-			return new AppKillSwitchTriggeredFragmentMembersInjector(component, parent, fragment);
+			return new AppKillSwitchTriggeredFragmentMembersInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -5940,7 +5912,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			AppUpdateRequiredFragment fragment = (AppUpdateRequiredFragment) o;
 			Objects.requireNonNull(fragment);
-			return new AppUpdateRequiredFragmentMembersInjector(appComponent, activityComponent, fragment);
+			return new AppUpdateRequiredFragmentMembersInjector(appComponent, activityComponent, fragment)::inject;
 		}
 	}
 
@@ -5961,7 +5933,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			LicenseKeyRootFragment fragment = (LicenseKeyRootFragment) o;
 			Objects.requireNonNull(fragment);
-			return new LicenseKeyRootFragmentMembersInjector(component, parent, fragment);
+			return new LicenseKeyRootFragmentMembersInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -5982,7 +5954,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			LicensedKeyAppFragment fragment = (LicensedKeyAppFragment) o;
 			Objects.requireNonNull(fragment);
-			return new LicensedKeyAppFragmentMembersInjector(component, parent, fragment);
+			return new LicensedKeyAppFragmentMembersInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -6003,7 +5975,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			BuyLicenseUpsellFragment fragment = (BuyLicenseUpsellFragment) o;
 			Objects.requireNonNull(fragment);
-			return new BuyLicenseUpsellFragmentInjector(component, parent, fragment);
+			return new BuyLicenseUpsellFragmentInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -6024,7 +5996,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			UpgradeToCompanionAppFragment fragment = (UpgradeToCompanionAppFragment) o;
 			Objects.requireNonNull(fragment);
-			return new UpgradeToCompanionAppFragmentMembersInjector(component, parent, fragment);
+			return new UpgradeToCompanionAppFragmentMembersInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -6045,7 +6017,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			InstallCompanionAppFragment fragment = (InstallCompanionAppFragment) o;
 			Objects.requireNonNull(fragment);
-			return new InstallCompanionAppFragmentInjector(component, parent, fragment);
+			return new InstallCompanionAppFragmentInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -6066,7 +6038,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			UnlicensedFragment fragment = (UnlicensedFragment) o;
 			Objects.requireNonNull(fragment);
-			return new UnlicensedFragmentInjector(component, parent, fragment);
+			return new UnlicensedFragmentInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -6087,7 +6059,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			PendingPurchaseFailedFragment fragment = (PendingPurchaseFailedFragment) o;
 			Objects.requireNonNull(fragment);
-			return new PendingPurchaseFailedFragmentInjector(component, parent, fragment);
+			return new PendingPurchaseFailedFragmentInjector(component, parent, fragment)::inject;
 		}
 	}
 
@@ -6853,7 +6825,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       // Every call builds a separate application graph with a fresh module and state object.
       // Objects injected through two different results therefore come from two independent graphs,
       // and no application-level provider is shared between them.
-      return new AppComponent2(new ServiceModule(1), new AppModule(1), mainApplication, null);
+      return new AppComponent2(new ServiceModule(), new AppModule(), mainApplication, null);
     }
 
   }
