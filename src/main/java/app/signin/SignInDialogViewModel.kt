@@ -104,20 +104,24 @@ class SignInDialogViewModel(
         val purchasedTransactions = this.actionCreditsRepository.purchasedTransactions.value
             ?.map { transaction ->
                 CreditsTransaction(
-                    creditDateTime = transaction.dateTime,
-                    credits = transaction.credits,
-                    transactionId = transaction.transactionId,
-                    type = "purchased"
+                    transaction.dateTime,
+                    transaction.credits,
+                    transaction.transactionId,
+                    "purchased",
+                    null,
+                    null
                 )
             } ?: emptyList()
 
         val rewardedTransactions = this.actionCreditsRepository.rewardedTransactions.value
             ?.map { transaction ->
                 CreditsTransaction(
-                    creditDateTime = transaction.dateTime,
-                    credits = transaction.credits,
-                    transactionId = transaction.transactionId,
-                    type = "rewarded"
+                    transaction.dateTime,
+                    transaction.credits,
+                    transaction.transactionId,
+                    "rewarded",
+                    null,
+                    null
                 )
             } ?: emptyList()
 
@@ -125,12 +129,12 @@ class SignInDialogViewModel(
         val spentCreditTransactions = (spentTransactions ?: this.actionCreditsRepository.spentTransactions.value)
             ?.map { transaction ->
                 CreditsTransaction(
-                    creditDateTime = transaction.dateTime,
-                    credits = transaction.credits,
-                    transactionId = transaction.transactionId,
-                    type = "spent",
-                    designId = transaction.designId,
-                    remixIds = transaction.remixIds
+                    transaction.dateTime,
+                    transaction.credits,
+                    transaction.transactionId,
+                    "spent",
+                    transaction.designId,
+                    transaction.remixIds
                 )
             } ?: emptyList()
 
@@ -342,7 +346,7 @@ class SignInDialogViewModel(
     }
 
     private suspend fun syncFavoriteWallpapers() {
-        val fetchedFavorites = this.favoritesFirestoreRepository.fetchFavorites()
+        val fetchedFavorites = this.favoritesFirestoreRepository.fetchFavouriteWallpapers()
         this.updateFavoritesInFirebase()
         // Remote favorites are added locally only after the local ones have been uploaded.
         if (fetchedFavorites.isNotEmpty()) {
@@ -354,7 +358,7 @@ class SignInDialogViewModel(
     private suspend fun updateFavoritesInFirebase() {
         val favorites = this.wallpaperFavoritesRepository.favorites.requireValue()
         if (favorites.isNotEmpty()) {
-            this.favoritesFirestoreRepository.saveFavorites(favorites)
+            this.favoritesFirestoreRepository.setFavouriteWallpapers(favorites)
             Logger2.verbose("[firestore] updating favorites successful - %s", favorites)
         }
     }
