@@ -26,4 +26,14 @@ public final class ColorMath {
         }
         return ((double) x1 * x2 + (double) y1 * y2) / (length1 * length2);
     }
+
+    /** value held within [min, max]. */
+    public static double clamp(double value, double min, double max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    /** value held within [-max, max]. */
+    public static double clampMagnitude(double value, double max) {
+        return clamp(value, -max, max);
+    }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.display.DisplayRotationCorrector;
 import app.logging.Logger2;
-import app.math.ColorMath;
+import app.graphics.ColorMath;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,7 +64,7 @@ public final class DeviceSensorRepository implements SensorStreams {
       new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
         @Override
         public void run() {
-          if (f()) return;
+          if (hasActiveObservers()) return;
 
           final SensorEventListener listener = rotationVectorListener;
           if (listener != null) {
@@ -106,7 +106,7 @@ public final class DeviceSensorRepository implements SensorStreams {
       new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
         @Override
         public void run() {
-          if (f()) return;
+          if (hasActiveObservers()) return;
 
           SensorEventListener listener = linearAccelerationListener;
           if (listener != null) {
@@ -144,7 +144,7 @@ public final class DeviceSensorRepository implements SensorStreams {
       new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
         @Override
         public void run() {
-          if (f()) return;
+          if (hasActiveObservers()) return;
 
           SensorEventListener listener = gravityListener;
           if (listener != null) {
