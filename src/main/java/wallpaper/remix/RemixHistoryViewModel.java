@@ -34,7 +34,7 @@ public final class RemixHistoryViewModel implements Observer {
    public RemixHistoryViewModel(SettingsFlows storage) {
       this.storage = storage;
       this.obnovel = new ArrayList<>();
-      Iterable<String> savedObnovel = (Iterable)storage.getSavedObnovel().value();
+      Iterable<String> savedObnovel = (Iterable)storage.observeNamesLowerZ().value();
       ArrayList list = new ArrayList<>(k_2.U(savedObnovel, 10));
       Iterator<String> iterator = savedObnovel.iterator();
 
@@ -49,7 +49,7 @@ public final class RemixHistoryViewModel implements Observer {
 
    public final void saveObnovel() {
       try {
-         MutablePreference preference = this.storage.getSavedObnovel();
+         MutablePreference preference = this.storage.observeNamesLowerZ();
          Iterable remixList = this.obnovel;
          Collection serialized = new ArrayList<>(k_2.U(remixList, 10));
          Iterator iterator = remixList.iterator();
@@ -58,8 +58,8 @@ public final class RemixHistoryViewModel implements Observer {
             SavedRemix remix = (SavedRemix)iterator.next();
             Objects.requireNonNull(remix);
             JSONObject json = new JSONObject();
-            json.put("wallpaperRemixId", remix.remixId.id);
-            json.put("designId", remix.designId.id);
+            json.put("wallpaperRemixId", remix.remixId.idString);
+            json.put("designId", remix.designId.idString);
             json.put("order", remix.order);
             String text = json.toString();
             p_2.f(text, "JSONObject().apply {\n   \u2026der)\n        }.toString()");
