@@ -4,7 +4,7 @@ package app.playlist;
  * Source of the remix and next-design results.
  */
 public interface PlaylistManager {
-    public RemixResult remixResult();
+    public RemixResult getRemixResult();
 
-    public NextDesignResult nextDesignResult();
+    public NextDesignResult getNextDesignResult();
 }

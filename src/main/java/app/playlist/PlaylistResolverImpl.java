@@ -1,5 +1,6 @@
 package app.playlist;
 
+import app.wallpaper.design.WallpaperId;
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperRemix;
 import kotlin.random.Random;
@@ -183,8 +184,8 @@ public final class PlaylistResolverImpl implements PlaylistResolver {
         boolean b2 = false;
         switch (mode) {
             case 0: {
-                final String remixId = (currentRemix == null) ? null : currentRemix.getRemixId();
-                String remixId2;
+                final WallpaperId.WallpaperRemixId remixId = (currentRemix == null) ? null : currentRemix.getRemixId();
+                WallpaperId.WallpaperRemixId remixId2;
                 if (newRemix == null) {
                     remixId2 = null;
                 }

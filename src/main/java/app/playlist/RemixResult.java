@@ -5,15 +5,15 @@ import eo.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Outcome of asking for a remix. Only Success carries a value.
+ * Outcome of asking for a remix. Only Found carries a value.
  */
 public abstract class RemixResult {
     public RemixResult(DefaultConstructorMarker marker) {}
 
-    public static final class Success extends RemixResult {
+    public static final class Found extends RemixResult {
         public final WallpaperRemix remix;
 
-        public Success(final WallpaperRemix remix) {
+        public Found(final WallpaperRemix remix) {
             super(null);
             this.remix = remix;
         }
@@ -35,8 +35,8 @@ public abstract class RemixResult {
 
         public boolean equals(Object o) {
             if (this != o) {
-                if (o instanceof Success) {
-                    Success other = (Success) o;
+                if (o instanceof Found) {
+                    Found other = (Found) o;
                     return Intrinsics.areEqual(this.remix, other.remix);
                 }
                 return false;

@@ -35,7 +35,7 @@ class NextDesignReceiver : DaggerBroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
 
-        val showFavoritesOnly = userPreferences.shouldShowFavorite().value()
+        val showFavoritesOnly = userPreferences.getUserSettingA0().value()
         val favoriteIds = if (showFavoritesOnly) {
             // Locked favorites are dropped, so only unlocked ids can be picked.
             favoritesRepository.getFavorites().requireValue().filterTo(mutableListOf()) {
