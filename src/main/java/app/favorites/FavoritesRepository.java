@@ -41,7 +41,7 @@ public final class FavoritesRepository implements FavoritesStore {
     this.preferences = userPreferences;
     // Registered once for the repository's lifetime; each change to the stored string republishes
     // the whole list.
-    Preference.Companion.observe(preferences.getFavoritesPreference(), null, false, new FavoritesObserver(), 1, null);
+    Preference.DefaultImpls.observe(preferences.getFavoritesPreference(), null, false, new FavoritesObserver(), 1, null);
   }
 
   @Override

@@ -101,4 +101,12 @@ public interface UserPreferences
 	MutablePreference<Boolean> getUserSettingW();
 
 	MutablePreference<Boolean> getUserSettingY();
+
+	/**
+	 * The stored favourites ("pref_favorites"): remix ids joined with commas.
+	 */
+	default MutablePreference<String> getFavoritesPreference()
+	{
+		return getUserSettingA();
+	}
 }

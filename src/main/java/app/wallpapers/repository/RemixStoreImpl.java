@@ -77,7 +77,7 @@ public final class RemixStoreImpl implements RemixStore {
 	public void addObnovel(@NotNull Collection<WallpaperRemixId> obnovel) {
 
 		List updatedObnovel;
-		MutableLiveData obnovelData = this.obnovel;
+		MutableLiveData<List<WallpaperRemixId>> obnovelData = this.obnovel;
 		Iterable currentObnovel = AppUtilsKt.requireValue(obnovelData);
 		Iterable newObnovel = obnovel;
 		updatedObnovel = (List) ViewAnimations
@@ -121,7 +121,7 @@ public final class RemixStoreImpl implements RemixStore {
 	@Override
 	public void removeObnovel(@NotNull List<WallpaperRemixId> value) {
 
-		MutableLiveData obnovelData = this.obnovel;
+		MutableLiveData<List<WallpaperRemixId>> obnovelData = this.obnovel;
 		// The cast below requires the list built here to be an ArrayList. removeAll then drops
 		// every entry equal to any id in value, repeats included.
 		List updatedObnovel = ol.o_2.R0(AppUtilsKt.requireValue(obnovelData));
