@@ -3,7 +3,7 @@ package ol;
 import java.util.Set;
 import kotlin.collections.SetsKt;
 
-/** kotlin.collections.SetsKt under its R8 name: C = plus, D = minus. */
+/** kotlin.collections.SetsKt under its R8 name: C = plus(set, elements), D = plus(set, element) (its one caller, FavoritesRepository.setFavorite, adds the id). */
 public final class b0_2 {
 
     private b0_2() {
@@ -14,6 +14,6 @@ public final class b0_2 {
     }
 
     public static <T> Set<T> D(Set<? extends T> set, T element) {
-        return SetsKt.minus(set, element);
+        return SetsKt.plus(set, element);
     }
 }

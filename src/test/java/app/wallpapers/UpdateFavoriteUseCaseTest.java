@@ -1,0 +1,79 @@
+package app.wallpapers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import action.prefs.ObservableValueImpl;
+import app.favorites.FavoritesRepository;
+import app.preferences.UserPreferences;
+import app.prefs2.MutablePreference;
+import app.wallpaper.design.WallpaperId;
+
+import java.lang.reflect.Proxy;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import result.Result;
+
+/**
+ * Favourite / unfavourite (J33): the preview's favourite toggle runs UpdateFavoriteUseCase, which
+ * stores the remix id in the favourites preference (ids joined with commas) through
+ * FavoritesRepository. The user preference store is not in the build yet, so the favourites
+ * preference is the store's own preference class over a LiveData.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UpdateFavoriteUseCaseTest {
+
+    private final MutableLiveData<String> stored = new MutableLiveData<>("");
+
+    @Test
+    public void favouriteIsStoredOnceAndUnfavouriteRemovesIt() throws Exception {
+        MutablePreference<String> favourites = new ObservableValueImpl<>("pref_favorites", stored, "",
+                (key, value) -> {
+                    stored.postValue(value);
+                    return Unit.INSTANCE;
+                });
+        UserPreferences preferences = (UserPreferences) Proxy.newProxyInstance(
+                UserPreferences.class.getClassLoader(), new Class<?>[] {UserPreferences.class},
+                (proxy, method, args) -> favourites);
+        FavoritesRepository repository = new FavoritesRepository(preferences);
+        UpdateFavoriteUseCase useCase = new UpdateFavoriteUseCase(repository);
+        WallpaperId.WallpaperRemixId a = new WallpaperId.WallpaperRemixId("cw~a_1");
+        WallpaperId.WallpaperRemixId b = new WallpaperId.WallpaperRemixId("cw~b_1");
+
+        run(useCase, new FavoriteParams(a, true));
+        run(useCase, new FavoriteParams(b, true));
+        run(useCase, new FavoriteParams(a, true));
+        assertEquals("cw~a_1,cw~b_1", stored.getValue());
+        assertTrue(repository.isFavorite(a));
+
+        run(useCase, new FavoriteParams(a, false));
+        assertEquals("cw~b_1", stored.getValue());
+        assertFalse(repository.isFavorite(a));
+        assertTrue(repository.isFavorite(b));
+    }
+
+    private static void run(UpdateFavoriteUseCase useCase, FavoriteParams params) throws InterruptedException {
+        MutableLiveData<Result<Unit>> result = new MutableLiveData<>();
+        useCase.execute(params, result);
+        for (int i = 0; i < 200 && result.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(result.getValue()), result.getValue() instanceof Result.Success);
+    }
+}
