@@ -1,7 +1,7 @@
 package app.signin
 
 import art.cryptowalls.playstore.R
-import com.telmeto.firestoreui.AccountSyncStatus
+import com.telmeto.firestoreui.SignInStatus as AccountSyncStatus
 
 /**
  * Steps run in order and setStatus records each finished step, so a thrown exception leaves status

@@ -24,7 +24,7 @@ suspend fun SignInDialogViewModel.newGoogleSignIn() {
             val userProfile = userRepository.getUserProfile()
             // With no profile, neither message nor dismiss is posted.
             userProfile?.let { user ->
-                withContext(coroutineContextProvider.io) {
+                withContext(coroutineContextProvider.fallbackConfig) {
                     messageEvent.postValue(
                             if (isSynced) {
                                 "Restored " + user.name + " account"

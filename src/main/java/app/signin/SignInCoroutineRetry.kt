@@ -23,7 +23,7 @@ suspend fun SignInDialogViewModel.handleNewSignInForChangeAccount() {
 
             val userProfile = userRepository.getUserProfile()
             userProfile?.let { user ->
-                withContext(coroutineContextProvider.io) {
+                withContext(coroutineContextProvider.fallbackConfig) {
                     messageEvent.postValue("${user.name} account created")
                     dismissEvent.postValue(Unit)
                 }

@@ -20,11 +20,11 @@ import app.update2.requireValue
 import app.user.UserRepository
 import unlockedfirestore.UnlockedWallpaperRecord
 import app.unlockedwallpapers.UnlockedWallpaperRepository
-import model.WallpaperDesign
+import app.wallpaper.design.WallpaperRemix as WallpaperDesign
 import app.wallpaper.design.WallpaperId
 import app.wallpapers.repository.RemixStore
 import app.wallpapers.repository.WallpaperViewModel
-import currentwallpaper.WallpaperRepository
+import wallpaper.remix.WallpaperRepository
 import app.prefs.live.plusIfDistinct
 import com.telmeto.firestoreui.DialogState
 import com.telmeto.firestoreui.SignInStatus
@@ -34,24 +34,24 @@ import ub.CurrentWallpaperRepository
 import favoritesfirestore.FavoritesFirestoreRepository
 
 class SignInDialogViewModel(
-    private val googleAuthManager: GoogleAuthManager,
-    private val firebaseAuthManager: AuthManager,
+    internal val googleAuthManager: GoogleAuthManager,
+    internal val firebaseAuthManager: AuthManager,
     private val wallpaperFavoritesRepository: FavoritesStore,
-    private val userFirestoreRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val favoritesFirestoreRepository: FavoritesFirestoreRepository,
     private val rewardUnlockedWallpaperFirestoreRepository: UnlockedWallpaperRepository,
     private val assetGateRepository: RemixStore,
     private val actionCreditsRepository: CreditsRepository,
     private val creditsFirestoreRepository: CreditsFirestoreRepository,
-    private val stringRepository: StringSource,
+    internal val stringRepository: StringSource,
 
-    private val coroutineContextProvider: LazyConfig,
+    internal val coroutineContextProvider: LazyConfig,
     private val currentWallpaperManager: WallpaperRepository,
     private val wallpaperRepository: WallpaperViewModel,
     private val currentWallpaperFirestoreRepository: CurrentWallpaperRepository
 ): ViewModel() {
 
-    private var status = SignInStatus.START
+    internal var status = SignInStatus.START
 
     val messageLiveData = MutableLiveData<String>()
     val messageEvent = EventLiveData<String>()
@@ -98,7 +98,7 @@ class SignInDialogViewModel(
         }
     }
 
-    private suspend fun updateCreditsTransactionsInFirebase(
+    internal suspend fun updateCreditsTransactionsInFirebase(
         spentTransactions: List<CreditsSpentTransaction>?
     ) {
         val purchasedTransactions = this.actionCreditsRepository.purchasedTransactions.value
@@ -150,7 +150,7 @@ class SignInDialogViewModel(
         }
     }
 
-    private suspend fun updateUnlockedWallpapersInFirebase() {
+    internal suspend fun updateUnlockedWallpapersInFirebase() {
         val unlockedWallpapers = this.assetGateRepository.pendingObnovel.requireValue()
             .map { wallpaperId ->
                 UnlockedWallpaperRecord(
@@ -167,7 +167,7 @@ class SignInDialogViewModel(
         }
     }
 
-    private suspend fun syncAllData() {
+    internal suspend fun syncAllData() {
         // Favorites and unlocks are synced before credits. The current wallpaper comes last, after
         // credit sync may have reverted it and the spent obnovel have been unlocked.
         this.syncFavoriteWallpapers()
@@ -188,7 +188,7 @@ class SignInDialogViewModel(
                 unlockedRemixIds.addAll(
                     this.wallpaperRepository
                         .getObnovelForDesign(WallpaperId.WallpaperDesignId(designId))
-                        .map(WallpaperDesign::remixId)
+                        .map(WallpaperDesign::getRemixId)
                 )
             }
         }
@@ -285,10 +285,10 @@ class SignInDialogViewModel(
             // Falls back to the last remaining design remix, or to wallpaperRepository.remixId
             // when none is left.
             this.currentWallpaperManager.loadWallpaper(
-                wallpaperRemixId = pendingRemixIds?.lastOrNull()
+                pendingRemixIds?.lastOrNull()
                     ?: this.wallpaperRepository.remixId,
-                wallpaperDesignId = null,
-                reason = "Unlocked wallpapers deleted so reverting to latest bought or default"
+                null,
+                "Unlocked wallpapers deleted so reverting to latest bought or default"
             )
         }
 
@@ -302,13 +302,13 @@ class SignInDialogViewModel(
         // lists. Otherwise the fetched Firestore transactions are only saved on top.
         if (updatedSpentTransactions.isNotEmpty()) {
             val appTransactionsToSave = AppTransactions(
-                rewardedTransactions = this.actionCreditsRepository.rewardedTransactions.value
+                this.actionCreditsRepository.rewardedTransactions.value
                     ?.plusIfDistinct(appTransactions.rewardedTransactions)
                     ?: listOf(),
-                purchasedTransactions = this.actionCreditsRepository.purchasedTransactions.value
+                this.actionCreditsRepository.purchasedTransactions.value
                     ?.plusIfDistinct(appTransactions.purchasedTransactions)
                     ?: listOf(),
-                spentTransactions = this.actionCreditsRepository.spentTransactions.value
+                this.actionCreditsRepository.spentTransactions.value
                     ?.toMutableList()
                     ?.apply {
                         // Removal relies on equals of CreditsSpentTransaction.
@@ -333,13 +333,13 @@ class SignInDialogViewModel(
         // A local current wallpaper that differs from wallpaperRepository.remixId is pushed to
         // Firestore. Otherwise the Firestore value, if any, is loaded locally.
         if (currentWallpaper != null && currentWallpaper != this.wallpaperRepository.remixId) {
-            this.currentWallpaperFirestoreRepository.saveCurrentWallpaper(currentWallpaper)
+            this.currentWallpaperFirestoreRepository.setCurrentWallpaper(currentWallpaper)
         } else {
             this.currentWallpaperFirestoreRepository.fetchCurrentWallpaper()?.let { wallpaperRemixId ->
                 this.currentWallpaperManager.loadWallpaper(
-                    wallpaperRemixId = wallpaperRemixId,
-                    wallpaperDesignId = null,
-                    reason = "Updated via Firestore"
+                    wallpaperRemixId,
+                    null,
+                    "Updated via Firestore"
                 )
             }
         }
@@ -355,7 +355,7 @@ class SignInDialogViewModel(
         }
     }
 
-    private suspend fun updateFavoritesInFirebase() {
+    internal suspend fun updateFavoritesInFirebase() {
         val favorites = this.wallpaperFavoritesRepository.favorites.requireValue()
         if (favorites.isNotEmpty()) {
             this.favoritesFirestoreRepository.setFavouriteWallpapers(favorites)
@@ -363,16 +363,16 @@ class SignInDialogViewModel(
         }
     }
 
-    private suspend fun deleteUser() {
+    internal suspend fun deleteUser() {
         // The account is deleted before Google access is revoked.
         this.firebaseAuthManager.deleteUser()
         this.googleAuthManager.revokeAccess()
     }
 
-    private suspend fun deleteUserData() {
+    internal suspend fun deleteUserData() {
         this.rewardUnlockedWallpaperFirestoreRepository.deleteUnlockedWallpapers()
         this.creditsFirestoreRepository.clearTransactions()
-        this.userFirestoreRepository.deleteUserProfile()
+        this.userRepository.deleteUserProfile()
     }
 
     fun setStatus(newStatus: SignInStatus) {

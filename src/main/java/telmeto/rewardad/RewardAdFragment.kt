@@ -37,9 +37,9 @@ class RewardAdFragment : BaseFragment() {
         val referrerLeaf = SolmeNixLabels.findNavigationByKey(args.getString("reward_ad_referrer_leaf", null))
 
         RewardAdArguments(
-                handle = handle,
-                referrerRoot = referrerRoot,
-                referrerLeaf = referrerLeaf
+                handle,
+                referrerRoot,
+                referrerLeaf
         )
     }
 
@@ -58,7 +58,7 @@ class RewardAdFragment : BaseFragment() {
         val viewModel = ViewModelProviders.of(activity, viewModelFactory)
             .get(RewardAdViewModel::class.java)
 
-        viewModel.arguments = args
+        viewModel.setArguments(args)
 
         viewModel.showing.observe(viewLifecycleOwner) {
             viewBinding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
