@@ -650,7 +650,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<FeatureFlagSource> featureFlagsProvider;
     public ml.a_2<app.settings3.SettingsStore> appConfigStoreProvider;
     public ml.a_2<ShortcutSync> shortcutSyncProvider;
-    public ml.a_2<RemoteConfigPreset> configPresetProvider;
+    public Provider<RemoteConfigPreset> configPresetProvider;
     public ml.a_2<UpdateRequirement> updateRequirementProvider;
     public ml.a_2<AppUpdateManager> appUpdateManagerProvider;
     public ml.a_2<ContentTierInfoSource> contentTierInfoSourceProvider;
@@ -741,7 +741,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider adPlacementProvider;
     public Provider adPlacementResourcesProvider;
     public Provider appComponentProvider;
-    public Provider appConfigBindingProvider;
+    public ml.a_2 appConfigBindingProvider;
     public Provider appStateSourceProvider;
     public Provider bridgedPreferencesProvider;
     public Provider colorConfigProvider;
@@ -750,17 +750,17 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider defaultApiServiceProvider;
     public Provider dependenciesModuleProvider;
     public Provider dependenciesSettingsProvider;
-    public Provider dependencyBindingProvider;
+    public ml.a_2 dependencyBindingProvider;
     public Provider dismissedTrackerProvider;
     public Provider displayMetricsDefaultProvider;
     public Provider displayMetricsProvider;
     public Provider draleVikHandleRegistryProvider;
-    public Provider flagConfigBindingProvider;
+    public ml.a_2 flagConfigBindingProvider;
     public Provider flagConfigProvider;
-    public Provider flagDependencyProvider;
-    public Provider flagRepositoryProvider;
-    public Provider flagServiceProvider;
-    public Provider flagStoreProvider;
+    public ml.a_2 flagDependencyProvider;
+    public ml.a_2 flagRepositoryProvider;
+    public ml.a_2 flagServiceProvider;
+    public ml.a_2 flagStoreProvider;
     public Provider jobProvider;
     public Provider jobQueueProvider;
     public Provider launcherModuleProvider;
@@ -789,8 +789,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider wallpaperItemDiffCallbackProvider;
     public Provider wallpaperNetworkManagerProvider;
     public Provider wallpaperSyncManagerProvider;
-    public Provider wallpaperThemeBindingProvider;
-    public Provider wallpaperThemeProvider;
+    public ml.a_2 wallpaperThemeBindingProvider;
+    public ml.a_2 wallpaperThemeProvider;
     public ml.a_2<AnimationConfig> animationConfigProvider;
     public ml.a_2<FlavorPreferenceDefaults> flavorPreferenceDefaultsProvider;
     public ml.a_2<AppPreferences> appPreferencesProvider;
@@ -1461,7 +1461,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         deviceNameProviderProvider = new ServiceProvider(contextProvider, 4);
         provider = new AppSwitchingProvider(appModule, deviceNameProviderProvider, 27);
         deviceIdProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        SharedInstanceProvider sharedInstance = SharedInstanceProvider.InstanceHolder.INSTANCE;
+        SharedInstanceProvider sharedInstance = SharedInstanceProvider.InstanceHolder.instance;
         // Reads stringValueProvider and deviceIdProvider, so both must be assigned first. This one
         // stays unwrapped; only appConfigProvider, built from it through serviceModule, is
         // wrapped.
@@ -2097,10 +2097,10 @@ public final class AppComponent2 implements MainApplicationInjector {
     basePreferenceDefaultsProvider = !(baseDefaults instanceof al.b_2) ? new al.b_2<>(baseDefaults) : baseDefaults;
 
     // Each of these singleton providers goes through the same wrap check before being stored.
-    ml.a_2 preferenceMigration = PreferenceMigrationProvider.InstanceHolder.INSTANCE;
+    ml.a_2 preferenceMigration = PreferenceMigrationProvider.Holder.instance;
     preferenceMigrationProvider = !(preferenceMigration instanceof al.b_2)
         ? new al.b_2<>(preferenceMigration) : preferenceMigration;
-    ml.a_2 loadingLayers = LoadingLayersProviderFactory.InstanceHolder.INSTANCE;
+    ml.a_2 loadingLayers = LoadingLayersProviderFactory.SingletonHolder.instance;
     loadingLayersProvider = !(loadingLayers instanceof al.b_2) ? new al.b_2<>(loadingLayers) : loadingLayers;
     ml.a_2 overlayFactory = OverlayFactoryProvider.InstanceHolder.INSTANCE;
     overlayFactoryProvider = !(overlayFactory instanceof al.b_2) ? new al.b_2<>(overlayFactory) : overlayFactory;
@@ -2579,7 +2579,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         artworkDataSourceProvider = artworkDataBinding;
         Provider artworkRepositoryBinding = new SwitchingProvider3(appModule, artworkDataSourceProvider, 18);
         artworkRepositoryProvider = !(artworkRepositoryBinding instanceof al.b_2) ? new al.b_2<>(artworkRepositoryBinding) : artworkRepositoryBinding;
-        Provider errorChannelBinding = new ProvidersFactory(appModule, ErrorChannelProvider.InstanceHolder.INSTANCE, 14);
+        Provider errorChannelBinding = new ProvidersFactory(appModule, ErrorChannelProvider.Holder.instance, 14);
         errorChannelProvider = !(errorChannelBinding instanceof al.b_2) ? new al.b_2<>(errorChannelBinding) : errorChannelBinding;
         // The preview environment takes twenty-two inputs. These include cacheProvider,
         // remoteConfig2, wallpaperUseCaseProvider, artworkRepositoryProvider and

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get returns a new factory built from the shared app component.
  */
-public class MainActivityInjectorProvider implements Provider<Object> {
+public class MainActivityInjectorProvider implements ml.a_2<Object> {
     public final AppComponent2 module;
 
     @Override

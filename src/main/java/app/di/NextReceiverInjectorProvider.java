@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get returns a new factory built from the shared app component.
  */
-public class NextReceiverInjectorProvider implements Provider<Object> {
+public class NextReceiverInjectorProvider implements ml.a_2<Object> {
     public final AppComponent2 module;
 
     @Override

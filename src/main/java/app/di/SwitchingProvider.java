@@ -25,7 +25,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 // Hands out one binding of the module, chosen by the case index.
-public final class SwitchingProvider implements Provider {
+public final class SwitchingProvider implements ml.a_2 {
    public final int caseIndex;
    public final AppModule module;
 
