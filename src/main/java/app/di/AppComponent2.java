@@ -1754,7 +1754,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     mainApplication.shortcutSync = shortcutSyncProvider.get();
     mainApplication.diskCache = glideLruDiskCacheProvider.get();
     mainApplication.themeRepository = themeRepositoryProvider.get();
-    solmeNixCoordinatorProvider.get();
+    wallpaperFeatureProvider.get();
     catalogProvider.get();
     // This is lazy in the same way as the bitmap loader: it is created on first use and then
     // reused.
@@ -2655,11 +2655,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         dependenciesModuleProvider = dependenciesModuleBinding;
         // The wallpaper feature binding takes dependenciesModuleProvider, so that binding is
-        // created on the lines just before it. It also needs cartProvider, authService and
-        // authProvider from earlier.
-        Provider wallpaperFeatureBinding = new WallpaperFeatureProvider(appModule, featureTiers, featureGateProvider,
-                cartProvider, this.authService, dependenciesModuleProvider, featureGateProvider, authProvider, billingClient2,
-                imageLoader, uiStateProvider, processInfoProvider, settingsFlowsProvider, processInfoProvider);
+        // created on the lines just before it. It also needs cartProvider and authService from
+        // earlier.
+        Provider wallpaperFeatureBinding = new WallpaperFeatureProvider(appModule, solmeNixManager, featureTiers,
+                cartProvider, this.authService, dependenciesModuleProvider, deviceLockStateProvider, channelSettingsViewProvider, stringRepository,
+                visibilityProvider, lazyConfigProvider, processInfoProvider, settingsFlowsProvider, timestampProvider);
         wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof al.b_2) ? new al.b_2<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
         Provider visibilityTrackerBinding = new CompositeFactory(processInfoProvider, imageLoader, settingsFlowsProvider, processInfoProvider, 2);
         visibilityTrackerProvider = !(visibilityTrackerBinding instanceof al.b_2) ? new al.b_2<>(visibilityTrackerBinding) : visibilityTrackerBinding;
