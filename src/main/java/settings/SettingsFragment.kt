@@ -26,11 +26,11 @@ import app.credits.CreditsRepository
 import app.settings.binding.AbstractSettingsBinding
 import app.prefs.live.ViewportState
 import app.font.FontProvider
-import insets.createInsetsListener
+import app.insets.createInsetsListener
 import javax.inject.Inject
 import license.LicenseState
-import mapper.bindUpgradeButton
-import mapper.getUpgradeButtonInfo
+import remix.wallpaper.mapper.RemixMappersKt.bindUpgradeButton
+import remix.wallpaper.mapper.RemixMappersKt.getUpgradeButtonInfo
 import app.nav.navigate
 import app.navigation.FragmentNavigator
 import app.navigation.NavigationActions
@@ -92,9 +92,9 @@ abstract class SettingsFragment : BaseFragment() {
 		val adapter = SettingsAdapter(viewLifecycleOwner)
 		binding.settingsList.adapter = adapter
 		// The adapter's items are fed from settingsItems through SettingsItemsObserver.
-		adapter.items.addSource(settingsItems, SettingsItemsObserver(adapter))
+		adapter.items.addSource(settingsItems, ListObserver<SettingsItem>(adapter))
 
-		(binding.settingsToolbar as Toolbar).apply {
+		(binding.toolbar as Toolbar).apply {
 			findViewById<TextView>(R.id.settings_toolbar_title).also { textView ->
 				findViewById<View>(R.id.navigationIcon).setOnClickListener(BackClickListener(textView, this@SettingsFragment))
 				textView?.text = toolbarTitle
@@ -128,7 +128,7 @@ abstract class SettingsFragment : BaseFragment() {
 					setOnClickListener(UpgradeClickListener(textView, this@SettingsFragment))
 				}
 			}
-		}.also { windowDimens.dimensions.observe(viewLifecycleOwner, createInsetsListener(requireContext(), it, binding.settingsList)) }
+		}.also { windowDimens.rectLiveData.observe(viewLifecycleOwner, createInsetsListener(requireContext(), it, binding.settingsList)) }
 
 		// Runs once after 100 ms so the list has likely laid out; items that arrive later never
 		// revisit the scroll flags.
@@ -159,7 +159,7 @@ abstract class SettingsFragment : BaseFragment() {
 				val manager = settingsList.layoutManager as? LinearLayoutManager
 				// Stop the toolbar from scrolling away when the last item is already on screen
 				if (manager != null && manager.findLastCompletelyVisibleItemPosition() == (fragment.settingsItems.value?.size ?: 0) - 1) {
-					settingsToolbar.apply {
+					toolbar.apply {
 						(layoutParams as AppBarLayout.LayoutParams).also {
 							it.scrollFlags = 0
 						}.also {
@@ -182,8 +182,8 @@ abstract class SettingsFragment : BaseFragment() {
 				MonetizationMethod.ACTION_CREDITS -> fragment.navigationActions.openAddCredits().run {
 					navigate(this, n_2.k(fragment))
 				}
-				MonetizationMethod.ACTION_PROMO -> fragment.navigationActions.openPromoUpgrade(
-					"promo_category_upgrade_button", "app_intro_screen"
+				MonetizationMethod.ACTION_PROMO -> fragment.navigationActions.openUpgrade(
+					"promo_category_upgrade_button", "app_intro_screen", false
 				).run {
 					navigate(this, n_2.k(fragment))
 				}

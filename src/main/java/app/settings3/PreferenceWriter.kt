@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The arity 2 passed to Lambda matches the two-argument invoke.
  */
-class PreferenceWriter(preferences: SharedPreferences?, val writer: PreferenceType, val converter: (Any?) -> Any?, val liveData: LiveData<*>?, val kind: Int) : Lambda<Unit>(2), (String, Any) -> Unit {
+class PreferenceWriter(preferences: SharedPreferences?, val writer: PreferenceType<Any?>, val converter: (Any?) -> Any?, val liveData: LiveData<*>?, val kind: Int) : Lambda<Unit>(2), (String, Any) -> Unit {
     // The passed-in preferences are not kept, so values always go to the LiveData
     val preferences: SharedPreferences? = null
 
