@@ -35,7 +35,7 @@ class SingleFragmentActivity : BaseActivity() {
         // The theme is set before setContentView so the inflated layout picks it up.
         setTheme(themeDescriptor.style)
 
-        SystemBars.applyEdgeToEdge(this, windowDimens, useDarkNavIcons = !themeDescriptor.canUseLightStatusBar)
+        SystemBars.applyEdgeToEdge(this, windowDimens, !themeDescriptor.canUseLightStatusBar)
         setContentView(R.layout.single_fragment_activity)
 
         var isInitializationSuccessful = false
