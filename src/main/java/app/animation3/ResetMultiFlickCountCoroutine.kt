@@ -15,10 +15,10 @@ class ResetMultiFlickCountCoroutine(
 ) {
     suspend fun resetFrameCounter(scope: CoroutineScope) {
         delay(1500)
-        // Checked after waking: if the scope was cancelled during the 1500 ms wait, frameCounter
+        // Checked after waking: if the scope was cancelled during the 1500 ms wait, count
         // is left unchanged.
         if (scope.isActive) {
-            controller.frameCounter = 15
+            controller.count = 15
         }
     }
 }

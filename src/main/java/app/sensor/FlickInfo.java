@@ -94,6 +94,6 @@ public final class FlickInfo {
 
    @Override
    public String toString() {
-      return BooleanStringAppender.append(StringBuilderFactory.create("FlickInfo(velocity=").append(this.velocity).append(", direction=").append(this.direction).append(", flickType=").append(this.flickType).append(", homeFlingStartPoint=").append(this.homeFlingStartPoint).append(", springDuration=").append(this.springDuration).append(", avoidAnimOverlap="), this.avoidAnimOverlap, ")");
+      return BooleanStringAppender.appendBooleanAndString(StringBuilderFactory.create("FlickInfo(velocity=").append(this.velocity).append(", direction=").append(this.direction).append(", flickType=").append(this.flickType).append(", homeFlingStartPoint=").append(this.homeFlingStartPoint).append(", springDuration=").append(this.springDuration).append(", avoidAnimOverlap="), this.avoidAnimOverlap, ")");
    }
 }
