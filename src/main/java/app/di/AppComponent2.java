@@ -508,6 +508,8 @@ import app.font.CachingFontProvider;
 import app.settings.gesture.GesturePickerViewModel;
 import app.gestures.GestureSettingsViewModel;
 import app.home.CurrentWallpaperViewModel;
+import app.home.HomeTabsViewModel;
+import app.home.HomeViewModelBase;
 import app.backup.LicenseViewModel;
 import app.image.ImageCache;
 import app.install.NullInstallPrompter;
@@ -4085,6 +4087,10 @@ public final class AppComponent2 implements MainApplicationInjector {
           appComponent.settingsFlowsProvider.get(), appComponent.installPrompterProvider.get());
       inAppReviewViewModelProvider = () -> new InAppReviewViewModel(appComponent.settingsFlowsProvider.get(),
           appComponent.reviewPrompterProvider.get(), appComponent.cartProvider.get());
+      currentWallpaperViewModelProvider = () -> new CurrentWallpaperViewModel(appComponent.licenseStateProvider.get(),
+          appComponent.cacheProvider.get(), appComponent.currentWallpaperManagerProvider.get(),
+          appComponent.upgradeStringsProvider.get(), appComponent.creditsRepositoryProvider.get(),
+          appComponent.settingsStoreProvider.get());
     }
 
     /**
@@ -4097,6 +4103,10 @@ public final class AppComponent2 implements MainApplicationInjector {
       builder.put(BootFragment.class, bootFragmentInjectorFactory);
       builder.put(OverviewFragment.class, overviewFragmentInjectorFactory);
       builder.put(HomeCryptoWallsFragment.class, homeFragmentInjectorFactory);
+      // The home feed host, the tabs pager and the root feed they host.
+      builder.put(HomeFeedFragment.class, (Provider<Object>) () -> new HomeFeedFragmentInjectorFactory(appComponent, this, null));
+      builder.put(HomePagingFragment.class, (Provider<Object>) () -> new HomePagingFragmentInjectorFactory(appComponent, this, null));
+      builder.put(RootFeedFragment.class, (Provider<Object>) () -> new RootFeedSubcomponentFactory(appComponent, this, null));
       return DispatchingAndroidInjector_Factory.newInstance(builder.build(), ImmutableMap.of());
     }
 
@@ -4108,6 +4118,13 @@ public final class AppComponent2 implements MainApplicationInjector {
       builder.put(RewardAdViewModel.class, RewardAdViewModelFactory.SingletonHolder.instance);
       builder.put(LicenseViewModel.class, settingsInjector);
       builder.put(InAppReviewViewModel.class, inAppReviewViewModelProvider);
+      // The home screen's view models: the single-wallpaper home and the tabs pager.
+      builder.put(CurrentWallpaperViewModel.class, currentWallpaperViewModelProvider);
+      builder.put(HomeTabsViewModel.class, (Provider<HomeTabsViewModel>) HomeTabsViewModel::new);
+      builder.put(HomeViewModelBase.class, (Provider<HomeViewModelBase>) () -> new HomeViewModelBase(
+          appComponent.licenseStateProvider.get(), appComponent.cacheProvider.get(),
+          appComponent.upgradeStringsProvider.get(), appComponent.creditsRepositoryProvider.get(),
+          appComponent.settingsStoreProvider.get()));
       return new MapViewModelFactory(builder.build());
     }
 
