@@ -17,7 +17,7 @@ import app.ui.binding.FeedScreenBinding
 import app.credits.CreditsRepository
 import app.update2.requireValue
 import app.feed.FeedFragment
-import premium.PremiumRepository
+import premium.PremiumState as PremiumRepository
 import app.prefs3.AppSettings
 import upgradebutton.bindUpgradeButton
 import upgradebutton.getUpgradeButtonInfo
