@@ -91,4 +91,11 @@ public interface SettingsFlows
   MutablePreference<Boolean> observeFlagLowerY();
 
   MutablePreference<Set<String>> observeNamesLowerZ();
+
+  /**
+   * The saved wallpaper history ("pref_wallpaper_history_stack"): one JSON object per remix shown.
+   */
+  default MutablePreference<Set<String>> getSavedObnovel() {
+    return observeNamesLowerZ();
+  }
 }
