@@ -50,4 +50,12 @@ public interface WallpaperViewModel extends WallpaperRemixSource {
 		}
 	}
 
+	// The use cases reach the refresh (setSelected; true forces it) under its Kotlin
+	// default-arguments name.
+	final class DefaultImpls {
+
+		public static boolean refresh$default(WallpaperViewModel viewModel, boolean force, int mask, Object extra) {
+			return ViewModelDefaults.setSelected(viewModel, force, mask, extra);
+		}
+	}
 }
