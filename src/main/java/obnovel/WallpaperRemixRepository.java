@@ -54,7 +54,7 @@ public final class WallpaperRemixRepository {
         // Every image layer of a parallax remix gets its value set to 1.
         for (WallpaperLayer layer : ((WallpaperRemixParallax) remix).wallpaperLayers.layers) {
           if (layer instanceof WallpaperImageLayer) {
-            ((WallpaperImageLayer) layer).image.backgroundTintColor = 1;
+            ((WallpaperImageLayer) layer).image.defaultSize = 1;
           }
         }
       }

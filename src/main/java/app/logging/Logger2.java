@@ -99,10 +99,10 @@ public final class Logger2 {
     }
 
     /**
-     * A plain message at debug level.
+     * A message at debug level.
      */
-    public static void log(String msg) {
-        tree.debug(msg);
+    public static void log(String msg, Object... args) {
+        tree.debug(msg, args);
     }
 
     public static void infoWithThrowable(Throwable t, String msg, Object... args) {

@@ -229,7 +229,7 @@ public final class WallpaperRepository implements WallpaperNetworkRepository {
 				if (match != null) {
 					CategoryOrder categoryOrder = match.categoryOrder;
 					if (categoryOrder != null) {
-						Map<String, Integer> positions = categoryOrder.positions;
+						Map<String, Integer> positions = categoryOrder.orderMap;
 						if (positions != null) {
 							// This writes into the design's own positions map. A design without a
 							// categoryOrder or positions map records nothing.
