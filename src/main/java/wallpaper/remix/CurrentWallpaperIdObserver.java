@@ -64,7 +64,7 @@ public final class CurrentWallpaperIdObserver extends j_2 implements l_2 {
 
                while(iterator.hasNext()) {
                   WallpaperDesignObnovelResult candidate = (WallpaperDesignObnovelResult)iterator.next();
-                  if(p_2.b(candidate.design.id.id, (String)environment.designIdSource.observeDesignId().value())) {
+                  if(p_2.b(candidate.design.id.idString, (String)environment.designIdSource.observeDesignId().value())) {
                      match = candidate;
                      break;
                   }

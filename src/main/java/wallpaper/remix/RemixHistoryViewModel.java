@@ -58,8 +58,8 @@ public final class RemixHistoryViewModel implements Observer {
             SavedRemix remix = (SavedRemix)iterator.next();
             Objects.requireNonNull(remix);
             JSONObject json = new JSONObject();
-            json.put("wallpaperRemixId", remix.remixId.id);
-            json.put("designId", remix.designId.id);
+            json.put("wallpaperRemixId", remix.remixId.idString);
+            json.put("designId", remix.designId.idString);
             json.put("order", remix.order);
             String text = json.toString();
             p_2.f(text, "JSONObject().apply {\n   \u2026der)\n        }.toString()");
