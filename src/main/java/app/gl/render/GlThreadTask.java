@@ -62,7 +62,7 @@ public final class GlThreadTask implements TaskProvider {
 
     @Override
     public String toString() {
-        return BooleanStringAppender.appendAndBuild(StringBuilderFactory.create("GlThreadRunnable(runnable=")
+        return BooleanStringAppender.appendBooleanAndString(StringBuilderFactory.create("GlThreadRunnable(runnable=")
                 .append(runnable)
                 .append(", requiresGlContext="), requiresGlContext, ")");
     }
