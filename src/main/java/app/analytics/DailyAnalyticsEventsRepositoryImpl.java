@@ -9,14 +9,14 @@ import app.lockscreen.DeviceLockState;
 
 import app.logging.Logger2;
 
-import remix.WallpaperRepository;
+import wallpaper.remix.WallpaperRepository;
 
 import app.wallpapers.repository.WallpaperViewModel;
 
 /**
  * Builds the daily event snapshot from the current wallpaper, its design and the device type.
  */
-public final class DailyAnalyticsEventsRepositoryImpl implements AppEnvironment {
+public final class DailyAnalyticsEventsRepositoryImpl implements DailyAnalyticsEventsRepository {
     public final DeviceLockState deviceState;
     public final WallpaperViewModel wallpaperRepository;
     public final WallpaperRepository currentWallpaperManager;
@@ -30,7 +30,7 @@ public final class DailyAnalyticsEventsRepositoryImpl implements AppEnvironment 
         this.wallpaperRepository = wallpaperViewModel;
     }
 
-    @Override // analytics.AppEnvironment
+    @Override // analytics.DailyAnalyticsEventsRepository
     public DailyAnalyticsEvents getDailyEvents() {
         // Returns null when the current wallpaper value is null or its design is not found.
         // Callers must handle a missing snapshot.

@@ -18,10 +18,10 @@ import app.prefs.base.j_2;
 
 public final class DailyPingUpdater implements DailyPingCallback {
     public final EventLogger analyticsService;
-    public final AppEnvironment dailyAnalyticsEventsRepository;
+    public final DailyAnalyticsEventsRepository dailyAnalyticsEventsRepository;
     public final Action scheduler;
 
-    public DailyPingUpdater(AppEnvironment appEnvironment, EventLogger eventLogger, Action action) {
+    public DailyPingUpdater(DailyAnalyticsEventsRepository appEnvironment, EventLogger eventLogger, Action action) {
         p_2.g(appEnvironment, "dailyAnalyticsEventsRepository");
         p_2.g(eventLogger, "analyticsService");
         p_2.g(action, "scheduler");

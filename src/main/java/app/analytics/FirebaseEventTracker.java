@@ -25,7 +25,7 @@ public final class FirebaseEventTracker extends LoggedEventTracker {
     public void logEvent(String str, List<AnalyticsEventArgument> list) {
         p_2.g(str, "name");
         // A new use case is built for every event, and each one gets its own params.
-        AnalyticsLogEventUseCase analyticsLogEventUseCase = new AnalyticsLogEventUseCase(this.firebase);
+        LogAnalyticsEventUseCase analyticsLogEventUseCase = new LogAnalyticsEventUseCase(this.firebase);
         AnalyticsLogEventUseCaseParams analyticsLogEventUseCaseParams = new AnalyticsLogEventUseCaseParams(str, list);
         analyticsLogEventUseCase.runAsync(analyticsLogEventUseCaseParams, new y_2<>());
     }
