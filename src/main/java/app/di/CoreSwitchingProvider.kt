@@ -21,23 +21,23 @@ import app.solmenix.SolmeNixState
 import app.solmenix.FeatureTiers
 import app.feed.ItemDiffCallbackBase
 import files.StorageHelper
-import license.LicenseCacheBackup
-import loading.LoadingConfig
+import app.licenses.ItemSource
+import loading.LoadingLayersProvider
 import app.locale.LocaleCountryResolver
 import ml.a_2
 import app.navigation.AppNavigator
 import app.playlist.ResolverFactory
-import preferencedefaults.PreferenceDefaultsProvider
+import app.prefs3.AnimationConfig
 import app.preferences.FlavorPreferenceDefaults
 import app.process.ProcessNameProvider
 import app.remix.RemixRenderConfigResolver
 import app.config3.RemoteConfigLiveData
 import app.render.DefaultRenderFactory
-import services.ServiceImpl
+import app.process.ProcessInfo
 import session.SessionTracker
 import startup.StartupSettings
 import wallpaper.preview.ThumbnailStyle
-import widget.WidgetUpdater
+import app.bridge.BridgePrefsManager
 
 /** Dagger switching provider: returns the binding selected by [caseIndex]. */
 class CoreSwitchingProvider(
@@ -57,13 +57,13 @@ class CoreSwitchingProvider(
                 val providerDefaults = provider.get() as ProviderDefaults
                 // A null value throws NullPointerException here rather than letting null out of a
                 // non-null binding.
-                val value = providerDefaults.defaults.featureTiers.value as FeatureTiers?
+                val value = providerDefaults.providerDefault.settingsDefaults.value as FeatureTiers?
                 Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method")
             }
 
-            2 -> (provider.get() as ProviderDefaults).defaults.solmeNixManagerUnlockAll.get() as SolmeNixManager
-            3 -> (provider.get() as ProviderDefaults).defaults.solmeNixStateNoOp.get() as SolmeNixState
-            4 -> (provider.get() as ProviderDefaults).defaults.feedItemDiffCallbackDefault.get() as ItemDiffCallbackBase
+            2 -> (provider.get() as ProviderDefaults).providerDefault.solmeNixManagerProvider.get() as SolmeNixManager
+            3 -> (provider.get() as ProviderDefaults).providerDefault.solmeNixStateProvider.get() as SolmeNixState
+            4 -> (provider.get() as ProviderDefaults).providerDefault.feedItemDiffCallbackProvider.get() as ItemDiffCallbackBase
 
             5 -> {
                 val context = provider.get() as Context
@@ -77,7 +77,7 @@ class CoreSwitchingProvider(
 
             6 -> {
                 val providerDefaults = provider.get() as ProviderDefaults
-                providerDefaults.defaults.draleVikInitDescriptorsInternal.get() as DraleVikInitDescriptorsInternal
+                providerDefaults.providerDefault.draleVikInitDescriptorsProvider.get() as DraleVikInitDescriptorsInternal
             }
 
             // This branch and the other constructor branches build a new instance on every call.
@@ -86,35 +86,35 @@ class CoreSwitchingProvider(
             // "launcherapps" is the Context.LAUNCHER_APPS_SERVICE name. A null service makes the
             // non-null cast throw.
             8 -> (provider.get() as Context).getSystemService("launcherapps") as LauncherApps
-            9 -> (provider.get() as ProviderDefaults).defaults.licenseCacheBackupNoOp.get() as LicenseCacheBackup
+            9 -> (provider.get() as ProviderDefaults).providerDefault.licenseCacheBackupProvider.get() as ItemSource
             10 -> provider.get() as AppStateClock
-            11 -> (provider.get() as ProviderDefaults).defaults.loadingConfigDefault.get() as LoadingConfig
+            11 -> (provider.get() as ProviderDefaults).providerDefault.loadingConfigProvider.get() as LoadingLayersProvider
             12 -> provider.get() as LocaleCountryResolver
             13 -> provider.get() as AppNavigator
             14 -> NetworkStatusChecker(provider.get() as ConnectivityManager)
             15 -> StorageHelper(provider.get() as Context)
             16 -> (provider.get() as Context).packageManager
-            17 -> (provider.get() as ProviderDefaults).defaults.playlistItemsResolverFactoryDefault.get() as ResolverFactory
+            17 -> (provider.get() as ProviderDefaults).providerDefault.playlistItemsResolverFactoryProvider.get() as ResolverFactory
             18 -> SessionTracker(provider.get() as Context)
             19 -> provider.get() as FlavorPreferenceDefaults
 
             // The flavor's own defaults provider wins over the shared default.
             20 -> {
                 val providerDefaults = provider.get() as ProviderDefaults
-                providerDefaults.flavor.preferenceDefaultsProvider
-                    ?: providerDefaults.defaults.preferenceDefaultsProviderDefault.get() as PreferenceDefaultsProvider
+                providerDefaults.providerFlavor.preferenceDefaultsProvider
+                    ?: providerDefaults.providerDefault.preferenceDefaultsProviderProvider.get() as AnimationConfig
             }
 
             21 -> {
                 val providerDefaults = provider.get() as ProviderDefaults
                 // Same null check as featureTiers: a missing thumbnail style fails at injection
                 // time, not at first use.
-                val value = providerDefaults.defaults.thumbnailStyle.value as ThumbnailStyle?
+                val value = providerDefaults.providerDefault.configDefaults.value as ThumbnailStyle?
                 Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method")
             }
 
-            22 -> provider.get() as WidgetUpdater
-            23 -> provider.get() as ServiceImpl
+            22 -> provider.get() as BridgePrefsManager
+            23 -> provider.get() as ProcessInfo
             24 -> provider.get() as RemixRenderConfigResolver
             // java.io.File drops the trailing slash, so this names filesDir/asset_fetcher_cache.
             // The directory is not created here.
