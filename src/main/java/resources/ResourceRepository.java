@@ -3,6 +3,7 @@ package resources;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
@@ -67,5 +68,9 @@ public final class ResourceRepository {
      */
     public Bitmap loadBitmap(int drawableRes) {
         return BitmapFactory.decodeResource(context.getResources(), drawableRes);
+    }
+
+    public Drawable getDrawable(int drawableRes) {
+        return ContextCompat.getDrawable(context, drawableRes);
     }
 }

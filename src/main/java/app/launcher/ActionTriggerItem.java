@@ -91,12 +91,12 @@ public final class ActionTriggerItem extends TriggerItem {
         super();
         this.mode = 1;
         // The JSON must contain "trigger_mode", "intent" and "name", or getString throws
-        // JSONException. A trigger_mode matching no jsonValue leaves matchedMode null and fails
+        // JSONException. A trigger_mode matching no value leaves matchedMode null and fails
         // the null check. A malformed intent string throws URISyntaxException.
         String modeValue = jsonObject.getString("trigger_mode");
         TriggerMode matchedMode = null;
         for (TriggerMode candidate : TriggerMode.values()) {
-            if (Intrinsics.areEqual(candidate.jsonValue, modeValue)) {
+            if (Intrinsics.areEqual(candidate.value, modeValue)) {
                 matchedMode = candidate;
                 break;
             }

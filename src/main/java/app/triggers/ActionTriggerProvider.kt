@@ -92,7 +92,7 @@ class ActionTriggerProvider(
      */
     override fun isValid(triggerActionType: TriggerActionType): Boolean =
         when (triggerActionType) {
-            TriggerActionType.ACTION_OPEN_ASSISTANT -> {
+            TriggerActionType.ACTION_GOOGLE_ASSISTANT -> {
                 // Three targets are tried in order: the launcher activity of the assistant
                 // package, the LAUNCH_ASSISTANT action in the search package, then a fixed
                 // component. The result is false if none resolves.
@@ -100,7 +100,7 @@ class ActionTriggerProvider(
                     .addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage("com.google.android.apps.googleassistant")
                 val intentComponent = packageRepository
-                    .queryIntentActivities(assistantIntent)
+                    .queryActivities(assistantIntent)
                     .toList()
                 val intent = if (intentComponent.isNotEmpty()) {
                     // When several activities resolve, the first one is used.
@@ -117,7 +117,7 @@ class ActionTriggerProvider(
                         Intent("com.google.assistant.actions.LAUNCH_ASSISTANT")
                             .setPackage("com.google.android.googlequicksearchbox")
                     val newIntentComponent = packageRepository
-                        .queryIntentActivities(assistantIntent)
+                        .queryActivities(assistantIntent)
                         .toList()
                     if (newIntentComponent.isEmpty()) {
                         // Fall back to the Google app's Assistant entry activity
@@ -129,7 +129,7 @@ class ActionTriggerProvider(
                         )
                         // The fixed component is used only if it resolves, so an absent package
                         // yields false rather than a launch attempt.
-                        if (packageRepository.queryIntentActivities(assistantIntent).isEmpty()) {
+                        if (packageRepository.queryActivities(assistantIntent).isEmpty()) {
                             null
                         } else {
                             assistantIntent
@@ -154,7 +154,7 @@ class ActionTriggerProvider(
             }
             // If the search activity is not found, the generic web search intent is used; an
             // exception from that fallback is not caught here.
-            TriggerActionType.ACTION_OPEN_VOICE_SEARCH -> try {
+            TriggerActionType.ACTION_MUSIC_SEARCH -> try {
                 val componentName = searchManager.getGlobalSearchActivity()
                 val voiceSearchIntent = Intent("com.google.android.googlequicksearchbox.MUSIC_SEARCH")
                 // Without a global search activity, the intent is left unbound to any package.
@@ -165,7 +165,7 @@ class ActionTriggerProvider(
             } catch (e: ActivityNotFoundException) {
                 startActivityHelper.startActivity(Intent(RecognizerIntent.ACTION_WEB_SEARCH))
             }
-            TriggerActionType.ACTION_OPEN_WEATHER -> {
+            TriggerActionType.ACTION_GOOGLE_WEATHER -> {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("dynact://velour/weather/ProxyActivity")
                 intent.component = ComponentName(
@@ -175,12 +175,12 @@ class ActionTriggerProvider(
                 intent.addFlags(PendingIntent.FLAG_UPDATE_CURRENT)
                 startActivityHelper.startActivity(intent)
             }
-            TriggerActionType.ACTION_MANAGE_APPLICATIONS -> {
+            TriggerActionType.ACTION_MANAGE_APPS -> {
                 val intent = Intent(Settings.ACTION_MANAGE_ALL_APPLICATIONS_SETTINGS)
                 intent.addFlags(PendingIntent.FLAG_UPDATE_CURRENT)
                 startActivityHelper.startActivity(intent)
             }
-            TriggerActionType.ACTION_FILE_BROWSER -> {
+            TriggerActionType.ACTION_BROWSE_STORAGE -> {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
                 intent.data = Uri.parse("content://com.android.externalstorage.documents/root/primary")
@@ -203,13 +203,13 @@ class ActionTriggerProvider(
                 intent.addFlags(PendingIntent.FLAG_UPDATE_CURRENT)
                 startActivityHelper.startActivity(intent)
             }
-            TriggerActionType.ACTION_OPEN_BATTERY -> {
+            TriggerActionType.ACTION_BATTERY_USAGE -> {
                 val intent = Intent(Intent.ACTION_POWER_USAGE_SUMMARY)
                 intent.addFlags(PendingIntent.FLAG_UPDATE_CURRENT)
                 startActivityHelper.startActivity(intent)
             }
             // mainIntent is launched exactly as supplied at construction.
-            TriggerActionType.ACTION_OPEN_APPLICATION -> startActivityHelper.startActivity(mainIntent)
+            TriggerActionType.ACTION_PICK_WALLPAPERS -> startActivityHelper.startActivity(mainIntent)
             // These four actions are the ones in the actions list and are carried out by
             // MainAccessibilityService.
             TriggerActionType.ACTION_LOCK_DEVICE ->
