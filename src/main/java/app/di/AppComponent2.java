@@ -507,6 +507,8 @@ import app.font.CachingFontProvider;
 import app.settings.gesture.GesturePickerViewModel;
 import app.gestures.GestureSettingsViewModel;
 import app.home.CurrentWallpaperViewModel;
+import app.home.HomeTabsViewModel;
+import app.home.HomeViewModelBase;
 import app.backup.LicenseViewModel;
 import app.image.ImageCache;
 import app.install.NullInstallPrompter;
@@ -650,7 +652,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<FeatureFlagSource> featureFlagsProvider;
     public ml.a_2<app.settings3.SettingsStore> appConfigStoreProvider;
     public ml.a_2<ShortcutSync> shortcutSyncProvider;
-    public ml.a_2<RemoteConfigPreset> configPresetProvider;
+    public Provider<RemoteConfigPreset> configPresetProvider;
     public ml.a_2<UpdateRequirement> updateRequirementProvider;
     public ml.a_2<AppUpdateManager> appUpdateManagerProvider;
     public ml.a_2<ContentTierInfoSource> contentTierInfoSourceProvider;
@@ -734,6 +736,63 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<ProcessNameProvider> processNameProviderProvider;
     public ml.a_2<ProcessInfo> processInfoProvider;
     public ml.a_2<ProviderDefaults> providerDefaultsProvider;
+    /**
+     * Intermediate bindings the wiring assigns and hands on; each holds what its switching
+     * provider case builds.
+     */
+    public Provider adPlacementProvider;
+    public Provider adPlacementResourcesProvider;
+    public Provider appComponentProvider;
+    public ml.a_2 appConfigBindingProvider;
+    public Provider appStateSourceProvider;
+    public Provider bridgedPreferencesProvider;
+    public Provider colorConfigProvider;
+    public Provider currentWallpaperProvider;
+    public Provider darkModeTrackerProvider;
+    public Provider defaultApiServiceProvider;
+    public Provider dependenciesModuleProvider;
+    public Provider dependenciesSettingsProvider;
+    public ml.a_2 dependencyBindingProvider;
+    public Provider dismissedTrackerProvider;
+    public Provider displayMetricsDefaultProvider;
+    public Provider displayMetricsProvider;
+    public Provider draleVikHandleRegistryProvider;
+    public ml.a_2 flagConfigBindingProvider;
+    public Provider flagConfigProvider;
+    public ml.a_2 flagDependencyProvider;
+    public ml.a_2 flagRepositoryProvider;
+    public ml.a_2 flagServiceProvider;
+    public ml.a_2 flagStoreProvider;
+    public Provider jobProvider;
+    public Provider jobQueueProvider;
+    public Provider launcherModuleProvider;
+    public Provider layoutConfigProvider;
+    public Provider layoutHelperProvider;
+    public Provider navigatorProvider;
+    public Provider preferenceSyncModuleProvider;
+    public Provider preferenceSyncProvider;
+    public Provider preferencesModuleProvider;
+    public Provider promoRegistryProvider;
+    public Provider remoteFileSourceProvider;
+    public Provider remoteFileStoreProvider;
+    public Provider renderControllerProvider;
+    public Provider renderEngineProvider;
+    public Provider rewardAdViewModelProvider;
+    public Provider sceneDependenciesProvider;
+    public Provider sceneModuleProvider;
+    public Provider sharedPreferenceStoreProvider;
+    public Provider solmeNixStoreProvider;
+    public Provider solmeNixViewModelsProvider;
+    public Provider storeLinkFactoryProvider;
+    public Provider thumbnailStyleProvider;
+    public Provider uiDefaultsProvider;
+    public Provider visibilityTrackerProvider;
+    public Provider wallpaperFeatureProvider;
+    public Provider wallpaperItemDiffCallbackProvider;
+    public Provider wallpaperNetworkManagerProvider;
+    public Provider wallpaperSyncManagerProvider;
+    public ml.a_2 wallpaperThemeBindingProvider;
+    public ml.a_2 wallpaperThemeProvider;
     public ml.a_2<AnimationConfig> animationConfigProvider;
     public ml.a_2<FlavorPreferenceDefaults> flavorPreferenceDefaultsProvider;
     public ml.a_2<AppPreferences> appPreferencesProvider;
@@ -1404,7 +1463,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         deviceNameProviderProvider = new ServiceProvider(contextProvider, 4);
         provider = new AppSwitchingProvider(appModule, deviceNameProviderProvider, 27);
         deviceIdProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        SharedInstanceProvider sharedInstance = SharedInstanceProvider.InstanceHolder.INSTANCE;
+        SharedInstanceProvider sharedInstance = SharedInstanceProvider.InstanceHolder.instance;
         // Reads stringValueProvider and deviceIdProvider, so both must be assigned first. This one
         // stays unwrapped; only appConfigProvider, built from it through serviceModule, is
         // wrapped.
@@ -1697,7 +1756,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     mainApplication.shortcutSync = shortcutSyncProvider.get();
     mainApplication.diskCache = glideLruDiskCacheProvider.get();
     mainApplication.themeRepository = themeRepositoryProvider.get();
-    solmeNixCoordinatorProvider.get();
+    wallpaperFeatureProvider.get();
     catalogProvider.get();
     // This is lazy in the same way as the bitmap loader: it is created on first use and then
     // reused.
@@ -2040,10 +2099,10 @@ public final class AppComponent2 implements MainApplicationInjector {
     basePreferenceDefaultsProvider = !(baseDefaults instanceof al.b_2) ? new al.b_2<>(baseDefaults) : baseDefaults;
 
     // Each of these singleton providers goes through the same wrap check before being stored.
-    ml.a_2 preferenceMigration = PreferenceMigrationProvider.InstanceHolder.INSTANCE;
+    ml.a_2 preferenceMigration = PreferenceMigrationProvider.Holder.instance;
     preferenceMigrationProvider = !(preferenceMigration instanceof al.b_2)
         ? new al.b_2<>(preferenceMigration) : preferenceMigration;
-    ml.a_2 loadingLayers = LoadingLayersProviderFactory.InstanceHolder.INSTANCE;
+    ml.a_2 loadingLayers = LoadingLayersProviderFactory.SingletonHolder.instance;
     loadingLayersProvider = !(loadingLayers instanceof al.b_2) ? new al.b_2<>(loadingLayers) : loadingLayers;
     ml.a_2 overlayFactory = OverlayFactoryProvider.InstanceHolder.INSTANCE;
     overlayFactoryProvider = !(overlayFactory instanceof al.b_2) ? new al.b_2<>(overlayFactory) : overlayFactory;
@@ -2522,7 +2581,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         artworkDataSourceProvider = artworkDataBinding;
         Provider artworkRepositoryBinding = new SwitchingProvider3(appModule, artworkDataSourceProvider, 18);
         artworkRepositoryProvider = !(artworkRepositoryBinding instanceof al.b_2) ? new al.b_2<>(artworkRepositoryBinding) : artworkRepositoryBinding;
-        Provider errorChannelBinding = new ProvidersFactory(appModule, ErrorChannelProvider.InstanceHolder.INSTANCE, 14);
+        Provider errorChannelBinding = new ProvidersFactory(appModule, ErrorChannelProvider.Holder.instance, 14);
         errorChannelProvider = !(errorChannelBinding instanceof al.b_2) ? new al.b_2<>(errorChannelBinding) : errorChannelBinding;
         // The preview environment takes twenty-two inputs. These include cacheProvider,
         // remoteConfig2, wallpaperUseCaseProvider, artworkRepositoryProvider and
@@ -2598,11 +2657,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         dependenciesModuleProvider = dependenciesModuleBinding;
         // The wallpaper feature binding takes dependenciesModuleProvider, so that binding is
-        // created on the lines just before it. It also needs cartProvider, authService and
-        // authProvider from earlier.
-        Provider wallpaperFeatureBinding = new WallpaperFeatureProvider(appModule, featureTiers, featureGateProvider,
-                cartProvider, this.authService, dependenciesModuleProvider, featureGateProvider, authProvider, billingClient2,
-                imageLoader, uiStateProvider, processInfoProvider, settingsFlowsProvider, processInfoProvider);
+        // created on the lines just before it. It also needs cartProvider and authService from
+        // earlier.
+        Provider wallpaperFeatureBinding = new WallpaperFeatureProvider(appModule, solmeNixManager, featureTiers,
+                cartProvider, this.authService, dependenciesModuleProvider, deviceLockStateProvider, channelSettingsViewProvider, stringRepository,
+                visibilityProvider, lazyConfigProvider, processInfoProvider, settingsFlowsProvider, timestampProvider);
         wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof al.b_2) ? new al.b_2<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
         Provider visibilityTrackerBinding = new CompositeFactory(processInfoProvider, imageLoader, settingsFlowsProvider, processInfoProvider, 2);
         visibilityTrackerProvider = !(visibilityTrackerBinding instanceof al.b_2) ? new al.b_2<>(visibilityTrackerBinding) : visibilityTrackerBinding;
@@ -4057,6 +4116,10 @@ public final class AppComponent2 implements MainApplicationInjector {
           appComponent.settingsFlowsProvider.get(), appComponent.installPrompterProvider.get());
       inAppReviewViewModelProvider = () -> new InAppReviewViewModel(appComponent.settingsFlowsProvider.get(),
           appComponent.reviewPrompterProvider.get(), appComponent.cartProvider.get());
+      currentWallpaperViewModelProvider = () -> new CurrentWallpaperViewModel(appComponent.licenseStateProvider.get(),
+          appComponent.cacheProvider.get(), appComponent.currentWallpaperManagerProvider.get(),
+          appComponent.upgradeStringsProvider.get(), appComponent.creditsRepositoryProvider.get(),
+          appComponent.settingsStoreProvider.get());
     }
 
     /**
@@ -4069,6 +4132,10 @@ public final class AppComponent2 implements MainApplicationInjector {
       builder.put(BootFragment.class, bootFragmentInjectorFactory);
       builder.put(OverviewFragment.class, overviewFragmentInjectorFactory);
       builder.put(HomeCryptoWallsFragment.class, homeFragmentInjectorFactory);
+      // The home feed host, the tabs pager and the root feed they host.
+      builder.put(HomeFeedFragment.class, (Provider<Object>) () -> new HomeFeedFragmentInjectorFactory(appComponent, this, null));
+      builder.put(HomePagingFragment.class, (Provider<Object>) () -> new HomePagingFragmentInjectorFactory(appComponent, this, null));
+      builder.put(RootFeedFragment.class, (Provider<Object>) () -> new RootFeedSubcomponentFactory(appComponent, this, null));
       return DispatchingAndroidInjector_Factory.newInstance(builder.build(), ImmutableMap.of());
     }
 
@@ -4080,6 +4147,13 @@ public final class AppComponent2 implements MainApplicationInjector {
       builder.put(RewardAdViewModel.class, RewardAdViewModelFactory.SingletonHolder.instance);
       builder.put(LicenseViewModel.class, settingsInjector);
       builder.put(InAppReviewViewModel.class, inAppReviewViewModelProvider);
+      // The home screen's view models: the single-wallpaper home and the tabs pager.
+      builder.put(CurrentWallpaperViewModel.class, currentWallpaperViewModelProvider);
+      builder.put(HomeTabsViewModel.class, (Provider<HomeTabsViewModel>) HomeTabsViewModel::new);
+      builder.put(HomeViewModelBase.class, (Provider<HomeViewModelBase>) () -> new HomeViewModelBase(
+          appComponent.licenseStateProvider.get(), appComponent.cacheProvider.get(),
+          appComponent.upgradeStringsProvider.get(), appComponent.creditsRepositoryProvider.get(),
+          appComponent.settingsStoreProvider.get()));
       return new MapViewModelFactory(builder.build());
     }
 
