@@ -27,7 +27,7 @@ public final class UpgradeViewModel extends k0_2 {
         this.upgradeTitle = new MutableLiveData<>();
         this.closeEvent = new SingleLiveData<>();
         if (licenseDescriptor != null) {
-            ViewAnimations.setValueIfNew(this.levelLiveData, licenseDescriptor.level);
+            ViewAnimations.setValueIfNew(this.levelLiveData, licenseDescriptor.drawableResId);
         }
         this.titleLiveData.setValue(stringRepository.getString(R.string.upgrade_to_prime));
         subtitle.setValue(stringRepository.getString(R.string.upgrade_to_companion_app_message));
