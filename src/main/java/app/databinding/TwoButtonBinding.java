@@ -51,4 +51,8 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(UnlicensedViewModel viewModel);
+
+  public UnlicensedViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -224,7 +224,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements PositionCl
 
           if (ViewModel != null) {
             // read ViewModel.recommendationText
-            ViewModelRecommendationText = ViewModel.recommendationText;
+            ViewModelRecommendationText = ViewModel.getRecommendationText();
           }
           // This is called even for a null LiveData. Index 0 must stay equal to case 0 in
           // onFieldChange.
@@ -238,7 +238,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements PositionCl
 
           if (ViewModel != null) {
             // read ViewModel.titleText
-            ViewModelTitleText = ViewModel.titleText;
+            ViewModelTitleText = ViewModel.getTitleText();
           }
           updateLiveDataRegistration(1, ViewModelTitleText);
           if (ViewModelTitleText != null) {
@@ -250,7 +250,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements PositionCl
 
           if (ViewModel != null) {
             // read ViewModel.messageText
-            ViewModelMessageText = ViewModel.messageText;
+            ViewModelMessageText = ViewModel.getMessageText();
           }
           updateLiveDataRegistration(2, ViewModelMessageText);
           if (ViewModelMessageText != null) {
@@ -262,7 +262,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements PositionCl
 
           if (ViewModel != null) {
             // read ViewModel.actionText
-            ViewModelActionText = ViewModel.actionText;
+            ViewModelActionText = ViewModel.getActionText();
           }
           updateLiveDataRegistration(3, ViewModelActionText);
           if (ViewModelActionText != null) {
@@ -274,7 +274,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements PositionCl
 
           if (ViewModel != null) {
             // read ViewModel.iconLiveData
-            ViewModelIconLiveData = ViewModel.iconLiveData;
+            ViewModelIconLiveData = ViewModel.getIconLiveData();
           }
           updateLiveDataRegistration(4, ViewModelIconLiveData);
           if (ViewModelIconLiveData != null) {
@@ -286,7 +286,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements PositionCl
 
           if (ViewModel != null) {
             // read ViewModel.retryButtonText
-            ViewModelRetryButtonText = ViewModel.retryButtonText;
+            ViewModelRetryButtonText = ViewModel.getRetryButtonText();
           }
           updateLiveDataRegistration(5, ViewModelRetryButtonText);
           if (ViewModelRetryButtonText != null) {
@@ -355,7 +355,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements PositionCl
     // settings is used. With no view model nothing happens.
     if (ViewModelJavaLangObjectNull) {
 
-        (ContextHelper.isConnected(ViewModel.networkState)?ViewModel.network:ViewModel.settings).l(kotlin.Unit.INSTANCE);
+        (ContextHelper.isConnected(ViewModel.getNetworkState())?ViewModel.getNetworkEvent():ViewModel.getSettingsEvent()).l(kotlin.Unit.INSTANCE);
     }
   }
   private void secondaryClick(View callbackArg_0) {
@@ -369,7 +369,7 @@ public class TwoButtonBindingImpl extends TwoButtonBinding implements PositionCl
     // A null view model makes the secondary button do nothing.
     if (ViewModelJavaLangObjectNull) {
 
-      ViewModel.restoredNetwork.l(kotlin.Unit.INSTANCE);
+      ViewModel.getNetworkRestoredEvent().l(kotlin.Unit.INSTANCE);
     }
   }
 }

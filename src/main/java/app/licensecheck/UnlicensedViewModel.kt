@@ -23,7 +23,7 @@ import app.update2.formatString
 
 internal class UnlicensedViewModel (
     private val stringRepository: StringSource,
-    private val networkState: ConnectivityState,
+    val networkState: ConnectivityState,
     private val licenseStateRepository: LicenseStateRepository,
     private val licenseCheckController: TrialHandler,
     getAppInfoFromApplicationInfoUseCase: GetAppInfoFromApplicationInfoUseCase

@@ -10,7 +10,7 @@ import app.databinding.TwoButtonBinding
  */
 class UnlicensedBottomPaddingObserver(private val binding: TwoButtonBinding) : Observer<Rect> {
     override fun onChanged(rect: Rect) {
-        binding.unlicensedContainer.run {
+        binding.rootLayout.run {
             setPadding(
                 paddingLeft,
                 paddingTop,
