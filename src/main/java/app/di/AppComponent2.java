@@ -1466,7 +1466,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // stays unwrapped; only appConfigProvider, built from it through serviceModule, is
         // wrapped.
         storeAppConfigProvider = new ProviderFactory(stringValueProvider, deviceIdProvider, sharedInstance, 10);
-        provider = new ServiceSwitchingProvider(serviceModule, storeAppConfigProvider, 4);
+        provider = new SwitchingProvider3(appModule, storeAppConfigProvider, 4);
         appConfigProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         processNameProviderProvider = new ServiceProvider(contextProvider, 16);
         provider = new CoreSwitchingProvider(appModule, processNameProviderProvider, 23);
@@ -1603,7 +1603,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // flagDependency.
         provider = FeatureFlagSourceFactory.InstanceHolder.INSTANCE;
         featureFlagSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ServiceSwitchingProvider(serviceModule, featureFlagSourceProvider, 11);
+        provider = new SwitchingProvider3(appModule, featureFlagSourceProvider, 11);
         flagServiceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyProvider(flagServiceProvider, 20);
         flagRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -3101,7 +3101,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The event logger combines preferences, the memoized debug logger and the memoized
         // Firebase logger. eventLoggerProvider must be assigned before the daily ping updater step
         // reads it.
-        Provider eventLogger = new AppModuleCombiner(appModule, appPreferences6, debugEventLogger3, firebaseEventLogger, 8);
+        Provider eventLogger = new SwitchingProvider2(appModule, appPreferences6, debugEventLogger3, firebaseEventLogger, 8);
         eventLoggerProvider = !(eventLogger instanceof al.b_2) ? al.b_2.a(eventLogger) : eventLogger;
         // The memoized daily job scheduler is passed to the ping updater as a local, so both share
         // one scheduler.
@@ -3127,7 +3127,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<AppPreferences> appPreferences7 = appPreferencesProvider;
         Provider<DailyPingUpdater> dailyPingUpdater2 = dailyPingUpdaterProvider;
         // This comes last because it reads dailyPingUpdaterProvider, which is assigned just above.
-        Provider dailyPingCallback = new AppModuleCombiner(appModule, appPreferences7, dailyPingUpdater2, dailyJobServiceCallback, 2);
+        Provider dailyPingCallback = new SwitchingProvider2(appModule, appPreferences7, dailyPingUpdater2, dailyJobServiceCallback, 2);
         dailyPingCallbackProvider = !(dailyPingCallback instanceof al.b_2) ? al.b_2.a(dailyPingCallback) : dailyPingCallback;
     }
 
