@@ -3686,10 +3686,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         public SingleFragmentActivityInjector(AppComponent2 component, SingleFragmentActivity activity,
                 ConstructorMarker marker) {
             this.component = component;
-            upgradeFragmentInjectorFactory = new UpgradeFragmentInjectorFactoryProvider(this);
-            upgradePagingFragmentInjectorFactory = new UpgradePagingInjectorFactoryProvider(this);
-            upgradeScrollFragmentInjectorFactory = new UpgradeScrollInjectorFactoryProvider(this);
-            upgradeSuccessFragmentInjectorFactory = new UpgradeSuccessInjectorFactoryProvider(this);
+            upgradeFragmentInjectorFactory = () -> new UpgradeSubcomponentFactory(component, this, null);
+            upgradePagingFragmentInjectorFactory = () -> new UpgradePagingSubcomponentFactory(component, this, null);
+            upgradeScrollFragmentInjectorFactory = new UpgradeScrollInjectorProvider(this);
+            upgradeSuccessFragmentInjectorFactory = new UpgradeSuccessInjectorProvider(this);
             // Construction order matters. activityProvider is built first because the viewport
             // factory reads it, and viewportStateProvider must be assigned before the rect factory
             // below reads it.

@@ -5,12 +5,12 @@ import javax.inject.Provider;
 /**
  * Each get builds a new factory from this single-fragment activity injector's components.
  */
-public class UpgradeScrollInjectorProvider implements Provider<Object> {
+public class UpgradeScrollInjectorProvider implements ml.a_2<Object> {
     public final AppComponent2.SingleFragmentActivityInjector component;
 
     @Override
     public Object get() {
-        return new AppComponent2.UpgradeScrollInjectorFactory(this.component.appComponent, this.component.activityComponent, null);
+        return new AppComponent2.UpgradeScrollSubcomponentFactory(this.component.component, this.component, null);
     }
 
     public UpgradeScrollInjectorProvider(AppComponent2.SingleFragmentActivityInjector activityComponent) {
