@@ -2923,7 +2923,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider mainClockSource = new SwitchingProvider(appModule, 1);
         mainClockSourceProvider = !(mainClockSource instanceof al.b_2) ? al.b_2.a(mainClockSource) : mainClockSource;
         Provider<PlaylistStore> playlistStore = playlistStoreProvider;
-        Provider<PremiumState> premiumStatus = premiumStatusProvider;
+        Provider<PremiumState> premiumStatus = premiumStateProvider;
         Provider<UserSettings> userSettings = userSettingsProvider;
         Provider<WallpaperRepository> wallpaperRepository = wallpaperRepositoryProvider;
         Provider<ResourceRepository> resourceRepository2 = resourceRepositoryProvider;
@@ -2968,7 +2968,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         onboardingConfigProvider = !(onboardingConfig instanceof al.b_2) ? al.b_2.a(onboardingConfig) : onboardingConfig;
         Provider<AppPreferences> appPreferences2 = appPreferencesProvider;
         Provider<RemoteConfigRepository> remoteConfigRepository = remoteConfigRepositoryProvider;
-        Provider<PremiumState> premiumStatus2 = premiumStatusProvider;
+        Provider<PremiumState> premiumStatus2 = premiumStateProvider;
         // The content cache depends on preferences, remote config and premium status, none of
         // which is assigned in this method.
         Provider contentCacheDefault = new SingletonFactory(appPreferences2, remoteConfigRepository, premiumStatus2, 1);
@@ -3077,7 +3077,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<VisibilityProvider> visibility = visibilityProvider;
         Provider<NetworkMonitor> networkMonitor4 = networkMonitorProvider;
         Provider<ScreenTracker> screenTracker2 = screenTrackerProvider;
-        Provider<PremiumState> premiumStatus3 = premiumStatusProvider;
+        Provider<PremiumState> premiumStatus3 = premiumStateProvider;
         Provider<ParallaxSettings> parallaxSettings = parallaxSettingsProvider;
         Provider<AppLifecycle> appLifecycle3 = appLifecycleProvider;
         Provider visibilityMonitor = new DependencyFactory(parallaxSettings, appLifecycle3, 25);
