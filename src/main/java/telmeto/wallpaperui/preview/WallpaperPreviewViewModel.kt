@@ -59,8 +59,8 @@ import app.wallpapers.LoadDesignWithObnovel
 import app.wallpapers.LoadFavoriteRemix
 import app.wallpapers.LoadRemix
 import app.wallpapers.LoadRemotePreviewRemix
-import usecase.UpdateFavoriteParams
-import usecase.UpdateFavoriteUseCase
+import app.wallpapers.FavoriteParams as UpdateFavoriteParams
+import app.wallpapers.UpdateFavoriteUseCase
 import app.update2.requireValue
 import app.wallpaper.WallpaperController
 
