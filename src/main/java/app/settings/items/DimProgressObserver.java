@@ -19,6 +19,6 @@ public final class DimProgressObserver<T> implements Observer {
         // whatever the slider shows.
         int dimProgress = Math.max(m3_2.u(rawProgress.floatValue()) * 13, 1);
         aq.a_2.a("rawDimProgress=%.3f, dimProgress=%s", rawProgress, dimProgress);
-        this.parent.parent.parent.userPreferences.dimIntensity().setDefault(dimProgress);
+        this.parent.parent.parent.userPreferences.getUserSettingI().setDefault(dimProgress);
     }
 }

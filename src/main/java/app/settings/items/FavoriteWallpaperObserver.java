@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each checked change of the use-favorite switch into
- * preferenceStorage.favoriteWallpaper().
+ * preferenceStorage.getUserSettingA0().
  */
 public final class FavoriteWallpaperObserver<T> implements Observer {
     public final NextWallpaperFavoriteBinder parent;
@@ -18,7 +18,7 @@ public final class FavoriteWallpaperObserver<T> implements Observer {
     @Override
     public void onChanged(Object obj) {
         Boolean checked = (Boolean) obj;
-        MutablePreference<Boolean> preference = this.parent.parent.parent.preferenceStorage.favoriteWallpaper();
+        MutablePreference<Boolean> preference = this.parent.parent.parent.preferenceStorage.getUserSettingA0();
         // A null value fails here, so the preference is never set to null.
         Intrinsics.checkNotNullExpressionValue(checked, "checked");
         preference.setDefault(checked);

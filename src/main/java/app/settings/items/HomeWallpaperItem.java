@@ -18,7 +18,7 @@ public final class HomeWallpaperItem extends Lambda implements Function0 {
 
         String itemCenterHomeScreenWallpaper = settings.stringRepository.getString(R.string.settings_item_center_home_screen_wallpaper_title);
 
-        return SettingsFactory.createSwitchSettings(settings.preferenceStorage.getCenterHomeWallpaperPreference(), itemCenterHomeScreenWallpaper,
+        return SettingsFactory.createSwitchSettings(settings.preferenceStorage.getUserSettingJ(), itemCenterHomeScreenWallpaper,
                 null, null,
                 null, null, null, null,
                 null, null, 510);

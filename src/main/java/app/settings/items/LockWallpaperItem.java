@@ -17,7 +17,7 @@ public final class LockWallpaperItem extends Lambda implements Function0 {
 
         String itemCenterLockScreenWallpaper = settings.stringRepository.getString(R.string.settings_item_center_lock_screen_wallpaper_title);
 
-        return SettingsFactory.createSwitchSettings(settings.preferenceStorage.getCenterLockWallpaperPreference(),
+        return SettingsFactory.createSwitchSettings(settings.preferenceStorage.getUserSettingT(),
                 itemCenterLockScreenWallpaper, null, null,
                 null, null, null, null,
                 null, null, 510);

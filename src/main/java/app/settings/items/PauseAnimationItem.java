@@ -18,7 +18,7 @@ public final class PauseAnimationItem extends Lambda implements Function0 {
 
         String itemPauseAnimationDuringBatterySaver = settings.stringRepository.getString(R.string.settings_item_pause_animation_during_battery_saver);
 
-        return SettingsFactory.createSwitchSettings(settings.userPreferences.getPauseAnimationDuringBatterySaverPreference(), itemPauseAnimationDuringBatterySaver,
+        return SettingsFactory.createSwitchSettings(settings.userPreferences.getUserSettingC0(), itemPauseAnimationDuringBatterySaver,
                 null, "_key_pause_anim_during_battery_saver",
                 null, null, null, null,
                 null, null, 506);

@@ -24,7 +24,7 @@ public final class PrioritizeDarkRemixItem extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         SettingsItemFactory parent = this.parent;
-        return parent.createSwitchSettings(parent.preferenceStorage.prioritizeDarkRemix(), this.parent.stringRepository.getCharSequence(R.string.settings_prioritize_dark_remix),
+        return parent.createSwitchSettings(parent.preferenceStorage.getUserSettingB(), this.parent.stringRepository.getCharSequence(R.string.settings_prioritize_dark_remix),
                 FeatureFlag.AutoSwitchWallpaperDarkTheme, this.event);
     }
 }

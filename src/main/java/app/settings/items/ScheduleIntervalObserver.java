@@ -23,7 +23,7 @@ public final class ScheduleIntervalObserver<T> implements Observer<T> {
 
         Logger2.verbose("scheduledChangeSliderValue=%s", index);
 
-        this.config.factory.settings.userPreferences.getScheduledChangeIntervalPreference().setDefault(ScheduledChangeInterval.values()[index].durationMillis);
+        this.config.factory.settings.userPreferences.getUserSettingP().setDefault(ScheduledChangeInterval.values()[index].durationMillis);
     }
 
     public ScheduleIntervalObserver(ScheduleIntervalConfig config) {

@@ -19,7 +19,7 @@ public final class SpinSingleTapProvider extends Lambda implements Function0 {
 
         CharSequence itemSingleTapToSpin = settings.stringRepository.getCharSequence(R.string.settings_title_spin_on_single_finger_tap);
 
-        return settings.createSwitchSettings(settings.userPreferences.getSingleTapSpinPreference(), itemSingleTapToSpin, FeatureFlag.SingleTapSpin, navigationEvent);
+        return settings.createSwitchSettings(settings.userPreferences.getUserPrefZ(), itemSingleTapToSpin, FeatureFlag.SingleTapSpin, navigationEvent);
     }
 
     public SpinSingleTapProvider(SettingsItemFactory settings, SingleLiveData navigationEvent) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each checked change of the invert-horizontal switch into
- * preferenceStorage.tiltInvertHorizontal().
+ * preferenceStorage.getUserPrefL().
  */
 public final class TiltInvertHorizontalObserver<T> implements Observer {
     public final TiltInvertHorizontalBinder parent;
@@ -18,7 +18,7 @@ public final class TiltInvertHorizontalObserver<T> implements Observer {
     @Override
     public void onChanged(Object obj) {
         Boolean checked = (Boolean) obj;
-        MutablePreference<Boolean> preference = this.parent.parent.parent.preferenceStorage.tiltInvertHorizontal();
+        MutablePreference<Boolean> preference = this.parent.parent.parent.preferenceStorage.getUserPrefL();
         // A null value fails here, so the preference is never set to null.
         Intrinsics.checkNotNullExpressionValue(checked, "checked");
         preference.setDefault(checked);

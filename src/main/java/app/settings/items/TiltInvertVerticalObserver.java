@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each checked change of the invert-vertical switch into
- * preferenceStorage.tiltInvertVertical().
+ * preferenceStorage.getUserPrefM().
  */
 public final class TiltInvertVerticalObserver<T> implements Observer {
     public final TiltInvertVerticalBinder parent;
@@ -18,7 +18,7 @@ public final class TiltInvertVerticalObserver<T> implements Observer {
     @Override
     public void onChanged(Object obj) {
         Boolean checked = (Boolean) obj;
-        MutablePreference<Boolean> preference = this.parent.parent.parent.preferenceStorage.tiltInvertVertical();
+        MutablePreference<Boolean> preference = this.parent.parent.parent.preferenceStorage.getUserPrefM();
         // A null value fails here, so the preference is never set to null.
         Intrinsics.checkNotNullExpressionValue(checked, "checked");
         preference.setDefault(checked);

@@ -15,6 +15,6 @@ public final class TiltSensitivityObserver<T> implements Observer {
         // in TiltSensitivityBinder.
         double tiltProgress = (Float) obj / 15;
         aq.a_2.a("tiltProgress=%.3f", tiltProgress);
-        this.parent.parent.parent.preferenceStorage.tiltSensitivity().setDefault(tiltProgress);
+        this.parent.parent.parent.preferenceStorage.getUserSettingD().setDefault(tiltProgress);
     }
 }

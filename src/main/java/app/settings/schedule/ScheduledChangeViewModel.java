@@ -200,7 +200,7 @@ public final class ScheduledChangeViewModel extends ViewModel {
 
         // Each observer pushes stored preference values into the LiveData fields that the items
         // bind to.
-        Subscription[] subscriptions = (Subscription[]) new Subscription[]{Preference.DefaultImpls.observe(userPreferences.scheduledChangeInterval(), null, false, changeSliderInitializer, 1, null), Preference.DefaultImpls.observe(userPreferences.changeTypeProbability(), null, false, probabilitySliderInitializer, 1, null)};
+        Subscription[] subscriptions = (Subscription[]) new Subscription[]{Preference.DefaultImpls.observe(userPreferences.getUserSettingP(), null, false, changeSliderInitializer, 1, null), Preference.DefaultImpls.observe(userPreferences.getUserSettingH(), null, false, probabilitySliderInitializer, 1, null)};
         CollectionsKt.addAll(new ArrayList(), subscriptions);
         SettingsState infoState = new SettingsState();
         new InfoItemInitializer(stringRepository).invoke(infoState);
