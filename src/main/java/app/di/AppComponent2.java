@@ -1468,7 +1468,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // stays unwrapped; only appConfigProvider, built from it through serviceModule, is
         // wrapped.
         storeAppConfigProvider = new ProviderFactory(stringValueProvider, deviceIdProvider, sharedInstance, 10);
-        provider = new ServiceSwitchingProvider(serviceModule, storeAppConfigProvider, 4);
+        provider = new SwitchingProvider3(appModule, storeAppConfigProvider, 4);
         appConfigProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         processNameProviderProvider = new ServiceProvider(contextProvider, 16);
         provider = new CoreSwitchingProvider(appModule, processNameProviderProvider, 23);
@@ -1605,7 +1605,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // flagDependency.
         provider = FeatureFlagSourceFactory.InstanceHolder.INSTANCE;
         featureFlagSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ServiceSwitchingProvider(serviceModule, featureFlagSourceProvider, 11);
+        provider = new SwitchingProvider3(appModule, featureFlagSourceProvider, 11);
         flagServiceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyProvider(flagServiceProvider, 20);
         flagRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -2923,7 +2923,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider mainClockSource = new SwitchingProvider(appModule, 1);
         mainClockSourceProvider = !(mainClockSource instanceof al.b_2) ? al.b_2.a(mainClockSource) : mainClockSource;
         Provider<PlaylistStore> playlistStore = playlistStoreProvider;
-        Provider<PremiumState> premiumStatus = premiumStatusProvider;
+        Provider<PremiumState> premiumStatus = premiumStateProvider;
         Provider<UserSettings> userSettings = userSettingsProvider;
         Provider<WallpaperRepository> wallpaperRepository = wallpaperRepositoryProvider;
         Provider<ResourceRepository> resourceRepository2 = resourceRepositoryProvider;
@@ -2968,7 +2968,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         onboardingConfigProvider = !(onboardingConfig instanceof al.b_2) ? al.b_2.a(onboardingConfig) : onboardingConfig;
         Provider<AppPreferences> appPreferences2 = appPreferencesProvider;
         Provider<RemoteConfigRepository> remoteConfigRepository = remoteConfigRepositoryProvider;
-        Provider<PremiumState> premiumStatus2 = premiumStatusProvider;
+        Provider<PremiumState> premiumStatus2 = premiumStateProvider;
         // The content cache depends on preferences, remote config and premium status, none of
         // which is assigned in this method.
         Provider contentCacheDefault = new SingletonFactory(appPreferences2, remoteConfigRepository, premiumStatus2, 1);
@@ -3077,7 +3077,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<VisibilityProvider> visibility = visibilityProvider;
         Provider<NetworkMonitor> networkMonitor4 = networkMonitorProvider;
         Provider<ScreenTracker> screenTracker2 = screenTrackerProvider;
-        Provider<PremiumState> premiumStatus3 = premiumStatusProvider;
+        Provider<PremiumState> premiumStatus3 = premiumStateProvider;
         Provider<ParallaxSettings> parallaxSettings = parallaxSettingsProvider;
         Provider<AppLifecycle> appLifecycle3 = appLifecycleProvider;
         Provider visibilityMonitor = new DependencyFactory(parallaxSettings, appLifecycle3, 25);
@@ -3103,7 +3103,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The event logger combines preferences, the memoized debug logger and the memoized
         // Firebase logger. eventLoggerProvider must be assigned before the daily ping updater step
         // reads it.
-        Provider eventLogger = new AppModuleCombiner(appModule, appPreferences6, debugEventLogger3, firebaseEventLogger, 8);
+        Provider eventLogger = new SwitchingProvider2(appModule, appPreferences6, debugEventLogger3, firebaseEventLogger, 8);
         eventLoggerProvider = !(eventLogger instanceof al.b_2) ? al.b_2.a(eventLogger) : eventLogger;
         // The memoized daily job scheduler is passed to the ping updater as a local, so both share
         // one scheduler.
@@ -3129,7 +3129,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<AppPreferences> appPreferences7 = appPreferencesProvider;
         Provider<DailyPingUpdater> dailyPingUpdater2 = dailyPingUpdaterProvider;
         // This comes last because it reads dailyPingUpdaterProvider, which is assigned just above.
-        Provider dailyPingCallback = new AppModuleCombiner(appModule, appPreferences7, dailyPingUpdater2, dailyJobServiceCallback, 2);
+        Provider dailyPingCallback = new SwitchingProvider2(appModule, appPreferences7, dailyPingUpdater2, dailyJobServiceCallback, 2);
         dailyPingCallbackProvider = !(dailyPingCallback instanceof al.b_2) ? al.b_2.a(dailyPingCallback) : dailyPingCallback;
     }
 
@@ -3688,10 +3688,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         public SingleFragmentActivityInjector(AppComponent2 component, SingleFragmentActivity activity,
                 ConstructorMarker marker) {
             this.component = component;
-            upgradeFragmentInjectorFactory = new UpgradeFragmentInjectorFactoryProvider(this);
-            upgradePagingFragmentInjectorFactory = new UpgradePagingInjectorFactoryProvider(this);
-            upgradeScrollFragmentInjectorFactory = new UpgradeScrollInjectorFactoryProvider(this);
-            upgradeSuccessFragmentInjectorFactory = new UpgradeSuccessInjectorFactoryProvider(this);
+            upgradeFragmentInjectorFactory = () -> new UpgradeSubcomponentFactory(component, this, null);
+            upgradePagingFragmentInjectorFactory = () -> new UpgradePagingSubcomponentFactory(component, this, null);
+            upgradeScrollFragmentInjectorFactory = new UpgradeScrollInjectorProvider(this);
+            upgradeSuccessFragmentInjectorFactory = new UpgradeSuccessInjectorProvider(this);
             // Construction order matters. activityProvider is built first because the viewport
             // factory reads it, and viewportStateProvider must be assigned before the rect factory
             // below reads it.
