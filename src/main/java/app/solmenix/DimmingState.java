@@ -24,4 +24,6 @@ public interface DimmingState {
     public Preference<Boolean> getForceRenderDim();
 
     public LiveData<Boolean> getSolmeNixDim();
+
+    public LiveData<Boolean> getPremiumState();
 }

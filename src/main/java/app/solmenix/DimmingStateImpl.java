@@ -210,6 +210,14 @@ public final class DimmingStateImpl implements DimmingState {
         return this.forceRenderDimLive;
     }
 
+    /**
+     * Premium access is the licensed state of the licence repository.
+     */
+    @Override
+    public LiveData<Boolean> getPremiumState() {
+        return this.licenseStateRepositoryLazy.get().isLicensed();
+    }
+
     public final void observeSources() {
         // The license repository is resolved only here, when observation starts.
         LiveData liveData = (this.licenseStateRepositoryLazy).get().observeLicensed();
