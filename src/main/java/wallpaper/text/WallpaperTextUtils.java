@@ -21,7 +21,7 @@ import text.MessageBuilder;
 import app.content.tier.ContentTier;
 import kotlin.NoWhenBranchMatchedException;
 import app.feed.items.BaseFeedItem;
-import app.text2.SolmeNixLabels;
+import app.content.tier.ContentTiersKt;
 import app.update2.AppUtilsKt;
 import app.upgrade2.TierLabelMapper;
 import app.upgrade2.UpgradeStrings;
@@ -242,7 +242,7 @@ public class WallpaperTextUtils {
         Alignment alignment = alignmentString != null ? AlignmentKt.asAlignment(alignmentString) : null;
         String sideString = $this$toWallpaperLayer.side;
         Side side = sideString != null ? SideKt.asSide(sideString) : null;
-        ContentTier contentTier = SolmeNixLabels.findContentTierByKey($this$toWallpaperLayer.contentTierKey);
+        ContentTier contentTier = ContentTiersKt.findContentTierByKey($this$toWallpaperLayer.contentTierKey);
         String sourceLink = $this$toWallpaperLayer.sourceLink;
         String sourceLinkLabel = $this$toWallpaperLayer.sourceLinkLabel;
         String buyLink = $this$toWallpaperLayer.buyLink;

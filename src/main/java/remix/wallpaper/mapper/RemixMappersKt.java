@@ -37,7 +37,7 @@ import app.solmenix.SolmeNixManager;
 
 import app.image2.Image;
 
-import app.text2.SolmeNixLabels;
+import app.content.tier.ContentTiersKt;
 
 import app.prefs.live.ViewAnimations;
 
@@ -314,7 +314,7 @@ public class RemixMappersKt {
         Alignment asAlignment = str2 == null ? null : AlignmentKt.asAlignment(str2);
         String str3 = wallpaperRemixImageEntity.cutoutSide;
         // The content tier is looked up by its stored key string.
-        return new WallpaperRemixImage(wallpaperRemixId, str, colors, wallpaperRemixPreviewImages, image, wallpaperDesignId, z, false, i, null, false, asAlignment, str3 == null ? null : SideKt.asSide(str3), wallpaperRemixImageEntity.isMultilayer, SolmeNixLabels.findContentTierByKey(wallpaperRemixImageEntity.contentTier), wallpaperRemixImageEntity.inputRotationScaler, wallpaperRemixImageEntity.sourceLink, wallpaperRemixImageEntity.sourceLinkDescription, wallpaperRemixImageEntity.buyLink, wallpaperRemixImageEntity.buyLinkDescription, wallpaperRemixImageEntity.author, wallpaperRemixImageEntity.authorLink, wallpaperRemixImageEntity.fallbackImageUrl, 1664);
+        return new WallpaperRemixImage(wallpaperRemixId, str, colors, wallpaperRemixPreviewImages, image, wallpaperDesignId, z, false, i, null, false, asAlignment, str3 == null ? null : SideKt.asSide(str3), wallpaperRemixImageEntity.isMultilayer, ContentTiersKt.findContentTierByKey(wallpaperRemixImageEntity.contentTier), wallpaperRemixImageEntity.inputRotationScaler, wallpaperRemixImageEntity.sourceLink, wallpaperRemixImageEntity.sourceLinkDescription, wallpaperRemixImageEntity.buyLink, wallpaperRemixImageEntity.buyLinkDescription, wallpaperRemixImageEntity.author, wallpaperRemixImageEntity.authorLink, wallpaperRemixImageEntity.fallbackImageUrl, 1664);
     }
 
     /**
