@@ -14,7 +14,14 @@ import apiclient.WallpaperApiFactory;
 
 import app.bucket.Bucket;
 import app.failure.ActionException;
+import app.wallpaper.design.WallpaperDesignObnovelResult;
+import app.wallpaper.design.WallpaperId.WallpaperDesignId;
 import app.wallpaper.design.WallpaperId.WallpaperRemixId;
+import app.wallpaper.design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemixColor;
+import app.wallpaper.design.WallpaperRemixParallax;
+
+import android.graphics.Color;
 
 import converter.gson.GsonConverterFactory;
 
@@ -35,6 +42,8 @@ import org.robolectric.annotation.Config;
 import telmeto.error.ErrorStatusCode;
 import telmeto.wallpapers.db.WallpaperDatabase;
 import telmeto.wallpapers.network.GsonConverterKt;
+import telmeto.wallpapers.network.model.WallpaperDesignObnovelNetworkKt;
+import telmeto.wallpapers.network.model.WallpaperRemixNetworkKt;
 import telmeto.wallpapers.network.model.WallpaperData;
 import telmeto.wallpapers.network.model.WallpaperDesignNetwork;
 import telmeto.wallpapers.network.model.WallpaperDesignObnovelNetwork;
@@ -139,5 +148,31 @@ public class WallpaperNetworkManagerImplTest {
         } catch (ActionException e) {
             assertEquals("Service Unavailable", e.getMessage());
         }
+    }
+
+    @Test
+    public void designWithObnovelMapsIntoTheModelWithItsPreviewAndDefaults() throws Exception {
+        WallpaperDesignObnovelResult result = WallpaperDesignObnovelNetworkKt.toWallpaperDesignObnovelResult(
+                manager.fetchDesignObnovel(new WallpaperRemixId("lumen_glow"), null));
+        assertEquals(new WallpaperDesignId("lumen"), result.design.id);
+        assertEquals(new WallpaperRemixId("lumen_glow"), result.design.previewRemix.getRemixId());
+        WallpaperRemix glow = result.obnovel.get(0);
+        // Every remix takes the design's id; a parallax remix of several layers is multilayer.
+        assertEquals(new WallpaperDesignId("lumen"), glow.getDesignId());
+        assertTrue(glow instanceof WallpaperRemixParallax);
+        assertEquals(Boolean.TRUE, glow.isMultilayer());
+        // The preview key is the fallback image first (the preview server gives one), then the previews.
+        assertTrue(glow.getPreviewKey().endsWith("/images/lumen/glow/fallback.png"));
+
+        // A transparent loading colour becomes white and a missing display order 0.
+        WallpaperRemixNetwork network = GsonConverterKt.getWallpaperAssetsGson().fromJson(
+                "{\"type\":\"WallpaperAssetColor\",\"id\":\"night\",\"label\":\"Night\","
+                        + "\"colors\":{\"loadingColor\":0},\"isDark\":true,"
+                        + "\"previews\":{\"multiColumn\":\"https://storage.example/m.png\","
+                        + "\"singleColumn\":\"https://storage.example/s.png\",\"thumb\":\"https://storage.example/t.png\"}}", WallpaperRemixNetwork.class);
+        WallpaperRemix night = WallpaperRemixNetworkKt.toWallpaperRemix(network, new WallpaperDesignId("lumen"));
+        assertTrue(night instanceof WallpaperRemixColor);
+        assertEquals(Color.WHITE, night.getColors().getLoadingColor());
+        assertEquals(0, night.getDisplayOrder());
     }
 }
