@@ -34,7 +34,7 @@ public final class LoadCategoryWithPreviews extends CategoryPreviewUseCase {
                 designsSorted = CollectionsKt.sortedWith((Iterable)designs, (Comparator)new Comparator() {
                     @Override
                     public final int compare(Object t1, Object t2) {
-                        return ComparisonsKt.compareValues((Integer) ((WallpaperDesign)t1).categoryOrder.categoryOrders.get(LoadCategoryWithPreviews.this.categoryId.idString), (Integer) ((WallpaperDesign)t2).categoryOrder.categoryOrders.get(LoadCategoryWithPreviews.this.categoryId.idString));
+                        return ComparisonsKt.compareValues((Integer) ((WallpaperDesign)t1).categoryOrder.orderMap.get(LoadCategoryWithPreviews.this.categoryId.idString), (Integer) ((WallpaperDesign)t2).categoryOrder.orderMap.get(LoadCategoryWithPreviews.this.categoryId.idString));
                     }
 
                 });
@@ -54,7 +54,7 @@ public final class LoadCategoryWithPreviews extends CategoryPreviewUseCase {
             designsSorted = CollectionsKt.sortedWith((Iterable)designs2, (Comparator)new Comparator() {
                 @Override
                 public final int compare(Object t1, Object t2) {
-                    return ComparisonsKt.compareValues((Integer) ((WallpaperDesign)t1).categoryOrder.categoryOrders.get(LoadCategoryWithPreviews.this.categoryId.idString), (Integer) ((WallpaperDesign)t2).categoryOrder.categoryOrders.get(LoadCategoryWithPreviews.this.categoryId.idString));
+                    return ComparisonsKt.compareValues((Integer) ((WallpaperDesign)t1).categoryOrder.orderMap.get(LoadCategoryWithPreviews.this.categoryId.idString), (Integer) ((WallpaperDesign)t2).categoryOrder.orderMap.get(LoadCategoryWithPreviews.this.categoryId.idString));
                 }
 
             });
