@@ -39,7 +39,7 @@ public final class ClearAndRefreshAllDataAction extends tl.h_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object it) {
         m3_2.y(it);
-        repository.dbManager.clean_up();
+        repository.dbManager.clearAll();
         // The disk image cache is cleared along with the database, so images from the old source
         // are dropped too.
         repository.glideDiskCache.clear();
