@@ -32,15 +32,15 @@ public interface WallpaperViewModel extends WallpaperRemixSource {
   @Nullable
   WallpaperRemix findRemix(@NotNull String remixId);
 
-	// Callers that leave the flag out go through DefaultImpls, which passes false.
+	// Callers that leave the flag out go through ViewModelDefaults, which passes false.
 	boolean setSelected(boolean selected);
-	final class DefaultImpls {
+	final class ViewModelDefaults {
 
 		/**
 		 * Other mask bits and extra are ignored. With bit 1 clear, the given value is passed
 		 * through unchanged.
 		 */
-		public static boolean refresh$default(WallpaperViewModel viewModel, boolean selected, int mask, Object extra) {
+		public static boolean setSelected(WallpaperViewModel viewModel, boolean selected, int mask, Object extra) {
 
 			if ((mask & 1) != 0) {
 				selected = false;
