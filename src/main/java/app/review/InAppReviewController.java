@@ -83,8 +83,8 @@ public final class InAppReviewController implements ReviewPrompter {
         // Recorded right after starting the activity, so isReviewDue switches to the 24-hour
         // interval from then on.
         SettingsFlows settings = this.appState;
-        settings.lastReviewPromptTime().put(this.timeRepository.getStartMillis());
-        settings.reviewFlowLaunched().set(Boolean.TRUE);
+        settings.observeCountE().setValue(this.timeRepository.getStartMillis());
+        settings.observeFlagM().setValue(Boolean.TRUE);
     }
 
 
@@ -113,7 +113,7 @@ public final class InAppReviewController implements ReviewPrompter {
     @Override
     public void markPrompted() {
         // Does not set reviewFlowLaunched, so the one-hour interval still applies after this.
-        appState.lastReviewPromptTime().put(timeRepository.getStartMillis());
+        appState.observeCountE().setValue(timeRepository.getStartMillis());
     }
 
     public EventLiveData<Unit> getPromptEvents() {
@@ -122,8 +122,8 @@ public final class InAppReviewController implements ReviewPrompter {
 
     @Override
     public boolean isReviewDue() {
-        long lastPrompt = ((Number) appState.lastReviewPromptTime().value()).longValue();
-        boolean isUserReviewed = (Boolean) appState.reviewFlowLaunched().value();
+        long lastPrompt = ((Number) appState.observeCountE().value()).longValue();
+        boolean isUserReviewed = (Boolean) appState.observeFlagM().value();
         // Strictly greater, so exactly one interval after the stored prompt time is not yet due.
         return isUserReviewed ? (timeRepository.getStartMillis() - lastPrompt) > longIntervalMillis : (timeRepository.getStartMillis() - lastPrompt) > shortIntervalMillis;
     }

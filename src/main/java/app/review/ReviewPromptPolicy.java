@@ -49,13 +49,13 @@ public final class ReviewPromptPolicy {
      */
     public boolean isPromptDue() {
         // time when the user was last prompted, or -1 if they were never prompted
-        long lastTime = ((Number)appState.lastPromptTime().value()).longValue();
+        long lastTime = ((Number)appState.observeCountI().value()).longValue();
         // A user with no stored prompt time is never due here.
         if (lastTime == -1L) {
             return false;
         } else {
             // how many times the user was already prompted
-            int count = ((Number)appState.promptCount().value()).intValue();
+            int count = ((Number)appState.observeLevelS().value()).intValue();
             // if the prompt count reaches the last index of intervals, just use the biggest
             // interval
             List<Long> intervalList = intervals;

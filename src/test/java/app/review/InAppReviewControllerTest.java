@@ -1,0 +1,88 @@
+package app.review;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.bridge.BridgePrefsManagerImpl;
+import app.memory.MemoryInfo;
+import app.prefs3.AppPreferences;
+import app.prefs3.DefaultAnimationConfig;
+import app.prefs3.SettingsStore;
+import app.prefs4.DevicePreferenceRepository;
+import app.prefs4.SettingsFlows;
+import app.time.TimestampSource;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J98: when the review prompt is due, for the in-app review and for the feed's review card. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class InAppReviewControllerTest {
+
+    /** The wall clock, set by the test. */
+    private long now = TimeUnit.DAYS.toMillis(1000);
+
+    private final TimestampSource clock = new TimestampSource() {
+        @Override public long getStartMillis() { return now; }
+        @Override public long getEndMillis() { return now; }
+        @Override public long now() { return now; }
+        @Override public boolean isActive() { return true; }
+        @Override public boolean isSystemTimeValid() { return true; }
+    };
+
+    private SettingsFlows settings() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences defaults = new AppPreferences(
+                new DefaultAnimationConfig(0L, 0L, false, false, false, new MemoryInfo(0L, 1), null, 64));
+        SettingsStore store = new SettingsStore(defaults,
+                context.getSharedPreferences("device", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
+        return new DevicePreferenceRepository(store, () -> null, clock);
+    }
+
+    @Test
+    public void aPromptWaitsAnHourAndADayOnceTheReviewFlowWasLaunched() {
+        SettingsFlows settings = settings();
+        InAppReviewController review = new InAppReviewController(RuntimeEnvironment.getApplication(), settings, clock);
+        assertTrue(review.isReviewDue());
+
+        review.markPrompted();
+        now += TimeUnit.HOURS.toMillis(1);
+        assertFalse(review.isReviewDue());
+        now += 1;
+        assertTrue(review.isReviewDue());
+
+        // As launchReview records it.
+        settings.observeCountE().setValue(now);
+        settings.observeFlagM().setValue(true);
+        now += TimeUnit.HOURS.toMillis(2);
+        assertFalse(review.isReviewDue());
+        now += TimeUnit.HOURS.toMillis(22) + 1;
+        assertTrue(review.isReviewDue());
+    }
+
+    @Test
+    public void theFeedCardIsDueAfterAnIntervalThatGrowsWithEachDismissal() {
+        SettingsFlows settings = settings();
+        // Never dismissed: not due.
+        assertFalse(new ReviewPromptPolicy(settings, clock).isPromptDue());
+
+        settings.observeCountI().setValue(now);
+        settings.observeLevelS().setValue(0);
+        now += TimeUnit.HOURS.toMillis(1) + 1;
+        assertTrue(new ReviewPromptPolicy(settings, clock).isPromptDue());
+
+        settings.observeLevelS().setValue(9);
+        assertFalse(new ReviewPromptPolicy(settings, clock).isPromptDue());
+        now += TimeUnit.DAYS.toMillis(180);
+        assertTrue(new ReviewPromptPolicy(settings, clock).isPromptDue());
+    }
+}
