@@ -75,7 +75,7 @@ class OverviewFragment : BaseFragment() {
      * Run from the confirm dialog. It records the dismissal first, then asks for a review.
      */
     val dismissCallback: () -> Unit = {
-        viewModel?.appState?.overviewDismissed()?.set(true)
+        viewModel?.appState?.observeFlagB()?.setValue(true)
         viewModel?.requestReviewIfEligible()
     }
 

@@ -40,9 +40,9 @@ public final class InAppReviewViewModel extends ViewModel {
         if (isReviewAllowed()) {
             SingleLiveData<WallpaperPreviewNavigationArguments> wallpaperUiState = this.wallpaperUiState;
             // This assumes the repository holds a current wallpaper; a null value throws
-            // NullPointerException on asset.getSource().
+            // NullPointerException on asset.getDesignId().
             WallpaperRemix asset = wallpaperManager.getCurrentWallpaper().getValue();
-            WallpaperPreviewConfig previewConfig = new WallpaperPreviewConfig(asset.getSource(), asset.getId(), null, null, 12);
+            WallpaperPreviewConfig previewConfig = new WallpaperPreviewConfig(asset.getDesignId(), asset.getRemixId(), null, null);
             WallpaperPreviewNavigationArguments arguments = new WallpaperPreviewNavigationArguments(previewConfig, true, false, 4);
             wallpaperUiState.l(arguments);
         }
@@ -67,7 +67,7 @@ public final class InAppReviewViewModel extends ViewModel {
      * The cast unboxes the flag, so a null flag value throws NullPointerException.
      */
     public final boolean isReviewAllowed() {
-        return (Boolean) appState.reviewAllowedFlag().value();
+        return (Boolean) appState.observeFlagB().value();
     }
 
 }
