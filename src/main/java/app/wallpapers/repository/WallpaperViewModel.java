@@ -48,6 +48,7 @@ public interface WallpaperViewModel extends WallpaperRemixSource {
 			viewModel.refresh(force);
 		}
 	}
+
 	final class ViewModelDefaults {
 
 		/**
@@ -61,15 +62,6 @@ public interface WallpaperViewModel extends WallpaperRemixSource {
 			}
 
 			return viewModel.setSelected(selected);
-		}
-	}
-
-	// The use cases reach the refresh (setSelected; true forces it) under its Kotlin
-	// default-arguments name.
-	final class DefaultImpls {
-
-		public static boolean refresh$default(WallpaperViewModel viewModel, boolean force, int mask, Object extra) {
-			return ViewModelDefaults.setSelected(viewModel, force, mask, extra);
 		}
 	}
 }
