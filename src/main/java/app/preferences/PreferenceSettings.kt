@@ -89,6 +89,7 @@ class PreferenceSettings(
     @JvmField val splashEnabled: MutablePreference<Boolean>          // drawBitmapBounds
     @JvmField val readerModeEnabled: MutablePreference<Boolean>      // currentWallpaperItemId
     @JvmField val useMilitaryTimeFormat: MutablePreference<Boolean>  // getUseMilitaryTimeFormat
+    @JvmField val solmeNixOverviewSeen: MutablePreference<Boolean>   // solmeNixTutorialFinished
 
     /**
      * Order matters in this block. Kotlin runs init from top to bottom, and the slot blocks call
@@ -743,6 +744,20 @@ class PreferenceSettings(
             val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 28)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
+
+        // ===== Slot 44: solmeNixOverviewSeen — solmeNixTutorialFinished (Boolean) =====
+        solmeNixOverviewSeen = run {
+            val enumMapper = { value: Boolean -> value }
+            val enumSerializer = { value: Boolean -> value }
+            val info = defaults.solmeNixTutorialFinished.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val type = PreferenceType.forType(Boolean::class.javaObjectType)
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val default = enumMapper(info.defaultValue())
+            val key = info.key
+            val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
+            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 28)
+            wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
+        }
     }
 
     /**
@@ -772,6 +787,9 @@ class PreferenceSettings(
      */
     override fun getUserSettingA(): MutablePreference<String>
         = userId
+
+    override fun getSolmeNixOverviewSeen(): MutablePreference<Boolean>
+        = solmeNixOverviewSeen
 
     override fun getUserSettingY(): MutablePreference<Boolean>
         = reduceMotionEnabled

@@ -103,6 +103,16 @@ public interface UserPreferences
 	MutablePreference<Boolean> getUserSettingY();
 
 	/**
+	 * Whether the feature-meter overview was shown once ("pref_feature_meter_tutorial_finished").
+	 */
+	MutablePreference<Boolean> getSolmeNixOverviewSeen();
+
+	default MutablePreference<Boolean> solmeNixOverviewSeen()
+	{
+		return getSolmeNixOverviewSeen();
+	}
+
+	/**
 	 * The stored favourites ("pref_favorites"): remix ids joined with commas.
 	 */
 	default MutablePreference<String> getFavoritesPreference()

@@ -289,4 +289,10 @@ public final class UserPreferencesImpl implements UserPreferences
 	{
 		return storage.getUserSettingY();
 	}
+
+	@Override
+	public MutablePreference<Boolean> getSolmeNixOverviewSeen()
+	{
+		return storage.getSolmeNixOverviewSeen();
+	}
 }

@@ -15,6 +15,10 @@ public final class DefaultSolmeNixManager extends SolmeNixManager {
      */
     public final LiveData<Double> levelData = new MutableLiveData<>(Double.valueOf(Double.MAX_VALUE));
     public final LiveData<Long> lastShownData = new MutableLiveData<>(Long.valueOf(0L));
+    /**
+     * The level is already at its maximum, so no reward ad level is offered.
+     */
+    public final LiveData<Double> rewardAdLevelData = new MutableLiveData<>();
 
     @Override // app.solmenix.SolmeNixManager
     public LiveData<Double> getLevelData() {
@@ -38,5 +42,15 @@ public final class DefaultSolmeNixManager extends SolmeNixManager {
     @Override // app.solmenix.SolmeNixManager
     public LiveData<Long> getLastShownTimeData() {
         return this.lastShownData;
+    }
+
+    @Override // app.solmenix.SolmeNixManager
+    public LiveData<Double> getRewardAdLevel() {
+        return this.rewardAdLevelData;
+    }
+
+    @Override // app.solmenix.SolmeNixManager
+    public double getRewardAdIncrease() {
+        return 0.0d;
     }
 }

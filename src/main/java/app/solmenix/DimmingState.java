@@ -24,4 +24,9 @@ public interface DimmingState {
     public Preference<Boolean> getForceRenderDim();
 
     public LiveData<Boolean> getSolmeNixDim();
+
+    /**
+     * True while the app is licensed (premium).
+     */
+    public LiveData<Boolean> getPremiumState();
 }

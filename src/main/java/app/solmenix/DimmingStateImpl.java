@@ -210,6 +210,11 @@ public final class DimmingStateImpl implements DimmingState {
         return this.forceRenderDimLive;
     }
 
+    @Override
+    public LiveData<Boolean> getPremiumState() {
+        return this.licenseStateRepositoryLazy.get().observeLicensed();
+    }
+
     public final void observeSources() {
         // The license repository is resolved only here, when observation starts.
         LiveData liveData = (this.licenseStateRepositoryLazy).get().observeLicensed();

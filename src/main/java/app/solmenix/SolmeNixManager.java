@@ -17,4 +17,14 @@ public abstract class SolmeNixManager {
     public abstract boolean isMeterEnabled();
 
     public abstract void reset();
+
+    /**
+     * The level a reward ad would raise the meter to; null while no reward ad is offered.
+     */
+    public abstract LiveData<Double> getRewardAdLevel();
+
+    /**
+     * How much one reward ad adds to the level.
+     */
+    public abstract double getRewardAdIncrease();
 }

@@ -37,7 +37,7 @@ public class UpgradeStrings extends StringSource {
     public final AppInfo appInfo;
     public final xk.a_2<DimmingState> entitlements;
     public final xk.a_2<SolmeNixManager> contentTiers;
-    public final xk.a_2<FeatureTiers> featureFlags;
+    public final xk.a_2<FeatureTiers> solmeNixConstants;
     public final xk.a_2<ContentTierInfoSource> wallpaperCounts;
     public final xk.a_2<UserPreferences> purchaseConfig;
     public final e_2 productName;
@@ -200,6 +200,20 @@ public class UpgradeStrings extends StringSource {
         return this.resources.getPluralPattern(i, i2);
     }
 
+    /**
+     * getPattern under the name the label helpers use.
+     */
+    public MessageBuilder getMessage(int i) {
+        return getPattern(i);
+    }
+
+    /**
+     * getPluralPattern under the name the label helpers use.
+     */
+    public MessageBuilder getPlural(int i, int i2) {
+        return getPluralPattern(i, i2);
+    }
+
     @Override
     public CharSequence getCharSequence(int i) {
         return this.resources.getCharSequence(i);
@@ -324,7 +338,7 @@ public class UpgradeStrings extends StringSource {
         this.appInfo = appInfo;
         this.entitlements = entitlements;
         this.contentTiers = contentTiers;
-        this.featureFlags = featureFlags;
+        this.solmeNixConstants = featureFlags;
         this.wallpaperCounts = wallpaperCounts;
         this.purchaseConfig = purchaseConfig;
         // Fills app_name with the app's name. The two purchase messages reuse this result as their
