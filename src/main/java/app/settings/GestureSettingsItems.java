@@ -13,20 +13,20 @@ import app.prefs3.AnimationConfig;
 import app.prefs3.ExtraSettings;
 import app.sensor.SensorStreams;
 import app.settings3.SettingsStore;
-import app.settings.items.DarkThemeBehaviorItemFactory;
+import app.settings.items.TwoFingerTapSection;
 import app.settings.items.DividerItemFactory;
 import app.settings.items.FlickFxSection;
+import app.settings.items.FlickFxSection2;
 import app.settings.items.FlickSensitivitySection;
-import app.settings.items.FlickUnsupportedSection;
 import app.settings.items.FourFingerTapItemFactory;
-import app.settings.items.GranularGestureItemFactory;
+import app.settings.items.WallpaperItemFactory;
 import app.settings.items.HomeWallpaperItem;
 import app.settings.items.LockWallpaperItem;
 import app.settings.items.NextWallpaperFavoriteSection;
 import app.settings.items.RotateOnVisibilityItemFactory;
 import app.settings.items.SettingsItemFactory;
 import app.settings.items.SliderItemFactory;
-import app.settings.items.ThreeFingerTapItemFactory;
+import app.settings.items.WallpaperSwitchFactory;
 import app.settings.items.TiltInvertHorizontalSection;
 import app.settings.items.TiltInvertVerticalSection;
 import app.settings.items.TiltSensitivitySection;
@@ -61,7 +61,7 @@ public final class GestureSettingsItems extends GestureSettingsViewModel {
 
         result.add(getOrCreateItem("_key_theme", new ThemeSettingsItemFactory(this)));
 
-        result.add(getOrCreateItem("_key_dark_theme_behavior", new DarkThemeBehaviorItemFactory(settingsRepository, themeSummary, navigateToDarkWallpaperSettings)));
+        result.add(getOrCreateItem("_key_dark_theme_behavior", new TwoFingerTapSection(settingsRepository, themeSummary, navigateToDarkWallpaperSettings)));
 
         result.add(getOrCreateItem("_key_divider", DividerItemFactory.INSTANCE));
 
@@ -73,11 +73,11 @@ public final class GestureSettingsItems extends GestureSettingsViewModel {
         if (ordinal == 0) {
             result.add(getOrCreateItem("_key_gesture_two_finger_tap", new TwoFingerTapItemFactory(settingsRepository, twoFingerTapState, null, flickEnabledState2)));
 
-            result.add(getOrCreateItem("_key_gesture_three_finger_tap", new ThreeFingerTapItemFactory(settingsRepository, threeFingerTapState, null, flickEnabledState2)));
+            result.add(getOrCreateItem("_key_gesture_three_finger_tap", new WallpaperSwitchFactory(settingsRepository, threeFingerTapState, null, flickEnabledState2)));
 
             result.add(getOrCreateItem("_key_gesture_four_finger_tap", new FourFingerTapItemFactory(settingsRepository, fourFingerTapState, null, flickEnabledState2)));
         } else if (ordinal == 1) {
-            result.add(getOrCreateItem("_key_gesture_granular", new GranularGestureItemFactory(settingsRepository, flickSpeedDetailState)));
+            result.add(getOrCreateItem("_key_gesture_granular", new WallpaperItemFactory(settingsRepository, flickSpeedDetailState)));
         }
 
         result.add(getOrCreateItem("_key_next_wallpaper_use_favorite", new NextWallpaperFavoriteSection(settingsRepository, pointerFlag)));
@@ -111,11 +111,11 @@ public final class GestureSettingsItems extends GestureSettingsViewModel {
         // Exactly one branch runs: two flick rows when supported, otherwise a single unsupported
         // row under its own key.
         if (FlickSupport.isSupported()) {
-            result.add(getOrCreateItem("_key_flick_enabled", new FlickFxSection(settingsRepository, flickEffectsSummary, sensitivityLabels, navigateToFlickEffectsSettings)));
+            result.add(getOrCreateItem("_key_flick_enabled", new FlickFxSection2(settingsRepository, flickEffectsSummary, sensitivityLabels, navigateToFlickEffectsSettings)));
 
             result.add(getOrCreateItem("_key_flick_sensitivity", new FlickSensitivitySection(settingsRepository, flickEffectsEnabled, flickEffectsSensitivity)));
         } else {
-            result.add(getOrCreateItem("_key_flick_unsupported", new FlickUnsupportedSection(settingsRepository, bonusState)));
+            result.add(getOrCreateItem("_key_flick_unsupported", new FlickFxSection(settingsRepository, bonusState)));
         }
 
         result.add(getOrCreateItem("_key_rotate_on_visibility_change", new RotateOnVisibilityItemFactory(settingsRepository)));

@@ -24,24 +24,24 @@ import app.prefs.live.ViewAnimations;
 import app.prefs3.AnimationConfig;
 import app.prefs3.ExtraSettings;
 import app.sensor.SensorStreams;
-import app.settings.items.DarkThemeBehaviorItem;
+import app.settings.items.TwoFingerTapSection;
 import app.settings.items.DividerItemFactory;
 import app.settings.items.SolmeNixSection;
-import app.settings.items.FlickEffectsItem;
+import app.settings.items.FlickFxSection2;
 import app.settings.items.FlickSensitivityItem;
-import app.settings.items.FlickUnsupportedItem;
+import app.settings.items.FlickFxSection;
 import app.settings.items.FourFingerTapItem;
 import app.settings.items.PauseAnimationItem;
 import app.settings.items.PostDragRotationItem;
 import app.settings.items.RenderDimSection;
-import app.settings.items.RotationSpeedItem;
-import app.settings.items.ScheduledWallpaperChangesItem;
+import app.settings.items.SliderItemFactory;
+import app.settings.items.ScheduleSwitchFactory;
 import app.settings.items.SettingsItemFactory;
-import app.settings.items.SpinOnSingleTapItem;
-import app.settings.items.ThreeFingerTapItem;
-import app.settings.items.TintSystemBarsItem;
+import app.settings.items.SpinSingleTapProvider;
+import app.settings.items.WallpaperSwitchFactory;
+import app.settings.items.TiltSystemBarsItem;
 import app.settings.items.ToastOnWallpaperChangeItem;
-import app.settings.items.TwoFingerTapItem;
+import app.settings.items.TwoFingerTapItemFactory;
 import app.settings3.SettingsStore;
 import app.update2.AppUtilsKt;
 import app.upgrade2.UpgradeStrings;
@@ -346,21 +346,21 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
             Objects.requireNonNull(scheduleFactory);
             Intrinsics.g(navigateToScheduledWallpaperChanges, "navigateToScheduledWallpaperChanges");
             Intrinsics.g(scheduleSummary, "summary");
-            items.add(getOrCreateItem("_key_scheduled_wallpaper_changes", new ScheduledWallpaperChangesItem(scheduleFactory, scheduleSummary, scheduleInfo, navigateToScheduledWallpaperChanges)));
+            items.add(getOrCreateItem("_key_scheduled_wallpaper_changes", new ScheduleSwitchFactory(scheduleFactory, scheduleSummary, scheduleInfo, navigateToScheduledWallpaperChanges)));
         }
         SingleLiveData<Unit> navigateToDarkWallpaperSettings = this.flickEnabledState;
         MutableLiveData<CharSequence> darkWallpaperSummary = this.darkWallpaperSummary;
         Objects.requireNonNull(this.settingsRepository);
         Intrinsics.g(navigateToDarkWallpaperSettings, "navigateToDarkWallpaperSettings");
         Intrinsics.g(darkWallpaperSummary, "summary");
-        items.add(getOrCreateItem("_key_dark_theme_behavior", new DarkThemeBehaviorItem(this.settingsRepository, darkWallpaperSummary, navigateToDarkWallpaperSettings)));
+        items.add(getOrCreateItem("_key_dark_theme_behavior", new TwoFingerTapSection(this.settingsRepository, darkWallpaperSummary, navigateToDarkWallpaperSettings)));
         MutableLiveData<Integer> renderDim = this.flickLevel;
         SingleLiveData<SolmeNixNavigationArguments> renderDimInfo = this.sensitivityLabels;
         Objects.requireNonNull(this.settingsRepository);
         Intrinsics.g(renderDim, "renderDim");
         items.add(getOrCreateItem("_key_render_dim", new RenderDimSection(this.settingsRepository, renderDim, renderDimInfo)));
         Objects.requireNonNull(this.settingsRepository);
-        items.add(getOrCreateItem("_key_tint_system_bars", new TintSystemBarsItem(this.settingsRepository)));
+        items.add(getOrCreateItem("_key_tint_system_bars", new TiltSystemBarsItem(this.settingsRepository)));
         Objects.requireNonNull(this.settingsRepository);
         items.add(getOrCreateItem("_key_show_toast_on_wallpaper_change", new ToastOnWallpaperChangeItem(this.settingsRepository)));
         Objects.requireNonNull(this.settingsRepository);
@@ -374,7 +374,7 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
         Objects.requireNonNull(this.settingsRepository);
         Intrinsics.g(rotationSpeedIntensity, "rotationSpeedIntensity");
         Intrinsics.g(rotationSpeedLabel, "labelFormatter");
-        items.add(getOrCreateItem("_key_rotation_speed_intensity", new RotationSpeedItem(this.settingsRepository, rotationSpeedLabel, rotationSpeedInfo, rotationSpeedIntensity)));
+        items.add(getOrCreateItem("_key_rotation_speed_intensity", new SliderItemFactory(this.settingsRepository, rotationSpeedLabel, rotationSpeedInfo, rotationSpeedIntensity)));
         MutableLiveData<Float> postDragRotationIntensity = this.maxPointerSpeed;
         SingleLiveData<SolmeNixNavigationArguments> postDragRotationInfo = this.sensitivityLabels;
         Function1<Float, String> postDragRotationLabel = this.slowSensitivityFormatter;
@@ -394,7 +394,7 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
             Intrinsics.g(navigateToFlickEffectsSettings, "navigateToFlickEffectsSettings");
             Intrinsics.g(flickSummary, "summary");
             // Added right away so that the effects item comes before the sensitivity item.
-            items.add(getOrCreateItem("_key_flick_enabled", new FlickEffectsItem(this.settingsRepository, flickSummary, flickInfo, navigateToFlickEffectsSettings)));
+            items.add(getOrCreateItem("_key_flick_enabled", new FlickFxSection2(this.settingsRepository, flickSummary, flickInfo, navigateToFlickEffectsSettings)));
             MutableLiveData<Boolean> flickEnabled = this.scrollFlag;
             MutableLiveData<Integer> flickSensitivity = this.scrollSpeed;
             Objects.requireNonNull(this.settingsRepository);
@@ -405,7 +405,7 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
             SingleLiveData<Unit> navigateToFlickEffectsUnsupportedSettings = this.bonusState;
             Objects.requireNonNull(this.settingsRepository);
             Intrinsics.g(navigateToFlickEffectsUnsupportedSettings, "navigateToFlickEffectsUnsupportedSettings");
-            flickOptions2 = getOrCreateItem("_key_flick_unsupported", new FlickUnsupportedItem(this.settingsRepository, navigateToFlickEffectsUnsupportedSettings));
+            flickOptions2 = getOrCreateItem("_key_flick_unsupported", new FlickFxSection(this.settingsRepository, navigateToFlickEffectsUnsupportedSettings));
         }
         items.add(flickOptions2);
         Objects.requireNonNull(this.settingsRepository);
@@ -416,7 +416,7 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
         items.add(getOrCreateItem("_key_gestures_title", gesturesFactory.groupTitleItem(gesturesFactory.stringRepository.getString(R.string.gestures))));
         SingleLiveData<SolmeNixNavigationArguments> gestureInfo = this.sensitivityLabels;
         Objects.requireNonNull(this.settingsRepository);
-        items.add(getOrCreateItem("_key_gesture_spin_on_single_finger_tap", new SpinOnSingleTapItem(this.settingsRepository, gestureInfo)));
+        items.add(getOrCreateItem("_key_gesture_spin_on_single_finger_tap", new SpinSingleTapProvider(this.settingsRepository, gestureInfo)));
         // The two-, three- and four-finger tap items all share the gestureItems event for opening
         // the trigger picker. They differ only in their summary LiveData and item class.
         SingleLiveData<GestureType> triggerChanges = this.gestureItems;
@@ -425,14 +425,14 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
         Objects.requireNonNull(this.settingsRepository);
         Intrinsics.g(triggerChanges, "navigateToBasicTeldeVex");
         Intrinsics.g(singleTriggerActionName, "gestureSummary");
-        items.add(getOrCreateItem("_key_gesture_two_finger_tap", new TwoFingerTapItem(this.settingsRepository, singleTriggerActionName, gestureInfo2, triggerChanges)));
+        items.add(getOrCreateItem("_key_gesture_two_finger_tap", new TwoFingerTapItemFactory(this.settingsRepository, singleTriggerActionName, gestureInfo2, triggerChanges)));
         SingleLiveData<GestureType> triggerChanges2 = this.gestureItems;
         MutableLiveData<CharSequence> singleTriggerActionName2 = this.threeFingerTapState;
         SingleLiveData<SolmeNixNavigationArguments> gestureInfo3 = this.sensitivityLabels;
         Objects.requireNonNull(this.settingsRepository);
         Intrinsics.g(triggerChanges2, "navigateToBasicTeldeVex");
         Intrinsics.g(singleTriggerActionName2, "gestureSummary");
-        items.add(getOrCreateItem("_key_gesture_three_finger_tap", new ThreeFingerTapItem(this.settingsRepository, singleTriggerActionName2, gestureInfo3, triggerChanges2)));
+        items.add(getOrCreateItem("_key_gesture_three_finger_tap", new WallpaperSwitchFactory(this.settingsRepository, singleTriggerActionName2, gestureInfo3, triggerChanges2)));
         SingleLiveData<GestureType> triggerChanges3 = this.gestureItems;
         MutableLiveData<CharSequence> singleTriggerActionName3 = this.fourFingerTapState;
         SingleLiveData<SolmeNixNavigationArguments> gestureInfo4 = this.sensitivityLabels;
