@@ -1312,7 +1312,7 @@ class SettingsStore(
 
     override fun observeFlagS(): MutablePreference<Boolean> = showHints
 
-    override fun observeFlagLow(): MutablePreference<Boolean> = tutorialShown
+    override fun observeFlagLow(): MutablePreference<Boolean> = rememberLogin
 
     override fun observeFlagH(): MutablePreference<Boolean> = dataSaver
 
@@ -1326,7 +1326,7 @@ class SettingsStore(
 
     override fun observeCountI(): MutablePreference<Long> = analyticsId
 
-    override fun observeFlagT(): MutablePreference<Boolean> = rememberLogin
+    override fun observeFlagT(): MutablePreference<Boolean> = tutorialShown
 
     override fun observeFlagR(): MutablePreference<Boolean> = betaFeatures
 
