@@ -76,8 +76,8 @@ public final class WallpaperItemDiffCallback extends ItemDiffCallbackBase {
             newValue = wallpaperRemixImage4 != null ? wallpaperRemixImage4.previewImages : null;
         } else if ((feedItem instanceof WallpaperImageRandomFeedItem) && (feedItem2 instanceof WallpaperImageRandomFeedItem)) {
             // Random images compare only the group id, not which image is shown.
-            oldValue = ((WallpaperImageRandomFeedItem) feedItem).wallpaperGroup.getId();
-            newValue = ((WallpaperImageRandomFeedItem) feedItem2).wallpaperGroup.getId();
+            oldValue = ((WallpaperImageRandomFeedItem) feedItem).wallpaperGroup.getWallpaperId();
+            newValue = ((WallpaperImageRandomFeedItem) feedItem2).wallpaperGroup.getWallpaperId();
         } else if ((feedItem instanceof GroupedFeedItem) && (feedItem2 instanceof GroupedFeedItem)) {
             GroupedFeedItem groupedFeedItem = (GroupedFeedItem) feedItem;
             CharSequence charSequence = groupedFeedItem.label;
@@ -153,7 +153,7 @@ public final class WallpaperItemDiffCallback extends ItemDiffCallbackBase {
             return p_2.b(feedItem, feedItem2);
         } else if ((feedItem instanceof GroupedFeedItem) && (feedItem2 instanceof GroupedFeedItem)) {
             // Grouped rows are keyed by group id, so label or item changes stay content changes.
-            return p_2.b(((GroupedFeedItem) feedItem).wallpaperGroup.getId(), ((GroupedFeedItem) feedItem2).wallpaperGroup.getId());
+            return p_2.b(((GroupedFeedItem) feedItem).wallpaperGroup.getWallpaperId(), ((GroupedFeedItem) feedItem2).wallpaperGroup.getWallpaperId());
         } else if (((feedItem instanceof MyPhotosFeedItem) && (feedItem2 instanceof MyPhotosFeedItem)) || ((feedItem instanceof DraleVikFeedItem) && (feedItem2 instanceof DraleVikFeedItem)) || ((feedItem instanceof SolmeNixStatusFeedItem) && (feedItem2 instanceof SolmeNixStatusFeedItem)) || ((feedItem instanceof GroupedHeadingFeedItem) && (feedItem2 instanceof GroupedHeadingFeedItem)) || ((feedItem instanceof HeadingFeedItem) && (feedItem2 instanceof HeadingFeedItem)) || ((feedItem instanceof HtmlHeadingFeedItem) && (feedItem2 instanceof HtmlHeadingFeedItem))) {
             // Photos, ads, meter status and headings follow the same whole-item rule.
             return p_2.b(feedItem, feedItem2);
