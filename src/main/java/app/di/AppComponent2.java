@@ -652,7 +652,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<FeatureFlagSource> featureFlagsProvider;
     public ml.a_2<app.settings3.SettingsStore> appConfigStoreProvider;
     public ml.a_2<ShortcutSync> shortcutSyncProvider;
-    public ml.a_2<RemoteConfigPreset> configPresetProvider;
+    public Provider<RemoteConfigPreset> configPresetProvider;
     public ml.a_2<UpdateRequirement> updateRequirementProvider;
     public ml.a_2<AppUpdateManager> appUpdateManagerProvider;
     public ml.a_2<ContentTierInfoSource> contentTierInfoSourceProvider;
@@ -736,6 +736,63 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<ProcessNameProvider> processNameProviderProvider;
     public ml.a_2<ProcessInfo> processInfoProvider;
     public ml.a_2<ProviderDefaults> providerDefaultsProvider;
+    /**
+     * Intermediate bindings the wiring assigns and hands on; each holds what its switching
+     * provider case builds.
+     */
+    public Provider adPlacementProvider;
+    public Provider adPlacementResourcesProvider;
+    public Provider appComponentProvider;
+    public ml.a_2 appConfigBindingProvider;
+    public Provider appStateSourceProvider;
+    public Provider bridgedPreferencesProvider;
+    public Provider colorConfigProvider;
+    public Provider currentWallpaperProvider;
+    public Provider darkModeTrackerProvider;
+    public Provider defaultApiServiceProvider;
+    public Provider dependenciesModuleProvider;
+    public Provider dependenciesSettingsProvider;
+    public ml.a_2 dependencyBindingProvider;
+    public Provider dismissedTrackerProvider;
+    public Provider displayMetricsDefaultProvider;
+    public Provider displayMetricsProvider;
+    public Provider draleVikHandleRegistryProvider;
+    public ml.a_2 flagConfigBindingProvider;
+    public Provider flagConfigProvider;
+    public ml.a_2 flagDependencyProvider;
+    public ml.a_2 flagRepositoryProvider;
+    public ml.a_2 flagServiceProvider;
+    public ml.a_2 flagStoreProvider;
+    public Provider jobProvider;
+    public Provider jobQueueProvider;
+    public Provider launcherModuleProvider;
+    public Provider layoutConfigProvider;
+    public Provider layoutHelperProvider;
+    public Provider navigatorProvider;
+    public Provider preferenceSyncModuleProvider;
+    public Provider preferenceSyncProvider;
+    public Provider preferencesModuleProvider;
+    public Provider promoRegistryProvider;
+    public Provider remoteFileSourceProvider;
+    public Provider remoteFileStoreProvider;
+    public Provider renderControllerProvider;
+    public Provider renderEngineProvider;
+    public Provider rewardAdViewModelProvider;
+    public Provider sceneDependenciesProvider;
+    public Provider sceneModuleProvider;
+    public Provider sharedPreferenceStoreProvider;
+    public Provider solmeNixStoreProvider;
+    public Provider solmeNixViewModelsProvider;
+    public Provider storeLinkFactoryProvider;
+    public Provider thumbnailStyleProvider;
+    public Provider uiDefaultsProvider;
+    public Provider visibilityTrackerProvider;
+    public Provider wallpaperFeatureProvider;
+    public Provider wallpaperItemDiffCallbackProvider;
+    public Provider wallpaperNetworkManagerProvider;
+    public Provider wallpaperSyncManagerProvider;
+    public ml.a_2 wallpaperThemeBindingProvider;
+    public ml.a_2 wallpaperThemeProvider;
     public ml.a_2<AnimationConfig> animationConfigProvider;
     public ml.a_2<FlavorPreferenceDefaults> flavorPreferenceDefaultsProvider;
     public ml.a_2<AppPreferences> appPreferencesProvider;
@@ -1406,12 +1463,12 @@ public final class AppComponent2 implements MainApplicationInjector {
         deviceNameProviderProvider = new ServiceProvider(contextProvider, 4);
         provider = new AppSwitchingProvider(appModule, deviceNameProviderProvider, 27);
         deviceIdProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        SharedInstanceProvider sharedInstance = SharedInstanceProvider.InstanceHolder.INSTANCE;
+        SharedInstanceProvider sharedInstance = SharedInstanceProvider.InstanceHolder.instance;
         // Reads stringValueProvider and deviceIdProvider, so both must be assigned first. This one
         // stays unwrapped; only appConfigProvider, built from it through serviceModule, is
         // wrapped.
         storeAppConfigProvider = new ProviderFactory(stringValueProvider, deviceIdProvider, sharedInstance, 10);
-        provider = new ServiceSwitchingProvider(serviceModule, storeAppConfigProvider, 4);
+        provider = new SwitchingProvider3(appModule, storeAppConfigProvider, 4);
         appConfigProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         processNameProviderProvider = new ServiceProvider(contextProvider, 16);
         provider = new CoreSwitchingProvider(appModule, processNameProviderProvider, 23);
@@ -1548,7 +1605,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // flagDependency.
         provider = FeatureFlagSourceFactory.InstanceHolder.INSTANCE;
         featureFlagSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ServiceSwitchingProvider(serviceModule, featureFlagSourceProvider, 11);
+        provider = new SwitchingProvider3(appModule, featureFlagSourceProvider, 11);
         flagServiceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyProvider(flagServiceProvider, 20);
         flagRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1699,7 +1756,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     mainApplication.shortcutSync = shortcutSyncProvider.get();
     mainApplication.diskCache = glideLruDiskCacheProvider.get();
     mainApplication.themeRepository = themeRepositoryProvider.get();
-    solmeNixCoordinatorProvider.get();
+    wallpaperFeatureProvider.get();
     catalogProvider.get();
     // This is lazy in the same way as the bitmap loader: it is created on first use and then
     // reused.
@@ -2042,10 +2099,10 @@ public final class AppComponent2 implements MainApplicationInjector {
     basePreferenceDefaultsProvider = !(baseDefaults instanceof al.b_2) ? new al.b_2<>(baseDefaults) : baseDefaults;
 
     // Each of these singleton providers goes through the same wrap check before being stored.
-    ml.a_2 preferenceMigration = PreferenceMigrationProvider.InstanceHolder.INSTANCE;
+    ml.a_2 preferenceMigration = PreferenceMigrationProvider.Holder.instance;
     preferenceMigrationProvider = !(preferenceMigration instanceof al.b_2)
         ? new al.b_2<>(preferenceMigration) : preferenceMigration;
-    ml.a_2 loadingLayers = LoadingLayersProviderFactory.InstanceHolder.INSTANCE;
+    ml.a_2 loadingLayers = LoadingLayersProviderFactory.SingletonHolder.instance;
     loadingLayersProvider = !(loadingLayers instanceof al.b_2) ? new al.b_2<>(loadingLayers) : loadingLayers;
     ml.a_2 overlayFactory = OverlayFactoryProvider.InstanceHolder.INSTANCE;
     overlayFactoryProvider = !(overlayFactory instanceof al.b_2) ? new al.b_2<>(overlayFactory) : overlayFactory;
@@ -2524,7 +2581,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         artworkDataSourceProvider = artworkDataBinding;
         Provider artworkRepositoryBinding = new SwitchingProvider3(appModule, artworkDataSourceProvider, 18);
         artworkRepositoryProvider = !(artworkRepositoryBinding instanceof al.b_2) ? new al.b_2<>(artworkRepositoryBinding) : artworkRepositoryBinding;
-        Provider errorChannelBinding = new ProvidersFactory(appModule, ErrorChannelProvider.InstanceHolder.INSTANCE, 14);
+        Provider errorChannelBinding = new ProvidersFactory(appModule, ErrorChannelProvider.Holder.instance, 14);
         errorChannelProvider = !(errorChannelBinding instanceof al.b_2) ? new al.b_2<>(errorChannelBinding) : errorChannelBinding;
         // The preview environment takes twenty-two inputs. These include cacheProvider,
         // remoteConfig2, wallpaperUseCaseProvider, artworkRepositoryProvider and
@@ -2600,11 +2657,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         dependenciesModuleProvider = dependenciesModuleBinding;
         // The wallpaper feature binding takes dependenciesModuleProvider, so that binding is
-        // created on the lines just before it. It also needs cartProvider, authService and
-        // authProvider from earlier.
-        Provider wallpaperFeatureBinding = new WallpaperFeatureProvider(appModule, featureTiers, featureGateProvider,
-                cartProvider, this.authService, dependenciesModuleProvider, featureGateProvider, authProvider, billingClient2,
-                imageLoader, uiStateProvider, processInfoProvider, settingsFlowsProvider, processInfoProvider);
+        // created on the lines just before it. It also needs cartProvider and authService from
+        // earlier.
+        Provider wallpaperFeatureBinding = new WallpaperFeatureProvider(appModule, solmeNixManager, featureTiers,
+                cartProvider, this.authService, dependenciesModuleProvider, deviceLockStateProvider, channelSettingsViewProvider, stringRepository,
+                visibilityProvider, lazyConfigProvider, processInfoProvider, settingsFlowsProvider, timestampProvider);
         wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof al.b_2) ? new al.b_2<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
         Provider visibilityTrackerBinding = new CompositeFactory(processInfoProvider, imageLoader, settingsFlowsProvider, processInfoProvider, 2);
         visibilityTrackerProvider = !(visibilityTrackerBinding instanceof al.b_2) ? new al.b_2<>(visibilityTrackerBinding) : visibilityTrackerBinding;
@@ -2866,7 +2923,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider mainClockSource = new SwitchingProvider(appModule, 1);
         mainClockSourceProvider = !(mainClockSource instanceof al.b_2) ? al.b_2.a(mainClockSource) : mainClockSource;
         Provider<PlaylistStore> playlistStore = playlistStoreProvider;
-        Provider<PremiumState> premiumStatus = premiumStatusProvider;
+        Provider<PremiumState> premiumStatus = premiumStateProvider;
         Provider<UserSettings> userSettings = userSettingsProvider;
         Provider<WallpaperRepository> wallpaperRepository = wallpaperRepositoryProvider;
         Provider<ResourceRepository> resourceRepository2 = resourceRepositoryProvider;
@@ -2911,7 +2968,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         onboardingConfigProvider = !(onboardingConfig instanceof al.b_2) ? al.b_2.a(onboardingConfig) : onboardingConfig;
         Provider<AppPreferences> appPreferences2 = appPreferencesProvider;
         Provider<RemoteConfigRepository> remoteConfigRepository = remoteConfigRepositoryProvider;
-        Provider<PremiumState> premiumStatus2 = premiumStatusProvider;
+        Provider<PremiumState> premiumStatus2 = premiumStateProvider;
         // The content cache depends on preferences, remote config and premium status, none of
         // which is assigned in this method.
         Provider contentCacheDefault = new SingletonFactory(appPreferences2, remoteConfigRepository, premiumStatus2, 1);
@@ -3020,7 +3077,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<VisibilityProvider> visibility = visibilityProvider;
         Provider<NetworkMonitor> networkMonitor4 = networkMonitorProvider;
         Provider<ScreenTracker> screenTracker2 = screenTrackerProvider;
-        Provider<PremiumState> premiumStatus3 = premiumStatusProvider;
+        Provider<PremiumState> premiumStatus3 = premiumStateProvider;
         Provider<ParallaxSettings> parallaxSettings = parallaxSettingsProvider;
         Provider<AppLifecycle> appLifecycle3 = appLifecycleProvider;
         Provider visibilityMonitor = new DependencyFactory(parallaxSettings, appLifecycle3, 25);
@@ -3046,7 +3103,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The event logger combines preferences, the memoized debug logger and the memoized
         // Firebase logger. eventLoggerProvider must be assigned before the daily ping updater step
         // reads it.
-        Provider eventLogger = new AppModuleCombiner(appModule, appPreferences6, debugEventLogger3, firebaseEventLogger, 8);
+        Provider eventLogger = new SwitchingProvider2(appModule, appPreferences6, debugEventLogger3, firebaseEventLogger, 8);
         eventLoggerProvider = !(eventLogger instanceof al.b_2) ? al.b_2.a(eventLogger) : eventLogger;
         // The memoized daily job scheduler is passed to the ping updater as a local, so both share
         // one scheduler.
@@ -3072,7 +3129,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<AppPreferences> appPreferences7 = appPreferencesProvider;
         Provider<DailyPingUpdater> dailyPingUpdater2 = dailyPingUpdaterProvider;
         // This comes last because it reads dailyPingUpdaterProvider, which is assigned just above.
-        Provider dailyPingCallback = new AppModuleCombiner(appModule, appPreferences7, dailyPingUpdater2, dailyJobServiceCallback, 2);
+        Provider dailyPingCallback = new SwitchingProvider2(appModule, appPreferences7, dailyPingUpdater2, dailyJobServiceCallback, 2);
         dailyPingCallbackProvider = !(dailyPingCallback instanceof al.b_2) ? al.b_2.a(dailyPingCallback) : dailyPingCallback;
     }
 
@@ -3631,10 +3688,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         public SingleFragmentActivityInjector(AppComponent2 component, SingleFragmentActivity activity,
                 ConstructorMarker marker) {
             this.component = component;
-            upgradeFragmentInjectorFactory = new UpgradeFragmentInjectorFactoryProvider(this);
-            upgradePagingFragmentInjectorFactory = new UpgradePagingInjectorFactoryProvider(this);
-            upgradeScrollFragmentInjectorFactory = new UpgradeScrollInjectorFactoryProvider(this);
-            upgradeSuccessFragmentInjectorFactory = new UpgradeSuccessInjectorFactoryProvider(this);
+            upgradeFragmentInjectorFactory = () -> new UpgradeSubcomponentFactory(component, this, null);
+            upgradePagingFragmentInjectorFactory = () -> new UpgradePagingSubcomponentFactory(component, this, null);
+            upgradeScrollFragmentInjectorFactory = new UpgradeScrollInjectorProvider(this);
+            upgradeSuccessFragmentInjectorFactory = new UpgradeSuccessInjectorProvider(this);
             // Construction order matters. activityProvider is built first because the viewport
             // factory reads it, and viewportStateProvider must be assigned before the rect factory
             // below reads it.
