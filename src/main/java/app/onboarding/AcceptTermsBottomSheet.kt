@@ -47,8 +47,8 @@ class AcceptTermsBottomSheet : BottomSheetDialogFragment(), TermsAcceptListener 
      */
     private val themeState by lazy {
         AppThemes.resolveTheme(
-            userPreferences.themeMode().value(),
-            userPreferences.themeFlag().value(),
+            userPreferences.getUserSettingA0Style().value(),
+            userPreferences.getUserSettingU().value(),
             systemTheme
         )
     }
@@ -75,7 +75,7 @@ class AcceptTermsBottomSheet : BottomSheetDialogFragment(), TermsAcceptListener 
 
     override fun onStart() {
         super.onStart()
-        analyticsManager.logEvent("onboarding_accept_terms_impression")
+        analyticsManager.logEvent("onboarding_accept_terms_impression", null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class AcceptTermsBottomSheet : BottomSheetDialogFragment(), TermsAcceptListener 
 
         // Only a true value acts; false is ignored, so the sheet stays until the terms are
         // accepted.
-        userPreferences.termsAccepted().observe(viewLifecycleOwner) { accepted ->
+        userPreferences.getUserPrefK().observe(viewLifecycleOwner, true) { accepted ->
             if (accepted) {
                 setCancelable(true)
                 dismissAllowingStateLoss()
@@ -121,10 +121,10 @@ class AcceptTermsBottomSheet : BottomSheetDialogFragment(), TermsAcceptListener 
      * true.
      */
     override fun onTermsAccepted() {
-        analyticsManager.logEvent("onboarding_accept_terms_granted")
+        analyticsManager.logEvent("onboarding_accept_terms_granted", null)
         // Setting the preference notifies the observer registered in onViewCreated, which dismisses the dialog.
-        if (!userPreferences.termsAccepted().value()) {
-            userPreferences.termsAccepted().set(true)
+        if (!userPreferences.getUserPrefK().value()) {
+            userPreferences.getUserPrefK().setValue(true)
         }
     }
 
