@@ -3,9 +3,12 @@ package app.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,12 +19,13 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import telmeto.remoteconfig.RemoteConfigFirebaseTest;
 
-/** J95: a remote minimum version at or above the installed one requires the update. */
+/** J95: a remote minimum version at or above the installed one requires the update; an immediate update that cannot start (no Play Store here) ends in ERROR, which sends the app to the update-required screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RemoteConfigUpdateRequirementTest {
@@ -39,5 +43,18 @@ public class RemoteConfigUpdateRequirementTest {
         RemoteConfigLiveData same = RemoteConfigFirebaseTest.fetch(
                 Collections.singletonMap("force_immediate_app_update_version_code", installed));
         assertTrue(new RemoteConfigUpdateRequirement(appInfo, same).getUpdateRequired().getValue());
+    }
+
+    @Test
+    public void anImmediateUpdateThatCannotStartAsksForTheUpdateScreen() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppUpdateManagerImpl updates = new AppUpdateManagerImpl(activity);
+        updates.triggerImmediateUpdate(activity);
+        assertEquals(AppUpdateManager.UpdateState.CHECKING, updates.getUpdateState().getValue());
+        for (int i = 0; i < 200 && updates.getUpdateState().getValue() == AppUpdateManager.UpdateState.CHECKING; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(AppUpdateManager.UpdateState.ERROR, updates.getUpdateState().getValue());
     }
 }
