@@ -31,7 +31,7 @@ import kotlin.Pair;
 import pelradex.PelraDexMain;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = telmeto.process.receiver.ProcessBroadcastReceiverTest.InjectingApplication.class)
 public class ProcessPreferenceSyncTest {
 
     private static List<Intent> pokes(Application app) throws InterruptedException {
@@ -46,6 +46,8 @@ public class ProcessPreferenceSyncTest {
     @Test
     public void valuesSetHereArePostedAndValuesPostedThereAreSetHere() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The poke reaches the manifest's wallpaper-process receiver, which runs only there.
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName() + ":livewallpaper");
         ProcessInfo main = new ProcessInfo() {
             public String getProcessName() { return app.getPackageName(); }
             public String getProcessNameSuffix() { return ""; }
