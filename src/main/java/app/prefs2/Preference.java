@@ -20,5 +20,10 @@ public interface Preference<T> {
 			// true. Mask 3 gives null and true.
 			return preference.observe((mask & 1) != 0 ? null : lifecycleOwner, (mask & 2) != 0 ? true : callImmediately, callback);
 		}
+
+		// The same, under its Kotlin default-arguments name.
+		public static Subscription observe$default(Preference preference, LifecycleOwner lifecycleOwner, boolean callImmediately, Function1 callback, int mask, Object marker) {
+			return observe(preference, lifecycleOwner, callImmediately, callback, mask, marker);
+		}
 	}
 }

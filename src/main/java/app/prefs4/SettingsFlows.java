@@ -98,4 +98,29 @@ public interface SettingsFlows
   default MutablePreference<Set<String>> getSavedObnovel() {
     return observeNamesLowerZ();
   }
+
+  /** The user's own remixes as network JSON ("pref_deep_link_obnovel"). */
+  default MutablePreference<String> obnovelJson() {
+    return observeTextK();
+  }
+
+  /** The wallpaper offset the wallpaper process shares ("pref_live_wallpaper_offset"). */
+  default MutablePreference<Double> sharedOffset() {
+    return observeRatioLowerQ();
+  }
+
+  /** The launcher's page count; -1 while unknown ("pref_total_home_screens"). */
+  default MutablePreference<Integer> pageCount() {
+    return observeLevelLowerA0();
+  }
+
+  /** The launcher page the wallpaper centres on; -1 while unknown ("pref_center_home_screen"). */
+  default MutablePreference<Integer> currentPage() {
+    return observeLevelLowerV();
+  }
+
+  /** Whether the offset is remapped to the page window ("pref_enable_custom_home_screen_offset"). */
+  default MutablePreference<Boolean> parallaxEnabled() {
+    return observeFlagW();
+  }
 }

@@ -2,7 +2,7 @@ package app.render;
 
 import androidx.lifecycle.y_2;
 
-import app.livedata.LiveDataUtils;
+import app.prefs.live.ViewAnimations;
 import app.prefs2.Preference;
 import app.process.ProcessInfo;
 import app.prefs4.SettingsFlows;
@@ -104,7 +104,7 @@ public final class ParallaxOffsetProvider {
         // Only a non-default process writes the shared setting. The default process picks it up in
         // ScaleOffsetObserver.
         if (!process.isDefaultProcess()) {
-            appState.sharedOffset().set(d2);
+            appState.sharedOffset().setValue(d2);
         }
         // The raw input is kept rather than the mapped value, so a later replay is remapped with
         // the settings current at that time.
@@ -141,7 +141,7 @@ public final class ParallaxOffsetProvider {
         public Object n(Object o1) {
             double doubleValue = ((Number) o1).doubleValue();
             if (ParallaxOffsetProvider.this.process.isDefaultProcess()) {
-                LiveDataUtils.setValueIfNew(ParallaxOffsetProvider.this.scaleLiveData, doubleValue);
+                ViewAnimations.setValueIfNew(ParallaxOffsetProvider.this.scaleLiveData, doubleValue);
             }
             return Unit.INSTANCE;
         }
