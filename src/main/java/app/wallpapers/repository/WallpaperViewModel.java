@@ -35,19 +35,6 @@ public interface WallpaperViewModel extends WallpaperRemixSource {
 	// Callers that leave the flag out go through ViewModelDefaults, which passes false.
 	boolean setSelected(boolean selected);
 
-	// Reloads the catalogue; callers that leave force out go through DefaultImpls, which passes
-	// false.
-	void refresh(boolean force);
-
-	final class DefaultImpls {
-
-		public static void refresh$default(WallpaperViewModel viewModel, boolean force, int mask, Object extra) {
-			if ((mask & 1) != 0) {
-				force = false;
-			}
-			viewModel.refresh(force);
-		}
-	}
 	final class ViewModelDefaults {
 
 		/**
