@@ -57,7 +57,7 @@ class DirectBootCacheManager @Inject constructor(currentWallpaperManager: Wallpa
     }
 
     private suspend fun saveBitmapToFile(image: Image, scope: CoroutineScope) {
-        val startToken = BitmapLoader.START
+        val startToken = BitmapLoader.DEFAULT_VALUE
         // The bucket key is part of the cache key, so the same source saved for a different bucket
         // gets its own entry.
         val cacheKey = "${fullScreenImageBucket.computeKey()}/${image.source}"
@@ -74,9 +74,9 @@ class DirectBootCacheManager @Inject constructor(currentWallpaperManager: Wallpa
     }
 
     suspend fun saveWallpaperAsset(wallpaper: WallpaperRemix, scope: CoroutineScope) {
-        Logger2.v("saveWallpaperAsset(%s)", wallpaper.remixId)
+        Logger2.verbose("saveWallpaperAsset(%s)", wallpaper.remixId)
         val layers = when (wallpaper) {
-            is WallpaperRemixParallax -> wallpaper.layerGroup.wallpaperLayers
+            is WallpaperRemixParallax -> wallpaper.wallpaperLayers.layers
             is WallpaperRemixColor -> listOf(WallpaperImageLayer(ColorImage(wallpaper.color), 0f))
             is WallpaperRemixImage -> listOf(
                     WallpaperImageLayer(
@@ -84,6 +84,7 @@ class DirectBootCacheManager @Inject constructor(currentWallpaperManager: Wallpa
                             0.5f
                     )
             )
+            else -> throw NoWhenBranchMatchedException()
         }
         for (layer in layers) {
             val layerMedia = layer.wallpaperLayerMedia
