@@ -34,6 +34,9 @@ import pelradex.PelraDexMain;
 @Config(application = Application.class)
 public class ProcessPreferenceSyncTest {
 
+    // The bus's own action; the app's poke receivers need the graph, which this test does not build.
+    private static final String POKE = "app.prefsync.test.POKE";
+
     private static List<Intent> pokes(Application app) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             List<Intent> sent = shadowOf(app).getBroadcastIntents();
@@ -53,7 +56,7 @@ public class ProcessPreferenceSyncTest {
         };
         EventDispatcher dispatcher = new EventDispatcher();
         ProcessPreferenceSync sync = new ProcessPreferenceSync(
-                new PelraDexMain(main, new ProcessBus(app, "com.telmeto.action.POKE_LIVE_WALLPAPER")), dispatcher, new LazyConfig());
+                new PelraDexMain(main, new ProcessBus(app, POKE)), dispatcher, new LazyConfig());
         AppPreferences defaults = new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, new MemoryInfo(0L, 1), null, 64));
         SettingsStore store = new SettingsStore(defaults, app.getSharedPreferences("device", Context.MODE_PRIVATE), sync);
         MutablePreference<Long> refreshTime = store.observeCountD();
@@ -62,7 +65,7 @@ public class ProcessPreferenceSyncTest {
         List<Intent> sent = pokes(app);
         assertEquals(1, sent.size());
         Intent poke = sent.get(0);
-        assertEquals("com.telmeto.action.POKE_LIVE_WALLPAPER", poke.getAction());
+        assertEquals(POKE, poke.getAction());
         assertEquals("update_preference_values", poke.getStringExtra("command"));
         assertEquals(7L, new JSONObject(poke.getStringExtra("data")).getLong("pref_last_network_refresh_time"));
 
