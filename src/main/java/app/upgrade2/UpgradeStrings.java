@@ -201,6 +201,13 @@ public class UpgradeStrings extends StringSource {
     }
 
     /**
+     * The app's name, as the flavor component reads it for the licence descriptor.
+     */
+    public final String appName() {
+        return this.appInfo.getAppName();
+    }
+
+    /**
      * getPattern under the name the label helpers use.
      */
     public MessageBuilder getMessage(int i) {
