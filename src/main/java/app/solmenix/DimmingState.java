@@ -25,8 +25,5 @@ public interface DimmingState {
 
     public LiveData<Boolean> getSolmeNixDim();
 
-    /**
-     * True while the app is licensed (premium).
-     */
     public LiveData<Boolean> getPremiumState();
 }

@@ -210,9 +210,12 @@ public final class DimmingStateImpl implements DimmingState {
         return this.forceRenderDimLive;
     }
 
+    /**
+     * Premium access is the licensed state of the licence repository.
+     */
     @Override
     public LiveData<Boolean> getPremiumState() {
-        return this.licenseStateRepositoryLazy.get().observeLicensed();
+        return this.licenseStateRepositoryLazy.get().isLicensed();
     }
 
     public final void observeSources() {
