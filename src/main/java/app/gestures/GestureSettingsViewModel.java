@@ -184,7 +184,7 @@ public final class GestureSettingsViewModel extends k0_2 {
       // The click captures this row's gesture, so each row reports its own GestureType.
       state.fallbackClickAction = (Function0)(new Function0() {
          public Unit invoke() {
-            GestureSettingsViewModel.this.gestureEvents.consumed(gesture);
+            GestureSettingsViewModel.this.gestureEvents.setValue(gesture);
             return Unit.INSTANCE;
          }
       });
