@@ -125,5 +125,9 @@ public interface AppSettings {
 
    MutablePreference<Long> observeCountLowerX();
 
+   MutablePreference<Long> observeCountLowerY();
+
+   MutablePreference<Long> observeCountLowerZ();
+
    MutablePreference<Boolean> appInForeground();
 }

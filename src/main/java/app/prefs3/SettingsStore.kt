@@ -1354,6 +1354,10 @@ class SettingsStore(
 
     override fun observeCountLowerX(): MutablePreference<Long> = uploadQuotaMb
 
+    override fun observeCountLowerY(): MutablePreference<Long> = archiveAfterDays
+
+    override fun observeCountLowerZ(): MutablePreference<Long> = lastBackupTime
+
     // The app shows in the foreground exactly while observeFlagO holds true.
     override fun appInForeground(): MutablePreference<Boolean> = backgroundPlay
 

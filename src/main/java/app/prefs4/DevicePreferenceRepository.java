@@ -183,6 +183,14 @@ public final class DevicePreferenceRepository implements SettingsFlows
     return storage.observeCountLowerT();
   }
 
+  @Override public MutablePreference<Long> observeCountLowerY() {
+    return storage.observeCountLowerY();
+  }
+
+  @Override public MutablePreference<Long> observeCountLowerZ() {
+    return storage.observeCountLowerZ();
+  }
+
   @Override public MutablePreference<Long> observeCountLowerU() {
     return storage.observeCountLowerU();
   }

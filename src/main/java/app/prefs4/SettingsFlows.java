@@ -88,6 +88,10 @@ public interface SettingsFlows
 
   MutablePreference<Long> observeCountLowerX();
 
+  MutablePreference<Long> observeCountLowerY();
+
+  MutablePreference<Long> observeCountLowerZ();
+
   MutablePreference<Boolean> observeFlagLowerY();
 
   MutablePreference<Set<String>> observeNamesLowerZ();

@@ -238,27 +238,27 @@ public class SettingsUtils {
      */
     public static final WallpaperRemixColor toWallpaperRemixColor(WallpaperRemixColorEntity $this$toWallpaperRemixColor) {
         Intrinsics.g($this$toWallpaperRemixColor, "$this$toWallpaperRemixColor");
-        WallpaperId.WallpaperRemixId wallpaperId = new WallpaperId.WallpaperRemixId($this$toWallpaperRemixColor.remixId);
-        String name = $this$toWallpaperRemixColor.name;
-        int wallpaperColor = $this$toWallpaperRemixColor.wallpaperColor;
-        WallpaperId.WallpaperDesignId backupWallpaperId = new WallpaperId.WallpaperDesignId($this$toWallpaperRemixColor.backupWallpaperId);
-        boolean usePlaceholderThumbnails = $this$toWallpaperRemixColor.usePlaceholderThumbnails;
+        WallpaperId.WallpaperRemixId wallpaperId = new WallpaperId.WallpaperRemixId($this$toWallpaperRemixColor.id);
+        String name = $this$toWallpaperRemixColor.label;
+        int wallpaperColor = $this$toWallpaperRemixColor.color;
+        WallpaperId.WallpaperDesignId backupWallpaperId = new WallpaperId.WallpaperDesignId($this$toWallpaperRemixColor.designId);
+        boolean usePlaceholderThumbnails = $this$toWallpaperRemixColor.isDark;
         // Preview images are built only when both the primary and secondary previews exist. If
         // either is missing, the result is null even when a tertiary preview is set. The tertiary
         // preview may be null.
-        WallpaperRemixPreviewImages previewImages = ($this$toWallpaperRemixColor.primaryPreview != null && $this$toWallpaperRemixColor.secondaryPreview != null) ? new WallpaperRemixPreviewImages($this$toWallpaperRemixColor.primaryPreview, $this$toWallpaperRemixColor.secondaryPreview, $this$toWallpaperRemixColor.tertiaryPreview) : null;
+        WallpaperRemixPreviewImages previewImages = ($this$toWallpaperRemixColor.multiColumnImage != null && $this$toWallpaperRemixColor.singleColumnImage != null) ? new WallpaperRemixPreviewImages($this$toWallpaperRemixColor.multiColumnImage, $this$toWallpaperRemixColor.singleColumnImage, $this$toWallpaperRemixColor.thumbnailImage) : null;
         int displayOrder = $this$toWallpaperRemixColor.displayOrder;
-        String alignmentName = $this$toWallpaperRemixColor.alignment;
+        String alignmentName = $this$toWallpaperRemixColor.sceneAlignment;
         Alignment alignment = alignmentName != null ? AlignmentKt.asAlignment(alignmentName) : null;
-        String sideName = $this$toWallpaperRemixColor.side;
+        String sideName = $this$toWallpaperRemixColor.cutoutSide;
         Side side = sideName != null ? SideKt.asSide(sideName) : null;
-        ContentTier contentTier = SolmeNixLabels.toContentTier($this$toWallpaperRemixColor.contentTier);
-        String sourceUrl = $this$toWallpaperRemixColor.sourceUrl;
-        String sourceDescription = $this$toWallpaperRemixColor.sourceDescription;
-        String downloadUrl = $this$toWallpaperRemixColor.downloadUrl;
-        String downloadDescription = $this$toWallpaperRemixColor.downloadDescription;
-        String authorName = $this$toWallpaperRemixColor.authorName;
-        String authorUrl = $this$toWallpaperRemixColor.authorUrl;
+        ContentTier contentTier = SolmeNixLabels.findContentTierByKey($this$toWallpaperRemixColor.contentTier);
+        String sourceUrl = $this$toWallpaperRemixColor.sourceLink;
+        String sourceDescription = $this$toWallpaperRemixColor.sourceLinkDescription;
+        String downloadUrl = $this$toWallpaperRemixColor.buyLink;
+        String downloadDescription = $this$toWallpaperRemixColor.buyLinkDescription;
+        String authorName = $this$toWallpaperRemixColor.author;
+        String authorUrl = $this$toWallpaperRemixColor.authorLink;
         String fallbackImageUrl = $this$toWallpaperRemixColor.fallbackImageUrl;
         return new WallpaperRemixColor(wallpaperId, name, wallpaperColor, backupWallpaperId, usePlaceholderThumbnails, false, displayOrder, previewImages, false, alignment, side, null, contentTier, null, sourceUrl, sourceDescription, downloadUrl, downloadDescription, authorName, authorUrl, fallbackImageUrl, 10528);
     }
@@ -270,18 +270,18 @@ public class SettingsUtils {
     public static final void updateContentTierStats(SettingsFlows $this$updateContentTierStats, ContentTierStats contentTierStats) {
         Intrinsics.g($this$updateContentTierStats, "$this$updateContentTierStats");
         Intrinsics.g(contentTierStats, "contentTierStats");
-        $this$updateContentTierStats.tierOneCount().push(contentTierStats.tierOneCount);
-        $this$updateContentTierStats.tierTwoCount().push(contentTierStats.tierTwoCount);
-        $this$updateContentTierStats.tierThreeCount().push(contentTierStats.tierThreeCount);
-        $this$updateContentTierStats.tierFourCount().push(contentTierStats.tierFourCount);
-        $this$updateContentTierStats.tierFiveCount().push(contentTierStats.tierFiveCount);
+        $this$updateContentTierStats.observeCountLowerT().setValue(contentTierStats.baseWallsCount);
+        $this$updateContentTierStats.observeCountLowerU().setValue(contentTierStats.bronzeWallsCount);
+        $this$updateContentTierStats.observeCountLowerX().setValue(contentTierStats.silverWallsCount);
+        $this$updateContentTierStats.observeCountLowerY().setValue(contentTierStats.goldWallsCount);
+        $this$updateContentTierStats.observeCountLowerZ().setValue(contentTierStats.diamondWallsCount);
     }
 
     public static final ContentTierStats getContentTierStats(SettingsFlows $this$contentTierStats) {
         Intrinsics.g($this$contentTierStats, "$this$contentTierStats");
         // Each stored value is read as a Number and widened to long, so any numeric preference
         // type maps correctly.
-        return new ContentTierStats(((Number) $this$contentTierStats.tierOneCount().value()).longValue(), ((Number) $this$contentTierStats.tierTwoCount().value()).longValue(), ((Number) $this$contentTierStats.tierThreeCount().value()).longValue(), ((Number) $this$contentTierStats.tierFourCount().value()).longValue(), ((Number) $this$contentTierStats.tierFiveCount().value()).longValue());
+        return new ContentTierStats(((Number) $this$contentTierStats.observeCountLowerT().value()).longValue(), ((Number) $this$contentTierStats.observeCountLowerU().value()).longValue(), ((Number) $this$contentTierStats.observeCountLowerX().value()).longValue(), ((Number) $this$contentTierStats.observeCountLowerY().value()).longValue(), ((Number) $this$contentTierStats.observeCountLowerZ().value()).longValue());
     }
 
     /**

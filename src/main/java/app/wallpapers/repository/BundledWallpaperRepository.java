@@ -179,7 +179,7 @@ public final class BundledWallpaperRepository implements WallpaperRemixSource {
                     wallpaperData.getContentTierStats();
             if (contentTierStatsNetwork != null) {
                 ContentTierStats stats = contentTierStatsNetwork.toContentTierStats();
-                SettingsUtils.applyContentTierStats(appState, stats);
+                SettingsUtils.updateContentTierStats(appState, stats);
             }
 
             loaded = true;
