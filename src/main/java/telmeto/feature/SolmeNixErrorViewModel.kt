@@ -52,7 +52,7 @@ class SolmeNixErrorViewModel(
         // opened through openDateSettings.
         if (c.errorType == ErrorCause.SystemTime && timeRepository.isActive) {
             closeEvent.value = Unit
-            toastDisplayController.show(stringRepository.systemTimeCorrectedMessage.value, true)
+            toastDisplayController.show(stringRepository.automaticSystemTimeVerified.value as String, true)
         }
     }
 
