@@ -11,7 +11,7 @@ import app.prefs4.SettingsFlows
 import art.cryptowalls.playstore.R
 import app.firebaseauth.AuthManager
 import base.BaseActivity
-import com.telmeto.firestoreui.SignInSource
+import com.telmeto.firestoreui.SignInReason as SignInSource
 import app.settings3.SettingsStore
 import connectivity.ConnectivityState
 import app.content.tier.ContentTierInfoSource
@@ -45,7 +45,7 @@ import app.purchase.PendingPurchaseStore
 import app.restart.AppRestarter
 import app.rewardad.RewardAdViewModel
 import app.render2.SceneViewCallbacks
-import selection.WallpaperSelection
+import app.preview.WallpaperPreviewConfig as WallpaperSelection
 import theme.ThemeSettings
 import app.signin.SignInDialogFragment
 import theme.ThemeStyle
@@ -310,9 +310,9 @@ class MainActivity : BaseActivity() {
             ) {
 
                 if (destination.id == R.id.tutorialFragment) {
-                    appState.tutorialShown().setValue(true)
+                    devicePreferences.observeFlagA().setValue(true) // "pref_tutorial_showing"
                 } else if (lastDestination?.id == R.id.tutorialFragment) {
-                    appState.tutorialShown().setValue(false)
+                    devicePreferences.observeFlagA().setValue(false)
                 }
 
                 // Leaving the preview or tutorial is checked before entering one. So a move
@@ -326,7 +326,7 @@ class MainActivity : BaseActivity() {
                     destination.id == R.id.wallpaperPreview ||
                     destination.id == R.id.tutorialFragment
                 ) {
-                    backgroundRenderer?.start()
+                    backgroundRenderer?.start2()
                 }
 
                 // Updated only after both checks, because each of them compares against the
@@ -357,7 +357,9 @@ class MainActivity : BaseActivity() {
                 navigationController.navigateWithTransaction(
                     navigationActions.openWallpaperPreview(
                         WallpaperPreviewNavigationArguments(
-                            WallpaperSelection(null, WallpaperId.WallpaperRemixId(uri.toString()))
+                            WallpaperSelection(null, WallpaperId.WallpaperRemixId(uri.toString())),
+                            false,
+                            false
                         )
                     ),
                     this
@@ -381,7 +383,7 @@ class MainActivity : BaseActivity() {
             }
         })
 
-        userPreferences.themeStyle.observe(
+        userPreferences.userSettingA0Style.observe(
             this,
             false,
         ) { theme ->
@@ -417,7 +419,7 @@ class MainActivity : BaseActivity() {
                             // here instead.
                             val current2 = navController.currentDestination
                             if (current2?.id == R.id.tutorialFragment) {
-                                it.start()
+                                it.start2()
                             }
                         }
 
@@ -444,7 +446,7 @@ class MainActivity : BaseActivity() {
         actionCreditsRepository.creditsUpdates.observe(this, Observer {
             // The cast throws if the stored setting is not a Boolean. The dialog is offered on
             // every credits update while the setting is on and the user is signed out.
-            if (appConfig.signInAfterPurchase().value() as Boolean && !firebaseAuthManager.isSignedIn()) {
+            if (appConfig.observeFlagS().value() /* "pref_expose_user_account" */ as Boolean && !firebaseAuthManager.isSignedIn()) {
                 SignInDialogFragment.newInstance(SignInSource.AFTER_PURCHASE)
                     .show(supportFragmentManager, SignInDialogFragment::class.java.name)
             }
@@ -490,7 +492,7 @@ class MainActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // Paired with onStop, so the flag is true only between onStart and onStop.
-        devicePreferences.appInForeground().set(true)
+        devicePreferences.appInForeground().setValue(true)
 
         darkModeRepository.update()
 
@@ -556,7 +558,7 @@ class MainActivity : BaseActivity() {
           WallpaperPreviewNavigationArguments(WallpaperSelection(
               itWallpaper.designId,
               itWallpaper.remixId
-          ))
+          ), false, false)
         ), this)
         currentWallpaperManager.currentWallpaper.removeObserver(wallpaperObserver)
     }
@@ -620,7 +622,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onStop() {
-        devicePreferences.appInForeground().set(false)
+        devicePreferences.appInForeground().setValue(false)
         super.onStop()
     }
 

@@ -70,36 +70,36 @@ public final class AppComponentFactory implements Provider {
       // The locals are raw LazyHandle, so the constructor call compiles through unchecked
       // conversion. A swapped argument passes type checking and only surfaces later, as a
       // ClassCastException where the value is used as its declared type.
-      Provider wallpaperRepository = DoubleCheck.wrap(this.wallpaperRepositoryFactory);
-      Provider preferenceDefaultsProvider = DoubleCheck.wrap(this.preferenceDefaultsProviderFactory);
-      Provider sharedPreferencesUpgrader = DoubleCheck.wrap(this.sharedPreferencesUpgraderFactory);
-      Provider loadingConfig = DoubleCheck.wrap(this.loadingConfigFactory);
-      Provider packageInstaller = DoubleCheck.wrap(this.packageInstallerFactory);
-      Provider playlistItemsResolverFactory = DoubleCheck.wrap(this.playlistItemsResolverFactoryFactory);
-      Provider playlistItemsFilter = DoubleCheck.wrap(this.playlistItemsFilterFactory);
-      Provider billingManager = DoubleCheck.wrap(this.billingManagerFactory);
-      Provider pendingPurchaseManager = DoubleCheck.wrap(this.pendingPurchaseManagerFactory);
-      Provider draleVikManager = DoubleCheck.wrap(this.draleVikManagerFactory);
-      Provider draleVikInitDescriptors = DoubleCheck.wrap(this.draleVikInitDescriptorsFactory);
+      Provider wallpaperRepository = DoubleCheck.provider(this.wallpaperRepositoryFactory);
+      Provider preferenceDefaultsProvider = DoubleCheck.provider(this.preferenceDefaultsProviderFactory);
+      Provider sharedPreferencesUpgrader = DoubleCheck.provider(this.sharedPreferencesUpgraderFactory);
+      Provider loadingConfig = DoubleCheck.provider(this.loadingConfigFactory);
+      Provider packageInstaller = DoubleCheck.provider(this.packageInstallerFactory);
+      Provider playlistItemsResolverFactory = DoubleCheck.provider(this.playlistItemsResolverFactoryFactory);
+      Provider playlistItemsFilter = DoubleCheck.provider(this.playlistItemsFilterFactory);
+      Provider billingManager = DoubleCheck.provider(this.billingManagerFactory);
+      Provider pendingPurchaseManager = DoubleCheck.provider(this.pendingPurchaseManagerFactory);
+      Provider draleVikManager = DoubleCheck.provider(this.draleVikManagerFactory);
+      Provider draleVikInitDescriptors = DoubleCheck.provider(this.draleVikInitDescriptorsFactory);
       // Inside AppComponent this handle's DraleVikPromo is cast to DraleVikItemFactory, so the
       // provider must supply an object of both types.
-      Provider draleVikItemFactory = DoubleCheck.wrap(this.draleVikItemFactoryFactory);
+      Provider draleVikItemFactory = DoubleCheck.provider(this.draleVikItemFactoryFactory);
       // Likewise cast to DraleVikConfigFactory inside AppComponent when the config lazy value is
       // built.
-      Provider draleVikConfigFactory = DoubleCheck.wrap(this.draleVikConfigFactoryFactory);
-      Provider feedItemAdapterManager = DoubleCheck.wrap(this.feedItemAdapterManagerFactory);
-      Provider feedItemDiffCallback = DoubleCheck.wrap(this.feedItemDiffCallbackFactory);
-      Provider rootFeedItemGrouper = DoubleCheck.wrap(this.rootFeedItemGrouperFactory);
-      Provider upsellSnackbarManager = DoubleCheck.wrap(this.upsellSnackbarManagerFactory);
-      Provider upgradeUiBridge = DoubleCheck.wrap(this.upgradeUiBridgeFactory);
-      Provider solmeNixManager = DoubleCheck.wrap(this.solmeNixManagerFactory);
-      Provider solmeNixState = DoubleCheck.wrap(this.solmeNixStateFactory);
-      Provider contentTierInfoRepository = DoubleCheck.wrap(this.contentTierInfoRepositoryFactory);
-      Provider licenseCacheBackup = DoubleCheck.wrap(this.licenseCacheBackupFactory);
+      Provider draleVikConfigFactory = DoubleCheck.provider(this.draleVikConfigFactoryFactory);
+      Provider feedItemAdapterManager = DoubleCheck.provider(this.feedItemAdapterManagerFactory);
+      Provider feedItemDiffCallback = DoubleCheck.provider(this.feedItemDiffCallbackFactory);
+      Provider rootFeedItemGrouper = DoubleCheck.provider(this.rootFeedItemGrouperFactory);
+      Provider upsellSnackbarManager = DoubleCheck.provider(this.upsellSnackbarManagerFactory);
+      Provider upgradeUiBridge = DoubleCheck.provider(this.upgradeUiBridgeFactory);
+      Provider solmeNixManager = DoubleCheck.provider(this.solmeNixManagerFactory);
+      Provider solmeNixState = DoubleCheck.provider(this.solmeNixStateFactory);
+      Provider contentTierInfoRepository = DoubleCheck.provider(this.contentTierInfoRepositoryFactory);
+      Provider licenseCacheBackup = DoubleCheck.provider(this.licenseCacheBackupFactory);
       // The shop and audio handles are also read by AppComponent's lazy suppliers. These two wraps
       // therefore back both the handle fields and the derived lazy values.
-      Provider shopRepository = DoubleCheck.wrap(this.shopRepositoryFactory);
-      Provider audioPlayerManager = DoubleCheck.wrap(this.audioPlayerManagerFactory);
+      Provider shopRepository = DoubleCheck.provider(this.shopRepositoryFactory);
+      Provider audioPlayerManager = DoubleCheck.provider(this.audioPlayerManagerFactory);
       // Arguments must follow the constructor's parameter order exactly: twenty-four handles, from
       // wallpaper repository to audio player manager.
       return new AppComponent(wallpaperRepository, preferenceDefaultsProvider, sharedPreferencesUpgrader, loadingConfig, packageInstaller, playlistItemsResolverFactory, playlistItemsFilter, billingManager, pendingPurchaseManager, draleVikManager, draleVikInitDescriptors, draleVikItemFactory, draleVikConfigFactory, feedItemAdapterManager, feedItemDiffCallback, rootFeedItemGrouper, upsellSnackbarManager, upgradeUiBridge, solmeNixManager, solmeNixState, contentTierInfoRepository, licenseCacheBackup, shopRepository, audioPlayerManager);

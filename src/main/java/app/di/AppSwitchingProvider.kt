@@ -22,13 +22,11 @@ import ml.a_2
 import app.network.OkHttpFetcher
 import app.notification.LicenseCheckNotificationFactory
 import app.notification.NotificationIcons
-import rentevik.PackageWatcher
 import app.purchase.PendingPurchaseStore
 import app.playlist.DesignFilter
 import purchaseflow.PurchaseFlow
 import app.wallpaper.WallpaperApplier
 import app.restart.PhoenixAppRestarter
-import state.StateStore
 import app.storage.AppFileStore
 import store.link.PlayStoreLinker
 import app.prefs.live.DisplayInfo
@@ -57,7 +55,7 @@ class AppSwitchingProvider(
                 Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method")
             }
 
-            2 -> provider.get() as PackageWatcher
+            2 -> provider.get()
             3 -> provider.get() as AppSource
             4 -> (provider.get() as ProviderDefaults).providerDefault.pendingPurchaseManagerProvider.get() as PendingPurchaseStore
             5 -> provider.get() as PurchaseFlow
@@ -102,7 +100,7 @@ class AppSwitchingProvider(
             }
 
             16 -> provider.get() as AssetManagerOpener
-            17 -> provider.get() as StateStore
+            17 -> provider.get()
             18 -> (provider.get() as ProviderDefaults).providerDefault.billingManagerProvider.get() as BillingManager
             19 -> PackageAppInfo(provider.get() as Context, false)
             // "connectivity" is the Context.CONNECTIVITY_SERVICE name. A null service makes the

@@ -15,7 +15,7 @@ import java.util.Objects;
 import javax.crypto.KeyGenerator;
 
 import app.ads.StringBuilderFactory;
-import config.ConfigSource;
+import app.config3.FeatureFlagSource;
 import app.install.InstallPrompter;
 import appmodule.AppModule;
 import app.prefs.InMemoryPreferences;
@@ -27,7 +27,7 @@ import app.preferences.PreferenceMigration;
 import app.process.ProcessInfo;
 import app.session.SessionState;
 import app.theme3.DarkModeChecker;
-import app.util.ProcessGuard;
+import app.support.ContextHelper;
 import app.wallpapers.LoadAllDesignsWithObnovel;
 import app.wallpapers.RefreshDesignsWithObnovel;
 import app.wallpapers.repository.WallpaperViewModel;
@@ -134,7 +134,7 @@ public final class MultiProviderFactory implements ml.a_2 {
                 Objects.requireNonNull(appModule);
                 eo.p_2.g(appModule_ProvidePreferenceStorage2Provider, "storageSharedPrefs");
                 eo.p_2.g(processInfo, "process");
-                ProcessGuard.requireDefaultProcess(processInfo, "DevicePreferenceStorage");
+                ContextHelper.requireDefaultProcess(processInfo, "DevicePreferenceStorage");
                 Object obj = appModule_ProvidePreferenceStorage2Provider.get();
                 eo.p_2.f(obj, "storageSharedPrefs.get()");
                 return (SettingsStore) obj;
@@ -181,18 +181,18 @@ public final class MultiProviderFactory implements ml.a_2 {
                 Objects.requireNonNull(appModule);
                 eo.p_2.g(appModule_ProvideTelmeToConfigProviderProvider, "firebaseConfig");
                 eo.p_2.g(appModule_ProvideTelmeToConfigProviderProvider2, "presetConfig");
-                ConfigSource config;
+                FeatureFlagSource config;
                 // Falls back to the preset config when the remote one cannot be obtained.
                 try {
                     // Any Exception here, including a failed cast, switches to the preset. A
                     // failure in the preset provider is not caught and reaches the caller.
                     Object obj = appModule_ProvideTelmeToConfigProviderProvider.get();
                     eo.p_2.f(obj, "firebaseConfig.get()");
-                    config = (ConfigSource) obj;
+                    config = (FeatureFlagSource) obj;
                 } catch (Exception e) {
                     Object obj = appModule_ProvideTelmeToConfigProviderProvider2.get();
                     eo.p_2.f(obj, "presetConfig.get()");
-                    config = (ConfigSource) obj;
+                    config = (FeatureFlagSource) obj;
                 }
                 return config;
             }
@@ -246,7 +246,7 @@ public final class MultiProviderFactory implements ml.a_2 {
         Objects.requireNonNull(appModule);
         eo.p_2.g(provider, "storageSharedPrefs");
         eo.p_2.g(process, "process");
-        ProcessGuard.requireDefaultProcess(process, "DevicePreferenceStorage");
+        ContextHelper.requireDefaultProcess(process, "DevicePreferenceStorage");
         Object obj = provider.get();
         eo.p_2.f(obj, "storageSharedPrefs.get()");
         return (AppSettings) obj;
@@ -263,7 +263,7 @@ public final class MultiProviderFactory implements ml.a_2 {
         Objects.requireNonNull(appModule);
         eo.p_2.g(provider, "storageSharedPrefs");
         eo.p_2.g(process, "process");
-        ProcessGuard.requireDefaultProcess(process, "PreferenceStorage");
+        ContextHelper.requireDefaultProcess(process, "PreferenceStorage");
         Object obj = provider.get();
         eo.p_2.f(obj, "storageSharedPrefs.get()");
         return (ExtraSettings) obj;

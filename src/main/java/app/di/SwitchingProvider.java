@@ -11,7 +11,7 @@ import app.dispatch.ExecutorAction;
 import app.display.refresh.TargetRefreshRateDescriptor;
 import app.prefs.live.BooleanHolder;
 import appmodule.AppModule;
-import config.Config;
+import okhttp3.OkHttpClient;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -94,8 +94,8 @@ public final class SwitchingProvider implements ml.a_2 {
          // Work posted to this handler runs on the main thread.
          return new Handler(mainLooper);
       case 9:
-         Config.Builder builder = new Config.Builder();
-         return new Config(builder);
+         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+         return builder.build();
       case 10:
          return ExecutorAction.INSTANCE;
       // Reached by every index other than 0 to 10.

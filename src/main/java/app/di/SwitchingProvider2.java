@@ -21,7 +21,7 @@ import app.refreshrate.DeviceRefreshRates;
 import app.refreshrate.ProcessAwareRefreshRate;
 import app.session.SessionState;
 import app.settings3.SettingsStore;
-import app.visibility.VisibilityProvider;
+import visibility.VisibilityProvider;
 import app.visibility2.DefaultVisibilityState;
 import app.visibility2.VisibilityState;
 import ub.CurrentWallpaperRepository;
@@ -196,13 +196,13 @@ public final class SwitchingProvider2 implements ml.a_2 {
             } else {
                // Outside the wallpaper process only the main and the ":phoenix" processes are supported.
                if (!process.isDefaultProcess()) {
-                  String processName = process.name();
+                  String processName = process.getProcessName();
                   // A null name is rejected before no.n_2.Z is reached. Any other non-main name
                   // must pass the ":phoenix" check.
                   if (processName == null || !no.n_2.Z(processName, ":phoenix", false, 2)) {
                      // Nothing here catches this, so every get() from such a process fails rather
                      // than falling back to the default.
-                     throw new IllegalArgumentException("Unsupported process: " + process.name());
+                     throw new IllegalArgumentException("Unsupported process: " + process.getProcessName());
                   }
                }
                provider = defaultProviderWrapper.get();
@@ -254,7 +254,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
             // Unboxing the Boolean throws NullPointerException if the preference value is null.
             // The flag is read per call, so toggling analytics switches the callback for later
             // calls.
-            if ((Boolean) prefs.analyticsEnabled().value()) {
+            if ((Boolean) prefs.getUserSettingT().value()) {
                callback = capturePrefProvider.get();
                expression = "helperDefault.get()";
             } else {
@@ -405,7 +405,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
             String expression;
             // This is the same per-call analytics rule as case 2: a null value fails on unboxing,
             // and a false value selects the no-op logger.
-            if ((Boolean) prefs.analyticsEnabled().value()) {
+            if ((Boolean) prefs.getUserSettingT().value()) {
                logger = serviceFirebaseProvider.get();
                expression = "serviceFirebase.get()";
             } else {
@@ -475,7 +475,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
             // returned as.
             DeviceRefreshRate deviceRate = systemRefresh;
             VisibilityProvider visibilityProvider = primaryProvider.get();
-            ProcessInfo process = (ProcessInfo) (secondaryProvider.get());
+            ProcessInfo process = (ProcessInfo) (Object) (secondaryProvider.get());
             Objects.requireNonNull(currentModule);
             eo.p_2.g(deviceRate, "systemRefreshRate");
             eo.p_2.g(visibilityProvider, "appVisibility");
@@ -490,8 +490,8 @@ public final class SwitchingProvider2 implements ml.a_2 {
             // The roles are reordered for this case: session state comes from processProvider and
             // the Context from secondaryProvider.
             SessionState sessionState = (SessionState) (processProvider.get());
-            KeyguardState keyguardState = (KeyguardState) (primaryProvider.get());
-            Context context = (Context) (secondaryProvider.get());
+            KeyguardState keyguardState = (KeyguardState) (Object) (primaryProvider.get());
+            Context context = (Context) (Object) (secondaryProvider.get());
             Objects.requireNonNull(currentModule);
             eo.p_2.g(sessionState, "powerManager");
             eo.p_2.g(keyguardState, "keyguardManager");

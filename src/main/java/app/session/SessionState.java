@@ -10,4 +10,10 @@ public interface SessionState {
     LiveData<Boolean> getSignedInLiveData();
 
     boolean isSessionActive();
+
+    /** Whether the device is interactive (screen on). */
+    boolean isActive();
+
+    /** Battery saver state, as it changes. */
+    LiveData<Boolean> powerSaveMode();
 }

@@ -1,0 +1,9 @@
+package keyguard;
+
+/**
+ * Whether the keyguard (lock screen) is showing.
+ */
+public interface KeyguardState {
+
+    boolean isLocked();
+}
