@@ -1,5 +1,8 @@
 package wallpaper.remix;
 
+import app.wallpaper.WallpaperApplier;
+import app.wallpaper.WallpaperApplier.ObserverContext;
+
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperDesignObnovelResult;
 import app.wallpaper.design.WallpaperId;
@@ -43,10 +46,10 @@ public final class CurrentWallpaperIdObserver extends j_2 implements l_2 {
    public Object n(Object value) {
       String id = (String)value;
       p_2.g(id, "id");
-      WallpaperPreviewEnvironment environment = this.$this_startObservers.this$0;
+      WallpaperApplier environment = this.$this_startObservers.this$0;
       // React when obnovel were removed or when the current remix id itself changed
-      if(environment.getObnovel().size() > environment.remixRepository.getAllObnovel().size()
-            || p_2.b(id, environment.currentRemixPreference.getValue().id)) {
+      if(environment.getObnovel().size() > environment.remixRepository.obnovel.size()
+            || p_2.b(id, environment.currentRemixPreference.getValue().idString)) {
          // If the id still resolves, publish it and stop; the remaining branches run only when
          // that remix is gone.
          WallpaperRemix remix = environment.findRemix(new WallpaperId.WallpaperRemixId(id));
@@ -64,7 +67,7 @@ public final class CurrentWallpaperIdObserver extends j_2 implements l_2 {
 
                while(iterator.hasNext()) {
                   WallpaperDesignObnovelResult candidate = (WallpaperDesignObnovelResult)iterator.next();
-                  if(p_2.b(candidate.design.id.idString, (String)environment.designIdSource.observeDesignId().value())) {
+                  if(p_2.b(candidate.design.id.idString, (String)environment.currentDesignPreference.value())) {
                      match = candidate;
                      break;
                   }
@@ -84,7 +87,7 @@ public final class CurrentWallpaperIdObserver extends j_2 implements l_2 {
                DesignsObserver fallback = new DesignsObserver(environment);
                // featureLevel must already hold a value here, because requireValue is used.
                // Without a matching theme, the fallback observer runs instead.
-               if(ThemeSettings.findMatchingTheme(((Number)AppUtilsKt.requireValue(environment.featureLevel.observe())).doubleValue(), environment.themeSettings.observe()) != null) {
+               if(ThemeSettings.findInfoForLevel(((Number)AppUtilsKt.requireValue(environment.featureLevel.getLevelData())).doubleValue(), environment.themeSettings.getTiers()) != null) {
                   Iterable wallpapers = environment.wallpapers;
                   if(wallpapers != null) {
                      Object best = null;

@@ -1,5 +1,7 @@
 package wallpaper.remix;
 
+import app.wallpaper.WallpaperApplier;
+
 import app.wallpaper.design.WallpaperRemix;
 
 import app.prefs.live.ViewAnimations;
@@ -14,10 +16,10 @@ import app.prefs.base.j_2;
  */
 public final class DesignsObserver extends j_2 implements yl.a_2 {
 
-   public final WallpaperPreviewEnvironment this$0;
+   public final WallpaperApplier this$0;
 
 
-   public DesignsObserver(WallpaperPreviewEnvironment environment) {
+   public DesignsObserver(WallpaperApplier environment) {
       super(0);
       this.this$0 = environment;
    }
@@ -25,7 +27,7 @@ public final class DesignsObserver extends j_2 implements yl.a_2 {
    @Override
    public Object invoke() {
       this.this$0.log("Designs observer");
-      WallpaperPreviewEnvironment environment = this.this$0;
+      WallpaperApplier environment = this.this$0;
       WallpaperRemix remix = environment.findRemix(environment.currentRemixPreference.getValue());
       Object result = null;
       if(remix != null) {

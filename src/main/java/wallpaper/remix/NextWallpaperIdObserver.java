@@ -1,5 +1,8 @@
 package wallpaper.remix;
 
+import app.wallpaper.WallpaperApplier;
+import app.wallpaper.WallpaperApplier.ObserverContext;
+
 import app.wallpaper.design.WallpaperId;
 import app.wallpaper.design.WallpaperRemix;
 

@@ -1,5 +1,8 @@
 package wallpaper.remix;
 
+import app.wallpaper.WallpaperApplier;
+import app.wallpaper.WallpaperApplier.ObserverContext;
+
 import app.wallpaper.design.WallpaperId;
 import app.wallpaper.design.WallpaperRemix;
 
@@ -31,7 +34,7 @@ public final class PreviewWallpaperIdObserver extends j_2 implements l_2 {
    public Object n(Object value) {
       String id = (String)value;
       p_2.g(id, "id");
-      WallpaperPreviewEnvironment environment = this.$this_startObservers.this$0;
+      WallpaperApplier environment = this.$this_startObservers.this$0;
       WallpaperRemix remix = environment.findRemix(new WallpaperId.WallpaperRemixId(id));
       if(remix != null) {
          ViewAnimations.updateValueIfNew(environment.previewWallpaper, remix);

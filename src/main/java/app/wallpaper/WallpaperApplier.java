@@ -1,0 +1,348 @@
+package app.wallpaper;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.asynctask.TaskInvoker;
+import app.firebaseauth.AuthManager;
+import app.install.InstallPrompter;
+import app.notification.NotificationChannelManager;
+import app.preferences.UserPreferences;
+import app.prefs.live.ViewAnimations;
+import app.prefs2.MutablePreference;
+import app.prefs4.SettingsFlows;
+import app.process.ProcessInfo;
+import app.review.ReviewPrompter;
+import app.solmenix.DimmingState;
+import app.solmenix.FeatureTiers;
+import app.solmenix.SolmeNixManager;
+import app.solmenix.SolmeNixState;
+import app.strings.StringSource;
+import app.upgrade2.UpgradeStrings;
+import app.wallpaper.design.CurrentSystemWallpaperInfo;
+import app.wallpaper.design.WallpaperDesignObnovelResult;
+import app.wallpaper.design.WallpaperId;
+import app.wallpaper.design.WallpaperRemix;
+import app.wallpapers.WallpaperUseCase;
+import app.wallpapers.repository.RemixStore;
+import app.wallpapers.repository.WallpaperViewModel;
+
+import connectivity.ConnectivityState;
+
+import darkmode.DarkModeRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import obnovel.WallpaperRemixRepository;
+
+import permissions.PermissionsProvider;
+
+import result.Result;
+
+import ub.CurrentWallpaperRepository;
+
+import wallpaper.remix.CurrentWallpaperIdObserver;
+import wallpaper.remix.DesignsObserver;
+import wallpaper.remix.NextWallpaperIdObserver;
+import wallpaper.remix.PreviewWallpaperIdObserver;
+import wallpaper.remix.RemixHistoryViewModel;
+import wallpaper.remix.WallpaperRepository;
+
+/**
+ * The current-wallpaper manager. The ids of the current, next and preview remixes live in the
+ * user preferences; once the designs are loaded, observers on those preferences resolve each id
+ * to its remix and publish it. Showing a wallpaper writes the ids, publishes the remix, and, for
+ * a signed-in user, stores it as the cloud's current wallpaper. Every change of the current
+ * wallpaper is added to the remix history.
+ */
+public final class WallpaperApplier implements WallpaperRepository {
+
+   public final Context context;
+   public final UserPreferences userPreferences;
+   public final WallpaperViewModel wallpaperRepository;
+   public final AuthManager authManager;
+   public final NotificationChannelManager notificationChannelSettings;
+   public final DarkModeRepository darkModeRepository;
+   public final PermissionsProvider permissionsProvider;
+   public final SettingsFlows settingsFlows;
+   public final ConnectivityState connectivityState;
+   public final InstallPrompter installPrompter;
+   /** The user's own remixes. */
+   public final WallpaperRemixRepository remixRepository;
+   public final CurrentWallpaperRepository currentWallpaperFirestoreRepository;
+   public final StringSource stringSource;
+   /** Publishes every design with its remixes. */
+   public final WallpaperUseCase wallpaperUseCase;
+   /** The feature tiers the meter level unlocks. */
+   public final FeatureTiers themeSettings;
+   public final ProcessInfo processInfo;
+   public final ReviewPrompter reviewPrompter;
+   public final UpgradeStrings upgradeStrings;
+   public final RemixStore remixStore;
+   public final DimmingState dimmingState;
+   /** The meter, whose level decides the best available tier. */
+   public final SolmeNixManager featureLevel;
+   public final SolmeNixState solmeNixState;
+
+   public final MutableLiveData<WallpaperRemix> currentWallpaper = new MutableLiveData<>();
+   public final MutableLiveData<WallpaperRemix> nextWallpaper = new MutableLiveData<>();
+   public final MutableLiveData<WallpaperRemix> previewWallpaper = new MutableLiveData<>();
+   public final RemixHistoryViewModel remixHistory;
+
+   /** The current remix id ("pref_current_wallpaper_item_id"). */
+   public final RemixIdPreference currentRemixPreference;
+   /** The current design id ("pref_current_design_id"). */
+   public final MutablePreference<String> currentDesignPreference;
+   /** The next remix id ("pref_next_wallpaper_item_id"). */
+   public final MutablePreference<String> nextRemixPreference;
+   /** The previewed remix id ("pref_current_preview_wallpaper_item_id"). */
+   public final MutablePreference<String> previewRemixPreference;
+
+   /** The loaded designs with their remixes; null until the first load. */
+   public List<WallpaperDesignObnovelResult> designs;
+   /** Every remix of the loaded designs, in design order. */
+   public List<WallpaperRemix> wallpapers;
+
+   public boolean paused;
+   public boolean observersStarted;
+
+   public WallpaperApplier(Context context, UserPreferences userPreferences, WallpaperViewModel wallpaperViewModel, AuthManager authManager, NotificationChannelManager notificationChannelSettings, DarkModeRepository darkModeRepository, PermissionsProvider permissionsProvider, SettingsFlows settingsFlows, ConnectivityState connectivityState, InstallPrompter installPrompter, WallpaperRemixRepository wallpaperRemixRepository, CurrentWallpaperRepository currentWallpaperRepository, StringSource stringSource, WallpaperUseCase wallpaperUseCase, FeatureTiers featureTiers, ProcessInfo processInfo, ReviewPrompter reviewPrompter, UpgradeStrings upgradeStrings, RemixStore remixStore, DimmingState dimmingState, SolmeNixManager solmeNixManager, SolmeNixState solmeNixState) {
+      this.context = context;
+      this.userPreferences = userPreferences;
+      this.wallpaperRepository = wallpaperViewModel;
+      this.authManager = authManager;
+      this.notificationChannelSettings = notificationChannelSettings;
+      this.darkModeRepository = darkModeRepository;
+      this.permissionsProvider = permissionsProvider;
+      this.settingsFlows = settingsFlows;
+      this.connectivityState = connectivityState;
+      this.installPrompter = installPrompter;
+      this.remixRepository = wallpaperRemixRepository;
+      this.currentWallpaperFirestoreRepository = currentWallpaperRepository;
+      this.stringSource = stringSource;
+      this.wallpaperUseCase = wallpaperUseCase;
+      this.themeSettings = featureTiers;
+      this.processInfo = processInfo;
+      this.reviewPrompter = reviewPrompter;
+      this.upgradeStrings = upgradeStrings;
+      this.remixStore = remixStore;
+      this.dimmingState = dimmingState;
+      this.featureLevel = solmeNixManager;
+      this.solmeNixState = solmeNixState;
+      this.currentRemixPreference = new RemixIdPreference(userPreferences.getUserPrefX());
+      this.currentDesignPreference = userPreferences.getUserSettingE();
+      this.nextRemixPreference = userPreferences.getUserPrefO();
+      this.previewRemixPreference = userPreferences.getUserSettingF();
+      this.remixHistory = new RemixHistoryViewModel(settingsFlows);
+      this.currentWallpaper.observeForever(this.remixHistory);
+      wallpaperUseCase.result.observeForever(new DesignsResultObserver());
+      update(false);
+   }
+
+   /** The remixes of the loaded designs and the user's own remixes. */
+   public final List<WallpaperRemix> getObnovel() {
+      List<WallpaperRemix> all = new ArrayList<>();
+      if(this.wallpapers != null) {
+         all.addAll(this.wallpapers);
+      }
+      all.addAll(this.remixRepository.obnovel);
+      return all;
+   }
+
+   /** The known remix with this id; null when no loaded design or own remix has it. */
+   public final WallpaperRemix findRemix(WallpaperId.WallpaperRemixId remixId) {
+      for(WallpaperRemix remix : getObnovel()) {
+         if(remix.getRemixId().equals(remixId)) {
+            return remix;
+         }
+      }
+      return null;
+   }
+
+   /**
+    * Resolves the stored ids against new designs. The id observers start with the first designs,
+    * so an id is never judged missing before anything was loaded.
+    */
+   public final void onDesigns(List<WallpaperDesignObnovelResult> loaded) {
+      List<WallpaperRemix> remixes = new ArrayList<>();
+      for(WallpaperDesignObnovelResult result : loaded) {
+         remixes.addAll(result.obnovel);
+      }
+      this.designs = loaded;
+      this.wallpapers = remixes;
+      if(this.paused) {
+         return;
+      }
+      if(!this.observersStarted) {
+         startObservers(new ObserverContext(this));
+      } else {
+         new DesignsObserver(this).invoke();
+         WallpaperRemix preview = findRemix(new WallpaperId.WallpaperRemixId(this.previewRemixPreference.value()));
+         if(preview != null) {
+            ViewAnimations.updateValueIfNew(this.previewWallpaper, preview);
+         }
+      }
+   }
+
+   private void startObservers(ObserverContext observers) {
+      this.observersStarted = true;
+      this.currentRemixPreference.preference.observe(null, false, new CurrentWallpaperIdObserver(observers));
+      this.nextRemixPreference.observe(null, false, new NextWallpaperIdObserver(observers));
+      this.previewRemixPreference.observe(null, false, new PreviewWallpaperIdObserver(observers));
+   }
+
+   @Override
+   public void loadWallpaper(WallpaperId.WallpaperRemixId remixId, WallpaperId.WallpaperRemixId nextRemixId, String reason, boolean force, boolean immediate) {
+      WallpaperRemix remix = findRemix(remixId);
+      if(remix != null) {
+         showWallpaper(remix, nextRemixId, reason, force, immediate);
+      } else {
+         // Not loaded yet: the id is kept and resolved by the observers once the designs arrive.
+         log("loadWallpaper: " + remixId.idString + " not loaded yet (" + reason + ")");
+         this.currentRemixPreference.setValue(remixId);
+         if(nextRemixId != null) {
+            this.nextRemixPreference.setValue(nextRemixId.idString);
+         }
+      }
+   }
+
+   @Override
+   public void showWallpaper(WallpaperRemix remix, WallpaperId.WallpaperRemixId nextRemixId, String reason, boolean force, boolean immediate) {
+      log("showWallpaper: " + remix.getRemixId().idString + " (" + reason + ")");
+      if(nextRemixId != null) {
+         this.nextRemixPreference.setValue(nextRemixId.idString);
+      }
+      WallpaperRemix current = this.currentWallpaper.getValue();
+      boolean changed = current == null || !current.getRemixId().equals(remix.getRemixId());
+      if(!changed && !force) {
+         return;
+      }
+      this.currentDesignPreference.setValue(remix.getDesignId().idString);
+      this.currentRemixPreference.setValue(remix.getRemixId());
+      if(force) {
+         this.currentWallpaper.setValue(remix);
+      } else {
+         ViewAnimations.updateValueIfNew(this.currentWallpaper, remix);
+      }
+      if(this.authManager.isSignedIn()) {
+         CurrentWallpaperSyncKt.saveCurrentWallpaper(this.currentWallpaperFirestoreRepository, remix.getRemixId());
+      }
+   }
+
+   @Override
+   public void log(String message) {
+      aq.a_2.e("[currentWallpaper] %s", message);
+   }
+
+   @Override
+   public void selectRemix(WallpaperId.WallpaperRemixId remixId) {
+      this.previewRemixPreference.setValue(remixId.idString);
+      WallpaperRemix remix = findRemix(remixId);
+      if(remix != null) {
+         ViewAnimations.updateValueIfNew(this.previewWallpaper, remix);
+      }
+   }
+
+   @Override
+   public RemixHistoryViewModel getRemixHistory() {
+      return this.remixHistory;
+   }
+
+   /**
+    * The pending preview when it is the user's own photo (a file, which may since be gone); null
+    * when the preview is a catalogue remix.
+    */
+   @Override
+   public CurrentSystemWallpaperInfo getCurrentSystemWallpaperInfo() {
+      WallpaperRemix preview = this.previewWallpaper.getValue();
+      if(preview == null || !preview.isDevicePhoto()) {
+         return null;
+      }
+      return new CurrentSystemWallpaperInfo(preview, null, false, null, null);
+   }
+
+   /** Loads the designs again; false while paused unless forced. */
+   @Override
+   public boolean update(boolean force) {
+      if(this.paused && !force) {
+         return false;
+      }
+      this.wallpaperUseCase.executor.execute(new TaskInvoker(this.wallpaperUseCase, Unit.INSTANCE));
+      return true;
+   }
+
+   @Override
+   public MutableLiveData<WallpaperRemix> getCurrentWallpaper() {
+      return this.currentWallpaper;
+   }
+
+   /** The preview goes back to the current wallpaper. */
+   @Override
+   public void reset() {
+      WallpaperRemix current = this.currentWallpaper.getValue();
+      if(current != null) {
+         selectRemix(current.getRemixId());
+      }
+   }
+
+   /** While paused, loaded designs are kept but not published; resuming publishes them. */
+   @Override
+   public void setPaused(boolean paused) {
+      boolean resumed = this.paused && !paused;
+      this.paused = paused;
+      if(resumed && this.designs != null) {
+         onDesigns(this.designs);
+      }
+   }
+
+   @Override
+   public MutableLiveData<WallpaperRemix> getPreviewWallpaper() {
+      return this.previewWallpaper;
+   }
+
+   /** Receiver of the id observers started once the designs are known. */
+   public static final class ObserverContext {
+
+      public final WallpaperApplier this$0;
+
+      public ObserverContext(WallpaperApplier environment) {
+         this.this$0 = environment;
+      }
+   }
+
+   /** A stored remix id read and written as a WallpaperRemixId. */
+   public static final class RemixIdPreference {
+
+      public final MutablePreference<String> preference;
+
+      public RemixIdPreference(MutablePreference<String> preference) {
+         this.preference = preference;
+      }
+
+      public WallpaperId.WallpaperRemixId getValue() {
+         return new WallpaperId.WallpaperRemixId(this.preference.value());
+      }
+
+      public void setValue(WallpaperId.WallpaperRemixId remixId) {
+         this.preference.setValue(remixId.idString);
+      }
+   }
+
+   private final class DesignsResultObserver implements Observer<Result<List<? extends WallpaperDesignObnovelResult>>> {
+
+      @Override
+      public void onChanged(Result<List<? extends WallpaperDesignObnovelResult>> result) {
+         if(result instanceof Result.Success) {
+            List<? extends WallpaperDesignObnovelResult> loaded = ((Result.Success<List<? extends WallpaperDesignObnovelResult>>)result).data;
+            onDesigns(new ArrayList<>(loaded));
+         } else if(result instanceof Result.Failure) {
+            aq.a_2.d(((Result.Failure)result).exception, "[currentWallpaper] designs failed to load");
+         }
+      }
+   }
+}
