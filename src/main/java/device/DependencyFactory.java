@@ -38,7 +38,7 @@ import app.navigation.NavigationLogger;
 import navigation.NavigationSettings;
 import app.notification.NotificationChannelManager;
 import permissions.PermissionsProvider;
-import platform.SystemNotificationManager;
+import androidx.core.app.NotificationManagerCompat;
 import app.preferences.FlavorPreferenceDefaults;
 import app.preferences.StandardPreferenceDefaults;
 import app.preferences.UserPreferences;
@@ -90,8 +90,8 @@ public final class DependencyFactory implements Provider {
      * stored, and get() casts their results to whatever that index's constructor takes. A provider
      * of the wrong type fails with ClassCastException at get(), not at construction.
      */
-    public final ml.Provider<LocaleRepository> first;
-    public final ml.Provider<LabelPair> second;
+    public final ml.Provider first;
+    public final ml.Provider second;
 
     /**
      * Every index stores both providers the same way. The index only matters later in get(), and
@@ -288,7 +288,7 @@ public final class DependencyFactory implements Provider {
                         (SettingsFlows) this.second.get());
             case 14:
                 return new NotificationChannelManager(
-                        (SystemNotificationManager) this.first.get(),
+                        (NotificationManagerCompat) this.first.get(),
                         (StringSource) this.second.get());
             case 15:
                 return new UpgradeViewModel(

@@ -20,7 +20,7 @@ import app.solmenix.SolmeNixManager
 import app.solmenix.SolmeNixState
 import app.solmenix.FeatureTiers
 import app.feed.ItemDiffCallbackBase
-import files.StorageHelper
+import androidx.core.app.NotificationManagerCompat
 import app.licenses.ItemSource
 import loading.LoadingLayersProvider
 import app.locale.LocaleCountryResolver
@@ -29,13 +29,12 @@ import app.navigation.AppNavigator
 import app.playlist.ResolverFactory
 import app.prefs3.AnimationConfig
 import app.preferences.FlavorPreferenceDefaults
-import app.process.ProcessNameProvider
+import keyguard.SystemKeyguardState
 import app.remix.RemixRenderConfigResolver
 import app.config3.RemoteConfigLiveData
 import app.render.DefaultRenderFactory
 import app.process.ProcessInfo
 import session.SessionTracker
-import startup.StartupSettings
 import wallpaper.preview.ThumbnailStyle
 import app.bridge.BridgePrefsManager
 
@@ -51,7 +50,7 @@ class CoreSwitchingProvider(
      */
     override fun get(): Any? =
         when (caseIndex) {
-            0 -> provider.get() as StartupSettings
+            0 -> provider.get()
 
             1 -> {
                 val providerDefaults = provider.get() as ProviderDefaults
@@ -82,7 +81,9 @@ class CoreSwitchingProvider(
 
             // This branch and the other constructor branches build a new instance on every call.
             // This class caches nothing.
-            7 -> ProcessNameProvider(provider.get() as Context)
+            // AppComponent2 binds this id as keyguardStateProvider (the process name comes from
+            // ServiceProvider id 16).
+            7 -> SystemKeyguardState(provider.get() as Context)
             // "launcherapps" is the Context.LAUNCHER_APPS_SERVICE name. A null service makes the
             // non-null cast throw.
             8 -> (provider.get() as Context).getSystemService("launcherapps") as LauncherApps
@@ -92,7 +93,8 @@ class CoreSwitchingProvider(
             12 -> provider.get() as LocaleCountryResolver
             13 -> provider.get() as AppNavigator
             14 -> NetworkStatusChecker(provider.get() as ConnectivityManager)
-            15 -> StorageHelper(provider.get() as Context)
+            // Bound as notificationManagerWrapperProvider, read by NotificationChannelManager.
+            15 -> NotificationManagerCompat.from(provider.get() as Context)
             16 -> (provider.get() as Context).packageManager
             17 -> (provider.get() as ProviderDefaults).providerDefault.playlistItemsResolverFactoryProvider.get() as ResolverFactory
             18 -> SessionTracker(provider.get() as Context)

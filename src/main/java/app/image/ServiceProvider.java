@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import accessor.ContextAccessor;
-import clock.ClockSource;
+import app.time.SystemTimestampSource;
+import app.time.TimestampSource;
 
 import base.BaseActivity;
 
@@ -20,7 +20,6 @@ import config.Config;
 
 import configured.ConfiguredService;
 
-import consumer.AccessorConsumer;
 
 import contextprovider.ContextProvider;
 
@@ -30,7 +29,7 @@ import app.data.AppInfoDao;
 
 import deferred.DeferredRepository;
 
-import handler.ContextHandler;
+import app.analytics2.DebugEventLogger;
 
 import device.DeviceNameProvider;
 
@@ -58,7 +57,7 @@ import origin.Origin;
 
 import originclient.OriginClient;
 
-import prefs.PreferencesStore;
+import app.analytics.SharedPrefsEventStore;
 
 import dagger.internal.DoubleCheck;
 
@@ -221,8 +220,8 @@ public final class ServiceProvider implements ml.a_2 {
                 }
             case 19:
                 {
-                    Context context = (Context) delegate.get();
-                    return new ClockSource(context);
+                    // Bound as clockSourceProvider: the device clocks.
+                    return new SystemTimestampSource();
                 }
             case 20:
                 {
@@ -231,8 +230,9 @@ public final class ServiceProvider implements ml.a_2 {
                 }
             case 21:
                 {
-                    ContextAccessor accessor = (ContextAccessor) delegate.get();
-                    return new AccessorConsumer(accessor);
+                    // Bound as timestampFactoryProvider over the clock above.
+                    TimestampSource clock = (TimestampSource) delegate.get();
+                    return clock;
                 }
             case 22:
                 {
@@ -268,14 +268,15 @@ public final class ServiceProvider implements ml.a_2 {
             case 28:
                 {
                     SharedPreferences preferences = (SharedPreferences) delegate.get();
-                    return new PreferencesStore(preferences);
+                    // Bound as sharedPrefsEventStore.
+                    return new SharedPrefsEventStore(preferences);
                 }
-            // Unlisted ids, negatives included, land here, so a wrong id builds a ContextHandler
-            // instead of failing.
+            // Unlisted ids, negatives included, land here, so a wrong id builds a DebugEventLogger
+            // instead of failing. AppComponent2 binds id 29 here as debugEventLoggerProvider; the
+            // logger needs nothing from the context.
             default:
                 {
-                    Context context = (Context) delegate.get();
-                    return new ContextHandler(context);
+                    return new DebugEventLogger();
                 }
         }
     }
