@@ -3,7 +3,7 @@ package telmeto.application
 import app.base.BaseInjectingApplication
 import app.di.MainApplicationInjector
 import app.lockscreen.DeviceLockState
-import app.playlist.PlaylistManagerDefault
+import app.playlist.PlaylistManager
 import app.preferences.UserPreferences
 import app.process.ProcessInfo
 import app.shortcuts.ShortcutSync
@@ -46,7 +46,7 @@ class MainApplication : BaseInjectingApplication(), GlideDiskCacheProvider, Tile
 
     lateinit var deviceLockState: DeviceLockState
 
-    lateinit var playlistManager: PlaylistManagerDefault
+    lateinit var playlistManager: PlaylistManager
 
     lateinit var shortcutSync: ShortcutSync
 
