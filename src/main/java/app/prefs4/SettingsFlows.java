@@ -127,4 +127,19 @@ public interface SettingsFlows
   default MutablePreference<Boolean> parallaxEnabled() {
     return observeFlagW();
   }
+
+  /** When the catalogue was last fetched from the network ("lastNetworkRefreshTime"). */
+  default MutablePreference<Long> lastRefreshTimePref() {
+    return observeCountD();
+  }
+
+  /** The catalogue API path of that fetch ("lastNetworkApiPath"). */
+  default MutablePreference<String> lastDataPathPref() {
+    return observeTextH();
+  }
+
+  /** Flipped after each network fetch so other processes reload ("dataRefreshFromNetworkEvent"). */
+  default MutablePreference<Boolean> dataRefreshFromNetworkEvent() {
+    return observeFlagJ();
+  }
 }

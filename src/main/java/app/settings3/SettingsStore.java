@@ -39,4 +39,14 @@ public interface SettingsStore {
      * Debug only: loaded bitmaps get coloured stripes drawn over them.
      */
     MutablePreference<Boolean> debugOverlay();
+
+    /** The catalogue data bucket chosen in place of the default ("bucketOverride"). */
+    default MutablePreference<String> dataSourcePref() {
+        return observeTextZ();
+    }
+
+    /** Makes catalogue refreshes fail, for testing ("simulateNetworkFailure"). */
+    default MutablePreference<Boolean> forceRefreshFailurePref() {
+        return observeFlagT();
+    }
 }

@@ -22,7 +22,7 @@ public final class DataRefreshEventAction extends tl.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DataRefreshEventAction) create(scope, (kotlin.coroutines.Continuation<?>) continuation))
+        return ((DataRefreshEventAction) (Object) create(scope, (kotlin.coroutines.Continuation<?>) continuation))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -53,7 +53,7 @@ public final class RefreshDataFromDatabaseAction extends tl.h_2 implements p_2 {
         repository.designs = repository.dbManager.getWallpapers();
         repository.obnovel = repository.dbManager.getObnovel();
         repository.buckets = repository.dbManager.getBuckets();
-        repository.contentTierStats = SettingsUtils.readContentTierStats(repository.appState);
+        repository.contentTierStats = SettingsUtils.getContentTierStats(repository.appState);
 
         // Posted only after all fields are set, so observers of getState see the complete reload.
         y_2 refreshResult = repository.refreshResult;

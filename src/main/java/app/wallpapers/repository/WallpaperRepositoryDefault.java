@@ -18,7 +18,7 @@ import app.image2.FileUriImage;
 import app.livedata.EventLiveData;
 import app.logging.Logger2;
 import connectivity.ConnectivityState;
-import app.prefs.ObservablePreference;
+import app.prefs2.Preference;
 import app.prefs4.SettingsFlows;
 import app.process.ProcessInfo;
 import app.settings.schedule.SettingsUtils;
@@ -27,7 +27,7 @@ import app.support.ContextHelper;
 import app.time.DayWindow;
 import app.time.TimestampSource;
 import app.wallpaper.design.CurrentSystemWallpaperInfo;
-import app.wallpaper.design.FileWallpaperRemix;
+import app.wallpaper.design.WallpaperRemixImage;
 import app.wallpaper.design.WallpaperCategory;
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperId;
@@ -75,7 +75,7 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
     public final ProcessInfo process;
     public final LazyConfig coroutineContextProvider;
     public final SettingsStore appConfig;
-    public final CreditsPurchasedEntity assetStorage;
+    public final UriChecker assetStorage;
     public final WallpaperApiDefinitions wallpaperApiDefinitions;
     public final ConnectivityState networkState;
     public y_2<kotlin.Unit> refreshFinished;
@@ -92,7 +92,7 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
             BundledWallpaperRepository bundledRepository, WallpaperRepositoryDao dbManager, SettingsFlows appState,
             TimestampSource timeRepository, BucketPicker bucketArbitrator, GlideLruDiskCache glideDiskCache,
             ProcessInfo process, LazyConfig coroutineContextProvider, SettingsStore appConfig,
-            CreditsPurchasedEntity assetStorage, WallpaperApiDefinitions wallpaperApiDefinitions,
+            UriChecker assetStorage, WallpaperApiDefinitions wallpaperApiDefinitions,
             ConnectivityState networkState) {
         p_2.g(networkRepository, "networkRepository");
         p_2.g(bundledRepository, "bundledRepository");
@@ -143,8 +143,8 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
                 super(1);
             }
         }
-        ObservablePreference.DefaultImpls.observe(appConfig.dataSourcePref(), null, false, new DataSourceObserver(), 3, null);
-        if (!process.isMainProcess()) {
+        Preference.DefaultImpls.observe(appConfig.dataSourcePref(), null, false, new DataSourceObserver(), 3, null);
+        if (!process.isDefaultProcess()) {
             // Other processes reload their data when the main process signals a network refresh.
             final class RefreshEventObserver extends zl.j_2 implements yl.l_2 {
                 @Override
@@ -161,7 +161,7 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
                     super(1);
                 }
             }
-            ObservablePreference.DefaultImpls.observe(appState.dataRefreshFromNetworkEvent(), null, false,
+            Preference.DefaultImpls.observe(appState.dataRefreshFromNetworkEvent(), null, false,
                     new RefreshEventObserver(), 3, null);
         }
     }
@@ -239,9 +239,9 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
             // updated and the next call tries again.
             refreshDataFromNetwork2();
             long refreshTime = this.lastRefreshTime = this.timeRepository.getStartMillis();
-            this.appState.lastRefreshTimePref().put(refreshTime);
+            this.appState.lastRefreshTimePref().setValue(refreshTime);
             this.lastDataPath = networkApiDatasetPath;
-            this.appState.lastDataPathPref().put(this.lastDataPath);
+            this.appState.lastDataPathPref().setValue(this.lastDataPath);
         }
 
         // true means a fetch ran; false means the data was still current.
@@ -396,12 +396,12 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
         // read them back from there.
         ContentTierStats stats = networkRepository.getContentTierStats();
         if (stats != null) {
-            SettingsUtils.applyContentTierStats(this.appState, stats);
+            SettingsUtils.updateContentTierStats(this.appState, stats);
         }
         this.contentTierStats = stats;
 
         // Toggling the flag notifies the other processes that new data is available.
-        appState.dataRefreshFromNetworkEvent().update(!(Boolean) appState.dataRefreshFromNetworkEvent().value());
+        appState.dataRefreshFromNetworkEvent().setValue(!(Boolean) appState.dataRefreshFromNetworkEvent().value());
     }
 
     @Override
@@ -409,11 +409,11 @@ public final class WallpaperRepositoryDefault implements WallpaperViewModel {
         p_2.g(fileUri, "fileUri");
         // Only a file that assetStorage reports as existing becomes a remix. Otherwise null, so
         // getRemix returns null for a file that is gone.
-        if (!this.assetStorage.exists(fileUri)) {
+        if (!this.assetStorage.canAccess(fileUri)) {
             return null;
         }
-        return new FileWallpaperRemix(new WallpaperId.WallpaperRemixId(fileUri), "My photos",
-                new Colors(-1, null, null, null, null, null, null, null, 254, null),
+        return new WallpaperRemixImage(new WallpaperId.WallpaperRemixId(fileUri), "My photos",
+                new Colors(-1, null, null, null, null, null, null, null),
                 new WallpaperRemixPreviewImages(new FileUriImage(fileUri), new FileUriImage(fileUri),
                         new FileUriImage(fileUri)),
                 new FileUriImage(fileUri), null,
