@@ -623,7 +623,7 @@ class PreferenceSettings(
         lastSyncEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
-            val info = defaults.spinOnSingleFingerTap.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val info = defaults.tutorialFeedDismissed.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
             val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
             val default = enumMapper(info.defaultValue())

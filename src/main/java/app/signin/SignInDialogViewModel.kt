@@ -53,7 +53,7 @@ class SignInDialogViewModel(
 
     internal var status = SignInStatus.START
 
-    val messageLiveData = MutableLiveData<String>()
+    val description = MutableLiveData<String>()
     val messageEvent = EventLiveData<String>()
     val loadingLiveData = MutableLiveData<Boolean>()
     val dismissEvent = EventLiveData<Unit>()
