@@ -118,7 +118,7 @@ public interface NavigationActions {
         public static NavigateData openNetworkError$default(NavigationActions navigationActions, ErrorStatusCode errorStatusCode, int mask, Object obj) {
             // Bit 1 of mask means errorStatusCode was omitted, and NoConnection is passed in its
             // place.
-            return navigationActions.openNetworkError((mask & 1) != 0 ? ErrorStatusCode.NoConnection : null);
+            return navigationActions.openNetworkError((mask & 1) != 0 ? ErrorStatusCode.NoConnection : errorStatusCode);
         }
 
         public static NavigateData openSettingsRoot$default(NavigationActions navigationActions, String settingsItemKey, int mask, Object obj) {

@@ -36,7 +36,7 @@ class NotificationHelper(
      * NONE mode does no locking, so the first access must not race across threads.
      */
     private val notificationManagerLazy = lazy(LazyThreadSafetyMode.NONE,
-        LazyFunctionWrapper { context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager })
+        LazyFunctionWrapper { context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager } as () -> NotificationManager)
     private val notificationManager by notificationManagerLazy
 
     override fun show() {
@@ -169,7 +169,7 @@ class NotificationHelper(
 
     override fun showMessage(title: String?, message: String, force: Boolean) {
         // force posts even when the helper-notification setting is off.
-        if (force || appConfig.helperNotificationsEnabled().value()) {
+        if (force || appConfig.observeFlagS().value()) {
             notificationChannelManager.createChannel("helper_channel")
             val builder = NotificationCompat.Builder(context, "helper_channel").apply {
                 setSmallIcon(notificationIcons.iconResId())

@@ -9,22 +9,22 @@ import app.prefs4.SettingsFlows
 import telmeto.image.repository.BitmapLoader
 import app.image3.ImageBucket
 import darkmode.DarkModeRepository
-import app.data.FeedDataHolder
+import result.Result as FeedDataHolder
 import app.solmenix.SolmeNixManager
-import app.prefs2.Preference
+import app.solmenix.DimmingState
 import app.support.quote
 import app.image2.DrawableImage
 import app.image2.Image
 import app.image2.SvgAssetImage
 import app.image2.SvgUrlImage
 import app.image2.UrlImage
-import app.update2.requireValue
+import app.update2.AppUtilsKt
 import app.lockscreen.DeviceLockState
 import app.process.ProcessInfo
-import app.processes.isLiveWallpaperProcess
-import remix.wallpaper.mapper.RemixMappers
+import app.extensions.isLiveWallpaperProcess
+import remix.wallpaper.mapper.RemixMappersKt
 import app.strings.StringSource
-import app.usecase.UseCaseTask
+import app.asynctask.TaskInvoker as UseCaseTask
 import app.wallpaper.design.WallpaperAnimatedImageLayer
 import app.wallpaper.design.WallpaperDesign
 import app.wallpaper.design.WallpaperDesignObnovelResult
@@ -33,7 +33,7 @@ import app.wallpaper.design.WallpaperRemix
 import app.wallpaper.design.WallpaperRemixImage
 import app.wallpaper.design.WallpaperRemixParallax
 import app.wallpapers.WallpaperUseCase
-import app.wallpapers.current.WallpaperRepository
+import wallpaper.remix.WallpaperRepository
 import app.wallpapers.repository.WallpaperViewModel
 import art.cryptowalls.playstore.R
 import kotlinx.coroutines.Dispatchers
@@ -51,17 +51,17 @@ class PlaylistManagerDefault(
     getAllDesignsWithWallpapersUseCase: WallpaperUseCase,
     appState: SettingsFlows,
     process: ProcessInfo,
-    featureGate: Preference,
+    featureGate: DimmingState,
     solmeNixManager: SolmeNixManager,
-    private val playlistItemsResolverFactory: PlaylistItemsResolverFactory
+    private val playlistItemsResolverFactory: ResolverFactory
 ) : PlaylistManager {
 
     /**
-     * The cast checks only the MediatorLiveData class at construction. The generic arguments are
+     * The cast checks only the MutableLiveData class at construction. The generic arguments are
      * unchecked.
      */
     @Suppress("UNCHECKED_CAST")
-    private val playlistLiveData = getAllDesignsWithWallpapersUseCase.liveData as MediatorLiveData<FeedDataHolder<List<WallpaperDesignObnovelResult>>?>
+    private val playlistLiveData = getAllDesignsWithWallpapersUseCase.result as MutableLiveData<FeedDataHolder<List<WallpaperDesignObnovelResult>>?>
 
     private val designsLiveData = MutableLiveData<List<WallpaperDesign>>()
 
@@ -73,11 +73,11 @@ class PlaylistManagerDefault(
     // Remix queued to follow the currently shown wallpaper
     private var currentRemix: WallpaperRemix? = null
 
-    override fun getPlaylistLiveData(): LiveData<Playlist> {
+    fun getPlaylistLiveData(): LiveData<Playlist> {
         return stateLiveData
     }
 
-    private val playlistResolver: PlaylistResolver = PlaylistResolver(
+    private val playlistResolver: RemixAccessRules = RemixAccessRules(
         solmeNixManager,
         featureGate,
         darkModeRepository,
@@ -121,7 +121,7 @@ class PlaylistManagerDefault(
             }
             currentDesign = nextDesign
 
-            advancePlaylist()
+            getRemixResult()
         }
     }
 
@@ -138,8 +138,8 @@ class PlaylistManagerDefault(
         return nextRemix
     }
 
-    override fun advancePlaylist(): RemixResult {
-        val design = currentDesignForRemix() ?: return RemixResult.Exhausted
+    override fun getRemixResult(): RemixResult {
+        val design = currentDesignForRemix() ?: return RemixResult.Exhausted.INSTANCE
         var remix = currentWallpaperManager.getCurrentWallpaper().value
         var newRemix = currentRemix
         var access: RemixAccess? = null
@@ -161,7 +161,6 @@ class PlaylistManagerDefault(
         }
         val r = remix
         if (r != null) {
-            r.refresh()
             val id = r.remixId
         }
         val result = when {
@@ -174,25 +173,25 @@ class PlaylistManagerDefault(
                 currentRemix = null
                 when (access) {
                     is RemixAccess.Locked -> {
-                        RemixResult.Unavailable
+                        RemixResult.Unavailable.INSTANCE
                     }
                     else -> {
-                        RemixResult.Exhausted
+                        RemixResult.Exhausted.INSTANCE
                     }
                 }
             }
         }
         // Queue the remix after the result so the next call, or the wallpaper observer, finds one
         // ready and its resources preloading.
-        if (getState().availableItems.containsKey(design)) {
+        if (getState().items.containsKey(design)) {
             setNextRemix(design, r)
         }
         return result
     }
 
-    override fun getPlaylistStatus(): NextDesignResult = synchronized(this) {
+    override fun getNextDesignResult(): NextDesignResult = synchronized(this) {
         val design = currentDesign ?: getState().itemsResolver.nextDesign(currentDesignForRemix(), remixFilter)
-        val remix = if (design != null && getState().availableItems.containsKey(design)) {
+        val remix = if (design != null && getState().items.containsKey(design)) {
             setNextRemix(design, null)
         } else {
             null
@@ -216,7 +215,7 @@ class PlaylistManagerDefault(
                 }
             }
             else -> {
-                NextDesignResult.Idle
+                NextDesignResult.Idle.INSTANCE
             }
         }
     }
@@ -229,19 +228,19 @@ class PlaylistManagerDefault(
 
     fun resolveRemixAccess(remix: WallpaperRemix): RemixAccess {
         val resolver = playlistResolver
-        val availableItems = getState().availableItems
+        val availableItems = getState().items
         // Restrictions apply outside the default process, or when unlockAll is off. Otherwise
         // every remix is Allowed.
-        if (!resolver.process.isDefaultProcess() || !resolver.appState.unlockAll.value()) {
-            if (!RemixMappers.checkAndGetSingleImageRemix(remix, resolver.solmeNixManager)) {
+        if (!resolver.process.isDefaultProcess() || resolver.featureGate.premiumState.value != true) {
+            if (!RemixMappersKt.tierUnlocked(remix, resolver.solmeNixManager)) {
                 val contentTier = remix.contentTier
-                    ?: throw IllegalArgumentException("Remix ${quote(remix.remixId.idString)} has null contentTier")
+                    ?: throw IllegalArgumentException("Remix ${remix.remixId.idString.quote()} has null contentTier")
                 return RemixAccess.Locked(contentTier)
             }
             // forceDarkMode, when set, overrides both the feature flag and the system dark-mode
             // state.
             val isDark = resolver.darkModeRepository.forceDarkMode.value
-                ?: (resolver.featureGate.darkModeFeature.value() && resolver.darkModeRepository.isDarkMode.value == true)
+                ?: (resolver.featureGate.autoSwitchDarkTheme.value() && resolver.darkModeRepository.isDarkMode().value == true)
             if (isDark) {
                 val designId = remix.designId
                 val designs = availableItems.filter { it.key.id == designId }
@@ -280,7 +279,7 @@ class PlaylistManagerDefault(
             playlistLiveData.observeForever(playlistObserver)
             // Kicks off the first load. Results reach playlistObserver, which sets the state
             // getState() relies on.
-            getAllDesignsWithWallpapersUseCase.executor.execute(UseCaseTask(getAllDesignsWithWallpapersUseCase, Unit))
+            getAllDesignsWithWallpapersUseCase.executor.execute(UseCaseTask(getAllDesignsWithWallpapersUseCase, Unit) as yl.a_2<Unit>)
 
             currentWallpaperManager.getCurrentWallpaper().observeForever { currentRemix ->
                 currentDesignForRemix()?.let { currentDesign ->
@@ -293,7 +292,7 @@ class PlaylistManagerDefault(
 
                     // Re-queue only when the queued remix is not already the one that follows the
                     // newly shown wallpaper.
-                    if (!warnings && getState().availableItems.containsKey(currentDesign)) {
+                    if (!warnings && getState().items.containsKey(currentDesign)) {
                         setNextRemix(currentDesign, currentRemix)
                     }
                 }
@@ -302,21 +301,21 @@ class PlaylistManagerDefault(
             // Reload when premium status changes in the default process, or when pages change in
             // the live wallpaper process.
             if (process.isDefaultProcess()) {
-                appState.isPremium.observe {
-                    getAllDesignsWithWallpapersUseCase.executor.execute(UseCaseTask(getAllDesignsWithWallpapersUseCase, Unit))
+                featureGate.premiumState.observeForever {
+                    getAllDesignsWithWallpapersUseCase.executor.execute(UseCaseTask(getAllDesignsWithWallpapersUseCase, Unit) as yl.a_2<Unit>)
                 }
             } else if (process.isLiveWallpaperProcess()) {
-                wallpaperRepository.getPages().observeForever {
-                    getAllDesignsWithWallpapersUseCase.executor.execute(UseCaseTask(getAllDesignsWithWallpapersUseCase, Unit))
+                wallpaperRepository.state.observeForever {
+                    getAllDesignsWithWallpapersUseCase.executor.execute(UseCaseTask(getAllDesignsWithWallpapersUseCase, Unit) as yl.a_2<Unit>)
                 }
             }
         }
     }
 
-    override fun getState(): Playlist {
+    fun getState(): Playlist {
         // Relies on stateMutableLiveData having been set by a successful feed before any caller
         // reaches here.
-        return getPlaylistLiveData().requireValue()
+        return AppUtilsKt.requireValue(getPlaylistLiveData())
     }
 
     fun launchLoadResourcesForRemix(remix: WallpaperRemix, reason: String) {
@@ -333,7 +332,7 @@ class PlaylistManagerDefault(
     suspend fun loadNetworkResourcesForRemix(remix: WallpaperRemix, reason: String) {
         val id = remix.remixId
         val layers = when (remix) {
-            is WallpaperRemixParallax -> remix.content.layers
+            is WallpaperRemixParallax -> remix.wallpaperLayers.layers
             is WallpaperRemixImage -> listOf(WallpaperImageLayer(remix.fullImage, 0.5f))
             else -> emptyList()
         }
@@ -356,7 +355,6 @@ class PlaylistManagerDefault(
             ) {
                 continue
             }
-            remix.reset()
             val network = s.source
             imageRepository.loadFromRequest(s, imageBucket)
         }

@@ -3,6 +3,7 @@ package app.teldevex;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.y_2;
 
 import art.cryptowalls.playstore.R;
 
@@ -87,9 +88,9 @@ public final class TeldeVexViewModel extends ViewModel {
             stringRepository.getString(R.string.trigger_picker_tab_title_shortcut)
         });
 
-        MutableLiveData<Result<List<TriggerItem>>> actionLiveData = new MutableLiveData<>();
-        MutableLiveData<Result<List<TriggerItem>>> appLiveData = new MutableLiveData<>();
-        MutableLiveData<Result<List<TriggerItem>>> shortcutLiveData = new MutableLiveData<>();
+        y_2<Result<List<TriggerItem>>> actionLiveData = new y_2<>();
+        y_2<Result<List<TriggerItem>>> appLiveData = new y_2<>();
+        y_2<Result<List<TriggerItem>>> shortcutLiveData = new y_2<>();
 
         LiveData<Result<List<TriggerItem>>> actionTriggersListSource = actionLiveData;
         LiveData<Result<List<TriggerItem>>> appTriggersListSource = appLiveData;
@@ -113,9 +114,9 @@ public final class TeldeVexViewModel extends ViewModel {
         );
 
         // Each mode fills only its own source. Mixing them up would put items under the wrong tab.
-        getTriggerInfosUseCase.triggerInfoRepository(TriggerMode.TRIGGER_MODE_ACTION, actionLiveData);
-        getTriggerInfosUseCase.triggerInfoRepository(TriggerMode.TRIGGER_MODE_APP, appLiveData);
-        getTriggerInfosUseCase.triggerInfoRepository(TriggerMode.TRIGGER_MODE_SHORTCUT, shortcutLiveData);
+        getTriggerInfosUseCase.runAsync(TriggerMode.TRIGGER_MODE_ACTION, actionLiveData);
+        getTriggerInfosUseCase.runAsync(TriggerMode.TRIGGER_MODE_APP, appLiveData);
+        getTriggerInfosUseCase.runAsync(TriggerMode.TRIGGER_MODE_SHORTCUT, shortcutLiveData);
     }
 
     /**
@@ -144,6 +145,6 @@ public final class TeldeVexViewModel extends ViewModel {
             event = viewModel.gestureEvent;
         }
 
-        event.consumed(Unit.INSTANCE);
+        event.l(Unit.INSTANCE);
     }
 }

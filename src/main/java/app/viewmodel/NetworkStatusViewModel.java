@@ -3,6 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.y_2;
 
 import art.cryptowalls.playstore.R;
 
@@ -41,7 +42,7 @@ public final class NetworkStatusViewModel extends ViewModel {
     public final SingleLiveData<Unit> refreshEvents;
     public final MutableLiveData<String> title;
     public final MutableLiveData<String> message;
-    public final MutableLiveData<Result<Boolean>> connectionState;
+    public final y_2<Result<Boolean>> connectionState;
     public final Observer<Result<Boolean>> networkObserver;
     public final SubscriptionGroup job;
     public boolean retryPending;
@@ -59,7 +60,7 @@ public final class NetworkStatusViewModel extends ViewModel {
         this.refreshEvents = new SingleLiveData<>();
         this.title = new MutableLiveData<>();
         this.message = new MutableLiveData<>();
-        this.connectionState = new MutableLiveData<>();
+        this.connectionState = new y_2<>();
         // Success emits a refresh event and a connected toast. Failure toasts only when the last
         // retry asked for feedback.
         this.networkObserver = new Observer() {
@@ -97,7 +98,7 @@ public final class NetworkStatusViewModel extends ViewModel {
         if (ContextHelper.isConnected(networkState)) {
             Logger2.verbose("retryNetworkConnection()");
             ToastDisplayController.DefaultImpls.showResource(toastController, R.string.refreshing_data, false, false, 6, null);
-            refreshNetworkDataUseCase.run(Unit.INSTANCE, connectionState);
+            refreshNetworkDataUseCase.runAsync(Unit.INSTANCE, connectionState);
         } else if (z) {
             ToastDisplayController.DefaultImpls.showResource(toastController, R.string.no_network_connection, false, false, 6, null);
         }

@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns the list from setSelected(true) on the repository, with no refresh or filtering here.
+ * Returns the result of setSelected(true) on the repository (its forced refresh), with no filtering here.
  */
-public final class LoadAllowedWallpapers extends BackgroundTask<Unit, List<? extends WallpaperRemix>> {
+public final class LoadAllowedWallpapers extends BackgroundTask<Unit, Boolean> {
     public final WallpaperViewModel wallpaperRepository;
 
     @Override
-    public List<? extends WallpaperRemix> compute(Unit unit) {
+    public Boolean compute(Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "parameters");
         return this.wallpaperRepository.setSelected(true);
     }

@@ -97,25 +97,25 @@ class TeldeVexFragment : BaseFragment() {
         if (titleView != null) {
 
             val title = viewModel.run {
-                val template = strings.get(R.string.trigger_picker_title)
+                val template = stringRepository.getPattern(R.string.trigger_picker_title)
                 template.put(
                     "gesture_name",
-                    strings.getString(
+                    stringRepository.getString(
                         when (gesture) {
-                            GestureType.PINCH_IN -> R.string.pinch_in
-                            GestureType.PINCH_OUT -> R.string.pinch_out
-                            GestureType.THREE_FINGER_SWIPE_DOWN -> R.string.swipe_down
-                            GestureType.FOUR_FINGER_SWIPE_DOWN -> R.string.swipe_down
-                            GestureType.FIVE_FINGER_SWIPE_DOWN -> R.string.swipe_down
-                            GestureType.SIX_FINGER_SWIPE_DOWN -> R.string.swipe_down
-                            GestureType.THREE_FINGER_SWIPE_UP -> R.string.swipe_up
-                            GestureType.FOUR_FINGER_SWIPE_UP -> R.string.swipe_up
-                            GestureType.FIVE_FINGER_SWIPE_UP -> R.string.swipe_up
-                            GestureType.SIX_FINGER_SWIPE_UP -> R.string.swipe_up
-                            GestureType.DOUBLE_TAP -> R.string.double_tap
-                            GestureType.TWO_FINGER_TAP -> R.string.two_finger_tap
-                            GestureType.THREE_FINGER_TAP -> R.string.three_finger_tap
-                            GestureType.FOUR_FINGER_TAP -> R.string.four_finger_tap
+                            GestureType.GESTURE_PINCH_IN -> R.string.pinch_in
+                            GestureType.GESTURE_PINCH_OUT -> R.string.pinch_out
+                            GestureType.GESTURE_SWIPE_DOWN_MULTI -> R.string.swipe_down
+                            GestureType.GESTURE_SWIPE_DOWN_THREE_FINGERS -> R.string.swipe_down
+                            GestureType.GESTURE_SWIPE_DOWN_TWO_FINGERS -> R.string.swipe_down
+                            GestureType.GESTURE_SWIPE_DOWN_SINGLE -> R.string.swipe_down
+                            GestureType.GESTURE_SWIPE_UP_MULTI -> R.string.swipe_up
+                            GestureType.GESTURE_SWIPE_UP_THREE_FINGERS -> R.string.swipe_up
+                            GestureType.GESTURE_SWIPE_UP_TWO_FINGERS -> R.string.swipe_up
+                            GestureType.GESTURE_SWIPE_UP_SINGLE -> R.string.swipe_up
+                            GestureType.GESTURE_DOUBLE_TAP -> R.string.double_tap
+                            GestureType.GESTURE_TWO_FINGER_TAP -> R.string.two_finger_tap
+                            GestureType.GESTURE_THREE_FINGER_TAP -> R.string.three_finger_tap
+                            GestureType.GESTURE_FOUR_FINGER_TAP -> R.string.four_finger_tap
                         }
                     )
                 )
@@ -133,7 +133,7 @@ class TeldeVexFragment : BaseFragment() {
 
         // Every observer here is bound to viewLifecycleOwner. A recreated view therefore does not
         // stack duplicate observers on the same LiveData.
-        insetProvider.observe().observe(viewLifecycleOwner, InsetsObserver(binding))
+        insetProvider.rectLiveData.observe(viewLifecycleOwner, InsetsObserver(binding))
 
         val upgradeButton =
             toolbar.findViewById<Button>(R.id.settings_toolbar_upgrade_button)
@@ -143,7 +143,8 @@ class TeldeVexFragment : BaseFragment() {
                         navigate(
                             navigationActions.openUpgrade(
                                 "promo_category_upgrade_button",
-                                "app_intro_screen"
+                                "app_intro_screen",
+                                false
                             ),
                             n_2.k(this@TeldeVexFragment)
                         )
@@ -157,11 +158,11 @@ class TeldeVexFragment : BaseFragment() {
 
 
         viewModel.run {
-            navigateUpEvent.observe(viewLifecycleOwner, Observer {
+            gestureEvent.observe(viewLifecycleOwner, Observer {
                 n_2.k(this@TeldeVexFragment).popBackStack()
             })
 
-            systemAlertWindowPermissionEvent.observe(
+            grantedEvent.observe(
                 viewLifecycleOwner,
                 Observer {
                     navigate(
@@ -173,7 +174,7 @@ class TeldeVexFragment : BaseFragment() {
                 }
             )
 
-            accessibilityPermissionEvent.observe(
+            deniedEvent.observe(
                 viewLifecycleOwner,
                 Observer {
 
