@@ -55,7 +55,7 @@ import app.user.UserFirestoreRepositoryDefault;
 import app.wallpapers.repository.BundledWallpaperRepository;
 import app.wallpapers.repository.WallpaperNetworkManager;
 import app.wallpapers.repository.WallpaperNetworkManagerImpl;
-import app.wallpapers.repository.WallpaperViewModel;
+import app.wallpapers.repository.WallpaperRepository;
 
 import wallpapersetter.WallpaperSetter;
 
@@ -179,7 +179,7 @@ public final class SingletonFactory implements ml.a_2 {
         final WallpaperNetworkManager networkManager = (WallpaperNetworkManager) this.firstProvider.get();
         final BucketPicker bucketPicker = (BucketPicker) this.secondProvider.get();
         final WallpaperRemixRepository remixRepository = (WallpaperRemixRepository) this.thirdProvider.get();
-        return new WallpaperViewModel(networkManager, bucketPicker, remixRepository);
+        return new WallpaperRepository(networkManager, bucketPicker, remixRepository);
       }
       case 5: {
         final SettingsStore settingsStore = (SettingsStore) this.firstProvider.get();
@@ -191,13 +191,13 @@ public final class SingletonFactory implements ml.a_2 {
         final DarkModeChecker darkModeChecker = (DarkModeChecker) this.firstProvider.get();
         final SessionState sessionState = (SessionState) this.secondProvider.get();
         final SettingsFlows appState = (SettingsFlows) this.thirdProvider.get();
-        return new ThemeAvailability(darkModeChecker, sessionState, appState);
+        return new ThemeAvailability(darkModeChecker, sessionState);
       }
       case 7: {
         final AuthManager authManager = (AuthManager) this.firstProvider.get();
         // DoubleCheck.lazy waits to call the second provider's get() until Lazy.get() is first
         // called, then reuses that value.
-        final Lazy lazyDependency = DoubleCheck.lazy(this.secondProvider);
+        final al.b_2 lazyDependency = al.b_2.a(this.secondProvider);
         final DeviceModel deviceModel = (DeviceModel) this.thirdProvider.get();
         return new CurrentWallpaperFirestoreRepositoryDefault(authManager, lazyDependency, deviceModel);
       }
@@ -206,7 +206,7 @@ public final class SingletonFactory implements ml.a_2 {
         final AuthManager authManager = (AuthManager) this.firstProvider.get();
         final TimestampSource timestampSource = (TimestampSource) this.secondProvider.get();
         // Here the third provider is the deferred one; the first two are resolved at once.
-        final Lazy lazyDependency = DoubleCheck.lazy(this.thirdProvider);
+        final al.b_2 lazyDependency = al.b_2.a(this.thirdProvider);
         return new UserFirestoreRepositoryDefault(authManager, timestampSource, lazyDependency);
       }
     }
