@@ -11,6 +11,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.y_2
 import androidx.lifecycle.viewModelScope
 import art.cryptowalls.playstore.R
 import app.firebaseauth.AuthManager
@@ -26,7 +27,7 @@ import app.wallpaper.design.WallpaperId
 import app.wallpaper.design.WallpaperRemix
 import drawable.DrawableSource
 import extensions.formatCredits
-import extensions.toFeatureFlag
+import app.text2.SolmeNixLabels
 import app.solmenix.DimmingState
 import app.solmenix.SolmeNixManager
 import app.solmenix.SolmeNixState
@@ -44,7 +45,6 @@ import connectivity.ConnectivityState
 import wallpaper.preview.PreviewThumbnailItem
 import wallpaper.preview.PreviewThumbnailListener
 import wallpaper.preview.PreviewViewState
-import preview.PriceFormatter
 import wallpaper.preview.WallpaperPreviewActions
 import wallpaper.preview.WallpaperPreviewButtonViewStates
 import resources.ResourceRepository
@@ -53,7 +53,7 @@ import app.review.ReviewPrompter
 import app.upgrade2.UpgradeStrings
 import app.prefs2.SubscriptionGroup
 import app.content.tier.ContentTier
-import unlock.isTierUnlocked
+import remix.wallpaper.mapper.RemixMappersKt
 import usecase.AssetsUnlockUseCase
 import app.wallpapers.LoadDesignWithObnovel
 import app.wallpapers.LoadFavoriteRemix
@@ -108,7 +108,7 @@ class WallpaperPreviewViewModel(
 
     var selectedIndex: Int = 0
 
-    val designResult = getWallpaperDesign.designResult
+    val designResult = getWallpaperDesign.result
 
     // While true, the unlock state of the current remix is taken from the asset gate.
     var checkUnlock = true
@@ -150,19 +150,19 @@ class WallpaperPreviewViewModel(
         fun update() {
             // True when at least one remix has a non-empty name that differs from the design name.
             hasMatchingItem.updateValueIfNew(
-                obnovel.any { it.name.isNotEmpty() && it.name != designName }
+                obnovel.any { it.label.isNotEmpty() && it.label != designName }
             )
             val thumbnails = obnovel.map { remix ->
-                val tierUnlocked = remix.isTierUnlocked(solmeNixManager)
+                val tierUnlocked = RemixMappersKt.tierUnlocked(remix, solmeNixManager)
                 val badgeIcon = if (!tierUnlocked) {
-                    remix.tier?.let { badgeIconFor(it.toFeatureFlag()) }
+                    remix.contentTier?.let { badgeIconFor(SolmeNixLabels.toFeatureFromContentTier(it)) }
                 } else {
                     null
                 }
                 // The meter cost is shown only when the meter is on and no badge is shown, which
                 // means only for unlocked tiers.
-                val meterCost = if (solmeNixState.isMeterEnabled.value == true && badgeIcon == null) {
-                    remix.tier?.meterCost
+                val meterCost = if (solmeNixState.isMeterVisible().value == true && badgeIcon == null) {
+                    remix.contentTier?.iconRes
                 } else {
                     null
                 }
@@ -177,12 +177,12 @@ class WallpaperPreviewViewModel(
         addSource(designResult) { result ->
             if (result is Result.Success) {
                 val design = result.data?.design
-                designName = design?.name ?: ""
+                designName = design?.label ?: ""
                 // Keeping designUrl null when the design has no link makes onLinkClicked do
                 // nothing.
-                designUrl.value = design?.linkUrl
+                designUrl.value = design?.sourceLink
                 obnovel = result.data?.obnovel ?: emptyList()
-                remixIds = obnovel.map { it.id }
+                remixIds = obnovel.map { it.remixId }
                 hasMultipleObnovel.updateValue(obnovel.size > 1)
                 // Falls back to the first remix when initialWallpaperId is null or not in the
                 // list, because indexOf gives -1.
@@ -193,8 +193,8 @@ class WallpaperPreviewViewModel(
                 setSelectedIndex(index)
             }
         }
-        addSource(solmeNixState.meterLevel) { update() }
-        addSource(solmeNixState.isMeterEnabled) { update() }
+        addSource(solmeNixState.level) { update() }
+        addSource(solmeNixState.isMeterVisible()) { update() }
         // Runs during construction so previewState always has a value. selectedRemixId relies on
         // this.
         update()
@@ -204,9 +204,9 @@ class WallpaperPreviewViewModel(
     val titleText = MutableLiveData<String>()
     val subtitleText = MutableLiveData<String>()
     val isFavoriteEnabled = MediatorLiveData<Boolean>().apply {
-        value = appConfig.favoritesEnabled.value()
+        value = appConfig.observeFlagE().value()
     }
-    val favoriteResult = MediatorLiveData<Result<Boolean>>()
+    val favoriteResult = y_2<Result<Boolean>>()
     val favoriteToggleResult = MutableLiveData<Result<Unit>>()
     val isFavorite = MediatorLiveData<Boolean>().apply {
         value = false
@@ -232,12 +232,12 @@ class WallpaperPreviewViewModel(
             }
             // remixIds is built from obnovel in the same order, so the same index is valid for
             // both.
-            val selectedRemix = state.obnovel[selectedIndex]
-            isFavoriteUseCase.execute(remixId, favoriteResult)
+            val selectedRemix = state.wallpaperObnovel[selectedIndex]
+            isFavoriteUseCase.runAsync(remixId, favoriteResult)
             titleText.updateValue(
-                if (state.designName.isNotEmpty()) state.designName else selectedRemix.name
+                if (state.wallpaperDesignLabel.isNotEmpty()) state.wallpaperDesignLabel else selectedRemix.label
             )
-            subtitleText.updateValue(selectedRemix.name)
+            subtitleText.updateValue(selectedRemix.label)
         }
     }
 
@@ -247,13 +247,13 @@ class WallpaperPreviewViewModel(
             if (remix != null) {
                 // A free remix turns off the gate check for good, so refreshActionState treats it
                 // as unlocked.
-                if (remix.isFree()) {
+                if (remix.contentTier == null) {
                     checkUnlock = false
                 }
                 // Wraps the single remix in a design with an empty id, then feeds it through
                 // designResult so previewState is rebuilt from one remix.
-                val design = WallpaperDesign(WallpaperId.WallpaperDesignId(""), remix.name, remix)
-                designResult.value = Result.Success(WallpaperDesignObnovelResult(design, listOf(remix)))
+                val design = WallpaperDesign(WallpaperId.WallpaperDesignId(""), remix.label, remix)
+                designResult.value = Result.Success<WallpaperDesignObnovelResult>(WallpaperDesignObnovelResult(design, listOf(remix)))
             }
         }
     }
@@ -263,7 +263,7 @@ class WallpaperPreviewViewModel(
     // After a successful unlock, signed-out users may be asked to sign in.
     val unlockResultObserver: Observer<Result<Unit>> = Observer<Result<Unit>> { result ->
         if (result is Result.Success) {
-            if (appConfig.promptSignInAfterUnlock.value() && !firebaseAuthManager.isSignedIn()) {
+            if (appConfig.observeFlagS().value() && !firebaseAuthManager.isSignedIn()) {
                 loginEvent.value = Unit
             }
         }
@@ -307,15 +307,13 @@ class WallpaperPreviewViewModel(
 
     val navigationEvent = EventLiveData<SolmeNixNavigationArguments>()
 
-    val priceFormatter = PriceFormatter(stringRepository, resourceRepository)
-
     val actionState: MediatorLiveData<WallpaperPreviewButtonViewStates> =
         MediatorLiveData<WallpaperPreviewButtonViewStates>().apply {
             val observer = Observer<Any> { refreshActionState() }
-            addSource(assetGateRepository.unlocks, observer)
-            addSource(wallpaperManager.readyToApply, observer)
+            addSource(assetGateRepository.obnovel, observer)
+            addSource(wallpaperManager.observeEnabled(), observer)
             addSource(currentWallpaperManager.currentWallpaper, observer)
-            addSource(featureGate.isEnabled, observer)
+            addSource(licenseState.licensed, observer)
         }
 
     init {
@@ -330,30 +328,30 @@ class WallpaperPreviewViewModel(
     private fun selectedRemixId(): WallpaperId.WallpaperRemixId? {
         val state = previewState.requireValue()
         // Nothing is returned until currentWallpaperId is set and the remix is in the loaded list.
-        return if (state.remixIds.isNotEmpty()) state.remixIds[selectedIndex] else null
+        return if (state.wallpaperRemixIds.isNotEmpty()) state.wallpaperRemixIds[selectedIndex] else null
     }
 
-    override fun onUnlockClicked(upgradeSelected: Boolean) {
+    fun onUnlockClicked(upgradeSelected: Boolean) {
         val remixId = currentWallpaperId ?: return
-        val obnovel = previewState.value?.obnovel ?: return
-        val remix = obnovel.firstOrNull { it.id == remixId }
+        val obnovel = previewState.value?.wallpaperObnovel ?: return
+        val remix = obnovel.firstOrNull { it.remixId == remixId }
         if (remix != null) {
             navigationEvent.value = SolmeNixNavigationArguments(
                 NavigationTarget.WALLPAPER_PREVIEW,
                 upgradeSelected,
-                remix.tier?.toFeatureFlag() ?: FeatureFlag.WallpaperTierBase,
+                remix.contentTier?.let { SolmeNixLabels.toFeatureFromContentTier(it) } ?: FeatureFlag.WallpaperTierBase,
                 UnlockOption.Unlock
             )
         }
     }
 
-    override fun useCreditForCurrentAsset() {
+    fun useCreditForCurrentAsset() {
         val buttonStates = actionState.value ?: return
-        val cost = buttonStates.remixCost
+        val cost = buttonStates.assetsCost
         val remixId = currentWallpaperId ?: return
         // This local balance check only decides between spending and the insufficient-credits
         // event. spendCredits can still return false, and then a toast is shown.
-        if (cost <= creditsRepository.credits.requireValue()) {
+        if (cost <= creditsRepository.balance.requireValue()) {
             viewModelScope.launch {
                 // Signed-in users see the loading state while the spend is in progress.
                 if (firebaseAuthManager.isSignedIn()) {
@@ -379,9 +377,9 @@ class WallpaperPreviewViewModel(
         }
     }
 
-    override fun onThumbnailClicked(wallpaperRemixId: WallpaperId.WallpaperRemixId) {
+    override fun onRemixClicked(wallpaperRemixId: WallpaperId.WallpaperRemixId) {
         // An id that is not in the list gives -1, and setSelectedIndex ignores that.
-        previewState.value?.remixIds?.let { remixIds ->
+        previewState.value?.wallpaperRemixIds?.let { remixIds ->
             selectRemix(remixIds.indexOf(wallpaperRemixId))
         }
     }
@@ -391,14 +389,14 @@ class WallpaperPreviewViewModel(
         if (checkUnlock) {
             refreshActionState(false)
         }
-        wallpaperManager.refresh()
+        wallpaperManager.reset()
     }
 
-    override fun useCreditForCurrentDesign() {
+    fun useCreditForCurrentDesign() {
         val buttonStates = actionState.value ?: return
         val cost = buttonStates.designCost
-        val remixIds = previewState.value?.remixIds ?: return
-        if (cost <= creditsRepository.credits.requireValue()) {
+        val remixIds = previewState.value?.wallpaperRemixIds ?: return
+        if (cost <= creditsRepository.balance.requireValue()) {
             viewModelScope.launch {
                 if (firebaseAuthManager.isSignedIn()) {
                     refreshActionState(true)
@@ -422,7 +420,7 @@ class WallpaperPreviewViewModel(
         }
     }
 
-    override fun onLinkClicked() {
+    fun onLinkClicked() {
         designUrl.value?.let { navigateUrlEvent.value = it }
     }
 
@@ -438,18 +436,20 @@ class WallpaperPreviewViewModel(
         currentWallpaperResult.removeObserver(remixResultObserver)
         previewState.removeObserver(previewObserver)
         unlockResult.removeObserver(unlockResultObserver)
-        wallpaperManager.readyToApply.removeObserver(wallpaperReadyObserver)
-        inAppReviewManager.reviewRequests.removeObserver(inAppReviewObserver)
+        wallpaperManager.observeEnabled().removeObserver(wallpaperReadyObserver)
+        inAppReviewManager.promptEvents.removeObserver(inAppReviewObserver)
         coroutineJobs.cancel()
     }
 
+    // Another JVM name than the selectedIndex property's own setter.
+    @JvmName("updateSelectedIndex")
     fun setSelectedIndex(index: Int) {
         // -1 means no match and leaves the selection unchanged.
         if (index != -1) {
             val state = previewState.value
             // The preview wallpaper is set only when the index falls within the loaded remix ids.
-            if (state != null && state.remixIds.size > index) {
-                currentWallpaperManager.setPreviewWallpaper(state.remixIds[index])
+            if (state != null && state.wallpaperRemixIds.size > index) {
+                currentWallpaperManager.selectRemix(state.wallpaperRemixIds[index])
             }
             // selectionChangedEvent fires twice: first with the old index, then with the new one
             // once it is assigned.
@@ -463,75 +463,75 @@ class WallpaperPreviewViewModel(
 
     fun refreshActionState(isLoading: Boolean = false) {
         // Leaves the action state unchanged until obnovel are loaded and a current remix is set.
-        val obnovel = previewState.value?.obnovel ?: return
+        val obnovel = previewState.value?.wallpaperObnovel ?: return
         val firstRemix = obnovel.firstOrNull() ?: return
         val remixId = currentWallpaperId ?: return
-        val currentRemix = previewState.value?.obnovel?.firstOrNull { it.id == remixId }
+        val currentRemix = previewState.value?.wallpaperObnovel?.firstOrNull { it.remixId == remixId }
         // A current id that is not in the loaded list counts as tier-unlocked.
-        val tierUnlocked = currentRemix?.isTierUnlocked(solmeNixManager) ?: true
+        val tierUnlocked = currentRemix?.let { RemixMappersKt.tierUnlocked(it, solmeNixManager) } ?: true
         actionState.updateValue(
             WallpaperPreviewButtonViewStates(
-                appConfig.monetizationMethod,
-                wallpaperManager.readyToApply.value == true,
+                appConfig.upgradeState,
+                wallpaperManager.observeEnabled().value == true,
                 !checkUnlock || assetGateRepository.isUnlocked(remixId),
-                currentWallpaperId == currentWallpaperManager.currentWallpaper.value?.id,
+                currentWallpaperId == currentWallpaperManager.currentWallpaper.value?.remixId,
                 hasMultipleObnovel.requireValue(),
-                assetsCostRepository.designCost(firstRemix.designId),
-                assetsCostRepository.remixCost(firstRemix.id),
+                assetsCostRepository.getPurchaseCredits(firstRemix.designId),
+                assetsCostRepository.getRewardCredits(firstRemix.remixId),
                 isLoading,
-                featureGate.isEnabled.requireValue(),
-                instantAppManager.isInstantApp(),
+                licenseState.licensed.value == false,
+                instantAppManager.isAvailable,
                 tierUnlocked,
-                currentRemix?.tier?.toFeatureFlag()
+                currentRemix?.contentTier?.let { SolmeNixLabels.toFeatureFromContentTier(it) }
             )
         )
     }
 
-    override fun onShareWallpaperClicked() {
+    fun onShareWallpaperClicked() {
         val remixId = currentWallpaperId
         if (remixId != null) {
             shareWallpaperEvent.value = remixId
         }
     }
 
-    override fun onBackClicked() {
+    fun onBackClicked() {
         backClickEvent.value = Unit
     }
 
-    override fun onThumbnailLoadFailed(wallpaperRemixId: WallpaperId.WallpaperRemixId) {
+    override fun onImageLoadFailed(wallpaperRemixId: WallpaperId.WallpaperRemixId) {
         showNetworkError()
     }
 
-    override fun onDownloadClicked() {
+    fun onDownloadClicked() {
         val remixId = currentWallpaperId
         if (remixId != null) {
-            currentWallpaperManager.setPreviewWallpaper(remixId)
+            currentWallpaperManager.selectRemix(remixId)
             downloadEvent.value = Unit
         }
     }
 
-    override fun onLockedTierClicked(tier: ContentTier?) {
+    override fun onThumbnailSelected(tier: ContentTier?) {
         if (tier != null) {
             toastMessage.value = stringRepository.lockedMessage(tier)
         }
     }
 
-    override fun onUpgradeClicked() {
+    fun onUpgradeClicked() {
         upgradeEvent.value = Unit
     }
 
-    override fun onUseWallpaperClicked() {
+    fun onUseWallpaperClicked() {
         val remixId = currentWallpaperId
         if (remixId != null) {
-            currentWallpaperManager.setWallpaper(remixId, null, "Use wallpaper clicked in preview screen")
+            currentWallpaperManager.loadWallpaper(remixId, null, "Use wallpaper clicked in preview screen")
         }
     }
 
     fun selectRemix(index: Int) {
         // A review request may be made before the selection changes. The prompter decides whether
         // one is due.
-        if (inAppReviewManager.shouldRequestReview()) {
-            inAppReviewManager.requestReview()
+        if (inAppReviewManager.isReviewDue) {
+            inAppReviewManager.requestReviewInfo()
         }
         setSelectedIndex(index)
     }
@@ -550,8 +550,39 @@ class WallpaperPreviewViewModel(
         isFirstLoad = false
     }
 
-    override fun onShareClicked() {
+    fun onShareClicked() {
         shareEvent.value = Unit
+    }
+
+    // The layout's presenter calls (WallpaperPreviewActions), each handed to the action above
+    // that the button stands for.
+    override fun onSelectedChanged(selected: Boolean) {
+        isFavorite.updateValue(selected)
+        favoriteObserver.onChanged(selected)
+    }
+
+    override fun onPreviewClick() {
+        // The renderer's own tap toggles the sheet; the preview has nothing to add.
+    }
+
+    override fun onBackClick() = onBackClicked()
+
+    override fun onSetWallpaperClick() = onUseWallpaperClicked()
+
+    override fun onApplyUnlockClick() = onUnlockClicked(false)
+
+    override fun onShareClick() = onShareClicked()
+
+    override fun onDownloadClick() = onDownloadClicked()
+
+    override fun onRemixClick() {
+        openRemixEvent.value = Unit
+    }
+
+    override fun onInfoClick() = onLinkClicked()
+
+    override fun onCustomizeClick() {
+        // No customize screen in this app.
     }
 
     fun refreshLicenseVisibility() {
