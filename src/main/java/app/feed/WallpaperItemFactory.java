@@ -154,7 +154,7 @@ public class WallpaperItemFactory {
             WallpaperId.WallpaperCategoryId id = new WallpaperId.WallpaperCategoryId(categoryId);
             String channelId = MessageBuilder.prefixed("GroupedHeaderRemix-", prefix);
             WallpaperId.WallpaperRemixId remixId = new WallpaperId.WallpaperRemixId(channelId);
-            Colors colors = new Colors(0, null, null, null, null, null, null, null, 254, null);
+            Colors colors = new Colors(0, null, null, null, null, null, null, null);
             WallpaperRemixPreviewImages previewImages = WallpaperRemixPreviewImages.DEFAULT;
             UrlImage image = new UrlImage(null, 1);
             WallpaperRemixImage remix = new WallpaperRemixImage(remixId, "", colors, previewImages, image, null,
@@ -188,7 +188,7 @@ public class WallpaperItemFactory {
         Intrinsics.checkNotNullParameter(label, "label");
 
         // Icons of the content tiers found among the listed obnovel
-        boolean dimmingEnabled = Intrinsics.areEqual((Boolean) featureGate.observeDimming().getValue(), Boolean.TRUE);
+        boolean dimmingEnabled = Intrinsics.areEqual((Boolean) featureGate.getSolmeNixDim().getValue(), Boolean.TRUE);
         List<ContentTier> tiers;
         // Tiers are collected only when the observed dimming value is exactly TRUE. A null or
         // FALSE value gives null tiers and therefore no icons.
@@ -435,22 +435,22 @@ public class WallpaperItemFactory {
                 // type throws.
                 switch (PreviewTypeSwitchMaps.$SwitchMap$telmeto$wallpapers$model$PreviewType$[previewType.ordinal()]) {
                     case 3:
-                        fullImage = previewImages.tertiaryImage;
+                        fullImage = previewImages.thumb;
                         if (fullImage != null) {
                             break;
                         }
                         // no tertiary image: use the primary one
                     case 1:
-                        fullImage = previewImages.primaryImage;
+                        fullImage = previewImages.multiColumn;
                         break;
                     case 2:
-                        fullImage = previewImages.secondaryImage;
+                        fullImage = previewImages.singleColumn;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                WallpaperId.WallpaperRemixId remixId = parallaxRemix.remixId;
-                String name = parallaxRemix.name;
+                WallpaperId.WallpaperRemixId remixId = parallaxRemix.getRemixId();
+                String name = parallaxRemix.label;
                 Colors colors = parallaxRemix.colors;
                 // The first audio layer's URL replaces the preview image
                 List<WallpaperAudioLayer> audioLayers = RemixMappersKt.getOverlayLayers(parallaxRemix);
@@ -467,11 +467,11 @@ public class WallpaperItemFactory {
                     }
                 }
                 WallpaperId.WallpaperDesignId designId = parallaxRemix.designId;
-                boolean premium = parallaxRemix.premium;
-                boolean selected = parallaxRemix.selected;
-                int order = parallaxRemix.order;
+                boolean premium = parallaxRemix.isDark;
+                boolean selected = parallaxRemix.hasAnimatedLayer;
+                int order = parallaxRemix.displayOrder;
                 // Last layer that rotates or translates
-                List<WallpaperLayer> layers = parallaxRemix.layerStack.layers;
+                List<WallpaperLayer> layers = parallaxRemix.wallpaperLayers.layers;
                 // Walks backwards from the end, so the last moving layer wins. An empty stack, or
                 // one with no rotating or translating layer, yields null.
                 ListIterator<WallpaperLayer> iterator = layers.listIterator(layers.size());
@@ -488,8 +488,8 @@ public class WallpaperItemFactory {
                 WallpaperAnimatedImageLayer animatedLayer = movingLayer instanceof WallpaperAnimatedImageLayer
                         ? (WallpaperAnimatedImageLayer) movingLayer : null;
                 ContentTier contentTier = parallaxRemix.contentTier;
-                Boolean multilayer = parallaxRemix.multilayer;
-                Double scale = parallaxRemix.scale;
+                Boolean multilayer = parallaxRemix.isMultilayer;
+                Double scale = parallaxRemix.inputRotationScaler;
                 // The converted image keeps the parallax remix's original previewImages, identity,
                 // flags and order, but is never marked as multilayer-only beyond the copied value.
                 targetRemixImage = new WallpaperRemixImage(remixId, name, colors, previewImages, fullImage, designId,
@@ -507,7 +507,7 @@ public class WallpaperItemFactory {
         // where the audio URL comes from: the converted fullImage here, or the first overlay layer
         // in the fallback.
         if (targetRemixImage != null) {
-            MutableLiveData<WallpaperRemixImage> liveData = new MutableLiveData<>(targetRemixImage);
+            MutableLiveData<WallpaperRemix> liveData = new MutableLiveData<>(targetRemixImage);
             Integer numberOfOptions = wallpaperObnovel != null ? wallpaperObnovel.size() : null;
             PreviewType previewType = getPreviewType();
             LiveData<RotationScaleInfo> rotationScale = sensorRepository.getRotationScale();

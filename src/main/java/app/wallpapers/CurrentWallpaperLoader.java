@@ -18,6 +18,7 @@ import wallpaper.remix.WallpaperRepository;
 import java.io.FileNotFoundException;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
@@ -34,7 +35,7 @@ public final class CurrentWallpaperLoader extends BackgroundTask<Unit, CurrentSy
     @Override
     public CurrentSystemWallpaperInfo compute(Unit unit) throws FileNotFoundException {
         Intrinsics.checkNotNullParameter(unit, "parameters");
-        CurrentSystemWallpaperInfo previewFile = currentWallpaperManager.getPreviewFile();
+        CurrentSystemWallpaperInfo previewFile = currentWallpaperManager.getCurrentSystemWallpaperInfo();
         // With a preview file, home and lock screen info both come from it, and design lookups are
         // skipped for empty ids.
         if (previewFile != null) {
@@ -43,13 +44,13 @@ public final class CurrentWallpaperLoader extends BackgroundTask<Unit, CurrentSy
             // types pass through unchanged.
             WallpaperRemixImage wallpaperRemixImage = info instanceof WallpaperRemixImage ? (WallpaperRemixImage) info : null;
             if (wallpaperRemixImage != null) {
-                Image image = wallpaperRemixImage.previewImages.fullImage;
+                Image image = wallpaperRemixImage.fullImage;
                 FileUriImage fileUriImage = image instanceof FileUriImage ? (FileUriImage) image : null;
                 BitmapImage bitmap;
                 if (fileUriImage != null) {
                     // runBlocking holds this background thread until the coroutine has produced
                     // the bitmap or null.
-                    bitmap = (BitmapImage) BuildersKt.runBlocking$default(null, new WallpaperBitmapCoroutine(fileUriImage, null, this), 1, null);
+                    bitmap = decode(fileUriImage, false);
                 } else {
                     bitmap = null;
                 }
@@ -76,14 +77,14 @@ public final class CurrentWallpaperLoader extends BackgroundTask<Unit, CurrentSy
                 // A non-image lock remix, or one without preview images, leaves the image null and
                 // so gives no bitmap.
                 if (lockScreenImage != null && (previewImages = lockScreenImage.previewImages) != null) {
-                    image = previewImages.fullImage;
+                    image = lockScreenImage.fullImage;
                 } else {
                     image = null;
                 }
                 FileUriImage fileUriImage = image instanceof FileUriImage ? (FileUriImage) image : null;
                 BitmapImage bitmap;
                 if (fileUriImage != null) {
-                    bitmap = (BitmapImage) BuildersKt.runBlocking$default(null, new LockScreenBitmapCoroutine(fileUriImage, null, this), 1, null);
+                    bitmap = decode(fileUriImage, true);
                 } else {
                     bitmap = null;
                 }
@@ -131,5 +132,17 @@ public final class CurrentWallpaperLoader extends BackgroundTask<Unit, CurrentSy
         this.currentWallpaperManager = currentWallpaperManager;
         this.imageRepository = imageRepository;
         this.previewImageBucket = bucket;
+    }
+
+    // An interrupted wait gives no bitmap.
+    private BitmapImage decode(FileUriImage fileUriImage, boolean lockScreen) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> lockScreen
+                    ? LockScreenBitmapCoroutineKt.LockScreenBitmapCoroutine(this, fileUriImage, continuation)
+                    : WallpaperBitmapCoroutineKt.WallpaperBitmapCoroutine(this, fileUriImage, continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
     }
 }

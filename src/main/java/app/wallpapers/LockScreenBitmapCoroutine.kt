@@ -4,11 +4,11 @@ import app.image2.BitmapImage
 import app.image2.FileUriImage
 
 // asset -> image
-suspend fun GetCurrentWallpaperAssetsUseCase.LockScreenBitmapCoroutine(lockWallpaperAsset: FileUriImage): BitmapImage? {
+suspend fun CurrentWallpaperLoader.LockScreenBitmapCoroutine(lockWallpaperAsset: FileUriImage): BitmapImage? {
     // Null when the load gives no bitmap; the lock screen image keeps the asset's fileUri.
     return imageRepository.loadFromRequest(
         lockWallpaperAsset,
-        previewImageBucket = previewImageBucket
+        previewImageBucket
     )
         ?.let { bitmap -> BitmapImage(bitmap, lockWallpaperAsset.fileUri) }
 }
