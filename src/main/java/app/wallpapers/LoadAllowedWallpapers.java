@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns the result of setSelected(true) on the repository (its forced refresh), with no filtering here.
+ * Forces a network refresh of the catalogue (setSelected(true)) and returns whether it ran.
  */
 public final class LoadAllowedWallpapers extends BackgroundTask<Unit, Boolean> {
     public final WallpaperViewModel wallpaperRepository;
