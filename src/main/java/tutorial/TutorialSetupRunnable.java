@@ -26,7 +26,7 @@ public final class TutorialSetupRunnable implements Runnable {
    }
 
    public final void run() {
-      ExtendedFloatingActionButton button = (ExtendedFloatingActionButton)TutorialFragment.bindingOf(this.owner.fragment).root.findViewById(R.id.setWallpaperButton);
+      ExtendedFloatingActionButton button = (ExtendedFloatingActionButton)TutorialFragment.bindingOf(this.owner.fragment).getRoot().findViewById(R.id.setWallpaperButton);
       // The button is highlighted only when it is in the layout and the fragment still has a host
       // activity.
       if (button != null && this.owner.fragment.getHostActivity() != null) {
@@ -44,7 +44,7 @@ public final class TutorialSetupRunnable implements Runnable {
       // A missing value does not count as false. The listener is set only once outroVisible holds
       // FALSE.
       if (Intrinsics.areEqual(this.owner.viewModel.outroVisible.getValue(), Boolean.FALSE)) {
-         ViewGroup outroContainer = (ViewGroup)TutorialFragment.bindingOf(this.owner.fragment).root.findViewById(R.id.tutorialOutroContainer);
+         ViewGroup outroContainer = (ViewGroup)TutorialFragment.bindingOf(this.owner.fragment).getRoot().findViewById(R.id.tutorialOutroContainer);
          if (outroContainer != null) {
             outroContainer.setOnClickListener(new View.OnClickListener() {
                public final void onClick(View view) {

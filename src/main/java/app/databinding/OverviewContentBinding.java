@@ -65,7 +65,7 @@ public class OverviewContentBinding extends OverviewBinding implements PositionC
         this.content.setTag(null);
         this.logo.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.promoStub.e = this;
+        this.promoStub.setContainingBinding(this);
         this.caption.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Callback ids: 1 caption, 2 content, 3 fab.
@@ -161,7 +161,7 @@ public class OverviewContentBinding extends OverviewBinding implements PositionC
         }
         // Runs pending bindings of the ViewDataBinding held by the proxy in the same pass. A null
         // one is skipped.
-        ViewDataBinding promoBinding = this.promoStub.b;
+        ViewDataBinding promoBinding = this.promoStub.getBinding();
         if (promoBinding != null) {
             promoBinding.executePendingBindings();
         }

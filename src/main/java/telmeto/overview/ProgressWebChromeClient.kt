@@ -12,7 +12,7 @@ class ProgressWebChromeClient(private val binding: WebPageBinding) : WebChromeCl
      * finished.
      */
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        binding.searchProgress.apply {
+        binding.progressBar.apply {
             progress = newProgress
             visibility = when {
                 newProgress < 100 -> View.VISIBLE

@@ -24,7 +24,7 @@ import telmeto.remoteconfig.ConfigPreset
 import store.link.StoreLinker
 import app.support.openCustomTab
 import app.support.openInStore
-import upgrade.UpgradePagingFragment
+import app.upgrade.UpgradeFragment2
 import ui.viewmodel.UpgradeViewModel
 import app.prefs.live.ViewportState
 
@@ -65,13 +65,13 @@ class UpdateOverviewFragment : BaseFragment() {
 
         binding.requireValue().apply {
 
-            viewModel = updateOverviewViewModel
+            setViewModel(updateOverviewViewModel)
 
             // This is the screen height minus the system bars. For example, 2400 - 80 - 48 = 2272
             // px.
-            val bottomSheetHeaderHeight = windowDimens.run { displaySize.y - statusBarHeight - navigationBarHeight }
+            val bottomSheetHeaderHeight = windowDimens.run { screenSize.y - top - bottom }
 
-            with(webview) {
+            with(webView) {
                 // The WebView gets what is left after the header and the button group, so the
                 // buttons stay on screen. For example, 2272 - 168 - 400 = 1704 px.
                 val webPageContentMaxHeight = bottomSheetHeaderHeight -
@@ -82,17 +82,17 @@ class UpdateOverviewFragment : BaseFragment() {
             }
 
             Logger.debug("loadUrl: %s", "https://cdn.example/posts/6_0/update_6_0.html")
-            webview.loadUrl("https://cdn.example/posts/6_0/update_6_0.html")
-            webview.isHorizontalScrollBarEnabled = false
+            webView.loadUrl("https://cdn.example/posts/6_0/update_6_0.html")
+            webView.isHorizontalScrollBarEnabled = false
             // Closing only works when hosted by BottomSheetActivity. In any other host the tap
             // does nothing.
-            closeButton.setOnClickListener { (context as? BottomSheetActivity)?.dismissIfShowing() }
-            storeButton.setOnClickListener { context?.openInStore(appStoreDescriptor, source = "update_overview") }
-            upgradeButton.setOnClickListener {
+            doneButton.setOnClickListener { (context as? BottomSheetActivity)?.dismissIfShowing() }
+            secondButton.setOnClickListener { context?.openInStore(appStoreDescriptor, source = "update_overview") }
+            firstButton.setOnClickListener {
                 context?.apply {
-                    val pagingFragmentArgs = UpgradePagingFragment.newArguments(source = "promo_category_upgrade_button",
-                                                                                sourceDetails = "app_intro_screen",
-                                                                                dismissOnCompletePurchase = true)
+                    val pagingFragmentArgs = UpgradeFragment2.newArguments("promo_category_upgrade_button",
+                                                                                "app_intro_screen",
+                                                                                true)
 
                     // Opens the upgrade pager on its own screen. The keys must match those
                     // SingleFragmentActivity reads, and "finishOnUpClick" makes up close that
@@ -107,8 +107,8 @@ class UpdateOverviewFragment : BaseFragment() {
                 }
             }
 
-            webview.webChromeClient = ProgressWebChromeClient(binding = this)
-            webview.webViewClient = object : WebViewClient() {
+            webView.webChromeClient = ProgressWebChromeClient(binding = this)
+            webView.webViewClient = object : WebViewClient() {
 
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                     val requestUrl = request.url.toString()

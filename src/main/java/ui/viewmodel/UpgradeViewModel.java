@@ -44,9 +44,9 @@ public final class UpgradeViewModel extends ViewModel {
         String reviewTitle = stringRepository.getString(R.string.leave_review_title);
         // For example, with maxTitleLength 20 and a 25-character review title, the shorter label
         // is tried next, then the rate label. The last one is used whatever its length.
-        if (reviewTitle.length() > stringRepository.maxTitleLength) {
+        if (reviewTitle.length() > stringRepository.wallpaperLimit) {
             reviewTitle = stringRepository.getString(R.string.leave_a_review);
-            if (reviewTitle.length() > stringRepository.maxTitleLength) {
+            if (reviewTitle.length() > stringRepository.wallpaperLimit) {
                 reviewTitle = stringRepository.getString(R.string.rate);
             }
         }

@@ -18,7 +18,7 @@ import app.viewmodel.ErrorChannel
 import app.update2.formatString
 import app.update2.requireValue
 import app.failure.ActionException
-import flavor.FlavorConfig
+import app.config.AppConfig as FlavorConfig
 import app.gesture.FlingEvent
 import app.gesture.ScenePageRenderTarget
 import kotlin.random.Random
@@ -27,13 +27,13 @@ import app.livedata.SingleLiveData
 import app.wallpaper.WallpaperController
 import app.logging.Logger2
 import app.support.ContextHelper
-import onboarding.TutorialManager
+import tutorial.TutorialManager
 import app.prefs2.Subscription
 import app.wallpapers.repository.WallpaperViewModel
 import result.Result
 import app.review.ReviewPromptPolicy
 import app.review.ReviewPrompter
-import selection.WallpaperRepository
+import wallpaper.remix.WallpaperRepository
 import app.sensor.FlickInfo
 import app.sensor.FlickSource
 import app.sensor.SensorStreams
@@ -94,9 +94,9 @@ class TutorialViewModel(
     private var noConnectionShown = false
     private var preTutorialWallpaper: WallpaperId.WallpaperRemixId? = null
 
-    private var wallpaperChangedFlag = false
+    internal var wallpaperChangedFlag = false
     val frameDrawable = MutableLiveData<Int>(R.drawable.tutorial_frame_thin_light)
-    val designState = getDesignUseCase.getDesignState()
+    val designState = getDesignUseCase.result
 
     val title = MutableLiveData<String>("")
     val items = MutableLiveData<List<TutorialItem>>(listOf())
@@ -154,7 +154,7 @@ class TutorialViewModel(
         if (tutorialSteps.value == TutorialSteps.DARK_MODE) {
             frameDrawable.value = if (enabled) R.drawable.tutorial_frame_thin_dark else R.drawable.tutorial_frame_thin_light
             darkModeRepository.setDarkMode(enabled)
-            currentWallpaperManager.refreshPreview(true)
+            currentWallpaperManager.update(true)
             if(!darkModeStepDone){
                 darkModeStepDone = true
                 isNextButtonEnabled.value = true
@@ -269,7 +269,7 @@ class TutorialViewModel(
         designState.observeForever(designLoadObserver)
 
         val id = WallpaperId.WallpaperDesignId(flavorConfig.defaultThemeKey)
-        getDesignUseCase.taskInvoker.execute { getDesignUseCase.loadDesign(id) }
+        getDesignUseCase.executor.execute { getDesignUseCase.execute(id) }
         // When the trigger flag emits, the triggered flag is recorded as true.
         items += appState.triggerFlag().observe { _ -> appState.triggeredFlag().set(true) }
 
@@ -296,7 +296,7 @@ class TutorialViewModel(
         // isComplete is read before the current step is recorded.
         if (!tutorialManager.isComplete()) {
             Logger2.verbose("initiateItem()")
-            reviewFeedItemManager.preferences.feedItem().set(reviewFeedItemManager.itemFactory.create())
+            reviewFeedItemManager.appState.observeCountI().setValue(reviewFeedItemManager.timeRepository.getStartMillis())
             inAppReviewManager.markPrompted()
         }
         // The set-wallpaper dialog is requested only while the tutorial is incomplete.
@@ -323,7 +323,7 @@ class TutorialViewModel(
         // Next is always enabled when actions are not required. Otherwise it is enabled only on
         // INTRO, or once the step's action has been done. Steps with no flag, such as the last
         // item, stay disabled.
-        val enabled = if(!appConfig.tutorialActionsRequired().value()) {
+        val enabled = if(!appConfig.observeFlagL().value()) {
             true
         } else {
              (step == TutorialSteps.INTRO) || (step == TutorialSteps.FLICK_SPIN && remixStepDone)
@@ -350,26 +350,26 @@ class TutorialViewModel(
                         formatString(introTitle),
                         flavorConfig.logoIcon,
                         null,
-                        stringRepository.getString(R.string.tutorial_summary_intro)),
-                HomeSpinTutorialItem(stringRepository.getString(R.string.tutorial_title_home_spin)),
+                        stringRepository.getString(R.string.tutorial_summary_intro), 0, 16),
+                HomeSpinTutorialItem(stringRepository.getString(R.string.tutorial_title_home_spin), 0, 2),
                 CycleRemixTutorialItem(stringRepository.getString( R.string.tutorial_title_cycle_remix)
-                        , stringRepository.getString( R.string.tutorial_summary_cycle_remix)),
+                        , stringRepository.getString( R.string.tutorial_summary_cycle_remix), 0, 4),
                 CycleDesignTutorialItem(stringRepository.getString(R.string.tutorial_title_cycle_design)
-                        , stringRepository.getString( R.string.tutorial_summary_cycle_design)),
+                        , stringRepository.getString( R.string.tutorial_summary_cycle_design), 0, 4),
                 DarkModeTutorialItem(stringRepository.getString( R.string.tutorial_title_dark_mode)
-                        , darkModeSummary))
+                        , darkModeSummary, 0, 4))
         // The last page depends on whether the app is already the system wallpaper: a thank-you
         // page if so, otherwise a prompt to set it.
         list += if(isCurrentSystemWallpaper.value == true) {
                     val thanksTitle = stringRepository.getPattern(R.string.tutorial_thanks_title)
                     thanksTitle.put("app_name", appVersion)
-                    ThanksTutorialItem(formatString(thanksTitle)) }
+                    ThanksTutorialItem(formatString(thanksTitle), 0, 2) }
                 else {
                     val setWallpaperTitle = stringRepository.getString( R.string.tutorial_set_wallpaper_title)
                     val setWallpaperMessage = stringRepository.getPattern(R.string.tutorial_set_wallpaper_message)
                     setWallpaperMessage.put("app_name", appVersion)
                     SetWallpaperTutorialItem(setWallpaperTitle
-                    , formatString(setWallpaperMessage))
+                    , formatString(setWallpaperMessage), 0, 4)
                 }
         // Flick-spin items are dropped when the sensor stream is inactive.
         if (!sensorRepository.isActive) {
