@@ -8,7 +8,7 @@ import eo.Intrinsics;
 public final class ImageSettingsItem extends SettingsItem {
 
 	public ImageSettingsItem(ImageSettingsState imageSettingsState) {
-		Intrinsics.g((Object) imageSettingsState, "data");
 		super(imageSettingsState, art.cryptowalls.playstore.R.layout.view_settings_item_image);
+		Intrinsics.g((Object) imageSettingsState, "data");
 	}
 }

@@ -67,4 +67,17 @@ public final class SettingsFactory {
 		// click does nothing.
 		return createActionSettings(title, (defaults & 2) != 0 ? null : summary, (defaults & 4) != 0 ? null : action);
 	}
+
+	/**
+	 * A row that only shows a title and summary; clicking it does nothing. Each set bit in
+	 * defaults leaves the matching argument at its default (null): 0x2 summary, 0x4 key.
+	 */
+	public static SettingsItem createInfoSettings(final CharSequence title, final CharSequence summary, final String key, final int defaults) {
+		Intrinsics.g((Object) title, "title");
+		final SettingsState settingsState = new SettingsState();
+		settingsState.key = (defaults & 4) != 0 ? null : key;
+		ViewAnimations.setValueIfNew(settingsState.titleData, title);
+		ViewAnimations.setValueIfNew(settingsState.summaryData, (defaults & 2) != 0 ? null : summary);
+		return new SettingsItem(settingsState, art.cryptowalls.playstore.R.layout.view_settings_item);
+	}
 }

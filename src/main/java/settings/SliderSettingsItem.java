@@ -7,7 +7,7 @@ import eo.Intrinsics;
  */
 public final class SliderSettingsItem extends SettingsItem {
 	public SliderSettingsItem(SliderSettingsState sliderSettingsState, int layoutRes) {
-		Intrinsics.g((Object) sliderSettingsState, "data");
 		super(sliderSettingsState, layoutRes);
+		Intrinsics.g((Object) sliderSettingsState, "data");
 	}
 }

@@ -4,7 +4,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import formatting.ValueFormatter;
+import com.google.android.material.slider.LabelFormatter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import eo.Intrinsics;
 
@@ -12,12 +15,19 @@ import app.prefs.live.ViewAnimations;
 
 public final class SliderSettingsState extends SettingsState {
 	public final MediatorLiveData<Float> progressData;
+	public int minProgress;
 	public int maxProgress;
+	public Float minValueOverride;
+	public Float maxValueOverride;
+	public final MediatorLiveData<String> actionLabelData = new MediatorLiveData<>();
+	public final MediatorLiveData<CharSequence> hintData = new MediatorLiveData<>();
+	public final MediatorLiveData<String> subtitleData = new MediatorLiveData<>();
+	public Function0<Unit> onActionClick;
 	public Float currentValue;
 	public int unit;
 	public float progressStep;
 	public Float defaultValue;
-	public ValueFormatter formatter;
+	public LabelFormatter formatter;
 	public LiveData<String> progressLabel;
 
 	public SliderSettingsState() {

@@ -7,7 +7,7 @@ import eo.Intrinsics;
  */
 public final class SwitchSettingsItem extends SettingsItem {
 	public SwitchSettingsItem(SwitchSettingsState switchSettingsState, int layoutRes) {
-		Intrinsics.g((Object) switchSettingsState, "data");
 		super(switchSettingsState, layoutRes);
+		Intrinsics.g((Object) switchSettingsState, "data");
 	}
 }

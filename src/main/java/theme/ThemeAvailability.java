@@ -19,7 +19,7 @@ public final class ThemeAvailability implements SystemTheme {
     public boolean isDark() {
         // Dark mode wins; otherwise Q and later return false, and only older versions consult the
         // session state.
-        if (primaryCheck.isDarkModeEnabled()) {
+        if (primaryCheck.isDarkTheme()) {
             return true;
         }
         if (ContextHelper.isAtLeastQ()) {

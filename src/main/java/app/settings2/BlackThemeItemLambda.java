@@ -13,9 +13,9 @@ import app.prefs.base.j_2;
  * host.hasCustomSetting, and an enabled state bound to host.darkThemeActive.
  */
 public final class BlackThemeItemLambda extends j_2 implements l_2 {
-    public final ThemeSettingsScreen host;
+    public final ThemeSettingsViewModel host;
 
-    public BlackThemeItemLambda(ThemeSettingsScreen themeSettingsScreen2) {
+    public BlackThemeItemLambda(ThemeSettingsViewModel themeSettingsScreen2) {
         super(1);
         this.host = themeSettingsScreen2;
     }

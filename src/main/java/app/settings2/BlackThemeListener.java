@@ -16,7 +16,7 @@ public final class BlackThemeListener<T> implements Observer<Boolean> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Boolean bool) {
-        MutablePreference<Boolean> blackThemePreference = this.item.host.preferenceStorage.getBlackThemePreference();
+        MutablePreference<Boolean> blackThemePreference = this.item.host.preferenceStorage.getUserSettingU();
         p_2.f(bool, "checked");
         // Unlike the theme-style listeners, both true and false are written, so switching off is
         // saved too.

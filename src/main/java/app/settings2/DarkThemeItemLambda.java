@@ -14,9 +14,9 @@ import app.prefs.base.j_2;
  * host.darkThemeSelected.
  */
 public final class DarkThemeItemLambda extends j_2 implements l_2 {
-    public final ThemeSettingsScreen host;
+    public final ThemeSettingsViewModel host;
 
-    public DarkThemeItemLambda(ThemeSettingsScreen themeSettingsScreen2) {
+    public DarkThemeItemLambda(ThemeSettingsViewModel themeSettingsScreen2) {
         super(1);
         this.host = themeSettingsScreen2;
     }

@@ -14,9 +14,9 @@ import app.prefs.base.j_2;
  * host.lightThemeSelected.
  */
 public final class LightThemeItemLambda extends j_2 implements l_2 {
-    public final ThemeSettingsScreen host;
+    public final ThemeSettingsViewModel host;
 
-    public LightThemeItemLambda(ThemeSettingsScreen themeSettingsScreen2) {
+    public LightThemeItemLambda(ThemeSettingsViewModel themeSettingsScreen2) {
         super(1);
         this.host = themeSettingsScreen2;
     }

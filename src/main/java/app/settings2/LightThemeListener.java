@@ -19,7 +19,7 @@ public final class LightThemeListener<T> implements Observer<Boolean> {
         p_2.f(bool, "checked");
         // A false value is ignored, so turning this row off never writes a theme by itself.
         if (bool.booleanValue()) {
-            this.item.host.preferenceStorage.getThemeSettings().setTheme(ThemeStyle.LIGHT);
+            this.item.host.preferenceStorage.getUserSettingA0Style().setValue(ThemeStyle.LIGHT);
         }
     }
 }

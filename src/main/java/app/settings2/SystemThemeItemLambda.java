@@ -14,9 +14,9 @@ import app.prefs.base.j_2;
  * host.systemThemeSelected.
  */
 public final class SystemThemeItemLambda extends j_2 implements l_2 {
-    public final ThemeSettingsScreen host;
+    public final ThemeSettingsViewModel host;
 
-    public SystemThemeItemLambda(ThemeSettingsScreen themeSettingsScreen2) {
+    public SystemThemeItemLambda(ThemeSettingsViewModel themeSettingsScreen2) {
         super(1);
         this.host = themeSettingsScreen2;
     }

@@ -14,31 +14,31 @@ import app.update2.requireValue
 import art.cryptowalls.playstore.R
 import app.prefs.live.setValueIfNew
 import theme.ThemeDescriptor
-import theme.ThemeDescriptorProvider
+import theme.ThemeRepository
 import theme.ThemeStyle
 
 class ThemeSettingsViewModel(
-  val stringRepository: StringSource,
-  val preferenceStorage: ExtraSettings,
-  val themeDescriptorProvider: ThemeDescriptorProvider
+  @JvmField val stringRepository: StringSource,
+  @JvmField val preferenceStorage: ExtraSettings,
+  @JvmField val themeDescriptorProvider: ThemeRepository
 ) : ViewModel() {
 
   /**
    * Initial flags are read synchronously from the stored style. The themeStyle subscription in
    * init keeps them in step afterwards.
    */
-  val lightThemeSelected = MutableLiveData(currentTheme == ThemeStyle.LIGHT)
-  val darkThemeSelected = MutableLiveData(currentTheme == ThemeStyle.DARK)
-  val systemThemeSelected = MutableLiveData(currentTheme == ThemeStyle.SYSTEM)
-  val wallpaperThemeSelected = MutableLiveData(currentTheme == ThemeStyle.WALLPAPER)
-  val wallpaperDimSelected = MutableLiveData(currentTheme == ThemeStyle.WALLPAPER_DIM)
-  val wallpaperBlurSelected = MutableLiveData(currentTheme == ThemeStyle.WALLPAPER_BLUR)
-  val hasCustomSetting = MutableLiveData(preferenceStorage.customSetting.value())
+  @JvmField val lightThemeSelected = MutableLiveData(currentTheme == ThemeStyle.LIGHT)
+  @JvmField val darkThemeSelected = MutableLiveData(currentTheme == ThemeStyle.DARK)
+  @JvmField val systemThemeSelected = MutableLiveData(currentTheme == ThemeStyle.SYSTEM)
+  @JvmField val wallpaperThemeSelected = MutableLiveData(currentTheme == ThemeStyle.WALLPAPER)
+  @JvmField val wallpaperDimSelected = MutableLiveData(currentTheme == ThemeStyle.WALLPAPER_DIM)
+  @JvmField val wallpaperBlurSelected = MutableLiveData(currentTheme == ThemeStyle.WALLPAPER_BLUR)
+  @JvmField val hasCustomSetting = MutableLiveData(preferenceStorage.userSettingU.value())
   /**
    * The initial rule here is "anything but LIGHT", while the subscription below uses "DARK or
    * SYSTEM".
    */
-  val darkThemeActive = MutableLiveData(currentTheme != ThemeStyle.LIGHT)
+  @JvmField val darkThemeActive = MutableLiveData(currentTheme != ThemeStyle.LIGHT)
 
   val settingsItems: MutableLiveData<List<SettingsItem>>
 
@@ -114,7 +114,7 @@ class ThemeSettingsViewModel(
 
     // Kept in disposables so that onCleared cancels the subscription.
     disposables.add(
-      preferenceStorage.themeStyle.observe { theme ->
+      preferenceStorage.userSettingA0Style.observe(null, true) { theme ->
         lightThemeSelected.setValueIfNew(theme == ThemeStyle.LIGHT)
         darkThemeSelected.setValueIfNew(theme == ThemeStyle.DARK)
 
@@ -146,5 +146,5 @@ class ThemeSettingsViewModel(
    * above can use it even though it is declared later.
    */
   val currentTheme: ThemeStyle
-    get() = preferenceStorage.themeStyle.value()
+    get() = preferenceStorage.userSettingA0Style.value()
 }

@@ -12,9 +12,9 @@ import app.prefs.base.j_2;
  * provides.
  */
 public final class ThemeSummaryLambda extends j_2 implements l_2 {
-    public final ThemeSettingsScreen host;
+    public final ThemeSettingsViewModel host;
 
-    public ThemeSummaryLambda(ThemeSettingsScreen themeSettingsScreen2) {
+    public ThemeSummaryLambda(ThemeSettingsViewModel themeSettingsScreen2) {
         super(1);
         this.host = themeSettingsScreen2;
     }

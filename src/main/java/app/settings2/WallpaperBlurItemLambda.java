@@ -14,9 +14,9 @@ import app.prefs.base.j_2;
  * state bound to host.wallpaperBlurSelected.
  */
 public final class WallpaperBlurItemLambda extends j_2 implements l_2 {
-    public final ThemeSettingsScreen host;
+    public final ThemeSettingsViewModel host;
 
-    public WallpaperBlurItemLambda(ThemeSettingsScreen themeSettingsScreen2) {
+    public WallpaperBlurItemLambda(ThemeSettingsViewModel themeSettingsScreen2) {
         super(1);
         this.host = themeSettingsScreen2;
     }

@@ -14,9 +14,9 @@ import app.prefs.base.j_2;
  * state bound to host.wallpaperDimSelected.
  */
 public final class WallpaperDimItemLambda extends j_2 implements l_2 {
-    public final ThemeSettingsScreen host;
+    public final ThemeSettingsViewModel host;
 
-    public WallpaperDimItemLambda(ThemeSettingsScreen themeSettingsScreen2) {
+    public WallpaperDimItemLambda(ThemeSettingsViewModel themeSettingsScreen2) {
         super(1);
         this.host = themeSettingsScreen2;
     }

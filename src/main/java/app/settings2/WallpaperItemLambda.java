@@ -14,9 +14,9 @@ import app.prefs.base.j_2;
  * bound to host.wallpaperThemeSelected.
  */
 public final class WallpaperItemLambda extends j_2 implements l_2 {
-    public final ThemeSettingsScreen host;
+    public final ThemeSettingsViewModel host;
 
-    public WallpaperItemLambda(ThemeSettingsScreen themeSettingsScreen2) {
+    public WallpaperItemLambda(ThemeSettingsViewModel themeSettingsScreen2) {
         super(1);
         this.host = themeSettingsScreen2;
     }

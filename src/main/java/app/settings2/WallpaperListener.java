@@ -19,7 +19,7 @@ public final class WallpaperListener<T> implements Observer<Boolean> {
         p_2.f(bool, "checked");
         // A false value is ignored, so turning this row off never writes a theme.
         if (bool.booleanValue()) {
-            this.item.host.preferenceStorage.getThemeSettings().setTheme(ThemeStyle.WALLPAPER);
+            this.item.host.preferenceStorage.getUserSettingA0Style().setValue(ThemeStyle.WALLPAPER);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class OpenUrlAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.viewModel.openUrlEvent.fire(this.url);
+        this.viewModel.openUrlEvent.setValue(this.url);
         return Unit.INSTANCE;
     }
 }

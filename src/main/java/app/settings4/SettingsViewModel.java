@@ -55,7 +55,7 @@ public final class SettingsViewModel extends ViewModel {
         SettingsItem[] settingsItemArr = new SettingsItem[16];
         settingsItemArr[0] = makeActionItem(R.string.tutorial_help_title, null, new TutorialHelpAction());
         settingsItemArr[1] = new SettingsItem(new SettingsState(), R.layout.view_settings_divider);
-        settingsItemArr[2] = SettingsFactory.createSwitchSettings(userPreferences.getCrashReportingEnabled(), stringRepository.getString(R.string.crash_reporting_setting_title), stringRepository.getString(R.string.crash_reporting_setting_summary), null, resourceRepository.getDimensionPixelSize(R.dimen.settings_item_three_line_summary_height), null, null, null, null, new CrashReportingToggle(), 244);
+        settingsItemArr[2] = SettingsFactory.createSwitchSettings(userPreferences.getUserPrefQ(), stringRepository.getString(R.string.crash_reporting_setting_title), stringRepository.getString(R.string.crash_reporting_setting_summary), null, resourceRepository.getDimensionPixelSize(R.dimen.settings_item_three_line_summary_height), null, null, null, null, new CrashReportingToggle(), 244);
         settingsItemArr[3] = new SettingsItem(new SettingsState(), R.layout.view_settings_divider);
         settingsItemArr[4] = makeActionItem(R.string.faq_title, null, new OpenUrlAction(this, "https://app.example/faq"));
         settingsItemArr[5] = new SettingsItem(new SettingsState(), R.layout.view_settings_divider);
@@ -88,9 +88,9 @@ public final class SettingsViewModel extends ViewModel {
      */
     public final SettingsItem makeActionItem(int titleRes, Integer summaryRes, Function0<Unit> action) {
         CharSequence summary = null;
-        CharSequence title = this.stringRepository.textResources.getText(titleRes);
+        CharSequence title = this.stringRepository.getCharSequence(titleRes);
         if (summaryRes != null) {
-            summary = this.stringRepository.getSummaryString(summaryRes.intValue());
+            summary = this.stringRepository.getCharSequence(summaryRes.intValue());
         }
         return SettingsFactory.createActionSettings(title, summary, action);
     }
@@ -104,8 +104,8 @@ public final class SettingsViewModel extends ViewModel {
         public Object invoke() {
             // The toast is fired before the review event, and the review event always carries the
             // fixed tag leave_review.
-            SettingsViewModel.this.toastMessage.fire(SettingsViewModel.this.stringRepository.getString(R.string.leave_review_store_transition_toast));
-            SettingsViewModel.this.leaveReviewEvent.fire("leave_review");
+            SettingsViewModel.this.toastMessage.setValue(SettingsViewModel.this.stringRepository.getString(R.string.leave_review_store_transition_toast));
+            SettingsViewModel.this.leaveReviewEvent.setValue("leave_review");
             return Unit.INSTANCE;
         }
     }
@@ -117,7 +117,7 @@ public final class SettingsViewModel extends ViewModel {
 
         @Override
         public Object invoke() {
-            SettingsViewModel.this.tutorialHelpEvent.fire(Unit.INSTANCE);
+            SettingsViewModel.this.tutorialHelpEvent.setValue(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
     }
@@ -130,8 +130,8 @@ public final class SettingsViewModel extends ViewModel {
         @Override
         public Object invoke(Object obj) {
             ((Boolean) obj).booleanValue();
-            SettingsViewModel.this.toastMessage.fire(SettingsViewModel.this.stringRepository.getString(R.string.applying_setting_change_reloading));
-            SettingsViewModel.this.restartEvent.fire(Unit.INSTANCE);
+            SettingsViewModel.this.toastMessage.setValue(SettingsViewModel.this.stringRepository.getString(R.string.applying_setting_change_reloading));
+            SettingsViewModel.this.restartEvent.setValue(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
     }

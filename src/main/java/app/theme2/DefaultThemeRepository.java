@@ -26,7 +26,7 @@ import theme.ThemeDescriptor;
 import theme.ThemeRepository;
 import theme.ThemeStyle;
 
-import wallpaper.CurrentWallpaperManager;
+import wallpaper.remix.WallpaperRepository;
 
 /**
  * Holds the resolved theme descriptor. It re-resolves it when the theme preferences, power-save
@@ -41,15 +41,15 @@ public final class DefaultThemeRepository implements ThemeRepository {
   public DefaultThemeRepository(
       @NonNull final UserPreferences userPreferences,
       @NonNull final SystemTheme systemTheme,
-      @NonNull final CurrentWallpaperManager currentWallpaperManager,
+      @NonNull final WallpaperRepository currentWallpaperManager,
       @NonNull final SessionState powerManager) {
     this.userPreferences = userPreferences;
     this.systemTheme = systemTheme;
     EventLiveData<ThemeDescriptor> liveData = new EventLiveData<>();
     // Seeds the value at construction so getThemes() has a descriptor before any change arrives.
-    liveData.setValue(AppThemes.resolveTheme((ThemeStyle) userPreferences.themeStyle().value(), (Boolean) userPreferences.darkThemeUsesBlack().value(), systemTheme));
+    liveData.setValue(AppThemes.resolveTheme((ThemeStyle) userPreferences.getUserSettingA0Style().value(), (Boolean) userPreferences.getUserSettingU().value(), systemTheme));
     themeLiveData = liveData;
-    MutablePreference[] observedPreferences = new MutablePreference[]{userPreferences.darkThemeUsesBlack(), userPreferences.themeStyle()};
+    MutablePreference[] observedPreferences = new MutablePreference[]{userPreferences.getUserSettingU(), userPreferences.getUserSettingA0Style()};
     for (MutablePreference preference : observedPreferences) {
       // The mask 3 leaves the first two parameters at their Kotlin defaults. The listener does not
       // care which preference changed.
@@ -64,7 +64,7 @@ public final class DefaultThemeRepository implements ThemeRepository {
         refresh();
       }
     });
-    currentWallpaperManager.currentRemix().observeForever(new Observer<WallpaperRemix>() {
+    currentWallpaperManager.getCurrentWallpaper().observeForever(new Observer<WallpaperRemix>() {
       @Override
       public void onChanged(WallpaperRemix it) {
         refresh();
@@ -74,7 +74,7 @@ public final class DefaultThemeRepository implements ThemeRepository {
 
   @Override
   public void refresh() {
-    final ThemeDescriptor selectedDescriptor = AppThemes.resolveTheme((ThemeStyle) userPreferences.themeStyle().value(), (Boolean) userPreferences.darkThemeUsesBlack().value(), systemTheme);
+    final ThemeDescriptor selectedDescriptor = AppThemes.resolveTheme((ThemeStyle) userPreferences.getUserSettingA0Style().value(), (Boolean) userPreferences.getUserSettingU().value(), systemTheme);
     ViewAnimations.setValueIfNew(themeLiveData, selectedDescriptor);
   }
 

@@ -185,9 +185,9 @@ public class SliderSettingsBinding extends SliderSettingsBaseBinding {
                 Float viewModelMinValueOverride = viewModel.minValueOverride;
                 // Example: minValue 0f with minValueOverride 10f gives valueFrom 10f. A null
                 // override keeps minValue, and the maximum follows the same rule.
-                viewModelValueFrom = viewModelMinValueOverride != null ? viewModelMinValueOverride.floatValue() : viewModel.minValue;
+                viewModelValueFrom = viewModelMinValueOverride != null ? viewModelMinValueOverride.floatValue() : viewModel.minProgress;
                 Float viewModelMaxValueOverride = viewModel.maxValueOverride;
-                viewModelValueTo = viewModelMaxValueOverride != null ? viewModelMaxValueOverride.floatValue() : viewModel.maxValue;
+                viewModelValueTo = viewModelMaxValueOverride != null ? viewModelMaxValueOverride.floatValue() : viewModel.maxProgress;
             }
             if ((dirtyFlags & 0x604L) != 0) {
                 LiveData<String> viewModelProgressLabel = null;

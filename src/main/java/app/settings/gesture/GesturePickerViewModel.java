@@ -63,7 +63,7 @@ public final class GesturePickerViewModel extends ViewModel {
         // Same object as itemsLiveData, exposed under the read-only type.
         items = itemsLiveData;
         selectedActionLiveData = new MutableLiveData<>();
-        actionsLiveData = new MutableLiveData<>();
+        actionsLiveData = new androidx.lifecycle.y_2<>();
         actionsObserver = new Listener(permissionsProvider);
         gestureObserver = new Observer() {
             @Override
@@ -89,14 +89,14 @@ public final class GesturePickerViewModel extends ViewModel {
         actionsLiveData.observeForever(this.actionsObserver);
         final MutableLiveData<Result<List<TriggerItem>>> actionTriggers = this.actionsLiveData;
         // The cast only widens the generic type; the same LiveData object is passed.
-        getBasicGestureActionsTriggerInfos.execute(Unit.INSTANCE,
-                (MutableLiveData<Result<List<? extends TriggerItem>>>) (MutableLiveData) actionTriggers);
+        getBasicGestureActionsTriggerInfos.runAsync(Unit.INSTANCE,
+                (androidx.lifecycle.y_2<Result<List<? extends TriggerItem>>>) (MutableLiveData) actionTriggers);
     }
 
     @Override
     public void onCleared() {
         this.actionsLiveData.removeObserver(this.actionsObserver);
-        this.gestureTriggerManager.getUpdates().removeObserver(this.gestureObserver);
+        this.gestureTriggerManager.getChanges().removeObserver(this.gestureObserver);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class DarkThemeConfig extends Lambda implements Function1 {
 
         String themeBehavior = section.parent.stringRepository.getString(R.string.dark_theme_behavior);
         ViewAnimations.setValueIfNew($this$bindNonNull.titleData, themeBehavior);
-        $this$bindNonNull.bindSummary(section.owner);
+        $this$bindNonNull.bindSummary(section.summary);
 
         $this$bindNonNull.fallbackClickAction = new DarkThemeTrigger(this);
 

@@ -13,9 +13,9 @@ import settings.SettingsState;
  * Sets only the title of the dark theme info row. No summary, switch or click action is bound.
  */
 public final class DarkThemeInfoBinder extends Lambda implements Function1 {
-    public final SettingsItemFactory.DarkThemeInfoItem parent;
+    public final SettingsItemFactory parent;
 
-    public DarkThemeInfoBinder(SettingsItemFactory.DarkThemeInfoItem item) {
+    public DarkThemeInfoBinder(SettingsItemFactory item) {
         super(1);
         this.parent = item;
     }
@@ -29,7 +29,7 @@ public final class DarkThemeInfoBinder extends Lambda implements Function1 {
         SettingsState settingsState = (SettingsState) obj;
         Intrinsics.checkNotNullParameter(settingsState, "$receiver");
         // API 29 brought the system-wide dark theme
-        CharSequence sequence = this.parent.factory.stringRepository.getCharSequence(Build.VERSION.SDK_INT >= 29
+        CharSequence sequence = this.parent.stringRepository.getCharSequence(Build.VERSION.SDK_INT >= 29
                 ? R.string.dark_wallpapers_info_has_system_dark_theme
                 : R.string.dark_wallpapers_info_no_system_dark_theme);
         ViewAnimations.setValueIfNew(settingsState.titleData, sequence);

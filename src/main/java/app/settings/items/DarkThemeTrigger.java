@@ -14,7 +14,7 @@ public final class DarkThemeTrigger extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        config.section.event.setValue(Unit.INSTANCE);
+        config.section.clicked.setValue(Unit.INSTANCE);
 
         return Unit.INSTANCE;
     }

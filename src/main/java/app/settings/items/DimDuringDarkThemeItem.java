@@ -22,7 +22,7 @@ public final class DimDuringDarkThemeItem extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        return SettingsFactory.createSwitchSettings$default(this.parent.preferenceStorage.getUserSettingM(), this.parent.stringRepository.getCharSequence(R.string.settings_dim_during_dark_theme), null, null,
+        return SettingsFactory.createSwitchSettings(this.parent.preferenceStorage.getUserSettingM(), this.parent.stringRepository.getCharSequence(R.string.settings_dim_during_dark_theme), null, null,
                 null, null, null, null, null, null, 510);
     }
 }

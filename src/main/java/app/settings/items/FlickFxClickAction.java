@@ -21,7 +21,7 @@ public final class FlickFxClickAction extends Lambda implements Function0 {
     public Object invoke() {
         SingleLiveData event = this.parent.parent.event;
         Unit unit = Unit.INSTANCE;
-        event.call(unit);
+        event.setValue(unit);
         return unit;
     }
 }

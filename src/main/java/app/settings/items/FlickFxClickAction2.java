@@ -20,7 +20,7 @@ public final class FlickFxClickAction2 extends Lambda implements Function0 {
     public Object invoke() {
         SingleLiveData event2 = this.parent.parent.event2;
         Unit unit = Unit.INSTANCE;
-        event2.call(unit);
+        event2.setValue(unit);
         return unit;
     }
 }

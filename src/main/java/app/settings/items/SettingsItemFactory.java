@@ -217,7 +217,7 @@ public final class SettingsItemFactory {
 
                 SettingsState $this$bindNonNull = new SettingsState();
 
-                DarkThemeInfoBinder binder = new DarkThemeInfoBinder(this);
+                DarkThemeInfoBinder binder = new DarkThemeInfoBinder(SettingsItemFactory.this);
                 Intrinsics.checkNotNullParameter(binder, "dataInitializer");
 
                 binder.invoke($this$bindNonNull);

@@ -8,7 +8,7 @@ import art.cryptowalls.playstore.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import picker.WallpaperPickerItem;
+import settings.SettingsItem;
 import picker.WallpaperPickerViewModel;
 
 /**
@@ -62,6 +62,6 @@ public final class SolmeNixSection extends Lambda implements Function0 {
         SolmeNixBinder binder = new SolmeNixBinder(this);
         Intrinsics.checkNotNullParameter(binder, "dataInitializer");
         binder.invoke(viewModel);
-        return new WallpaperPickerItem(viewModel, R.layout.view_settings_item_feature_meter);
+        return new SettingsItem(viewModel, R.layout.view_settings_item_feature_meter);
     }
 }

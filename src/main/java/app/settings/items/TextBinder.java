@@ -11,9 +11,9 @@ import settings.SettingsState;
  * Sets a group heading's title from GroupTitleItem.title. Nothing else on the state is touched.
  */
 public final class TextBinder extends Lambda implements Function1 {
-    public final SettingsItemFactory.GroupTitleItem source;
+    public final GroupTitleItem source;
 
-    public TextBinder(SettingsItemFactory.GroupTitleItem groupTitleItem) {
+    public TextBinder(GroupTitleItem groupTitleItem) {
         super(1);
         this.source = groupTitleItem;
     }

@@ -22,7 +22,7 @@ public final class TiltSettingItem extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        return SettingsFactory.createSwitchSettings$default(this.parent.preferenceStorage.getUserSettingC(), this.parent.stringRepository.getString(R.string.settings_item_tilt_title),
+        return SettingsFactory.createSwitchSettings(this.parent.preferenceStorage.getUserSettingC(), this.parent.stringRepository.getString(R.string.settings_item_tilt_title),
                 this.parent.stringRepository.getString(R.string.settings_item_tilt_summary), null, null, null, null, null,
                 null, null, 508);
     }

@@ -21,7 +21,7 @@ public final class TiltSystemBarsItem extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        return SettingsFactory.createSwitchSettings$default(this.parent.preferenceStorage.getUserSettingO(), this.parent.stringRepository.getCharSequence(R.string.settings_tilt_system_bars), null, null,
+        return SettingsFactory.createSwitchSettings(this.parent.preferenceStorage.getUserSettingO(), this.parent.stringRepository.getCharSequence(R.string.settings_tilt_system_bars), null, null,
                 null, null, null, null, null, null, 510);
     }
 }

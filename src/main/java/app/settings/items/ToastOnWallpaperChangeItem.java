@@ -22,6 +22,6 @@ public final class ToastOnWallpaperChangeItem extends Lambda implements Function
      */
     @Override
     public Object invoke() {
-        return SettingsFactory.createSwitchSettings$default(this.parent.userPreferences.getUserSettingE0(), this.parent.stringRepository.getCharSequence(R.string.settings_show_toast_on_wallpaper_change), null, null, null, null, null, null, null, null, 510);
+        return SettingsFactory.createSwitchSettings(this.parent.userPreferences.getUserSettingE0(), this.parent.stringRepository.getCharSequence(R.string.settings_show_toast_on_wallpaper_change), null, null, null, null, null, null, null, null, 510);
     }
 }

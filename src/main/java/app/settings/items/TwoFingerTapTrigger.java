@@ -15,7 +15,7 @@ public final class TwoFingerTapTrigger extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        binder.parent.gestureEvent.setValue(GestureType.GESTURE_TWO_FINGER_TAP);
+        binder.parent.statusClicked.setValue(GestureType.GESTURE_TWO_FINGER_TAP);
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ public final class ProbabilityObserver<T> implements Observer {
         float floatValue = (Float) o / 10.0F;
         Logger2.debug("changeTypeProbabilitySliderValue=%s", floatValue);
         // Progress 7 is stored as 0.7, the inverse of the ×10 in ProbabilitySliderInitializer.
-        owner.userPreferences.getUserSettingH().push(floatValue);
+        owner.userPreferences.getUserSettingH().setValue(floatValue);
     }
 
     public ProbabilityObserver(ScheduledChangeViewModel.ProbabilityItemInitializer owner) {

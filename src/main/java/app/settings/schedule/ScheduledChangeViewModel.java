@@ -143,7 +143,7 @@ public final class ScheduledChangeViewModel extends ViewModel {
             // Scales the stored fraction to slider steps, for example 0.3 to 3.
             ViewAnimations.updateValueIfNew(ScheduledChangeViewModel.this.probabilityPercent, MathKt.roundToInt(proportion * 10));
 
-            MessageBuilder builder = stringRepository.getMessageBuilder(R.string.settings_item_scheduled_wallpaper_change_probability_summary);
+            MessageBuilder builder = stringRepository.messageBuilder(R.string.settings_item_scheduled_wallpaper_change_probability_summary);
             // The two shares are complementary. A proportion of 0.3 gives "70%" for remix and
             // "30%" for style.
             builder.put("remix_percent", MathKt.roundToInt((1 - proportion) * 100) + "%");
@@ -168,7 +168,7 @@ public final class ScheduledChangeViewModel extends ViewModel {
         public Object invoke(Object o1) {
             SliderSettingsState r = (SliderSettingsState) o1;
             Intrinsics.g(r, "$receiver");
-            CharSequence textString = stringRepository.getText(R.string.settings_item_scheduled_wallpaper_change_probability);
+            CharSequence textString = stringRepository.getCharSequence(R.string.settings_item_scheduled_wallpaper_change_probability);
             ViewAnimations.setValueIfNew(r.titleData, textString);
             // The range 0 to 10 matches the division by 10 in ProbabilityObserver.
             r.minProgress = 0;

@@ -20,8 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import join.TextJoiner;
-
 import text.MessageBuilder;
 
 import settings.SettingsItem;
@@ -52,7 +50,7 @@ public final class FlickFxSettingsViewModel extends ViewModel {
             public Object invoke() {
                 final MessageBuilder pattern = FlickFxSettingsViewModel.this.stringRepository.getPattern(R.string.settings_item_flick_fx_unsupported_summary_detail_1);
                 pattern.put("app_name", FlickFxSettingsViewModel.this.buildConfig.getVersionName());
-                return TextJoiner.join(AppUtilsKt.formatString(pattern), "\n\n", FlickFxSettingsViewModel.this.stringRepository.getString(R.string.settings_item_flick_fx_unsupported_summary_detail_2));
+                return AppUtilsKt.formatString(pattern) + "\n\n" + FlickFxSettingsViewModel.this.stringRepository.getString(R.string.settings_item_flick_fx_unsupported_summary_detail_2);
             }
         });
         final SettingsItem[] itemArray = new SettingsItem[2];

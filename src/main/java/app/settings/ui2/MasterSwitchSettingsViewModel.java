@@ -77,7 +77,7 @@ public final class MasterSwitchSettingsViewModel extends ViewModel {
             $receiver.unlockRequired = true;
             $receiver.setChecked(true);
             // Unboxing throws if the gate's enabled state holds null.
-            final boolean booleanValue = (Boolean) this.featureGate.getEnabledState().value();
+            final boolean booleanValue = (Boolean) this.featureGate.getFlickFx().value();
             // Only seeds checkedState when it has no value yet, so a value already present is
             // kept.
             ViewAnimations.setValueIfNew($receiver.checkedState, booleanValue);

@@ -21,7 +21,7 @@ public final class ToggleObserver<T> implements Observer
     @Override
     public void onChanged(final Object t) {
         final Boolean b = (Boolean)t;
-        final MutablePreference<Boolean> preference = this.owner.userPreferences.getMasterSwitchPreference();
+        final MutablePreference<Boolean> preference = this.owner.userPreferences.getUserSettingD0();
         // A null emission fails here before the preference is touched.
         Intrinsics.checkNotNullExpressionValue(b, "it");
         preference.setDefault(b);

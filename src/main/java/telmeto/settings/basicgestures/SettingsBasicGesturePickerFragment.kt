@@ -21,7 +21,7 @@ class SettingsBasicGesturePickerFragment : SettingsFragment() {
         val gesture = GestureType.valueOf(requireNotNull(args.getString("_gesture")))
 
         SettingsBasicGesturePickerArgs(
-                gesture = gesture
+                gesture
         )
     }
 
@@ -31,35 +31,34 @@ class SettingsBasicGesturePickerFragment : SettingsFragment() {
             .apply {
                 selectedGesture = gestureArgs.gesture
                 // Re-register the observer so it is attached exactly once
-                val changes = gestureRepository.changes()
-                changes.removeObserver(changesObserver)
-                changes.observeForever(changesObserver)
+                val changes = gestureTriggerManager.changes
+                changes.removeObserver(gestureObserver)
+                changes.observeForever(gestureObserver)
             }
     }
 
-    override fun getToolbarTitle(): CharSequence {
-        return stringRepository.getCharSequence(
+    override val toolbarTitle: CharSequence
+        get() = stringRepository.getCharSequence(
             when (gestureArgs.gesture) {
-                GestureType.PINCH_IN -> R.string.settings_title_gesture_pinch_in
-                GestureType.PINCH_OUT -> R.string.settings_title_gesture_pinch_out
+                GestureType.GESTURE_PINCH_IN -> R.string.settings_title_gesture_pinch_in
+                GestureType.GESTURE_PINCH_OUT -> R.string.settings_title_gesture_pinch_out
 
-                GestureType.SWIPE_DOWN_MULTI -> R.string.settings_title_gesture_swipe_down_multi
-                GestureType.SWIPE_DOWN_THREE_FINGERS -> R.string.settings_title_gesture_swipe_down_three_fingers
-                GestureType.SWIPE_DOWN_TWO_FINGERS -> R.string.settings_title_gesture_swipe_down_two_fingers
-                GestureType.SWIPE_DOWN -> R.string.settings_title_gesture_swipe_down
+                GestureType.GESTURE_SWIPE_DOWN_MULTI -> R.string.settings_title_gesture_swipe_down_multi
+                GestureType.GESTURE_SWIPE_DOWN_THREE_FINGERS -> R.string.settings_title_gesture_swipe_down_three_fingers
+                GestureType.GESTURE_SWIPE_DOWN_TWO_FINGERS -> R.string.settings_title_gesture_swipe_down_two_fingers
+                GestureType.GESTURE_SWIPE_DOWN_SINGLE -> R.string.settings_title_gesture_swipe_down
 
-                GestureType.SWIPE_UP_MULTI -> R.string.settings_title_gesture_swipe_up_multi
-                GestureType.SWIPE_UP_THREE_FINGERS -> R.string.settings_title_gesture_swipe_up_three_fingers
-                GestureType.SWIPE_UP_TWO_FINGERS -> R.string.settings_title_gesture_swipe_up_two_fingers
-                GestureType.SWIPE_UP -> R.string.settings_title_gesture_swipe_up
+                GestureType.GESTURE_SWIPE_UP_MULTI -> R.string.settings_title_gesture_swipe_up_multi
+                GestureType.GESTURE_SWIPE_UP_THREE_FINGERS -> R.string.settings_title_gesture_swipe_up_three_fingers
+                GestureType.GESTURE_SWIPE_UP_TWO_FINGERS -> R.string.settings_title_gesture_swipe_up_two_fingers
+                GestureType.GESTURE_SWIPE_UP_SINGLE -> R.string.settings_title_gesture_swipe_up
 
-                GestureType.DOUBLE_TAP -> R.string.settings_title_gesture_double_tap
-                GestureType.TAP_2 -> R.string.settings_title_gesture_two_finger_tap
-                GestureType.TAP_3 -> R.string.settings_title_gesture_three_finger_tap
-                GestureType.TAP_4 -> R.string.settings_title_gesture_four_finger_tap
+                GestureType.GESTURE_DOUBLE_TAP -> R.string.settings_title_gesture_double_tap
+                GestureType.GESTURE_TWO_FINGER_TAP -> R.string.settings_title_gesture_two_finger_tap
+                GestureType.GESTURE_THREE_FINGER_TAP -> R.string.settings_title_gesture_three_finger_tap
+                GestureType.GESTURE_FOUR_FINGER_TAP -> R.string.settings_title_gesture_four_finger_tap
             }
         )
-    }
 
     override fun onStart() {
         super.onStart()
@@ -68,7 +67,7 @@ class SettingsBasicGesturePickerFragment : SettingsFragment() {
         // reason.
         viewModel.refreshEvent.observe(viewLifecycleOwner) {
             navigate(
-                navigationActions.permissionAction(AccessibilityPermissionReason.GESTURE_TRIGGER),
+                navigationActions.openAccessibilityPermission(AccessibilityPermissionReason.GESTURE_TRIGGER),
                 findNavController()
             )
         }
@@ -78,7 +77,6 @@ class SettingsBasicGesturePickerFragment : SettingsFragment() {
      * If this is the first access, it creates the view model and registers the gesture change
      * observer.
      */
-    override fun getSettingsItems(): LiveData<List<SettingsItem>> {
-        return viewModel.items
-    }
+    override val settingsItems: LiveData<List<SettingsItem>>
+        get() = viewModel.items
 }

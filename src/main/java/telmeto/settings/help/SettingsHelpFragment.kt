@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import app.nav.navigate
-import app.restart.FeedbackHelper
+import app.restart.AppRestarter
 import app.settings4.SettingsViewModel
 import app.support.openCustomTab
 import app.support.openInStore
@@ -17,7 +17,7 @@ import art.cryptowalls.playstore.R
 import javax.inject.Inject
 import settings.SettingsFragment
 import settings.SettingsItem
-import store.AppStoreDescriptor
+import store.link.StoreLinker
 import tutorial.TutorialManager
 
 class SettingsHelpFragment : SettingsFragment() {
@@ -27,10 +27,10 @@ class SettingsHelpFragment : SettingsFragment() {
      * throws.
      */
     @Inject
-    lateinit var feedbackHelper: FeedbackHelper
+    lateinit var feedbackHelper: AppRestarter
 
     @Inject
-    lateinit var appStoreDescriptor: AppStoreDescriptor
+    lateinit var appStoreDescriptor: StoreLinker
 
     @Inject
     lateinit var tutorialManager: TutorialManager
@@ -68,7 +68,7 @@ class SettingsHelpFragment : SettingsFragment() {
             restartEvent.observe(viewLifecycleOwner) {
                 // Start the restart sequence after a short delay
                 activity?.window?.decorView?.postDelayed({
-                    feedbackHelper.restartApp(this@SettingsHelpFragment)
+                    feedbackHelper.restart(requireContext())
                 }, 200L)
             }
             toastMessage.observe(viewLifecycleOwner) {
