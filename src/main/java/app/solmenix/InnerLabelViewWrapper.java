@@ -49,6 +49,6 @@ public final class InnerLabelViewWrapper {
 
     @Override
     public String toString() {
-        return BooleanStringAppender.appendAndClose(StringBuilderFactory.create("InnerLabelViewWrapper(view=").append(view).append(", inUse="), inUse, ")");
+        return BooleanStringAppender.appendBooleanAndString(StringBuilderFactory.create("InnerLabelViewWrapper(view=").append(view).append(", inUse="), inUse, ")");
     }
 }

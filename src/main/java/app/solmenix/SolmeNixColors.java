@@ -4,7 +4,7 @@ import android.content.Context;
 
 import art.cryptowalls.playstore.R;
 
-import color.ColorResolver;
+import colors.ColorResolver;
 
 /**
  * Resolves all eight meter colors once, at construction, from the given context. The fields keep
@@ -34,6 +34,6 @@ public final class SolmeNixColors {
     }
 
     public final int resolveColor(int i) {
-        return ColorResolver.resolve(this.context, i);
+        return ColorResolver.INSTANCE.resolveColor(this.context, i);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import yl.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a promo image click to the adapter's clickListener. The listener is read at click time,
@@ -21,9 +21,9 @@ public final class UpgradeClickListener implements View.OnClickListener {
     public final UpgradeScrollFragment.PromoScrollAdapter fragment;
 
     public final void onClick(View view) {
-        l_2<String, Unit> clickListener = this.fragment.clickListener;
+        Function1<String, Unit> clickListener = this.fragment.getClickListener();
         Objects.requireNonNull(this.helper);
-        clickListener.n(null);
+        clickListener.invoke(null);
     }
 
     public UpgradeClickListener(PromoItemImage promoItemImage, UpgradeScrollFragment.PromoScrollAdapter promoScrollAdapter, int i) {

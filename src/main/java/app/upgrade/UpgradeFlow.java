@@ -70,7 +70,7 @@ public final class UpgradeFlow {
         // method ends by throwing.
         GestureHandler gestureHandler = this.fragment.navigator;
         if (gestureHandler != null) {
-            gestureHandler.startPurchase(this.fragment.getHostActivity(), billingSkuDescriptor);
+            gestureHandler.handle(this.fragment.requireActivity(), billingSkuDescriptor);
             Objects.requireNonNull(this.fragment.getUpgradeViewModel());
             return;
         }

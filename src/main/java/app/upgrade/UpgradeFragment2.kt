@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.common.GestureHandler
 import app.strings.StringSource
 import base.BaseFragment
-import resources.ResourceProvider
+import purchases.PurchaseResultProvider
 
 /**
  * viewModelFactory must be injected before onCreate runs, because onCreate uses it to build the
@@ -16,7 +16,7 @@ abstract class UpgradeFragment2 : BaseFragment() {
   /** The factory for view models */
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  lateinit var resourceProvider: ResourceProvider
+  lateinit var purchaseResultProvider: PurchaseResultProvider
 
   lateinit var navigator: GestureHandler
 

@@ -64,7 +64,7 @@ class AddCreditsFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        DataBindingInflater.inflateRoot<CardListBinding>(viewLifecycleOwner, inflater,
+        DataBindingInflater.inflateRoot(viewLifecycleOwner, inflater,
             R.layout.fragment_add_credits_layout, container)
 
     override fun onResume() {
@@ -76,8 +76,8 @@ class AddCreditsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val bind = requireNotNull(DataBindingUtil.getBinding<CardListBinding>(view))
 
-        bind.viewModel = creditsViewModel
-        bind.secondaryViewModel = creditsViewModel
+        bind.setViewModel(creditsViewModel)
+        bind.setSecondaryViewModel(creditsViewModel)
         bind.lifecycleOwner = viewLifecycleOwner
         bind.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
@@ -90,7 +90,7 @@ class AddCreditsFragment : BaseFragment() {
             bind.toolbar.updateLayoutParams {
                 height = ContextHelper.resolveAttributeDimension(requireContext(), R.attr.actionBarSize) + it.top
             }
-            bind.contentsScrollView.updatePadding(bottom = it.bottom)
+            bind.scrollView.updatePadding(bottom = it.bottom)
         }
 
         // Each emitted SKU starts an in-app purchase for its product id.
@@ -100,7 +100,7 @@ class AddCreditsFragment : BaseFragment() {
 
         creditsViewModel.rewardAdEvents.observe(viewLifecycleOwner) { handle ->
             navigate(
-                navigationActions.rewardAdDirections(handle.handle, NavigationTarget.ADD_CREDITS, null),
+                navigationActions.openRewardAd(handle.handle, NavigationTarget.ADD_CREDITS, null),
                 findNavController()
             )
         }

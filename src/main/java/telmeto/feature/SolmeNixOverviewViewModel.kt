@@ -31,14 +31,14 @@ class SolmeNixOverviewViewModel constructor(
     val appNameLabel = MutableLiveData<String>(licenseName)
 
     val primeLabel1 = MutableLiveData<String>(
-        stringRepository.message(R.string.feature_meter_overview_prime_1).apply {
-            addArg("app_name", licenseName)
+        stringRepository.messageBuilder(R.string.feature_meter_overview_prime_1).apply {
+            put("app_name", licenseName)
         }.format()
     )
 
     val primeLabel2 = MutableLiveData<String>(
-        stringRepository.message(R.string.feature_meter_overview_prime_2).apply {
-            addArg("app_name", licenseName)
+        stringRepository.messageBuilder(R.string.feature_meter_overview_prime_2).apply {
+            put("app_name", licenseName)
         }.format()
     )
 
@@ -50,6 +50,6 @@ class SolmeNixOverviewViewModel constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         // Set on every start, not only the first.
-        userPreferences.solmeNixOverviewSeen.set(true)
+        userPreferences.solmeNixOverviewSeen.setValue(true)
     }
 }

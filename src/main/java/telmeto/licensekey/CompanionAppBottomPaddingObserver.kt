@@ -10,7 +10,7 @@ import app.databinding.ExtendedFabBinding
  */
 class CompanionAppBottomPaddingObserver(private val binding: ExtendedFabBinding) : Observer<Rect> {
     override fun onChanged(rect: Rect) {
-        binding.unlicensedContainer.run {
+        binding.rootLayout.run {
             setPadding(
                 paddingLeft,
                 paddingTop,

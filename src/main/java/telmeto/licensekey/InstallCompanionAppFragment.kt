@@ -51,14 +51,14 @@ class InstallCompanionAppFragment : BaseFragment() {
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(CompanionInstallViewModel::class.java)
         binding.requireValue().run {
             lifecycleOwner = viewLifecycleOwner
-            this.viewModel = viewModel
+            setViewModel(viewModel)
         }
 
         insetProvider.rectLiveData.observe(
             viewLifecycleOwner,
             CompanionAppBottomPaddingObserver(binding.requireValue())
         )
-        val fab = binding.requireValue().actionButton
+        val fab = binding.requireValue().fab
         // If the button already has a valid layout, the highlight starts at once; otherwise it
         // waits for the next layout pass so it starts on the laid-out button.
         if (fab.isLaidOut && !fab.isLayoutRequested) {
@@ -78,7 +78,7 @@ class InstallCompanionAppFragment : BaseFragment() {
 
         // The emitted value is used as the package name. Nothing opens if the fragment is detached
         // and context is null.
-        viewModel.statusMessage.observe(viewLifecycleOwner, Observer {
+        viewModel.actionEvent.observe(viewLifecycleOwner, Observer {
             context?.openInStoreByPackage(linker = PlayStoreLinker(), packageName = it)
         })
     }

@@ -51,14 +51,14 @@ class UpgradeToCompanionAppFragment : BaseFragment() {
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(CompanionUpgradeViewModel::class.java)
         binding.requireValue().run {
             lifecycleOwner = viewLifecycleOwner
-            extendedViewModel = viewModel
+            setExtendedViewModel(viewModel)
         }
 
         insetProvider.rectLiveData.observe(
             viewLifecycleOwner,
             UpgradeToCompanionBottomPaddingObserver(binding.requireValue())
         )
-        val extendedFab = binding.requireValue().actionButton
+        val extendedFab = binding.requireValue().extendedFab
         // If the button already has a valid layout, the highlight starts at once; otherwise it
         // waits for the next layout pass so it starts on the laid-out button.
         if (extendedFab.isLaidOut && !extendedFab.isLayoutRequested) {
@@ -78,7 +78,7 @@ class UpgradeToCompanionAppFragment : BaseFragment() {
 
         // The emitted value is used as the package name. Nothing opens if the fragment is detached
         // and context is null.
-        viewModel.statusMessage.observe(viewLifecycleOwner, Observer {
+        viewModel.actionEvent.observe(viewLifecycleOwner, Observer {
             context?.openInStoreByPackage(linker = PlayStoreLinker(), packageName = it)
         })
     }

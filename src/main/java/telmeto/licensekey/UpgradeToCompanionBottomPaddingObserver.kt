@@ -10,7 +10,7 @@ import app.databinding.ExtendedFabBinding2
  */
 class UpgradeToCompanionBottomPaddingObserver(private val binding: ExtendedFabBinding2) : Observer<Rect> {
     override fun onChanged(rect: Rect) {
-        binding.unlicensedContainer.run {
+        binding.container.run {
             setPadding(
                 paddingLeft,
                 paddingTop,

@@ -51,24 +51,24 @@ class UpgradeFragment : UpgradeFragment2() {
           itemList,
           stringRepository,
           devicePreferenceStorage,
-          promoClickHandler.itemClickListener
+          companion.purchaseTriggerListener
         )
         binding.recyclerView.adapter = adapter
 
         binding.actionButton.setOnClickListener {
             // This category string differs from the automatic trigger's, so a tap can be told
             // apart from the automatic one.
-            promoClickHandler.onPromoClick("promo_category_upgrade_button")
+            companion.startPurchase("promo_category_upgrade_button")
         }
 
         // Runs before the automatic trigger is posted, so the handler is ready when that click
         // arrives.
-        promoClickHandler.onViewReady()
+        companion.observePurchaseResult()
 
         //Auto trigger after a short delay
-        if (isAutoPurchase) {
+        if (isAutoPurchase()) {
             val autoPurchaseTrigger = Runnable {
-                promoClickHandler.onPromoClick("promo_category_auto_trigger")
+                companion.startPurchase("promo_category_auto_trigger")
             }
             // Fires 500 ms after view setup. The impression below is logged right away, and a
             // missing upgrade_referrer argument throws there.

@@ -46,13 +46,13 @@ class UpgradePagingFragment : UpgradeFragment2() {
           upgradeViewModel.getPlusItems(
             requireNotNull(requireArguments().getString("promo_category")) { "Argument:promo_category not found." }
           ),
-          promoClickHandler.itemClickListener
+          companion.purchaseTriggerListener
         )
 
         // The adapter throws when a page is built for any item that is not a PromoItemImage.
         binding.viewPager.adapter = adapter
         binding.includedLayout.root.setOnClickListener {
-            promoClickHandler.itemClickListener("promo_category_plus_feature_comparison")
+            companion.purchaseTriggerListener("promo_category_plus_feature_comparison")
         }
 
         // Bound after the adapter is set so the indicator can read the page count.
@@ -60,15 +60,15 @@ class UpgradePagingFragment : UpgradeFragment2() {
 
         //Setup upgrade buttons
         binding.upgradeButton.setOnClickListener {
-            promoClickHandler.onPromoClick("promo_category_upgrade_button")
+            companion.startPurchase("promo_category_upgrade_button")
         }
 
-        promoClickHandler.onViewReady()
+        companion.observePurchaseResult()
 
         //Auto trigger after a short delay
-        if (isAutoPurchase) {
+        if (isAutoPurchase()) {
             val autoPurchaseTrigger = Runnable {
-                promoClickHandler.onPromoClick("promo_category_auto_trigger")
+                companion.startPurchase("promo_category_auto_trigger")
             }
             // Fires 500 ms after view setup, after onViewReady has run.
             view.postDelayed(autoPurchaseTrigger, 500)

@@ -58,7 +58,7 @@ class UpgradeScrollFragment : UpgradeFragment2() {
         // The width is 82% of the smaller of screen width and the maximum content width. For
         // example, with a 1080 px screen and a 1200 px maximum, items are 885 px wide.
         val itemWidth = (min(windowDimens.screenSize.x, scrollView.resources.getDimensionPixelSize(R.dimen.list_content_max_width)) * 0.82f).toInt()
-        val adapter = PromoScrollAdapter(promoItems, promoClickHandler.itemClickListener, viewLifecycleOwner, itemWidth)
+        val adapter = PromoScrollAdapter(promoItems, companion.purchaseTriggerListener, viewLifecycleOwner, itemWidth)
 
         scrollView.adapter = InfiniteScrollAdapter.wrap(adapter)
         // The two values are 0.86 and its complement 0.14, so they always sum to 1.
@@ -81,21 +81,21 @@ class UpgradeScrollFragment : UpgradeFragment2() {
         }
 
         //Setup see all features
-        binding.categoryLayout.root.setOnClickListener {
-            promoClickHandler.itemClickListener("promo_category_plus_feature_comparison")
+        binding.content.root.setOnClickListener {
+            companion.purchaseTriggerListener("promo_category_plus_feature_comparison")
         }
 
         //Setup upgrade buttons
         binding.upgradeButton.setOnClickListener {
-            promoClickHandler.onPromoClick("promo_category_upgrade_button")
+            companion.startPurchase("promo_category_upgrade_button")
         }
 
-        promoClickHandler.onViewReady()
+        companion.observePurchaseResult()
 
         //Auto trigger after a short delay
-        if (isAutoPurchase) {
+        if (isAutoPurchase()) {
             val autoPurchaseTrigger = Runnable {
-                promoClickHandler.onPromoClick("promo_category_auto_trigger")
+                companion.startPurchase("promo_category_auto_trigger")
             }
             view.postDelayed(autoPurchaseTrigger, 500)
         }
@@ -115,7 +115,7 @@ class UpgradeScrollFragment : UpgradeFragment2() {
     class PromoViewHolder(val binding: TierItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     class PromoScrollAdapter(private val promoItems: List<PromoItemImage>,
-                             private val clickListener: (String) -> Unit,
+                             val clickListener: (String) -> Unit,
                              private val lifecycleOwner: LifecycleOwner,
                              private val itemWidth: Int)
         : RecyclerView.Adapter<PromoViewHolder>() {

@@ -83,6 +83,6 @@ public final class OpenSeaAsset {
 
     public String toString() {
         // Lists fields in constructor order, not declaration order, ending with traits.
-        return ToStringHelper.appendLast(StringBuilderFactory.create("OpenSeaAsset(id=").append(this.id).append(", tokenId=").append(this.tokenId).append(", name=").append(this.name).append(", permalink=").append(this.permalink).append(", collection=").append(this.collection).append(", imageUrl=").append(this.imageUrl).append(", animationUrl=").append(this.animationUrl).append(", lastSalePrice=").append(this.lastSalePrice).append(", sellOrderPrice=").append(this.sellOrderPrice).append(", topBid=").append(this.topBid).append(", highestBuyerCommitment=").append(this.highestBuyerCommitment).append(", ownership=").append(this.ownership).append(", traits="), this.traits, ")");
+        return ToStringHelper.appendListAndSuffix(StringBuilderFactory.create("OpenSeaAsset(id=").append(this.id).append(", tokenId=").append(this.tokenId).append(", name=").append(this.name).append(", permalink=").append(this.permalink).append(", collection=").append(this.collection).append(", imageUrl=").append(this.imageUrl).append(", animationUrl=").append(this.animationUrl).append(", lastSalePrice=").append(this.lastSalePrice).append(", sellOrderPrice=").append(this.sellOrderPrice).append(", topBid=").append(this.topBid).append(", highestBuyerCommitment=").append(this.highestBuyerCommitment).append(", ownership=").append(this.ownership).append(", traits="), this.traits, ")");
     }
 }

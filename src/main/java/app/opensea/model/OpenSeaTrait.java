@@ -38,6 +38,6 @@ public final class OpenSeaTrait {
     }
 
     public String toString() {
-        return AdStrings.appendLast(StringBuilderFactory.create("OpenSeaTrait(type=").append(this.type).append(", value=").append(this.value).append(", count="), this.count, ")");
+        return AdStrings.finish(StringBuilderFactory.create("OpenSeaTrait(type=").append(this.type).append(", value=").append(this.value).append(", count="), this.count, ")");
     }
 }
