@@ -119,4 +119,52 @@ public interface UserPreferences
 	{
 		return getUserSettingA();
 	}
+
+	/** "pref_center_wallpaper_on_home_screen": the wallpaper stays centred instead of scrolling. */
+	default MutablePreference<Boolean> disableScrolling()
+	{
+		return getUserSettingJ();
+	}
+
+	/** "pref_center_wallpaper_on_lock_screen". */
+	default MutablePreference<Boolean> centerOffsetOnLockscreen()
+	{
+		return getUserSettingT();
+	}
+
+	/** "pref_dim_during_dark_theme". */
+	default MutablePreference<Boolean> dimInDarkMode()
+	{
+		return getUserSettingM();
+	}
+
+	/** "pref_pause_anim_during_battery_saver": battery changes refresh the wallpaper in battery saver. */
+	default MutablePreference<Boolean> refreshOnBatteryChange()
+	{
+		return getUserSettingC0();
+	}
+
+	/** "pref_render_dim". */
+	default MutablePreference<Integer> dimAmount()
+	{
+		return getUserSettingI();
+	}
+
+	/** "pref_tint_system_bars": the system-bar overlay over the wallpaper. */
+	default MutablePreference<Boolean> showOverlay()
+	{
+		return getUserSettingO();
+	}
+
+	/** "pref_scheduled_change_time_gap": the interval of the scheduled wallpaper change. */
+	default MutablePreference<Long> changeInterval()
+	{
+		return getUserSettingP();
+	}
+
+	/** "pref_render_blur": the blur of the rendered wallpaper, in 1/10000 of its height. */
+	default MutablePreference<Integer> blurAmount()
+	{
+		return getUserSettingV();
+	}
 }

@@ -127,4 +127,9 @@ public interface SettingsFlows
   default MutablePreference<Boolean> parallaxEnabled() {
     return observeFlagW();
   }
+
+  /** When the wallpaper was last seen in use, moved in steps of 8 hours ("pref_last_wallpaper_usage_time_fuzzy"). */
+  default MutablePreference<Long> lastActiveTime() {
+    return observeCountLowerM();
+  }
 }

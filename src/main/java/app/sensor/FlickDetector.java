@@ -9,10 +9,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.extensions.LiveDataExtensionsKt;
+import app.update2.AppUtilsKt;
 import app.flick.FlickScaling;
 import app.livedata.EventLiveData;
-import app.math.ColorMath;
+import app.graphics.ColorMath;
 import app.preferences.UserPreferences;
 import app.time.TimestampSource;
 import app.util.math.RollingAverage;
@@ -125,9 +125,9 @@ public final class FlickDetector implements FlickSource {
         FlickInfo flick;
         // No flick is possible on the first update or while the previous scale is EMPTY.
         if (rotationScaleLiveData.getValue() != null
-            && !Objects.equals(LiveDataExtensionsKt.requireValue(rotationScaleLiveData), RotationScaleInfo.EMPTY)) {
-          RotationScaleInfo previousScale = (RotationScaleInfo) LiveDataExtensionsKt.requireValue(rotationScaleLiveData);
-          double previousAzimuth = previousScale.azimuth;
+            && !Objects.equals(AppUtilsKt.requireValue(rotationScaleLiveData), RotationScaleInfo.ZERO)) {
+          RotationScaleInfo previousScale = (RotationScaleInfo) AppUtilsKt.requireValue(rotationScaleLiveData);
+          double previousAzimuth = previousScale.azimuthScale;
           long previousTimestamp = previousScale.timestamp;
           double azimuthChange = scaledAzimuth - previousAzimuth;
           // Azimuth change per second

@@ -39,7 +39,7 @@ public final class VisibilityMonitor {
    }
 
    public static final void updateVisibility(VisibilityMonitor monitor) {
-      boolean screenOn = monitor.deviceState.isScreenOn();
+      boolean screenOn = Boolean.TRUE.equals(monitor.deviceState.getScreenOnState().getValue());
       boolean visible;
       if (Intrinsics.areEqual(monitor.appVisibility.visibleState.getValue(), Boolean.TRUE) && screenOn) {
          visible = true;

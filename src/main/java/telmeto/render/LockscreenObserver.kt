@@ -20,16 +20,16 @@ class LockscreenObserver(
             when (intent?.action) {
                 // Unlock finished: quality off.
                 Intent.ACTION_USER_PRESENT -> {
-                    engine.setRenderQualityEnabled(false)
+                    engine.setOnLockscreen(false)
                 }
                 Intent.ACTION_SCREEN_OFF -> {
-                    engine.setRenderQualityEnabled(true)
+                    engine.setOnLockscreen(true)
                 }
                 Intent.ACTION_SCREEN_ON -> {
                     // A screen turned on over the lock screen keeps its current quality; only an
                     // unlocked screen switches it off here.
                     if (!keyguardState.isLocked()) {
-                        engine.setRenderQualityEnabled(false)
+                        engine.setOnLockscreen(false)
                     }
                 }
             }
@@ -58,7 +58,7 @@ class LockscreenObserver(
         // No broadcast reports the state at registration time, so the current lock state is
         // applied once here.
         if (!context.isDeviceLocked()) {
-            engine.setRenderQualityEnabled(true)
+            engine.setOnLockscreen(true)
         }
     }
 }

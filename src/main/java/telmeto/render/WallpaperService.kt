@@ -26,17 +26,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import appvisibility.AppVisibility
+import visibility.VisibilityProvider as AppVisibility
 import art.cryptowalls.playstore.R
 import battery.DeviceBatteryManager
 import com.actionlauncher.api.LiveWallpaperSourceEx
-import config.AppConfig
+import app.prefs3.SettingsStore as AppConfig
 import current.CurrentWallpaperManager
 import darkmode.DarkModeRepository
 import device.DeviceState
-import feature.FeatureGate
+import state.EnabledSource as FeatureGate
 import app.gesture.trigger.GestureSwipeDetector
-import gesture.GestureTriggerManager
+import app.gesture.trigger.GestureTriggerSource as GestureTriggerManager
 import app.gesture.trigger.TouchGestureDetector
 import glwallpaper.BaseConfigChooser
 import glwallpaper.DefaultContextFactory
@@ -47,44 +47,44 @@ import app.image3.ImageBucket
 import app.geometry.CutoutBounds
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import keyguard.KeyguardStateManager
+import keyguard.KeyguardState as KeyguardStateManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.prefs.live.ViewAnimations as LiveDataUpdates
-import notify.DarkModeNotifications
+import feedback.shouldShow
 import app.playlist.PlaylistManager
 import power.DevicePowerManager
 import app.preferences.UserPreferences
 import app.process.ProcessInfo
 import scene.RendererHost
 import scene.SceneRenderer
-import scene.SceneTransitionProvider
-import scene.WallpaperLoadingController
+import app.render2.LoadingStateSource as SceneTransitionProvider
+import app.render2.FlagSource as WallpaperLoadingController
 import schedule.ScheduleChangeObserver
 import telmeto.wallpapers.scheduledchange.ScheduleWallpaperChangeManager
-import scheduling.ScheduleWallpaperChangeController
-import servicevisibility.WallpaperServiceVisibility
-import state.AppState
-import strings.StringRepository
-import surface.ImageBlurController
-import surface.OffsetProvider
+import app.favorites.FavoritesRepository as ScheduleWallpaperChangeController
+import app.visibility.VisibilityMonitor as WallpaperServiceVisibility
+import app.prefs4.SettingsFlows as AppState
+import app.upgrade2.UpgradeStrings as StringRepository
+import app.render.BitmapBlurer as ImageBlurController
+import app.render.ParallaxOffsetProvider as OffsetProvider
 import app.render.RenderFactory
 import app.render.WallpaperPalette
 import app.render.WallpaperSize
 import surface.WallpaperSizes
-import task.RenderTask
-import text.PhraseFormatter
-import time.TimeRepository
+import app.preview.controller.TaskProvider as RenderTask
+import app.update2.formatString
+import app.time.TimestampSource as TimeRepository
 import toast.ToastDisplayController
-import touch.RendererTouchEventsManager
-import touchevents.DefaultRendererTouchEventsManager
+import touch.RenderTarget as RendererTouchEventsManager
+import app.gesture.ScenePageRenderTarget as DefaultRendererTouchEventsManager
 import gesture.GestureType
 import ui.Toasts
-import user.UserUnlockState
-import wallpapermanager.SystemWallpaperManager
+import androidx.core.os.UserManagerCompat
+import app.wallpaper.WallpaperController as SystemWallpaperManager
 import wallpaperprocess.AppVisibilityWallpaperProcess
 
 @Suppress("DEPRECATION")
@@ -152,7 +152,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
         // A locked device starts the service lifecycle only after ACTION_USER_UNLOCKED. That
         // receiver exists only on API level N and above.
         when {
-            UserUnlockState.isUnlocked(this) -> {
+            UserManagerCompat.isUserUnlocked(this) -> {
                 lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
             }
             // start once the user has unlocked the device
@@ -194,7 +194,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
         // the first value is the current mode, not a change
         if (firstPending) {
             firstPending = false
-        } else if (DarkModeNotifications.shouldShow(userPreferences, appVisibility, process)) {
+        } else if (shouldShow(userPreferences, appVisibility, process)) {
             // Dimming together with a dark-mode remix selects the "both" message, and dimming
             // alone selects the dim message. With neither there is no toast. The toast also needs
             // the current remix to have a name.
@@ -208,10 +208,10 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
                     if (isDarkMode) R.string.dark_mode_switch_remix_change_message_dark_mode else R.string.dark_mode_switch_remix_change_message_light_mode
             }
             message?.let { messageRes ->
-                currentWallpaperManager.currentRemix().value?.name?.let { remixName ->
-                    val phrase = stringRepository.formatter.phrase(messageRes)
-                    phrase.e("remix_name", remixName)
-                    toastDisplayController.show(PhraseFormatter.format(phrase))
+                currentWallpaperManager.currentWallpaper.value?.label?.let { remixName ->
+                    val phrase = stringRepository.getPattern(messageRes)
+                    phrase.putString("remix_name", remixName)
+                    toastDisplayController.show(formatString(phrase))
                 }
             }
         }
@@ -270,8 +270,8 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
                 DefaultRendererTouchEventsManager(this@WallpaperService, timeRepository, appState)
         )
 
-        private val touchGestureDetector = TouchGestureDetector(object : TouchGestureDetector.Listener {
-            override fun onTap(pointerCount: Int) {
+        private val touchGestureDetector = TouchGestureDetector(object : TouchGestureDetector.GestureListener {
+            override fun onGestureDetected(pointerCount: Int) {
                 aq.a_2.a("Tap event with pointers %s", pointerCount)
                 // A single tap goes to the renderer and yields 0, so it shows no toast. Five or
                 // more pointers are ignored.
@@ -281,13 +281,13 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
                         0
                     }
                     2 -> {
-                        gestureTriggerManager.trigger(GestureType.GESTURE_TWO_FINGER_TAP)
+                        gestureTriggerManager.checkGestureStatus(GestureType.GESTURE_TWO_FINGER_TAP)
                     }
                     3 -> {
-                        gestureTriggerManager.trigger(GestureType.GESTURE_THREE_FINGER_TAP)
+                        gestureTriggerManager.checkGestureStatus(GestureType.GESTURE_THREE_FINGER_TAP)
                     }
                     4 -> {
-                        gestureTriggerManager.trigger(GestureType.GESTURE_FOUR_FINGER_TAP)
+                        gestureTriggerManager.checkGestureStatus(GestureType.GESTURE_FOUR_FINGER_TAP)
                     }
                     else -> 0
                 }
@@ -295,15 +295,15 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
                 if (status == 4) { // Feature gate not active
                     Toasts.showMessage(this@WallpaperService, R.string.gestures_locked_feature_meter_message)
                 } else if (status == 5) { // License check failed
-                    val phrase = stringRepository.phrase(R.string.gesture_unlicensed_message)
-                    phrase.d("app_name", stringRepository.appInfo.appName())
-                    Toasts.showText(this@WallpaperService, PhraseFormatter.format(phrase))
+                    val phrase = stringRepository.getPattern(R.string.gesture_unlicensed_message)
+                    phrase.putString("app_name", stringRepository.appInfo.appName)
+                    Toasts.showText(this@WallpaperService, formatString(phrase))
                 }
             }
         })
 
         // The refresh interval is measured from engine construction until the first refresh.
-        private var lastVisibleTime = timeRepository.currentTimeMillis()
+        private var lastVisibleTime = timeRepository.now()
 
         override fun getLifecycle(): Lifecycle = engineLifecycleRegistry
 
@@ -329,7 +329,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
 
         override fun requestRender() {
             // only render while the controller is visible
-            if (renderController.isVisible) {
+            if (renderController.visible) {
                 super.requestRender()
             }
         }
@@ -378,21 +378,21 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
         }
 
         override fun onCreate(surfaceHolder: SurfaceHolder) {
-            super.onCreate(surfaceHolder)
-            renderer = renderFactory.create(
+            super<GLEngine>.onCreate(surfaceHolder)
+            renderer = renderFactory.createRenderView(
                     renderFactory,
                     fullScreenImageBucket,
                     this,
                     if (isPreview) PreviewMode.HOME_PREVIEW else PreviewMode.HOME,
                     chooser.value,
                     windowInsetsLiveData,
-                    imageBlurController)
-            val obnovel = if (isPreview) currentWallpaperManager.previewRemix() else currentWallpaperManager.currentRemix()
+                    imageBlurController) as SceneRenderer
+            val obnovel = if (isPreview) currentWallpaperManager.previewWallpaper else currentWallpaperManager.currentWallpaper
             renderController = RenderController(renderer, this, obnovel)
             // The controller is added before ON_CREATE is dispatched, so it receives the full
             // lifecycle.
             engineLifecycleRegistry.addObserver(renderController)
-            sceneTransitionProvider.transitions().observe(this) {
+            sceneTransitionProvider.loadingState.observe(this) {
                 renderer.setTransition(it)
             }
 
@@ -447,10 +447,10 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
                     renderer.refresh(true)
                 }
             }
-            userPreferences.showOverlay().observe(skipInitial = false) {
+            userPreferences.showOverlay().observe(null, true) {
                 renderer.setOverlayVisible(it, true)
             }
-            wallpaperLoadingController.isLoading().observe(this) {
+            wallpaperLoadingController.flag.observe(this) {
                 renderer.setLoading(it)
             }
             renderer.getWallpaperLoadingState().observe(this) {
@@ -466,7 +466,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
                     toastDisplayController.showToast(R.string.network_wallpaper_load_error)
                 }
             }
-            userPreferences.dimAmount().observe {
+            userPreferences.dimAmount().observe(null, true) {
                 renderer.updateDim()
             }
             deviceState.stateChanges().observe(this) {
@@ -482,25 +482,25 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
             wallpaperServiceVisibility.visible.observe(this) { visible ->
                 handleVisibilityChange(visible)
                 renderer.setVisible(visible)
-                renderController.isVisible = visible
+                renderController.visible = visible
             }
             // Only home engines follow the change interval, so only they stop the schedule manager
             // in onDestroy.
             if (!isPreview) {
                 val manager = scheduleWallpaperChangeManager
-                manager.settings.changeInterval().observe(skipInitial = false, onChange = ScheduleChangeObserver(manager))
+                userPreferences.changeInterval().observe(null, true, ScheduleChangeObserver(manager))
             }
         }
 
         override fun onDestroy() {
             if (!isPreview) {
                 engineLifecycleRegistry.removeObserver(this)
-                scheduleWallpaperChangeManager.stop()
+                scheduleWallpaperChangeManager.cancelScheduledJob()
             }
             engineLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             // The renderer is torn down on the GL thread before the engine's own teardown.
             queueEvent { renderer.destroy() }
-            super.onDestroy()
+            super<GLEngine>.onDestroy()
         }
 
         override fun onOffsetsChanged(xOffset: Float, yOffset: Float,
@@ -532,7 +532,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
             } else {
                 0.5
             }
-            offsetProvider.setOffset(offset)
+            offsetProvider.applyOffset(offset)
         }
 
         override fun onSurfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
@@ -555,17 +555,17 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
 
         override fun onTouchEvent(event: MotionEvent) {
             super.onTouchEvent(event)
-            chooser.value?.onTouchEvent(event)
+            chooser.value?.onTouch(event)
             touchGestureSwipeDetector.onTouchEvent(event)
             touchGestureDetector.onTouchEvent(event)
             val swipeDetector = touchGestureSwipeDetector
             // A swipe is triggered once per detection. Setting handled stops later move events of
             // the same swipe from triggering it again.
-            val gesture = if (swipeDetector.handled) null else swipeDetector.detectedGesture
+            val gesture = if (swipeDetector.gestureStarted) null else swipeDetector.pendingGesture
             if (gesture != null) {
-                gestureTriggerManager.trigger(gesture)
-                if (!swipeDetector.handled && swipeDetector.detectedGesture != null) {
-                    swipeDetector.handled = true
+                gestureTriggerManager.checkGestureStatus(gesture)
+                if (!swipeDetector.gestureStarted && swipeDetector.pendingGesture != null) {
+                    swipeDetector.gestureStarted = true
                 }
             }
         }
@@ -574,7 +574,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
             if (!deviceState.usesServiceVisibility()) {
                 handleVisibilityChange(visible)
                 renderer.setVisible(visible)
-                renderController.isVisible = visible
+                renderController.visible = visible
             }
             // The process-wide visibility is updated whichever path drives rendering.
             LiveDataUpdates.update(appVisibilityWallpaperProcess().isWallpaperVisible, visible)
@@ -582,7 +582,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
 
         override fun onZoomChanged(zoom: Float) {
             super.onZoomChanged(zoom)
-            if (appConfig.zoomEffectEnabled().value()) {
+            if (appConfig.largeText.value()) {
                 chooser.value?.onZoomChanged(zoom)
             }
         }
@@ -592,7 +592,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
                 if (visible) {
                     if (deviceState.usesLocalTime()) {
                         lifecycleScope.launch {
-                            val timeStamp = timeRepository.currentTimeMillis()
+                            val timeStamp = timeRepository.now()
                             // lastActiveTime is written only when the new stamp is more than 8
                             // hours (28,800,000 ms) past the stored one. Nearer stamps never
                             // overwrite it.
@@ -602,7 +602,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
                         }
                     } else {
                         // With no trusted time available, the active time is left unchanged.
-                        timeRepository.trustedTimeMillis()?.let { timeStamp ->
+                        timeRepository.now().takeIf { timeRepository.isSystemTimeValid() }?.let { timeStamp ->
                             if (timeStamp - appState.lastActiveTime().value() > TimeUnit.HOURS.toMillis(8)) {
                                 appState.lastActiveTime().set(timeStamp)
                             }
@@ -614,7 +614,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
                     // but showing again at 1500 checks 1600 - 1100 = 500 and skips.
                     lifecycleScope.launch {
                         delay(100)
-                        val timeStamp = timeRepository.currentTimeMillis()
+                        val timeStamp = timeRepository.now()
                         if (timeStamp - lastVisibleTime > 750) {
                             renderer.refresh(true)
                             requestRender()
@@ -636,7 +636,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
                 controller.onLockscreen = onLockscreen
             }
             // Leaving the lockscreen, or centering being off, restores the last launcher offset.
-            offsetProvider.setOffset(if (onLockscreen && centerOnLockscreen()) 0.5 else mLastOffset)
+            offsetProvider.applyOffset(if (onLockscreen && centerOnLockscreen()) 0.5 else mLastOffset)
             requestRender()
         }
 
@@ -652,7 +652,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
         }
 
         override fun queueRenderTask(task: RenderTask?) {
-            queueEvent(task?.toRunnable())
+            queueEvent(task?.createTask())
         }
 
         override fun getRendererTouchEventsManager(): LiveData<RendererTouchEventsManager> {
@@ -668,7 +668,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
             // fires only if this command arrives while the flag set in onDoubleTap is still up,
             // and clearing the flag lets one double tap trigger at most once.
             if ("android.wallpaper.tap" == action && gestureDoubleTapReleased) {
-                gestureTriggerManager.trigger(GestureType.GESTURE_DOUBLE_TAP)
+                gestureTriggerManager.checkGestureStatus(GestureType.GESTURE_DOUBLE_TAP)
                 gestureDoubleTapReleased = false
             }
             return super.onCommand(action, x, y, z, extras, resultRequested)

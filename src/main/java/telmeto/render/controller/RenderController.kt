@@ -18,7 +18,8 @@ class RenderController(
     private val wallpaper: LiveData<WallpaperRemix>,
 ) : DefaultLifecycleObserver {
 
-    private var visible = false
+    var visible = false
+    var onLockscreen = false
     private var active = false
     /**
      * Set in onCreate. onDestroy before onCreate throws UninitializedPropertyAccessException.
@@ -28,7 +29,7 @@ class RenderController(
     private val wallpaperObserver = Observer<WallpaperRemix?> {
         // Null values are skipped, so the last bound layer stays in place.
         if (it != null) {
-            renderer.bindLayer(it)
+            renderer.bindLayer(it, false)
         }
     }
 

@@ -34,8 +34,8 @@ import app.preferences.UserPreferences
 import app.render.BitmapBlurer
 import app.render.RenderFactory
 import app.render.WallpaperPalette
-import rendering.RenderConfig
-import rendering.RenderSurface
+import app.glview.RenderConfig
+import app.glview.RenderSurface
 import touch.RenderTarget
 import rendering.RendererViewModel
 import rendering.ScrimDrawable
@@ -172,12 +172,13 @@ class RendererFragment : BaseFragment(), SceneViewCallbacks {
         // touchEventsManagerData is still empty on the first creation; it is only filled once a
         // wallpaper arrives in onViewCreated.
         val intermediateView = renderFactory.createRenderView(
-            context = renderFactory,
-            imageBucket = imageBucketLazy.value,
-            viewCallbacks = this,
-            renderMode = wallpaperModeLazy.value,
-            touchEventsManager = touchEventsManagerData.value,
-            blurer = BitmapBlurer(requireContext(), userPreferences)
+            renderFactory,
+            imageBucketLazy.value,
+            this,
+            wallpaperModeLazy.value,
+            touchEventsManagerData.value,
+            MutableLiveData(),
+            BitmapBlurer(requireContext(), userPreferences)
         )
         intermediateView.setRenderMode(RenderMode.NONE)
 
@@ -195,8 +196,8 @@ class RendererFragment : BaseFragment(), SceneViewCallbacks {
         renderer = intermediateView
 
         renderView = renderFactory.createSurface(
-            context = requireContext(),
-            config = renderConfig
+            requireContext(),
+            renderConfig
         )
 
         return FrameLayout(requireContext()).apply {
@@ -206,12 +207,12 @@ class RendererFragment : BaseFragment(), SceneViewCallbacks {
             // view creation is a ZoomPanManager.
             if (isTutorialEnabled()) {
                 // 1.5dp is converted to pixels for the scrim's height.
-                val shadowHeight = context.dpToPx(1.5f)
+                val shadowHeight = context.dpToPx(1.5f).toInt()
                 addView(View(context).apply {
                     background = ScrimDrawable(shadowHeight)
                     visibility = View.GONE
 
-                    (touchEventsManagerData.value as? ZoomPanManager)?.doubleTapEnabled?.observe(
+                    (touchEventsManagerData.value as? ZoomPanManager)?.touching?.observe(
                         viewLifecycleOwner
                     ) {
                         visibility = if (it) View.VISIBLE else View.GONE
@@ -223,7 +224,7 @@ class RendererFragment : BaseFragment(), SceneViewCallbacks {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observe loading state
-        renderView?.getWallpaperLoadingState()?.observe(viewLifecycleOwner) {
+        renderView?.wallpaperLoadingState?.observe(viewLifecycleOwner) {
             // Kept on the fragment's own LiveData, which outlives renderView, so callers of
             // getWallpaperLoadingState keep one source.
             updateValueIfNew(wallpaperLoadingState, it)
@@ -245,9 +246,9 @@ class RendererFragment : BaseFragment(), SceneViewCallbacks {
                     // touchEventsManagerData see a target already wired to the surface.
                     renderView?.setRendererTouchEventsManager(depth)
 
-                    depth.touchEvents().observe(
+                    depth.singleTapEvents.observe(
                         viewLifecycleOwner,
-                        TouchEventsObserver(this)
+                        TouchEventsObserver(viewModel)
                     )
 
                     touchEventsManagerData.value = depth
@@ -275,7 +276,7 @@ class RendererFragment : BaseFragment(), SceneViewCallbacks {
     }
 
     override fun setAnimationEnabled(isEnabled: Boolean) {
-        renderView?.setAnimationEnabled(isEnabled)
+        renderView?.setLocked(isEnabled)
         // When there is no view model yet, the value stays on the fragment until onCreate copies
         // it across.
         viewModel?.pendingTutorialEnabled = isEnabled
@@ -287,7 +288,7 @@ class RendererFragment : BaseFragment(), SceneViewCallbacks {
     }
 
     override fun updateRotation(rotationEnabled: Boolean, autoRotateEnabled: Boolean) {
-        renderView?.updateRotation(rotationEnabled, autoRotateEnabled)
+        renderView?.setScrollEnabled(rotationEnabled, autoRotateEnabled)
         // The pair is (rotation, autoRotate), matching what onCreateView passes to
         // setScrollEnabled.
         viewModel?.pendingGestureFlags = Pair(rotationEnabled, autoRotateEnabled)
@@ -300,7 +301,7 @@ class RendererFragment : BaseFragment(), SceneViewCallbacks {
     }
 
     override fun applyRenderItem(item: TaskProvider?) {
-        renderView?.applyRenderItem(item)
+        renderView?.submit(item)
     }
 
     override fun applyAnimatedProperties(state: WallpaperPalette?) {
@@ -308,11 +309,11 @@ class RendererFragment : BaseFragment(), SceneViewCallbacks {
     }
 
     override fun start2() {
-        renderView?.start2()
+        renderView?.pause()
     }
 
     override fun stop() {
-        renderView?.stop()
+        renderView?.resume()
     }
 
     override fun release() {

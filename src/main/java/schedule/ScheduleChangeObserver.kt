@@ -1,0 +1,14 @@
+package schedule
+
+import telmeto.wallpapers.scheduledchange.ScheduleWallpaperChangeManager
+
+/**
+ * Restarts the scheduled wallpaper change whenever its interval setting changes: the pending job
+ * is cancelled and a new one waits the new interval.
+ */
+class ScheduleChangeObserver(private val manager: ScheduleWallpaperChangeManager) : (Long) -> Unit {
+    override fun invoke(interval: Long) {
+        manager.cancelScheduledJob()
+        manager.scheduleWallpaperChange(interval)
+    }
+}
