@@ -409,7 +409,7 @@ class MainActivity : BaseActivity() {
                             it.updateRotation(true, false)
                             it.setAnimationEnabled(true)
 
-                            it.wallpaperLoadingState.observe(this, RenderStateObserver(
+                            it.wallpaperLoadingState.observe(this, RenderStateObserver<Any>(
                               transition,
                               this,
                             ))
