@@ -280,7 +280,6 @@ import app.theme3.DarkModeChecker;
 import app.data.AppInfoDao;
 import device.DependencyFactory;
 import device.DeviceModel;
-import dismissal.BindingFactory;
 import dismissal.DismissedTrackerFactory;
 import display.DisplayCutoutSource;
 import display.DisplayMetricsSource;
@@ -413,7 +412,6 @@ import remote.RemoteConfigRepository;
 import app.restart.AppRestarter;
 import restart.PhoenixAppRestarterFactory;
 import schedule.ScheduleConfig;
-import serialization.JsonConverter;
 import session.SessionManager;
 import share.ShareHelper;
 import shortcuts.AppShortcuts;
@@ -2368,7 +2366,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         cutoutsProvider = cutoutsBinding;
         // cutoutsProvider is consumed again by the render engine binding. Caching it here gives
         // the remix resolver and the render engine the same instance.
-        Provider remixResolverBinding = new CompositeFactory(cutoutsProvider, displayInfoProvider, preferenceStoreProvider, contextProvider, 13);
+        Provider remixResolverBinding = new CompositeFactory(cutoutsProvider, displayInfoProvider, userPreferencesImplProvider, contextProvider, 13);
         if (!(remixResolverBinding instanceof al.b_2)) {
             remixResolverBinding = new al.b_2<>(remixResolverBinding);
         }
@@ -2415,7 +2413,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The render engine depends on almost every binding built so far. That includes
         // authService while it is still an empty delegate, so this line must come after all of its
         // other inputs and after authService is created.
-        Provider renderEngineBinding = new SwitchingProvider2(preferenceStoreProvider, notificationHelper, layerFactoryProvider,
+        Provider renderEngineBinding = new SwitchingProvider2(userPreferencesImplProvider, notificationHelper, layerFactoryProvider,
                 flickDetectorProvider, billingProvider2, resourcesProvider, parallaxOffsetProvider, processInfoProvider,
                 processInfoProvider, renderTimeDeltaProvider, deviceRefreshRateProvider, targetRefreshRateDescriptorProvider,
                 dispatchersProvider, settingsFlowsProvider, cutoutsProvider, remixRenderConfigFactoryProvider,
@@ -2433,7 +2431,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The feature meter state is kept unwrapped, so nothing here caches it. It has to follow
         // renderControllerProvider, because that is one of its inputs, and it has to precede the
         // app component binding that consumes it.
-        feedAdapterDelegateProvider = new SolmeNixState(feedConfigProvider, billingClient2, preferenceStoreProvider,
+        feedAdapterDelegateProvider = new SolmeNixState(feedConfigProvider, billingClient2, userPreferencesImplProvider,
                 settingsFlowsProvider, processInfoProvider, renderTimeDeltaProvider, solmeNixManager,
                 displayInfoProvider, resourcesProvider, renderControllerProvider, 2);
         // Shared singleton factories still go through the same wrap check, so each field ends up
@@ -2540,7 +2538,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             signInBinding = new al.b_2<>(signInBinding);
         }
         googleSignInClient = signInBinding;
-        Provider googleAuth2Binding = new BindingFactory(contextProvider, googleSignInClient, 12);
+        Provider googleAuth2Binding = new upgrade.viewmodel.ProviderFactory(contextProvider, googleSignInClient, 12);
         if (!(googleAuth2Binding instanceof al.b_2)) {
             googleAuth2Binding = new al.b_2<>(googleAuth2Binding);
         }
@@ -2551,7 +2549,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             firebaseAuthBinding = new al.b_2<>(firebaseAuthBinding);
         }
         firebaseAuth = firebaseAuthBinding;
-        Provider firebaseAuthManagerBinding = new BindingFactory(googleAuthManagerProvider, firebaseAuth, 11);
+        Provider firebaseAuthManagerBinding = new upgrade.viewmodel.ProviderFactory(googleAuthManagerProvider, firebaseAuth, 11);
         if (!(firebaseAuthManagerBinding instanceof al.b_2)) {
             firebaseAuthManagerBinding = new al.b_2<>(firebaseAuthManagerBinding);
         }
@@ -2566,7 +2564,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // CurrentWallpaperRepository in remoteConfig2 takes both and is cached, which means each
         // instance remoteConfig2 builds keeps its own repository and store.
         currentWallpaperFirestoreRepositoryProvider = new SingletonFactory(firestoreProvider, firebaseFirestoreProvider, profileStore, 7);
-        currentWallpaperLocalStoreProvider = new BindingFactory(wallpaperStoreProvider, processInfoProvider, 9);
+        currentWallpaperLocalStoreProvider = new upgrade.viewmodel.ProviderFactory(wallpaperStoreProvider, processInfoProvider, 9);
         Provider currentWallpaperBinding = new DependencyProvider(appModule, processInfoProvider,
                 currentWallpaperFirestoreRepositoryProvider, currentWallpaperLocalStoreProvider, 1);
         remoteConfig2 = !(currentWallpaperBinding instanceof al.b_2) ? new al.b_2<>(currentWallpaperBinding) : currentWallpaperBinding;
@@ -2587,7 +2585,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // remoteConfig2, wallpaperUseCaseProvider, artworkRepositoryProvider and
         // errorChannelProvider, all built above, so it cannot move earlier. Its result,
         // fileCache3, feeds the WallpaperRepository in cartProvider.
-        Provider previewEnvironmentBinding = new SwitchingProvider2(contextProvider, preferenceStoreProvider, this.authService,
+        Provider previewEnvironmentBinding = new SwitchingProvider2(contextProvider, userPreferencesImplProvider, this.authService,
                 cacheProvider, appPreferencesProvider, billingProvider2, accessibilityStateProvider, settingsFlowsProvider,
                 connectivityStateProvider, authProvider, wallpaperRemixRepositoryProvider, remoteConfig2, uiStateProvider,
                 wallpaperUseCaseProvider, artworkRepositoryProvider, processInfoProvider, errorChannelProvider, navigatorProvider,
@@ -2648,7 +2646,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             darkModeTrackerBinding = new al.b_2<>(darkModeTrackerBinding);
         }
         darkModeTrackerProvider = darkModeTrackerBinding;
-        preferenceSyncProvider = new CompositeFactory(preferenceStoreProvider, darkModeTrackerProvider, cartProvider, eventLoggerProvider, 10);
+        preferenceSyncProvider = new CompositeFactory(userPreferencesImplProvider, darkModeTrackerProvider, cartProvider, eventLoggerProvider, 10);
         Provider preferenceSyncModuleBinding = new SwitchingProvider3(appModule, preferenceSyncProvider, 17);
         preferenceSyncModuleProvider = !(preferenceSyncModuleBinding instanceof al.b_2) ? new al.b_2<>(preferenceSyncModuleBinding) : preferenceSyncModuleBinding;
         Provider dependenciesModuleBinding = new AppSwitchingProvider(appModule, providerDefaultsProvider, 6);
@@ -2689,7 +2687,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider reviewControllerBinding = new ProviderFactory(contextProvider, settingsFlowsProvider, processInfoProvider, 11);
         inAppReviewControllerProvider = reviewControllerBinding;
         reviewPrompterProvider = al.b_2.a(reviewControllerBinding);
-        Provider settingsItemsBinding = new SettingsDependencyFactory(onboardingStoreProvider, preferenceStoreProvider,
+        Provider settingsItemsBinding = new SettingsDependencyFactory(onboardingStoreProvider, userPreferencesImplProvider,
                 billingClient2, dispatchersProvider, featureGateProvider, featureTiers, navigatorProvider,
                 artworkRepositoryProvider, 1);
         settingsItemFactoryProvider = !(settingsItemsBinding instanceof al.b_2) ? new al.b_2<>(settingsItemsBinding) : settingsItemsBinding;
@@ -2820,21 +2818,21 @@ public final class AppComponent2 implements MainApplicationInjector {
         LauncherDependencyFactory gestureTriggerRepository = (LauncherDependencyFactory) (gestureTriggerRepositoryProvider = new LauncherDependencyFactory(appSettings, configSource2, appShortcuts2, wallpaperInfoRepository, fontLoader, hapticFeedback, appNavigator, 7));
         Provider gestureTriggerSource = new ProvidersFactory(appModule, gestureTriggerRepository, 19);
         gestureTriggerSourceProvider = !(gestureTriggerSource instanceof al.b_2) ? al.b_2.a(gestureTriggerSource) : gestureTriggerSource;
-        Provider<AuthManager> authManager = authManagerProvider;
-        Provider<FirebaseFirestore> firestore = firestoreProvider;
+        Provider<AuthManager> authManager = firestoreProvider;
+        Provider<FirebaseFirestore> firestore = firebaseFirestoreProvider;
         // The favorites, credits and user Firestore repositories are each memoized separately on
         // the same authManager and firestore providers. The interface providers built over them
         // (favoritesRepositoryProvider, creditsRemoteSourceProvider, userRepositoryProvider) get
         // no caching of their own. Any instance sharing comes from the DoubleCheck underneath.
-        Provider favoritesFirestoreRepository = new ProviderFactory(authManager, firestore, 13);
+        Provider favoritesFirestoreRepository = new upgrade.viewmodel.ProviderFactory(authManager, firestore, 13);
         if (!(favoritesFirestoreRepository instanceof al.b_2)) {
             favoritesFirestoreRepository = al.b_2.a(favoritesFirestoreRepository);
         }
         favoritesFirestoreRepositoryProvider = favoritesFirestoreRepository;
         favoritesRepositoryProvider = new SwitchingProvider3(appModule, favoritesFirestoreRepository, 23);
-        Provider<AuthManager> authManager2 = authManagerProvider;
-        Provider<FirebaseFirestore> firestore2 = firestoreProvider;
-        Provider creditsFirestoreRepository = new ProviderFactory(authManager2, firestore2, 8);
+        Provider<AuthManager> authManager2 = firestoreProvider;
+        Provider<FirebaseFirestore> firestore2 = firebaseFirestoreProvider;
+        Provider creditsFirestoreRepository = new upgrade.viewmodel.ProviderFactory(authManager2, firestore2, 8);
         if (!(creditsFirestoreRepository instanceof al.b_2)) {
             creditsFirestoreRepository = al.b_2.a(creditsFirestoreRepository);
         }
@@ -2842,9 +2840,9 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Must be assigned before the credits repository step below, which reads
         // creditsRemoteSourceProvider from the field.
         creditsRemoteSourceProvider = new ProvidersFactory(appModule, creditsFirestoreRepository, 10);
-        Provider<AuthManager> authManager3 = authManagerProvider;
-        Provider<JsonConverter> jsonConverter = jsonConverterProvider;
-        Provider<FirebaseFirestore> firestore3 = firestoreProvider;
+        Provider<AuthManager> authManager3 = firestoreProvider;
+        Provider<TimestampSource> jsonConverter = timestampProvider;
+        Provider<FirebaseFirestore> firestore3 = firebaseFirestoreProvider;
         Provider userFirestoreRepository = new SingletonFactory(authManager3, jsonConverter, firestore3, 8);
         if (!(userFirestoreRepository instanceof al.b_2)) {
             userFirestoreRepository = al.b_2.a(userFirestoreRepository);
@@ -2857,10 +2855,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<DeviceModel> deviceModel3 = deviceModelProvider;
         Provider<AppShortcuts> appShortcuts3 = appShortcutsProvider;
         Provider<Context> context2 = contextProvider;
-        Provider<JsonConverter> jsonConverter2 = jsonConverterProvider;
+        Provider<TimestampSource> jsonConverter2 = timestampProvider;
         // The credits database is memoized so that the three DAO factories below all draw from one
         // database instance for this component.
-        Provider creditsDatabase = new ProviderFactory(context2, jsonConverter2, 2);
+        Provider creditsDatabase = new upgrade.viewmodel.ProviderFactory(context2, jsonConverter2, 2);
         if (!(creditsDatabase instanceof al.b_2)) {
             creditsDatabase = al.b_2.a(creditsDatabase);
         }
@@ -2870,10 +2868,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         WallpaperModuleFactory creditsPurchasedDao = (WallpaperModuleFactory) (creditsPurchasedDaoProvider = new WallpaperModuleFactory(creditsDatabase, 1));
         WallpaperModuleFactory creditsRewardedDao = (WallpaperModuleFactory) (creditsRewardedDaoProvider = new WallpaperModuleFactory(creditsDatabase, 2));
         WallpaperModuleFactory creditsSpentDao = (WallpaperModuleFactory) (creditsSpentDaoProvider = new WallpaperModuleFactory(creditsDatabase, 3));
-        Provider<JsonConverter> jsonConverter3 = jsonConverterProvider;
-        Provider<AuthManager> authManager4 = authManagerProvider;
+        Provider<TimestampSource> jsonConverter3 = timestampProvider;
+        Provider<AuthManager> authManager4 = firestoreProvider;
         Provider<CreditsFirestoreRepository> creditsRemoteSource = creditsRemoteSourceProvider;
-        Provider<ErrorReporter> errorReporter = errorReporterProvider;
+        Provider<LazyConfig> errorReporter = lazyConfigProvider;
         // The credits repository takes the DAO factories as locals and creditsRemoteSource from
         // the field assigned above. The memoized repository is stored in
         // creditsRepositoryDefaultProvider, while creditsRepositoryProvider wraps it without a
@@ -2885,22 +2883,16 @@ public final class AppComponent2 implements MainApplicationInjector {
         creditsRepositoryDefaultProvider = creditsRepositoryDefault;
         creditsRepositoryProvider = new ProvidersFactory(appModule, creditsRepositoryDefault, 0);
         Provider<Context> context3 = contextProvider;
-        Provider<ErrorReporter> errorReporter2 = errorReporterProvider;
         Provider<ProviderDefaults> appConfiguration = providerDefaultsProvider;
         Provider<ProviderDefaults> appConfiguration2 = providerDefaultsProvider;
         Provider<AppPreferences> appPreferences = appPreferencesProvider;
         Provider thumbnailStyle = new WallpaperModuleFactory(appPreferences, 27);
         thumbnailStyleProvider = !(thumbnailStyle instanceof al.b_2) ? al.b_2.a(thumbnailStyle) : thumbnailStyle;
-        Provider<AuthManager> authManager5 = authManagerProvider;
-        Provider<FirebaseFirestore> firestore4 = firestoreProvider;
+        Provider<AuthManager> authManager5 = firestoreProvider;
+        Provider<FirebaseFirestore> firestore4 = firebaseFirestoreProvider;
         Provider<ProviderDefaults> appConfiguration3 = providerDefaultsProvider;
         Provider pendingPurchaseStore = new AppModuleMapping(appModule, appConfiguration3, 4);
         pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2) ? al.b_2.a(pendingPurchaseStore) : pendingPurchaseStore;
-        Provider<FontSettings> fontSettings = fontSettingsProvider;
-        Provider<TimeSource> timeSource = timeSourceProvider;
-        Provider<JsonConverter> jsonConverter4 = jsonConverterProvider;
-        Provider<NetworkMonitor> networkMonitor = networkMonitorProvider;
-        Provider<NetworkMonitor> networkMonitor2 = networkMonitorProvider;
         Provider<AppNavigator> appNavigator2 = appNavigatorProvider;
         Provider<Context> context4 = contextProvider;
         // The NotificationHelperDefault provider stays unwrapped. The reminder scheduler receives
@@ -2912,9 +2904,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         notificationHelperProvider = notificationHelper;
         Provider<AppLabelLoader> appLabelLoader2 = appLabelLoaderProvider;
-        Provider<AppLifecycle> appLifecycle2 = appLifecycleProvider;
-        Provider<ErrorReporter> errorReporter3 = errorReporterProvider;
-        Provider<NetworkMonitor> networkMonitor3 = networkMonitorProvider;
         Provider<ProviderDefaults> appConfiguration4 = providerDefaultsProvider;
         Provider scheduleConfig = new SwitchingProvider3(appModule, appConfiguration4, 16);
         scheduleConfigProvider = !(scheduleConfig instanceof al.b_2) ? al.b_2.a(scheduleConfig) : scheduleConfig;
