@@ -3370,7 +3370,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             service.gestureTriggerManager = component.gestureTriggerSourceProvider.get();
             service.renderFactory = component.renderFactoryProvider.get();
             service.currentWallpaperManager = component.currentWallpaperManagerProvider.get();
-            service.keyguardManager = component.keyguardManagerProvider.get();
+            service.keyguardManager = component.keyguardStateProvider.get();
             service.sceneTransitionProvider = AppComponent2.provideLoadingStateSource(component);
             service.wallpaperDarkModeRepository = component.darkModeRepositoryProvider.get();
             service.fullScreenImageBucket = component.imageBucketProvider.get();
@@ -3383,7 +3383,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             service.offsetProvider = component.parallaxOffsetProvider.get();
             service.wallpaperLoadingController = flagSourceProvider.get();
             service.scheduleWallpaperChangeController = component.favoritesRepositoryProvider.get();
-            service.timeRepository = component.timeRepositoryProvider.get();
+            service.timeRepository = component.timestampProvider.get();
             service.stringRepository = component.stringRepositoryProvider.get();
             service.toastDisplayController = component.toastDisplayControllerProvider.get();
             service.scheduleWallpaperChangeManager = component.scheduleWallpaperChangeManagerProvider.get();
@@ -3433,9 +3433,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.userPreferences = component.userPreferencesProvider.get();
             fragment.appState = component.settingsFlowsProvider.get();
             fragment.appConfig = component.appConfigProvider.get();
-            fragment.timeRepository = component.timeRepositoryProvider.get();
+            fragment.timeRepository = component.timestampProvider.get();
             fragment.playlistManager = component.playlistManagerProvider.get();
-            fragment.networkState = component.networkStateProvider.get();
+            fragment.networkState = component.connectivityStateProvider.get();
         }
     }
 
