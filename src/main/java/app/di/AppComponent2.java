@@ -3139,7 +3139,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       object.androidInjector = injector.androidInjector();
       object.viewModelFactory = injector.viewModelFactory();
       object.insetProvider = injector.clockProvider2.get();
-      object.appStoreDescriptor = component.featureFlags.get();
+      object.appStoreDescriptor = component.storeLinkerProvider.get();
     }
   }
 
@@ -3651,8 +3651,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             // Reads the activity injector's provider rather than building a new one, so the
             // fragment and its BottomSheetFragmentActivity use the same provider field.
             fragment.windowDimens = activityInjector.viewportStateProvider.get();
-            fragment.updateFetcher = component.updateFetcherProvider.get();
-            fragment.appStoreDescriptor = component.appStoreDescriptorProvider.get();
+            fragment.updateFetcher = component.configPresetProvider.get();
+            fragment.appStoreDescriptor = component.storeLinkerProvider.get();
         }
     }
 
