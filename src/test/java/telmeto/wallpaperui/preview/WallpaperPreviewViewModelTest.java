@@ -71,180 +71,94 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The wallpaper preview (J27 sheet state, J29 choosing a remix, J30 using it, J37 the design's
- * link) through the preview view model and the app's current-wallpaper manager
- * (app.wallpaper.WallpaperApplier), which resolves the stored remix ids against the designs it
- * loads. The catalogue, preference and account stores that are not in the build yet are answered
- * by small in-test stand-ins over the same preference class the app uses.
+ * The wallpaper preview through its view model and the app's current-wallpaper manager (see
+ * PreviewFixture): the sheet (J27), choosing a remix (J29), using it (J30), the favourite heart
+ * (J33), unlocking through the feature meter (J35), share and download (J36), the design's link
+ * (J37) and upgrade (J38).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WallpaperPreviewViewModelTest {
 
-    private final WallpaperId.WallpaperDesignId designId = new WallpaperId.WallpaperDesignId("cw");
-    private final WallpaperRemix dawn = remix("cw~a_1", "Dawn");
-    private final WallpaperRemix dusk = remix("cw~a_2", "Dusk");
-    private final WallpaperDesign design = new WallpaperDesign(designId, "Colours", dawn, "https://example.com/cw",
-            null, null, null, null, null, null, 0x200);
-    private final Map<String, MutablePreference<?>> prefs = new HashMap<>();
-
-    private WallpaperApplier manager;
-    private WallpaperPreviewViewModel model;
+    private PreviewFixture f;
 
     @Before
     public void setUp() throws Exception {
-        WallpaperViewModel catalogue = fake(WallpaperViewModel.class,
-                "getDesign", design,
-                "getAllDesigns", Collections.singletonList(design),
-                "getObnovelForDesign", Arrays.asList(dawn, dusk));
-        UserPreferences userPreferences = fake(UserPreferences.class,
-                "getUserPrefX", pref("current", "0"),
-                "getUserSettingE", pref("design", "0"),
-                "getUserPrefO", pref("next", "2"),
-                "getUserSettingF", pref("preview", "0"),
-                "getUserSettingA", pref("favorites", ""), "getFavoritesPreference", prefs.get("favorites"));
-        MutablePreference<Set<String>> history = pref("history", Collections.<String>emptySet());
-        MutablePreference<String> own = pref("own", "[]");
-        SettingsFlows settings = fake(SettingsFlows.class, "observeNamesLowerZ", history, "getSavedObnovel", history,
-                "observeTextK", own, "obnovelJson", own);
-        AuthManager signedOut = fake(AuthManager.class);
-        SolmeNixManager meter = new SolmeNixManager() {
-            public LiveData<Double> getLevelData() { return new MutableLiveData<>(1.0); }
-            public LiveData<Long> getLastShownTimeData() { return new MutableLiveData<>(); }
-            public boolean isFeatureAvailable(FeatureFlag featureFlag) { return true; }
-            public boolean isMeterEnabled() { return false; }
-            public void reset() { }
-            public LiveData<Double> getRewardAdLevel() { return new MutableLiveData<>(); }
-            public double getRewardAdIncrease() { return 0; }
-        };
-        FeatureTiers tiers = new FeatureTiers() {
-            public List<FeatureInfo> getTiers() { return Collections.emptyList(); }
-        };
-        manager = new WallpaperApplier(RuntimeEnvironment.getApplication(), userPreferences, catalogue, signedOut,
-                null, null, null, settings, null, null, new WallpaperRemixRepository(settings),
-                fake(CurrentWallpaperRepository.class), null, new LoadAllDesignsWithObnovel(catalogue), tiers, null, null,
-                null, null, null, meter, null);
-        waitFor(() -> manager.designs != null);
-
-        FavoritesRepository favorites = new FavoritesRepository(userPreferences);
-        RemixStoreImpl remixStore = new RemixStoreImpl(id -> false, 0);
-        model = new WallpaperPreviewViewModel(manager, new LoadDesignWithObnovel(catalogue),
-                new LoadRemotePreviewRemix(fake(WallpaperNetworkRepository.class)), new UpdateFavoriteUseCase(favorites),
-                new LoadFavoriteRemix(favorites), new LoadRemix(catalogue),
-                fake(WallpaperController.class, "observeEnabled", new MutableLiveData<>(false)),
-                new AssetsUnlockUseCase(remixStore),
-                fake(SettingsStore.class, "getUpgradeState", MonetizationMethod.ACTION_CREDITS,
-                        "observeFlagE", pref("exposeFavorites", true), "observeFlagS", pref("exposeAccount", false)),
-                new DefaultCreditAmounts(), fake(CreditsRepository.class, "getBalance", new MutableLiveData<>(0)),
-                new UpgradeStrings(new ResourceStringSource(RuntimeEnvironment.getApplication()),
-                        new ResourceRepository(RuntimeEnvironment.getApplication()), null, null, null, null, null, null),
-                new ResourceRepository(RuntimeEnvironment.getApplication()), signedOut, remixStore,
-                fake(ConnectivityState.class, "isConnected", true), fake(ReviewPrompter.class),
-                fake(SolmeNixState.class, "isMeterVisible", new MutableLiveData<>(false), "getLevel", new MutableLiveData<>(1.0)),
-                meter, fake(DimmingState.class), fake(LicenseState.class, "getLicensed", new MutableLiveData<>(true)),
-                fake(InstallPrompter.class));
-        // As the preview screen does: follow the sheet state and load the design it was opened for.
-        model.getPreviewState().observeForever(model.getPreviewObserver());
-        model.getGetWallpaperDesign().execute(designId);
-        waitFor(() -> model.getPreviewState().getValue().wallpaperObnovel.size() == 2);
+        f = new PreviewFixture();
     }
 
     @Test
     public void theSheetShowsTheDesignAndItsRemixes() {
-        assertEquals("Colours", model.getTitleText().getValue());
-        assertEquals("Dawn", model.getSubtitleText().getValue());
-        assertEquals(2, model.getPreviewState().getValue().previewThumbnailItems.size());
-        assertSame(dawn, manager.getPreviewWallpaper().getValue());
+        assertEquals("Colours", f.model.getTitleText().getValue());
+        assertEquals("Dawn", f.model.getSubtitleText().getValue());
+        assertEquals(2, f.model.getPreviewState().getValue().previewThumbnailItems.size());
+        assertSame(f.dawn, f.manager.getPreviewWallpaper().getValue());
     }
 
     @Test
     public void tappingAThumbnailSelectsThatRemixForThePreview() {
-        model.onRemixClicked(dusk.getRemixId());
+        f.model.onRemixClicked(f.dusk.getRemixId());
 
-        assertEquals(1, model.getSelectedIndex());
-        assertEquals("Dusk", model.getSubtitleText().getValue());
-        assertSame(dusk, manager.getPreviewWallpaper().getValue());
-        assertEquals("cw~a_2", prefs.get("preview").value());
+        assertEquals(1, f.model.getSelectedIndex());
+        assertEquals("Dusk", f.model.getSubtitleText().getValue());
+        assertSame(f.dusk, f.manager.getPreviewWallpaper().getValue());
+        assertEquals("cw~a_2", f.prefs.get("preview").value());
     }
 
     @Test
     public void useWallpaperMakesTheSelectedRemixCurrentAndKeepsHistory() {
-        model.onUseWallpaperClicked();
-        model.onRemixClicked(dusk.getRemixId());
-        model.onUseWallpaperClicked();
+        f.model.onUseWallpaperClicked();
+        f.model.onRemixClicked(f.dusk.getRemixId());
+        f.model.onUseWallpaperClicked();
 
-        assertSame(dusk, manager.getCurrentWallpaper().getValue());
-        assertEquals("cw~a_2", prefs.get("current").value());
-        assertEquals("cw", prefs.get("design").value());
+        assertSame(f.dusk, f.manager.getCurrentWallpaper().getValue());
+        assertEquals("cw~a_2", f.prefs.get("current").value());
+        assertEquals("cw", f.prefs.get("design").value());
         // The first wallpaper shown starts the history; the change to Dusk is its first entry.
-        assertEquals(1, manager.getRemixHistory().obnovel.size());
-        assertEquals(dusk.getRemixId(), manager.getRemixHistory().obnovel.get(0).remixId);
+        assertEquals(1, f.manager.getRemixHistory().obnovel.size());
+        assertEquals(f.dusk.getRemixId(), f.manager.getRemixHistory().obnovel.get(0).remixId);
     }
 
     @Test
     public void theLinkOpensTheDesignsWebPage() {
-        model.onLinkClicked();
+        f.model.onLinkClicked();
 
-        assertEquals("https://example.com/cw", model.getNavigateUrlEvent().getValue());
+        assertEquals("https://example.com/cw", f.model.getNavigateUrlEvent().getValue());
     }
 
-    private <T> MutablePreference<T> pref(String name, T initial) {
-        MutableLiveData<T> data = new MutableLiveData<>(initial);
-        MutablePreference<T> preference = new ObservableValueImpl<>("pref_" + name, data, initial, (key, value) -> {
-            data.setValue(value);
-            return Unit.INSTANCE;
-        });
-        prefs.put(name, preference);
-        return preference;
+    @Test
+    public void theHeartStoresTheSelectedRemixAsFavourite() throws Exception {
+        f.model.onSelectedChanged(true);
+
+        PreviewFixture.waitFor(() -> "cw~a_1".equals(f.prefs.get("favorites").value()));
+        assertEquals(Boolean.TRUE, f.model.isFavorite().getValue());
     }
 
-    private static WallpaperRemix remix(String id, String label) {
-        return new WallpaperRemixColor(new WallpaperId.WallpaperRemixId(id), label, 0xff000000,
-                new WallpaperId.WallpaperDesignId("cw"), false, false, 0, null, false, null, null, null, null,
-                null, null, null, null, null, null, null, null, 0);
+    @Test
+    public void unlockOpensTheFeatureMeterForTheRemixTier() {
+        f.model.onUnlockClicked(true);
+
+        app.navigation.SolmeNixNavigationArguments args = f.model.getNavigationEvent().getValue();
+        assertEquals(telmeto.navigation.NavigationTarget.WALLPAPER_PREVIEW, args.appUiLocation);
+        assertEquals(telmeto.feature.FeatureFlag.WallpaperTierBase, args.feature);
+        assertEquals(telmeto.feature.UnlockOption.Unlock, args.solmeNixAction);
     }
 
-    /** An interface answered by method name; unnamed methods give null, false or 0. */
-    @SuppressWarnings("unchecked")
-    private static <T> T fake(Class<T> type, Object... answers) {
-        Map<String, Object> byName = new HashMap<>();
-        for (int i = 0; i < answers.length; i += 2) {
-            byName.put((String) answers[i], answers[i + 1]);
-        }
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
-            if (byName.containsKey(method.getName())) {
-                return byName.get(method.getName());
-            }
-            Class<?> returned = method.getReturnType();
-            if (returned == boolean.class) {
-                return false;
-            }
-            if (returned == int.class || returned == long.class || returned == double.class) {
-                return returned == int.class ? (Object) 0 : returned == long.class ? (Object) 0L : (Object) 0.0;
-            }
-            if (method.getName().equals("hashCode")) {
-                return System.identityHashCode(proxy);
-            }
-            if (method.getName().equals("equals")) {
-                return proxy == args[0];
-            }
-            return null;
-        });
+    @Test
+    public void shareAndDownloadAreAnnouncedForTheSelectedRemix() {
+        f.model.onRemixClicked(f.dusk.getRemixId());
+        f.model.onShareWallpaperClicked();
+        f.model.onDownloadClicked();
+
+        assertEquals(f.dusk.getRemixId(), f.model.getShareWallpaperEvent().getValue());
+        assertEquals(kotlin.Unit.INSTANCE, f.model.getDownloadEvent().getValue());
+        assertSame(f.dusk, f.manager.getPreviewWallpaper().getValue());
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                if (done.getAsBoolean()) {
-                    return;
-                }
-            } catch (NullPointerException notYet) {
-                // not loaded yet
-            }
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
+    @Test
+    public void upgradeIsAnnounced() {
+        f.model.onUpgradeClicked();
+
+        assertEquals(kotlin.Unit.INSTANCE, f.model.getUpgradeEvent().getValue());
     }
 }
