@@ -70,6 +70,18 @@ public final class ResourceRepository {
         return BitmapFactory.decodeResource(context.getResources(), drawableRes);
     }
 
+    /**
+     * The entry name of a drawable resource (the name the inline "[img src=NAME/]" tags use), or
+     * null when the id names no resource.
+     */
+    public String drawableNameFor(int drawableRes) {
+        try {
+            return context.getResources().getResourceEntryName(drawableRes);
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
     public Drawable getDrawable(int drawableRes) {
         return ContextCompat.getDrawable(context, drawableRes);
     }

@@ -60,10 +60,10 @@ public final class ImageViewTiltTarget extends ImageViewTarget<Drawable> {
                long duration = TimeUnit.SECONDS.toMillis(m3_2.v(translationInfo.timeToOneTranslation));
                Direction direction = translationInfo.direction;
                eo.p_2.g(direction, "direction");
-               slidingDrawable.durationMillis = duration;
-               slidingDrawable.direction = direction;
+               slidingDrawable.setFrameDuration(duration);
+               slidingDrawable.setDirection(direction);
                SystemClock.uptimeMillis();
-               slidingDrawable.state = 2;
+               slidingDrawable.setPhase(2);
             }
          }
       }

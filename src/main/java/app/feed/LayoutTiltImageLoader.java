@@ -63,7 +63,7 @@ public final class LayoutTiltImageLoader implements View.OnLayoutChangeListener 
                         .load(feedItem.url)
                         .placeholder(new ColorDrawable(remix.getColors().getLoadingColor()))
                         .fitCenter();
-                    TransitionOptions transitionOptions = DrawableTransitionOptions.with(crossFadeFactory);
+                    DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.with(crossFadeFactory);
                     // No listener is attached on this path, so the errorListener is never called
                     // for it and tilt is never enabled by it.
                     request.transition(transitionOptions)
@@ -78,7 +78,7 @@ public final class LayoutTiltImageLoader implements View.OnLayoutChangeListener 
         GlideRequest<Drawable> request = GlideApp.with(imageView)
             .load(feedItem.url)
             .placeholder(new ColorDrawable(remix.getColors().getLoadingColor()));
-        TransitionOptions transitionOptions = DrawableTransitionOptions.with(crossFadeFactory);
+        DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.with(crossFadeFactory);
         request.transition(transitionOptions)
             .error(art.cryptowalls.playstore.R.drawable.wallpaper_placeholder)
             .listener(new RequestListener() {

@@ -294,7 +294,7 @@ public class WallpaperItemFactory {
                             new MutableLiveData<>(targetRemixImage);
                     Integer numberOfOptions = wallpaperObnovel != null ? wallpaperObnovel.size() : null;
                     String authorMessage =
-                            WallpaperTextUtils.remixListLabel(stringRepository,
+                            WallpaperTextUtils.previewFooterToast(stringRepository,
                                     wallpaperObnovel,
                                     isMultilayer);
                     PreviewType previewType = getPreviewType();
@@ -336,7 +336,7 @@ public class WallpaperItemFactory {
                 } else {
                     Integer numberOfOptions = wallpaperObnovel != null ? wallpaperObnovel.size() : null;
                     String authorMessage =
-                            WallpaperTextUtils.remixListLabel(stringRepository,
+                            WallpaperTextUtils.previewFooterToast(stringRepository,
                                     wallpaperObnovel,
                                     isMultilayer);
                     WallpaperId.WallpaperDesignId designId = wallpaperRemix.getDesignId();
@@ -358,7 +358,7 @@ public class WallpaperItemFactory {
             // hasOverlay is always false here.
             MutableLiveData<WallpaperRemix> remix = new MutableLiveData<>(wallpaperRemix);
             String authorMessage =
-                    WallpaperTextUtils.remixListLabel(stringRepository, wallpaperObnovel, isMultilayer);
+                    WallpaperTextUtils.previewFooterToast(stringRepository, wallpaperObnovel, isMultilayer);
             Integer numberOfOptions = wallpaperObnovel != null ? wallpaperObnovel.size() : null;
             PreviewType previewType = getPreviewType();
             LiveData<WallpaperRemix> currentWallpaper =

@@ -95,6 +95,9 @@ public interface AppSettings {
 
    MutablePreference<Boolean> observeFlagP();
 
+   /** Whether feed previews show a random remix of their design ("pref_randomize_feed_previews"). */
+   MutablePreference<Boolean> randomizeFeedPreviewsPref();
+
    MutablePreference<Long> observeCountI();
 
    MutablePreference<Boolean> observeFlagT();

@@ -88,6 +88,11 @@ public final class DelegatingSettingsStore implements SettingsStore {
     }
 
     @Override
+    public MutablePreference<Boolean> randomFeedFlag() {
+        return storage.randomizeFeedPreviewsPref();
+    }
+
+    @Override
     public MutablePreference<Boolean> observeFlagF() {
         return storage.observeFlagF();
     }

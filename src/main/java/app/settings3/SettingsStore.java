@@ -24,6 +24,8 @@ public interface SettingsStore {
      */
     String getFirstKey();
     MutablePreference<Boolean> observeFlagP();
+    /** Whether feed previews show a random remix of their design. */
+    MutablePreference<Boolean> randomFeedFlag();
     MutablePreference<Boolean> observeFlagQ();
     MutablePreference<Boolean> observeFlagE();
     MutablePreference<Boolean> observeFlagL();
@@ -43,6 +45,11 @@ public interface SettingsStore {
     /** The catalogue data bucket chosen in place of the default ("bucketOverride"). */
     default MutablePreference<String> dataSourcePref() {
         return observeTextZ();
+    }
+
+    /** The feed animation switch ("feedAnimationEnabled"). */
+    default MutablePreference<Boolean> feedFlag() {
+        return observeFlagP();
     }
 
     /** Makes catalogue refreshes fail, for testing ("simulateNetworkFailure"). */

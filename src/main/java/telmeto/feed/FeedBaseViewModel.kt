@@ -36,7 +36,8 @@ import app.referrer.toReferrerRoot
 import app.prefs3.ExtraSettings
 import app.upgrade2.UpgradeStrings
 import app.support.ContextHelper
-import app.wallpaper.WallpaperManager
+import app.wallpaper.WallpaperController
+import app.prefs.live.updateValue as emit
 import app.wallpaper.design.ColorDesigns
 import app.wallpaper.design.WallpaperCategory
 import app.wallpaper.design.WallpaperDesignItem
@@ -54,7 +55,7 @@ import wallpaper.remix.WallpaperRepository
  * navigation and UI events.
  */
 abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemFactory,
-                                             val  wallpaperManager: WallpaperManager,
+                                             val  wallpaperManager: WallpaperController,
                                              val currentWallpaperManager: WallpaperRepository,
                                              val feedConfig: FeedConfig,
                                              val preferenceStorage: ExtraSettings,
@@ -113,19 +114,19 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
 
     init {
         cancellable.subscriptions +=
-            networkState.connectedPreference().observe {
+            networkState.connectedPreference().observe(null, true) {
                 positionLiveData.value=it
             }
         cancellable.subscriptions +=
-                preferenceStorage.notificationsPreference().observe(emitInitialValue = false){
+                preferenceStorage.notificationsPreference().observe(null, false) {
                     notificationsEnabled.value=it
                 }
         cancellable.subscriptions +=
-                preferenceStorage.adsPreference().observe(emitInitialValue = false) {
+                preferenceStorage.adsPreference().observe(null, false) {
                     adsEnabled.value=it
                 }
         cancellable.subscriptions+=
-                preferenceStorage.gridColumnsPreference().observe(emitInitialValue = false) {
+                preferenceStorage.gridColumnsPreference().observe(null, false) {
                     gridColumns.value = it
                 }
     }
@@ -244,8 +245,8 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
 
     override fun onRetry() {
         solmeNixEvents.emit(SolmeNixNavigationArguments(
-            navigationTarget = NavigationTarget.FEATURE_METER_FEED_ITEM,
-            autoWatchRewardAd = false))
+            NavigationTarget.FEATURE_METER_FEED_ITEM,
+            false))
     }
 
     override fun onPlayClicked(remixId: WallpaperId.WallpaperRemixId) {
@@ -362,7 +363,7 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
     }
 
 
-    override fun cancelRequests() {
+    fun cancelRequests() {
         cancellable.cancel()
     }
 
@@ -396,8 +397,8 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
         // The Unlock action is attached only when a feature is named.
         val action = if (feature != null) UnlockOption.Unlock else null
         solmeNixEvents.emit(SolmeNixNavigationArguments(
-            navigationTarget = NavigationTarget.FEATURE_METER_FEED_ITEM,
-            autoWatchRewardAd = autoWatchRewardAd, feature = feature, action = action))
+            NavigationTarget.FEATURE_METER_FEED_ITEM,
+            autoWatchRewardAd, feature, action))
     }
 
     companion object {

@@ -226,30 +226,30 @@ public class WallpaperTextUtils {
         WallpaperId.WallpaperRemixId it = new WallpaperId.WallpaperRemixId($this$toWallpaperLayer.id);
         String label = $this$toWallpaperLayer.label;
         Colors colors = $this$toWallpaperLayer.colors;
-        float rotation = $this$toWallpaperLayer.rotation;
-        float scale = $this$toWallpaperLayer.scale;
+        float rotation = $this$toWallpaperLayer.portraitHorizontalAlignment;
+        float scale = $this$toWallpaperLayer.portraitVerticalAlignment;
         WallpaperId.WallpaperDesignId designId = new WallpaperId.WallpaperDesignId($this$toWallpaperLayer.designId);
-        boolean victoryStyle = $this$toWallpaperLayer.victoryStyle;
+        boolean victoryStyle = $this$toWallpaperLayer.isDark;
         int displayOrder = $this$toWallpaperLayer.displayOrder;
         WallpaperRemixPreviewImages previewImages = null;
         // Preview images are kept only when both image and thumbnail are present; otherwise the
         // layer has none.
-        if ($this$toWallpaperLayer.previewImage != null && $this$toWallpaperLayer.previewThumbnail != null) {
-            previewImages = new WallpaperRemixPreviewImages($this$toWallpaperLayer.previewImage, $this$toWallpaperLayer.previewThumbnail, $this$toWallpaperLayer.previewPlaceholder);
+        if ($this$toWallpaperLayer.multiColumnImage != null && $this$toWallpaperLayer.singleColumnImage != null) {
+            previewImages = new WallpaperRemixPreviewImages($this$toWallpaperLayer.multiColumnImage, $this$toWallpaperLayer.singleColumnImage, $this$toWallpaperLayer.thumbnailImage);
         }
-        String alignmentString = $this$toWallpaperLayer.alignment;
+        String alignmentString = $this$toWallpaperLayer.sceneAlignment;
         // Alignment and side are parsed only when their strings are non-null.
         Alignment alignment = alignmentString != null ? AlignmentKt.asAlignment(alignmentString) : null;
-        String sideString = $this$toWallpaperLayer.side;
+        String sideString = $this$toWallpaperLayer.cutoutSide;
         Side side = sideString != null ? SideKt.asSide(sideString) : null;
-        ContentTier contentTier = ContentTiersKt.findContentTierByKey($this$toWallpaperLayer.contentTierKey);
+        ContentTier contentTier = ContentTiersKt.findContentTierByKey($this$toWallpaperLayer.contentTier);
         String sourceLink = $this$toWallpaperLayer.sourceLink;
-        String sourceLinkLabel = $this$toWallpaperLayer.sourceLinkLabel;
+        String sourceLinkLabel = $this$toWallpaperLayer.sourceLinkDescription;
         String buyLink = $this$toWallpaperLayer.buyLink;
-        String buyLinkLabel = $this$toWallpaperLayer.buyLinkLabel;
-        String attributionText = $this$toWallpaperLayer.attributionText;
-        String attributionLink = $this$toWallpaperLayer.attributionLink;
-        String alignmentString2 = $this$toWallpaperLayer.alignmentText;
+        String buyLinkLabel = $this$toWallpaperLayer.buyLinkDescription;
+        String attributionText = $this$toWallpaperLayer.author;
+        String attributionLink = $this$toWallpaperLayer.authorLink;
+        String alignmentString2 = $this$toWallpaperLayer.fallbackImageUrl;
         return new WallpaperRemixParallax(it, label, colors, layers, rotation, scale, designId, victoryStyle, displayOrder, previewImages, false, alignment, side, null, contentTier, null, sourceLink, sourceLinkLabel, buyLink, buyLinkLabel, attributionText, attributionLink, alignmentString2, 41984);
     }
 
