@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * onDelayed never runs if the coroutine is cancelled during the delay.
  */
-suspend fun SolmeNixChangeManager.post(delayMillis: Long, onDelayed: () -> Unit) {
+suspend fun SolmeNixCoordinator.post(delayMillis: Long, onDelayed: () -> Unit) {
   delay(delayMillis)
   onDelayed()
 }

@@ -4,16 +4,16 @@ import app.wallpaper.design.WallpaperDesignObnovelResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun SolmeNixChangeManager.setupSolmeNixLevelObserver() {
-  tiers = levelSource.getAllDesigns().map { design ->
-    WallpaperDesignObnovelResult(design, levelSource.getObnovelForDesign(design.id))
+suspend fun SolmeNixCoordinator.setupSolmeNixLevelObserver() {
+  tiers = wallpaperViewModel.allDesigns.map { design ->
+    WallpaperDesignObnovelResult(design, wallpaperViewModel.getObnovelForDesign(design.id))
   }
 
   // LiveData observers must be added on the main thread.
   withContext(Dispatchers.Main) {
-    log("[featurechange] setupSolmeNixLevelObserver()")
+    SolmeNixCoordinator.log(this@setupSolmeNixLevelObserver, "[featurechange] setupSolmeNixLevelObserver()", null, 2)
     // Removing first stops repeated setup calls from registering levelObserver twice.
-    solmeNixManager.liveData().removeObserver(levelObserver)
-    solmeNixManager.liveData().observeForever(levelObserver)
+    solmeNixManager.levelData.removeObserver(levelObserver)
+    solmeNixManager.levelData.observeForever(levelObserver)
   }
 }

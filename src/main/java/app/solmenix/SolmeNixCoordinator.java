@@ -29,6 +29,8 @@ import visibility.VisibilityProvider;
 import wallpaper.remix.WallpaperRepository;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -254,11 +256,11 @@ public final class SolmeNixCoordinator {
         }
         // Level observer setup is launched now and again on every wallpaper view model state
         // change.
-        mo.i_2.s(this.scope, null, null, new SetupLevelObserverContinuation(this, null), 3, null);
+        mo.i_2.s(this.scope, null, null, (Function2) (scope, continuation) -> SetupLevelObserverContinuationKt.setupSolmeNixLevelObserver(this, (Continuation) continuation), 3, null);
         wallpaperViewModel.getState().observeForever(new Observer<kotlin.Unit>() {
             @Override
             public void onChanged(kotlin.Unit unit) {
-                mo.i_2.s(SolmeNixCoordinator.this.scope, null, null, new SetupLevelObserverContinuation(SolmeNixCoordinator.this, null), 3, null);
+                mo.i_2.s(SolmeNixCoordinator.this.scope, null, null, (Function2) (scope, continuation) -> SetupLevelObserverContinuationKt.setupSolmeNixLevelObserver(SolmeNixCoordinator.this, (Continuation) continuation), 3, null);
             }
         });
         // Lock changes only try to schedule; scheduleDelayedJob itself checks canShowNotification.
@@ -338,7 +340,7 @@ public final class SolmeNixCoordinator {
             if (job != null) {
                 job.cancel((java.util.concurrent.CancellationException) null);
             }
-            solmeNixCoordinator.postDelayedJob = mo.i_2.s(solmeNixCoordinator.scope, null, null, new PostDelayedJobContinuation(4000L, action, null), 3, null);
+            solmeNixCoordinator.postDelayedJob = mo.i_2.s(solmeNixCoordinator.scope, null, null, (Function2) (scope, continuation) -> PostDelayedJobContinuationKt.post(solmeNixCoordinator, 4000L, action, (Continuation) continuation), 3, null);
         }
     }
 
