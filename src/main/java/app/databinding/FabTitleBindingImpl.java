@@ -293,7 +293,7 @@ public class FabTitleBindingImpl extends FabTitleBinding implements PositionClic
             if (fabViewModelCompanionAppInfo != null) {
                 fabViewModelCompanionAppInfoComponentKey = fabViewModelCompanionAppInfo.getComponentKey();
             }
-            fabViewModelAppInfoData.consumed(fabViewModelCompanionAppInfoComponentKey);
+            fabViewModelAppInfoData.l(fabViewModelCompanionAppInfoComponentKey);
         }
     }
 }

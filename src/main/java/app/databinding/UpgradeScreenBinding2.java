@@ -54,7 +54,7 @@ public class UpgradeScreenBinding2 extends HomeBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (this.includedLayout != null)
-            this.includedLayout.k = this;
+            setContainedBinding(this.includedLayout);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
