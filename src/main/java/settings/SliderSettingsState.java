@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import com.google.android.material.slider.LabelFormatter;
+import fh.d_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class SliderSettingsState extends SettingsState {
 	public int unit;
 	public float progressStep;
 	public Float defaultValue;
-	public LabelFormatter formatter;
+	public d_2 formatter;
 	public LiveData<String> progressLabel;
 
 	public SliderSettingsState() {

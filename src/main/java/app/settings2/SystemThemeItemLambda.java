@@ -25,7 +25,7 @@ public final class SystemThemeItemLambda extends j_2 implements l_2 {
     public Object n(Object obj) {
         SettingsState settingsState = (SettingsState) obj;
         p_2.g(settingsState, "$receiver");
-        ViewAnimations.setValueIfNew(settingsState.titleData, this.host.stringRepository.getString(SettingsUtils.getLabelRes(ThemeStyle.SYSTEM)));
+        ViewAnimations.setValueIfNew(settingsState.titleData, this.host.stringRepository.getString(SettingsUtils.getLabel(ThemeStyle.SYSTEM)));
         settingsState.setChecked(true);
         settingsState.bindChecked(this.host.systemThemeSelected);
         settingsState.unlockOnClick = true;

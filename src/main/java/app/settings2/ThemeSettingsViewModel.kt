@@ -40,7 +40,7 @@ class ThemeSettingsViewModel(
    */
   @JvmField val darkThemeActive = MutableLiveData(currentTheme != ThemeStyle.LIGHT)
 
-  val settingsItems: MutableLiveData<List<SettingsItem>>
+  val settingsItems: MutableLiveData<List<SettingsItem>> = MutableLiveData()
 
   /**
    * Updates only ImageSettingsState rows. An Int preview goes to imageRes and a String to
@@ -110,7 +110,7 @@ class ThemeSettingsViewModel(
       )
     )
 
-    this.settingsItems = MutableLiveData(settingsItems)
+    this.settingsItems.value = settingsItems
 
     // Kept in disposables so that onCleared cancels the subscription.
     disposables.add(

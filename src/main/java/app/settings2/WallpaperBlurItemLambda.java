@@ -25,7 +25,7 @@ public final class WallpaperBlurItemLambda extends j_2 implements l_2 {
     public Object n(Object obj) {
         SettingsState settingsState = (SettingsState) obj;
         p_2.g(settingsState, "$receiver");
-        ViewAnimations.setValueIfNew(settingsState.titleData, this.host.stringRepository.getString(SettingsUtils.getLabelRes(ThemeStyle.WALLPAPER_BLUR)));
+        ViewAnimations.setValueIfNew(settingsState.titleData, this.host.stringRepository.getString(SettingsUtils.getLabel(ThemeStyle.WALLPAPER_BLUR)));
         settingsState.setChecked(true);
         settingsState.bindChecked(this.host.wallpaperBlurSelected);
         settingsState.unlockOnClick = true;

@@ -25,7 +25,7 @@ public final class WallpaperDimItemLambda extends j_2 implements l_2 {
     public Object n(Object obj) {
         SettingsState settingsState = (SettingsState) obj;
         p_2.g(settingsState, "$receiver");
-        ViewAnimations.setValueIfNew(settingsState.titleData, this.host.stringRepository.getString(SettingsUtils.getLabelRes(ThemeStyle.WALLPAPER_DIM)));
+        ViewAnimations.setValueIfNew(settingsState.titleData, this.host.stringRepository.getString(SettingsUtils.getLabel(ThemeStyle.WALLPAPER_DIM)));
         settingsState.setChecked(true);
         settingsState.bindChecked(this.host.wallpaperDimSelected);
         settingsState.unlockOnClick = true;
