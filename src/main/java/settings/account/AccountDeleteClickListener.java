@@ -9,7 +9,7 @@ import art.cryptowalls.playstore.R;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import wallpaper.text.WallpaperTextUtils;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Dialog button handler that starts account deletion. The button index is ignored.
@@ -31,6 +31,6 @@ public final class AccountDeleteClickListener implements DialogInterface.OnClick
         viewModel.signInPrompt.setValue(viewModel.stringRepository.getString(R.string.delete_account_progress));
         // Launched with DEFAULT start in the scope taken from the view model. The click returns
         // without waiting for the job.
-        BuildersKt.launch(WallpaperTextUtils.viewModelScopeJob(viewModel), viewModel.coroutineContextProvider.getFallbackConfig(), CoroutineStart.DEFAULT, new DeleteAccountJob(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextProvider.getFallbackConfig(), CoroutineStart.DEFAULT, new DeleteAccountJob(viewModel, null));
     }
 }

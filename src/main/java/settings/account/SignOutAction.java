@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import wallpaper.text.WallpaperTextUtils;
+import androidx.lifecycle.ViewModelKt;
 
 public final class SignOutAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingsAccountViewModel viewModel;
@@ -26,7 +26,7 @@ public final class SignOutAction extends Lambda<Unit> implements Function0<Unit>
             // signOut() returns before the follow-up job is launched, so the job always starts
             // after it.
             viewModel.firebaseAuthManager.signOut();
-            BuildersKt.launch(WallpaperTextUtils.viewModelScopeJob(viewModel), viewModel.coroutineContextProvider.getFallbackConfig(), CoroutineStart.DEFAULT, new SignOutJob(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextProvider.getFallbackConfig(), CoroutineStart.DEFAULT, new SignOutJob(viewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import art.cryptowalls.playstore.R
-import app.update2.formatString as format
+import app.update2.formatString
 import app.solmenix.SolmeNixState
 import app.licensecheck.LicenseDescriptor
 import app.livedata.SingleLiveData
@@ -33,13 +33,13 @@ class SolmeNixOverviewViewModel constructor(
     val primeLabel1 = MutableLiveData<String>(
         stringRepository.messageBuilder(R.string.feature_meter_overview_prime_1).apply {
             put("app_name", licenseName)
-        }.format()
+        }.formatString()
     )
 
     val primeLabel2 = MutableLiveData<String>(
         stringRepository.messageBuilder(R.string.feature_meter_overview_prime_2).apply {
             put("app_name", licenseName)
-        }.format()
+        }.formatString()
     )
 
     val navigationEvents = SingleLiveData<BuyLicenseUpsellNavigationArguments>()
