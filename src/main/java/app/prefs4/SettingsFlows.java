@@ -127,4 +127,24 @@ public interface SettingsFlows
   default MutablePreference<Boolean> parallaxEnabled() {
     return observeFlagW();
   }
+
+  /** When the catalogue was last fetched from the network ("lastNetworkRefreshTime"). */
+  default MutablePreference<Long> lastRefreshTimePref() {
+    return observeCountD();
+  }
+
+  /** The catalogue API path of that fetch ("lastNetworkApiPath"). */
+  default MutablePreference<String> lastDataPathPref() {
+    return observeTextH();
+  }
+
+  /** Flipped after each network fetch so other processes reload ("dataRefreshFromNetworkEvent"). */
+  default MutablePreference<Boolean> dataRefreshFromNetworkEvent() {
+    return observeFlagJ();
+  }
+
+  /** When the wallpaper was last seen in use, moved in steps of 8 hours ("pref_last_wallpaper_usage_time_fuzzy"). */
+  default MutablePreference<Long> lastActiveTime() {
+    return observeCountLowerM();
+  }
 }
