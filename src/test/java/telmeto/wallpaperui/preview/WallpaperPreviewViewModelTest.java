@@ -161,4 +161,19 @@ public class WallpaperPreviewViewModelTest {
 
         assertEquals(kotlin.Unit.INSTANCE, f.model.getUpgradeEvent().getValue());
     }
+
+    @Test
+    public void aCurrentRemixThatIsGoneFallsBackToItsDesignsPreview() {
+        // The stored remix id no longer resolves (say its catalogue entry went away).
+        stringPref("design").setValue("cw");
+        stringPref("current").setValue("cw~gone");
+
+        assertSame(f.dawn, f.manager.getCurrentWallpaper().getValue());
+        assertEquals("cw~a_1", f.prefs.get("current").value());
+    }
+
+    @SuppressWarnings("unchecked")
+    private MutablePreference<String> stringPref(String name) {
+        return (MutablePreference<String>) f.prefs.get(name);
+    }
 }
