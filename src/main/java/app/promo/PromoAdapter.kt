@@ -16,7 +16,7 @@ import ui.loader.BallPulseDrawable
  * reports or the cast in onBindViewHolder throws.
  */
 class PromoAdapter(
-    val items: List<CreditsPurchasedEntity>,
+    val items: List<PromoItem>,
     val displayConfig: StringSource,
     val devicePreferenceStorage: AppSettings,
     val itemClickListener: (String) -> Unit
@@ -28,7 +28,7 @@ class PromoAdapter(
                 // This cast holds only while an item reporting item_promo_image is a
                 // PromoItemImage; any other pairing throws ClassCastException.
                 val item = items[position] as PromoItemImage
-                this.item = item
+                setItem(item)
                 // Holders are recycled, so the previous row's image is cleared before this item's
                 // is loaded.
                 imageView.setImageDrawable(null)
@@ -41,13 +41,13 @@ class PromoAdapter(
                         holder
                     )
                 )
-                f()
+                executePendingBindings()
             }
         } else if (holder is PromoTextViewHolder) {
             with(holder.binding) {
-                item = items[position] as PromoItemText
-                info = displayConfig
-                f()
+                setItem(items[position] as PromoItemText)
+                setInfo(displayConfig)
+                executePendingBindings()
             }
         }
     }
@@ -87,7 +87,7 @@ class PromoAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // The returned layout id is the viewType that onCreateViewHolder switches on.
-        return items[position].layoutId
+        return items[position].layoutIdRes
     }
 
     class PromoImageViewHolder(val binding: ItemPromoImageBinding) : PromoViewHolder(binding.root) {

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import yl.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class PromoImageClickListener implements View.OnClickListener {
    public final PromoItemImage item;
@@ -14,11 +14,11 @@ public final class PromoImageClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      l_2<String, Unit> clickListener = this.adapter.itemClickListener;
+      Function1<String, Unit> clickListener = this.adapter.getItemClickListener();
       Objects.requireNonNull(this.item);
       // Every click passes null to the adapter's listener. The position and holder given to the
       // constructor are not kept.
-      clickListener.n(null);
+      clickListener.invoke(null);
    }
 
    public PromoImageClickListener(PromoItemImage item, PromoAdapter adapter, int position, PromoAdapter.PromoViewHolder holder) {

@@ -25,14 +25,14 @@ import app.update2.requireValue
 import action.databinding.DataBindingInflater
 import ui.sheet.InjectableBottomSheet
 import theme.SystemTheme
-import theme.ThemeDescriptorProvider
-import theme.ThemeKind.DARK_ON_LIGHT
-import theme.ThemeKind.LIGHT_ON_DARK
-import theme.ThemeKind.OVERLAY_DARK
-import theme.ThemeKind.OVERLAY_LIGHT
-import theme.ThemeKind.PURE_AMOLED_DARK
-import theme.ThemeKind.PURE_LIGHT
-import theme.ThemeKind.TIME_BASED
+import theme.ThemeRepository
+import theme.ThemeStyle.DARK
+import theme.ThemeStyle.LIGHT
+import theme.ThemeStyle.STYLIZED
+import theme.ThemeStyle.SYSTEM
+import theme.ThemeStyle.WALLPAPER
+import theme.ThemeStyle.WALLPAPER_BLUR
+import theme.ThemeStyle.WALLPAPER_DIM
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -45,7 +45,7 @@ class SignInDialogFragment : InjectableBottomSheet() {
     lateinit var googleSignInClient: GoogleSignInClient
 
     @Inject
-    lateinit var themeDescriptorProvider: ThemeDescriptorProvider
+    lateinit var themeDescriptorProvider: ThemeRepository
 
     @Inject
     lateinit var systemTheme: SystemTheme
@@ -67,33 +67,33 @@ class SignInDialogFragment : InjectableBottomSheet() {
             // the error text and in the finishing step.
             if (viewModel.reason == SignInReason.CHANGE_ACCOUNT) {
                 try {
-                    viewModel.signInResultReader.read(data)
+                    viewModel.googleAuthManager.setAccountFromIntent(data)
                 } catch (e: Exception) {
                     // On a read failure, clearing loading brings the button back and makes the
                     // dialog cancelable again. The return keeps the finishing step from running.
-                    viewModel.loading.value = false
+                    viewModel.loadingLiveData.value = false
                     viewModel.messageEvent.value =
-                        viewModel.strings.getString(R.string.change_account_error)
+                        viewModel.stringRepository.getString(R.string.change_account_error)
                     return
                 }
 
                 // The finishing step runs on the io dispatcher inside viewModelScope, so it is not
                 // tied to the view.
-                viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-                    viewModel.finishAccountChange()
+                viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.fallbackConfig) {
+                    viewModel.handleNewSignInForChangeAccount()
                 }
             } else {
                 try {
-                    viewModel.signInResultReader.read(data)
+                    viewModel.googleAuthManager.setAccountFromIntent(data)
                 } catch (e: Exception) {
-                    viewModel.loading.value = false
+                    viewModel.loadingLiveData.value = false
                     viewModel.messageEvent.value =
-                        viewModel.strings.getString(R.string.sign_in_error)
+                        viewModel.stringRepository.getString(R.string.sign_in_error)
                     return
                 }
 
-                viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-                    viewModel.finishSignIn()
+                viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.fallbackConfig) {
+                    viewModel.newGoogleSignIn()
                 }
             }
         }
@@ -115,11 +115,11 @@ class SignInDialogFragment : InjectableBottomSheet() {
             // The description shown above the button depends on why sign-in was requested
             viewModel.description.value = when (reason) {
                 SignInReason.USER_INITIATED ->
-                    viewModel.strings.getString(R.string.google_sign_in_description)
+                    viewModel.stringRepository.getString(R.string.google_sign_in_description)
                 SignInReason.POST_PURCHASE ->
-                    viewModel.strings.getString(R.string.post_purchase_sign_in_description)
+                    viewModel.stringRepository.getString(R.string.post_purchase_sign_in_description)
                 SignInReason.CHANGE_ACCOUNT ->
-                    viewModel.strings.getString(R.string.change_account_sign_in_description)
+                    viewModel.stringRepository.getString(R.string.change_account_sign_in_description)
             }
         }
 
@@ -145,7 +145,7 @@ class SignInDialogFragment : InjectableBottomSheet() {
 
                 // Set first so the button is hidden and the sheet cannot be cancelled while the
                 // flow runs.
-                viewModel.loading.value = true
+                viewModel.loadingLiveData.value = true
 
                 if (viewModel.reason != SignInReason.CHANGE_ACCOUNT) {
                     // For anything but CHANGE_ACCOUNT, this event makes the observer below launch
@@ -153,24 +153,24 @@ class SignInDialogFragment : InjectableBottomSheet() {
                     viewModel.signedInEvent.value = Unit
                 } else {
                     viewModel.messageEvent.value =
-                        viewModel.strings.getString(R.string.change_account_progress)
+                        viewModel.stringRepository.getString(R.string.change_account_progress)
 
-                    viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-                        viewModel.changeAccount()
+                    viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.fallbackConfig) {
+                        viewModel.handleChangeAccount()
                     }
                 }
             }
 
             // The button colour follows the theme kind. TIME_BASED uses the system dark setting as
             // read when the view is created.
-            when (themeDescriptorProvider.themes.requireValue().kind) {
-                LIGHT_ON_DARK, PURE_AMOLED_DARK, OVERLAY_DARK -> {
+            when (themeDescriptorProvider.themes.requireValue().theme) {
+                DARK, STYLIZED, WALLPAPER, WALLPAPER_DIM, WALLPAPER_BLUR -> {
                     signInButton.setColorScheme(SignInButton.COLOR_DARK)
                 }
-                DARK_ON_LIGHT, PURE_LIGHT, OVERLAY_LIGHT -> {
+                LIGHT -> {
                     signInButton.setColorScheme(SignInButton.COLOR_LIGHT)
                 }
-                TIME_BASED -> {
+                SYSTEM -> {
                     signInButton.setColorScheme(
                         if (systemTheme.isDark()) SignInButton.COLOR_DARK
                         else SignInButton.COLOR_LIGHT
@@ -195,7 +195,7 @@ class SignInDialogFragment : InjectableBottomSheet() {
 
             // While loading, the progress bar replaces the button and the dialog cannot be
             // cancelled.
-            loading.observe(viewLifecycleOwner) {
+            loadingLiveData.observe(viewLifecycleOwner) {
                 with(binding.requireValue()) {
                     if (it) {
                         progressBar.visibility = View.VISIBLE

@@ -27,6 +27,7 @@ import app.wallpapers.repository.WallpaperViewModel
 import wallpaper.remix.WallpaperRepository
 import app.prefs.live.plusIfDistinct
 import com.telmeto.firestoreui.DialogState
+import com.telmeto.firestoreui.SignInReason
 import com.telmeto.firestoreui.SignInStatus
 import kotlinx.coroutines.launch
 import mapping.toAppTransactions
@@ -60,6 +61,9 @@ class SignInDialogViewModel(
     val signedInEvent = EventLiveData<Unit>()
 
     var dialogState: DialogState? = null
+
+    /** Why the dialog asks to sign in; the dialog sets it from its arguments. */
+    var reason: SignInReason? = null
 
     /**
      * Orders spent transactions newest first, so index 0 in the sync below is always the most

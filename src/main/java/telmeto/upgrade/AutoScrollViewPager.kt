@@ -13,7 +13,7 @@ import kotlin.time.Duration.Companion.seconds
  */
 class AutoScrollViewPager(context: Context, attrs: AttributeSet) : SwipeableViewPager(context, attrs) {
 
-    private val autoScrollRunnable: Runnable
+    private lateinit var autoScrollRunnable: Runnable
 
     init {
         setSwipable(true)

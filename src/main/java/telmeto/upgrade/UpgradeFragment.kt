@@ -35,14 +35,14 @@ class UpgradeFragment : UpgradeFragment2() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = upgradeViewModel
+        binding.setViewModel(upgradeViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.toolbar.title = getString(R.string.upgrade_screen_title)
         SettingsUtils.setupToolbar(binding.toolbar, n_2.k(this))
         binding.toolbar.setNavigationIcon(R.drawable.round_close_24)
 
         //Setup item list
-        val itemList = upgradeViewModel.getPromoItems(
+        val itemList = upgradeViewModel.buildItemList(
           requireNotNull(requireArguments().getString("promo_category")) { "Argument:promo_category not found." }
         )
         // The promo_category lookup above throws IllegalArgumentException when the argument is

@@ -10,7 +10,7 @@ import settings.account.AccountDeleteClickListener
 import settings.account.DialogDismissListener
 import settings.account.SettingsAccountViewModel
 import art.cryptowalls.playstore.R
-import com.telmeto.firestoreui.SignInMode
+import com.telmeto.firestoreui.SignInReason
 import app.support.showToast
 import settings.SettingsFragment
 import settings.SettingsItem
@@ -22,14 +22,13 @@ class SettingsAccountFragment : SettingsFragment() {
      * Fragment-scoped and created on first use, so viewModelFactory has to be set before any
      * observer or getSettingsItems touches it.
      */
-    private val viewModel: SettingsAccountViewModel by lazy {
+    val viewModel: SettingsAccountViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
             .get(SettingsAccountViewModel::class.java)
     }
 
-    override fun getToolbarTitle(): CharSequence {
-        return getString(R.string.sign_in_title_account)
-    }
+    override val toolbarTitle: CharSequence
+        get() = getString(R.string.sign_in_title_account)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -49,7 +48,7 @@ class SettingsAccountFragment : SettingsFragment() {
                 .setTitle(R.string.delete_account)
                 .setMessage(R.string.delete_account_confirm)
                 .setPositiveButton(R.string.yes, AccountDeleteClickListener(this))
-                .setNegativeButton(R.string.no, DialogDismissListener)
+                .setNegativeButton(R.string.no, DialogDismissListener.INSTANCE)
                 .create()
                 .show()
         }
@@ -57,14 +56,13 @@ class SettingsAccountFragment : SettingsFragment() {
         // Shown on the child fragment manager so the dialog belongs to this fragment. It is tagged
         // with its class name.
         viewModel.transferEvent.observe(viewLifecycleOwner) {
-            SignInDialogFragment.newInstance(SignInMode.CHANGE_ACCOUNT)
+            SignInDialogFragment.newInstance(SignInReason.CHANGE_ACCOUNT)
                 .show(childFragmentManager, SignInDialogFragment::class.java.name)
         }
     }
 
-    override fun getSettingsItems(): LiveData<List<SettingsItem>> {
-        return viewModel.accountItems
-    }
+    override val settingsItems: LiveData<List<SettingsItem>>
+        get() = viewModel.accountItems
 
     companion object {
 
