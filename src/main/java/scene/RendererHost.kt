@@ -25,12 +25,13 @@ interface RendererHost : SceneViewCallbacks {
 
     override fun setAnimationEnabled(z: Boolean) = setEnabled(z)
 
-    override fun start2() = onSceneReady()
+    // The scene asks for a frame through release() after each change of its state.
+    override fun release() = requestRender()
 
     // An engine has no rotation gestures, and its GL thread follows the engine's own lifecycle.
     override fun updateRotation(z: Boolean, z2: Boolean) {}
 
-    override fun stop() {}
+    override fun start2() {}
 
-    override fun release() {}
+    override fun stop() {}
 }

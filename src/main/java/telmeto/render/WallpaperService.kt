@@ -597,14 +597,14 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
                             // hours (28,800,000 ms) past the stored one. Nearer stamps never
                             // overwrite it.
                             if (timeStamp - appState.lastActiveTime().value() > TimeUnit.HOURS.toMillis(8)) {
-                                appState.lastActiveTime().set(timeStamp)
+                                appState.lastActiveTime().setValue(timeStamp)
                             }
                         }
                     } else {
                         // With no trusted time available, the active time is left unchanged.
                         timeRepository.now().takeIf { timeRepository.isSystemTimeValid() }?.let { timeStamp ->
                             if (timeStamp - appState.lastActiveTime().value() > TimeUnit.HOURS.toMillis(8)) {
-                                appState.lastActiveTime().set(timeStamp)
+                                appState.lastActiveTime().setValue(timeStamp)
                             }
                         }
                     }
