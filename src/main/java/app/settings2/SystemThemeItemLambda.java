@@ -14,9 +14,9 @@ import app.prefs.base.j_2;
  * host.systemThemeSelected.
  */
 public final class SystemThemeItemLambda extends j_2 implements l_2 {
-    public final ThemeSettingsScreen host;
+    public final ThemeSettingsViewModel host;
 
-    public SystemThemeItemLambda(ThemeSettingsScreen themeSettingsScreen2) {
+    public SystemThemeItemLambda(ThemeSettingsViewModel themeSettingsScreen2) {
         super(1);
         this.host = themeSettingsScreen2;
     }
@@ -25,7 +25,7 @@ public final class SystemThemeItemLambda extends j_2 implements l_2 {
     public Object n(Object obj) {
         SettingsState settingsState = (SettingsState) obj;
         p_2.g(settingsState, "$receiver");
-        ViewAnimations.setValueIfNew(settingsState.titleData, this.host.stringRepository.getString(SettingsUtils.getLabelRes(ThemeStyle.SYSTEM)));
+        ViewAnimations.setValueIfNew(settingsState.titleData, this.host.stringRepository.getString(SettingsUtils.getLabel(ThemeStyle.SYSTEM)));
         settingsState.setChecked(true);
         settingsState.bindChecked(this.host.systemThemeSelected);
         settingsState.unlockOnClick = true;

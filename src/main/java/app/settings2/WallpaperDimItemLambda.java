@@ -14,9 +14,9 @@ import app.prefs.base.j_2;
  * state bound to host.wallpaperDimSelected.
  */
 public final class WallpaperDimItemLambda extends j_2 implements l_2 {
-    public final ThemeSettingsScreen host;
+    public final ThemeSettingsViewModel host;
 
-    public WallpaperDimItemLambda(ThemeSettingsScreen themeSettingsScreen2) {
+    public WallpaperDimItemLambda(ThemeSettingsViewModel themeSettingsScreen2) {
         super(1);
         this.host = themeSettingsScreen2;
     }
@@ -25,7 +25,7 @@ public final class WallpaperDimItemLambda extends j_2 implements l_2 {
     public Object n(Object obj) {
         SettingsState settingsState = (SettingsState) obj;
         p_2.g(settingsState, "$receiver");
-        ViewAnimations.setValueIfNew(settingsState.titleData, this.host.stringRepository.getString(SettingsUtils.getLabelRes(ThemeStyle.WALLPAPER_DIM)));
+        ViewAnimations.setValueIfNew(settingsState.titleData, this.host.stringRepository.getString(SettingsUtils.getLabel(ThemeStyle.WALLPAPER_DIM)));
         settingsState.setChecked(true);
         settingsState.bindChecked(this.host.wallpaperDimSelected);
         settingsState.unlockOnClick = true;

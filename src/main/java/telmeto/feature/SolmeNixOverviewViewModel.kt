@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import art.cryptowalls.playstore.R
-import app.update2.formatString as format
+import app.update2.formatString
 import app.solmenix.SolmeNixState
 import app.licensecheck.LicenseDescriptor
 import app.livedata.SingleLiveData
@@ -31,15 +31,15 @@ class SolmeNixOverviewViewModel constructor(
     val appNameLabel = MutableLiveData<String>(licenseName)
 
     val primeLabel1 = MutableLiveData<String>(
-        stringRepository.message(R.string.feature_meter_overview_prime_1).apply {
-            addArg("app_name", licenseName)
-        }.format()
+        stringRepository.messageBuilder(R.string.feature_meter_overview_prime_1).apply {
+            put("app_name", licenseName)
+        }.formatString()
     )
 
     val primeLabel2 = MutableLiveData<String>(
-        stringRepository.message(R.string.feature_meter_overview_prime_2).apply {
-            addArg("app_name", licenseName)
-        }.format()
+        stringRepository.messageBuilder(R.string.feature_meter_overview_prime_2).apply {
+            put("app_name", licenseName)
+        }.formatString()
     )
 
     val navigationEvents = SingleLiveData<BuyLicenseUpsellNavigationArguments>()
@@ -50,6 +50,6 @@ class SolmeNixOverviewViewModel constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         // Set on every start, not only the first.
-        userPreferences.solmeNixOverviewSeen.set(true)
+        userPreferences.solmeNixOverviewSeen.setValue(true)
     }
 }
