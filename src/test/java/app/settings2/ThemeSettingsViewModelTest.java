@@ -1,0 +1,69 @@
+package app.settings2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.bridge.BridgePrefsManagerImpl;
+import app.prefs3.AppPreferences;
+import app.prefs3.DefaultAnimationConfig;
+import app.prefs3.SettingsStore2;
+import app.session.SessionState;
+import app.strings.ResourceStringSource;
+import app.theme2.AppThemes;
+import app.theme2.DefaultThemeRepository;
+import java.lang.reflect.Proxy;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import settings.SettingsState;
+import theme.ThemeStyle;
+import wallpaper.remix.WallpaperRepository;
+
+/**
+ * J57: picking the dark row stores the dark theme style, moves the radio selection and the theme
+ * repository hands out the dark theme; the black switch then turns it into the black theme.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ThemeSettingsViewModelTest {
+
+    @Test
+    public void pickingDarkStoresTheStyleAndTheRepositoryFollows() {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingsStore2 settings = new SettingsStore2(
+                new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
+                app.getSharedPreferences("user", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
+        settings.getUserSettingA0Style().setValue(ThemeStyle.LIGHT);
+        settings.getUserSettingU().setValue(false);
+        WallpaperRepository wallpapers = (WallpaperRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WallpaperRepository.class}, (proxy, method, args) -> new MutableLiveData<>());
+        SessionState power = (SessionState) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {SessionState.class}, (proxy, method, args) ->
+                        method.getName().equals("powerSaveMode") ? new MutableLiveData<>(false) : false);
+        DefaultThemeRepository themes = new DefaultThemeRepository(settings, () -> false, wallpapers, power);
+        ThemeSettingsViewModel viewModel = new ThemeSettingsViewModel(new ResourceStringSource(app), settings, themes);
+        themes.getThemes().observeForever(theme -> { });
+
+        SettingsState darkRow = viewModel.getSettingsItems().getValue().get(2).data;
+        assertEquals("Dark", darkRow.titleData.getValue().toString());
+        darkRow.handleClick(new View(app));
+
+        assertEquals(ThemeStyle.DARK, settings.getUserSettingA0Style().value());
+        assertTrue(viewModel.darkThemeSelected.getValue());
+        assertFalse(viewModel.lightThemeSelected.getValue());
+        assertEquals(AppThemes.darkTheme, themes.getThemes().getValue());
+
+        viewModel.getSettingsItems().getValue().get(8).data.handleClick(new View(app));
+        assertTrue(settings.getUserSettingU().value());
+        assertEquals(AppThemes.blackTheme, themes.getThemes().getValue());
+    }
+}
