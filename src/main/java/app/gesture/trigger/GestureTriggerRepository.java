@@ -3,7 +3,7 @@ package app.gesture.trigger;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import activity.StartActivityHelper;
+import app.navigation.StartActivityHelper;
 
 import app.config.AppConfig;
 
@@ -176,8 +176,8 @@ public final class GestureTriggerRepository implements GestureTriggerSource {
             // the map still holds the new trigger.
             triggersByGesture.put(gesture, triggerItem);
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("trigger_mode", triggerItem.getTriggerMode().id);
-            jsonObject.put("name", triggerItem.getName());
+            jsonObject.put("trigger_mode", triggerItem.getTriggerMode().value);
+            jsonObject.put("name", triggerItem.getLabel());
             // The intent is turned into its URI string so that it fits in the JSON object.
             jsonObject.put("intent", triggerItem.getIntent().toUri(0));
             String json = jsonObject.toString();
@@ -230,7 +230,7 @@ public final class GestureTriggerRepository implements GestureTriggerSource {
                     // written.
                     return;
             }
-            preference.set(json);
+            preference.setValue(json);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -259,7 +259,7 @@ public final class GestureTriggerRepository implements GestureTriggerSource {
         // The license check applies only when the trial is enabled. Otherwise the check goes
         // straight to trigger validity.
         if (flavorConfig.isTrialEnabled()) {
-            Boolean gesturesFree = remoteConfigData.getGesturesFree().getValue();
+            Boolean gesturesFree = remoteConfigData.observeFlagE().getValue();
             // Boolean.FALSE.equals treats a null value as not false. Status 5 therefore needs both
             // values to be present and false.
             if (Boolean.FALSE.equals(gesturesFree)
