@@ -67,6 +67,8 @@ public interface AppSettings {
 
    MutablePreference<String> observeTextU();
 
+   MutablePreference<Boolean> autoRemixSwitchDisabled();
+
    MutablePreference<Integer> observeLevelLowerA0();
 
    MutablePreference<Integer> observeLevelLowerV();

@@ -577,6 +577,25 @@ class SettingsStore(
     }
 
     /**
+     * Boolean setting keyed by defaults.hiddenFlag. Same steps as darkMode.
+     */
+    val autoRemixSwitchOff: MutablePreference<Boolean> = run {
+        val info = defaults.hiddenFlag
+        val prefs: SharedPreferences? = this.sharedPreferences
+        val map = { value: Boolean -> value }
+        val unmap = { value: Boolean -> value }
+        val type = PreferenceType.forType(Boolean::class.javaObjectType)
+        val data = info.asLiveData(type, prefs, this.preferenceAdapter)
+        val raw = if (prefs != null) PreferenceReader.read(info, type, prefs, info.key) else info.defaultValue()
+        val initial = map(raw)
+        pelraDexPreferenceManager.bridge(
+            ObservableValueImpl(info.key, data.mapValues(map), initial) { key: String, value: Boolean ->
+                if (prefs != null) type.put(prefs, key, unmap(value))
+            }
+        )
+    }
+
+    /**
      * Set<String> setting keyed by defaults.wallpaperHistoryStack. forType is given the raw Set class, so
      * this lookup does not distinguish element types.
      */
@@ -1320,6 +1339,7 @@ class SettingsStore(
     override fun observeLevelLowerV(): MutablePreference<Int> = maxRetryCount
 
     override fun observeFlagLowerY(): MutablePreference<Boolean> = pinEnabled
+    override fun autoRemixSwitchDisabled(): MutablePreference<Boolean> = autoRemixSwitchOff
 
     override fun observeNamesLowerZ(): MutablePreference<Set<String>> = recentTags
 

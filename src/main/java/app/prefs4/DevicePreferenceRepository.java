@@ -207,6 +207,10 @@ public final class DevicePreferenceRepository implements SettingsFlows
     return storage.observeCountLowerX();
   }
 
+  @Override public MutablePreference<Boolean> autoRemixSwitchDisabled() {
+    return storage.autoRemixSwitchDisabled();
+  }
+
   @Override public MutablePreference<Boolean> observeFlagLowerY() {
     return storage.observeFlagLowerY();
   }

@@ -147,4 +147,22 @@ public interface SettingsFlows
   default MutablePreference<Long> lastActiveTime() {
     return observeCountLowerM();
   }
+
+  /** Turns off replacing a locked current remix when the meter level drops ("fadsfdasfa"). */
+  MutablePreference<Boolean> autoRemixSwitchDisabled();
+
+  /** Tier-lock notifications wait 15 minutes after this ("pref_last_feature_level_increase_time"). */
+  default MutablePreference<Long> shortCooldownStartedAt() {
+    return observeCountX();
+  }
+
+  /** Tier-lock notifications wait 30 minutes after this ("pref_last_app_close_time"). */
+  default MutablePreference<Long> longCooldownStartedAt() {
+    return observeCountLowerK();
+  }
+
+  /** The saved feature name the coordinator restores ("pref_best_available_wallpaper_feature"). */
+  default MutablePreference<String> featureOverride() {
+    return observeTextU();
+  }
 }

@@ -93,7 +93,7 @@ public final class SolmeNixCoordinator {
                         WallpaperRemix wallpaperRemix = null;
                         // No switch is tried when there is no current wallpaper or when its tier
                         // is already unlocked.
-                        if (currentWallpaper != null && !RemixMappersKt.isTierUnlocked(currentWallpaper, solmeNixCoordinator.solmeNixManager)) {
+                        if (currentWallpaper != null && !RemixMappersKt.tierUnlocked(currentWallpaper, solmeNixCoordinator.solmeNixManager)) {
                             // Steps the level down by 1.0 while a tier still matches it, e.g. 3.5,
                             // 2.5, 1.5. It stops at the first candidate found.
                             for (double d = doubleValue; ThemeSettings.findInfoForLevel(d, solmeNixCoordinator.tierSource.getTiers()) != null; d -= 1.0d) {
@@ -207,8 +207,8 @@ public final class SolmeNixCoordinator {
                             }
                         }
                         if (wallpaperRemix != null) {
-                            SolmeNixCoordinator.log(solmeNixCoordinator, "[featurechange] getAvailableRemix=" + wallpaperRemix.getRemixId().value, null, 2);
-                            WallpaperRepository.Defaults.selectRemix(solmeNixCoordinator.remixManager, wallpaperRemix, null, "Feature meter level changed", true, false, 16, null);
+                            SolmeNixCoordinator.log(solmeNixCoordinator, "[featurechange] getAvailableRemix=" + wallpaperRemix.getRemixId().idString, null, 2);
+                            WallpaperRepository.Defaults.showWallpaper$default(solmeNixCoordinator.remixManager, wallpaperRemix, null, "Feature meter level changed", true, false, 16, null);
                         }
                     }
                     // Level tracking below runs even when auto switching is disabled.
@@ -312,9 +312,9 @@ public final class SolmeNixCoordinator {
                     if (tier != null) {
                         long millis = ThemeSettings.computeMillisForInfo(doubleValue, tier, solmeNixCoordinator.getTierFactor());
                         UpgradeStrings upgradeStrings = solmeNixCoordinator.durationFormatter;
-                        MessageBuilder message = upgradeStrings.messageFor(R.string.feature_meter_lock_soon_notification_title);
+                        MessageBuilder message = upgradeStrings.getPattern(R.string.feature_meter_lock_soon_notification_title);
                         message.put("app_feature", upgradeStrings.featureLabel(null, true));
-                        message.put("duration", UpgradeStrings.formatDuration$default(upgradeStrings, millis, true, PrettyTimeLength.Abbreviated, false, 8, null));
+                        message.put("duration", UpgradeStrings.formatDuration(upgradeStrings, millis, true, PrettyTimeLength.Abbreviated, false, 8, null));
                         solmeNixCoordinator.notificationManager.setTitle(AppUtilsKt.formatString(message));
                     }
                 } else if (ordinal == 2 || ordinal == 3) {

@@ -23,4 +23,11 @@ public interface TimestampSource {
     boolean isActive();
 
     boolean isSystemTimeValid();
+
+    /**
+     * Wall-clock milliseconds while the source is active, else null.
+     */
+    default Long getMillisIfActive() {
+        return isActive() ? getStartMillis() : null;
+    }
 }
