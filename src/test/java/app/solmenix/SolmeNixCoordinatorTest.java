@@ -1,0 +1,133 @@
+package app.solmenix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.config2.LazyConfig;
+import app.content.tier.ContentTier;
+import app.lockscreen.DeviceLockState;
+import app.notification.ChannelSettingsView;
+import app.prefs2.MutablePreference;
+import app.prefs4.SettingsFlows;
+import app.process.ProcessInfo;
+import app.time.TimestampSource;
+import app.wallpaper.design.WallpaperDesign;
+import app.wallpaper.design.WallpaperId;
+import app.wallpaper.design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemixColor;
+import app.wallpapers.repository.WallpaperViewModel;
+import telmeto.feature.FeatureFlag;
+import visibility.VisibilityProvider;
+import wallpaper.remix.WallpaperRepository;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * J55 in the wallpaper process: the current remix is of a tier the meter no longer unlocks, so the
+ * coordinator switches to the unlocked remix of the same design. The tree's only meter
+ * (DefaultSolmeNixManager) unlocks every tier, so the meter here locks the gold tier.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SolmeNixCoordinatorTest {
+
+    @Test
+    public void lockedCurrentRemixIsReplacedByAnUnlockedOneOfItsDesign() throws Exception {
+        WallpaperRemix gold = remix("a_1", ContentTier.Gold), free = remix("a_2", null);
+        WallpaperDesign design = new WallpaperDesign(new WallpaperId.WallpaperDesignId("a"), "a", gold, null, null,
+                null, null, null, null, null, 0x3f8);
+        List<Object[]> shown = new ArrayList<>();
+        Map<String, Object> current = new HashMap<>();
+        current.put("getCurrentWallpaper", new MutableLiveData<>(gold));
+        current.put("showWallpaper", shown);
+        Map<String, Object> catalogue = new HashMap<>();
+        catalogue.put("getAllDesigns", Collections.singletonList(design));
+        catalogue.put("getObnovelForDesign", Arrays.asList(gold, free));
+        catalogue.put("getState", new MutableLiveData<kotlin.Unit>());
+        Map<String, Object> lock = new HashMap<>();
+        lock.put("isSupported", true);
+        lock.put("getLockedState", new MutableLiveData<>(true));
+        Map<String, Object> visibility = new HashMap<>();
+        visibility.put("isVisible", new MutableLiveData<>(false));
+        Map<String, Object> settings = new HashMap<>();
+        settings.put("autoRemixSwitchDisabled", pref(false));
+        settings.put("featureOverride", pref(""));
+        Map<String, Object> process = new HashMap<>();
+        process.put("getProcessNameSuffix", ":livewallpaper");
+
+        SolmeNixManager meter = new SolmeNixManager() {
+            final MutableLiveData<Double> level = new MutableLiveData<>(2.0);
+            @Override public LiveData<Double> getLevelData() { return level; }
+            @Override public LiveData<Long> getLastShownTimeData() { return new MutableLiveData<>(0L); }
+            @Override public boolean isFeatureAvailable(FeatureFlag flag) { return flag != FeatureFlag.WallpaperTierGold; }
+            @Override public boolean isMeterEnabled() { return true; }
+            @Override public void reset() { }
+            @Override public LiveData<Double> getRewardAdLevel() { return new MutableLiveData<>(); }
+            @Override public double getRewardAdIncrease() { return 0; }
+        };
+        FeatureTiers tiers = new FeatureTiers() {
+            @Override public List<FeatureInfo> getTiers() { return Collections.singletonList(new FeatureInfo()); }
+        };
+
+        new SolmeNixCoordinator(meter, tiers, proxy(WallpaperRepository.class, current),
+                proxy(WallpaperViewModel.class, catalogue), d -> true, proxy(DeviceLockState.class, lock),
+                proxy(ChannelSettingsView.class, new HashMap<>()), null, proxy(VisibilityProvider.class, visibility),
+                proxy(SettingsFlows.class, settings), proxy(TimestampSource.class, new HashMap<>()), new LazyConfig(),
+                proxy(ProcessInfo.class, process));
+        // Setup runs on a background dispatcher, then registers the level observer on the main thread.
+        for (int i = 0; i < 500 && shown.isEmpty(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(1, shown.size());
+        assertSame(free, shown.get(0)[0]);
+        assertEquals("Feature meter level changed", shown.get(0)[2]);
+    }
+
+    private static WallpaperRemix remix(String id, ContentTier tier) {
+        return new WallpaperRemixColor(new WallpaperId.WallpaperRemixId(id), id, 0xff000000,
+                new WallpaperId.WallpaperDesignId("a"), false, false, 0, null, false, null, null, null, tier,
+                null, null, null, null, null, null, null, null, 0);
+    }
+
+    private static MutablePreference<Object> pref(Object value) {
+        Map<String, Object> answers = new HashMap<>();
+        answers.put("value", value);
+        return proxy(MutablePreference.class, answers);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T proxy(Class<?> type, Map<String, Object> answers) {
+        return (T) Proxy.newProxyInstance(SolmeNixCoordinatorTest.class.getClassLoader(), new Class<?>[]{type},
+                (p, method, args) -> {
+                    Object answer = answers.get(method.getName());
+                    if (answer instanceof List && method.getReturnType() == void.class) {
+                        ((List<Object[]>) answer).add(args);
+                        return null;
+                    }
+                    if (answer != null) {
+                        return answer;
+                    }
+                    return method.getReturnType() == boolean.class ? (Object) false : null;
+                });
+    }
+}
