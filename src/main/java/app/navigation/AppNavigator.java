@@ -99,7 +99,7 @@ public final class AppNavigator implements NavigationActions {
     @Override
     public NavigateData openWallpaperPreview(WallpaperPreviewNavigationArguments args) {
         // A null args navigates with no bundle at all.
-        return new NavigateData(R.id.wallpaperPreview, args != null ? WallpaperPreviewNavigationArguments.toBundle$default(args, null, 1) : null, null, 4);
+        return new NavigateData(R.id.wallpaperPreview, args != null ? WallpaperPreviewNavigationArguments.toBundle(args, null, 1) : null, null, 4);
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class AppNavigator implements NavigationActions {
 
     @Override
     public NavigateData openAccessibilityPermission(AccessibilityPermissionReason reason) {
-        AccessibilityPermissionFragment.Companion companion = AccessibilityPermissionFragment.companion;
+        AccessibilityPermissionFragment.Companion companion = AccessibilityPermissionFragment.Companion;
         Bundle bundle = new Bundle();
         // Stored by enum name, so renaming a reason constant changes the bundled string. A null
         // reason throws here.
@@ -340,7 +340,7 @@ public final class AppNavigator implements NavigationActions {
 
     @Override
     public NavigateData openSystemAlertWindowPermission(SystemAlertWindowPermissionReason reason) {
-        SystemAlertWindowPermissionFragment.Companion companion = SystemAlertWindowPermissionFragment.companion;
+        SystemAlertWindowPermissionFragment.Companion companion = SystemAlertWindowPermissionFragment.Companion;
         Bundle bundle = new Bundle();
         bundle.putString("arg_reason_key", reason.name());
         return new NavigateData(R.id.systemAlertWindowPermissionFragment, bundle, null, 4);

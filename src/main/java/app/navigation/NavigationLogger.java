@@ -43,7 +43,7 @@ public class NavigationLogger extends FragmentNavigator {
     public void navigateWithTransaction(NavigateData navigateData, FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(navigateData, "navigateData");
         Intrinsics.checkNotNullParameter(activity, "activity");
-        NavigationKt.navigate(navigateData, n_2.j(activity, navigationDescriptor.getNavHostId()));
+        NavigationKt.navigate(navigateData, n_2.j(activity, delegate.getNavHostId()));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class NavigationLogger extends FragmentNavigator {
      * Uses the resource name when the repository knows one, otherwise the numeric form.
      */
     public final String formatDestinationId(Integer destinationId) {
-        String name = this.resources.getResourceName(destinationId.intValue());
+        String name = this.resources.drawableNameFor(destinationId.intValue());
         if (name == null) {
             // Falls back to the decimal and hexadecimal form of the id
             name = destinationId + " / " + "0x" + Long.toString(destinationId & 0xFFFFFFFFL, 16);
