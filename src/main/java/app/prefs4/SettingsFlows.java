@@ -147,4 +147,9 @@ public interface SettingsFlows
   default MutablePreference<Long> lastActiveTime() {
     return observeCountLowerM();
   }
+
+  /** Whether the tutorial is on screen ("pref_tutorial_showing"); a licence change then leaves the back stack alone. */
+  default MutablePreference<Boolean> licenseNoticeFlag() {
+    return observeFlagA();
+  }
 }

@@ -78,10 +78,10 @@ public final class DimmingStateImpl implements DimmingState {
         this.solmeNixState = paramSolmeNixState;
         // Each toggle reports false while its feature is unavailable, whatever the stored
         // preference says.
-        this.animateWallpaper = bindFeatureToggle(paramUserPreferences.getAnimateWallpaper(), FeatureFlag.AnimateWallpaper, Boolean.valueOf(false));
-        this.flickFx = bindFeatureToggle(paramUserPreferences.getFlickFx(), FeatureFlag.FlickFX, Boolean.valueOf(false));
-        this.autoSwitchDarkTheme = bindFeatureToggle(paramUserPreferences.getAutoSwitchWallpaperDarkTheme(), FeatureFlag.AutoSwitchWallpaperDarkTheme, Boolean.valueOf(false));
-        this.gestures = bindFeatureToggle(paramUserPreferences.getGestures(), FeatureFlag.Gestures, Boolean.valueOf(false));
+        this.animateWallpaper = bindFeatureToggle(paramUserPreferences.getUserSettingB0() /* pref_animate_wallpaper */, FeatureFlag.AnimateWallpaper, Boolean.valueOf(false));
+        this.flickFx = bindFeatureToggle(paramUserPreferences.getUserSettingD0() /* pref_flick_enabled */, FeatureFlag.FlickFX, Boolean.valueOf(false));
+        this.autoSwitchDarkTheme = bindFeatureToggle(paramUserPreferences.getUserSettingB() /* pref_use_dark_remix_during_dark_theme */, FeatureFlag.AutoSwitchWallpaperDarkTheme, Boolean.valueOf(false));
+        this.gestures = bindFeatureToggle(paramUserPreferences.getUserPrefY() /* pref_contextual_spin */, FeatureFlag.Gestures, Boolean.valueOf(false));
         // Built on the first getForceRenderDim call, so recomputeDimState creates it on demand.
         this.forceRenderDim = LazyKt.lazy(ForceRenderDimProvider.INSTANCE);
         this.forceDimLive = new MutableLiveData<>(Boolean.valueOf(false));
@@ -220,7 +220,7 @@ public final class DimmingStateImpl implements DimmingState {
 
     public final void observeSources() {
         // The license repository is resolved only here, when observation starts.
-        LiveData liveData = (this.licenseStateRepositoryLazy).get().observeLicensed();
+        LiveData liveData = (this.licenseStateRepositoryLazy).get().isLicensed();
         liveData.observeForever(new Observer() {
             @Override
             public void onChanged(Object obj) {
@@ -255,7 +255,7 @@ public final class DimmingStateImpl implements DimmingState {
                 recomputeDimState(DimmingStateImpl.this);
             }
         });
-        liveData = this.remoteConfigData.observeDimUnlicensed();
+        liveData = this.remoteConfigData.observeFlagB() /* use_dim_when_unlicensed */;
         liveData.observeForever(new Observer() {
 
             @Override
@@ -264,7 +264,7 @@ public final class DimmingStateImpl implements DimmingState {
                 recomputeDimState(DimmingStateImpl.this);
             }
         });
-        liveData = this.remoteConfigData.observeDimOnUpdateRequired();
+        liveData = this.remoteConfigData.observeFlagD() /* use_dim_when_update_required */;
         liveData.observeForever(new Observer() {
 
             @Override
@@ -299,10 +299,10 @@ public final class DimmingStateImpl implements DimmingState {
         boolean bool1 = true;
         // requireValue cannot fail here because the license holder starts at true. Remote flags
         // count only when exactly TRUE, so null means off.
-        if (!(bool2 && !AppUtilsKt.requireValue(paramDimmingStateImpl.getForceRenderDimState()).booleanValue() && Intrinsics.areEqual(paramDimmingStateImpl.remoteConfigData.observeDimUnlicensed().getValue(), Boolean.TRUE))) {
+        if (!(bool2 && !AppUtilsKt.requireValue(paramDimmingStateImpl.getForceRenderDimState()).booleanValue() && Intrinsics.areEqual(paramDimmingStateImpl.remoteConfigData.observeFlagB().getValue(), Boolean.TRUE))) {
             // A missing update-required value counts as not required.
             Boolean updateRequired = (Boolean) paramDimmingStateImpl.inAppUpdateChecker.getUpdateRequired().getValue();
-            if (!((updateRequired != null ? updateRequired.booleanValue() : false) && Intrinsics.areEqual(paramDimmingStateImpl.remoteConfigData.observeDimOnUpdateRequired().getValue(), Boolean.TRUE)) && !Intrinsics.areEqual(paramDimmingStateImpl.appKillSwitch.observeEnabled().getValue(), Boolean.TRUE)) {
+            if (!((updateRequired != null ? updateRequired.booleanValue() : false) && Intrinsics.areEqual(paramDimmingStateImpl.remoteConfigData.observeFlagD().getValue(), Boolean.TRUE)) && !Intrinsics.areEqual(paramDimmingStateImpl.appKillSwitch.observeEnabled().getValue(), Boolean.TRUE)) {
                 bool1 = false;
             }
         }
