@@ -165,4 +165,9 @@ public interface SettingsFlows
   default MutablePreference<String> featureOverride() {
     return observeTextU();
   }
+
+  /** Whether the tutorial is on screen ("pref_tutorial_showing"); a licence change then leaves the back stack alone. */
+  default MutablePreference<Boolean> licenseNoticeFlag() {
+    return observeFlagA();
+  }
 }
