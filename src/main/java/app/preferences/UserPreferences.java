@@ -144,6 +144,30 @@ public interface UserPreferences
 		return getUserSettingC0();
 	}
 
+	/** "pref_tilt_invert_horizontal". */
+	default MutablePreference<Boolean> tiltInvertHorizontal()
+	{
+		return getUserPrefL();
+	}
+
+	/** "pref_tilt_invert_vertical". */
+	default MutablePreference<Boolean> tiltInvertVertical()
+	{
+		return getUserPrefM();
+	}
+
+	/** "pref_no_cutout_preset_dismissed": the feed's no-cutout-preset card was dismissed. */
+	default MutablePreference<Boolean> cutoutInfoDismissed()
+	{
+		return getUserSettingS();
+	}
+
+	/** "pref_android_12_beta_warning_dismissed": the feed's Android beta card was dismissed. */
+	default MutablePreference<Boolean> betaInfoDismissed()
+	{
+		return getUserSettingR();
+	}
+
 	/** "pref_render_dim". */
 	default MutablePreference<Integer> dimAmount()
 	{

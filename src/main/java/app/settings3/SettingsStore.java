@@ -52,6 +52,11 @@ public interface SettingsStore {
         return observeFlagP();
     }
 
+    /** Whether feed previews are dimmed ("pref_dim_feed_previews"). */
+    default MutablePreference<Boolean> dimFeedPreviews() {
+        return observeFlagQ();
+    }
+
     /** Makes catalogue refreshes fail, for testing ("simulateNetworkFailure"). */
     default MutablePreference<Boolean> forceRefreshFailurePref() {
         return observeFlagT();

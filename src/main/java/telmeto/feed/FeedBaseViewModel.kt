@@ -30,9 +30,9 @@ import app.navigation.BuyLicenseUpsellNavigationArguments
 import app.navigation.SolmeNixNavigationArguments
 import app.navigation.WallpaperPreviewNavigationArguments
 import connectivity.ConnectivityState
+import theme.ThemeSettings
 import app.prefs2.SubscriptionGroup
 import app.preview.WallpaperPreviewConfig
-import app.referrer.toReferrerRoot
 import app.prefs3.ExtraSettings
 import app.upgrade2.UpgradeStrings
 import app.support.ContextHelper
@@ -104,7 +104,7 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
 
     // A getter, so each createFeedItem call reads the current grid setting; items built while grid
     // view is off get null.
-    val gridColumnsLiveData: LiveData<Int>?get()=if (appConfig.gridViewEnabled().value()) {
+    val gridColumnsLiveData: LiveData<Int>?get()=if (appConfig.dimFeedPreviews().value()) {
         gridColumns
     } else {
         null
@@ -115,18 +115,18 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
     init {
         cancellable.subscriptions +=
             networkState.connectedPreference().observe(null, true) {
-                positionLiveData.value=it
+                positionLiveData.value=if (it) 1 else 0
             }
         cancellable.subscriptions +=
-                preferenceStorage.notificationsPreference().observe(null, false) {
+                preferenceStorage.tiltInvertHorizontal().observe(null, false) {
                     notificationsEnabled.value=it
                 }
         cancellable.subscriptions +=
-                preferenceStorage.adsPreference().observe(null, false) {
+                preferenceStorage.tiltInvertVertical().observe(null, false) {
                     adsEnabled.value=it
                 }
         cancellable.subscriptions+=
-                preferenceStorage.gridColumnsPreference().observe(null, false) {
+                preferenceStorage.dimAmount().observe(null, false) {
                     gridColumns.value = it
                 }
     }
@@ -140,7 +140,7 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
         val currentRemix = currentWallpaperManager.currentWallpaper.value
         // Unless the config forces the tapped remix, tapping the design that is already current
         // reopens its current remix.
-        val remixId = if (!appConfig.alwaysOpenSelectedRemix().value() && currentRemix != null && designId != null && currentRemix.designId == designId) {
+        val remixId = if (!appConfig.randomFeedFlag().value() && currentRemix != null && designId != null && currentRemix.designId == designId) {
             currentRemix.remixId
         } else {
             // Only taps from the design list are re-resolved, and only against a successful load.
@@ -173,7 +173,7 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
                     if (designId == ColorDesigns.singleColorDesign) WallpaperPreviewConfig(designId = null, remixId = itemId) else WallpaperPreviewConfig(
                         designId = designId,
                         remixId = remixId
-                    )
+                    ), false, false
                 )
             )
         } else {
@@ -275,8 +275,8 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
     override fun onItemClicked(infoType: FeedItemType) {
         // Only the two info cards have a stored preference; other types are ignored.
         val preference = when (infoType) {
-            FeedItemType.FIRST_INFO -> preferenceStorage.firstInfoPreference()
-            FeedItemType.SECOND_INFO -> preferenceStorage.secondInfoPreference()
+            FeedItemType.NO_CUTOUT_PRESET -> preferenceStorage.cutoutInfoDismissed()
+            FeedItemType.ANDROID_BETA -> preferenceStorage.betaInfoDismissed()
             else -> return
         }
         preference.setDefault(true)
@@ -288,8 +288,8 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
 
     override fun onStart2() {
         feedNavigationEvents.emit(
-            BuyLicenseUpsellNavigationArguments(solmeNixState = solmeNixState.toReferrerRoot(),
-                upsellType = NavigationTarget.FEATURE_METER_FEED_ITEM)
+            BuyLicenseUpsellNavigationArguments(ThemeSettings.isMeterActive(solmeNixState),
+                NavigationTarget.FEATURE_METER_FEED_ITEM, null, false)
         )
     }
 
@@ -334,11 +334,11 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
 
 
     override fun onItemDismissed(infoType: FeedItemType) {
-        // CLICK_INFO and FIRST_INFO map to different triggers; any other type emits nothing.
+        // OVERVIEW and NO_CUTOUT_PRESET map to different triggers; any other type emits nothing.
         val trigger = when (infoType) {
-            FeedItemType.CLICK_INFO -> {
+            FeedItemType.OVERVIEW -> {
                 infoClickTrigger }
-            FeedItemType.FIRST_INFO -> { infoTrigger }
+            FeedItemType.NO_CUTOUT_PRESET -> { infoTrigger }
             else -> return
         }
         trigger.emit(Unit)
