@@ -429,7 +429,7 @@ public final class AppNavigator implements NavigationActions {
         // Destination is chosen in this order: the scroll layout when the upgradeScrollEnabled
         // flag is on, otherwise upgradeFragment on API 23 and below and upgradePagingFragment
         // above. All three receive the same argument bundle.
-        return new NavigateData(((Boolean) this.appState.upgradeScrollEnabled().value()).booleanValue() ? R.id.upgradeScrollFragment : Build.VERSION.SDK_INT <= 23 ? R.id.upgradeFragment : R.id.upgradePagingFragment, UpgradeFragment2.Companion.buildArgs$default(UpgradeFragment2.Companion, promoCategory, upgradeReferrer, showInterstitial, null, 8), null, 4);
+        return new NavigateData(((Boolean) this.appState.upgradeScrollEnabled().value()).booleanValue() ? R.id.upgradeScrollFragment : Build.VERSION.SDK_INT <= 23 ? R.id.upgradeFragment : R.id.upgradePagingFragment, UpgradeFragment2.Companion.newArguments(promoCategory, upgradeReferrer, showInterstitial, new Bundle()), null, 4);
     }
 
     // Rethrows a checked exception without declaring it

@@ -128,6 +128,16 @@ public interface SettingsFlows
     return observeFlagW();
   }
 
+  /** Whether the upgrade screen uses its scrolling layout ("pref_expose_upgrade_scroll_screen"). */
+  default MutablePreference<Boolean> upgradeScrollEnabled() {
+    return observeFlagG();
+  }
+
+  /** Whether the first-run overview has been shown and dismissed ("pref_first_run_overview_dismissed"). */
+  default MutablePreference<Boolean> observeOverviewShown() {
+    return observeFlagB();
+  }
+
   /** When the catalogue was last fetched from the network ("lastNetworkRefreshTime"). */
   default MutablePreference<Long> lastRefreshTimePref() {
     return observeCountD();
