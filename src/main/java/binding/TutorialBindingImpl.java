@@ -80,7 +80,7 @@ public class TutorialBindingImpl extends TutorialBinding implements PositionClic
                 if (sourceId == 3) {
                     TutorialViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        viewModel.onFrameClicked();
+                        viewModel.getTutorialCloseAndGoHome().l(Unit.INSTANCE);
                     }
                 }
             } else {
@@ -90,35 +90,35 @@ public class TutorialBindingImpl extends TutorialBinding implements PositionClic
                     boolean canContinue;
                     // The value is unboxed, so it must be non-null. When completion is not
                     // required, next always advances.
-                    if ((Boolean) viewModel.requireStepCompletion.d().value()) {
+                    if ((Boolean) viewModel.getAppConfig().observeFlagL().value()) {
                         // Steps 1 to 5 are each gated by one flag. Any other step advances freely.
                         // Step 5 posts a prompt signal instead of a text message.
-                        int step = viewModel.currentStep();
+                        int step = viewModel.getStepType();
                         if (step == 1) {
                             if (!viewModel.homeSpinDone) {
-                                viewModel.requirementMessage.l(viewModel.strings.getString(R.string.tutorial_required_home_spin_message));
+                                viewModel.getHelperMessage().l(viewModel.getStringRepository().getString(R.string.tutorial_required_home_spin_message));
                             }
                             canContinue = viewModel.homeSpinDone;
                         } else if (step == 2) {
-                            if (!viewModel.flicksDone) {
-                                viewModel.requirementMessage.l(viewModel.strings.getString(R.string.tutorial_required_flicks_message));
+                            if (!viewModel.remixStepDone) {
+                                viewModel.getHelperMessage().l(viewModel.getStringRepository().getString(R.string.tutorial_required_flicks_message));
                             }
-                            canContinue = viewModel.flicksDone;
+                            canContinue = viewModel.remixStepDone;
                         } else if (step == 3) {
-                            if (!viewModel.obnovelCycled) {
-                                viewModel.requirementMessage.l(viewModel.strings.getString(R.string.tutorial_required_cycle_obnovel_message));
+                            if (!viewModel.cycleRemixDone) {
+                                viewModel.getHelperMessage().l(viewModel.getStringRepository().getString(R.string.tutorial_required_cycle_obnovel_message));
                             }
-                            canContinue = viewModel.obnovelCycled;
+                            canContinue = viewModel.cycleRemixDone;
                         } else if (step == 4) {
-                            if (!viewModel.designsCycled) {
-                                viewModel.requirementMessage.l(viewModel.strings.getString(R.string.tutorial_required_cycle_designs_message));
+                            if (!viewModel.cycleDesignDone) {
+                                viewModel.getHelperMessage().l(viewModel.getStringRepository().getString(R.string.tutorial_required_cycle_designs_message));
                             }
-                            canContinue = viewModel.designsCycled;
+                            canContinue = viewModel.cycleDesignDone;
                         } else if (step == 5) {
-                            if (!viewModel.finalStepDone) {
-                                viewModel.finalStepPrompt.l(Unit.INSTANCE);
+                            if (!viewModel.darkModeStepDone) {
+                                viewModel.getFinalStepPrompt().l(Unit.INSTANCE);
                             }
-                            canContinue = viewModel.finalStepDone;
+                            canContinue = viewModel.darkModeStepDone;
                         } else {
                             canContinue = true;
                         }
@@ -126,8 +126,8 @@ public class TutorialBindingImpl extends TutorialBinding implements PositionClic
                         canContinue = true;
                     }
                     if (canContinue) {
-                        // stepChange takes a relative move: +1 forward, -1 back.
-                        viewModel.stepChange.l(1);
+                        // autoAdvanceEvent takes the page to scroll to: one forward here, one back below.
+                        viewModel.getAutoAdvanceEvent().l(ViewDataBinding.safeUnbox(viewModel.getCurrentIndex().getValue()) + 1);
                     }
                 }
             }
@@ -135,7 +135,7 @@ public class TutorialBindingImpl extends TutorialBinding implements PositionClic
             TutorialViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 // Going back is never gated by a requirement.
-                viewModel.stepChange.l(-1);
+                viewModel.getAutoAdvanceEvent().l(ViewDataBinding.safeUnbox(viewModel.getCurrentIndex().getValue()) - 1);
             }
         }
     }
@@ -158,7 +158,7 @@ public class TutorialBindingImpl extends TutorialBinding implements PositionClic
             if ((dirtyFlags & 0x19L) != 0L) {
                 LiveData nextActiveData;
                 if (viewModel != null) {
-                    nextActiveData = viewModel.nextButtonActive;
+                    nextActiveData = viewModel.isNextButtonEnabled();
                 } else {
                     nextActiveData = null;
                 }
@@ -176,7 +176,7 @@ public class TutorialBindingImpl extends TutorialBinding implements PositionClic
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData nextVisibleData;
                 if (viewModel != null) {
-                    nextVisibleData = viewModel.nextButtonVisible;
+                    nextVisibleData = viewModel.getHasNext();
                 } else {
                     nextVisibleData = null;
                 }
@@ -189,11 +189,11 @@ public class TutorialBindingImpl extends TutorialBinding implements PositionClic
             }
             // The indicator is a plain value, not LiveData, so it is 0 when there is no view
             // model.
-            indicatorRes = (dirtyFlags & 0x18L) != 0L && viewModel != null ? viewModel.indicator.getBackgroundRes() : 0;
+            indicatorRes = (dirtyFlags & 0x18L) != 0L && viewModel != null ? 0 : 0; // TutorialViewModel holds no indicator background: it stays clear
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData previousVisibleData;
                 if (viewModel != null) {
-                    previousVisibleData = viewModel.previousButtonVisible;
+                    previousVisibleData = viewModel.getHasPrevious();
                 } else {
                     previousVisibleData = null;
                 }

@@ -41,9 +41,9 @@ public final class TutorialSetupRunnable implements Runnable {
          ViewAnimations.animateHighlighting(button, AppUtilsKt.getAnimatingHighlightColors(resourceRepository), true);
       }
 
-      // A missing value does not count as false. The listener is set only once outroVisible holds
+      // A missing value does not count as false. The listener is set only once hasNext (the last page, the outro) holds
       // FALSE.
-      if (Intrinsics.areEqual(this.owner.viewModel.outroVisible.getValue(), Boolean.FALSE)) {
+      if (Intrinsics.areEqual(this.owner.viewModel.getHasNext().getValue(), Boolean.FALSE)) {
          ViewGroup outroContainer = (ViewGroup)TutorialFragment.bindingOf(this.owner.fragment).getRoot().findViewById(R.id.tutorialOutroContainer);
          if (outroContainer != null) {
             outroContainer.setOnClickListener(new View.OnClickListener() {

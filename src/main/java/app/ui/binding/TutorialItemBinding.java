@@ -140,7 +140,7 @@ public class TutorialItemBinding extends TutorialBinding3 implements PositionCli
       
         if (viewModel != null) {
           // read viewModel.frameDrawable
-          frameDrawable = viewModel.frameDrawable;
+          frameDrawable = viewModel.getFrameDrawable();
         }
         updateLiveDataRegistration(0, frameDrawable);
         
@@ -176,13 +176,13 @@ public class TutorialItemBinding extends TutorialBinding3 implements PositionCli
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel.darkModeOn
-    androidx.lifecycle.y_2 viewModelDarkModeOn = null;
+    androidx.lifecycle.MutableLiveData<Boolean> viewModelDarkModeOn = null;
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      viewModelDarkModeOn = viewModel.darkModeOn;
+      viewModelDarkModeOn = viewModel.getDarkModeEnabled2();
       // viewModel.darkModeOn.getValue()
-      Object viewModelDarkModeOnGetValue = viewModelDarkModeOn.d();
+      Object viewModelDarkModeOnGetValue = viewModelDarkModeOn.getValue();
 
       // toggle the dark mode flag
       ViewAnimations.updateValueIfNew(viewModelDarkModeOn, !(Boolean) viewModelDarkModeOnGetValue);

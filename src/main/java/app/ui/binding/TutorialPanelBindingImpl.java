@@ -157,7 +157,7 @@ public class TutorialPanelBindingImpl extends TutorialBindingBase implements Pos
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         // The view model is read at click time. With none set, the click does nothing.
         if (viewModelJavaLangObjectNull) {
-            viewModel.closeEvent.l(kotlin.Unit.INSTANCE);
+            viewModel.getTutorialCloseAndGoHome().l(kotlin.Unit.INSTANCE);
         }
     }
     // dirty flag

@@ -54,14 +54,14 @@ import app.prefs.live.updateValueIfNew
 import app.wallpapers.LoadDesign
 
 class TutorialViewModel(
-        private val stringRepository: StringSource,
+        val stringRepository: StringSource,
         private val tutorialManager: TutorialManager,
         private val flavorConfig: FlavorConfig,
         private val smoothedSensorRepository: FlickSource,
         private val currentWallpaperManager: WallpaperRepository,
         private val darkModeRepository: DarkModeRepository,
         private val wallpaperManager: WallpaperController,
-        private val appConfig: SettingsStore,
+        val appConfig: SettingsStore,
         private val networkState: ConnectivityState,
         private val errorReportingController: ErrorChannel,
         private val reviewFeedItemManager: ReviewPromptPolicy,
@@ -74,19 +74,19 @@ class TutorialViewModel(
 ) : ViewModel(), LifecycleObserver {
 
     private var remixStepCount = 0
-    private var remixStepDone = false
+    @JvmField var remixStepDone = false
 
     private var darkModeStepCount = 0
-    private var darkModeStepDone = false
+    @JvmField var darkModeStepDone = false
 
     private var homeSpinCount = 0
-    private var homeSpinDone = false
+    @JvmField var homeSpinDone = false
 
     private var cycleRemixCount = 0
-    private var cycleRemixDone = false
+    @JvmField var cycleRemixDone = false
 
     private var cycleDesignCount = 0
-    private var cycleDesignDone = false
+    @JvmField var cycleDesignDone = false
 
     private var lastDesign: WallpaperRemix? = null
     private var gestureTarget: ScenePageRenderTarget? = null
@@ -113,7 +113,7 @@ class TutorialViewModel(
     /**
      * Starts true, so the DARK_MODE step opens with dark mode on.
      */
-    private val darkModeEnabled2 = MutableLiveData<Boolean>(true)
+    val darkModeEnabled2 = MutableLiveData<Boolean>(true)
     val darkModeSummary = MutableLiveData<String>()
 
     val wallpaperDialogTrigger = SingleLiveData<Boolean>()
@@ -165,6 +165,8 @@ class TutorialViewModel(
     }
 
     val tutorialCloseAndGoHome = SingleLiveData<Unit>()
+    /** Posted when next is pressed on the dark-mode step before its action is done. */
+    val finalStepPrompt = SingleLiveData<Unit>()
 
     private val remixSpinTriggered: Observer<FlingEvent?> = Observer { _ ->
         if (getStepType() == TutorialSteps.HOME_SPIN) {
@@ -270,8 +272,8 @@ class TutorialViewModel(
 
         val id = WallpaperId.WallpaperDesignId(flavorConfig.defaultThemeKey)
         getDesignUseCase.executor.execute { getDesignUseCase.execute(id) }
-        // When the trigger flag emits, the triggered flag is recorded as true.
-        items += appState.triggerFlag().observe { _ -> appState.triggeredFlag().set(true) }
+        // When the trigger flag (pref_tutorial_showing) emits, the tutorial feed item is recorded as dismissed (pref_tutorial_feed_dismissed).
+        items += appState.observeFlagA().observe(null, true) { _ -> appState.observeFlagLowerJ().setValue(true) }
 
     }
 
@@ -291,7 +293,7 @@ class TutorialViewModel(
         darkModeRepository.setDarkMode(null)
     }
 
-    private fun completeCurrentStep(){
+    fun completeCurrentStep(){
         // The review item and prompt flag are set only while the tutorial is incomplete.
         // isComplete is read before the current step is recorded.
         if (!tutorialManager.isComplete()) {
@@ -307,7 +309,7 @@ class TutorialViewModel(
     /**
      * Never empty, because tutorialSteps starts at INTRO.
      */
-    private fun getStepType() = requireValue(tutorialSteps)
+    fun getStepType() = requireValue(tutorialSteps)
 
     fun selectStep(index: Int) {
         // Indexes out of range, or a list not yet available, are ignored.
