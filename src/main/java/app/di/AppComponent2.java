@@ -33,10 +33,13 @@ import pelradex.PelraDex;
 import pelradex.PelraDexAlt;
 import pelradex.PelraDexMain;
 import bridgeprefs.BridgePrefsFactory;
-import bridgeprefs.BridgePrefsManager;
+import app.bridge.BridgePrefsManager;
 import clock.Clock;
 import clock.ClockSource;
 import app.common.SharedInstanceProvider;
+import app.common.NoOpGestureHandler;
+import app.upgrade.UpgradeFragment2;
+import purchases.PurchaseResultProvider;
 import app.config2.ConfigFactory;
 import app.config2.LazyConfig;
 import app.image.ServiceProvider;
@@ -66,8 +69,9 @@ import launcher.LauncherAppsProvider;
 import license.LicenseStateFactory;
 import license.LicenseStateManager;
 import license.LicenseStateRepository;
-import license.QuadProviderFactory;
-import licensecheck.LicenseSettingsStore;
+import app.time.SystemTimestampSource;
+import license.LicenseStateRepositoryDefault;
+import licensecheck.LicenseChecker;
 import licensing.LicenseKeyStore;
 import licensing.LicenseStateHolder;
 import app.lockscreen.DeviceLockState;
@@ -233,7 +237,6 @@ import refreshrate.DeviceRefreshRate;
 import refreshrate.RefreshRateProvider;
 import render.RenderTimeDelta;
 import app.wallpapers.repository.BundledWallpaperRepository;
-import repository.RemoteWallpaperRepository;
 import app.wallpapers.repository.UriAccessChecker;
 import app.wallpapers.repository.UriChecker;
 import app.scene.resources.LayerFactory;
@@ -283,7 +286,6 @@ import device.DeviceModel;
 import dismissal.DismissedTrackerFactory;
 import display.DisplayCutoutSource;
 import display.DisplayMetricsSource;
-import factory.SingleDependencyFactory;
 import app.solmenix.SolmeNixState;
 import solmenix.SolmeNixStoreFactory;
 import solmenix.SolmeNixViewModelsFactory;
@@ -391,16 +393,13 @@ import images.ImageCacheFactory;
 import java.util.concurrent.Executor;
 import launcher.apps.AppListProvider;
 import launcher.settings.LauncherSettings;
-import lifecycle.AppLifecycle;
+import app.lifecycle.AppLifecycle;
 import logging.ErrorReporter;
 import media.MediaScannerFactory;
 import media.MediaStoreFactory;
 import network.NetworkMonitor;
-import notifications.NotificationHelperDefault;
 import onboarding.OnboardingConfig;
 import parallax.ParallaxSettings;
-import rating.RatePrompt;
-import rating.RatePromptDefault;
 import rating.RatePromptDefaultFactory;
 import reminders.ReminderFactory;
 import reminders.ReminderFormatterFactory;
@@ -444,7 +443,6 @@ import accessibility.AccessibilityEventHandler;
 import activitymodule.ActivityModuleFactory;
 import android.app.Application;
 import androidx.lifecycle.ViewModel;
-import appvisibility.AppVisibility;
 import artwork.ArtworkDetail;
 import billing.BillingDataSource;
 import billing.BillingRepository;
@@ -454,7 +452,7 @@ import license.LicenseManager;
 import licensecheck.LicenseCheckConfig;
 import app.render2.FlagSource;
 import app.render2.MutableFlagSource;
-import notification.NotificationFactory;
+import app.notification.NotificationFactory;
 import app.preferences.PreferenceRegistry;
 import app.preferences.UserPreferences;
 import app.wallpapers.repository.RemixStore;
@@ -513,7 +511,6 @@ import app.install.NullInstallPrompter;
 import app.install.PlayInstallPrompter;
 import app.jobs.JobRunner;
 import app.license.LicenseUpgradeHandler;
-import app.licensecheck.LicenseCheckStore;
 import app.licensecheck.UnlicensedViewModel;
 import app.licensekey.CompanionInstallViewModel;
 import app.licensekey.CompanionLicenseChecker;
@@ -695,6 +692,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<DeviceInfo> deviceInfoProvider;
     public ml.a_2<NotificationIcons> notificationIconsProvider;
     public ml.a_2<UpgradeStrings> upgradeStringsProvider;
+
+  public final PurchaseResultProvider purchaseResultProvider = new PurchaseResultProvider();
     public ml.a_2<ApplicationLifecycleObserver> lifecycleObserverProvider;
     public ml.a_2<AppNavigator> appNavigatorProvider;
     public ml.a_2<ValueSource> valueSourceProvider;
@@ -821,8 +820,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<InstallAvailability> installAvailabilityProvider;
     public ml.a_2<InstallPrompter> installPrompterProvider;
     public ml.a_2<SharedPreferences> licenseSharedPreferencesProvider;
-    public ml.a_2<LicenseSettingsStore> licenseSettingsStoreProvider;
-    public ml.a_2<LicenseSettingsStore> unscopedLicenseSettingsStoreProvider;
+    public ml.a_2<app.licensecheck.SettingsStore> licenseSettingsStoreProvider;
+    public ml.a_2<app.licensecheck.SettingsStore> unscopedLicenseSettingsStoreProvider;
     public ml.a_2<ValueSource> valueStoreProvider;
     public ml.a_2<SharedPreferences> displaySharedPreferencesProvider;
     public ml.a_2<DisplaySettingsImpl> displaySettingsImplProvider;
@@ -862,7 +861,7 @@ public final class AppComponent2 implements MainApplicationInjector {
   public ml.a_2<DeviceRefreshRate> deviceRefreshRateProvider;
   public ml.a_2<WallpaperRemixRepository> wallpaperRemixRepositoryProvider;
   public ml.a_2<VisibilityState> visibilityStateProvider;
-  public ml.a_2<RemoteWallpaperRepository> remoteWallpaperRepositoryProvider;
+  public ml.a_2<app.wallpapers.repository.WallpaperRepository> remoteWallpaperRepositoryProvider;
   public ml.a_2<DefaultVisibilityState> defaultVisibilityStateProvider;
   public ml.a_2<AssetManagerOpener> assetManagerOpenerProvider;
   public ml.a_2<VisibilityProvider> visibilityProvider;
@@ -1092,7 +1091,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<DailyJobScheduler> dailyJobSchedulerProvider;
     public Provider<PermissionsProvider> permissionsProvider;
     public Provider<ActionDispatcher> actionDispatcherProvider;
-    public Provider<NotificationHelperDefault> notificationHelperDefaultProvider;
+    public Provider<NotificationHelper> notificationHelperDefaultProvider;
     public Provider<DailyPingUpdater> dailyPingUpdaterProvider;
     public Provider<DailyJobServiceCallback> dailyJobServiceCallbackProvider;
     public Provider<LauncherSettings> launcherSettingsProvider;
@@ -1141,8 +1140,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<UserFirestoreRepositoryDefault> userFirestoreRepositoryProvider;
     public Provider<WhatsNewRepository> whatsNewRepositoryProvider;
     public Provider<UserRepository> userRepositoryProvider;
-    public Provider<RatePromptDefault> ratePromptDefaultProvider;
-    public Provider<RatePrompt> ratePromptProvider;
+    public Provider<InAppReviewController> ratePromptDefaultProvider;
+    public Provider<ReviewPrompter> ratePromptProvider;
     public Provider<WallpaperStore> wallpaperStoreProvider;
     public Provider<CreditsDatabase> creditsDatabaseProvider;
     public Provider<BindingCallback> bindingCallbackProvider;
@@ -1154,7 +1153,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<ActionCreditsRepositoryDefault> creditsRepositoryDefaultProvider;
     public Provider<WallpaperInfoLoader> wallpaperInfoLoaderProvider;
     public Provider<CreditsRepository> creditsRepositoryProvider;
-    public ml.a_2<AppVisibility> appVisibilityProvider;
+    public ml.a_2<VisibilityProvider> appVisibilityProvider;
     public ml.a_2<BillingSync> billingSyncProvider;
     public ml.a_2<ChannelSettingsView> channelSettingsViewProvider;
     public ml.a_2<DarkModeRepository> darkModeRepositoryProvider;
@@ -1300,13 +1299,13 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<SharedPreferences> installPreferences;
 
-  public Provider<LicenseCheckStore> licenseCheckStoreProvider;
+  public Provider<app.licensecheck.SettingsStore> licenseCheckStoreProvider;
 
   /**
    * This is a second LicenseCheckStore provider next to licenseCheckStoreProvider, with the same
    * type. Which store a consumer gets depends only on which field it reads.
    */
-  public Provider<LicenseCheckStore> cachedLicenseCheckStoreProvider;
+  public Provider<app.licensecheck.SettingsStore> cachedLicenseCheckStoreProvider;
 
   public Provider<OnboardingState> onboardingStateProvider;
 
@@ -1362,8 +1361,8 @@ public final class AppComponent2 implements MainApplicationInjector {
      * The primary and secondary stores have the same type, LicenseCheckStore. They are told apart
      * only by field name.
      */
-    public Provider<LicenseCheckStore> primaryLicenseCheckStoreProvider;
-    public Provider<LicenseCheckStore> secondaryLicenseCheckStoreProvider;
+    public Provider<app.licensecheck.SettingsStore> primaryLicenseCheckStoreProvider;
+    public Provider<app.licensecheck.SettingsStore> secondaryLicenseCheckStoreProvider;
     public Provider<SharedPreferences> settingsSharedPreferencesProvider;
     public Provider<SolmeNix> solmeNixProvider;
     public Provider<FeatureFlagSource> featureFlagClientProvider;
@@ -1594,7 +1593,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // deviceLockState; only the factory also reads licenseKeyStore.
         provider = new MultiProviderFactory(licenseKeyStoreProvider, valueStoreProvider, deviceIdProvider, elapsedClockProvider, deviceLockStateProvider, 2);
         licenseStateFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new QuadProviderFactory(valueStoreProvider, deviceIdProvider, elapsedClockProvider, deviceLockStateProvider, 0);
+        provider = (ml.a_2<LicenseStateRepository>) () -> new LicenseStateRepositoryDefault(new LicenseRepository(null, new SystemTimestampSource(), 0), new LicenseChecker(contextProvider.get(), new LicenseCheckConfig(725)));
         licenseStateRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchingProvider2(appModule, processInfoProvider, licenseStateFactoryProvider, licenseStateRepositoryProvider, 6);
         licenseStateManagerProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1715,6 +1714,16 @@ public final class AppComponent2 implements MainApplicationInjector {
   public static ExtraSettings provideExtraSettings(final AppComponent2 component) {
     // This follows the same pattern as provideAppSettings, but over the second settings store.
     return MultiProviderFactory.providePreferenceStorage(component.appModule, al.b_2.a(component.extraSettingsImplProvider), component.processInfoProvider.get());
+  }
+
+  /**
+   * What the upgrade flow reads from every upgrade screen: no gestures in this flavour, the
+   * component's one purchase result source and the upgrade strings.
+   */
+  public static void injectUpgradeFlow(final AppComponent2 component, final UpgradeFragment2 fragment) {
+    fragment.navigator = new NoOpGestureHandler();
+    fragment.purchaseResultProvider = component.purchaseResultProvider;
+    fragment.stringRepository = component.upgradeStringsProvider.get();
   }
 
   public static SessionTracker provideSessionTracker(final AppComponent2 component) {
@@ -2334,7 +2343,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         parallaxOffsetProvider = !(parallaxBinding instanceof al.b_2) ? new al.b_2<>(parallaxBinding) : parallaxBinding;
         Provider targetRefreshRateBinding = new SwitchingProvider(appModule, 11);
         targetRefreshRateDescriptorProvider = !(targetRefreshRateBinding instanceof al.b_2) ? new al.b_2<>(targetRefreshRateBinding) : targetRefreshRateBinding;
-        Provider displaySettingsBinding = new SingleDependencyFactory(settingsFlowsProvider, 6);
+        Provider displaySettingsBinding = new DependencyProvider(settingsFlowsProvider, 6);
         displaySettingsProvider = !(displaySettingsBinding instanceof al.b_2) ? new al.b_2<>(displaySettingsBinding) : displaySettingsBinding;
         Provider cutoutTrackerBinding = new SwitchingProvider(appModule, 4);
         cutoutTrackerProvider = !(cutoutTrackerBinding instanceof al.b_2) ? new al.b_2<>(cutoutTrackerBinding) : cutoutTrackerBinding;
@@ -2572,7 +2581,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // delegate line above would find an empty delegate. After it, each get goes to the factory
         // again.
         wallpaperUseCaseProvider = new MultiProviderFactory(appModule, processInfoProvider, this.authService, 3);
-        Provider artworkDataBinding = new SingleDependencyFactory(contextProvider, 27);
+        Provider artworkDataBinding = new DependencyProvider(contextProvider, 27);
         if (!(artworkDataBinding instanceof al.b_2)) {
             artworkDataBinding = new al.b_2<>(artworkDataBinding);
         }
@@ -2671,7 +2680,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof al.b_2) ? new al.b_2<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
         // The preferences module takes the user preferences and shared preference store bindings,
         // and both must be cached before it is built.
-        Provider userPreferencesBinding = new SingleDependencyFactory(onboardingStoreProvider, 17);
+        Provider userPreferencesBinding = new DependencyProvider(onboardingStoreProvider, 17);
         userPreferencesProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : userPreferencesBinding;
         Provider sharedPreferenceStoreBinding = new ProviderFactory(onboardingStateProvider, sharedPreferencesProvider, userSettingsProvider, 19);
         sharedPreferenceStoreProvider = !(sharedPreferenceStoreBinding instanceof al.b_2) ? new al.b_2<>(sharedPreferenceStoreBinding) : sharedPreferenceStoreBinding;
@@ -2716,7 +2725,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // LauncherAppsRepository in uriResolver, which is why that repository is built last.
         Provider appListBinding = new DependencyFactory(contextProvider, packageManagerInfoProvider, 1);
         cacheProvider2 = !(appListBinding instanceof al.b_2) ? new al.b_2<>(appListBinding) : appListBinding;
-        Provider iconGeneratorBinding = new SingleDependencyFactory(contextProvider, 10);
+        Provider iconGeneratorBinding = new DependencyProvider(contextProvider, 10);
         executorService = !(iconGeneratorBinding instanceof al.b_2) ? new al.b_2<>(iconGeneratorBinding) : iconGeneratorBinding;
         Provider launcherAppsRepositoryBinding = new LauncherDependencyFactory(contextProvider, accessibilityStateProvider,
                 cacheProvider2, executorService, userManager, 0);
@@ -2944,7 +2953,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<DebugEventLogger> debugEventLogger2 = debugEventLoggerProvider;
         Provider loggedEventTracker = new DependencyFactory(debugEventLogger2, sharedPrefsEventStore, 4);
         loggedEventTrackerProvider = !(loggedEventTracker instanceof al.b_2) ? al.b_2.a(loggedEventTracker) : loggedEventTracker;
-        PlusNormalSkuProvider upgradeSkuProviderFactory = PlusNormalSkuProvider.InstanceHolder.INSTANCE;
+        PlusNormalSkuProvider upgradeSkuProviderFactory = PlusNormalSkuProvider.InstanceHolder.instance;
         Provider upgradeSkuProvider = new SwitchingProvider3(appModule, upgradeSkuProviderFactory, 11);
         upgradeSkuProviderProvider = !(upgradeSkuProvider instanceof al.b_2) ? al.b_2.a(upgradeSkuProvider) : upgradeSkuProvider;
         Provider<WallpaperStore> wallpaperStore = this.wallpaperStoreProvider;
@@ -3766,6 +3775,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       // Like devicePreferenceStorage, this goes through a static helper on each inject call
       // instead of a provider field.
       i.promoStorage = AppComponent2.provideExtraSettings(component);
+      AppComponent2.injectUpgradeFlow(component, i);
     }
   }
 
@@ -4581,6 +4591,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(appComponent);
             // windowDimens is read from the activity component, like inset.
             fragment.windowDimens = activityComponent.viewportStateProvider.get();
+            AppComponent2.injectUpgradeFlow(appComponent, fragment);
         }
     }
 
@@ -4603,6 +4614,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(appComponent);
+            AppComponent2.injectUpgradeFlow(appComponent, fragment);
         }
     }
 
@@ -4627,6 +4639,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(appComponent);
             // provideDataStore is called only from this injector.
             fragment.promoStorage = AppComponent2.provideExtraSettings(appComponent);
+            AppComponent2.injectUpgradeFlow(appComponent, fragment);
         }
     }
 
@@ -5354,6 +5367,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 			// Only the scroll variant sets windowDimens, and it takes it from the parent's
 			// viewport state. The paging injector below leaves that field as it was.
 			fragment.windowDimens = parent.viewportStateProvider.get();
+			AppComponent2.injectUpgradeFlow(component, fragment);
 		}
 	}
 
@@ -5379,6 +5393,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 			fragment.androidInjector = parent.buildClassMap();
 			fragment.viewModelFactory = SingleFragmentActivityInjector.createViewModelFactory(parent);
 			fragment.devicePreferenceStorage = AppComponent2.provideAppSettings(component);
+			AppComponent2.injectUpgradeFlow(component, fragment);
 		}
 	}
 
@@ -5594,6 +5609,28 @@ public final class AppComponent2 implements MainApplicationInjector {
 			TutorialFragment fragment = (TutorialFragment) o;
 			Objects.requireNonNull(fragment);
 			return new TutorialFragmentInjector(component, parent, fragment);
+		}
+	}
+
+	/**
+	 * Fills a TutorialFragment: the activity's view model factory and the app's resources.
+	 */
+	public static final class TutorialFragmentInjector implements yk.a_2 {
+		public final AppComponent2 component;
+
+		public final ActivityComponentImpl parent;
+
+		public TutorialFragmentInjector(AppComponent2 component, ActivityComponentImpl parent, TutorialFragment fragment) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public void a(Object o) {
+			TutorialFragment fragment = (TutorialFragment) o;
+			fragment.androidInjector = parent.androidInjector();
+			fragment.viewModelFactory = parent.viewModelFactory();
+			fragment.resourceRepository = component.resourceRepositoryProvider.get();
 		}
 	}
 
