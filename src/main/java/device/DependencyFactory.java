@@ -32,7 +32,7 @@ import app.config2.LazyConfig;
 import lifecycle.AppLifecycleSource;
 import locale.LocaleRepository;
 import app.lockscreen.DeviceLockState;
-import ml.Provider;
+import javax.inject.Provider;
 import app.navigation.NavigationDescriptor;
 import app.navigation.NavigationLogger;
 import navigation.NavigationSettings;
@@ -78,7 +78,7 @@ import app.visibility2.DefaultVisibilityState;
  * Creates one of several dependencies, chosen by the index passed to the constructor,
  * from the two providers it holds.
  */
-public final class DependencyFactory implements Provider {
+public final class DependencyFactory implements ml.a_2 {
 
     /**
      * Fixed in the constructor and switched on in every get() call. Values 0 to 28 each pick one
@@ -90,14 +90,14 @@ public final class DependencyFactory implements Provider {
      * stored, and get() casts their results to whatever that index's constructor takes. A provider
      * of the wrong type fails with ClassCastException at get(), not at construction.
      */
-    public final ml.Provider first;
-    public final ml.Provider second;
+    public final Provider first;
+    public final Provider second;
 
     /**
      * Every index stores both providers the same way. The index only matters later in get(), and
      * neither provider is called here.
      */
-    public DependencyFactory(ml.Provider first, ml.Provider second, int i) {
+    public DependencyFactory(Provider first, Provider second, int i) {
         this.type = i;
         switch (i) {
             case 0:

@@ -35,7 +35,7 @@ import al.DoubleCheck;
 
 import eo.Intrinsics;
 
-import ml.Provider;
+import javax.inject.Provider;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
  * One factory serves many bindings, chosen by providerId. Each get builds a new object, and the
  * two dependencies must match the casts for that id, or get throws ClassCastException.
  */
-public final class ProviderFactory implements Provider {
+public final class ProviderFactory implements ml.a_2 {
     public final Provider firstDependency;
     public final int providerId;
     public final Provider secondDependency;
@@ -61,7 +61,7 @@ public final class ProviderFactory implements Provider {
         this.secondDependency = secondDependency;
     }
 
-    @Override // ml.Provider
+    @Override // ml.a_2
     public Object get() {
         // Case order does not matter. Any id not listed, including negative ones and ids above 12,
         // falls to the default unlocked-wallpaper repository.
