@@ -33,7 +33,8 @@ public class GLThread extends Thread {
     private final GLSurfaceView.GLWrapper glWrapper;
     private final ArrayList<Runnable> eventQueue = new ArrayList<>();
 
-    private SurfaceHolder holder;
+    /** The native window: a SurfaceHolder, or a TextureView's SurfaceTexture. */
+    private Object holder;
     private boolean hasSurface;
     private boolean sizeChanged = true;
     private int width;
@@ -147,7 +148,7 @@ public class GLThread extends Thread {
             eglConfig = configChooser.chooseConfig(egl, eglDisplay);
             eglContext = contextFactory.createContext(egl, eglDisplay, eglConfig);
         }
-        SurfaceHolder surfaceHolder;
+        Object surfaceHolder;
         synchronized (lock) {
             surfaceHolder = holder;
         }
@@ -185,7 +186,7 @@ public class GLThread extends Thread {
         eglContext = null;
     }
 
-    public void surfaceCreated(SurfaceHolder holder) {
+    public void surfaceCreated(Object holder) {
         synchronized (lock) {
             this.holder = holder;
             hasSurface = true;

@@ -60,7 +60,7 @@ import wallpaper.remix.WallpaperRepository;
  * a signed-in user, stores it as the cloud's current wallpaper. Every change of the current
  * wallpaper is added to the remix history.
  */
-public final class WallpaperApplier implements WallpaperRepository {
+public final class WallpaperApplier implements current.CurrentWallpaperManager {
 
    public final Context context;
    public final UserPreferences userPreferences;
@@ -303,6 +303,42 @@ public final class WallpaperApplier implements WallpaperRepository {
    @Override
    public MutableLiveData<WallpaperRemix> getPreviewWallpaper() {
       return this.previewWallpaper;
+   }
+
+   /** The loaded design of the current remix; null before the designs or without a current remix. */
+   private WallpaperDesignObnovelResult currentDesign() {
+      WallpaperRemix current = this.currentWallpaper.getValue();
+      if(current != null && this.designs != null) {
+         for(WallpaperDesignObnovelResult result : this.designs) {
+            if(result.design.id.equals(current.getDesignId())) {
+               return result;
+            }
+         }
+      }
+      return null;
+   }
+
+   /** Whether the current remix's design has a dark remix. */
+   @Override
+   public boolean hasDarkModeRemix() {
+      WallpaperDesignObnovelResult design = currentDesign();
+      if(design != null) {
+         for(WallpaperRemix remix : design.obnovel) {
+            if(remix.isDark()) {
+               return true;
+            }
+         }
+      }
+      return false;
+   }
+
+   /** After a failed load the current remix's design shows its preview remix instead. */
+   @Override
+   public void handleLoadError() {
+      WallpaperDesignObnovelResult design = currentDesign();
+      if(design != null && !design.design.previewRemix.getRemixId().equals(this.currentWallpaper.getValue().getRemixId())) {
+         showWallpaper(design.design.previewRemix, null, "load error: preview of the same design", false, false);
+      }
    }
 
    /** Receiver of the id observers started once the designs are known. */
