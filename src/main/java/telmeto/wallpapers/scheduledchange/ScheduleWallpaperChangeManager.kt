@@ -3,12 +3,12 @@ package telmeto.wallpapers.scheduledchange
 import telmeto.feature.FeatureFlag
 import app.settings3.SettingsStore
 import app.info.AppInfo
-import contenttier.toFeatureFromContentTier
-import currentwallpaper.WallpaperRepository
+import app.text2.SolmeNixLabels
+import wallpaper.remix.WallpaperRepository
 import app.solmenix.SolmeNixManager
 import app.image3.ImageBucket
 import telmeto.image.repository.BitmapLoader
-import imagerequest.AppEnvironment
+import app.image2.Image
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -19,11 +19,11 @@ import app.preferences.UserPreferences
 import app.process.ProcessInfo
 import app.wallpaper.design.WallpaperAnimatedImageLayer
 import app.wallpaper.design.WallpaperImageLayer
+import app.wallpaper.design.WallpaperRemix
 import app.wallpaper.design.WallpaperRemixImage
 import app.wallpaper.design.WallpaperRemixParallax
 import visibility.VisibilityProvider
 import app.wallpapers.repository.WallpaperViewModel
-import wallpapersettings.toWallpaperSettings
 import kotlin.random.Random
 
 class ScheduleWallpaperChangeManager(
@@ -90,30 +90,30 @@ class ScheduleWallpaperChangeManager(
                 if (solmeNixManager.isFeatureAvailable(FeatureFlag.AutoSwitchWallpaperSchedule) == false) return@launch
 
                 val wallpaperId = run {
-                    val current = controller.wallpaperState.getCurrentWallpaper().currentValue()
+                    val current = controller.wallpaperState.getCurrentWallpaper().value
                         ?: return@run null
                     // Generate a random number between 0 and 100
                     val randomNumber = Random.nextInt(0, 100)
 
                     val threshold = controller.settings.differentCategoryChance().value()
 
-                    val wallpapers = controller.remixRepository.getAllObnovel()
+                    val wallpapers = controller.remixRepository.allObnovel
 
                     // threshold is a fraction from 0 to 1 and randomNumber runs 0..99. With
                     // threshold 0.3, the values 0..29 pick another category, so about 30% of the
                     // time.
                     var filteredWallpapers =
                         (if (randomNumber < threshold * 100) {
-                            wallpapers.filter { it.category() != current.category() }
+                            wallpapers.filter { categoryOf(it) != categoryOf(current) }
                         } else {
                             // The current wallpaper is excluded so that a same-category pick still
                             // changes what is shown.
-                            wallpapers.filter { it.category() == current.category() && it.id() != current.id() }
+                            wallpapers.filter { categoryOf(it) == categoryOf(current) && it.remixId != current.remixId }
                         }).filter {
                             // A remix with no content tier is gated by the base tier flag.
                             controller.solmeNixManager.isFeatureAvailable(
-                                it.contentTier()
-                                    ?.toFeatureFromContentTier() ?: FeatureFlag.WallpaperTierBase,
+                                it.contentTier
+                                    ?.let { tier -> SolmeNixLabels.toFeatureFromContentTier(tier) } ?: FeatureFlag.WallpaperTierBase,
                             )
                         }
 
@@ -122,18 +122,18 @@ class ScheduleWallpaperChangeManager(
                     if (filteredWallpapers.isEmpty()) return@run null
 
                     val isDarkMode =
-                        controller.darkModeProvider.isDarkMode().currentValue() == true && controller.settings.darkModeOnly()
+                        controller.darkModeProvider.isDarkMode().value == true && controller.settings.darkModeOnly()
                             .value()
                     // The dark-mode filter only narrows the list when at least one candidate
                     // supports dark mode, so it never empties the list by itself.
                     if (isDarkMode ==
-                        true && filteredWallpapers.any { it.supportsDarkMode() == true }
+                        true && filteredWallpapers.any { it.isDark == true }
                     ) {
                         filteredWallpapers =
-                            filteredWallpapers.filter { it.supportsDarkMode() == true }
+                            filteredWallpapers.filter { it.isDark == true }
                     }
 
-                    filteredWallpapers.random().id()
+                    filteredWallpapers.random().remixId
                 } ?: continue
 
                 val wallpaper = wallpaperRepository.getRemix(wallpaperId)
@@ -177,14 +177,10 @@ class ScheduleWallpaperChangeManager(
                 // stay on the IO scope.
                 withContext(coroutineScopeMain.coroutineContext) {
                     currentWallpaperManager.showWallpaper(
-                        wallpaper = wallpaper,
-                        scrollProgress = null,
-                        appPage = "ScheduleWallpaperChangeManager",
-                        settings = userPreferences.toWallpaperSettings(
-                            appVisibility = appVisibility,
-                            processInfo = process,
-                        ),
-                        sendGalaxyNotificationOnSet = appConfig.observeFlagLow().value()
+                        wallpaper,
+                        null,
+                        "ScheduleWallpaperChangeManager",
+                        false,
                     )
                 }
             }
@@ -196,24 +192,28 @@ class ScheduleWallpaperChangeManager(
      * nothing is loaded and the result is false.
      */
     private suspend fun checkAndGetImage(
-        image: AppEnvironment,
+        image: Image,
     ) = if (
         imageRepository.canHandle(
-            request = image,
-            bucket = fullScreenBucket,
+            image,
+            fullScreenBucket,
         )
     ) {
         false
     } else if (
         imageRepository.loadFromRequest(
-            request = image,
-            bucket = fullScreenBucket,
+            image,
+            fullScreenBucket,
         ) == null
     ) {
         true
     } else {
         false
     }
+
+    /** A remix's category: the categories its design is listed in. */
+    private fun categoryOf(remix: WallpaperRemix) =
+        controller.remixRepository.getDesign(remix.designId)?.categoryOrder?.orderMap?.keys
 
     /**
      * Does nothing but clear the field when no job is scheduled.
