@@ -1,0 +1,140 @@
+package telmeto.wallpapers.scheduledchange
+
+import android.app.Application
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import app.image2.ColorImage
+import app.image2.Image
+import app.image3.ImageBucket
+import app.prefs2.Preference
+import app.solmenix.SolmeNixManager
+import app.wallpaper.design.WallpaperDesign
+import app.wallpaper.design.WallpaperId
+import app.wallpaper.design.WallpaperRemix
+import app.wallpaper.design.WallpaperRemixImage
+import app.wallpaper.design.WallpaperRemixPreviewImages
+import app.wallpapers.repository.WallpaperViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import scaling.MaxSideScaler
+import telmeto.feature.FeatureFlag
+import telmeto.image.repository.BitmapLoader
+import telmeto.wallpapers.model.Colors
+import java.lang.reflect.Proxy
+import java.util.Collections
+
+/**
+ * J52: the scheduled change waits its interval, then shows another design's remix through the
+ * current-wallpaper manager, but only while the scheduled-change feature is available.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ScheduleWallpaperChangeManagerTest {
+
+    private val shown = Collections.synchronizedList(mutableListOf<Pair<WallpaperRemix, String>>())
+
+    private fun remix(id: String, design: String): WallpaperRemix = WallpaperRemixImage(
+        id = WallpaperId.WallpaperRemixId(id), label = id, colors = Colors(0),
+        previewImages = WallpaperRemixPreviewImages(ColorImage(0), ColorImage(0), ColorImage(0)),
+        fullImage = ColorImage(0), designId = WallpaperId.WallpaperDesignId(design),
+    )
+
+    private fun manager(gateOpen: Boolean): ScheduleWallpaperChangeManager {
+        val current = remix("a~1", "a")
+        val next = remix("b~1", "b")
+        val designs = mapOf("a" to (current to "Nature"), "b" to (next to "Space")).mapValues { (id, entry) ->
+            WallpaperDesign(id = WallpaperId.WallpaperDesignId(id), label = id, previewRemix = entry.first,
+                categoryOrder = app.wallpaper.design.CategoryOrder(mapOf(entry.second to 0)))
+        }
+        val catalogue = fake(WallpaperViewModel::class.java) { name, args ->
+            when (name) {
+                "getAllObnovel" -> listOf(current, next)
+                "getDesign" -> designs[(args!![0] as WallpaperId.WallpaperDesignId).idString]
+                "getRemix" -> listOf(current, next).firstOrNull { it.remixId == args!![0] }
+                else -> null
+            }
+        }
+        val currentWallpaper = fake(wallpaper.remix.WallpaperRepository::class.java) { name, args ->
+            when (name) {
+                "getCurrentWallpaper" -> MutableLiveData<WallpaperRemix>(current)
+                "showWallpaper" -> { shown.add(args!![0] as WallpaperRemix to args[2] as String); null }
+                else -> null
+            }
+        }
+        val gate = object : SolmeNixManager() {
+            override fun getLevelData() = MutableLiveData(1.0)
+            override fun getLastShownTimeData() = MutableLiveData<Long>()
+            override fun isFeatureAvailable(featureFlag: FeatureFlag) = gateOpen
+            override fun isMeterEnabled() = true
+            override fun reset() {}
+            override fun getRewardAdLevel() = MutableLiveData<Double>()
+            override fun getRewardAdIncrease() = 0.0
+        }
+        val settings = object : CreditsPurchasedEntity.Settings {
+            // Always another category, so the pick is the other design's remix.
+            override fun differentCategoryChance() = pref(1f)
+            override fun darkModeOnly() = pref(false)
+        }
+        val images = object : BitmapLoader {
+            override fun canHandle(image: Image, arbitrator: ImageBucket) = false
+            override fun clear() {}
+            override suspend fun loadFromId(arbitrator: String, image: ImageBucket): Bitmap? = null
+            override suspend fun loadFromRequest(arbitrator: Image, image: ImageBucket): Bitmap? =
+                Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+        }
+        val darkMode = fake(darkmode.DarkModeRepository::class.java) { name, _ ->
+            if (name == "isDarkMode") MutableLiveData(false) else null
+        }
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        return ScheduleWallpaperChangeManager(
+            images, CreditsPurchasedEntity(currentWallpaper, settings, catalogue, darkMode, gate), catalogue,
+            currentWallpaper, ImageBucket("full", MaxSideScaler(100, 100, 1f), null, 1), scope, scope, gate,
+            fake(app.preferences.UserPreferences::class.java) { _, _ -> null },
+            fake(visibility.VisibilityProvider::class.java) { _, _ -> null },
+            fake(app.process.ProcessInfo::class.java) { _, _ -> null },
+            fake(app.info.AppInfo::class.java) { _, _ -> null },
+            fake(app.settings3.SettingsStore::class.java) { _, _ -> null },
+        )
+    }
+
+    @Test
+    fun dueChangeShowsTheOtherDesignOnlyWhileTheFeatureIsAvailable() {
+        val open = manager(gateOpen = true)
+        open.scheduleWallpaperChange(20)
+        val until = System.currentTimeMillis() + 5000
+        while (shown.isEmpty() && System.currentTimeMillis() < until) Thread.sleep(10)
+        open.cancelScheduledJob()
+        assertTrue(shown.isNotEmpty())
+        assertEquals(WallpaperId.WallpaperRemixId("b~1"), shown[0].first.remixId)
+        assertEquals("ScheduleWallpaperChangeManager", shown[0].second)
+
+        shown.clear()
+        val closed = manager(gateOpen = false)
+        closed.scheduleWallpaperChange(20)
+        Thread.sleep(300)
+        assertTrue(shown.isEmpty())
+    }
+
+    private fun <T> pref(value: T) = fake(Preference::class.java) { name, _ -> if (name == "value") value else null } as Preference<T>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> fake(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+            when (method.name) {
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> proxy === args!![0]
+                else -> answer(method.name, args) ?: when (method.returnType) {
+                    java.lang.Boolean.TYPE -> false
+                    Integer.TYPE -> 0
+                    java.lang.Long.TYPE -> 0L
+                    else -> null
+                }
+            }
+        } as T
+}
