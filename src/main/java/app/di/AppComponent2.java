@@ -56,8 +56,6 @@ import feed.FeedStoreProvider;
 import app.config3.FeatureFlagSource;
 import flags.FeatureFlagSourceFactory;
 import app.di.MultiProviderFactory;
-import home.HomeController;
-import home.HomeRouter;
 import app.notification.NotificationIcons;
 import app.info.AppInfo;
 import install.InstallAvailability;
@@ -65,7 +63,6 @@ import app.install.InstallPrompter;
 import install.InstallSource;
 import install.InstallSourceFactory;
 import keyguard.KeyguardState;
-import launcher.LauncherAppsProvider;
 import license.LicenseStateFactory;
 import license.LicenseStateManager;
 import license.LicenseStateRepository;
@@ -76,7 +73,6 @@ import licensing.LicenseKeyStore;
 import licensing.LicenseStateHolder;
 import app.lockscreen.DeviceLockState;
 import appmodule.AppModule;
-import app.navigation.AppNavigator;
 import app.notification.NotificationChannelManager;
 import app.prefs3.AnimationConfig;
 import app.prefs3.AppPreferences;
@@ -149,7 +145,6 @@ import app.render2.MutableLoadingState;
 import app.onboarding.AcceptTermsBottomSheet;
 import app.playlist.ResolverFactory;
 import app.prefs3.SettingsStore2;
-import processor.ProcessorService;
 import session.SessionTracker;
 import app.wallpaper.WallpaperController;
 import app.wallpapers.repository.WallpaperViewModel;
@@ -297,7 +292,6 @@ import app.icon.IconGenerator;
 import app.image3.ImageBucket;
 import jobs.JobFactory;
 import jobs.JobQueueFactory;
-import launcher.AppListSource;
 import launcher.LauncherAppsRepository;
 import launcher.LauncherDependencyFactory;
 import launcher.LauncherModuleFactory;
@@ -336,8 +330,6 @@ import app.viewmodel.ErrorChannel;
 import app.viewmodel.ErrorChannelProvider;
 import wallpapercolors.WallpaperColorsSource;
 import app.wallpapers.repository.WallpaperRepositoryDefault;
-import about.AboutInfoFactory;
-import dispatch.ActionDispatcher;
 import telmeto.wallpapers.credits.CreditsDatabase;
 import android.content.Intent;
 import app.analytics.DailyAnalyticsEventsRepository;
@@ -351,7 +343,6 @@ import app.analytics.SharedPrefsEventStore;
 import app.analytics2.DebugEventLogger;
 import app.analytics2.EventLogger;
 import app.analytics2.FirebaseEventLogger;
-import app.analytics2.FirebaseEventLoggerFactory;
 import app.credits.CreditAmounts;
 import app.credits.CreditsRepository;
 import app.credits.DefaultCreditAmounts;
@@ -362,78 +353,28 @@ import credits.CreditsSpentDao;
 import app.credits2.CreditsFirestoreRepository;
 import app.gesture.trigger.GestureTriggerRepository;
 import app.gesture.trigger.GestureTriggerSource;
-import app.playlist.PlaylistModuleFactory;
 import app.playlist.PlaylistStore;
 import app.purchase.PendingPurchaseStore;
-import app.sensor.bridge.SensorBridge;
 import app.upgrade.PlusNormalSkuProvider;
-import app.upgrade.UpgradeSkuProvider;
 import app.visibility.VisibilityMonitor;
-import apps.AppIconLoader;
-import apps.AppLabelLoader;
 import launcher.apps.AppSource;
-import apps.AppRepositoryImpl;
-import apps.LauncherServiceFactory;
 import billing.BillingClientLifecycle;
-import content.ContentCache;
-import content.ContentCacheDefault;
-import download.DownloadCache;
-import effects.EffectsRendererFactory;
 import favoritesfirestore.FavoritesFirestoreRepository;
 import app.favorites.FavoritesRepository;
-import feedback.HapticFeedback;
 import font.FontLoader;
-import font.FontLoaderDefault;
-import font.FontLoaderDefaultFactory;
-import font.FontSettings;
-import history.HistoryStore;
-import icons.IconCache;
-import icons.IconCacheImpl;
-import images.ImageCacheFactory;
 import java.util.concurrent.Executor;
-import launcher.apps.AppListProvider;
-import launcher.settings.LauncherSettings;
-import app.lifecycle.AppLifecycle;
-import logging.ErrorReporter;
-import media.MediaScannerFactory;
-import media.MediaStoreFactory;
-import network.NetworkMonitor;
-import onboarding.OnboardingConfig;
-import parallax.ParallaxSettings;
-import rating.RatePromptDefaultFactory;
-import reminders.ReminderFactory;
-import reminders.ReminderFormatterFactory;
-import reminders.ReminderSettings;
-import remix.RemixRepository;
-import remix.RemixRepositoryDefault;
-import remote.RemoteConfigDefaults;
-import remote.RemoteConfigRepository;
 import app.restart.AppRestarter;
-import restart.PhoenixAppRestarterFactory;
-import schedule.ScheduleConfig;
-import session.SessionManager;
+import app.restart.PhoenixAppRestarter;
+import app.triggers.ActionTriggerProvider;
+import app.navigation.StartActivityHelper;
 import share.ShareHelper;
-import shortcuts.AppShortcuts;
-import shortcuts.AppShortcutsImpl;
 import store.link.StoreLinker;
-import theme.ThemeConfig;
-import timing.TimeSource;
-import tracking.ScreenTracker;
 import upgrade.viewmodel.BindingCallback;
 import app.user.UserFirestoreRepositoryDefault;
 import app.user.UserRepository;
 import usersettings.UserSettings;
-import wallpaper.info.WallpaperInfo;
-import wallpaper.info.WallpaperInfoLoader;
-import wallpaper.info.WallpaperInfoLoaderFactory;
-import wallpaper.info.WallpaperInfoRepository;
-import wallpaper.info.WallpaperPreferences;
 import wallpaper.preview.ThumbnailStyle;
 import wallpaper.store.WallpaperStore;
-import whatsnew.WhatsNewRepository;
-import whatsnew.WhatsNewRepositoryDefault;
-import whatsnew.WhatsNewRepositoryDefaultFactory;
-import wiring.links.LinkedSourceFactory;
 import telmeto.overview.UpdateOverviewFragment;
 import telmeto.upgrade.UpgradeFragment;
 import telmeto.upgrade.UpgradePagingFragment;
@@ -492,21 +433,18 @@ import app.billing.PurchaseClientImpl;
 import app.common.GestureHandler;
 import app.coroutines.CoroutineDispatchers;
 import app.counter.UsageCounter;
-import app.crash.CrashReporter;
 import app.favorites.FavoritesStore;
 import app.solmenix.DimmingState;
 import app.solmenix.SolmeNixManager;
 import app.feed.source.ArtworkFeedSource;
 import app.feed.source.RemixFeedSource;
 import app.font.FontProvider;
-import app.font.CachingFontProvider;
 import app.settings.gesture.GesturePickerViewModel;
 import app.gestures.GestureSettingsViewModel;
 import app.home.CurrentWallpaperViewModel;
 import app.home.HomeTabsViewModel;
 import app.home.HomeViewModelBase;
 import app.backup.LicenseViewModel;
-import app.image.ImageCache;
 import app.install.NullInstallPrompter;
 import app.install.PlayInstallPrompter;
 import app.jobs.JobRunner;
@@ -522,10 +460,7 @@ import onboarding.OnboardingState;
 import overview.OverviewViewModel;
 import app.preferences.GesturePreferencesImpl;
 import app.preferences.GesturePreferences;
-import app.prefs4.ScheduleSettings;
 import purchases.PurchaseRepository;
-import app.rating.RatingPrompt;
-import app.remote.RemoteConfig;
 import app.review.ReviewPromptPolicy;
 import app.session.SessionState;
 import app.settings.GestureSettingsItems;
@@ -686,8 +621,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<WallpaperRepository> wallpaperRepositoryProvider;
     public ml.a_2<WallpaperSource> wallpaperSourceProvider;
     public ml.a_2<ThemeRepository> themeRepositoryProvider;
-    public ml.a_2<LauncherAppsProvider> launcherAppsProvider;
-    public ml.a_2<com.squareup.picasso.k_2> picassoProvider;
     public ml.a_2<NotificationChannelManager> notificationChannelManagerProvider;
     public ml.a_2<DeviceInfo> deviceInfoProvider;
     public ml.a_2<NotificationIcons> notificationIconsProvider;
@@ -695,7 +628,6 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public final PurchaseResultProvider purchaseResultProvider = new PurchaseResultProvider();
     public ml.a_2<ApplicationLifecycleObserver> lifecycleObserverProvider;
-    public ml.a_2<AppNavigator> appNavigatorProvider;
     public ml.a_2<ValueSource> valueSourceProvider;
     public final AppModule appModule;
     public final MainApplication application;
@@ -981,7 +913,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<NotificationHelper> notificationHelperProvider;
 
-    public Provider<AppListSource> cacheProvider2;
+    public Provider<AppSource> cacheProvider2;
 
     public Provider<ChannelSettingsView> authProvider;
 
@@ -1085,60 +1017,34 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<PackageManager> packageManagerProvider;
     public Provider<UserManager> userManagerProvider;
     public Provider<FirebaseEventLogger> firebaseEventLoggerProvider;
-    public Provider<ParallaxSettings> parallaxSettingsProvider;
     public Provider<EventLogger> eventLoggerProvider;
-    public Provider<ReminderSettings> reminderSettingsProvider;
     public Provider<DailyJobScheduler> dailyJobSchedulerProvider;
     public Provider<PermissionsProvider> permissionsProvider;
-    public Provider<ActionDispatcher> actionDispatcherProvider;
     public Provider<NotificationHelper> notificationHelperDefaultProvider;
     public Provider<DailyPingUpdater> dailyPingUpdaterProvider;
     public Provider<DailyJobServiceCallback> dailyJobServiceCallbackProvider;
-    public Provider<LauncherSettings> launcherSettingsProvider;
     public Provider<DailyPingCallback> dailyPingCallbackProvider;
-    public Provider<AppIconLoader> appIconLoaderProvider;
-    public Provider<ScheduleConfig> scheduleConfigProvider;
     public Provider<DeviceModel> deviceModelProvider;
     public Provider<ClockSource> mainClockSourceProvider;
-    public Provider<AppLabelLoader> appLabelLoaderProvider;
     public Provider<PlaylistManagerDefault> playlistManagerProvider;
-    public Provider<IconCacheImpl> iconCacheImplProvider;
     public Provider<DebugEventLogger> debugEventLoggerProvider;
-    public Provider<IconCache> iconCacheProvider;
     public Provider<SharedPrefsEventStore> sharedPrefsEventStoreProvider;
     public Provider<Executor> executorProvider;
     public Provider<LoggedEventTracker> loggedEventTrackerProvider;
-    public Provider<AppRepositoryImpl> appRepositoryImplProvider;
-    public Provider<UpgradeSkuProvider> upgradeSkuProviderProvider;
     public Provider<AppSource> appRepositoryProvider;
     public Provider<Intent> intentProvider;
-    public Provider<AppShortcutsImpl> appShortcutsImplProvider;
-    public Provider<ThemeConfig> themeConfigProvider;
-    public Provider<AppListProvider> appListProviderProvider;
-    public Provider<AppShortcuts> appShortcutsProvider;
-    public Provider<OnboardingConfig> onboardingConfigProvider;
     public Provider<BillingClientLifecycle> billingClientLifecycleProvider;
-    public Provider<FontLoaderDefault> fontLoaderDefaultProvider;
-    public Provider<ContentCacheDefault> contentCacheDefaultProvider;
-    public Provider<FontLoader> fontLoaderProvider;
-    public Provider<ContentCache> contentCacheProvider;
     public Provider<GestureTriggerRepository> gestureTriggerRepositoryProvider;
     public Provider<DefaultCreditAmounts> defaultCreditAmountsProvider;
     public Provider<GestureTriggerSource> gestureTriggerSourceProvider;
     public Provider<CreditAmounts> creditAmountsProvider;
-    public Provider<HistoryStore> historyStoreProvider;
     public Provider<FavoritesFirestoreRepository> favoritesFirestoreRepositoryProvider;
-    public Provider<RemixRepositoryDefault> remixRepositoryDefaultProvider;
     public Provider<PlaylistStore> playlistStoreProvider;
     public Provider<FavoritesRepository> favoritesRepositoryProvider;
-    public Provider<RemixRepository> remixRepositoryProvider;
     public Provider<UserSettings> userSettingsProvider;
     public Provider<CreditsFirestoreRepository> creditsFirestoreRepositoryProvider;
-    public Provider<SensorBridge> sensorBridgeProvider;
     public Provider<CreditsFirestoreRepository> creditsRemoteSourceProvider;
-    public Provider<WhatsNewRepositoryDefault> whatsNewRepositoryDefaultProvider;
     public Provider<UserFirestoreRepositoryDefault> userFirestoreRepositoryProvider;
-    public Provider<WhatsNewRepository> whatsNewRepositoryProvider;
     public Provider<UserRepository> userRepositoryProvider;
     public Provider<InAppReviewController> ratePromptDefaultProvider;
     public Provider<ReviewPrompter> ratePromptProvider;
@@ -1151,7 +1057,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<CreditsSpentDao> creditsSpentDaoProvider;
     public Provider<ShareHelper> shareHelperProvider;
     public Provider<ActionCreditsRepositoryDefault> creditsRepositoryDefaultProvider;
-    public Provider<WallpaperInfoLoader> wallpaperInfoLoaderProvider;
     public Provider<CreditsRepository> creditsRepositoryProvider;
     public ml.a_2<VisibilityProvider> appVisibilityProvider;
     public ml.a_2<BillingSync> billingSyncProvider;
@@ -1192,9 +1097,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<PurchaseRepository> purchaseRepositoryProvider;
 
-  public Provider<RatingPrompt> ratingPromptProvider;
 
-  public Provider<CrashReporter> crashReporterProvider;
 
   public Provider<JobRunner> jobRunnerProvider;
 
@@ -1212,9 +1115,7 @@ public final class AppComponent2 implements MainApplicationInjector {
    */
   public Provider<StringSource> appSettings;
 
-  public Provider<ImageCache> imageCacheProvider;
 
-  public Provider<HapticFeedback> hapticFeedbackProvider;
 
   public Provider<Object> wallpaperServiceInjectorFactory;
 
@@ -1250,13 +1151,11 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<String> applicationIdProvider;
 
-  public Provider<RemoteConfig> remoteConfigProvider;
 
   public Provider<LicenseRepository> licenseRepositoryImplProvider;
 
   public Provider<LicenseStore> licenseRepositoryProvider;
 
-  public Provider<AppBuildInfo> appBuildInfoProvider;
 
   public Provider<GesturePreferencesImpl> gesturePreferencesImplProvider;
 
@@ -1285,7 +1184,6 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<SharedPreferences> extraPreferences;
 
-  public Provider<ScheduleSettings> scheduleSettingsProvider;
 
   public Provider<SessionState> sessionStateProvider;
 
@@ -1305,7 +1203,6 @@ public final class AppComponent2 implements MainApplicationInjector {
    * This is a second LicenseCheckStore provider next to licenseCheckStoreProvider, with the same
    * type. Which store a consumer gets depends only on which field it reads.
    */
-  public Provider<app.licensecheck.SettingsStore> cachedLicenseCheckStoreProvider;
 
   public Provider<OnboardingState> onboardingStateProvider;
 
@@ -1319,7 +1216,6 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public ml.a_2<DimmingStateImpl> dimmingStateImplProvider;
 
-  public Provider<CachingFontProvider> fontCacheImplProvider;
 
   public Provider<FontProvider> fontCacheProvider;
     /**
@@ -1361,8 +1257,6 @@ public final class AppComponent2 implements MainApplicationInjector {
      * The primary and secondary stores have the same type, LicenseCheckStore. They are told apart
      * only by field name.
      */
-    public Provider<app.licensecheck.SettingsStore> primaryLicenseCheckStoreProvider;
-    public Provider<app.licensecheck.SettingsStore> secondaryLicenseCheckStoreProvider;
     public Provider<SharedPreferences> settingsSharedPreferencesProvider;
     public Provider<SolmeNix> solmeNixProvider;
     public Provider<FeatureFlagSource> featureFlagClientProvider;
@@ -1372,7 +1266,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<SolmeNixState> solmeNixStateProvider;
     public Provider<FlickDetector> flickDetector;
     public Provider<LicenseState> licenseState;
-    public Provider<ArtworkRepository> artworkRepository;
     public Provider<AppRestarter> appRestarter;
     public Provider<DeviceSensorRepository> sensorRepository;
     public Provider<SessionTracker> sessionTracker;
@@ -2734,97 +2627,21 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // Builds this group of providers; scoped ones are wrapped in DoubleCheck unless they already are.
     public final void wireRemainingDependencies(ServiceModule dependencyScope, AppModule appModule) {
-        // The steps run in dependency order. Several fields assigned in this method are read again
-        // further down, such as appShortcutsProvider, appRepositoryProvider,
-        // reminderSettingsProvider, thumbnailStyleProvider, both clock sources,
-        // eventLoggerProvider and dailyPingUpdaterProvider. Each must be assigned before the step
-        // that reads it. Fields that are read but not assigned here, such as
-        // sessionManagerProvider, contextProvider, providerDefaultsProvider and
-        // wallpaperStoreProvider, must be set before this method runs.
-        Provider<AppIconLoader> appIconLoader = appIconLoaderProvider;
-        Provider<DeviceModel> deviceModel = deviceModelProvider;
-        Provider<SessionManager> sessionManager = sessionManagerProvider;
-        // The same TripleSourceFactory object is stored raw in iconCacheImplProvider and wrapped
-        // in iconCacheProvider. Only lookups through iconCacheProvider share one cached result.
-        iconCacheProvider = al.b_2.a((Provider) (iconCacheImplProvider = new ProviderFactory(appIconLoader, deviceModel, sessionManager, 1)));
-        // The memoized executor local is what the launcher factory below receives, not a fresh
-        // AppModuleProvider. That way the app repository and executorProvider see the same
-        // Executor.
-        Provider executor = new SwitchingProvider(appModule, 7);
-        // This guard matches DoubleCheck.provider, which returns an existing DoubleCheck as is, so
-        // a provider is never wrapped twice. The same pattern repeats for every scoped binding
-        // below.
-        if (!(executor instanceof al.b_2)) {
-            executor = al.b_2.a(executor);
-        }
-        executorProvider = executor;
-        Provider<LauncherSettings> launcherSettings = launcherSettingsProvider;
-        Provider<AppLabelLoader> appLabelLoader = appLabelLoaderProvider;
-        Provider<AppIconLoader> appIconLoader2 = appIconLoaderProvider;
-        Provider<IconCache> iconCache = iconCacheProvider;
-        Provider<DeviceModel> deviceModel2 = deviceModelProvider;
-        Provider<AppLifecycle> appLifecycle = appLifecycleProvider;
-        // Takes iconCacheProvider from the field assigned above, so it gets the memoized IconCache
-        // rather than the raw factory.
-        Provider appRepositoryImpl = new LauncherDependencyFactory(launcherSettings, appLabelLoader, appIconLoader2, iconCache, deviceModel2, executor, appLifecycle, 0);
-        if (!(appRepositoryImpl instanceof al.b_2)) {
-            appRepositoryImpl = al.b_2.a(appRepositoryImpl);
-        }
-        appRepositoryImplProvider = appRepositoryImpl;
-        // The interface binding is memoized on top of the memoized implementation. It is read
-        // again through appRepositoryProvider at the work-profile step, so it has to be assigned
-        // first.
-        Provider appRepository = new AppModuleMapping(appModule, appRepositoryImpl, 3);
-        if (!(appRepository instanceof al.b_2)) {
-            appRepository = al.b_2.a(appRepository);
-        }
-        appRepositoryProvider = appRepository;
+        // The steps run in dependency order; each field read below is assigned before the step
+        // that reads it. The launcher, reminder, font, share and content-cache wiring of the
+        // piece this method came from feeds nothing of this app and stays in AppComponent2.5.
         Provider<Context> context = contextProvider;
-        // intentProvider is not memoized. The same binding object is passed straight into
-        // appShortcutsImpl, so neither path caches an Intent here.
-        ProvidersFactory intentBinding = (ProvidersFactory) (intentProvider = new ProvidersFactory(appModule, context, 2));
-        Provider<ActionDispatcher> actionDispatcher = actionDispatcherProvider;
-        Provider<SessionManager> sessionManager2 = sessionManagerProvider;
-        Provider<ResourceRepository> resourceRepository = resourceRepositoryProvider;
-        Provider<ConfigSource> configSource = configSourceProvider;
-        // appShortcutsImpl receives the memoized appRepository local, so shortcuts use the same
-        // AppRepository instance as every other consumer of appRepositoryProvider. The
-        // implementation provider itself is left unwrapped.
-        LauncherDependencyFactory appShortcutsImpl = (LauncherDependencyFactory) (appShortcutsImplProvider = new LauncherDependencyFactory(actionDispatcher, context, sessionManager2, resourceRepository, appRepository, configSource, intentBinding, 6));
-        Provider appShortcuts = new ProvidersFactory(appModule, appShortcutsImpl, 1);
-        // Must be assigned here, because the gesture trigger step and the work-profile step both
-        // read appShortcutsProvider from the field.
-        appShortcutsProvider = !(appShortcuts instanceof al.b_2) ? al.b_2.a(appShortcuts) : appShortcuts;
-        // InstanceHolder.INSTANCE is a static factory shared by all component instances. Wrapping
-        // it creates a new DoubleCheck for each component, so the cached FontLoaderDefault belongs
-        // to this component only.
-        Provider fontLoaderDefault = FontLoaderDefaultFactory.InstanceHolder.INSTANCE;
-        if (!(fontLoaderDefault instanceof al.b_2)) {
-            fontLoaderDefault = al.b_2.a(fontLoaderDefault);
-        }
-        fontLoaderDefaultProvider = fontLoaderDefault;
-        // There are two layers of caching: the default loader is memoized, and the scope binding
-        // over it is memoized again in fontLoaderProvider.
-        ScopeModuleBinding fontLoaderBinding = new ScopeModuleBinding(dependencyScope, fontLoaderDefault, 7);
-        Provider fontLoader;
-        // The cast to Object lets the instanceof compile whatever the static type of the binding
-        // is. A freshly constructed binding is not a DoubleCheck, so it gets wrapped.
-        if ((Object) fontLoaderBinding instanceof al.b_2) {
-            fontLoader = fontLoaderBinding;
-        } else {
-            fontLoader = al.b_2.a(fontLoaderBinding);
-        }
-        fontLoaderProvider = fontLoader;
-        Provider<AppSettings> appSettings = appSettingsProvider;
-        Provider<ConfigSource> configSource2 = configSourceProvider;
-        Provider<AppShortcuts> appShortcuts2 = appShortcutsProvider;
-        Provider<WallpaperInfoRepository> wallpaperInfoRepository = wallpaperInfoRepositoryProvider;
-        Provider<HapticFeedback> hapticFeedback = hapticFeedbackProvider;
-        Provider<AppNavigator> appNavigator = appNavigatorProvider;
-        // The gesture trigger repository receives the memoized fontLoader local and the
-        // appShortcutsProvider assigned above. gestureTriggerRepositoryProvider itself is
-        // unwrapped; only gestureTriggerSourceProvider caches.
-        LauncherDependencyFactory gestureTriggerRepository = (LauncherDependencyFactory) (gestureTriggerRepositoryProvider = new LauncherDependencyFactory(appSettings, configSource2, appShortcuts2, wallpaperInfoRepository, fontLoader, hapticFeedback, appNavigator, 7));
+        // The package source of the gesture actions is the app list source built earlier
+        // (cacheProvider2); the main intent is not memoized.
+        appRepositoryProvider = cacheProvider2;
+        Provider intentBinding = intentProvider = new ProvidersFactory(appModule, context, 2);
+        Provider actionTriggers = al.b_2.a(() -> new ActionTriggerProvider(triggerActionTypesProvider.get(), contextProvider.get(),
+            stringRepositoryProvider.get(), resourceRepositoryProvider.get(), appRepositoryProvider.get(),
+            new StartActivityHelper(contextProvider.get()), (Intent) intentBinding.get()));
+        // gestureTriggerRepositoryProvider itself is unwrapped; only gestureTriggerSourceProvider caches.
+        Provider gestureTriggerRepository = gestureTriggerRepositoryProvider = () -> new GestureTriggerRepository(
+            preferenceKeysProvider.get(), new StartActivityHelper(contextProvider.get()), (ActionTriggerProvider) actionTriggers.get(),
+            solmeNixManager.get(), al.b_2.a(licenseStateProvider), featureFlagsProvider.get(), appConfigProvider.get());
         Provider gestureTriggerSource = new ProvidersFactory(appModule, gestureTriggerRepository, 19);
         gestureTriggerSourceProvider = !(gestureTriggerSource instanceof al.b_2) ? al.b_2.a(gestureTriggerSource) : gestureTriggerSource;
         Provider<AuthManager> authManager = firestoreProvider;
@@ -2858,11 +2675,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         userFirestoreRepositoryProvider = userFirestoreRepository;
         userRepositoryProvider = new SwitchingProvider3(appModule, userFirestoreRepository, 25);
-        Provider<AppSource> appRepository2 = appRepositoryProvider;
-        Provider<PackageManager> packageManager = packageManagerProvider;
-        Provider<UserManager> userManager = userManagerProvider;
-        Provider<DeviceModel> deviceModel3 = deviceModelProvider;
-        Provider<AppShortcuts> appShortcuts3 = appShortcutsProvider;
         Provider<Context> context2 = contextProvider;
         Provider<TimestampSource> jsonConverter2 = timestampProvider;
         // The credits database is memoized so that the three DAO factories below all draw from one
@@ -2877,67 +2689,37 @@ public final class AppComponent2 implements MainApplicationInjector {
         WallpaperModuleFactory creditsPurchasedDao = (WallpaperModuleFactory) (creditsPurchasedDaoProvider = new WallpaperModuleFactory(creditsDatabase, 1));
         WallpaperModuleFactory creditsRewardedDao = (WallpaperModuleFactory) (creditsRewardedDaoProvider = new WallpaperModuleFactory(creditsDatabase, 2));
         WallpaperModuleFactory creditsSpentDao = (WallpaperModuleFactory) (creditsSpentDaoProvider = new WallpaperModuleFactory(creditsDatabase, 3));
-        Provider<TimestampSource> jsonConverter3 = timestampProvider;
-        Provider<AuthManager> authManager4 = firestoreProvider;
-        Provider<CreditsFirestoreRepository> creditsRemoteSource = creditsRemoteSourceProvider;
-        Provider<LazyConfig> errorReporter = lazyConfigProvider;
-        // The credits repository takes the DAO factories as locals and creditsRemoteSource from
-        // the field assigned above. The memoized repository is stored in
-        // creditsRepositoryDefaultProvider, while creditsRepositoryProvider wraps it without a
-        // DoubleCheck of its own.
-        Provider creditsRepositoryDefault = new LauncherDependencyFactory(creditsPurchasedDao, creditsRewardedDao, creditsSpentDao, jsonConverter3, authManager4, creditsRemoteSource, errorReporter, 8);
-        if (!(creditsRepositoryDefault instanceof al.b_2)) {
-            creditsRepositoryDefault = al.b_2.a(creditsRepositoryDefault);
-        }
+        // The memoized repository is stored in creditsRepositoryDefaultProvider, while
+        // creditsRepositoryProvider wraps it without a DoubleCheck of its own.
+        Provider creditsRepositoryDefault = al.b_2.a(() -> new ActionCreditsRepositoryDefault(
+            (CreditsPurchasedDao) creditsPurchasedDao.get(), (CreditsRewardedDao) creditsRewardedDao.get(),
+            (CreditsSpentDao) creditsSpentDao.get(), timestampProvider.get(), firestoreProvider.get(),
+            creditsRemoteSourceProvider.get(), lazyConfigProvider.get()));
         creditsRepositoryDefaultProvider = creditsRepositoryDefault;
         creditsRepositoryProvider = new ProvidersFactory(appModule, creditsRepositoryDefault, 0);
-        Provider<Context> context3 = contextProvider;
-        Provider<ProviderDefaults> appConfiguration = providerDefaultsProvider;
-        Provider<ProviderDefaults> appConfiguration2 = providerDefaultsProvider;
         Provider<AppPreferences> appPreferences = appPreferencesProvider;
         Provider thumbnailStyle = new WallpaperModuleFactory(appPreferences, 27);
         thumbnailStyleProvider = !(thumbnailStyle instanceof al.b_2) ? al.b_2.a(thumbnailStyle) : thumbnailStyle;
-        Provider<AuthManager> authManager5 = firestoreProvider;
-        Provider<FirebaseFirestore> firestore4 = firebaseFirestoreProvider;
         Provider<ProviderDefaults> appConfiguration3 = providerDefaultsProvider;
         Provider pendingPurchaseStore = new AppModuleMapping(appModule, appConfiguration3, 4);
         pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2) ? al.b_2.a(pendingPurchaseStore) : pendingPurchaseStore;
-        Provider<AppNavigator> appNavigator2 = appNavigatorProvider;
         Provider<Context> context4 = contextProvider;
-        // The NotificationHelperDefault provider stays unwrapped. The reminder scheduler receives
-        // the memoized notificationHelper local instead.
+        // The NotificationHelperDefault provider stays unwrapped; the memoized one is the
+        // helper the rest of the graph reads.
         ServiceProvider notificationHelperDefault = (ServiceProvider) (notificationHelperDefaultProvider = new ServiceProvider(context4, 10));
         Provider notificationHelper = new AppModuleMapping(appModule, notificationHelperDefault, 2);
         if (!(notificationHelper instanceof al.b_2)) {
             notificationHelper = al.b_2.a(notificationHelper);
         }
         notificationHelperProvider = notificationHelper;
-        Provider<AppLabelLoader> appLabelLoader2 = appLabelLoaderProvider;
-        Provider<ProviderDefaults> appConfiguration4 = providerDefaultsProvider;
-        Provider scheduleConfig = new SwitchingProvider3(appModule, appConfiguration4, 16);
-        scheduleConfigProvider = !(scheduleConfig instanceof al.b_2) ? al.b_2.a(scheduleConfig) : scheduleConfig;
-        // The main clock must be assigned before the playlist scheduler step, which reads both
-        // mainClockSourceProvider and backgroundClockSourceProvider from fields.
         Provider mainClockSource = new SwitchingProvider(appModule, 1);
         mainClockSourceProvider = !(mainClockSource instanceof al.b_2) ? al.b_2.a(mainClockSource) : mainClockSource;
-        Provider<PlaylistStore> playlistStore = playlistStoreProvider;
-        Provider<PremiumState> premiumStatus = premiumStateProvider;
-        Provider<UserSettings> userSettings = userSettingsProvider;
-        Provider<WallpaperRepository> wallpaperRepository = wallpaperRepositoryProvider;
-        Provider<ResourceRepository> resourceRepository2 = resourceRepositoryProvider;
-        Provider<ScreenTracker> screenTracker = screenTrackerProvider;
-        Provider<HistoryStore> historyStore = historyStoreProvider;
-        Provider<WallpaperPreferences> wallpaperPreferences = wallpaperPreferencesProvider;
-        Provider<ThumbnailStyle> thumbnailStyle2 = thumbnailStyleProvider;
-        Provider<PermissionsProvider> permissions = permissionsProvider;
-        Provider<FlickDetector> flickDetector = flickDetectorProvider;
-        Provider<WallpaperInfo> wallpaperInfo = this.wallpaperInfoProvider;
-        Provider<DownloadCache> downloadCache = downloadCacheProvider;
-        // The playlist manager reads thirteen providers from fields. Of these,
-        // thumbnailStyleProvider is assigned earlier in this method; the rest must be set before
-        // this method runs.
-        Provider playlistManager = new PlaylistModuleFactory(playlistStore, premiumStatus, userSettings, wallpaperRepository, resourceRepository2, screenTracker, historyStore, wallpaperPreferences, thumbnailStyle2, permissions, flickDetector, wallpaperInfo, downloadCache, 0);
-        playlistManagerProvider = !(playlistManager instanceof al.b_2) ? al.b_2.a(playlistManager) : playlistManager;
+        // The playlist manager: its constructor's thirteen inputs, in its order.
+        playlistManagerProvider = al.b_2.a(() -> new PlaylistManagerDefault(imageBucketProvider.get(),
+            currentWallpaperManagerProvider.get(), this.notificationHelper.get(), stringRepositoryProvider.get(),
+            deviceLockStateProvider.get(), authService.get(), darkModeRepositoryProvider.get(),
+            wallpaperUseCaseProvider.get(), settingsFlowsProvider.get(), processInfoProvider.get(),
+            featureGateProvider.get(), solmeNixManager.get(), resolverFactoryProvider.get()));
         Provider<Context> context5 = contextProvider;
         Provider debugEventLogger = new ServiceProvider(context5, 29);
         debugEventLoggerProvider = !(debugEventLogger instanceof al.b_2) ? al.b_2.a(debugEventLogger) : debugEventLogger;
@@ -2953,29 +2735,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<DebugEventLogger> debugEventLogger2 = debugEventLoggerProvider;
         Provider loggedEventTracker = new DependencyFactory(debugEventLogger2, sharedPrefsEventStore, 4);
         loggedEventTrackerProvider = !(loggedEventTracker instanceof al.b_2) ? al.b_2.a(loggedEventTracker) : loggedEventTracker;
-        PlusNormalSkuProvider upgradeSkuProviderFactory = PlusNormalSkuProvider.InstanceHolder.instance;
-        Provider upgradeSkuProvider = new SwitchingProvider3(appModule, upgradeSkuProviderFactory, 11);
-        upgradeSkuProviderProvider = !(upgradeSkuProvider instanceof al.b_2) ? al.b_2.a(upgradeSkuProvider) : upgradeSkuProvider;
-        Provider<WallpaperStore> wallpaperStore = this.wallpaperStoreProvider;
-        Provider<AppNavigator> appNavigator3 = appNavigatorProvider;
-        Provider<ProviderDefaults> appConfiguration5 = providerDefaultsProvider;
-        // themeConfigProvider is left unwrapped, while onboardingConfig, built from the same
-        // appConfiguration5 local, is memoized.
-        themeConfigProvider = new SwitchingProvider3(appModule, appConfiguration5, 1);
-        Provider onboardingConfig = new ProvidersFactory(appModule, appConfiguration5, 26);
-        onboardingConfigProvider = !(onboardingConfig instanceof al.b_2) ? al.b_2.a(onboardingConfig) : onboardingConfig;
-        Provider<AppPreferences> appPreferences2 = appPreferencesProvider;
-        Provider<RemoteConfigRepository> remoteConfigRepository = remoteConfigRepositoryProvider;
-        Provider<PremiumState> premiumStatus2 = premiumStateProvider;
-        // The content cache depends on preferences, remote config and premium status, none of
-        // which is assigned in this method.
-        Provider contentCacheDefault = new SingletonFactory(appPreferences2, remoteConfigRepository, premiumStatus2, 1);
-        if (!(contentCacheDefault instanceof al.b_2)) {
-            contentCacheDefault = al.b_2.a(contentCacheDefault);
-        }
-        contentCacheDefaultProvider = contentCacheDefault;
-        Provider contentCache = new SwitchingProvider3(appModule, contentCacheDefault, 20);
-        contentCacheProvider = !(contentCache instanceof al.b_2) ? al.b_2.a(contentCache) : contentCache;
         Provider defaultCreditAmounts = CreditAmountsProvider.InstanceHolder.INSTANCE;
         if (!(defaultCreditAmounts instanceof al.b_2)) {
             defaultCreditAmounts = al.b_2.a(defaultCreditAmounts);
@@ -2984,44 +2743,13 @@ public final class AppComponent2 implements MainApplicationInjector {
         // creditAmountsProvider is unwrapped over the memoized default amounts, so the cached
         // DefaultCreditAmounts is the only instance shared through it.
         creditAmountsProvider = new ProvidersFactory(appModule, defaultCreditAmounts, 6);
-        Provider<WallpaperRepository> wallpaperRepository2 = wallpaperRepositoryProvider;
-        LinkedSourceFactory remixRepositoryDefault = (LinkedSourceFactory) (remixRepositoryDefaultProvider = new LinkedSourceFactory(wallpaperRepository2, 1));
-        Provider remixRepository = new AppModuleMapping(appModule, remixRepositoryDefault, 12);
-        remixRepositoryProvider = !(remixRepository instanceof al.b_2) ? al.b_2.a(remixRepository) : remixRepository;
-        Provider whatsNewRepositoryDefault = WhatsNewRepositoryDefaultFactory.InstanceHolder.INSTANCE;
-        if (!(whatsNewRepositoryDefault instanceof al.b_2)) {
-            whatsNewRepositoryDefault = al.b_2.a(whatsNewRepositoryDefault);
-        }
-        whatsNewRepositoryDefaultProvider = whatsNewRepositoryDefault;
-        Provider whatsNewRepository = new ScopeModuleBinding(dependencyScope, whatsNewRepositoryDefault, 1);
-        whatsNewRepositoryProvider = !(whatsNewRepository instanceof al.b_2) ? al.b_2.a(whatsNewRepository) : whatsNewRepository;
-        Provider ratePromptDefault = RatePromptDefaultFactory.InstanceHolder.INSTANCE;
-        if (!(ratePromptDefault instanceof al.b_2)) {
-            ratePromptDefault = al.b_2.a(ratePromptDefault);
-        }
-        ratePromptDefaultProvider = ratePromptDefault;
-        Provider ratePrompt = new SwitchingProvider3(appModule, ratePromptDefault, 21);
-        ratePromptProvider = !(ratePrompt instanceof al.b_2) ? al.b_2.a(ratePrompt) : ratePrompt;
-        Provider<Context> context6 = contextProvider;
-        Provider<RemoteConfigRepository> remoteConfigRepository2 = remoteConfigRepositoryProvider;
-        Provider<RemoteConfigDefaults> remoteConfigDefaults = remoteConfigDefaultsProvider;
         Provider<ProviderDefaults> appConfiguration6 = providerDefaultsProvider;
         Provider bindingCallback = new SwitchingProvider3(appModule, appConfiguration6, 24);
         bindingCallbackProvider = !(bindingCallback instanceof al.b_2) ? al.b_2.a(bindingCallback) : bindingCallback;
         Provider<ProviderDefaults> appConfiguration7 = providerDefaultsProvider;
         Provider feedConfig = new AppModuleBridge(appModule, appConfiguration7, 21);
         feedConfigProvider = !(feedConfig instanceof al.b_2) ? al.b_2.a(feedConfig) : feedConfig;
-        PhoenixAppRestarterFactory appRestarterFactory = PhoenixAppRestarterFactory.InstanceHolder.INSTANCE;
-        Provider appRestarter = new AppModuleMapping(appModule, appRestarterFactory, 13);
-        appRestarterProvider = !(appRestarter instanceof al.b_2) ? al.b_2.a(appRestarter) : appRestarter;
-        ShareHelperFactory shareHelperFactory = ShareHelperFactory.InstanceHolder.INSTANCE;
-        Provider shareHelper = new ScopeModuleBinding(dependencyScope, shareHelperFactory, 6);
-        shareHelperProvider = !(shareHelper instanceof al.b_2) ? al.b_2.a(shareHelper) : shareHelper;
-        Provider wallpaperInfoLoader = WallpaperInfoLoaderFactory.InstanceHolder.INSTANCE;
-        wallpaperInfoLoaderProvider = !(wallpaperInfoLoader instanceof al.b_2) ? al.b_2.a(wallpaperInfoLoader) : wallpaperInfoLoader;
-        Provider<WallpaperInfoRepository> wallpaperInfoRepository2 = wallpaperInfoRepositoryProvider;
-        Provider currentWallpaper = new LinkedSourceFactory(wallpaperInfoRepository2, 9);
-        currentWallpaperProvider = !(currentWallpaper instanceof al.b_2) ? al.b_2.a(currentWallpaper) : currentWallpaper;
+        appRestarterProvider = al.b_2.a(() -> new PhoenixAppRestarter(upgradeStringsProvider.get()));
         Provider<ProviderDefaults> appConfiguration8 = providerDefaultsProvider;
         Provider animationConfig = new SwitchingProvider3(appModule, appConfiguration8, 12);
         animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : animationConfig;
@@ -3031,18 +2759,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<ProviderDefaults> appConfiguration10 = providerDefaultsProvider;
         Provider colorConfig = new AppModuleMapping(appModule, appConfiguration10, 18);
         colorConfigProvider = !(colorConfig instanceof al.b_2) ? al.b_2.a(colorConfig) : colorConfig;
-        Provider<StoreLinker> storeLinker = storeLinkerProvider;
-        Provider<ErrorReporter> errorReporter4 = errorReporterProvider;
-        Provider<BillingClientLifecycle> billingClientLifecycle = billingClientLifecycleProvider;
-        // The purchase flow reads billingClientLifecycleProvider, storeLinkerProvider and
-        // errorReporterProvider from fields, so these must be set before this method runs.
-        Provider purchaseFlow = new ProviderFactory(storeLinker, errorReporter4, billingClientLifecycle, 24);
-        purchaseFlowProvider = !(purchaseFlow instanceof al.b_2) ? al.b_2.a(purchaseFlow) : purchaseFlow;
-        Provider<StoreLinker> storeLinker2 = storeLinkerProvider;
-        Provider storeLinkFactory = new LinkedSourceFactory(storeLinker2, 18);
-        storeLinkFactoryProvider = !(storeLinkFactory instanceof al.b_2) ? al.b_2.a(storeLinkFactory) : storeLinkFactory;
-        Provider imageCache = ImageCacheFactory.InstanceHolder.INSTANCE;
-        imageCacheProvider = !(imageCache instanceof al.b_2) ? al.b_2.a(imageCache) : imageCache;
         Provider<Context> context7 = contextProvider;
         Provider displayMetricsDefault = new ServiceProvider(context7, 3);
         if (!(displayMetricsDefault instanceof al.b_2)) {
@@ -3051,50 +2767,16 @@ public final class AppComponent2 implements MainApplicationInjector {
         displayMetricsDefaultProvider = displayMetricsDefault;
         Provider displayMetrics = new AppModuleMapping(appModule, displayMetricsDefault, 17);
         displayMetricsProvider = !(displayMetrics instanceof al.b_2) ? al.b_2.a(displayMetrics) : displayMetrics;
-        Provider<Context> context8 = contextProvider;
-        Provider<AppPreferences> appPreferences3 = appPreferencesProvider;
-        Provider<AppPreferences> appPreferences4 = appPreferencesProvider;
-        Provider<WallpaperStore> wallpaperStore2 = this.wallpaperStoreProvider;
-        Provider<WallpaperInfoRepository> wallpaperInfoRepository3 = wallpaperInfoRepositoryProvider;
-        Provider<AppListProvider> appList = appListProviderProvider;
-        Provider<UserSettings> userSettings2 = userSettingsProvider;
-        // The wallpaper sync manager is memoized and stored. The same local is passed straight to
-        // the playlist scheduler, so both see one instance.
-        Provider wallpaperSyncManager = new LauncherServiceFactory(appPreferences4, wallpaperStore2, wallpaperInfoRepository3, appList, userSettings2, 12);
-        if (!(wallpaperSyncManager instanceof al.b_2)) {
-            wallpaperSyncManager = al.b_2.a(wallpaperSyncManager);
-        }
-        this.wallpaperSyncManagerProvider = wallpaperSyncManager;
-        Provider<SyncManager> syncManager = syncManagerProvider;
-        Provider<WallpaperStore> wallpaperStore3 = this.wallpaperStoreProvider;
-        Provider<UserSettings> userSettings3 = userSettingsProvider;
-        Provider<SensorBridge> sensorBridge = this.sensorBridgeProvider;
-        Provider<ClockSource> mainClockSource2 = mainClockSourceProvider;
-        Provider<WallpaperInfoRepository> wallpaperInfoRepository4 = wallpaperInfoRepositoryProvider;
-        Provider<AppPreferences> appPreferences5 = appPreferencesProvider;
-        Provider<VisibilityProvider> visibility = visibilityProvider;
-        Provider<NetworkMonitor> networkMonitor4 = networkMonitorProvider;
-        Provider<ScreenTracker> screenTracker2 = screenTrackerProvider;
-        Provider<PremiumState> premiumStatus3 = premiumStateProvider;
-        Provider<ParallaxSettings> parallaxSettings = parallaxSettingsProvider;
-        Provider<AppLifecycle> appLifecycle3 = appLifecycleProvider;
-        Provider visibilityMonitor = new DependencyFactory(parallaxSettings, appLifecycle3, 25);
-        visibilityMonitorProvider = !(visibilityMonitor instanceof al.b_2) ? al.b_2.a(visibilityMonitor) : visibilityMonitor;
-        Provider<AppLifecycle> appLifecycle4 = appLifecycleProvider;
-        Provider<UserSettings> userSettings4 = userSettingsProvider;
-        Provider<WallpaperStore> wallpaperStore4 = this.wallpaperStoreProvider;
+        // The wallpaper service's visibility: the app's visibility and the device lock state.
+        visibilityMonitorProvider = al.b_2.a(() -> new VisibilityMonitor(defaultVisibilityStateProvider.get(),
+            deviceLockStateProvider.get()));
         // The daily analytics implementation is unwrapped; the interface binding over it is the
         // memoized one.
-        ProviderFactory dailyAnalyticsEventsRepositoryImpl = (ProviderFactory) (dailyAnalyticsEventsRepositoryImplProvider = new ProviderFactory(appLifecycle4, userSettings4, wallpaperStore4, 4));
+        Provider dailyAnalyticsEventsRepositoryImpl = dailyAnalyticsEventsRepositoryImplProvider = () -> new DailyAnalyticsEventsRepositoryImpl(
+            deviceLockStateProvider.get(), currentWallpaperManagerProvider.get(), authService.get());
         Provider dailyAnalyticsEventsRepository = new AppModuleMapping(appModule, dailyAnalyticsEventsRepositoryImpl, 25);
         dailyAnalyticsEventsRepositoryProvider = !(dailyAnalyticsEventsRepository instanceof al.b_2) ? al.b_2.a(dailyAnalyticsEventsRepository) : dailyAnalyticsEventsRepository;
-        FirebaseEventLoggerFactory firebaseEventLoggerFactory = FirebaseEventLoggerFactory.InstanceHolder.INSTANCE;
-        Provider firebaseEventLogger;
-        if ((Object) firebaseEventLoggerFactory instanceof al.b_2) {
-            firebaseEventLogger = firebaseEventLoggerFactory;
-        } else {
-            firebaseEventLogger = al.b_2.a(firebaseEventLoggerFactory);
-        }
+        Provider firebaseEventLogger = al.b_2.a(() -> new FirebaseEventLogger(contextProvider.get()));
         firebaseEventLoggerProvider = firebaseEventLogger;
         Provider<AppPreferences> appPreferences6 = appPreferencesProvider;
         Provider<DebugEventLogger> debugEventLogger3 = debugEventLoggerProvider;
@@ -3282,10 +2964,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         public void a(Object instance) {
             DailyJobsService service = (DailyJobsService) instance;
             service.billingSync = component.billingSyncProvider.get();
-            // A new callback is built per injection. Its two arguments come from the shared
-            // component providers.
-            service.dailyPingCallback = new DailyPingCallback(component.actionDispatcherProvider.get(),
-                    component.remixRepositoryProvider.get());
+            // The daily ping callback the graph builds (dailyPingCallbackProvider).
+            service.dailyPingCallback = component.dailyPingCallbackProvider.get();
         }
     }
 
