@@ -240,7 +240,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 				if (previewUiStateGetValue.isInstantApp) {
 					Context context = items.getContext();
 					p_2.f(context, "container.context");
-					view = ActionButtonFactory.createActionButton(context, R.string.upgrade_from_instant_app, R.drawable.ic_round_get_app_24, R.color.upgrade_from_instant_button_background, null, new DismissClickListener(listener), 16);
+					view = ActionButtonFactory.INSTANCE.createActionButton(context, R.string.upgrade_from_instant_app, R.drawable.ic_round_get_app_24, R.color.upgrade_from_instant_button_background, null, new DismissClickListener(listener));
 				} else if (previewUiStateGetValue.isLoading) {
 					ProgressBar progressIndicator = new ProgressBar(items.getContext());
 					ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -2);
@@ -253,7 +253,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 				} else {
 					Context context = items.getContext();
 					p_2.f(context, "container.context");
-					View saveButton = ActionButtonFactory.createActionButton(context, R.string.view_nft, R.drawable.ic_round_language_24_white, null, Integer.valueOf(R.dimen.nft_action_button_width), new SaveClickListener(listener), 8);
+					View saveButton = ActionButtonFactory.INSTANCE.createActionButton(context, R.string.view_nft, R.drawable.ic_round_language_24_white, null, Integer.valueOf(R.dimen.nft_action_button_width), new SaveClickListener(listener));
 					items.addView(saveButton);
 					// When this is the default wallpaper app, the second button reads Current or
 					// Use depending on whether this wallpaper is the current system one. Otherwise
@@ -269,11 +269,11 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 						int drawableId = setPair.getSecond().intValue();
 						context = items.getContext();
 						p_2.f(context, "container.context");
-						view = ActionButtonFactory.createActionButton(context, stringId, drawableId, null, Integer.valueOf(R.dimen.nft_action_button_width), new ConditionalNextListener(previewUiStateGetValue, listener), 8);
+						view = ActionButtonFactory.INSTANCE.createActionButton(context, stringId, drawableId, null, Integer.valueOf(R.dimen.nft_action_button_width), new ConditionalNextListener(previewUiStateGetValue, listener));
 					} else {
 						context = items.getContext();
 						p_2.f(context, "container.context");
-						view = ActionButtonFactory.createActionButton(context, R.string.set, R.drawable.ic_set_wallpaper, null, null, new ApplyClickListener(listener), 24);
+						view = ActionButtonFactory.INSTANCE.createActionButton(context, R.string.set, R.drawable.ic_set_wallpaper, null, null, new ApplyClickListener(listener));
 					}
 				}
 

@@ -1,6 +1,6 @@
 package telmeto.preview
 
-import telmeto.render.renderer.WallpaperLoadingState
+import telmeto.render.renderer.LoadState as WallpaperLoadingState
 import telmeto.render.ui.RendererFragment
 import telmeto.widget.customscrollview.SelectionLayoutManager
 
@@ -24,46 +24,43 @@ import androidx.recyclerview.widget.RecyclerView
 
 import art.cryptowalls.playstore.R
 
-import com.telmeto.firestoreui.SignInTrigger
+import com.telmeto.firestoreui.SignInReason as SignInTrigger
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import base.BaseFragment
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import wallpaper.preview.ThumbnailStyle
-import design.DesignLoadTask
-import extensions.isLoading
+import app.asynctask.TaskInvoker as DesignLoadTask
 import app.support.showToast as toast
 import app.image3.ImageBucket
-import instantapp.InstantAppManager
+import app.install.InstallPrompter as InstantAppManager
 import app.logging.Logger2 as Logger
 import app.navigation.NavigationActions
-import navigation.NavigationController
-import telmeto.navigation.NavigationTarget
+import app.navigation.FragmentNavigator as NavigationController
+import app.navigation.SolmeNixNavigationArguments
 import app.navigation.WallpaperPreviewNavigationArguments
 import app.preferences.UserPreferences
-import previewui.PreviewLoaderObserver
+import app.wallpaper.preview.PreviewStateUpdater as PreviewLoaderObserver
 import app.wallpaper.preview.PreviewThumbnailAdapter
-import previewui.ReviewCallback
+import app.wallpaper.preview.LaunchReviewFlow
 import resources.ResourceRepository
-import requests.RemixPreviewRequest
-import review.InAppReviewManager
+import app.wallpapers.RemixPreviewParameters as RemixPreviewRequest
+import app.review.ReviewPrompter as InAppReviewManager
 import app.nav.navigateSafely
 import app.render2.SceneViewCallbacks
 import app.signin.SignInDialogFragment
-import systembars.setLightStatusBar
-import systembars.setNavigationBarOverlay
-import systembars.setStatusBarOverlay
-import theming.currentTheme
-import themes.ThemeDescriptorProvider
+import ui.SystemBars
+import theme.ThemeSettings
+import theme.ThemeRepository as ThemeDescriptorProvider
 import toast.ToastDisplayController
-import toggle.PreviewToggleViewModel
-import ui.InsetProvider
+import rendering.RendererViewModel as PreviewToggleViewModel
+import app.prefs.live.RectProvider as InsetProvider
 import app.prefs.live.updateValue
-import upsell.UpsellSnackbarManager
+import upgrade.viewmodel.BindingCallback as UpsellSnackbarManager
 import app.binding.NftWallpaperPreviewBinding
-import wallpaper.InstalledWallpaper
 import app.wallpaper.design.WallpaperId
-import app.wallpapers.RemixPreviewParameters
+import app.preview.WallpaperPreviewConfig
+import result.Result
 
 import javax.inject.Inject
 
@@ -130,35 +127,36 @@ class NftWallpaperPreviewFragment : BaseFragment() {
         // A numeric collection index selects a colour remix of the built-in design
         val previewParameters = arguments?.getString("collection_index")?.toIntOrNull()
             ?.let { index ->
-                val design = WallpaperId.Design("cw~solcurves_1")
+                val design = WallpaperId.WallpaperDesignId("cw~solcurves_1")
                 // %04d pads the index to four digits, so collection_index "7" gives
                 // "<design>_color_0007". A non-numeric or missing index leaves previewParameters
                 // null.
-                design to WallpaperId.Remix("%s_color_%04d".format(design.idString, index))
+                design to WallpaperId.WallpaperRemixId("%s_color_%04d".format(design.idString, index))
             }
-            ?.let { RemixPreviewParameters(it.first, it.second) }
-        val args = WallpaperPreviewNavigationArguments.toBundle(arguments, previewParameters)
-        updateValue(model.showSettingsIcon, args.showSettingsIcon)
+            ?.let { WallpaperPreviewConfig(it.first, it.second) }
+        val args = WallpaperPreviewNavigationArguments.Factory.fromBundle(WallpaperPreviewNavigationArguments.companion, arguments, previewParameters, false, false, 12)
+        model.showSettingsIcon.updateValue(args.showSettingsIcon)
 
         val previewConfig = args.wallpaperPreviewConfig
         model.selectedRemixId = previewConfig?.remixId
         // Only one load is started. previewRemixId takes precedence over designId, and designId
         // over remixId. selectedRemixId is set in every case.
-        if (previewConfig?.previewRemixId != null) {
-            val options = previewConfig.remixOptions
-            val remixId = previewConfig.previewRemixId!!
-            val activeWallpaper = model.wallpaperRepository.activeWallpaper().value as InstalledWallpaper?
+        if (previewConfig?.defaultRemixId != null) {
+            val options = previewConfig.bucket
+            val remixId = previewConfig.defaultRemixId!!
+            val activeWallpaper = model.wallpaperRepository.currentWallpaper.value
             if (activeWallpaper?.remixId == remixId) {
-                model.wallpaperRepository.reportPreview("Preview")
+                model.wallpaperRepository.log("Preview")
             }
-            model.loadRemixPreview.execute(RemixPreviewRequest(remixId, options), model.remixPreview)
+            model.loadRemixPreview.runAsync(RemixPreviewRequest(remixId, options), model.remixPreview)
         } else if (previewConfig?.designId != null) {
             model.designId = previewConfig.designId
             Logger.log("DesignId: ${model.designId}")
             val loader = model.designLoader
-            loader.executor.run(DesignLoadTask(loader, model.designId!!))
+            @Suppress("UNCHECKED_CAST")
+            loader.executor.execute(DesignLoadTask(loader, model.designId!!) as yl.a_2<Unit>)
         } else if (previewConfig?.remixId != null) {
-            model.remixLoader.load(previewConfig.remixId!!, model.remix)
+            model.remixLoader.runAsync(previewConfig.remixId!!, model.remix)
             model.remix.removeObserver(model.remixObserver)
             model.remix.observeForever(model.remixObserver)
         }
@@ -167,13 +165,7 @@ class NftWallpaperPreviewFragment : BaseFragment() {
         // keeps exactly one registration. These observers are not tied to any lifecycle.
         model.thumbnails.removeObserver(model.thumbnailsObserver)
         model.thumbnails.observeForever(model.thumbnailsObserver)
-        val connectionState = model.connectionMonitor.connectionState()
-        connectionState.removeObserver(model.connectionObserver)
-        connectionState.observeForever(model.connectionObserver)
-        val purchaseEvents = model.purchaseManager.purchaseEvents()
-        purchaseEvents.removeObserver(model.purchaseObserver)
-        purchaseEvents.observeForever(model.purchaseObserver)
-        model.subscriptions.add(model.previewLoader.events().observe(onEvent = PreviewLoaderObserver(model)))
+        model.subscriptions.add(model.networkState.changes().observe(null, false, PreviewLoaderObserver(model)))
         // The model receives this fragment's lifecycle callbacks as well.
         lifecycle.addObserver(model)
         model
@@ -184,7 +176,7 @@ class NftWallpaperPreviewFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        setLightStatusBar(requireActivity(), !currentTheme(themeDescriptorProvider).isDark)
+        SystemBars.setLightStatusBar(requireActivity(), ThemeSettings.getThemeDescriptor(themeDescriptorProvider).canUseLightStatusBar)
         // Leave low-profile mode set while the info sheet was hidden
         val flags = activity?.window?.decorView?.systemUiVisibility
         // Clears the low-profile flag that SheetToggleObserver sets while the sheet is hidden, so
@@ -200,21 +192,14 @@ class NftWallpaperPreviewFragment : BaseFragment() {
         val activity = requireActivity()
         activity.window.navigationBarColor = Color.TRANSPARENT
         activity.window.statusBarColor = Color.TRANSPARENT
-        setStatusBarOverlay(activity, true)
-        setNavigationBarOverlay(activity, true)
+        SystemBars.setLightStatusBar(activity, true)
+        SystemBars.setLightNavigationBar(activity, true)
         val model = viewModel
         // Returning to a preview that is neither loaded nor loading closes it, unless the model
         // asked to keep it open. wallpaperLoadingState here is the copy pushed in by the renderer
         // observer below.
-        if (!model.keepOpen && model.wallpaperLoadingState != WallpaperLoadingState.LOADED && !isLoading(model.previewLoader)) {
+        if (!model.keepOpen && model.wallpaperLoadingState != WallpaperLoadingState.LOADED && (model.designResult.value as Any?) !is Result.Loading) {
             model.closeEvent.value = Unit
-        }
-        // The intro is skipped in instant apps. It keeps showing until the preference records it
-        // as shown.
-        if (!userPreferences.previewIntroShown().value()) {
-            if (!instantAppManager.isInstantApp()) {
-                navigationActions.showPreviewIntro(this)
-            }
         }
     }
 
@@ -234,8 +219,8 @@ class NftWallpaperPreviewFragment : BaseFragment() {
         // throws.
         val previewBinding = requireNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view)) as NftWallpaperPreviewBinding
         previewBinding.setViewModel(viewModel)
-        previewBinding.setActionHandler(viewModel)
-        previewBinding.setUiState(viewModel.uiState)
+        previewBinding.setListener(viewModel)
+        previewBinding.setPreviewBindData(viewModel.previewBindData)
         previewBinding.lifecycleOwner = viewLifecycleOwner
         Logger.log(
             "[NavArg] onViewCreated(): Fragment arguments: collection_index: %s",
@@ -246,7 +231,7 @@ class NftWallpaperPreviewFragment : BaseFragment() {
         // the later expansion animates it in.
         behavior.isHideable = true
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
-        insetProvider.insets().observe(viewLifecycleOwner, InsetsListener(previewBinding, this))
+        insetProvider.rectLiveData.observe(viewLifecycleOwner, InsetsListener(previewBinding, this))
 
         // The back arrow is shown only when there is a destination to go back to. With no previous
         // entry, the icon is removed.
@@ -260,13 +245,13 @@ class NftWallpaperPreviewFragment : BaseFragment() {
                 previewBinding.toolbar.navigationIcon = drawable
             }
             previewBinding.toolbar.setNavigationOnClickListener {
-                navigationController.navigateUp(this)
+                findNavController().navigateUp()
             }
         } else {
             previewBinding.toolbar.navigationIcon = null
         }
 
-        val thumbnails = previewBinding.previewThumbnails
+        val thumbnails = previewBinding.thumbnailList
         thumbnails.adapter = PreviewThumbnailAdapter(
             previewThumbnailConfig,
             viewModel.thumbnails,
@@ -277,37 +262,37 @@ class NftWallpaperPreviewFragment : BaseFragment() {
         )
         thumbnails.layoutManager = SelectionLayoutManager(thumbnails.context, RecyclerView.HORIZONTAL, false)
 
-        toggleViewModel.toggleEvent.observe(viewLifecycleOwner, SheetToggleObserver(previewBinding, behavior, this))
-        upsellSnackbarManager.attach(viewLifecycleOwner, previewBinding.previewInfoContainer, "Preview")
+        toggleViewModel.toggleSheetEvent.observe(viewLifecycleOwner, SheetToggleObserver(previewBinding, behavior, this))
+        upsellSnackbarManager.onViewBound(viewLifecycleOwner, previewBinding.previewInfoContainer, "Preview")
         // The observers below read binding, so it is assigned before they are registered.
         binding = previewBinding
 
         val model = viewModel
-        model.selectedIndex.observe(viewLifecycleOwner, Observer<Int> {
-            binding.previewThumbnails.setCurrentItem(it)
+        model.indexEvent.observe(viewLifecycleOwner, Observer<Int> {
+            binding.thumbnailList.setCurrentItem(it)
         })
         model.thumbnailChanged.observe(viewLifecycleOwner, Observer<Int> {
-            binding.previewThumbnails.adapter?.notifyItemChanged(it)
+            binding.thumbnailList.adapter?.notifyItemChanged(it)
         })
         model.settingsEvent.observe(viewLifecycleOwner, Observer<Unit> {
-            navigationController.navigate(navigationActions.toSettings(), this)
+            navigationController.navigate(navigationActions.openSettingsRoot(null), this)
         })
         model.setWallpaperEvent.observe(viewLifecycleOwner, Observer<Unit> {
-            navigationActions.setWallpaper(requireActivity())
+            navigationActions.openWallpaperPicker(requireActivity())
         })
         model.installEvent.observe(viewLifecycleOwner, Observer<Unit> {
             val activity = activity
             if (activity != null) {
                 // activity is read once because the fragment may already be detached when the
                 // event arrives.
-                instantAppManager.showInstallPrompt(activity, 12232)
+                instantAppManager.launchInstall(activity, 12232)
             }
         })
         model.errorMessage.observe(viewLifecycleOwner, Observer<String> { message ->
             activity?.toast(message)
         })
         model.upgradeEvent.observe(viewLifecycleOwner, Observer<Unit> {
-            navigateSafely(navigationActions.toUpgrade(), findNavController())
+            navigateSafely(navigationActions.openUpgrade("promo_category_upgrade_button", "app_intro_screen", false), findNavController())
         })
         model.message.observe(viewLifecycleOwner, Observer<String> {
             toastDisplayController.show(it)
@@ -317,13 +302,13 @@ class NftWallpaperPreviewFragment : BaseFragment() {
                 .show(childFragmentManager, SignInDialogFragment::class.java.name)
         })
         model.accountEvent.observe(viewLifecycleOwner, Observer<Unit> {
-            navigateSafely(navigationActions.toAccount(), findNavController())
+            navigateSafely(navigationActions.openAccountSettings(), findNavController())
         })
-        model.connected.observe(viewLifecycleOwner, Observer<Boolean> { connected ->
+        model.retryEvent.observe(viewLifecycleOwner, Observer<Boolean> { connected ->
             if (connected) {
                 // Retry rendering once the connection is back
                 if (rendererFragment?.wallpaperLoadingState?.value != WallpaperLoadingState.LOADED) {
-                    rendererFragment?.reload()
+                    rendererFragment?.requestRender()
                 }
             }
         })
@@ -331,10 +316,10 @@ class NftWallpaperPreviewFragment : BaseFragment() {
             findNavController().popBackStack()
         })
         model.reviewEvent.observe(viewLifecycleOwner, Observer<Unit> {
-            inAppReviewManager.requestReview(requireActivity(), ReviewCallback)
+            inAppReviewManager.launchReview(requireActivity(), LaunchReviewFlow.launchReviewFlow as () -> Unit)
         })
-        model.navigationEvent.observe(viewLifecycleOwner, Observer<NavigationTarget> {
-            navigateSafely(navigationActions.toTarget(it), findNavController())
+        model.navigationEvent.observe(viewLifecycleOwner, Observer<SolmeNixNavigationArguments> {
+            navigateSafely(navigationActions.openSolmeNix(it), findNavController())
         })
 
         // rendererFragment is a field of this fragment instance. When the view is recreated on the

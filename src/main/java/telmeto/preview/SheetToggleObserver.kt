@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import previewui.DrawableAlphaListener
+import previewui.DrawableAlphaAnimator as DrawableAlphaListener
 import app.prefs.live.animateVisibility
 import app.binding.NftWallpaperPreviewBinding
 

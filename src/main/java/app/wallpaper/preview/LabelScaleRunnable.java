@@ -17,7 +17,7 @@ public final class LabelScaleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.binding.remixLabel.animate().scaleX(1f).setInterpolator(new DecelerateInterpolator()).start();
-        this.binding.remixLabel.animate().scaleY(1f).setInterpolator(new DecelerateInterpolator()).start();
+        this.binding.titleText.animate().scaleX(1f).setInterpolator(new DecelerateInterpolator()).start();
+        this.binding.titleText.animate().scaleY(1f).setInterpolator(new DecelerateInterpolator()).start();
     }
 }

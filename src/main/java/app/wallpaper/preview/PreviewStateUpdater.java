@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The Integer argument is ignored. Any call republishes the current connectivity.
+ * The argument is ignored. Any call republishes the current connectivity.
  */
-public final class PreviewStateUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
+public final class PreviewStateUpdater extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final NftWallpaperPreviewViewModel viewModel;
 
     public PreviewStateUpdater(NftWallpaperPreviewViewModel nftWallpaperPreviewViewModel) {
@@ -20,7 +20,7 @@ public final class PreviewStateUpdater extends Lambda<Unit> implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(Integer num) {
+    public Unit invoke(Boolean connected) {
         NftWallpaperPreviewViewModel nftWallpaperPreviewViewModel = this.viewModel;
         // Connectivity is read from networkState at call time and is not cached.
         nftWallpaperPreviewViewModel.retryEvent.setValue(ContextHelper.isConnected(nftWallpaperPreviewViewModel.networkState));

@@ -140,53 +140,53 @@ public final class PreviewThumbnailAdapter extends RecyclerView.Adapter<PreviewT
         binding.setItemState(this.listener);
         binding.setWallpaperItem(this.glideErrorListener);
         binding.setLifecycleOwner(this.lifecycleOwner);
-        FrameLayout parentView = binding.parentView;
+        FrameLayout parentView = binding.cardView;
         Intrinsics.checkNotNullExpressionValue(parentView, "parentView");
         // Every bind starts at 0.875 scale with neutral colors, so a recycled holder loses any
         // selected look. The selected item then animates up to 1.
         parentView.setScaleX(0.875f);
-        FrameLayout parentView2 = binding.parentView;
+        FrameLayout parentView2 = binding.cardView;
         Intrinsics.checkNotNullExpressionValue(parentView2, "parentView");
         parentView2.setScaleY(0.875f);
-        TextView remixLabel = binding.remixLabel;
+        TextView remixLabel = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(remixLabel, "remixLabel");
         remixLabel.setScaleX(0.875f);
-        TextView remixLabel2 = binding.remixLabel;
+        TextView remixLabel2 = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(remixLabel2, "remixLabel");
         remixLabel2.setScaleY(0.875f);
         // 0 makes the card fully transparent. -3355444 is opaque 0xFFCCCCCC gray text, and -1 is
         // opaque white.
-        binding.parentView.setCardBackgroundColor(0);
-        binding.remixLabel.setTextColor(-3355444);
+        binding.cardView.setCardBackgroundColor(0);
+        binding.titleText.setTextColor(-3355444);
         // Flushes bindings now, so pending data-binding updates cannot overwrite the selection
         // styling set below.
         binding.executePendingBindings();
         // Until viewState has a value, no position counts as selected.
         NftPreviewViewState currentState = (NftPreviewViewState)this.viewState.getValue();
         if (currentState != null && position == currentState.selectedPreviewPosition) {
-            binding.remixLabel.setTextColor(-1);
-            binding.parentView.setCardBackgroundColor(this.previewThumbnailConfig.getSelectedIndex());
+            binding.titleText.setTextColor(-1);
+            binding.cardView.setCardBackgroundColor(this.previewThumbnailConfig.getSelectedIndex());
             // The foreground is set only on API 23 and above, so older devices show no tier
             // overlay.
             if (Build.VERSION.SDK_INT >= 23) {
-                FrameLayout parentView4 = binding.parentView;
+                FrameLayout parentView4 = binding.cardView;
                 Intrinsics.checkNotNullExpressionValue(parentView4, "parentView");
                 parentView4.setForeground(this.previewThumbnailConfig.getTierLockDrawable());
             }
             // Posted rather than run inline, so the animations start after this bind returns and
             // begin from the reset state set above.
-            binding.parentView.post(new ScaleInRunnable(binding, this, position));
-            binding.remixLabel.post(new LabelScaleRunnable(binding));
+            binding.cardView.post(new ScaleInRunnable(binding, this, position));
+            binding.titleText.post(new LabelScaleRunnable(binding));
             binding.thumbnailImage.post(new TierIconSlideRunnable(binding, this, position));
         } else {
             if (Build.VERSION.SDK_INT >= 23) {
-                FrameLayout parentView3 = binding.parentView;
+                FrameLayout parentView3 = binding.cardView;
                 Intrinsics.checkNotNullExpressionValue(parentView3, "parentView");
                 parentView3.setForeground(this.previewThumbnailConfig.getTierDrawable());
             }
             // For unselected items, this undoes the padding and icon offset that an earlier
             // selection left on the recycled view.
-            binding.parentView.post(new ResetCardRunnable(binding));
+            binding.cardView.post(new ResetCardRunnable(binding));
             binding.thumbnailImage.post(new ResetTierIconRunnable(binding));
         }
     }

@@ -15,6 +15,6 @@ public final class ResetCardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.binding.parentView.setContentPadding(0, 0, 0, 0);
+        this.binding.cardView.setContentPadding(0, 0, 0, 0);
     }
 }

@@ -29,17 +29,17 @@ public final class ScaleInRunnable implements Runnable {
         Number number = this.adapter.cornerRadius;
         if (number != null) {
             int intValue = number.intValue();
-            this.binding.parentView.setContentPadding(intValue, intValue, intValue, intValue);
+            this.binding.cardView.setContentPadding(intValue, intValue, intValue, intValue);
         }
         Number elevation = this.adapter.elevation;
         if (elevation != null) {
             float floatValue = elevation.floatValue();
-            CardView parentView = this.binding.parentView;
+            CardView parentView = this.binding.cardView;
             Intrinsics.checkNotNullExpressionValue(parentView, "parentView");
             parentView.setCardElevation(floatValue);
         }
         // Scale X and Y run as two separate animations with the same decelerating curve.
-        this.binding.parentView.animate().scaleX(1f).setInterpolator(new DecelerateInterpolator()).start();
-        this.binding.parentView.animate().scaleY(1f).setInterpolator(new DecelerateInterpolator()).start();
+        this.binding.cardView.animate().scaleX(1f).setInterpolator(new DecelerateInterpolator()).start();
+        this.binding.cardView.animate().scaleY(1f).setInterpolator(new DecelerateInterpolator()).start();
     }
 }

@@ -12,4 +12,10 @@ class SelectionRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RecyclerView(context, attrs, defStyleAttr)
+) : RecyclerView(context, attrs, defStyleAttr) {
+
+    /** Scrolls the strip to the selected item; a [SelectionLayoutManager] centres it. */
+    fun setCurrentItem(position: Int) {
+        smoothScrollToPosition(position)
+    }
+}
