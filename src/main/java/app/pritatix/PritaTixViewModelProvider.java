@@ -6,7 +6,7 @@ import app.firebaseauth.AuthManager;
 
 import connectivity.ConnectivityState;
 
-import experiments.Experiments;
+import toast.ToastDisplayController;
 
 import app.favorites.FavoritesStore;
 
@@ -29,7 +29,7 @@ import wallpaper.remix.WallpaperRepository;
 
 import app.settings3.SettingsStore;
 
-import stream.Feed;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.upgrade2.UpgradeStrings;
 
@@ -42,8 +42,8 @@ import app.wallpaper.WallpaperController;
 public final class PritaTixViewModelProvider implements a_2 {
 
    public final a_2<FeedSource> feedSource;
-   public final a_2<Feed> primaryFeed;
-   public final a_2<Feed> secondaryFeed;
+   public final a_2<CoroutineScope> primaryFeed;
+   public final a_2<CoroutineScope> secondaryFeed;
    public final a_2<WallpaperItemFactory> promotions;
    public final a_2<ConnectivityState> analytics;
    public final a_2<ExtraSettings> config;
@@ -59,7 +59,7 @@ public final class PritaTixViewModelProvider implements a_2 {
    public final a_2<SolmeNixState> router;
    public final a_2<RefreshDesignsWithObnovel> designRepository;
    public final a_2<AuthManager> subscriptions;
-   public final a_2<Experiments> experiments;
+   public final a_2<ToastDisplayController> experiments;
 
    /**
     * Only stores the providers. Several field names do not describe the type they hold, so go by
@@ -67,8 +67,8 @@ public final class PritaTixViewModelProvider implements a_2 {
     */
    public PritaTixViewModelProvider(
       a_2<FeedSource> feedSource,
-      a_2<Feed> primaryFeed,
-      a_2<Feed> secondaryFeed,
+      a_2<CoroutineScope> primaryFeed,
+      a_2<CoroutineScope> secondaryFeed,
       a_2<WallpaperItemFactory> promotions,
       a_2<ConnectivityState> analytics,
       a_2<ExtraSettings> config,
@@ -84,7 +84,7 @@ public final class PritaTixViewModelProvider implements a_2 {
       a_2<SolmeNixState> router,
       a_2<RefreshDesignsWithObnovel> designRepository,
       a_2<AuthManager> subscriptions,
-      a_2<Experiments> experiments
+      a_2<ToastDisplayController> experiments
    ) {
       this.feedSource = feedSource;
       this.primaryFeed = primaryFeed;

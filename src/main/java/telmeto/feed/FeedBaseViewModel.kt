@@ -110,7 +110,7 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
         null
     }
 
-    abstract val viewState:LiveData<FeedViewState?>
+    abstract val viewState:LiveData<FeedViewState>
 
     init {
         cancellable.subscriptions +=
@@ -363,7 +363,7 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
     }
 
 
-    fun cancelRequests() {
+    open fun cancelRequests() {
         cancellable.cancel()
     }
 

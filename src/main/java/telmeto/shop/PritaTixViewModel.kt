@@ -28,14 +28,14 @@ import kotlinx.coroutines.launch
 import connectivity.ConnectivityState as NetworkState
 import app.prefs3.ExtraSettings
 import app.pritatix.FeedSource
-import shop.refreshShop
+import app.pritatix.refreshShop
 import app.upgrade2.UpgradeStrings
 import toast.ToastDisplayController
 import app.wallpaper.WallpaperController
 
 class PritaTixViewModel(
-    private val shopRepository: FeedSource,
-    private val coroutineScopeMain: CoroutineScope,
+    val shopRepository: FeedSource,
+    val coroutineScopeMain: CoroutineScope,
     private val coroutineScopeIo: CoroutineScope,
     feedItemFactory: WallpaperItemFactory,
     networkState: NetworkState,
@@ -81,7 +81,7 @@ class PritaTixViewModel(
 
         val updateUiState = UiStateUpdater(uiStateMediator, designsRef, model = this)
         uiStateMediator.addSource(designs, DesignsObserver(designsRef, updateUiState))
-        uiStateMediator.addSource(remixNavigation, RefreshObserver(updateUiState))
+        uiStateMediator.addSource(positionLiveData, RefreshObserver(updateUiState))
 
         // This is the initial list from the repository. The mediator picks it up once it gets an
         // active observer.
@@ -101,7 +101,7 @@ class PritaTixViewModel(
             // designs value gives an empty list.
             val items = ArrayList<FeedItem>()
             designsRef.element?.let { items.addAll(it) }
-            uiState.value = FeedViewState(model.isFirstPage, false, false, null, items)
+            uiState.value = FeedViewState(model.isFirstPage, false, false, null, items, false, 0)
         }
 
         override fun invoke() {
@@ -137,7 +137,7 @@ class PritaTixViewModel(
     override fun onShopUrlOpened(url: String) {
         // An empty url shows a placeholder toast instead of emitting a navigation event.
         if (!url.isEmpty()) {
-            navigationEvents.value = url
+            urlEvents.value = url
         } else {
             toastDisplayController.show("Coming soon!")
         }
@@ -152,7 +152,7 @@ class PritaTixViewModel(
      */
     private val authObserver = Observer<Boolean> {
         upgradeVisible.updateValue(
-            appConfig.flag.value() &&
+            appConfig.observeFlagS().value() &&
                     !firebaseAuthManager.isSignedIn()
         )
     }
@@ -170,11 +170,11 @@ class PritaTixViewModel(
         // outlives the model.
         firebaseAuthManager.signedInState.observeForever(authObserver)
 
-        subscriptionGroup.items.addAll(
+        cancellable.subscriptions.addAll(
             arrayOf(
-                appConfig.flag.observeForever(notifyImmediately = false) {
+                appConfig.observeFlagS().observe(null, false) {
                     upgradeVisible.updateValue(
-                        appConfig.flag.value() &&
+                        appConfig.observeFlagS().value() &&
                                 !firebaseAuthManager.isSignedIn()
                     )
                 }
@@ -187,10 +187,9 @@ class PritaTixViewModel(
      */
     override fun cancelRequests() {
         firebaseAuthManager.signedInState.removeObserver(authObserver)
-        subscriptionGroup.cancel()
+        cancellable.cancel()
     }
 
-    override fun getViewState(): LiveData<FeedViewState> {
-        return uiState
-    }
+    override val viewState: LiveData<FeedViewState>
+        get() = uiState
 }

@@ -23,10 +23,10 @@ import app.settings3.SettingsStore
 import app.upgrade2.UpgradeStrings
 import app.wallpaper.WallpaperController
 import app.wallpaper.design.WallpaperId
-import wallpapers.CategoryWithWallpaperDesigns
+import app.wallpapers.WallpaperCategoryGroup as CategoryWithWallpaperDesigns
 import app.wallpapers.LoadCategoryGroup
 import app.wallpapers.RefreshDesignsWithObnovel
-import wallpapers.UpdateCategoryWithWallpaperDesigns
+import app.wallpapers.LoadCategoryGroup as UpdateCategoryWithWallpaperDesigns
 import kotlin.jvm.internal.Ref
 import result.Result
 import wallpaper.remix.WallpaperRepository
@@ -138,16 +138,16 @@ class WallpaperCategoryViewModel constructor(
     override fun onRefresh() {
         // Throws if called before loadCategory.
         val categoryId = requireNotNull(categoryRequest)
-        updateCategoryWithWallpaperDesignsUseCase.taskScheduler.schedule(
-                TaskInvoker(updateCategoryWithWallpaperDesignsUseCase, categoryId))
+        updateCategoryWithWallpaperDesignsUseCase.executor.execute(
+                TaskInvoker(updateCategoryWithWallpaperDesignsUseCase, categoryId) as yl.a_2<Unit>)
     }
 
     fun loadCategory(wallpaperCategory: String) {
         categorySelected2 = true
         val categoryId = WallpaperId.WallpaperCategoryId(wallpaperCategory)
         categoryRequest = categoryId
-        getCategoryWithWallpaperDesigns.taskScheduler.schedule(
-                TaskInvoker(getCategoryWithWallpaperDesigns, categoryId))
+        getCategoryWithWallpaperDesigns.executor.execute(
+                TaskInvoker(getCategoryWithWallpaperDesigns, categoryId) as yl.a_2<Unit>)
     }
 
 
@@ -172,9 +172,9 @@ class WallpaperCategoryViewModel constructor(
             // The loading and failure flags come only from the current combined value. A refresh
             // reaches it only on success, so refresh Loading or Failure never sets these flags.
             val viewModelState = FeedViewState(viewModel.categorySelected2,
-                    viewModel.categoryWallpapers.value is Result.Loading,
-                    viewModel.categoryWallpapers.value is Result.Failure,
-                    labelRef.element, shownList)
+                    (viewModel.categoryWallpapers.value as Result<*>?) is Result.Loading,
+                    (viewModel.categoryWallpapers.value as Result<*>?) is Result.Failure,
+                    labelRef.element, shownList, false, 0)
             uiStateLiveData.setValue(viewModelState)
         }
     }

@@ -16,10 +16,10 @@ public final class FavoriteInfoAction
   extends Lambda implements Function1
 {
 
-  public final FavoriteOwner owner;
+  public final WallpaperFavoriteItemsViewModel owner;
 
 
-  public FavoriteInfoAction( FavoriteOwner owner )
+  public FavoriteInfoAction( WallpaperFavoriteItemsViewModel owner )
   {
     super( 1 );
     this.owner = owner;
@@ -32,7 +32,7 @@ public final class FavoriteInfoAction
     // The single argument must be a SettingsState, or the cast throws ClassCastException. The
     // return value is always Unit.INSTANCE.
     SettingsState settingsState = (SettingsState) o;
-    CharSequence text = owner.resources.getText(
+    CharSequence text = owner.getStringRepository().resources.getCharSequence(
         R.string.favorite_info );
     ViewAnimations.setValueIfNew( settingsState.titleData, text );
     return Unit.INSTANCE;

@@ -29,9 +29,13 @@ class FavoriteStateUpdater(
 		// Items change only on success, so a failed reload keeps the previous list while isError
 		// is true.
 		val favoriteViewState = FeedViewState(
-			isLoading = model.assetsLiveData.value is Result.Loading,
-			isError = model.assetsLiveData.value is Result.Failure<*>,
-			wallpaperFeedAdapterItems = wallpapers
+			false,
+			(model.assetsLiveData.value as Result<*>?) is Result.Loading,
+			(model.assetsLiveData.value as Result<*>?) is Result.Failure,
+			null,
+			wallpapers,
+			false,
+			0
 		)
 		uiState.value = favoriteViewState
 	}

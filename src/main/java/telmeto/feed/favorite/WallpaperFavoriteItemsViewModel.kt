@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.y_2
 import androidx.lifecycle.OnLifecycleEvent
 import app.feed.FeedConfig
 import app.feed.FeedItem
@@ -71,7 +72,7 @@ class WallpaperFavoriteItemsViewModel @Inject constructor(
 	val favoriteAssetsUseCase: LoadFavoriteObnovel = getFavoriteWallpaperAssetsUseCase
 
 	// holds wallpapers loaded from favorites
-	val assetsLiveData = MutableLiveData<Result<List<WallpaperRemix>>>()
+	val assetsLiveData = y_2<Result<List<WallpaperRemix>>>()
 
 	/**
 	 * Reloads on every resume so favorites changed on other screens appear; init covers the first
@@ -80,7 +81,7 @@ class WallpaperFavoriteItemsViewModel @Inject constructor(
 	@OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
 	override fun onResume() {
 		super.onResume()
-		favoriteAssetsUseCase(Unit, assetsLiveData)
+		favoriteAssetsUseCase.runAsync(Unit, assetsLiveData)
 	}
 
 	/**
@@ -96,7 +97,7 @@ class WallpaperFavoriteItemsViewModel @Inject constructor(
 			SettingsItemFeedItem(
 				SettingsItem(
 					SettingsState().apply {
-						populate(FavoriteInfoAction(this@WallpaperFavoriteItemsViewModel))
+						FavoriteInfoAction(this@WallpaperFavoriteItemsViewModel).invoke(this)
 					},
 					R.layout.view_settings_item_info
 				)
@@ -119,6 +120,6 @@ class WallpaperFavoriteItemsViewModel @Inject constructor(
 	 * Runs after viewState exists, so the first result already reaches the mediator.
 	 */
 	init {
-		getFavoriteWallpaperAssetsUseCase(Unit, assetsLiveData)
+		getFavoriteWallpaperAssetsUseCase.runAsync(Unit, assetsLiveData)
 	}
 }

@@ -5,8 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData
 import art.cryptowalls.playstore.R
-import assetgate.AssetGateRepository
-import config.AppConfig
+import androidx.lifecycle.y_2
+import app.wallpapers.repository.RemixStore as AssetGateRepository
+import app.settings3.SettingsStore as AppConfig
+import app.prefs3.ExtraSettings
 import wallpaper.remix.WallpaperRepository
 import app.favorites.FavoritesStore
 import app.solmenix.SolmeNixManager
@@ -14,18 +16,17 @@ import app.solmenix.SolmeNixState
 import app.solmenix.FeatureTiers
 import app.feed.FeedConfig
 import app.feed.FeedItem
-import feed.FeedItemFactory
+import app.feed.WallpaperItemFactory as FeedItemFactory
 import app.feed.FeedViewState
 import app.feed.items.HeadingFeedItem
 import app.prefs.live.RectProvider
 import connectivity.ConnectivityState
 import app.wallpaper.design.WallpaperDesignObnovelResult
 import app.wallpaper.design.WallpaperRemix
-import result.ResultState
-import result.ResultState.Success
-import result.ResultState.Failure
-import result.ResultState.Loading
-import app.settings3.SettingsStore
+import result.Result as ResultState
+import result.Result.Success
+import result.Result.Failure
+import result.Result.Loading
 import app.upgrade2.UpgradeStrings
 import app.wallpapers.LoadFavoriteObnovel
 import app.wallpapers.LoadFavoritesWithDesigns
@@ -36,7 +37,7 @@ class MyWallpaperItemsViewModel(
         feedItemFactory: FeedItemFactory,
         feedConfig: FeedConfig,
         networkState: ConnectivityState,
-        preferenceStorage: SettingsStore,
+        preferenceStorage: ExtraSettings,
         wallpaperManager: WallpaperController,
         currentWallpaperManager: WallpaperRepository,
         appConfig: AppConfig,
@@ -56,8 +57,8 @@ class MyWallpaperItemsViewModel(
      */
     var previewStyleBorder = false
 
-    val wallpapersState = MutableLiveData<ResultState<List<WallpaperRemix>>>()
-    val designsState = MutableLiveData<ResultState<List<WallpaperDesignObnovelResult>>>()
+    val wallpapersState = y_2<ResultState<List<WallpaperRemix>>>()
+    val designsState = y_2<ResultState<List<WallpaperDesignObnovelResult>>>()
     /**
      * Merges the two sections into one list. A section stays null, and is omitted, until its first
      * successful result.
@@ -83,28 +84,28 @@ class MyWallpaperItemsViewModel(
             }.let {
                 // Only the wallpapers state drives loading, but a failure in either state marks an
                 // error.
-                FeedViewState(isLoading = wallpapersState.value is Loading,
-                        isError = wallpapersState.value is Failure || designsState.value is Failure,
-                        items = it)
+                FeedViewState(false, (wallpapersState.value as ResultState<*>?) is Loading,
+                        (wallpapersState.value as ResultState<*>?) is Failure || (designsState.value as ResultState<*>?) is Failure,
+                        null, it, false, 0)
             }
         }
 
 
         // Each favorites change reloads wallpapersState, whose result arrives through the source
         // below.
-        addSource(favoritesRepository.favorites) { getFavoriteWallpaperAssetsUseCase(Unit, wallpapersState) }
-        addSource(assetGateRepository.favorites) { getUnlockedWallpapersUseCase(Unit, designsState) }
+        addSource(favoritesRepository.favorites) { getFavoriteWallpaperAssetsUseCase.runAsync(Unit, wallpapersState) }
+        addSource(assetGateRepository.obnovel) { getUnlockedWallpapersUseCase.runAsync(Unit, designsState) }
         addSource(wallpapersState) { data ->
             if (data is Success)
                 data.data?.let { items ->
-                    favorites = items.map { feedItem(it, previewStyle = previewStyleBorder, isHighlighted = false) }
+                    favorites = items.map { createFeedItem(it, featured = previewStyleBorder, compact = false) }
                 }
             update()
         }
         addSource(designsState) { data ->
             if (data is Success)
                 data.data?.let { items ->
-                    wallpapers = items.map { feedItem(it.design.remix, previewStyle = previewStyleBorder, isHighlighted = false) }
+                    wallpapers = items.map { createFeedItem(it.design.remix, featured = previewStyleBorder, compact = false) }
                 }
             update()
         }

@@ -1,0 +1,257 @@
+package telmeto.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import action.prefs.ObservableValueImpl;
+import app.favorites.FavoritesStore;
+import app.feed.FeedConfig;
+import app.feed.FeedItem;
+import app.feed.FeedViewState;
+import app.feed.WallpaperItemFactory;
+import app.feed.items.HeadingFeedItem;
+import app.feed.items.SettingsItemFeedItem;
+import app.info.AppInfo;
+import app.prefs.live.RectProvider;
+import app.prefs2.MutablePreference;
+import app.prefs3.ExtraSettings;
+import app.prefs4.SettingsFlows;
+import app.sensor.FlickSource;
+import app.settings3.SettingsStore;
+import app.solmenix.DimmingState;
+import app.solmenix.FeatureTiers;
+import app.solmenix.SolmeNixManager;
+import app.solmenix.SolmeNixState;
+import app.strings.ResourceStringSource;
+import app.upgrade2.UpgradeStrings;
+import app.wallpaper.WallpaperController;
+import app.wallpaper.design.WallpaperCategory;
+import app.wallpaper.design.WallpaperDesign;
+import app.wallpaper.design.WallpaperId;
+import app.wallpaper.design.WallpaperRemix;
+import app.wallpaper.design.WallpaperRemixColor;
+import app.wallpapers.LoadCategoryGroup;
+import app.wallpapers.LoadFavoriteObnovel;
+import app.wallpapers.LoadFavoritesWithDesigns;
+import app.wallpapers.RefreshDesignsWithObnovel;
+import app.wallpapers.repository.RemixStore;
+import app.wallpapers.repository.WallpaperViewModel;
+import connectivity.ConnectivityState;
+import device.DeviceModel;
+import kotlin.Unit;
+import permissions.PermissionsProvider;
+import resources.ResourceRepository;
+import telmeto.feed.category.WallpaperCategoryViewModel;
+import telmeto.feed.favorite.WallpaperFavoriteItemsViewModel;
+import telmeto.feed.mywallpapers.MyWallpaperItemsViewModel;
+import wallpaper.remix.WallpaperRepository;
+
+/**
+ * The category, favourites and my-wallpapers screens' view models, built as the view model factory
+ * builds them, over one catalogue: category "cw" ("Colours") holds design "cw" whose remixes are
+ * Dawn and Dusk.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FeedScreensTest {
+
+    private final WallpaperId.WallpaperDesignId designId = new WallpaperId.WallpaperDesignId("cw");
+    private final WallpaperId.WallpaperCategoryId categoryId = new WallpaperId.WallpaperCategoryId("cw");
+    private final WallpaperRemix dawn = remix("cw~a_1", "Dawn");
+    private final WallpaperRemix dusk = remix("cw~a_2", "Dusk");
+    private final WallpaperDesign design = new WallpaperDesign(designId, "Colours", dawn, "https://example.com/cw",
+            null, null, null, null, null, null, 0x200);
+
+    private WallpaperViewModel catalogue;
+    private WallpaperItemFactory items;
+    private UpgradeStrings strings;
+    private ConnectivityState network;
+    private ExtraSettings extra;
+    private SettingsStore settings;
+    private WallpaperRepository current;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        catalogue = fake(WallpaperViewModel.class,
+                "getCategory", new WallpaperCategory(categoryId, "Colours", dawn, Collections.singletonList(designId),
+                        0, null, null, null, null, null, null),
+                "getDesignsForCategory", Collections.singletonList(design),
+                "getDesign", design,
+                "getObnovelForDesign", Arrays.asList(dawn, dusk),
+                "getRemix", dawn);
+        strings = new UpgradeStrings(new ResourceStringSource(app), new ResourceRepository(app),
+                null, null, null, null, null, null);
+        settings = fake(SettingsStore.class, "randomFeedFlag", pref(false), "observeFlagQ", pref(false),
+                "dimFeedPreviews", pref(false));
+        current = fake(WallpaperRepository.class, "getCurrentWallpaper", new MutableLiveData<WallpaperRemix>());
+        items = new WallpaperItemFactory(new FeedConfig(), settings, current, strings, new ResourceRepository(app),
+                fake(AppInfo.class), new DeviceModel("maker", "model"), fake(SolmeNixState.class),
+                fake(FavoritesStore.class), fake(PermissionsProvider.class), fake(FlickSource.class),
+                fake(DimmingState.class, "getSolmeNixDim", new MutableLiveData<>(false)), fake(SettingsFlows.class));
+        network = fake(ConnectivityState.class, "connectedPreference", pref(true));
+        extra = fake(ExtraSettings.class, "tiltInvertHorizontal", pref(false), "tiltInvertVertical", pref(false),
+                "dimAmount", pref(0));
+    }
+
+    /** J23: opening category "cw" lists its one design under the category's label. */
+    @Test
+    public void categoryShowsItsDesignsUnderItsLabel() throws InterruptedException {
+        WallpaperCategoryViewModel model = new WallpaperCategoryViewModel(items, network, extra,
+                fake(WallpaperController.class), current, new FeedConfig(), settings, fake(DimmingState.class),
+                fake(RectProvider.class), fake(FavoritesStore.class), strings, meter(),
+                tiers(), fake(SolmeNixState.class), new LoadCategoryGroup(catalogue),
+                new LoadCategoryGroup(catalogue), new RefreshDesignsWithObnovel(catalogue));
+        LiveData<FeedViewState> state = model.getViewState();
+        state.observeForever(s -> { });
+
+        model.loadCategory("cw");
+
+        waitFor(() -> !state.getValue().wallpaperFeedAdapterItems.isEmpty());
+        assertEquals("Colours", state.getValue().wallpaperCategoryLabel);
+        assertEquals(1, state.getValue().wallpaperFeedAdapterItems.size());
+        assertTrue(state.getValue().supportsUserRefresh);
+    }
+
+    /** J24: with no favourites the screen shows the info card; a favourite shows as an item instead. */
+    @Test
+    public void favoritesListTheFavouritedRemixes() throws InterruptedException {
+        MutableLiveData<List<WallpaperId.WallpaperRemixId>> favoriteIds =
+                new MutableLiveData<>(Collections.<WallpaperId.WallpaperRemixId>emptyList());
+        FavoritesStore favorites = fake(FavoritesStore.class, "getFavorites", favoriteIds);
+        WallpaperFavoriteItemsViewModel model = new WallpaperFavoriteItemsViewModel(items,
+                new LoadFavoriteObnovel(catalogue, favorites), fake(WallpaperController.class), current,
+                new FeedConfig(), strings, network, extra, settings, fake(RectProvider.class), favorites,
+                meter(), tiers(), fake(SolmeNixState.class),
+                new RefreshDesignsWithObnovel(catalogue));
+        LiveData<FeedViewState> state = model.getViewState();
+        state.observeForever(s -> { });
+        waitFor(() -> state.getValue() != null && !state.getValue().isLoading);
+        assertTrue(state.getValue().wallpaperFeedAdapterItems.get(0) instanceof SettingsItemFeedItem);
+
+        favoriteIds.setValue(Collections.singletonList(dawn.getRemixId()));
+        model.onResume();
+
+        waitFor(() -> !(state.getValue().wallpaperFeedAdapterItems.get(0) instanceof SettingsItemFeedItem));
+        assertEquals(1, state.getValue().wallpaperFeedAdapterItems.size());
+    }
+
+    /** J25: an unlocked remix shows under the "My wallpapers" heading. */
+    @Test
+    public void myWallpapersListTheUnlockedDesigns() throws InterruptedException {
+        MutableLiveData<List<WallpaperId.WallpaperRemixId>> none =
+                new MutableLiveData<>(Collections.<WallpaperId.WallpaperRemixId>emptyList());
+        RemixStore unlocked = fake(RemixStore.class,
+                "getObnovel", new MutableLiveData<>(Collections.singletonList(dawn.getRemixId())),
+                "getPendingObnovel", none);
+        FavoritesStore favorites = fake(FavoritesStore.class, "getFavorites", none);
+        MyWallpaperItemsViewModel model = new MyWallpaperItemsViewModel(items, new FeedConfig(), network, extra,
+                fake(WallpaperController.class), current, settings, new LoadFavoriteObnovel(catalogue, favorites),
+                new LoadFavoritesWithDesigns(unlocked, catalogue), fake(RectProvider.class),
+                meter(), tiers(), fake(SolmeNixState.class), favorites, unlocked,
+                strings, new RefreshDesignsWithObnovel(catalogue));
+        LiveData<FeedViewState> state = model.getViewState();
+        state.observeForever(s -> { });
+
+        waitFor(() -> state.getValue().wallpaperFeedAdapterItems.size() == 2);
+        List<FeedItem> shown = state.getValue().wallpaperFeedAdapterItems;
+        assertEquals("My wallpapers", ((HeadingFeedItem) shown.get(0)).title);
+    }
+
+    private static SolmeNixManager meter() {
+        return new SolmeNixManager() {
+            public LiveData<Double> getLevelData() { return new MutableLiveData<>(1.0); }
+            public LiveData<Long> getLastShownTimeData() { return new MutableLiveData<>(); }
+            public boolean isFeatureAvailable(telmeto.feature.FeatureFlag featureFlag) { return true; }
+            public boolean isMeterEnabled() { return false; }
+            public void reset() { }
+            public LiveData<Double> getRewardAdLevel() { return new MutableLiveData<>(); }
+            public double getRewardAdIncrease() { return 0; }
+        };
+    }
+
+    private static FeatureTiers tiers() {
+        return new FeatureTiers() {
+            public List<app.solmenix.FeatureInfo> getTiers() { return Collections.emptyList(); }
+        };
+    }
+
+    private static WallpaperRemix remix(String id, String label) {
+        return new WallpaperRemixColor(new WallpaperId.WallpaperRemixId(id), label, 0xff000000,
+                new WallpaperId.WallpaperDesignId("cw"), false, false, 0, null, false, null, null, null, null,
+                null, null, null, null, null, null, null, null, 0);
+    }
+
+    private static <T> MutablePreference<T> pref(T initial) {
+        MutableLiveData<T> data = new MutableLiveData<>(initial);
+        return new ObservableValueImpl<>("pref", data, initial, (key, value) -> {
+            data.postValue(value);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** An interface answered by method name; unnamed methods give null, false or 0. */
+    @SuppressWarnings("unchecked")
+    private static <T> T fake(Class<T> type, Object... answers) {
+        Map<String, Object> byName = new HashMap<>();
+        for (int i = 0; i < answers.length; i += 2) {
+            byName.put((String) answers[i], answers[i + 1]);
+        }
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if (byName.containsKey(method.getName())) {
+                return byName.get(method.getName());
+            }
+            Class<?> returned = method.getReturnType();
+            if (returned == boolean.class) {
+                return false;
+            }
+            if (returned == int.class || returned == long.class || returned == double.class) {
+                return returned == int.class ? (Object) 0 : returned == long.class ? (Object) 0L : (Object) 0.0;
+            }
+            if (method.getName().equals("hashCode")) {
+                return System.identityHashCode(proxy);
+            }
+            if (method.getName().equals("equals")) {
+                return proxy == args[0];
+            }
+            return null;
+        });
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                if (done.getAsBoolean()) {
+                    return;
+                }
+            } catch (NullPointerException | IndexOutOfBoundsException notYet) {
+                // not loaded yet
+            }
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
