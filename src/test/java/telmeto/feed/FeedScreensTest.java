@@ -68,7 +68,7 @@ import telmeto.feed.mywallpapers.MyWallpaperItemsViewModel;
 import wallpaper.remix.WallpaperRepository;
 
 /**
- * The category, favourites and my-wallpapers screens' view models, built as the view model factory
+ * The category, favourites, my-wallpapers and shop screens' view models, built as the view model factory
  * builds them, over one catalogue: category "cw" ("Colours") holds design "cw" whose remixes are
  * Dawn and Dusk.
  */
@@ -177,6 +177,34 @@ public class FeedScreensTest {
         waitFor(() -> state.getValue().wallpaperFeedAdapterItems.size() == 2);
         List<FeedItem> shown = state.getValue().wallpaperFeedAdapterItems;
         assertEquals("My wallpapers", ((HeadingFeedItem) shown.get(0)).title);
+    }
+
+    /** J26: the shop lists what its feed source loads, and offers sign-in while signed out. */
+    @Test
+    public void shopShowsLoadedItemsAndSignInPrompt() throws InterruptedException {
+        List<FeedItem> loaded = Collections.<FeedItem>singletonList(new HeadingFeedItem("Shop"));
+        app.pritatix.FeedSource source = new app.pritatix.FeedSource() {
+            public List<FeedItem> getItems() { return Collections.emptyList(); }
+            public Object loadItems(boolean refresh, kotlin.coroutines.Continuation<? super List<? extends FeedItem>> c) {
+                return loaded;
+            }
+        };
+        kotlinx.coroutines.CoroutineScope scope =
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined());
+        SettingsStore shopSettings = fake(SettingsStore.class, "observeFlagS", pref(true), "randomFeedFlag", pref(false),
+                "dimFeedPreviews", pref(false), "observeFlagQ", pref(false));
+        telmeto.shop.PritaTixViewModel model = new telmeto.shop.PritaTixViewModel(source, scope, scope, items, network,
+                extra, fake(WallpaperController.class), current, new FeedConfig(), shopSettings, fake(RectProvider.class),
+                fake(FavoritesStore.class), strings, meter(), tiers(), fake(SolmeNixState.class),
+                new RefreshDesignsWithObnovel(catalogue),
+                fake(app.firebaseauth.AuthManager.class, "getSignedInState", new MutableLiveData<>(false)),
+                fake(toast.ToastDisplayController.class));
+        LiveData<FeedViewState> state = model.getViewState();
+        state.observeForever(s -> { });
+
+        waitFor(() -> state.getValue().wallpaperFeedAdapterItems.size() == 1);
+        assertEquals(loaded, state.getValue().wallpaperFeedAdapterItems);
+        assertEquals(Boolean.TRUE, model.getUpgradeVisible().getValue());
     }
 
     private static SolmeNixManager meter() {
