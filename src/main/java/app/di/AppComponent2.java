@@ -14,6 +14,15 @@ import app.update.UpdateRequirement;
 import app.update.AppUpdateManager;
 import app.update.AppUpdateManagerImpl;
 import app.content.tier.ContentTierInfoHolder;
+import app.upgrade.NeverEligible;
+import packageinstall.NoOpPackageInstaller;
+import upgrade.viewmodel.NoOpBindingCallback;
+import app.solmenix.DefaultSolmeNixManager;
+import app.solmenix.SolmeNixStateDefault;
+import app.pritatix.EmptyFeedSource;
+import app.viewmodel.holder.ViewModelHolder;
+import app.billing.BillingManagerNoOp;
+import feed.items.SpacedListInserter;
 import app.content.tier.ContentTierInfoSource;
 import app.solmenix.DimmingStateImpl;
 import process.ProcessListenerProvider;
@@ -22,6 +31,7 @@ import ads.AppOpenAdManager;
 import app.providers.FeatureFlags;
 import app.navigation.RectLiveDataAdapter;
 import app.rewardad.RewardAdViewModelFactory;
+import app.rewardad.RewardAdDefaultViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 import telmeto.application.ApplicationLifecycleObserver;
 import telmeto.application.MainApplication;
@@ -32,9 +42,7 @@ import app.config.StoreAppConfig;
 import pelradex.PelraDex;
 import pelradex.PelraDexAlt;
 import pelradex.PelraDexMain;
-import bridgeprefs.BridgePrefsFactory;
 import app.bridge.BridgePrefsManager;
-import clock.Clock;
 import clock.ClockSource;
 import app.common.SharedInstanceProvider;
 import app.common.NoOpGestureHandler;
@@ -52,32 +60,23 @@ import app.events.EventDispatcher;
 import app.events.EventDispatcherProvider;
 import app.ads.inline.ProviderFactory;
 import feed.FeedRepositoryProvider;
-import feed.FeedStoreProvider;
 import app.config3.FeatureFlagSource;
 import flags.FeatureFlagSourceFactory;
 import app.di.MultiProviderFactory;
 import app.notification.NotificationIcons;
 import app.info.AppInfo;
-import install.InstallAvailability;
 import app.install.InstallPrompter;
-import install.InstallSource;
 import install.InstallSourceFactory;
 import keyguard.KeyguardState;
-import license.LicenseStateFactory;
-import license.LicenseStateManager;
 import license.LicenseStateRepository;
 import app.time.SystemTimestampSource;
 import license.LicenseStateRepositoryDefault;
 import licensecheck.LicenseChecker;
-import licensing.LicenseKeyStore;
-import licensing.LicenseStateHolder;
 import app.lockscreen.DeviceLockState;
 import appmodule.AppModule;
 import app.notification.NotificationChannelManager;
 import app.prefs3.AnimationConfig;
 import app.prefs3.AppPreferences;
-import display.DisplaySettings;
-import prefs.DisplaySettingsImpl;
 import app.prefs3.ExtraSettings;
 import app.prefs3.ProcessPreferences;
 import app.prefs3.ProcessPreferencesImpl;
@@ -94,15 +93,11 @@ import app.settings3.SettingsStore;
 import app.home.BaseNavigationFragment;
 import app.preferences.UserPreferencesImpl;
 import app.strings.ResourceStringSource;
-import sync.SyncManager;
-import sync.SyncScheduler;
 import theme.ThemeRepository;
-import timestamp.TimestampFactory;
 import app.time.TimestampSource;
 import app.upgrade2.UpgradeStrings;
 import app.values.ValueSource;
 import wallpaper.remix.WallpaperRepository;
-import wallpaper.WallpaperSource;
 import telmeto.MainActivity;
 import telmeto.ProcessStarterHelperService;
 import telmeto.accessibility.MainAccessibilityService;
@@ -127,7 +122,6 @@ import android.app.job.JobScheduler;
 import appbridge.AppBridgeReceiver;
 import app.backup.AppBackupAgent;
 import com.google.common.collect.ImmutableMap;
-import core.CoreModule;
 import credits.ActionCreditsRepositoryDefault;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -152,9 +146,6 @@ import ui.viewmodel.WhatsNewPreferences;
 import telmeto.wallpapers.db.WallpaperDatabase;
 import telmeto.wallpapers.network.services.WallpaperApiDefinitions;
 import telmeto.wallpapers.network.services.WallpaperApiService;
-import adslots.AdPlacementConfig;
-import adslots.AdSlotFactory;
-import adslots.AdSlotRegistry;
 import app.ads.Task;
 import android.content.res.AssetManager;
 import android.hardware.SensorManager;
@@ -163,12 +154,9 @@ import android.os.Handler;
 import android.view.WindowManager;
 import apiclient.RetrofitFactory;
 import apiclient.WallpaperApiFactory;
-import apimodule.ApiModule;
-import appstate.AppStateRepository;
 import asset.AssetManagerOpener;
 import asset.AssetOpener;
 import app.bucket.DefaultBucketPicker;
-import config.ConfigSource;
 import connectivity.ConnectivityState;
 import telmeto.wallpapers.dao.AnimatedLayerDao;
 import telmeto.wallpapers.dao.AudioLayerDao;
@@ -176,18 +164,15 @@ import telmeto.wallpapers.dao.BucketDao;
 import telmeto.wallpapers.dao.EntityDao;
 import telmeto.wallpapers.dao.RemixImageStore;
 import telmeto.wallpapers.dao.RemixRecordDao;
-import dao.WallpaperDaoRepository;
 import telmeto.wallpapers.dao.WallpaperDesignDao;
 import telmeto.wallpapers.dao.WallpaperLayerDao;
 import telmeto.wallpapers.dao.WallpaperSetDao;
 import telmeto.wallpapers.dao.WallpaperVideoLayerDao;
-import deviceinfo.DeviceInfoSource;
 import app.prefs.live.DisplayInfo;
 import app.prefs.live.ScreenInfoProvider;
 import displaylayout.DisplayLayoutProvider;
 import app.solmenix.ViewModelProviderFactory;
 import app.feed.DefaultFeedBindingDataHolderShop;
-import app.feed.FeedAdapterDelegate;
 import app.feed.FeedBindingDataHolderShop;
 import feed.FeedBindingDataHolderShopFactory;
 import app.feed.FeedConfig;
@@ -195,15 +180,11 @@ import app.image.ImageLoader;
 import app.image.PicassoImageLoader;
 import app.imagecache.BitmapStore;
 import app.imagecache.FileBitmapStore;
-import images.GlideImageRepository;
-import images.ImageRepository;
 import app.dralevik.DraleVikConfigFactories;
 import app.dralevik.DraleVikFactoryList;
 import app.dralevik.DraleVikPromo;
 import app.teldavo.DraleVikRegistry;
 import app.teldavo.DraleVikRegistryProvider;
-import inlineadsource.DraleVikSourceFactory;
-import labels.LabelFormatter;
 import app.labels.LabelPair;
 import layerdefaults.DefaultLayerFactory;
 import app.licenses.EmptyItemSource;
@@ -213,8 +194,6 @@ import loading.DefaultLoadingLayersProvider;
 import loading.LoadingLayersProviderFactory;
 import app.locale.LocaleCountryResolver;
 import app.memory.DeviceMemory;
-import memory.MemoryMonitor;
-import overlay.OverlayFactory;
 import overlayprovider.OverlayFactoryProvider;
 import app.playlist.AcceptAllFilter;
 import app.playlist.AcceptAllFilterProvider;
@@ -228,8 +207,7 @@ import process.WallpaperProcessSource;
 import app.purchase.PendingPurchaseStoreImpl;
 import app.purchase.PendingPurchaseStoreProvider;
 import purchaseflow.PurchaseFlow;
-import refreshrate.DeviceRefreshRate;
-import refreshrate.RefreshRateProvider;
+import display.DeviceRefreshRate;
 import render.RenderTimeDelta;
 import app.wallpapers.repository.BundledWallpaperRepository;
 import app.wallpapers.repository.UriAccessChecker;
@@ -237,8 +215,6 @@ import app.wallpapers.repository.UriChecker;
 import app.scene.resources.LayerFactory;
 import app.sensor.DeviceSensorRepository;
 import app.sensor.FlickDetector;
-import storage.StorageDirectory;
-import storage.StorageManager;
 import svg.asset.SvgAssetLoader;
 import svg.asset.SvgAssetRepository;
 import app.theme3.ContextDarkModeChecker;
@@ -259,18 +235,10 @@ import android.os.UserManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.io.File;
-import appearance.AppearanceController;
-import artwork.ArtworkDataSource;
-import artwork.ArtworkRepository;
 import app.auth.GoogleAuthManager;
 import app.auth.GoogleAuthManager2;
-import bucketimages.PrimaryBucketLoader;
-import bucketimages.SecondaryBucketLoader;
-import catalog.CatalogSource;
-import collection.ItemCollectionFactory;
 import composite.CompositeFactory;
 import ub.CurrentWallpaperFirestoreRepositoryDefault;
-import currentwallpaper.CurrentWallpaperLocalStore;
 import ub.CurrentWallpaperRepository;
 import app.cutout.CutoutTracker;
 import app.cutout.CutoutsProvider;
@@ -278,34 +246,22 @@ import app.theme3.DarkModeChecker;
 import app.data.AppInfoDao;
 import device.DependencyFactory;
 import device.DeviceModel;
-import dismissal.DismissedTrackerFactory;
-import display.DisplayCutoutSource;
-import display.DisplayMetricsSource;
 import app.solmenix.SolmeNixState;
-import solmenix.SolmeNixStoreFactory;
-import solmenix.SolmeNixViewModelsFactory;
 import feed.FeedDependencyFactory;
 import app.feed.WallpaperItemDiffCallbackFactory;
 import app.firebaseauth.AuthManager;
 import app.firebaseauth.FirebaseAuthManagerDefault;
 import app.icon.IconGenerator;
 import app.image3.ImageBucket;
-import jobs.JobFactory;
-import jobs.JobQueueFactory;
 import launcher.LauncherAppsRepository;
 import launcher.LauncherDependencyFactory;
 import launcher.LauncherModuleFactory;
 import launcher.apps.PackageManagerInfoProvider;
-import layout.LayoutHelperFactory;
-import lifecycle.LifecycleObserverFactory;
 import loading.LoadingLayersProvider;
-import navigation.NavigationFactory;
 import app.network.OkHttpFetcher;
 import app.network.RemoteFetcher;
 import app.notification.ChannelSettingsView;
 import app.notification.NotificationHelper;
-import notify.NotificationManagerWrapper;
-import permissions.PermissionsChecker;
 import permissions.PermissionsProvider;
 import app.playlist.PlaylistManagerDefault;
 import app.prefs.live.BooleanHolder;
@@ -318,17 +274,13 @@ import app.di.SwitchingProvider2;
 import app.review.InAppReviewController;
 import app.review.ReviewPrompter;
 import sceneconfig.SceneConfigFactory;
-import session.SessionTrackerFactory;
 import settingsfactory.SettingsDependencyFactory;
 import app.settings.items.SettingsItemFactory;
-import share.ShareHelperFactory;
 import app.theme2.SingletonFactory;
 import app.launcher.TriggerActionTypes;
-import ui.UiDefaultsFactory;
 import app.wallpapers.WallpaperUseCase;
 import app.viewmodel.ErrorChannel;
 import app.viewmodel.ErrorChannelProvider;
-import wallpapercolors.WallpaperColorsSource;
 import app.wallpapers.repository.WallpaperRepositoryDefault;
 import telmeto.wallpapers.credits.CreditsDatabase;
 import android.content.Intent;
@@ -361,27 +313,22 @@ import launcher.apps.AppSource;
 import billing.BillingClientLifecycle;
 import favoritesfirestore.FavoritesFirestoreRepository;
 import app.favorites.FavoritesRepository;
-import font.FontLoader;
 import java.util.concurrent.Executor;
 import app.restart.AppRestarter;
 import app.restart.PhoenixAppRestarter;
 import app.triggers.ActionTriggerProvider;
 import app.navigation.StartActivityHelper;
-import share.ShareHelper;
 import store.link.StoreLinker;
 import upgrade.viewmodel.BindingCallback;
 import app.user.UserFirestoreRepositoryDefault;
 import app.user.UserRepository;
-import usersettings.UserSettings;
 import wallpaper.preview.ThumbnailStyle;
-import wallpaper.store.WallpaperStore;
 import telmeto.overview.UpdateOverviewFragment;
 import telmeto.upgrade.UpgradeFragment;
 import telmeto.upgrade.UpgradePagingFragment;
 import telmeto.upgrade.UpgradeScrollFragment;
 import telmeto.upgrade.UpgradeSuccessFragment;
 import accessibility.AccessibilityEventHandler;
-import activitymodule.ActivityModuleFactory;
 import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import artwork.ArtworkDetail;
@@ -389,7 +336,6 @@ import billing.BillingDataSource;
 import billing.BillingRepository;
 import billing.BillingSync;
 import darkmode.DarkModeRepository;
-import license.LicenseManager;
 import licensecheck.LicenseCheckConfig;
 import app.render2.FlagSource;
 import app.render2.MutableFlagSource;
@@ -405,6 +351,10 @@ import app.rewardad.RewardAdBaseViewModel;
 import app.rewardad.RewardAdViewModel;
 import telmeto.wallpapers.scheduledchange.ScheduleWallpaperChangeManager;
 import state.EnabledSource;
+import power.DevicePowerManager;
+import battery.DeviceBatteryManager;
+import appbridge.AppBridgeHandler;
+import appbridge.AppBridgeHandlerProvider;
 import app.strings.StringSource;
 import toast.ToastDisplayController;
 import updateoverview.UpdateOverviewViewModel;
@@ -423,7 +373,6 @@ import telmeto.feed.mywallpapers.MyWallpaperItemsViewModel;
 import telmeto.feed.root.RootFeedViewModel;
 import telmeto.permission.AccessibilityPermissionViewModel;
 import telmeto.permission.SystemAlertWindowPermissionViewModel;
-import telmeto.preview.NftWallpaperPreviewViewModel;
 import telmeto.shop.PritaTixViewModel;
 import telmeto.wallpaperui.preview.WallpaperPreviewViewModel;
 import telmeto.wallpaperui.tutorial.TutorialViewModel;
@@ -431,7 +380,6 @@ import app.ads.AdLoader;
 import app.billing.PurchaseClient;
 import app.billing.PurchaseClientImpl;
 import app.common.GestureHandler;
-import app.coroutines.CoroutineDispatchers;
 import app.counter.UsageCounter;
 import app.favorites.FavoritesStore;
 import app.solmenix.DimmingState;
@@ -456,8 +404,6 @@ import app.licensekey.CompanionLicenseViewModel;
 import app.licensekey.CompanionPurchaseHandler;
 import app.license.LicenseStore;
 import app.license.LicenseRepository;
-import onboarding.OnboardingState;
-import overview.OverviewViewModel;
 import app.preferences.GesturePreferencesImpl;
 import app.preferences.GesturePreferences;
 import purchases.PurchaseRepository;
@@ -480,7 +426,6 @@ import trigger.TriggerValueFunction;
 import app.teldevex.TeldeVexViewModel;
 import app.backup.WindowDimensionsProvider;
 import app.upgrade2.UpgradeOfferViewModel;
-import app.view.click.ViewportController;
 import app.viewmodel.AppInfoViewModel;
 import app.licensekey.CompanionUpgradeViewModel;
 import app.licensekey.LicenseKeyRootViewModel;
@@ -516,7 +461,6 @@ import app.ads.AdManager;
 import app.ads.RewardedAdLoader;
 import app.clock.SettingsAutoTimeSource;
 import app.prefs4.DevicePreferenceRepository;
-import app.solmenix.SolmeNix;
 import app.feed.ItemDiffCallbackBase;
 import app.licensecheck.UnlicensedSheet;
 import app.licensekey.LicenseCheckDialogFragment;
@@ -549,12 +493,10 @@ import telmeto.settings.sensor.SensorGraphsFragment;
 import telmeto.teldevex.ui.TeldeVexFragment;
 import app.solmenix.SolmeNixItemFragment;
 import app.solmenix.SolmeNixItemRenderer;
-import app.solmenix.SolmeNixStore;
 import app.solmenix.FeatureTiers;
 import license.LicenseState;
 import app.navigation.FragmentNavigator;
 import app.actions.ActivityAction;
-import app.quota.QuotaRepository;
 import app.signin.SignInDialogFragment;
 import telmeto.feed.mywallpapers.MyWallpaperItemsFragment;
 import telmeto.wallpaperui.setlivewallpaper.SetLiveWallpaperFragment;
@@ -619,10 +561,10 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<Object> mainAccessibilityServiceInjectorFactory;
     public ml.a_2<Object> nextRemixReceiverInjectorFactory;
     public ml.a_2<WallpaperRepository> wallpaperRepositoryProvider;
-    public ml.a_2<WallpaperSource> wallpaperSourceProvider;
+    public ml.a_2 wallpaperSourceProvider;
     public ml.a_2<ThemeRepository> themeRepositoryProvider;
     public ml.a_2<NotificationChannelManager> notificationChannelManagerProvider;
-    public ml.a_2<DeviceInfo> deviceInfoProvider;
+    public ml.a_2 deviceInfoProvider;
     public ml.a_2<NotificationIcons> notificationIconsProvider;
     public ml.a_2<UpgradeStrings> upgradeStringsProvider;
 
@@ -692,8 +634,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2 flagRepositoryProvider;
     public ml.a_2 flagServiceProvider;
     public ml.a_2 flagStoreProvider;
-    public Provider jobProvider;
-    public Provider jobQueueProvider;
     public Provider launcherModuleProvider;
     public Provider layoutConfigProvider;
     public Provider layoutHelperProvider;
@@ -706,7 +646,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider remoteFileStoreProvider;
     public Provider renderControllerProvider;
     public Provider renderEngineProvider;
-    public Provider rewardAdViewModelProvider;
+    public ml.a_2<ViewModel> rewardAdViewModelProvider;
+    public ml.a_2<ViewModel> rewardAdBaseViewModelProvider;
     public Provider sceneDependenciesProvider;
     public Provider sceneModuleProvider;
     public Provider sharedPreferenceStoreProvider;
@@ -734,7 +675,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<PelraDex> pelraDexProvider;
     public ml.a_2<EventDispatcher> eventDispatcherProvider;
     public ml.a_2<LazyConfig> lazyConfigProvider;
-    public ml.a_2<BridgePrefsFactory> bridgePrefsFactoryProvider;
+    public ml.a_2 bridgePrefsFactoryProvider;
     public ml.a_2<BridgePrefsManager> bridgePrefsManagerProvider;
     public ml.a_2<SettingsStore2> extraSettingsImplProvider;
     public ml.a_2<ExtraSettings> extraSettingsProvider;
@@ -747,31 +688,31 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<PreferenceSettings> preferenceSettingsProvider;
     public ml.a_2<KeyguardState> keyguardStateProvider;
     public ml.a_2<DeviceLockState> deviceLockStateProvider;
-    public ml.a_2<LicenseKeyStore> licenseKeyStoreProvider;
-    public ml.a_2<InstallSource> installSourceProvider;
-    public ml.a_2<InstallAvailability> installAvailabilityProvider;
+    public ml.a_2 licenseKeyStoreProvider;
+    public ml.a_2 installSourceProvider;
+    public ml.a_2 installAvailabilityProvider;
     public ml.a_2<InstallPrompter> installPrompterProvider;
     public ml.a_2<SharedPreferences> licenseSharedPreferencesProvider;
     public ml.a_2<app.licensecheck.SettingsStore> licenseSettingsStoreProvider;
     public ml.a_2<app.licensecheck.SettingsStore> unscopedLicenseSettingsStoreProvider;
     public ml.a_2<ValueSource> valueStoreProvider;
     public ml.a_2<SharedPreferences> displaySharedPreferencesProvider;
-    public ml.a_2<DisplaySettingsImpl> displaySettingsImplProvider;
-    public ml.a_2<DisplaySettings> displaySettingsProvider;
-    public ml.a_2<SyncManager> syncManagerProvider;
-    public ml.a_2<FeedRepositoryProvider> feedRepositoryProvider;
-    public ml.a_2<FeedStoreProvider> feedStoreProvider;
+    public ml.a_2 displaySettingsImplProvider;
+    public ml.a_2 displaySettingsProvider;
+    public ml.a_2 syncManagerProvider;
+    public ml.a_2 feedRepositoryProvider;
+    public ml.a_2 feedStoreProvider;
     public ml.a_2<ClockSource> clockSourceProvider;
-    public ml.a_2<Clock> clockProvider;
-    public ml.a_2<TimestampFactory> timestampFactoryProvider;
+    public ml.a_2 clockProvider;
+    public ml.a_2 timestampFactoryProvider;
     public ml.a_2<TimestampSource> timestampProvider;
     public ml.a_2<DevicePreferenceRepository> syncStateProvider;
-    public ml.a_2<SyncScheduler> syncSchedulerProvider;
-    public ml.a_2<LicenseStateHolder> licenseStateHolderProvider;
+    public ml.a_2 syncSchedulerProvider;
+    public ml.a_2 licenseStateHolderProvider;
     public ml.a_2<ElapsedClock> elapsedClockProvider;
-    public ml.a_2<LicenseStateFactory> licenseStateFactoryProvider;
+    public ml.a_2 licenseStateFactoryProvider;
     public ml.a_2<LicenseStateRepository> licenseStateRepositoryProvider;
-    public ml.a_2<LicenseStateManager> licenseStateManagerProvider;
+    public ml.a_2 licenseStateManagerProvider;
     public ml.a_2<FeatureFlagSource> featureFlagSourceProvider;  public Provider<DirectBootCacheManager> imageLoaderProvider;
   public Provider<BitmapLoader> notificationHelper;
   public Provider<GlideLruDiskCache> diskCache;
@@ -785,9 +726,9 @@ public final class AppComponent2 implements MainApplicationInjector {
   public Provider<Object> singleFragmentActivityInjectorProvider;
   public Provider<Object> appBackupAgentInjectorProvider;
   public Provider<ProcessInfo> eventBusProvider;
-  public Provider<SettingsStore2> settingsStore2Provider;  public ml.a_2<StorageDirectory> storageDirectoryProvider;
+  public Provider<SettingsStore2> settingsStore2Provider;  public ml.a_2 storageDirectoryProvider;
   public ml.a_2<DraleVikPromo> draleVikPromoProvider;
-  public ml.a_2<StorageManager> storageManagerProvider;
+  public ml.a_2 storageManagerProvider;
   public ml.a_2<ItemSourceFactory> itemSourceFactoryProvider;
   public ml.a_2<DefaultBucketPicker> defaultBucketPickerProvider;
   public ml.a_2<DeviceRefreshRate> deviceRefreshRateProvider;
@@ -798,9 +739,9 @@ public final class AppComponent2 implements MainApplicationInjector {
   public ml.a_2<AssetManagerOpener> assetManagerOpenerProvider;
   public ml.a_2<VisibilityProvider> visibilityProvider;
   public ml.a_2<AssetOpener> assetOpenerProvider;
-  public ml.a_2<RefreshRateProvider> refreshRateProvider;
+  public ml.a_2 refreshRateProvider;
   public ml.a_2<BundledWallpaperRepository> bundledWallpaperRepositoryProvider;
-  public ml.a_2<RefreshRateProvider> renderFrameTimerProvider;
+  public ml.a_2 renderFrameTimerProvider;
   public ml.a_2<WallpaperDatabase> wallpaperDatabaseProvider;
   public ml.a_2<RenderTimeDelta> renderTimeDeltaProvider;
   public ml.a_2<RemixRecordDao> remixRecordDaoProvider;
@@ -814,22 +755,21 @@ public final class AppComponent2 implements MainApplicationInjector {
   public ml.a_2<WallpaperLayerDao> wallpaperLayerDaoProvider;
   public ml.a_2<BitmapStore> bitmapStoreProvider;
   public ml.a_2<AnimatedLayerDao> animatedLayerDaoProvider;
-  public ml.a_2<GlideImageRepository> glideImageRepositoryProvider;
+  public ml.a_2 glideImageRepositoryProvider;
   public ml.a_2<WallpaperVideoLayerDao> wallpaperVideoLayerDaoProvider;
-  public ml.a_2<ImageRepository> imageRepositoryProvider;
+  public ml.a_2 imageRepositoryProvider;
   public ml.a_2<AudioLayerDao> audioLayerDaoProvider;
   public ml.a_2<LayerFactory> layerFactoryProvider;
   public ml.a_2<WallpaperDesignDao> wallpaperDesignDaoProvider;
   public ml.a_2<FlickDetector> flickDetectorProvider;
   public ml.a_2<BucketDao> bucketDaoProvider;
   public ml.a_2<ContextDarkModeChecker> darkModeCheckerProvider;
-  public ml.a_2<WallpaperDaoRepository> wallpaperDaoRepositoryProvider;
+  public ml.a_2 wallpaperDaoRepositoryProvider;
   public ml.a_2<GlideLruDiskCache> glideLruDiskCacheProvider;
   public ml.a_2<UriAccessChecker> uriAccessCheckerProvider;
   public ml.a_2<UriChecker> uriCheckerProvider;
-  public ml.a_2<ConfigSource> configSourceProvider;
+  public ml.a_2 configSourceProvider;
   public ml.a_2<ConnectivityManager> connectivityManagerProvider;
-  public ml.a_2<AppStateRepository> appStateRepositoryProvider;
   public ml.a_2<ConnectivityState> connectivityStateProvider;
   public ml.a_2<DefaultFeedBindingDataHolderShop> defaultFeedBindingDataHolderShopProvider;
   public ml.a_2<FeedBindingDataHolderShop> feedBindingDataHolderShopProvider;
@@ -838,20 +778,20 @@ public final class AppComponent2 implements MainApplicationInjector {
   public ml.a_2<SensorManager> sensorManagerProvider;
   public ml.a_2<DefaultLoadingLayersProvider> loadingLayersProvider;
   public ml.a_2<DeviceSensorRepository> deviceSensorRepositoryProvider;
-  public ml.a_2<OverlayFactory> overlayFactoryProvider;
+  public ml.a_2 overlayFactoryProvider;
   public ml.a_2<DeviceMemory> deviceMemoryProvider;
   public ml.a_2<DefaultResolverFactory> defaultResolverFactoryProvider;
-  public ml.a_2<MemoryMonitor> memoryMonitorProvider;
+  public ml.a_2 memoryMonitorProvider;
   public ml.a_2<AcceptAllFilter> acceptAllFilterProvider;
   public ml.a_2<LocaleCountryResolver> localeCountryResolverProvider;
   public ml.a_2<PendingPurchaseStoreImpl> pendingPurchaseStoreProvider;
   public ml.a_2<PurchaseFlow> purchaseFlowProvider;
   public ml.a_2<EmptyItemSource> emptyItemSourceProvider;
-  public ml.a_2<LabelFormatter> labelFormatterProvider;
+  public ml.a_2 labelFormatterProvider;
   public ml.a_2<DraleVikRegistry> draleVikRegistryProvider;
   public ml.a_2<LabelPair> labelPairProvider;
   public ml.a_2<Handler> handlerProvider;
-  public ml.a_2<DeviceInfoSource> deviceInfoSourceProvider;
+  public ml.a_2 deviceInfoSourceProvider;
   public ml.a_2<PicassoImageLoader> picassoImageLoaderProvider;
   public ml.a_2<StandardPreferenceDefaults> standardPreferenceDefaultsProvider;
   public ml.a_2<ScreenInfoProvider> screenInfoProvider;
@@ -860,26 +800,26 @@ public final class AppComponent2 implements MainApplicationInjector {
   public ml.a_2<WallpaperApiDefinitions> wallpaperApiDefinitionsProvider;
   public ml.a_2<Task> taskProvider;
   public ml.a_2<FeedConfig> feedConfigProvider;
-  public ml.a_2<cp.b0_2> httpClientProvider;
+  public ml.a_2<okhttp3.OkHttpClient> httpClientProvider;
   public ml.a_2<DraleVikConfigFactories> draleVikConfigFactoriesProvider;
-  public ml.a_2<FeedAdapterDelegate> feedAdapterDelegateProvider;
-  public ml.a_2<xp.f_2.a_2> converterFactoryProvider;
+  public ml.a_2 feedAdapterDelegateProvider;
+  public ml.a_2<retrofit2.Converter.Factory> converterFactoryProvider;
   public ml.a_2<DraleVikFactoryList> draleVikFactoryListProvider;
   public ml.a_2<WallpaperProcessSource> wallpaperProcessSourceProvider;
-  public ml.a_2<xp.z_2> wallpaperApiClientProvider;
-  public ml.a_2<DraleVikSourceFactory> draleVikSourceFactoryProvider;
+  public ml.a_2<retrofit2.Retrofit> wallpaperApiClientProvider;
+  public ml.a_2 draleVikSourceFactoryProvider;
   public ml.a_2<WallpaperApiService> wallpaperApiServiceProvider;
-  public ml.a_2<AdSlotFactory> adSlotFactoryProvider;
+  public ml.a_2 adSlotFactoryProvider;
   public ml.a_2<WallpaperApiDefinitions> wallpaperApiVersionProvider;
-  public ml.a_2<AdSlotRegistry> adSlotRegistryProvider;
-  public ml.a_2<xp.z_2> defaultApiClientProvider;
-  public ml.a_2<AdPlacementConfig> adPlacementConfigProvider;
+  public ml.a_2 adSlotRegistryProvider;
+  public ml.a_2<retrofit2.Retrofit> defaultApiClientProvider;
+  public ml.a_2 adPlacementConfigProvider;
 
     public Provider<WallpaperManager> wallpaperManager;
 
     public Provider<InAppReviewController> inAppReviewControllerProvider;
 
-    public Provider<WallpaperColorsSource> wallpaperColorsSourceProvider;
+    public Provider wallpaperColorsSourceProvider;
 
     public Provider<ReviewPrompter> reviewPrompterProvider;
 
@@ -895,7 +835,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<VisibilityProvider> imageLoader;
 
-    public Provider<PermissionsChecker> permissionsCheckerProvider;
+    public Provider permissionsCheckerProvider;
 
     public Provider<ProviderFactory> userProfilesSourceProvider;
 
@@ -903,7 +843,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<TriggerActionTypes> triggerActionTypesProvider;
 
-    public Provider<NotificationManagerWrapper> notificationManagerWrapperProvider;
+    public Provider notificationManagerWrapperProvider;
 
     public Provider<AppInfoDatabase> appInfoDatabase;
 
@@ -919,9 +859,9 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<IconGenerator> executorService;
 
-    public Provider<com.google.android.gms.auth.api.signin.a_2> googleSignInClient;
+    public Provider<com.google.android.gms.auth.api.signin.GoogleSignInClient> googleSignInClient;
 
-    public Provider<LauncherAppsRepository> uriResolver;
+    public Provider uriResolver;
 
     public Provider<GoogleAuthManager2> googleAuthManager2Provider;
 
@@ -939,9 +879,9 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<CurrentWallpaperFirestoreRepositoryDefault> currentWallpaperFirestoreRepositoryProvider;
 
-    public Provider<AppearanceController> billingProvider2;
+    public Provider billingProvider2;
 
-    public Provider<CurrentWallpaperLocalStore> currentWallpaperLocalStoreProvider;
+    public Provider currentWallpaperLocalStoreProvider;
 
     public Provider<ParallaxOffsetProvider> parallaxOffsetProvider;
 
@@ -951,13 +891,13 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<WallpaperUseCase> wallpaperUseCaseProvider;
 
-    public Provider<ArtworkDataSource> artworkDataSourceProvider;
+    public Provider artworkDataSourceProvider;
 
     public Provider<UpgradeStrings> billingClient2;
 
     public Provider<CutoutTracker> cutoutTrackerProvider;
 
-    public Provider<ArtworkRepository> artworkRepositoryProvider;
+    public Provider artworkRepositoryProvider;
 
     public Provider<WallpaperRepositoryDefault> wallpaperRepositoryDefaultProvider;
 
@@ -965,13 +905,13 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<ErrorChannel> errorChannelProvider;
 
-    public Provider<DisplayMetricsSource> displayMetricsSourceProvider;
+    public Provider displayMetricsSourceProvider;
 
     public Provider<WallpaperApplier> fileCache3;
 
     public Provider<NoOpPreferenceMigration> imageLoader2;
 
-    public Provider<DisplayCutoutSource> displayCutoutSourceProvider;
+    public Provider displayCutoutSourceProvider;
 
     public Provider<WallpaperRepository> cartProvider;
 
@@ -983,21 +923,21 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<ImageBucket> sensorProvider;
 
-    public Provider<CatalogSource> catalogSourceProvider;
+    public Provider catalogSourceProvider;
 
     public Provider<RemixRenderConfigResolver> remixRenderConfigResolverProvider;
 
     public Provider<RemixRenderConfigFactory> remixRenderConfigFactoryProvider;
 
-    public Provider<PrimaryBucketLoader> primaryBucketLoaderProvider;
+    public Provider primaryBucketLoaderProvider;
 
     public Provider<ImageBucket> secondaryImageBucketProvider;
 
-    public Provider<SecondaryBucketLoader> secondaryBucketLoaderProvider;
+    public Provider secondaryBucketLoaderProvider;
 
     public Provider<OkHttpFetcher> okHttpFetcherProvider;
 
-    public Provider<com.squareup.picasso.k_2> picasso;
+    public Provider<com.squareup.picasso.Picasso> picasso;
 
     public Provider<RemoteFetcher> remoteFetcherProvider;
 
@@ -1041,21 +981,21 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<FavoritesFirestoreRepository> favoritesFirestoreRepositoryProvider;
     public Provider<PlaylistStore> playlistStoreProvider;
     public Provider<FavoritesRepository> favoritesRepositoryProvider;
-    public Provider<UserSettings> userSettingsProvider;
+    public Provider userSettingsProvider;
     public Provider<CreditsFirestoreRepository> creditsFirestoreRepositoryProvider;
     public Provider<CreditsFirestoreRepository> creditsRemoteSourceProvider;
     public Provider<UserFirestoreRepositoryDefault> userFirestoreRepositoryProvider;
     public Provider<UserRepository> userRepositoryProvider;
     public Provider<InAppReviewController> ratePromptDefaultProvider;
     public Provider<ReviewPrompter> ratePromptProvider;
-    public Provider<WallpaperStore> wallpaperStoreProvider;
+    public Provider wallpaperStoreProvider;
     public Provider<CreditsDatabase> creditsDatabaseProvider;
     public Provider<BindingCallback> bindingCallbackProvider;
     public Provider<CreditsPurchasedDao> creditsPurchasedDaoProvider;
     public Provider<CreditsRewardedDao> creditsRewardedDaoProvider;
     public Provider<AppRestarter> appRestarterProvider;
     public Provider<CreditsSpentDao> creditsSpentDaoProvider;
-    public Provider<ShareHelper> shareHelperProvider;
+    public Provider shareHelperProvider;
     public Provider<ActionCreditsRepositoryDefault> creditsRepositoryDefaultProvider;
     public Provider<CreditsRepository> creditsRepositoryProvider;
     public ml.a_2<VisibilityProvider> appVisibilityProvider;
@@ -1069,6 +1009,9 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<RenderFactory> renderFactoryProvider;
     public ml.a_2<AccessibilityEventHandler> accessibilityEventHandlerProvider;
     public ml.a_2<EnabledSource> enabledSourceProvider;
+    public ml.a_2<DevicePowerManager> powerManagerProvider;
+    public ml.a_2<DeviceBatteryManager> batteryManagerProvider;
+    public ml.a_2<AppBridgeHandler> appBridgeHandlerProvider;
     public ml.a_2<BitmapBlurer> bitmapBlurerProvider;
     public ml.a_2<MutableFlagSource> mutableFlagSourceProvider;
     public ml.a_2<StringSource> stringSourceProvider;
@@ -1091,9 +1034,9 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<Object> artworkDetailInjectorFactory;
     public ml.a_2<UserPreferences> userPreferencesProvider;
     public ml.a_2<LicenseCheckConfig> licenseCheckConfigProvider;
-    public ml.a_2<NotificationFactory> notificationFactoryProvider;  public Provider<ViewportController> viewportControllerProvider;
+    public ml.a_2<NotificationFactory> notificationFactoryProvider;  public Provider viewportControllerProvider;
 
-  public Provider<FontLoader> fontLoader;
+  public Provider fontLoader;
 
   public Provider<PurchaseRepository> purchaseRepositoryProvider;
 
@@ -1172,11 +1115,11 @@ public final class AppComponent2 implements MainApplicationInjector {
    * screenOnCounterProvider and unlockCounterProvider both yield UsageCounter. They are
    * distinguished only by field, as with the preferences above.
    */
-  public Provider<UsageCounter> screenOnCounterProvider;
+  public Provider screenOnCounterProvider;
 
-  public Provider<UsageCounter> unlockCounterProvider;
+  public Provider unlockCounterProvider;
 
-  public Provider<CoroutineDispatchers> dispatchersProvider;
+  public Provider dispatchersProvider;
 
   public Provider<FavoritesRepository> favoritesStoreImplProvider;
 
@@ -1204,7 +1147,7 @@ public final class AppComponent2 implements MainApplicationInjector {
    * type. Which store a consumer gets depends only on which field it reads.
    */
 
-  public Provider<OnboardingState> onboardingStateProvider;
+  public Provider onboardingStateProvider;
 
   public Provider<SharedPreferences> onboardingPreferences;
 
@@ -1258,7 +1201,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * only by field name.
      */
     public Provider<SharedPreferences> settingsSharedPreferencesProvider;
-    public Provider<SolmeNix> solmeNixProvider;
+    public Provider solmeNixProvider;
     public Provider<FeatureFlagSource> featureFlagClientProvider;
     public Provider<SettingsAutoTimeSource> settingsAutoTimeSourceProvider;
     public Provider<PremiumState> premiumStateProvider;
@@ -1272,7 +1215,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<ActivityAction> creditsPurchaseHandler;
     public Provider<SolmeNixItemRenderer> solmeNixItemRenderer;
     public Provider<AuthManager> accountRepository;
-    public Provider<SolmeNixStore> solmeNixStore;
+    public Provider solmeNixStore;
     public Provider<Task> adSourceInitializer;
     public Provider<WallpaperApiService> wallpaperApiService;
     public Provider<NavigationActions> navigationActions;
@@ -1293,7 +1236,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<SettingsStore> savedSettingsStore;
     public Provider<AppInfo> appInfo;
     public Provider<SharedPreferences> savedPreferences;
-    public Provider<QuotaRepository> quotaRepository;
+    public Provider quotaRepository;
     public Provider<FeatureFlagSource> featureFlagClient;
     public Provider<JobRunner> jobRunner;
     public Provider<SolmeNixState> solmeNixConfig;
@@ -1305,7 +1248,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * fields passed before they are bound are the ones created empty with no argument.
      */
     public AppComponent2(ServiceModule serviceModule, AppModule appModule,
-        MainApplication application, FirstInjectorFactoryProvider injectorFactoryProvider) {
+        MainApplication application, AccessTag accessTag) {
         this.appModule = appModule;
         this.application = application;
         // this escapes here while every provider field assigned below is still null.
@@ -1416,6 +1359,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         settingsStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchingProvider2(appModule, processInfoProvider, appSettingsProvider, settingsStoreProvider, 13);
         userPreferencesImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
+        // The user preferences of this process, read by the wiring and the injectors under this name.
+        userPreferencesProvider = (ml.a_2) userPreferencesImplProvider;
         provider = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 2);
         solmeNixManager = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new CoreSwitchingProvider(appModule, contextProvider, 18);
@@ -1424,7 +1369,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         keyguardStateProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchingProvider2(appModule, preferenceSettingsProvider, keyguardStateProvider, contextProvider, 12);
         deviceLockStateProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ServiceModuleProvider(serviceModule, 1);
+        provider = new SwitchProvider(serviceModule, 1);
         licenseKeyStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = InstallSourceFactory.InstanceHolder.INSTANCE;
         installSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1556,6 +1501,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         altProcessHandlerProvider = new al.b_2<>(new DependencyProvider(eventDispatcherProvider, 18));
         preferenceDefaultsProvider = appPreferencesProvider;
         preferenceKeysProvider = new al.b_2<>(new DependencyProvider(extraSettingsProvider, 17));
+        // The wallpaper service's power and battery managers, and the app bridge receiver's handler
+        // (a new one per injection).
+        powerManagerProvider = new al.b_2<>(() -> new DevicePowerManager(contextProvider.get()));
+        batteryManagerProvider = new al.b_2<>(() -> new DeviceBatteryManager(contextProvider.get()));
+        appBridgeHandlerProvider = AppBridgeHandlerProvider.Holder.INSTANCE;
         whatsNewPreferencesProvider = new al.b_2<>(() -> new WhatsNewPreferences(contextProvider.get(),
             appPreferencesProvider.get(), extraSettingsProvider.get()));
         provider = new AppSwitchingProvider(appModule, appConfigProvider, 8);
@@ -1657,7 +1607,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     mainApplication.diskCache = glideLruDiskCacheProvider.get();
     mainApplication.themeRepository = themeRepositoryProvider.get();
     wallpaperFeatureProvider.get();
-    catalogProvider.get();
     // This is lazy in the same way as the bitmap loader: it is created on first use and then
     // reused.
     mainApplication.userPreferences = DoubleCheck.lazy(userPreferencesImplProvider);
@@ -1704,7 +1653,7 @@ public final class AppComponent2 implements MainApplicationInjector {
   }
 
   // Scoped bindings are wrapped in the caching provider al.b_2 unless they already are one.
-  public final void wireDependencies(ApiModule apiModule, AppModule appModule) {
+  public final void wireDependencies(ServiceModule apiModule, AppModule appModule) {
     ml.a_2 configSource = new AppSwitchingProvider(appModule, providerDefaultsProvider, 21);
     Object uninitialized = al.b_2.c;
     if (!(configSource instanceof al.b_2)) {
@@ -1714,10 +1663,10 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This uses the wrapped local configSource, not a fresh AppModuleProvider, so the app state
     // repository and configSourceProvider share one provider object.
-    ml.a_2 appStateRepository = new ContentRepositoryFactory(appModule, resourceStringsProvider,
-        resourceRepositoryProvider, assetCheckerProvider, solmeNixProvider,
-        solmeNixStoreProvider, featureTiers, configSource, userPreferencesProvider);
-    appStateRepositoryProvider = !(appStateRepository instanceof al.b_2)
+    ml.a_2 appStateRepository = new ContentRepositoryFactory(appModule, resourceStringSourceProvider,
+        resourceRepositoryProvider, appInfoProvider, featureGateProvider,
+        solmeNixManager, featureTiers, configSource, userPreferencesProvider);
+    upgradeStringsProvider = !(appStateRepository instanceof al.b_2)
         ? new al.b_2<>(appStateRepository) : appStateRepository;
 
     ml.a_2 defaultFeedShop = FeedBindingDataHolderShopFactory.InstanceHolder.INSTANCE;
@@ -1728,7 +1677,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This wraps the already wrapped default shop. The feed shop binding depends on the default
     // binding, so the default must be built first.
-    ml.a_2 feedShop = new ApiModuleProvider(apiModule, defaultFeedShop, 3);
+    ml.a_2 feedShop = new BindingSwitchProvider(apiModule, defaultFeedShop, 3);
     feedBindingDataHolderShopProvider = !(feedShop instanceof al.b_2) ? new al.b_2<>(feedShop) : feedShop;
 
     ml.a_2 windowManager = new DependencyProvider(contextProvider, 22);
@@ -1793,7 +1742,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // trailing number differs (3 here, 4 there). The local deviceInfo is the same object as
     // deviceInfoProvider, so swapping the two numbers would swap which field receives which
     // result.
-    ml.a_2 standardDefaults = new MultiProvider(assetCheckerProvider, settingsStoreProvider,
+    ml.a_2 standardDefaults = new MultiProvider(appInfoProvider, settingsStoreProvider,
         feedBindingDataHolderShopProvider, deviceLockStateProvider, deviceSensorRepositoryProvider,
         memoryMonitorProvider, deviceInfo, 3);
     if (!(standardDefaults instanceof al.b_2)) {
@@ -1801,12 +1750,12 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     standardPreferenceDefaultsProvider = standardDefaults;
 
-    // This reads appStateRepositoryProvider through the field, which is assigned near the top.
-    ml.a_2 stringUiComponent = new DependencyFactory(appStateRepositoryProvider, standardDefaults, 5);
+    // This reads upgradeStringsProvider through the field, which is assigned near the top.
+    ml.a_2 stringUiComponent = new DependencyFactory(upgradeStringsProvider, standardDefaults, 5);
     stringUiComponentProvider = !(stringUiComponent instanceof al.b_2)
         ? new al.b_2<>(stringUiComponent) : stringUiComponent;
 
-    ml.a_2 apiDefinitions = new ApiModuleStaticProvider(apiModule, 3);
+    ml.a_2 apiDefinitions = new SwitchProvider(apiModule, 3);
     wallpaperApiDefinitionsProvider = !(apiDefinitions instanceof al.b_2)
         ? new al.b_2<>(apiDefinitions) : apiDefinitions;
 
@@ -1831,7 +1780,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // The service built on this client and the one built on the default client are combined below
     // into the network manager.
-    ml.a_2 apiService = new ApiModuleProvider(apiModule, wallpaperApiClient, 10);
+    ml.a_2 apiService = new BindingSwitchProvider(apiModule, wallpaperApiClient, 10);
     wallpaperApiServiceProvider = !(apiService instanceof al.b_2) ? new al.b_2<>(apiService) : apiService;
 
     ml.a_2 apiVersion = new SwitchingProvider3(appModule, wallpaperApiDefinitionsProvider, 14);
@@ -1993,17 +1942,17 @@ public final class AppComponent2 implements MainApplicationInjector {
         processInfoProvider, compatibilityCheckerProvider, appPreferencesProvider,
         uriCheckerProvider, wallpaperApiDefinitionsProvider, connectivityState, 1);
 
-    ml.a_2 baseDefaults = new MultiProvider(assetCheckerProvider, settingsStoreProvider,
+    ml.a_2 baseDefaults = new MultiProvider(appInfoProvider, settingsStoreProvider,
         feedBindingDataHolderShopProvider, deviceLockState, deviceSensorRepositoryProvider,
         memoryMonitorProvider, deviceInfoProvider, 4);
     basePreferenceDefaultsProvider = !(baseDefaults instanceof al.b_2) ? new al.b_2<>(baseDefaults) : baseDefaults;
 
     // Each of these singleton providers goes through the same wrap check before being stored.
     ml.a_2 preferenceMigration = PreferenceMigrationProvider.Holder.instance;
-    preferenceMigrationProvider = !(preferenceMigration instanceof al.b_2)
+    imageLoader2 = !(preferenceMigration instanceof al.b_2)
         ? new al.b_2<>(preferenceMigration) : preferenceMigration;
     ml.a_2 loadingLayers = LoadingLayersProviderFactory.SingletonHolder.instance;
-    loadingLayersProvider = !(loadingLayers instanceof al.b_2) ? new al.b_2<>(loadingLayers) : loadingLayers;
+    defaultLoadingLayersProvider = !(loadingLayers instanceof al.b_2) ? new al.b_2<>(loadingLayers) : loadingLayers;
     ml.a_2 overlayFactory = OverlayFactoryProvider.InstanceHolder.INSTANCE;
     overlayFactoryProvider = !(overlayFactory instanceof al.b_2) ? new al.b_2<>(overlayFactory) : overlayFactory;
     ml.a_2 resolverFactory = DefaultResolverFactoryProvider.InstanceHolder.INSTANCE;
@@ -2096,7 +2045,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     draleVikHandleRegistryProvider = !(adHandleRegistry instanceof al.b_2)
         ? new al.b_2<>(adHandleRegistry) : adHandleRegistry;
 
-    ml.a_2 appStateSource = new SwitchingProvider3(appModule, appStateRepositoryProvider, 3);
+    ml.a_2 appStateSource = new SwitchingProvider3(appModule, upgradeStringsProvider, 3);
     if (!(appStateSource instanceof al.b_2)) {
       appStateSource = new al.b_2<>(appStateSource);
     }
@@ -2220,7 +2169,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * TargetRefreshRateDescriptor field, while SwitchingProvider(appModule, 4) is stored in the
      * CutoutTracker field.
      */
-    public final void wireMoreDependencies(CoreModule coreModule, AppModule appModule) {
+    public final void wireMoreDependencies(ServiceModule coreModule, AppModule appModule) {
         // Scoped bindings are wrapped in a CachedProvider unless they already are one.
         Provider darkModeCheckerBinding = new SwitchingProvider3(appModule, contextDarkModeCheckerProvider, 22);
         Object uninitialized = al.b_2.c;
@@ -2340,34 +2289,41 @@ public final class AppComponent2 implements MainApplicationInjector {
         // as a CachedProvider, whatever the holder returns.
         Provider diffCallbackBinding = WallpaperItemDiffCallbackFactory.InstanceHolder.INSTANCE;
         this.wallpaperItemDiffCallbackProvider = !(diffCallbackBinding instanceof al.b_2) ? new al.b_2<>(diffCallbackBinding) : diffCallbackBinding;
-        Provider dismissedTrackerBinding = DismissedTrackerFactory.InstanceHolder.INSTANCE;
+        // The default component's inputs, each built by its class's constructor and cached, in the
+        // order of the component's constructor (upsell snackbar manager to audio player manager).
+        catalogSourceProvider = new al.b_2<>(NoOpPackageInstaller::new);
+        Provider dismissedTrackerBinding = NeverEligible::new;
         dismissedTrackerProvider = !(dismissedTrackerBinding instanceof al.b_2) ? new al.b_2<>(dismissedTrackerBinding) : dismissedTrackerBinding;
-        Provider sessionTrackerBinding = SessionTrackerFactory.InstanceHolder.INSTANCE;
-        this.sessionTrackerProvider = !(sessionTrackerBinding instanceof al.b_2) ? new al.b_2<>(sessionTrackerBinding) : sessionTrackerBinding;
-        Provider solmeNixStoreBinding = SolmeNixStoreFactory.InstanceHolder.INSTANCE;
+        Provider upgradeUiBridgeBinding = NoOpBindingCallback::new;
+        Provider upgradeUiBridgeProvider = !(upgradeUiBridgeBinding instanceof al.b_2) ? new al.b_2<>(upgradeUiBridgeBinding) : upgradeUiBridgeBinding;
+        Provider solmeNixStoreBinding = DefaultSolmeNixManager::new;
         solmeNixStoreProvider = !(solmeNixStoreBinding instanceof al.b_2) ? new al.b_2<>(solmeNixStoreBinding) : solmeNixStoreBinding;
-        Provider solmeNixViewModelsBinding = SolmeNixViewModelsFactory.InstanceHolder.INSTANCE;
+        Provider solmeNixViewModelsBinding = SolmeNixStateDefault::new;
         solmeNixViewModelsProvider = !(solmeNixViewModelsBinding instanceof al.b_2) ? new al.b_2<>(solmeNixViewModelsBinding) : solmeNixViewModelsBinding;
-        Provider layoutHelperBinding = LayoutHelperFactory.InstanceHolder.INSTANCE;
+        Provider layoutHelperBinding = ContentTierInfoHolder::new;
         layoutHelperProvider = !(layoutHelperBinding instanceof al.b_2) ? new al.b_2<>(layoutHelperBinding) : layoutHelperBinding;
-        Provider uiDefaultsBinding = UiDefaultsFactory.InstanceHolder.INSTANCE;
+        Provider uiDefaultsBinding = EmptyItemSource::new;
         uiDefaultsProvider = !(uiDefaultsBinding instanceof al.b_2) ? new al.b_2<>(uiDefaultsBinding) : uiDefaultsBinding;
-        Provider shareHelperBinding = ShareHelperFactory.InstanceHolder.INSTANCE;
+        Provider shareHelperBinding = EmptyFeedSource::new;
         shareHelperProvider = !(shareHelperBinding instanceof al.b_2) ? new al.b_2<>(shareHelperBinding) : shareHelperBinding;
-        Provider lifecycleObserverBinding = LifecycleObserverFactory.InstanceHolder.INSTANCE;
-        if (!(lifecycleObserverBinding instanceof al.b_2)) {
-            lifecycleObserverBinding = new al.b_2<>(lifecycleObserverBinding);
+        Provider audioPlayerManagerBinding = ViewModelHolder::new;
+        if (!(audioPlayerManagerBinding instanceof al.b_2)) {
+            audioPlayerManagerBinding = new al.b_2<>(audioPlayerManagerBinding);
         }
-        lifecycleObserverProvider = lifecycleObserverBinding;
-        // ItemCollectionFactory and NavigationFactory are passed as their bare INSTANCE, with no
+        Provider audioPlayerManagerProvider = audioPlayerManagerBinding;
+        // The application's own lifecycle observer and session tracker, read by the application
+        // and the session-state binding.
+        lifecycleObserverProvider = new al.b_2<>(ApplicationLifecycleObserver::new);
+        this.sessionTrackerProvider = new al.b_2<>(() -> new SessionTracker(contextProvider.get()));
+        // The billing manager and the root feed grouper are passed as bare providers, with no
         // caching wrapper. Every other input was wrapped or built earlier in this method.
         Provider appComponentBinding = new AppComponentFactory(wallpaperRepositoryDefaultProvider, basePreferenceDefaultsProvider,
                 imageLoader2, defaultLoadingLayersProvider, catalogSourceProvider, defaultResolverFactoryProvider,
-                acceptAllFilterProvider, ItemCollectionFactory.InstanceHolder.INSTANCE, pendingPurchaseStoreProvider,
+                acceptAllFilterProvider, BillingManagerNoOp::new, pendingPurchaseStoreProvider,
                 emptyItemSourceProvider, draleVikRegistryProvider, draleVikPromoProvider, itemSourceFactoryProvider,
-                feedAdapterDelegateProvider, wallpaperItemDiffCallbackProvider, NavigationFactory.InstanceHolder.INSTANCE,
-                dismissedTrackerProvider, sessionTrackerProvider, solmeNixStoreProvider, solmeNixViewModelsProvider,
-                layoutHelperProvider, uiDefaultsProvider, shareHelperProvider, lifecycleObserverProvider);
+                feedAdapterDelegateProvider, wallpaperItemDiffCallbackProvider, SpacedListInserter::new,
+                dismissedTrackerProvider, upgradeUiBridgeProvider, solmeNixStoreProvider, solmeNixViewModelsProvider,
+                layoutHelperProvider, uiDefaultsProvider, shareHelperProvider, audioPlayerManagerProvider);
         if (!(appComponentBinding instanceof al.b_2)) {
             appComponentBinding = new al.b_2<>(appComponentBinding);
         }
@@ -2573,16 +2529,16 @@ public final class AppComponent2 implements MainApplicationInjector {
         dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof al.b_2) ? new al.b_2<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
         // The preferences module takes the user preferences and shared preference store bindings,
         // and both must be cached before it is built.
-        Provider userPreferencesBinding = new DependencyProvider(onboardingStoreProvider, 17);
-        userPreferencesProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : userPreferencesBinding;
+        Provider userPreferencesBinding = new DependencyProvider(extraSettingsProvider, 17);
+        preferenceKeysProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : userPreferencesBinding;
         Provider sharedPreferenceStoreBinding = new ProviderFactory(onboardingStateProvider, sharedPreferencesProvider, userSettingsProvider, 19);
         sharedPreferenceStoreProvider = !(sharedPreferenceStoreBinding instanceof al.b_2) ? new al.b_2<>(sharedPreferenceStoreBinding) : sharedPreferenceStoreBinding;
         Provider preferencesModuleBinding = new DependencyProvider(appModule, processInfoProvider, userPreferencesProvider, sharedPreferenceStoreProvider, 3);
         preferencesModuleProvider = !(preferencesModuleBinding instanceof al.b_2) ? new al.b_2<>(preferencesModuleBinding) : preferencesModuleBinding;
-        // The core module job bindings are stored without a caching wrapper, so every get reaches
-        // CoreModuleProvider.
-        jobProvider = new CoreModuleProvider(coreModule, JobFactory.InstanceHolder.INSTANCE, 12);
-        jobQueueProvider = new CoreModuleProvider(coreModule, JobQueueFactory.InstanceHolder.INSTANCE, 13);
+        // The reward-ad view model bindings are stored without a caching wrapper, so every get
+        // builds a new view model.
+        rewardAdViewModelProvider = new BindingSwitchProvider(coreModule, RewardAdViewModelFactory.SingletonHolder.instance, 12);
+        rewardAdBaseViewModelProvider = new BindingSwitchProvider(coreModule, RewardAdDefaultViewModelFactory.SingletonHolder.instance, 13);
         // Both review fields share one underlying binding. inAppReviewControllerProvider gets the
         // bare binding, so its gets are never cached here. reviewPrompterProvider receives it
         // through CachedProvider.provider.
@@ -2601,7 +2557,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider launcherAppsBinding = new CoreSwitchingProvider(appModule, contextProvider, 8);
         launcherApps = !(launcherAppsBinding instanceof al.b_2) ? new al.b_2<>(launcherAppsBinding) : launcherAppsBinding;
         userProfilesSourceProvider = new ProviderFactory(contextProvider, userManager, launcherApps, 3);
-        Provider triggerActionTypesBinding = new CoreModuleSwitchingProvider(coreModule, 2);
+        Provider triggerActionTypesBinding = new SwitchProvider(coreModule, 2);
         triggerActionTypesProvider = !(triggerActionTypesBinding instanceof al.b_2) ? new al.b_2<>(triggerActionTypesBinding) : triggerActionTypesBinding;
         // The database binding is cached so that every AppInfoDao built by the unwrapped DAO
         // binding below comes from the same database instance.
@@ -2829,7 +2785,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       // application component.
       object.androidInjector = injector.androidInjector();
       object.viewModelFactory = injector.viewModelFactory();
-      object.insetProvider = injector.clockProvider2.get();
+      object.insetProvider = injector.insetProvider.get();
       object.appStoreDescriptor = component.storeLinkerProvider.get();
     }
   }
@@ -3067,7 +3023,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             service.deviceState = component.deviceStateProvider.get();
             service.playlistManager = al.b_2.a(component.playlistManagerProvider);
             service.powerManager = component.powerManagerProvider.get();
-            service.batteryManager = component.enabledSourceProvider.get();
+            service.batteryManager = component.batteryManagerProvider.get();
             service.imageBlurController = component.bitmapBlurerProvider.get();
             service.offsetProvider = component.parallaxOffsetProvider.get();
             service.wallpaperLoadingController = flagSourceProvider.get();
@@ -3235,7 +3191,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         public ml.a_2<Object> updateOverviewInjectorFactory;
         public ml.a_2<BottomSheetFragmentActivity> activityProvider;
         public ml.a_2<ViewportState> viewportStateProvider;
-        public ml.a_2<UpdateOverviewViewModel> updateOverviewViewModelProvider;
+        public ml.a_2 updateOverviewViewModelProvider;
 
         public BottomSheetActivityInjector(AppComponent2 component, BottomSheetFragmentActivity activity,
                 ConstructorMarker marker) {
@@ -3246,13 +3202,13 @@ public final class AppComponent2 implements MainApplicationInjector {
             // activityProvider must exist before the viewport factory is created, because that
             // factory is built from it.
             al.c_2 instanceFactory = (al.c_2) (activityProvider = new al.c_2<>(activity));
-            ml.a_2 viewportFactory = new ActivityModuleFactory(instanceFactory, 3);
+            ml.a_2 viewportFactory = () -> new ViewportState((base.BaseActivity) instanceFactory.get());
             Object uninitialized = al.b_2.c;
             // Wraps the factory in al.b_2 only when it is not one already, so a provider is never
             // wrapped twice.
             viewportStateProvider = !(viewportFactory instanceof al.b_2)
                     ? new al.b_2<>(viewportFactory) : viewportFactory;
-            ml.a_2<LicenseManager> licenseManagerProvider = component.licenseManagerProvider;
+            ml.a_2 licenseManagerProvider = component.licenseManagerProvider;
             ml.a_2<StringSource> stringRepositoryProvider = component.stringRepositoryProvider;
             // Built once per activity injector. Each UpdateOverviewFragment injected through this
             // activity gets its view model entry from this same provider field.
@@ -3374,7 +3330,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             // factory reads it, and viewportStateProvider must be assigned before the rect factory
             // below reads it.
             al.c_2 instanceFactory = (al.c_2) (activityProvider = new al.c_2<>(activity));
-            ml.a_2 viewportFactory = new ActivityModuleFactory(instanceFactory, 16);
+            ml.a_2 viewportFactory = () -> new ViewportState((base.BaseActivity) instanceFactory.get());
             Object uninitialized = al.b_2.c;
             viewportStateProvider = !(viewportFactory instanceof al.b_2)
                     ? new al.b_2<>(viewportFactory) : viewportFactory;
@@ -3390,7 +3346,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             // This reads the wrapped viewportStateProvider field, not the raw viewportFactory, so
             // RectProvider is built on the same provider the activity and fragments use.
             ml.a_2<ViewportState> viewportState = viewportStateProvider;
-            ml.a_2 rectFactory = new ActivityModuleFactory(viewportState, 15);
+            ml.a_2 rectFactory = new DependencyProvider(viewportState, 15);
             rectProviderProvider = !(rectFactory instanceof al.b_2) ? new al.b_2<>(rectFactory) : rectFactory;
         }
 
@@ -3601,7 +3557,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<LoadRemix> loadRemixProvider;
 
-    public Provider<NftWallpaperPreviewViewModel> nftWallpaperPreviewViewModelProvider;
+    public Provider nftWallpaperPreviewViewModelProvider;
 
     public Provider<InAppReviewController> inAppReviewDelegateProvider;
 
@@ -3663,21 +3619,21 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<StringViewModel> stringViewModelProvider;
 
-    public Provider<OverviewViewModel> overviewViewModelProvider;
+    public Provider overviewViewModelProvider;
 
     /**
      * Yields LicenseUpgradeHandler.
      */
-    public Provider<LicenseUpgradeHandler> upgradeInjector;
+    public Provider upgradeInjector;
 
     public Provider<UnlicensedViewModel> unlicensedViewModelProvider;
 
     /**
      * Yields CompanionPurchaseHandler, while licenseInjector below yields CompanionLicenseChecker.
      */
-    public Provider<CompanionPurchaseHandler> purchaseInjector;
+    public Provider purchaseInjector;
 
-    public Provider<CompanionLicenseChecker> licenseInjector;
+    public Provider licenseInjector;
 
     /**
      * Yields UpgradeViewModel. upgradeViewModelAppProvider further down yields the different type
@@ -3696,7 +3652,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     /**
      * Yields LoadPurchasedDesigns.
      */
-    public Provider<LoadPurchasedDesigns> billingInjector;
+    public Provider billingInjector;
 
     public Provider<UpdateRequiredViewModel> updateRequiredViewModelProvider;
 
@@ -3717,7 +3673,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<LoggedEventTracker> loggedEventTrackerProvider;
 
-    public Provider<UpgradeOfferViewModel> upgradeViewModelAppProvider;
+    public Provider upgradeViewModelAppProvider;
 
     public Provider<LoadLocalWallpaperUri> loadLocalWallpaperUriProvider;
 
@@ -3730,9 +3686,9 @@ public final class AppComponent2 implements MainApplicationInjector {
     /**
      * artworkInjector yields ArtworkFeedSource and remixInjector yields RemixFeedSource.
      */
-    public Provider<ArtworkFeedSource> artworkInjector;
+    public Provider artworkInjector;
 
-    public Provider<RemixFeedSource> remixInjector;
+    public Provider remixInjector;
 
     public Provider<RootFeedViewModel> rootFeedViewModelProvider;
 
@@ -3747,7 +3703,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     /**
      * Yields LoadHomeFeed.
      */
-    public Provider<LoadHomeFeed> homeInjector;
+    public Provider homeInjector;
 
     public Provider<LoadFavoriteRemix> loadFavoriteRemixProvider;
 
@@ -3854,7 +3810,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       activity.currentWallpaperManager = appComponent.cartProvider.get();
       activity.firebaseAuthManager = appComponent.firestoreProvider.get();
       activity.actionCreditsRepository = appComponent.creditsRepositoryProvider.get();
-      activity.licenseRepository = appComponent.licenseStateManagerProvider.get();
+      activity.licenseRepository = appComponent.licenseStateRepositoryProvider.get();
       activity.appState = appComponent.settingsFlowsProvider.get();
       activity.appRestarter = appComponent.appRestarterProvider.get();
       activity.licenseCheckController = appComponent.trialHandlerProvider.get();

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.wallpapers.LoadCategoryWithPreviews;
 
-import features.FeatureConfig;
+import app.providers.RemoteFeatureFlags;
 
 import app.feed.DefaultFeedBindingDataHolderShop;
 
@@ -17,9 +17,9 @@ import app.config.StoreAppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import license.LicenseStateStore;
+import app.license.LicenseRepository;
 
-import modules.ProviderModule;
+import services.ServiceModule;
 
 import app.navigation.NavigationDescriptor;
 import app.navigation.NavigationLogger;
@@ -29,7 +29,7 @@ import retrofit2.Retrofit;
 import app.rewardad.RewardAdDefaultViewModel;
 import app.rewardad.RewardAdViewModelImpl;
 
-import settings.SettingsSource;
+import app.settings3.DelegatingSettingsStore;
 
 import app.ads.NoOpTask;
 
@@ -43,12 +43,12 @@ import javax.inject.Provider;
  * One provider class for many bindings: the id selects which object is taken from the delegate and
  * returned as its bound type.
  */
-public final class BindingSwitchProvider implements Provider {
+public final class BindingSwitchProvider implements ml.a_2 {
     public final int id;
     public final Provider delegate;
-    public final ProviderModule module;
+    public final ServiceModule module;
 
-    public BindingSwitchProvider(ProviderModule module, Provider delegate, int id) {
+    public BindingSwitchProvider(ServiceModule module, Provider delegate, int id) {
         this.id = id;
         // All branches assign the same two fields, so the id never changes what the constructor
         // stores.
@@ -132,7 +132,7 @@ public final class BindingSwitchProvider implements Provider {
     public ViewModel provideViewModel() {
         switch(this.id) {
             case 12: {
-                ProviderModule providerModule = this.module;
+                ServiceModule providerModule = this.module;
                 // The cast throws ClassCastException if the delegate was wired to another type for
                 // this id.
                 RewardAdViewModelImpl rewardAdViewModelImpl = (RewardAdViewModelImpl)this.delegate.get();
@@ -143,7 +143,7 @@ public final class BindingSwitchProvider implements Provider {
             }
             // Ids above 13 and negative ids also land here through get's default branch.
             default: {
-                ProviderModule providerModule = this.module;
+                ServiceModule providerModule = this.module;
                 RewardAdDefaultViewModel rewardAdDefaultViewModel = (RewardAdDefaultViewModel)this.delegate.get();
                 Objects.requireNonNull(providerModule);
                 Intrinsics.checkNotNullParameter(rewardAdDefaultViewModel, "impl");
@@ -157,7 +157,7 @@ public final class BindingSwitchProvider implements Provider {
     public Object get() {
         switch(this.id) {
             case 0: {
-                ProviderModule providerModule = this.module;
+                ServiceModule providerModule = this.module;
                 // Order matters: delegate.get runs before the module null check, so the delegate
                 // is invoked even when module is null. Every case below follows the same pattern.
                 NoOpTask noOpTask = (NoOpTask)this.delegate.get();
@@ -166,70 +166,70 @@ public final class BindingSwitchProvider implements Provider {
                 return noOpTask;
             }
             case 1: {
-                ProviderModule providerModule = this.module;
-                SettingsSource settingsSource = (SettingsSource)this.delegate.get();
+                ServiceModule providerModule = this.module;
+                DelegatingSettingsStore settingsSource = (DelegatingSettingsStore)this.delegate.get();
                 Objects.requireNonNull(providerModule);
                 Intrinsics.checkNotNullParameter(settingsSource, "impl");
                 return settingsSource;
             }
             case 2: {
-                ProviderModule providerModule = this.module;
-                FeatureConfig featureConfig = (FeatureConfig)this.delegate.get();
+                ServiceModule providerModule = this.module;
+                RemoteFeatureFlags featureConfig = (RemoteFeatureFlags)this.delegate.get();
                 Objects.requireNonNull(providerModule);
                 Intrinsics.checkNotNullParameter(featureConfig, "impl");
                 return featureConfig;
             }
             case 3: {
-                ProviderModule providerModule = this.module;
+                ServiceModule providerModule = this.module;
                 DefaultFeedBindingDataHolderShop defaultFeedBindingDataHolderShop = (DefaultFeedBindingDataHolderShop)this.delegate.get();
                 Objects.requireNonNull(providerModule);
                 Intrinsics.checkNotNullParameter(defaultFeedBindingDataHolderShop, "impl");
                 return defaultFeedBindingDataHolderShop;
             }
             case 4: {
-                ProviderModule providerModule = this.module;
+                ServiceModule providerModule = this.module;
                 StoreAppConfig storeAppConfig = (StoreAppConfig)this.delegate.get();
                 Objects.requireNonNull(providerModule);
                 Intrinsics.checkNotNullParameter(storeAppConfig, "impl");
                 return storeAppConfig;
             }
             case 5: {
-                ProviderModule providerModule = this.module;
+                ServiceModule providerModule = this.module;
                 LoadCategoryWithPreviews loadCategoryWithPreviews = (LoadCategoryWithPreviews)this.delegate.get();
                 Objects.requireNonNull(providerModule);
                 Intrinsics.checkNotNullParameter(loadCategoryWithPreviews, "impl");
                 return loadCategoryWithPreviews;
             }
             case 6: {
-                ProviderModule providerModule = this.module;
+                ServiceModule providerModule = this.module;
                 DefaultActivityAction defaultActivityAction = (DefaultActivityAction)this.delegate.get();
                 Objects.requireNonNull(providerModule);
                 Intrinsics.checkNotNullParameter(defaultActivityAction, "impl");
                 return defaultActivityAction;
             }
             case 7: {
-                ProviderModule providerModule = this.module;
-                LicenseStateStore licenseStateStore = (LicenseStateStore)this.delegate.get();
+                ServiceModule providerModule = this.module;
+                LicenseRepository licenseStateStore = (LicenseRepository)this.delegate.get();
                 Objects.requireNonNull(providerModule);
                 Intrinsics.checkNotNullParameter(licenseStateStore, "impl");
                 return licenseStateStore;
             }
             case 8: {
-                ProviderModule providerModule = this.module;
+                ServiceModule providerModule = this.module;
                 NavigationLogger navigationLogger = (NavigationLogger)this.delegate.get();
                 Objects.requireNonNull(providerModule);
                 Intrinsics.checkNotNullParameter(navigationLogger, "impl");
                 return navigationLogger;
             }
             case 9: {
-                ProviderModule providerModule = this.module;
+                ServiceModule providerModule = this.module;
                 NavigationDescriptor navigationDescriptor = (NavigationDescriptor)this.delegate.get();
                 Objects.requireNonNull(providerModule);
                 Intrinsics.checkNotNullParameter(navigationDescriptor, "impl");
                 return navigationDescriptor;
             }
             case 10: {
-                ProviderModule providerModule = this.module;
+                ServiceModule providerModule = this.module;
                 // Unlike the other cases, this one builds a service from the delegate's Retrofit
                 // instead of returning the delegate's object.
                 Retrofit retrofit = (Retrofit)this.delegate.get();
@@ -243,7 +243,7 @@ public final class BindingSwitchProvider implements Provider {
                 return (WallpaperApiService)service;
             }
             case 11: {
-                ProviderModule providerModule = this.module;
+                ServiceModule providerModule = this.module;
                 TuningConfigProvider tuningConfigProvider = (TuningConfigProvider)this.delegate.get();
                 Objects.requireNonNull(providerModule);
                 Intrinsics.checkNotNullParameter(tuningConfigProvider, "impl");

@@ -5,12 +5,12 @@ import telmeto.wallpapers.network.services.WallpaperApiDefinitionsCryptoWalls;
 import app.launcher.TriggerActionLists;
 import app.launcher.TriggerActionTypes;
 
-import licensecheck.LicenseCheck;
+import licensecheck.LicenseChecker;
 import licensecheck.LicenseCheckConfig;
 
-import modules.ProviderModule;
+import services.ServiceModule;
 
-import app.wallpapers.repository.RemixStore;
+import app.wallpapers.repository.RemixStoreImpl;
 
 import java.util.Objects;
 
@@ -19,11 +19,11 @@ import javax.inject.Provider;
 /**
  * One provider class serving several bindings; the id decides which object get returns.
  */
-public final class SwitchProvider implements Provider {
+public final class SwitchProvider implements ml.a_2 {
     public final int id;
-    public final ProviderModule module;
+    public final ServiceModule module;
 
-    public SwitchProvider(ProviderModule module, int id) {
+    public SwitchProvider(ServiceModule module, int id) {
         this.id = id;
         // Every branch stores the same module, so only the id tells instances apart.
         switch(id) {
@@ -52,11 +52,11 @@ public final class SwitchProvider implements Provider {
             case 0: {
                 Objects.requireNonNull(this.module);
                 // Each call builds a new RemixStore; nothing is cached in this provider.
-                return new RemixStore(null, 1);
+                return new RemixStoreImpl(null, 1);
             }
             case 1: {
                 Objects.requireNonNull(this.module);
-                return new LicenseCheck(new LicenseCheckConfig(725), null, 2);
+                return new LicenseChecker(null, new LicenseCheckConfig(725));
             }
             case 2: {
                 Objects.requireNonNull(this.module);
