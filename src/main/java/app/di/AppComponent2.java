@@ -203,6 +203,8 @@ import app.preferences.BasePreferenceDefaults;
 import app.preferences.NoOpPreferenceMigration;
 import app.preferences.PreferenceMigrationProvider;
 import app.preferences.StandardPreferenceDefaults;
+import device.StringProvider;
+import telmeto.image.repository.ImageRepositoryGlide;
 import process.WallpaperProcessSource;
 import app.purchase.PendingPurchaseStoreImpl;
 import app.purchase.PendingPurchaseStoreProvider;
@@ -451,6 +453,7 @@ import telmeto.error.NetworkErrorFragment;
 import telmeto.error.RewardAdErrorFragment;
 import telmeto.feed.category.WallpaperCategoryFragment;
 import telmeto.feed.favorite.WallpaperFavoriteFragment;
+import app.feed.FeedFragment;
 import telmeto.feed.root.RootFeedFragment;
 import telmeto.licensekey.LicenseKeyRootFragment;
 import telmeto.licensekey.LicensedKeyAppFragment;
@@ -511,6 +514,7 @@ import telmeto.settings.darkwallpapers.SettingsDarkWallpapersFragment;
 import telmeto.settings.debug.SettingsDebugFragment;
 import telmeto.settings.gestures.SettingsGesturesFragment;
 import telmeto.settings.help.SettingsHelpFragment;
+import tutorial.TutorialManager;
 import telmeto.settings.root.SettingsRootFragment;
 import telmeto.settings.theme.SettingsThemeFragment;
 
@@ -683,7 +687,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<ProcessPreferencesImpl> processPreferencesImplProvider;
     public ml.a_2<ProcessPreferences> processPreferencesProvider;
     public ml.a_2<AppSettings> appSettingsProvider;
-    public ml.a_2<SettingsStore> settingsStoreProvider;
+    public ml.a_2<PreferenceSettings> settingsStoreProvider;
     public ml.a_2<UserPreferencesImpl> userPreferencesImplProvider;
     public ml.a_2<PreferenceSettings> preferenceSettingsProvider;
     public ml.a_2<KeyguardState> keyguardStateProvider;
@@ -1355,7 +1359,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         processPreferencesImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         processPreferencesProvider = new MultiProviderFactory(appModule, processPreferencesImplProvider, processInfoProvider, 0);
         appSettingsProvider = new DependencyFactory(extraSettingsProvider, processPreferencesProvider, 19);
-        provider = new QuadProviderFactory(appPreferencesProvider, appSharedPreferencesProvider, processSharedPreferencesProvider, bridgePrefsManagerProvider, 8);
+        provider = () -> new PreferenceSettings(appPreferencesProvider.get(), appSharedPreferencesProvider.get(),
+            processSharedPreferencesProvider.get(), bridgePrefsManagerProvider.get());
         settingsStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchingProvider2(appModule, processInfoProvider, appSettingsProvider, settingsStoreProvider, 13);
         userPreferencesImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1579,7 +1584,7 @@ public final class AppComponent2 implements MainApplicationInjector {
   }
 
   @Override
-  public void inject(final Object instance) {
+  public void inject(final MainApplication instance) {
     MainApplication mainApplication = (MainApplication) instance;
     // The dispatching injector is rebuilt on each inject call. The application routes injection of
     // its activities, services, receivers and fragments through it.
@@ -1609,7 +1614,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     wallpaperFeatureProvider.get();
     // This is lazy in the same way as the bitmap loader: it is created on first use and then
     // reused.
-    mainApplication.userPreferences = DoubleCheck.lazy(userPreferencesImplProvider);
+    mainApplication.userPreferences = DoubleCheck.lazy(userPreferencesProvider);
     mainApplication.applicationLifecycleObserver = lifecycleObserverProvider.get();
     clockProvider.get();
     mainApplication.processInfo = processInfoProvider.get();
@@ -1742,9 +1747,9 @@ public final class AppComponent2 implements MainApplicationInjector {
     // trailing number differs (3 here, 4 there). The local deviceInfo is the same object as
     // deviceInfoProvider, so swapping the two numbers would swap which field receives which
     // result.
-    ml.a_2 standardDefaults = new MultiProvider(appInfoProvider, settingsStoreProvider,
-        feedBindingDataHolderShopProvider, deviceLockStateProvider, deviceSensorRepositoryProvider,
-        memoryMonitorProvider, deviceInfo, 3);
+    ml.a_2 standardDefaults = () -> new StandardPreferenceDefaults(appInfoProvider.get(), appConfigProvider.get(),
+        feedConfigProvider.get(), timestampProvider.get(), deviceSensorRepositoryProvider.get(),
+        deviceMemoryProvider.get(), (StringProvider) deviceInfoProvider.get());
     if (!(standardDefaults instanceof al.b_2)) {
       standardDefaults = new al.b_2<>(standardDefaults);
     }
@@ -1942,9 +1947,9 @@ public final class AppComponent2 implements MainApplicationInjector {
         processInfoProvider, compatibilityCheckerProvider, appPreferencesProvider,
         uriCheckerProvider, wallpaperApiDefinitionsProvider, connectivityState, 1);
 
-    ml.a_2 baseDefaults = new MultiProvider(appInfoProvider, settingsStoreProvider,
-        feedBindingDataHolderShopProvider, deviceLockState, deviceSensorRepositoryProvider,
-        memoryMonitorProvider, deviceInfoProvider, 4);
+    ml.a_2 baseDefaults = () -> new BasePreferenceDefaults(appInfoProvider.get(), appConfigProvider.get(),
+        feedConfigProvider.get(), timestampProvider.get(), deviceSensorRepositoryProvider.get(),
+        deviceMemoryProvider.get(), (StringProvider) deviceInfoProvider.get());
     basePreferenceDefaultsProvider = !(baseDefaults instanceof al.b_2) ? new al.b_2<>(baseDefaults) : baseDefaults;
 
     // Each of these singleton providers goes through the same wrap check before being stored.
@@ -2135,9 +2140,9 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This reads the SVG loader, the disk cache, the storage manager and the app preferences
     // through their fields, all set above. cacheConfigProvider is read but not set in this method.
-    ml.a_2 glideImageRepository = new MultiProvider(contextProvider, svgAssetLoaderProvider,
-        glideLruDiskCacheProvider, cacheConfigProvider, bitmapStore, storageManagerProvider,
-        appPreferencesProvider, 1);
+    ml.a_2 glideImageRepository = () -> new ImageRepositoryGlide(contextProvider.get(), svgAssetLoaderProvider.get(),
+        glideLruDiskCacheProvider.get(), deviceLockStateProvider.get(), bitmapStoreProvider.get(),
+        displayInfoProvider.get(), appConfigStoreProvider.get());
     if (!(glideImageRepository instanceof al.b_2)) {
       glideImageRepository = new al.b_2<>(glideImageRepository);
     }
@@ -3754,7 +3759,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       currentWallpaperViewModelProvider = () -> new CurrentWallpaperViewModel(appComponent.licenseStateProvider.get(),
           appComponent.cacheProvider.get(), appComponent.currentWallpaperManagerProvider.get(),
           appComponent.upgradeStringsProvider.get(), appComponent.creditsRepositoryProvider.get(),
-          appComponent.settingsStoreProvider.get());
+          appComponent.appConfigStoreProvider.get());
     }
 
     /**
@@ -3788,7 +3793,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       builder.put(HomeViewModelBase.class, (Provider<HomeViewModelBase>) () -> new HomeViewModelBase(
           appComponent.licenseStateProvider.get(), appComponent.cacheProvider.get(),
           appComponent.upgradeStringsProvider.get(), appComponent.creditsRepositoryProvider.get(),
-          appComponent.settingsStoreProvider.get()));
+          appComponent.appConfigStoreProvider.get()));
       return new MapViewModelFactory(builder.build());
     }
 
@@ -3918,7 +3923,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
-            fragment.appConfig = appComponent.settingsStoreProvider.get();
+            fragment.appConfig = appComponent.appConfigStoreProvider.get();
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
@@ -3967,7 +3972,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
-            fragment.appConfig = appComponent.settingsStoreProvider.get();
+            fragment.appConfig = appComponent.appConfigStoreProvider.get();
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
@@ -4016,6 +4021,30 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
 
     /**
+     * Injects a SettingsHelpFragment: the settings block plus the app restarter, the store linker
+     * and the tutorial manager.
+     */
+    public static final class SettingsHelpFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public SettingsHelpFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
+            SettingsHelpFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SettingsHelpFragment fragment = (SettingsHelpFragment) object;
+            injectSettingsFragment(appComponent, activityComponent, fragment);
+            fragment.feedbackHelper = appComponent.appRestarterProvider.get();
+            fragment.appStoreDescriptor = appComponent.storeLinkerProvider.get();
+            fragment.tutorialManager = new TutorialManager(appComponent.preferenceSettingsProvider.get());
+        }
+    }
+
+    /**
      * Injects a WallpaperCategoryFragment. Its fields match the favorite injector's: the feed
      * block plus the two helper-built stores and the premium state.
      */
@@ -4036,7 +4065,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
-            fragment.appConfig = appComponent.settingsStoreProvider.get();
+            fragment.appConfig = appComponent.appConfigStoreProvider.get();
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
@@ -4136,7 +4165,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
-            fragment.appConfig = appComponent.settingsStoreProvider.get();
+            fragment.appConfig = appComponent.appConfigStoreProvider.get();
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
@@ -5271,6 +5300,105 @@ public final class AppComponent2 implements MainApplicationInjector {
 	}
 
 	/**
+	 * The fields of FeedFragment, which the feed screens share: the same block the category feed's
+	 * injector fills.
+	 */
+	static void injectFeedFragment(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
+			FeedFragment fragment) {
+		fragment.androidInjector = activityComponent.androidInjector();
+		fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
+		fragment.diffCallback = appComponent.diffCallbackProvider.get();
+		fragment.feedConfig = appComponent.feedConfigProvider.get();
+		fragment.appConfig = appComponent.appConfigStoreProvider.get();
+		fragment.renderFactory = appComponent.renderFactoryProvider.get();
+		fragment.navigationActions = appComponent.navigationActionsProvider.get();
+		fragment.navigationController = appComponent.navigationControllerProvider.get();
+		fragment.stringRepository = appComponent.upgradeStringsProvider.get();
+		fragment.viewModelFactory = activityComponent.viewModelFactory();
+		fragment.insetProvider = activityComponent.insetProvider.get();
+		fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
+		fragment.assetLoader = appComponent.sessionStateProvider.get();
+		fragment.userPreferences = appComponent.userPreferencesProvider.get();
+		fragment.feedPreviewSource = appComponent.settingsFlowsProvider.get();
+		fragment.smoothedSensorRepository = appComponent.flickDetectorProvider.get();
+		fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
+		fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
+		fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+		fragment.logger = appComponent.renderTimeDeltaProvider.get();
+		fragment.featureFlags = appComponent.storeLinkerProvider.get();
+		fragment.viewportMetrics = appComponent.featureGateProvider.get();
+		fragment.windowDimens = appComponent.displayInfoProvider.get();
+	}
+
+	/** Fills a MyWallpaperItemsFragment: the feed block only. */
+	public static final class MyWallpaperItemsFragmentInjector implements yk.a_2 {
+		public final AppComponent2 component;
+		public final ActivityComponentImpl parent;
+
+		public MyWallpaperItemsFragmentInjector(AppComponent2 component, ActivityComponentImpl parent, MyWallpaperItemsFragment fragment) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public void a(Object o) {
+			injectFeedFragment(component, parent, (MyWallpaperItemsFragment) o);
+		}
+	}
+
+	/** Fills a WallpaperCategoryFragment2: the feed block only. */
+	public static final class WallpaperCategoryFragment2Injector implements yk.a_2 {
+		public final AppComponent2 component;
+		public final ActivityComponentImpl parent;
+
+		public WallpaperCategoryFragment2Injector(AppComponent2 component, ActivityComponentImpl parent, WallpaperCategoryFragment2 fragment) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public void a(Object o) {
+			injectFeedFragment(component, parent, (WallpaperCategoryFragment2) o);
+		}
+	}
+
+	/** Fills a PritaTixFragment: the feed block only. */
+	public static final class PritaTixFragmentInjector implements yk.a_2 {
+		public final AppComponent2 component;
+		public final ActivityComponentImpl parent;
+
+		public PritaTixFragmentInjector(AppComponent2 component, ActivityComponentImpl parent, PritaTixFragment fragment) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public void a(Object o) {
+			injectFeedFragment(component, parent, (PritaTixFragment) o);
+		}
+	}
+
+	/** Fills a WallpaperFavoriteFragment: the feed block, the settings, the credits and the premium state. */
+	public static final class WallpaperFavoriteFragmentMembersInjector implements yk.a_2 {
+		public final AppComponent2 component;
+		public final ActivityComponentImpl parent;
+
+		public WallpaperFavoriteFragmentMembersInjector(AppComponent2 component, ActivityComponentImpl parent, WallpaperFavoriteFragment fragment) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public void a(Object o) {
+			WallpaperFavoriteFragment fragment = (WallpaperFavoriteFragment) o;
+			injectFeedFragment(component, parent, fragment);
+			fragment.wallpaperSettings = AppComponent2.provideAppSettings(component);
+			fragment.creditsRepository = AppComponent2.provideActionCreditsRepository(component);
+			fragment.premiumState = component.premiumStateProvider.get();
+		}
+	}
+
+	/**
 	 * Serves MyWallpaperItemsFragment under the activity component.
 	 */
 	public static final class MyWallpaperItemsSubcomponentFactory implements yk.a_2.a_3 {
@@ -5330,7 +5458,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			WallpaperCategoryFragment2 fragment = (WallpaperCategoryFragment2) o;
 			Objects.requireNonNull(fragment);
-			return new JobMembersInjector(component, parent, fragment);
+			return new WallpaperCategoryFragment2Injector(component, parent, fragment);
 		}
 	}
 
@@ -6058,6 +6186,30 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   }
 
+  /** Fills a SolmeNixItemFragment from the activity's view model factory and the app's bindings. */
+  public static final class SolmeNixItemFragmentInjector implements AndroidInjector {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SolmeNixItemFragmentInjector(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, SolmeNixItemFragment fragment) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public void inject(Object obj) {
+      SolmeNixItemFragment fragment = (SolmeNixItemFragment) obj;
+      fragment.viewModelFactory = activityComponent.viewModelFactory();
+      fragment.navigationActions = appComponent.navigationActionsProvider.get();
+      fragment.preferences = appComponent.resourceRepositoryProvider.get();
+      fragment.adsHelper = appComponent.solmeNixStateProvider.get();
+      fragment.resources = appComponent.settingsFlowsProvider.get();
+      fragment.stringRepository = appComponent.upgradeStringsProvider.get();
+      fragment.toastDisplayController = appComponent.toastDisplayControllerProvider.get();
+    }
+  }
+
   public static final class SolmeNixItemFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent2 appComponent;
     public final ActivityComponentImpl activityComponent;
@@ -6303,8 +6455,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       SettingsAccountFragment settingsAccountFragment = (SettingsAccountFragment) obj;
       Objects.requireNonNull(settingsAccountFragment);
 
-      return new SettingsAccountFragmentInjector(
-          appComponent, activityComponent, settingsAccountFragment);
+      return new SettingsMembersInjector(appComponent, activityComponent, settingsAccountFragment);
     }
 
   }
@@ -6325,8 +6476,7 @@ public final class AppComponent2 implements MainApplicationInjector {
           (SettingsBasicGesturePickerFragment) obj;
       Objects.requireNonNull(settingsBasicGesturePickerFragment);
 
-      return new SettingsBasicGesturePickerFragmentInjector(
-          appComponent, activityComponent, settingsBasicGesturePickerFragment);
+      return new SettingsMembersInjector(appComponent, activityComponent, settingsBasicGesturePickerFragment);
     }
 
   }
@@ -6347,8 +6497,7 @@ public final class AppComponent2 implements MainApplicationInjector {
           (SettingsDarkWallpapersFragment) arg;
       Objects.requireNonNull(settingsDarkWallpapersFragment);
 
-      return new SettingsDarkWallpapersFragmentInjector(
-          appComponent, activityComponent, settingsDarkWallpapersFragment);
+      return new SettingsMembersInjector(appComponent, activityComponent, settingsDarkWallpapersFragment);
     }
 
   }
@@ -6368,7 +6517,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       SettingsDebugFragment settingsDebugFragment = (SettingsDebugFragment) arg;
       Objects.requireNonNull(settingsDebugFragment);
 
-      return new SettingsDebugFragmentInjector(appComponent, activityComponent, settingsDebugFragment);
+      return new SettingsMembersInjector(appComponent, activityComponent, settingsDebugFragment);
     }
 
   }
@@ -6408,8 +6557,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       SettingsGesturesFragment settingsGesturesFragment = (SettingsGesturesFragment) obj;
       Objects.requireNonNull(settingsGesturesFragment);
 
-      return new SettingsGesturesFragmentInjector(
-          appComponent, activityComponent, settingsGesturesFragment);
+      return new SettingsMembersInjector(appComponent, activityComponent, settingsGesturesFragment);
     }
 
   }
@@ -6429,7 +6577,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       SettingsThemeFragment settingsThemeFragment = (SettingsThemeFragment) instance;
       Objects.requireNonNull(settingsThemeFragment);
 
-      return new SettingsThemeFragmentInjector(appComponent, activityComponent, settingsThemeFragment);
+      return new SettingsMembersInjector(appComponent, activityComponent, settingsThemeFragment);
     }
 
   }
@@ -6510,7 +6658,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       SettingsRootFragment settingsRootFragment = (SettingsRootFragment) obj;
       Objects.requireNonNull(settingsRootFragment);
 
-      return new SettingsRootFragmentInjector(appComponent, activityComponent, settingsRootFragment);
+      return new SettingsMembersInjector(appComponent, activityComponent, settingsRootFragment);
     }
 
   }
@@ -6552,9 +6700,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
 
     @Override
-    public AndroidInjector create(Object arg) {
-      // A wrong argument type fails here with ClassCastException, and null fails at the check
-      // below. Either way no application graph is built.
+    public AndroidInjector<MainApplication> create(MainApplication arg) {
+      // A null argument fails at the check below, and no application graph is built.
       MainApplication mainApplication = (MainApplication) arg;
       Objects.requireNonNull(mainApplication);
 
