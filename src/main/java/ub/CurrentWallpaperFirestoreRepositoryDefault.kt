@@ -17,7 +17,7 @@ class CurrentWallpaperFirestoreRepositoryDefault(
         val firebaseFirestore = firebaseFirestore.get() ?: return
         val userId = authManager.currentUser?.uid ?: return
         val user = firebaseFirestore.collection("users").document(userId)
-        val deviceModelName = deviceModel.getCombinedName(forCurrentWallpaper = true)
+        val deviceModelName = deviceModel.getCombinedName(true)
         // The dotted path makes update replace only this device's entry in the currentWallpaperIds
         // map and leave other devices' entries as they are.
         val keyPath = "currentWallpaperIds.$deviceModelName"
@@ -31,7 +31,7 @@ class CurrentWallpaperFirestoreRepositoryDefault(
         val fetchedUser = user.get().await()
             .toObject(UserProfile::class.java) ?: return null
         val wallpaperId = fetchedUser.currentWallpaperIds?.get(
-            deviceModel.getCombinedName(forCurrentWallpaper = true))
+            deviceModel.getCombinedName(true))
         return if (wallpaperId == null) {
             null
         } else {

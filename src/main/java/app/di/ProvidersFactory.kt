@@ -79,7 +79,7 @@ class ProvidersFactory(
 			12-> result = (provider.get() as DeviceProfileResolver)
 			13-> {
 				// Both names are lowercased with the same locale, so matching ignores case.
-				val name = (provider.get() as DeviceModel).getCombinedName(includeCodename = true).lowercase(Locale.getDefault())
+				val name = (provider.get() as DeviceModel).getCombinedName(true).lowercase(Locale.getDefault())
 				// A profile matches when any of its model names is a substring of the device name.
 				// The first match in list order wins, and the result is null if none match.
 				result = DeviceProfiles.profiles.find {

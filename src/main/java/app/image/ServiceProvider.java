@@ -9,31 +9,21 @@ import android.os.Handler;
 import app.time.SystemTimestampSource;
 import app.time.TimestampSource;
 
-import base.BaseActivity;
-
-import activitybound.ActivityBinding;
-import binding.ContextBinding;
-
-import binding.BindingClient;
-
-import config.Config;
-
-import configured.ConfiguredService;
 
 
-import contextprovider.ContextProvider;
 
-import controller.ContextController;
+
+
+
+
 
 import app.data.AppInfoDao;
 
-import deferred.DeferredRepository;
 
 import app.analytics2.DebugEventLogger;
 
 import device.DeviceNameProvider;
 
-import holder.AppSourceHolder;
 
 import okhttp3.OkHttpClient;
 
@@ -41,9 +31,7 @@ import resources.ResourceRepository;
 
 import javax.inject.Provider;
 
-import dagger.Lazy;
 
-import lazyclient.LazyClient;
 
 import app.locale.LocaleCountryResolver;
 
@@ -53,19 +41,14 @@ import app.process.ProcessNameProvider;
 
 import app.network.OkHttpFetcher;
 
-import origin.Origin;
 
-import originclient.OriginClient;
 
 import app.analytics.SharedPrefsEventStore;
 
 import dagger.internal.DoubleCheck;
 
-import reader.ContextReader;
 
-import repository.ContextRepository;
 
-import resolver.ContextResolver;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -74,13 +57,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.ResourceStringSource;
 
-import launcher.apps.AppSource;
 import launcher.apps.PackageManagerInfoProvider;
 
-import store.ContextStore;
 
-import wrapping.SourceWrapper;
-import wrapping.WrappedSource;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -115,22 +94,6 @@ public final class ServiceProvider implements ml.a_2 {
                     // view work to it.
                     Handler arg0 = (Handler) delegate.get();
                     return new PicassoImageLoader(arg0);
-                }
-            case 1:
-                {
-                    // delegate is not called here; it is handed over wrapped in a Lazy.
-                    Lazy lazyDelegate = DoubleCheck.lazy(delegate);
-                    return new DeferredRepository(lazyDelegate);
-                }
-            case 2:
-                {
-                    Context context = (Context) delegate.get();
-                    return new ContextRepository(context);
-                }
-            case 3:
-                {
-                    Context context = (Context) delegate.get();
-                    return new ContextReader(context);
                 }
             case 4:
                 {
@@ -168,40 +131,15 @@ public final class ServiceProvider implements ml.a_2 {
                     builder.fallbackToDestructiveMigrationFrom(versions);
                     return (AppInfoDatabase) builder.build();
                 }
-            case 9:
-                {
-                    AppSource appSource = (AppSource) delegate.get();
-                    return new AppSourceHolder(appSource);
-                }
-            case 10:
-                {
-                    Context context = (Context) delegate.get();
-                    return new ContextResolver(context);
-                }
-            case 11:
-                {
-                    Context context = (Context) delegate.get();
-                    return new ContextStore(context);
-                }
             case 12:
                 {
                     OkHttpClient client = (OkHttpClient) delegate.get();
                     return new OkHttpFetcher(client);
                 }
-            case 13:
-                {
-                    Context context = (Context) delegate.get();
-                    return new ContextProvider(context);
-                }
             case 14:
                 {
                     Context context = (Context) delegate.get();
                     return new LocaleCountryResolver(context);
-                }
-            case 15:
-                {
-                    Config config = (Config) delegate.get();
-                    return new ConfiguredService(config);
                 }
             case 16:
                 {
@@ -223,47 +161,11 @@ public final class ServiceProvider implements ml.a_2 {
                     // Bound as clockSourceProvider: the device clocks.
                     return new SystemTimestampSource();
                 }
-            case 20:
-                {
-                    Context context = (Context) delegate.get();
-                    return new ContextController(context);
-                }
             case 21:
                 {
                     // Bound as timestampFactoryProvider over the clock above.
                     TimestampSource clock = (TimestampSource) delegate.get();
                     return clock;
-                }
-            case 22:
-                {
-                    // As in case 1, delegate is wrapped in a Lazy and not called here.
-                    Lazy lazyDelegate = DoubleCheck.lazy(delegate);
-                    return new LazyClient(lazyDelegate);
-                }
-            case 23:
-                {
-                    BaseActivity activity = (BaseActivity) delegate.get();
-                    return new ActivityBinding(activity);
-                }
-            case 24:
-                {
-                    Context context = (Context) delegate.get();
-                    return new ContextBinding(context);
-                }
-            case 25:
-                {
-                    ActivityBinding binding = (ActivityBinding) delegate.get();
-                    return new BindingClient(binding);
-                }
-            case 26:
-                {
-                    Origin origin = (Origin) delegate.get();
-                    return new OriginClient(origin);
-                }
-            case 27:
-                {
-                    WrappedSource source = (WrappedSource) delegate.get();
-                    return new SourceWrapper(source);
                 }
             case 28:
                 {
