@@ -56,4 +56,9 @@ public abstract class AbstractPendingPurchaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
     public abstract void setViewModel(@Nullable PendingPurchaseViewModel viewModel);
+
+    @Nullable
+    public PendingPurchaseViewModel getViewModel() {
+        return mViewModel;
+    }
 }

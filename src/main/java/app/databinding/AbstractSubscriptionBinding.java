@@ -58,4 +58,9 @@ public abstract class AbstractSubscriptionBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
     public abstract void setViewModel(@Nullable LicenseCheckViewModel viewModel);
+
+    @Nullable
+    public LicenseCheckViewModel getViewModel() {
+        return mViewModel;
+    }
 }

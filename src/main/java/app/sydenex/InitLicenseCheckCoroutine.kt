@@ -2,7 +2,7 @@ package app.sydenex
 
 import kotlinx.coroutines.delay
 
-suspend fun SydeNexViewModel.initLicenseCheck() {
+suspend fun LicenseCheckViewModel.initLicenseCheck() {
     delay(3000)
 
     // A null pendingRetry emits nothing; in every case it is reset to null below.

@@ -67,7 +67,7 @@ class PendingPurchaseFailedFragment : BaseFragment() {
                 navigateToDescriptor()
             }
 
-            retryButton.animateHighlightingWithDefaults(resourceRepository.animatingHighlightColors)
+            actionButton.animateHighlightingWithDefaults(resourceRepository.animatingHighlightColors)
         }
 
         viewModel.closeEvent.observe(viewLifecycleOwner, Observer {
@@ -94,7 +94,7 @@ class PendingPurchaseFailedFragment : BaseFragment() {
 
             // Only top and bottom take the insets, and the existing left and right padding are
             // kept.
-            binding.unlicensedContainer.run {
+            binding.rootLayout.run {
                 setPadding(
                         paddingLeft,
                         rect.top,

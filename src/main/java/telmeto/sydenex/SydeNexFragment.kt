@@ -20,6 +20,7 @@ import app.licensecheck.UnlicensedSheet
 import app.navigation.NavigationDescriptor
 import app.prefs.live.RectProvider
 import app.sydenex.LicenseCheckViewModel
+import app.sydenex.initLicenseCheck
 import base.BaseFragment
 import app.update2.requireValue
 import art.cryptowalls.playstore.R
@@ -117,8 +118,8 @@ class SydeNexFragment : BaseFragment() {
                                 pendingRetry = false
 
                                 // There is no network
-                                stringRepository.showMessage(R.string.license_check_no_network_info)
-                                stringRepository.showMessage(R.string.license_check_no_network_recommendation)
+                                failureInfo = stringRepository.getString(R.string.license_check_no_network_info)
+                                failureRecommendation = stringRepository.getString(R.string.license_check_no_network_recommendation)
                             }
                         }
 
@@ -147,7 +148,7 @@ class SydeNexFragment : BaseFragment() {
             rect as Rect
 
             // Insets pad only top and bottom, and left and right padding stay as they are.
-            binding.unlicensedContainer.run {
+            binding.rootLayout.run {
                 setPadding(
                         paddingLeft,
                         rect.top,
