@@ -78,6 +78,7 @@ public final class PreviewFixture {
             null, null, null, null, null, null, 0x200);
     final Map<String, MutablePreference<?>> prefs = new HashMap<>();
 
+    final WallpaperViewModel catalogue;
     final WallpaperApplier manager;
     final WallpaperPreviewViewModel model;
     final RemixStoreImpl remixStore = new RemixStoreImpl(id -> false, 0);
@@ -87,7 +88,7 @@ public final class PreviewFixture {
     }
 
     PreviewFixture(CreditsRepository credits) throws InterruptedException {
-        WallpaperViewModel catalogue = fake(WallpaperViewModel.class,
+        catalogue = fake(WallpaperViewModel.class,
                 "getDesign", design,
                 "getAllDesigns", Collections.singletonList(design),
                 "getObnovelForDesign", Arrays.asList(dawn, dusk));
