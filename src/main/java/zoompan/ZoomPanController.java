@@ -22,7 +22,7 @@ import coroutine.context.k_2;
  * flings within view limits.
  */
 public final class ZoomPanController {
-    public CutoutBounds baseBounds;
+    public CutoutBounds initialBounds;
     public float zoomFocusX;
     public float zoomFocusY;
     public float panOffsetX;
@@ -30,16 +30,16 @@ public final class ZoomPanController {
     public final float viewWidth;
     public final float viewHeight;
     public final ZoomPanManager zoomPanManager;
-    public CutoutBounds contentBounds;
-    public final Matrix contentMatrix;
+    public CutoutBounds committedBounds;
+    public final Matrix committedMatrix;
     public final CutoutBounds currentBounds;
     public final Matrix currentMatrix;
     public final CutoutBounds targetBounds;
-    public final Matrix targetMatrix;
-    public final Matrix drawMatrix;
+    public final Matrix zoomMatrix;
+    public final Matrix panMatrix;
     public ZoomState zoomState;
     public PanState panState;
-    public float zoomFactor;
+    public float zoomScale;
     public final OverScroller scroller;
     /**
      * Held as fields so ZoomPanDestroyer passes the exact instances given at registration.
@@ -53,16 +53,16 @@ public final class ZoomPanController {
         this.viewWidth = viewWidth;
         this.viewHeight = viewHeight;
         this.zoomPanManager = zoomPanManager;
-        this.contentBounds = new CutoutBounds(0.0f, 0.0f, 0.0f, 0.0f, 15);
-        this.contentMatrix = new Matrix();
+        this.committedBounds = new CutoutBounds(0.0f, 0.0f, 0.0f, 0.0f, 15);
+        this.committedMatrix = new Matrix();
         this.currentBounds = new CutoutBounds(0.0f, 0.0f, 0.0f, 0.0f, 15);
         this.currentMatrix = new Matrix();
         this.targetBounds = new CutoutBounds(0.0f, 0.0f, 0.0f, 0.0f, 15);
-        this.targetMatrix = new Matrix();
-        this.drawMatrix = new Matrix();
+        this.zoomMatrix = new Matrix();
+        this.panMatrix = new Matrix();
         this.zoomState = ZoomState.NOT_ZOOMING;
         this.panState = PanState.NOT_PANNING;
-        this.zoomFactor = 1.0f;
+        this.zoomScale = 1.0f;
         this.scroller = new OverScroller(zoomPanManager.context);
         this.zoomStateObserver = new Observer<ZoomData>() {
             @Override
@@ -78,7 +78,7 @@ public final class ZoomPanController {
                 if (state == ZoomState.ZOOMING) {
                     controller.zoomFocusX = focusX;
                     controller.zoomFocusY = focusY;
-                    controller.zoomFactor = factor;
+                    controller.zoomScale = factor;
                 }
             }
         };
@@ -130,14 +130,14 @@ public final class ZoomPanController {
                     maxY = m3_2.u(controller.currentBounds.top);
                     minY = 0;
                 }
-                CutoutBounds base = controller.baseBounds;
-                // Without baseBounds the zoom scale counts as 1.
+                CutoutBounds base = controller.initialBounds;
+                // Without initialBounds the zoom scale counts as 1.
                 float scaleX = base != null ? controller.currentBounds.width() / base.width() : 1.0f;
                 float scaleY = base != null ? controller.currentBounds.height() / base.height() : 1.0f;
                 // Content wider than the view damps velocity by view/content width, then by half;
                 // view 1000, content 2000, velocity 800 and scale 1 give 200.
-                float flingX = (controller.viewWidth < controller.contentBounds.width() ? velocityX * (controller.viewWidth / controller.contentBounds.width()) : velocityX) * scaleX * 0.5f;
-                float flingY = (controller.viewHeight < controller.contentBounds.height() ? velocityY * (controller.viewHeight / controller.contentBounds.height()) : velocityY) * scaleY * 0.5f;
+                float flingX = (controller.viewWidth < controller.committedBounds.width() ? velocityX * (controller.viewWidth / controller.committedBounds.width()) : velocityX) * scaleX * 0.5f;
+                float flingY = (controller.viewHeight < controller.committedBounds.height() ? velocityY * (controller.viewHeight / controller.committedBounds.height()) : velocityY) * scaleY * 0.5f;
                 ZoomPanManager manager = controller.zoomPanManager;
                 // Reports PAN_STARTED with zero offsets through the manager, the same path touch
                 // pans use.

@@ -237,14 +237,14 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
         // isAnimating() is queried again below.
         if (rotationController.isAnimating()) {
           ProgressAnimator flickAnimation = this.flickAnimation;
-          if (flickAnimation != null && flickAnimation.isRunning()) {
-            rotationController.controller.cancel();
+          if (flickAnimation != null && flickAnimation.update()) {
+            rotationController.controller.reset();
           }
         }
 
         float rotationSpeed;
         if (rotationController.isAnimating()) {
-          rotationSpeed = rotationController.controller.getRotationSpeed();
+          rotationSpeed = rotationController.controller.getValue();
           // Any direction other than EAST, including none, turns the other way.
           if (rotationController.listener.getDirection() != Direction.EAST) {
             rotationSpeed = -rotationSpeed;
@@ -255,15 +255,15 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
           float msPerRotation;
           ProgressAnimator flickAnimation = this.flickAnimation;
           // While dragging without a flick, onDrag alone drives the angle.
-          if ((flickAnimation != null && flickAnimation.isRunning()) || !dragging) {
-            if (flickAnimation == null || !flickAnimation.isRunning()) {
+          if ((flickAnimation != null && flickAnimation.update()) || !dragging) {
+            if (flickAnimation == null || !flickAnimation.update()) {
               msPerRotation = computeRotationStep(rotationInfo);
             } else {
               // During a flick, its current value (getDuration) replaces the time per rotation for
               // this frame.
               flickAnimation.finish();
               ProgressAnimator flickAnimation2 = this.flickAnimation;
-              msPerRotation = flickAnimation2 != null ? flickAnimation2.getDuration() : rotationInfo.timeToOneRotation;
+              msPerRotation = flickAnimation2 != null ? flickAnimation2.currentValue : rotationInfo.timeToOneRotation;
             }
 
             // Degrees this frame: timeToOneRotation 20, delta 16 and intensity 1 give 360*16/20000
@@ -304,11 +304,11 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
 
         float msOffset;
         ProgressAnimator flickAnimation = this.flickAnimation;
-        if (flickAnimation != null && flickAnimation.isRunning()) {
+        if (flickAnimation != null && flickAnimation.update()) {
           flickAnimation.finish();
           ProgressAnimator flickAnimation2 = this.flickAnimation;
           msOffset = flickAnimation2 != null
-              ? flickAnimation2.getDuration()
+              ? flickAnimation2.currentValue
               : translationInfo.timeToOneTranslation;
         } else {
           msOffset = translationInfo.timeToOneTranslation;
@@ -338,8 +338,8 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
     // Cast before dividing to keep the fraction; a height of 0 yields an infinite or NaN aspect.
     float aspect = (float) width / height;
     ProgressAnimator sceneZoomAnimation = this.sceneZoomAnimation;
-    if (sceneZoomAnimation.finish()) {
-      float animatedSceneZoom = sceneZoomAnimation.getDuration();
+    if (sceneZoomAnimation.update()) {
+      float animatedSceneZoom = sceneZoomAnimation.currentValue;
     }
 
     // The calls post-multiply, so points are first moved so that (0.5, 0.5) is the origin, then
@@ -430,7 +430,7 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
           return Unit.INSTANCE;
         }
       };
-      sceneZoomAnimation.animate(sceneZoom, sceneLevel, after);
+      sceneZoomAnimation.start(sceneZoom, sceneLevel, after);
     } else {
       sceneZoom = sceneLevel;
     }
@@ -474,7 +474,7 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
       // With avoidAnimOverlap, the flick is dropped while a flick or the touch-state rotation is
       // still running.
       if (flick.avoidAnimOverlap) {
-        if ((flickAnimation != null && flickAnimation.isRunning()) || rotationController.isAnimating()) {
+        if ((flickAnimation != null && flickAnimation.update()) || rotationController.isAnimating()) {
           return;
         }
       }
@@ -488,7 +488,7 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
 
       ProgressAnimator flickCopy = flickAnimation;
       // Only device flicks and single taps that land on a running flick chain onto it.
-      if (flickCopy != null && flickCopy.isRunning()
+      if (flickCopy != null && flickCopy.update()
           && (flick.flickType == FlickType.DEVICE_FLICK || flick.flickType == FlickType.SINGLE_TAP)
           && flickCount <= FLICK_RESET_TIMEOUT) {
         int frameCount;
@@ -497,8 +497,8 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
         if (flickCount < FLICK_RESET_TIMEOUT) {
           // Each chained flick gets 5% more frames and a first value divided by 1.2: 350 frames
           // become 368, and a value of 6 becomes 5.
-          frameCount = MathKt.roundToInt(flickCopy.getFrames() * 1.05f);
-          float speedCopy = flickCopy.getLastValue();
+          frameCount = MathKt.roundToInt(flickCopy.duration * 1.05f);
+          float speedCopy = flickCopy.endValue;
           continuationSpeed = speedCopy / 1.2f;
           flickCount = flickCount + 1;
         } else {
@@ -507,7 +507,7 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
             flickStartAnimation = flickCopy;
           }
 
-          frameCount = flickCopy.getFrames();
+          frameCount = flickCopy.duration;
           long timeDelta = timeRepository.getStartMillis() - lastFlickTime;
           ProgressAnimator flicStartCopy = flickStartAnimation;
           Intrinsics.checkNotNull(flicStartCopy);
@@ -515,9 +515,9 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
           // Within 700 ms the captured value is reused; a gap of 1050 ms multiplies it by 1.2^4 ≈
           // 2.07, a slower start.
           if (timeDelta <= 700L) {
-            continuationSpeed = flicStartCopy.getLastValue();
+            continuationSpeed = flicStartCopy.endValue;
           } else {
-            continuationSpeed = flicStartCopy.getLastValue()
+            continuationSpeed = flicStartCopy.endValue
                 * (float) Math.pow(1.2f, (float) ((timeDelta - 700.0) / 700.0 * 8));
           }
         }
@@ -603,7 +603,7 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
         if (controller.isActive()) {
           controller.setState(ZoomState.ZOOM_PLUS_TOUCH);
         }
-        directionTracker.onGesture(new GestureEvent.Drag(dir));
+        directionTracker.onGesture(new GestureEvent.DragTouch(dir));
         // Applied after the tracker received the unflipped direction, so only the angle is
         // inverted.
         if (isOppositeRotationActive()) {
@@ -629,7 +629,7 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
         if (controller.isActive()) {
           controller.setState(ZoomState.ZOOM_PLUS_TOUCH);
         }
-        directionTracker.onGesture(new GestureEvent.Drag(dir));
+        directionTracker.onGesture(new GestureEvent.DragTouch(dir));
 
         if (isOppositeRotationActive()) {
           dragRotation = -dragRotation;
@@ -648,7 +648,7 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
             controller.setState(eventDelta > 0 ? ZoomState.ZOOM_INCREASING : ZoomState.ZOOM_DECREASING);
           }
 
-          float controllerRotation = controller.controller.computeRotation(eventDelta);
+          float controllerRotation = controller.controller.computeDelta(eventDelta);
           float invertedRotation = -controllerRotation;
           float finalRotation = controller.listener.getDirection() != Direction.EAST ? invertedRotation : controllerRotation;
 
@@ -682,7 +682,7 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
     // are.
     ProgressAnimator flickAnimation = this.flickAnimation;
     if (flickAnimation != null) {
-      flickAnimation.cancel();
+      flickAnimation.finish();
     }
   }
 
@@ -706,7 +706,7 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
 
       dragging = false;
       ProgressAnimator flickAnimation = this.flickAnimation;
-      if (flickAnimation != null && !flickAnimation.isRunning()) {
+      if (flickAnimation != null && !flickAnimation.update()) {
         targetRefreshRateController.endHeavyAnimation("AnimatedLayerAnimationController: dragEnd()");
       }
     }

@@ -67,11 +67,11 @@ class DirectionController(
 		}
 
 		val zoomState = this@DirectionController.zoomState
-		return if (zoomState == ZoomState.OUT_FULL) effectiveDirection?.invertDirection() else effectiveDirection
+		return if (zoomState == ZoomState.ZOOM_DECREASING) effectiveDirection?.invertDirection() else effectiveDirection
 	}
 
-	override val direction: Direction?
-		get() = if (invertProvider() && invertOnFlick == true) resolveDirection()?.invertDirection() else resolveDirection()
+	override fun getDirection(): Direction? =
+		if (invertProvider() && invertOnFlick == true) resolveDirection()?.invertDirection() else resolveDirection()
 
 	fun computeDominantDirection(): Direction {
 		val east = directionHistory.count { it == Direction.EAST }

@@ -117,9 +117,9 @@ public final class FlingDragController extends AnimatedLayerAnimationController 
         float fmin = flingSpeed;
         if (progressAnimator != null && progressAnimator.update()) { // in slow fling animation
             ProgressAnimator p = this.dragAnimation;
-            if (p != null) fmin = p.value;
+            if (p != null) fmin = p.currentValue;
         } else if (!flingInProgress) { // fling finished, ending
-            if (this.dragAnimation == null || !this.dragAnimation.isRunning) {
+            if (this.dragAnimation == null || !this.dragAnimation.animating) {
                 fmin = 1.0F;
             }
         }
@@ -145,7 +145,7 @@ public final class FlingDragController extends AnimatedLayerAnimationController 
         // Unless a drag is in progress, the 0 set here lasts one frame: the next applyTransform
         // sees dragAnimation null and resets the speed to 1.
         if (this.dragAnimation != null) {
-            this.dragAnimation.cancel();
+            this.dragAnimation.finish();
         }
         this.dragAnimation = null;
         flingSpeed = 0.0F;
@@ -159,7 +159,7 @@ public final class FlingDragController extends AnimatedLayerAnimationController 
 
         flingInProgress = true;
         if (this.dragAnimation != null) {
-            this.dragAnimation.stop();
+            this.dragAnimation.reset();
         }
         // The first drag event only creates the 30-sample tracker, so the speed changes from the
         // second event on.
@@ -168,7 +168,7 @@ public final class FlingDragController extends AnimatedLayerAnimationController 
         } else {
             speedTracker.add(Math.abs(dragEvent.distanceX));
             RollingAverage speedTracker2 = FlingDragController.this.speedTracker;
-            float fb = speedTracker2 != null ? speedTracker2.getAverage(true) : dragEvent.distanceX;
+            float fb = speedTracker2 != null ? speedTracker2.average(true) : dragEvent.distanceX;
             // For example, an average of 8 gives 1. An average of 24 gives 3, which is clamped to
             // 2. An average of 1 gives 0.125, which is raised to 0.25.
             float speed = fb / 8;
@@ -206,7 +206,7 @@ public final class FlingDragController extends AnimatedLayerAnimationController 
             }
         }
         // Eases from the speed reached during the drag back to 1.
-        progressAnimator.animate(
+        progressAnimator.start(
                 this.flingSpeed,
                 1.0F,
             new DragAnimationEnd()

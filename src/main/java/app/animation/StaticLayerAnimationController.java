@@ -121,11 +121,11 @@ public final class StaticLayerAnimationController implements LayerAnimationContr
             ProgressAnimator progressAnimator2 = horizontalFlickSlow;
             if (progressAnimator2 != null && progressAnimator2.update()) {
                 ProgressAnimator progressAnimator3 = horizontalFlickSlow;
-                horizontalOffset = progressAnimator3 == null ? 0.0F : progressAnimator3.value;
+                horizontalOffset = progressAnimator3 == null ? 0.0F : progressAnimator3.currentValue;
             }
         } else {
             ProgressAnimator progressAnimator4 = horizontalFlick;
-            horizontalOffset = progressAnimator4 == null ? 0.0F : progressAnimator4.value;
+            horizontalOffset = progressAnimator4 == null ? 0.0F : progressAnimator4.currentValue;
         }
 
         ProgressAnimator progressAnimator5 = verticalFlick;
@@ -133,16 +133,16 @@ public final class StaticLayerAnimationController implements LayerAnimationContr
             ProgressAnimator progressAnimator6 = verticalFlickSlow;
             if (progressAnimator6 != null && progressAnimator6.update()) {
                 ProgressAnimator progressAnimator7 = verticalFlickSlow;
-                verticalOffset = progressAnimator7 == null ? 0.0F : progressAnimator7.value;
+                verticalOffset = progressAnimator7 == null ? 0.0F : progressAnimator7.currentValue;
             }
         } else {
             ProgressAnimator progressAnimator8 = verticalFlick;
-            verticalOffset = progressAnimator8 == null ? 0.0F : progressAnimator8.value;
+            verticalOffset = progressAnimator8 == null ? 0.0F : progressAnimator8.currentValue;
         }
 
         if (isMinScreenStateEnabled) {
             // Between animations the settled scale field is used.
-            float animatedValue = scaleAnimation.update() ? scaleAnimation.value : this.scale;
+            float animatedValue = scaleAnimation.update() ? scaleAnimation.currentValue : this.scale;
             // For example, scale 1 gives 0.92 and scale 0.5 gives 0.96.
             float scaleFactor = 1 - (shrinkFactor * animatedValue);
             // Translating by 0.5, scaling, then translating back makes the shrink happen about the
@@ -158,13 +158,13 @@ public final class StaticLayerAnimationController implements LayerAnimationContr
         boolean shouldAnimate = false;
         // Returns true while any of the four flick animators or the scale animation is running, so
         // the caller keeps drawing frames.
-        if (progressAnimator9 == null || !progressAnimator9.isRunning) {
+        if (progressAnimator9 == null || !progressAnimator9.animating) {
             ProgressAnimator progressAnimator10 = horizontalFlickSlow;
-            if (progressAnimator10 == null || !progressAnimator10.isRunning) {
+            if (progressAnimator10 == null || !progressAnimator10.animating) {
                 ProgressAnimator progressAnimator11 = verticalFlick;
-                if (progressAnimator11 == null || !progressAnimator11.isRunning) {
+                if (progressAnimator11 == null || !progressAnimator11.animating) {
                     ProgressAnimator progressAnimator12 = verticalFlickSlow;
-                    if ((progressAnimator12 == null || !progressAnimator12.isRunning) && !scaleAnimation.isRunning) {
+                    if ((progressAnimator12 == null || !progressAnimator12.animating) && !scaleAnimation.animating) {
                         shouldAnimate = false;
                     } else {
                         shouldAnimate = true;
@@ -235,7 +235,7 @@ public final class StaticLayerAnimationController implements LayerAnimationContr
             if (progressAnimator != null) {
                 // Starting from the current offset means a new flick during a running one carries
                 // on from where the layer is.
-                progressAnimator.animate(
+                progressAnimator.start(
                         this.horizontalOffset,
                         (direction == Direction.EAST) ? -endValue : endValue,
                         new HorizontalFlickEnd(flickInfo, rect));
@@ -267,7 +267,7 @@ public final class StaticLayerAnimationController implements LayerAnimationContr
             this.refreshRateController.beginHeavyAnimation("StaticLayerAnimationController: flick() - NORTH|SOUTH");
             ProgressAnimator progressAnimator = this.verticalFlick;
             if (progressAnimator != null) {
-                progressAnimator.animate(
+                progressAnimator.start(
                         this.verticalOffset,
                         direction == Direction.SOUTH ? -endValue : endValue,
                         new VerticalFlickEnd(flickInfo, rect));
@@ -303,7 +303,7 @@ public final class StaticLayerAnimationController implements LayerAnimationContr
         if (animated) {
             // The scale field changes only when this animation ends, through ZoomProgressUpdate.
             // Until then applyTransform reads the animator's value.
-            scaleAnimation.animate(
+            scaleAnimation.start(
                     scale,
                     target,
                     new ZoomProgressUpdate(target)
@@ -325,19 +325,19 @@ public final class StaticLayerAnimationController implements LayerAnimationContr
         ProgressAnimator animator;
         animator = horizontalFlick;
         if (animator != null) {
-            animator.cancel();
+            animator.finish();
         }
         animator = horizontalFlickSlow;
         if (animator != null) {
-            animator.cancel();
+            animator.finish();
         }
         animator = verticalFlick;
         if (animator != null) {
-            animator.cancel();
+            animator.finish();
         }
         animator = verticalFlickSlow;
         if (animator != null) {
-            animator.cancel();
+            animator.finish();
         }
     }
 
@@ -355,7 +355,7 @@ public final class StaticLayerAnimationController implements LayerAnimationContr
         public Unit invoke() {
             ProgressAnimator progressAnimator = horizontalFlickSlow;
             if (progressAnimator != null) {
-                progressAnimator.animate(
+                progressAnimator.start(
                         horizontalOffset,
                         0.0F,
                         new HorizontalFlickLogger(StaticLayerAnimationController.this));
@@ -375,7 +375,7 @@ public final class StaticLayerAnimationController implements LayerAnimationContr
         public Unit invoke() {
             ProgressAnimator progressAnimator = verticalFlickSlow;
             if (progressAnimator != null) {
-                progressAnimator.animate(
+                progressAnimator.start(
                         verticalOffset,
                         0.0F,
                         new VerticalFlickLogger(StaticLayerAnimationController.this));

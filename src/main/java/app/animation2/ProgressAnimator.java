@@ -28,7 +28,7 @@ public final class ProgressAnimator {
     public int updateCount;
     public boolean animating;
     public final TimeInterpolator interpolator;
-    public final a_2<Boolean> animationEnabledChecker;
+    public final kotlin.jvm.functions.Function0<Boolean> animationEnabledChecker;
 
     public static final class AlwaysEnabledChecker extends j_2 implements a_2<Boolean> {
         public static final AlwaysEnabledChecker INSTANCE = new AlwaysEnabledChecker();
@@ -125,14 +125,14 @@ public final class ProgressAnimator {
     }
 
     // Bits of defaults: 4 = no render time delta, 8 = default interpolator, 0x10 = always enabled.
-    public ProgressAnimator(int duration, TimestampSource timeRepository, RenderTimeDelta renderTimeDelta, TimeInterpolator interpolator, a_2 isAnimationEnabledChecker, int defaults) {
+    public ProgressAnimator(int duration, TimestampSource timeRepository, RenderTimeDelta renderTimeDelta, TimeInterpolator interpolator, kotlin.jvm.functions.Function0 isAnimationEnabledChecker, int defaults) {
         // Bit 4 drops the frame delta, so progress falls back to timestamp time.
         this(duration, timeRepository, (defaults & 4) != 0 ? null : renderTimeDelta,
                 (defaults & 8) != 0 ? new AccelerateDecelerateInterpolator() : interpolator,
                 (defaults & 0x10) != 0 ? AlwaysEnabledChecker.INSTANCE : isAnimationEnabledChecker);
     }
 
-    public ProgressAnimator(int duration, TimestampSource timeRepository, RenderTimeDelta renderTimeDelta, TimeInterpolator interpolator, a_2<Boolean> isAnimationEnabledChecker) {
+    public ProgressAnimator(int duration, TimestampSource timeRepository, RenderTimeDelta renderTimeDelta, TimeInterpolator interpolator, kotlin.jvm.functions.Function0<Boolean> isAnimationEnabledChecker) {
         this.duration = duration;
         this.timeSource = timeRepository;
         this.renderTimeDelta = renderTimeDelta;

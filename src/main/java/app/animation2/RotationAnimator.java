@@ -7,7 +7,7 @@ import bg.m3_2;
 import kotlin.Unit;
 import render.RenderTimeDelta;
 import app.time.TimestampSource;
-import yl.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Turns a rotation delta into a ProgressAnimator run and reports the rotation for each frame.
@@ -17,15 +17,15 @@ public final class RotationAnimator implements AnimatedValueController {
     public final Float startRotation;
     public final RenderTimeDelta progressSource;
     public final TimeInterpolator interpolator;
-    public final a_2<Float> onStartCheck;
-    public final a_2<Float> onDurationCheck;
+    public final Function0<Float> onStartCheck;
+    public final Function0<Float> onDurationCheck;
     public final ThresholdChecker earlyFinishChecker;
-    public final a_2<Unit> onEnd;
+    public final Function0<Unit> onEnd;
     public final TimestampSource timeRepository;
     public float lastRotation;
     public int duration = 800;
 
-    public RotationAnimator(TimestampSource timestampSource, Float startRotation, RenderTimeDelta renderTimeDelta, TimeInterpolator timeInterpolator, a_2 onStartCheck, a_2 onDurationCheck, ThresholdChecker thresholdChecker, a_2 onAnimationEnd, int defaults) {
+    public RotationAnimator(TimestampSource timestampSource, Float startRotation, RenderTimeDelta renderTimeDelta, TimeInterpolator timeInterpolator, Function0 onStartCheck, Function0 onDurationCheck, ThresholdChecker thresholdChecker, Function0 onAnimationEnd, int defaults) {
         // The passed interpolator and end action are ignored; only the defaults chosen by the flag bits are used.
         NoopEndAction endAction = null;
         // Without bit 8 the interpolator is null; without bit 0x80 onEnd is null.

@@ -2,16 +2,20 @@ package app.animation5;
 
 import java.util.List;
 
-import qb.a_2;
+import androidx.palette.graphics.Palette;
 
-public final class ResponsiveSizes extends a_2.c_2 {
+/**
+ * The six palette swatches (vibrant, light vibrant, dark vibrant, muted, light muted, dark muted)
+ * fixed from a remix's stored colours instead of computed from a bitmap.
+ */
+public final class ResponsiveSizes {
 
-    public final a_2.d_2 small;
-    public final a_2.d_2 medium;
-    public final a_2.d_2 large;
-    public final a_2.d_2 xlarge;
-    public final a_2.d_2 xxlarge;
-    public final a_2.d_2 huge;
+    public final Palette.Swatch small;
+    public final Palette.Swatch medium;
+    public final Palette.Swatch large;
+    public final Palette.Swatch xlarge;
+    public final Palette.Swatch xxlarge;
+    public final Palette.Swatch huge;
 
     public ResponsiveSizes(Integer small, Integer medium, Integer large, Integer xlarge, Integer xxlarge, Integer huge) {
         this.small = ResponsiveSizes.maybeSize(small);
@@ -22,40 +26,33 @@ public final class ResponsiveSizes extends a_2.c_2 {
         this.huge = ResponsiveSizes.maybeSize(huge);
     }
 
-    @Override
-    public void a(List<a_2.d_2> breakpoints) {
+    public void a(List<Palette.Swatch> breakpoints) {
     }
 
     /**
      * Accessors do not follow size order: b huge, c large, d xxlarge, e medium, f xlarge, g small.
      */
-    @Override
-    public a_2.d_2 b() {
+    public Palette.Swatch b() {
         return this.huge;
     }
 
-    @Override
-    public a_2.d_2 c() {
+    public Palette.Swatch c() {
         return this.large;
     }
 
-    @Override
-    public a_2.d_2 d() {
+    public Palette.Swatch d() {
         return this.xxlarge;
     }
 
-    @Override
-    public a_2.d_2 e() {
+    public Palette.Swatch e() {
         return this.medium;
     }
 
-    @Override
-    public a_2.d_2 f() {
+    public Palette.Swatch f() {
         return this.xlarge;
     }
 
-    @Override
-    public a_2.d_2 g() {
+    public Palette.Swatch g() {
         return this.small;
     }
 
@@ -63,7 +60,7 @@ public final class ResponsiveSizes extends a_2.c_2 {
      * A null size gives a null entry, leaving that breakpoint unset; a given value always gets 0
      * as its second argument.
      */
-    private static a_2.d_2 maybeSize(Integer value) {
-        return value != null ? new a_2.d_2(value, 0) : null;
+    private static Palette.Swatch maybeSize(Integer value) {
+        return value != null ? new Palette.Swatch(value, 0) : null;
     }
 }

@@ -56,16 +56,16 @@ public final class RenderDimensionController {
                 RenderDim renderDim;
                 // The order of checks sets precedence. The forced 210 case in HOME mode wins over
                 // feed preview and over adaptive sizing.
-                if (controller.renderMode == PreviewMode.HOME && (Boolean) controller.themeSettings.forceLowResolution().value()) {
+                if (controller.renderMode == PreviewMode.HOME && (Boolean) controller.themeSettings.getForceRenderDim().value()) {
                     renderDim = new RenderDim(210, 210);
                 } else if (controller.renderMode == PreviewMode.FEED_PREVIEW) {
-                    if ((Boolean) controller.featureFlags.feedPreviewEnabled().value()) {
+                    if ((Boolean) controller.featureFlags.dimFeedPreviews().value()) {
                         renderDim = new RenderDim(controller.readDimension(), controller.readDimension());
                     } else {
                         // A disabled feed preview renders at 1 by 1.
                         renderDim = new RenderDim(1, 1);
                     }
-                } else if (!(Boolean) controller.displaySettings.adaptiveDimensionEnabled().value()) {
+                } else if (!(Boolean) controller.displaySettings.dimInDarkMode().value()) {
                     renderDim = new RenderDim(controller.readDimension(), controller.readDimension());
                 } else {
                     p_2.f(isDarkMode, "isDarkMode");
@@ -79,11 +79,11 @@ public final class RenderDimensionController {
                     }
                 }
                 // Reports the forced 210 dimension once and clears the flag when it no longer applies.
-                if (renderDim.upperDim == 210 && !(Boolean) controller.renderFlags.reducedDimensionReported().value()) {
-                    controller.renderFlags.reducedDimensionReported().set(Boolean.TRUE);
-                    p0_2.b().b(new RuntimeException(controller.themeSettings.diagnosticMessage()));
-                } else if (renderDim.upperDim != 210 && (Boolean) controller.renderFlags.reducedDimensionReported().value()) {
-                    controller.renderFlags.reducedDimensionReported().set(Boolean.FALSE);
+                if (renderDim.upperDim == 210 && !(Boolean) controller.renderFlags.observeFlagLowerY().value()) {
+                    controller.renderFlags.observeFlagLowerY().setValue(Boolean.TRUE);
+                    p0_2.b().b(new RuntimeException(controller.themeSettings.describeForceDim()));
+                } else if (renderDim.upperDim != 210 && (Boolean) controller.renderFlags.observeFlagLowerY().value()) {
+                    controller.renderFlags.observeFlagLowerY().setValue(Boolean.FALSE);
                 }
                 ViewAnimations.update(controller.dimensions, renderDim);
             }
@@ -92,7 +92,7 @@ public final class RenderDimensionController {
     }
 
     public final int readDimension() {
-        return ((Number) this.displaySettings.dimensionSetting().value()).intValue();
+        return ((Number) this.displaySettings.dimAmount().value()).intValue();
     }
 
     public void refreshDimensions() {

@@ -8,16 +8,16 @@ import kotlin.Unit;
  * Zero-argument callback that calls completeBlurIn on its host transition controller.
  */
 public final class SceneInvalidateAction extends Lambda<Unit> implements Function0<Unit> {
-	public final SceneView.TransitionController host;
+	public final WallpaperSceneRenderer.TransitionController host;
 	
-	public SceneInvalidateAction(SceneView.TransitionController host) {
+	public SceneInvalidateAction(WallpaperSceneRenderer.TransitionController host) {
 		super(0);
 		this.host = host;
 	}
 	
 	@Override
 	public Unit invoke() {
-		SceneView.TransitionController.completeBlurIn(host);
+		WallpaperSceneRenderer.TransitionController.completeBlurIn(host);
 		return Unit.INSTANCE;
 	}
 }

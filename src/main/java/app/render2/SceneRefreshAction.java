@@ -9,9 +9,9 @@ import kotlin.Unit;
  * tween keeps invoking it.
  */
 public final class SceneRefreshAction extends Lambda<Unit> implements Function0<Unit> {
-	public final SceneView.TransitionController host;
+	public final WallpaperSceneRenderer.TransitionController host;
 	
-	public SceneRefreshAction(SceneView.TransitionController host) {
+	public SceneRefreshAction(WallpaperSceneRenderer.TransitionController host) {
 		super(0);
 		this.host = host;
 	}
@@ -19,7 +19,7 @@ public final class SceneRefreshAction extends Lambda<Unit> implements Function0<
 	@Override
 	public Unit invoke() {
 		// Run the tween again with a fresh copy of this action as its callback, then schedule a frame.
-		host.wallpaperTween.animate(0, 1, new SceneRefreshAction(host));
+		host.wallpaperTween.start(0, 1, new SceneRefreshAction(host));
 		host.outer.frameScheduler.scheduleFrame();
 		return Unit.INSTANCE;
 	}

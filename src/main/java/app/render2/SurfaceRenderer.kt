@@ -24,7 +24,7 @@ class SurfaceRenderer(context: Context, private val renderConfig: RenderConfig
     private val lifecycle: Lifecycle
         get() = renderConfig.lifecycle()
     private val renderViewController: SceneViewCallbacks
-        get() = renderConfig.renderViewController()
+        get() = renderConfig.viewCallbacks()
 
     private lateinit var controller: RenderController
 
@@ -34,7 +34,7 @@ class SurfaceRenderer(context: Context, private val renderConfig: RenderConfig
      * BaseGLSurfaceView is a TextureView, so the view returns itself as textureView.
      */
     override val rendererTouchEventsManager: LiveData<RenderTarget>
-        get() = renderConfig.renderViewController().rendererTouchEventsManager
+        get() = renderConfig.viewCallbacks().rendererTouchEventsManager
     val networkState: ConnectivityState
         get() = renderConfig.networkState()
     override val wallpaperLoadingState: LiveData<LoadState>
@@ -77,7 +77,7 @@ class SurfaceRenderer(context: Context, private val renderConfig: RenderConfig
 
     override fun pause() {
         onPause()
-        renderer.isPanEnabled = false
+        renderer.setPanEnabled(false)
     }
 
     override fun resume() {
@@ -88,7 +88,7 @@ class SurfaceRenderer(context: Context, private val renderConfig: RenderConfig
                 renderer.resetZoom()
             }
         }
-        renderer.isPanEnabled = true
+        renderer.setPanEnabled(true)
     }
 
     /**
@@ -97,7 +97,7 @@ class SurfaceRenderer(context: Context, private val renderConfig: RenderConfig
     override fun submit(task: TaskProvider?) {
         val gtask = task as? GlThreadTask
         if (gtask != null)
-            queueEvent(gtask)
+            queueEvent(gtask.createTask())
     }
 
     init {
@@ -107,14 +107,14 @@ class SurfaceRenderer(context: Context, private val renderConfig: RenderConfig
         // RGBA 8888 with no depth or stencil buffer.
         setEGLConfigChooser(8, 8, 8, 8, 0, 0)
         setGLSurfaceViewRenderer(renderer as GLSurfaceView.Renderer)
-        val renderTarget = renderConfig.renderViewController().rendererTouchEventsManager
+        val renderTarget = renderConfig.viewCallbacks().rendererTouchEventsManager
         setRendererTouchEventsManager(renderTarget.value)
         // Mode 0 renders only on requestRender, so size changes must request a frame explicitly.
         setRenderMode(0)
         // Keeps the EGL context across pause so GL resources need not be recreated on resume.
         setPreserveEGLContextOnPause(true)
         // controller must be assigned before renderController is read on the next line.
-        controller = RenderController(renderer, renderViewController, renderConfig.renderControllerConfig())
+        controller = RenderController(renderer, renderViewController, renderConfig.currentWallpaper())
         lifecycle.addObserver(renderController)
         renderController.visible = true
     }
@@ -122,7 +122,7 @@ class SurfaceRenderer(context: Context, private val renderConfig: RenderConfig
     override fun onAttachedToWindow() {
         queueEvent(GlThreadTask(Runnable {
             renderer.onStart()
-        }))
+        }, false).createTask())
         super.onAttachedToWindow()
     }
 
@@ -130,7 +130,7 @@ class SurfaceRenderer(context: Context, private val renderConfig: RenderConfig
         // Queued before super, which stops the GL thread.
         queueEvent(GlThreadTask(Runnable {
             renderer.onStop()
-        }))
+        }, false).createTask())
         super.onDetachedFromWindow()
     }
 
@@ -141,7 +141,7 @@ class SurfaceRenderer(context: Context, private val renderConfig: RenderConfig
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        renderConfig.touchGestureDetector()?.onTouchEvent(event)
+        renderConfig.gestureDetector()?.onTouchEvent(event)
         return super.onTouchEvent(event)
     }
 }

@@ -120,7 +120,7 @@ public final class WallpaperSceneRenderer
 				@Override
 				public Object invoke() {
 					ProgressAnimator progressAnimator = overlayTween;
-					return progressAnimator.running ? (int) progressAnimator.progress
+					return progressAnimator.animating ? (int) progressAnimator.currentValue
 							: getSceneState().sceneKey;
 				}
 			}
@@ -210,11 +210,11 @@ public final class WallpaperSceneRenderer
 			WallpaperSceneRenderer.this.log("setIsBlurred(blur=%s, animate=%s)", Boolean.valueOf(z),
 					Boolean.valueOf(z2));
 			pendingBlur = null;
-			if ((!z || blurTween.progress != 1.0f) &&
-					(z || blurTween.progress != 0.0f)) {
-				blurTween.cancel();
+			if ((!z || blurTween.currentValue != 1.0f) &&
+					(z || blurTween.currentValue != 0.0f)) {
+				blurTween.finish();
 				if (!z2) {
-					blurTween.progress = z ? 1.0f : 0.0f;
+					blurTween.currentValue = z ? 1.0f : 0.0f;
 				} else if (wallpaperLoadingState.getValue() == LoadState.LOADED) {
 					applyBlur(Boolean.valueOf(z));
 				} else {
@@ -254,8 +254,8 @@ public final class WallpaperSceneRenderer
 				}
 			}
 			if (!containsAnimatedLayer) {
-				if (wallpaperTween.running) {
-					wallpaperTween.stop();
+				if (wallpaperTween.animating) {
+					wallpaperTween.reset();
 				}
 			} else {
 				ProgressAnimator progressAnimator = wallpaperTween;
@@ -279,9 +279,9 @@ public final class WallpaperSceneRenderer
 		 */
 		@Override
 		public void begin() {
-			blurOutTween.stop();
-			crossfadeTween.stop();
-			dimTween.stop();
+			blurOutTween.reset();
+			crossfadeTween.reset();
+			dimTween.reset();
 		}
 
 		/**
@@ -373,18 +373,18 @@ public final class WallpaperSceneRenderer
 			boolean z;
 			// z is true while any scene-swap tween runs, or a temporary blur exists and is
 			// running.
-			if (!blurOutTween.isRunning() && !crossfadeTween.isRunning() && !dimTween.isRunning()) {
+			if (!blurOutTween.update() && !crossfadeTween.update() && !dimTween.update()) {
 				ProgressAnimator progressAnimator = temporaryBlurTween;
-				z = progressAnimator != null && progressAnimator.isRunning();
+				z = progressAnimator != null && progressAnimator.update();
 			} else {
 				z = true;
 			}
 			// Every tween is polled on each frame, so the non-short-circuit OR is intended
-			boolean render = (z | overlayTween.isRunning() | wallpaperTween.isRunning() | blurTween.isRunning())
+			boolean render = (z | overlayTween.update() | wallpaperTween.update() | blurTween.update())
 					|| loadingShown || pendingBlur != null;
 			ProgressAnimator dim = dimTween;
-			if (dim.running) {
-				float progress = dim.progress;
+			if (dim.animating) {
+				float progress = dim.currentValue;
 				drawScenes:
 				{
 					float currentSharpWeight;
@@ -399,7 +399,7 @@ public final class WallpaperSceneRenderer
 						// twice the progress; at 0.25 the blur weight is 0.5 and the sharp weight
 						// is 0.5. If the user blur is already full (1.0), it stays fully blurred.
 						// The next scene is drawn at alpha 0.
-						if (blurTween.progress == 1.0f) {
+						if (blurTween.currentValue == 1.0f) {
 							currentSharpWeight = 0.0f;
 							currentBlurWeight = 1.0f;
 						} else {
@@ -416,7 +416,7 @@ public final class WallpaperSceneRenderer
 						if (!(progress >= 0.5f) || !(progress <= 1.0f)) {
 							throw new IllegalArgumentException("Bad blur value");
 						}
-						if (blurTween.progress == 1.0f) {
+						if (blurTween.currentValue == 1.0f) {
 							nextSharpWeight = 0.0f;
 							nextBlurWeight = 1.0f;
 						} else {
@@ -475,10 +475,10 @@ public final class WallpaperSceneRenderer
 						// at 1000 and now 1800, elapsed becomes 1100.
 						ProgressAnimator resuming = dimTween;
 						if (resuming.pausedAt != null) {
-							long elapsed = resuming.elapsed;
+							long elapsed = resuming.startMillis;
 							long now = resuming.timeSource.getEndMillis();
 							Long pausedAt = resuming.pausedAt;
-							resuming.elapsed = elapsed + (now - pausedAt);
+							resuming.startMillis = elapsed + (now - pausedAt);
 							resuming.pausedAt = null;
 						}
 						// Set on every frame of the second half. The current scene is held fully
@@ -533,8 +533,8 @@ public final class WallpaperSceneRenderer
 				// returns true straight away. That frame draws no overlays, does not publish a
 				// pending loading state and does not increase frameCount.
 				ProgressAnimator crossfade = crossfadeTween;
-				if (crossfade.running) {
-					float progress = crossfade.progress;
+				if (crossfade.animating) {
+					float progress = crossfade.currentValue;
 					Scene current = currentScene;
 					if (current == null) {
 						return true;
@@ -622,7 +622,7 @@ public final class WallpaperSceneRenderer
 								null,
 								471040));
 					}
-				} else if (!blurOutTween.running) {
+				} else if (!blurOutTween.animating) {
 					// Temporary blur path. The loading colour covers the current scene until that
 					// scene has loaded. Then the 250 ms tween starts once, and its action clears
 					// the field, which ends this branch.
@@ -637,7 +637,7 @@ public final class WallpaperSceneRenderer
 						}
 						if (currentState == loaded) {
 							ProgressAnimator temporary = temporaryBlurTween;
-							if (temporary != null && !temporary.running) {
+							if (temporary != null && !temporary.animating) {
 								class ClearTemporaryBlurAction extends Lambda implements Function0 {
 									private ClearTemporaryBlurAction() {
 										super(0);
@@ -654,7 +654,7 @@ public final class WallpaperSceneRenderer
 						ProgressAnimator temporary = temporaryBlurTween;
 						// The colour cover is 1 before the tween starts and 1 - progress while it
 						// runs; at 0.4 it is 0.6.
-						float colorAmount = temporary != null && temporary.running ? 1 - temporary.progress : 1.0f;
+						float colorAmount = temporary != null && temporary.animating ? 1 - temporary.currentValue : 1.0f;
 						Scene scene = currentScene;
 						if (scene != null) {
 							Scene colorSource = currentScene;
@@ -678,7 +678,7 @@ public final class WallpaperSceneRenderer
 					} else {
 						// Steady state: the sharp and blur weights always sum to 1, following
 						// blurTween.
-						float blur = blurTween.progress;
+						float blur = blurTween.currentValue;
 						Scene scene = currentScene;
 						if (scene != null) {
 							Scene colorSource = currentScene;
@@ -717,7 +717,7 @@ public final class WallpaperSceneRenderer
 						if (nextToDraw != null) {
 							nextToDraw.onTouchInput(buildRenderState(nextToDraw));
 						}
-						blurOutTween.cancel();
+						blurOutTween.finish();
 					} else {
 						Scene currentToDraw = currentScene;
 						if (currentToDraw != null) {
@@ -771,13 +771,13 @@ public final class WallpaperSceneRenderer
 				float f1 = 1.0f;
 				if (booleanValue) {
 					ProgressAnimator progressAnimator = blurTween;
-					progressAnimator.animate(progressAnimator.running ? progressAnimator.progress : f, 1.0f,
+					progressAnimator.start(progressAnimator.animating ? progressAnimator.currentValue : f, 1.0f,
 							ResetEndAction.INSTANCE);
 				} else {
 					ProgressAnimator progressAnimator2 = blurTween;
-					float f2 = progressAnimator2.running ? progressAnimator2.progress : f1;
+					float f2 = progressAnimator2.animating ? progressAnimator2.currentValue : f1;
 					float f3 = 0.0f;
-					progressAnimator2.animate(f2, f3, ResetEndAction.INSTANCE);
+					progressAnimator2.start(f2, f3, ResetEndAction.INSTANCE);
 				}
 			}
 		}

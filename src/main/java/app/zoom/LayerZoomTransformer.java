@@ -272,8 +272,8 @@ public final class LayerZoomTransformer {
                 zoomPanController.currentMatrix.postConcat(zoomPanController.panMatrix);
                 MatrixUtils.mapBounds(zoomPanController.currentBounds, zoomPanController.currentMatrix);
                 CutoutBounds currentBounds = zoomPanController.currentBounds;
-                float boundsWidth = zoomPanController.boundsWidth;
-                float boundsHeight = zoomPanController.boundsHeight;
+                float boundsWidth = zoomPanController.viewWidth;
+                float boundsHeight = zoomPanController.viewHeight;
                 // Keep the panned bounds inside the allowed area.
                 float left = currentBounds.left;
                 // Left and top overflow are checked first, so a cutout larger than boundsWidth or

@@ -146,7 +146,7 @@ public abstract class LayerFactory {
         Intrinsics.checkNotNullParameter(wallpaperRemix, "wallpaperRemix");
         Intrinsics.checkNotNullParameter(layer, "layer");
         Intrinsics.checkNotNullParameter(resourcesInfo, "resourcesInfo");
-        WallpaperLayerModifier wallpaperLayerModifierTint = layer.allowZoomScale;
+        WallpaperLayerModifier wallpaperLayerModifierTint = layer.wallpaperLayerModifier;
         if (wallpaperLayerModifierTint == null) {
             PreviewFactory factory = resourcesInfo.renderItemFactory;
             // Mask 1152 is 1024+128. visibleSupplier is forced to null, blurredSource is kept, and

@@ -10,6 +10,7 @@ import app.render2.SceneViewCallbacks
 import app.wallpaper.design.WallpaperRemix
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class RenderController(
@@ -44,7 +45,8 @@ class RenderController(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        coroutineScope.launch(Dispatchers.Main) {
+        // Not the owner's scope: that one is cancelled by the same ON_DESTROY before this runs.
+        GlobalScope.launch(Dispatchers.Main) {
             wallpaper.removeObserver(wallpaperObserver)
         }
     }

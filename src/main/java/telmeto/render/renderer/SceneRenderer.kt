@@ -19,12 +19,12 @@ import darkmode.DarkModeRepository
 import display.DeviceRefreshRate
 import app.solmenix.DimmingState
 import app.geometry.CutoutBounds
-import geometry.clamp
+import app.graphics.ColorMath.clamp
 import app.gesture.DragEvent
-import gesture.DragTouchEventsManager
+import app.gesture.ScenePageRenderTarget as DragTouchEventsManager
 import app.gesture.FlingEvent
 import gl.FrameBuffer
-import gl.GlTask
+import app.preview.controller.TaskProvider as GlTask
 import app.preview.controller.PreviewFactory
 import gl.Texture
 import glrender.FrameCallback
@@ -49,7 +49,7 @@ import loading.LoadingLayersProvider
 import app.logging.Logger2
 import app.preferences.UserPreferences
 import app.process.ProcessInfo
-import processutil.isLiveWallpaperProcess
+import app.text2.SolmeNixLabels.isLiveWallpaperProcess
 import app.display.refresh.RefreshRateController
 import app.display.refresh.RefreshRateManager
 import app.display.refresh.TargetRefreshRateDescriptor
@@ -59,7 +59,7 @@ import app.wallpaper.design.WallpaperLayer
 import app.wallpaper.design.WallpaperRemix
 import app.wallpaper.design.WallpaperRemixParallax
 import app.remix.RemixRenderConfigFactory
-import rendercore.GlSceneRenderer
+import app.render2.WallpaperSceneRenderer as GlSceneRenderer
 import app.render2.ImmediateRenderPolicy
 import app.render2.RenderDim
 import app.render2.RenderDimensionController
@@ -71,7 +71,7 @@ import app.render2.ThrottledRenderPolicy
 import resources.ResourceRepository
 import app.scene.resources.LayerFactory
 import app.scene.resources.Scene
-import scene.SceneLoadState
+import app.scene.resources.LoadState as SceneLoadState
 import app.sensor.FlickInfo
 import app.sensor.FlickSource
 import app.sensor.FlickType
@@ -79,9 +79,9 @@ import app.sensor.RotationScaleInfo
 import app.prefs2.SubscriptionGroup
 import app.time.TimestampSource
 import render.RenderTimeDelta
-import touch.AppEnvironment
-import video.isVideo
-import wallpapers.WallpaperRepository
+import touch.RenderTarget as AppEnvironment
+import remix.wallpaper.mapper.RemixMappersKt.isVideoRemix as isVideo
+import app.wallpapers.repository.WallpaperViewModel as WallpaperRepository
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.min
@@ -201,7 +201,7 @@ public abstract class SceneRenderer(
     val rotationObserver: Observer<RotationScaleInfo> = Observer { info ->
         if (isHomeScreenVisible()) {
             currentSettings = info
-            currentScene?.onRotationChanged(info)
+            currentScene?.onAction(info)
             if (userPreferences.parallaxIntensity().value() != 0.0 && !isTouchActive && info != RotationScaleInfo.ZERO) {
                 if (visible) {
                     requestRenderIfAttached()
@@ -237,7 +237,7 @@ public abstract class SceneRenderer(
     val flickObserver: Observer<FlickInfo> = Observer { flick ->
         if (flick != FlickInfo.EMPTY) {
             if (visible && !flickSuppressed) {
-                currentScene?.onFlick(flick)
+                currentScene?.onSwipe(flick)
             }
         }
         // onPause sets flickSuppressed, which drops exactly the next non-empty flick. Any event,
@@ -257,7 +257,7 @@ public abstract class SceneRenderer(
     var sceneStateObserver: Observer<SceneLoadState> = Observer { state ->
         if (!isPreviewMode() && state == SceneLoadState.Loaded) {
             if (!visible) {
-                nextScene?.setFadeEnabled(false, false)
+                nextScene?.onVisibilityChanged(false, false)
                 renderView.release()
             }
         }
@@ -283,7 +283,7 @@ public abstract class SceneRenderer(
     }
 
     val dragEndObserver: Observer<Unit> = Observer {
-        currentScene?.onDragEnd()
+        currentScene?.onResume()
     }
 
     val flingObserver: Observer<FlingEvent> = Observer { flingEvent ->
@@ -291,7 +291,7 @@ public abstract class SceneRenderer(
     }
 
     val zoomObserver: Observer<Float> = Observer { zoom ->
-        currentScene?.onZoom(zoom)
+        currentScene?.onScroll(zoom)
     }
 
     // Applies a remix that was queued while the previous one was still updating.
@@ -389,7 +389,7 @@ public abstract class SceneRenderer(
                 val zoomVelocity = flingEvent.zoomVelocity
                 if (zoomVelocity != 0.0f) {
                     val strength = min(20.0, abs(zoomVelocity).toDouble() / 1) * intensity
-                    currentScene?.onFlick(FlickInfo(strength.toFloat(), Direction.NONE, FlickType.SYSTEM_ZOOM, continuous = true))
+                    currentScene?.onSwipe(FlickInfo(strength.toFloat(), Direction.NONE, FlickType.SYSTEM_ZOOM, continuous = true))
                 }
                 return
             }
@@ -397,7 +397,7 @@ public abstract class SceneRenderer(
             scene = currentScene ?: return
             flick = FlickInfo(strength.toFloat(), Direction.NONE, type, flingEvent.origin?.copy(y = -1.0f))
         }
-        scene.onFlick(flick)
+        scene.onSwipe(flick)
     }
 
     fun getSceneState(): RenderDim {
@@ -409,9 +409,9 @@ public abstract class SceneRenderer(
         // inline when already there.
         GlobalScope.launch(Dispatchers.Main.immediate) {
             if (observe) {
-                scene?.loadState()?.observeForever(sceneStateObserver)
+                scene?.state?.observeForever(sceneStateObserver)
             } else {
-                scene?.loadState()?.removeObserver(sceneStateObserver)
+                scene?.state?.removeObserver(sceneStateObserver)
             }
         }
     }
@@ -422,7 +422,7 @@ public abstract class SceneRenderer(
         // current scene.
         cancelVideoRefreshJob2()
         if (wallpaperDestination == PreviewMode.HOME && scene != null) {
-            val remix = scene.remix()
+            val remix = scene.wallpaperAsset
             if (remix != null && isVideo(remix)) {
                 Logger2.verbose("[video] starting video refresh job")
                 // After 30 minutes, a video scene on the home screen marks itself for refresh. The
@@ -490,7 +490,7 @@ public abstract class SceneRenderer(
                         }
                     },
                     userPreferences.animationQuality().subscribe { _: Int ->
-                        currentScene?.onPreferenceChanged()
+                        currentScene?.reset()
                     }
                 )
             )
@@ -555,10 +555,10 @@ public abstract class SceneRenderer(
         cancelVideoRefreshJob2()
         val next = nextScene
         if (next != null) {
-            next.release()
+            next.unload()
             setNextScene(null)
         }
-        currentScene?.release()
+        currentScene?.unload()
         setCurrentScene(null)
         releaseSystemBarResources()
     }
@@ -566,8 +566,8 @@ public abstract class SceneRenderer(
     override fun setVisibility(visible: Boolean) {
         this.visible = visible
         if (visible) {
-            currentScene?.onVisible()
-            nextScene?.onVisible()
+            currentScene?.onStart()
+            nextScene?.onStart()
         } else {
             // The pending refresh is consumed once under the lock and rebuilt on the GL thread
             // while the wallpaper is hidden.
@@ -580,8 +580,8 @@ public abstract class SceneRenderer(
                     refreshScene()
                 }))
             }
-            currentScene?.onInvisible()
-            nextScene?.onInvisible()
+            currentScene?.onStop()
+            nextScene?.onStop()
         }
         if (visible) {
             sceneCoordinator.update()
@@ -636,7 +636,7 @@ public abstract class SceneRenderer(
                 )
                 log("swipe flick - %s", flick)
                 flicking = false
-                currentScene?.onFlick(flick)
+                currentScene?.onSwipe(flick)
             }
         }
         val current = normalOffsetX
@@ -652,11 +652,11 @@ public abstract class SceneRenderer(
             val updating = LoadState.UPDATING
             // Rebinding is skipped when the same remix is already current and no transition is
             // pending, unless forced.
-            if (!force && currentScene?.remix() == wallpaperRemix && nextScene == null) {
+            if (!force && currentScene?.wallpaperAsset == wallpaperRemix && nextScene == null) {
                 return@Runnable
             }
             if (attached) {
-                log("[switchingRemix] trying to updateCurrentWallpaper(%s)", wallpaperRemix.remixId())
+                log("[switchingRemix] trying to updateCurrentWallpaper(%s)", wallpaperRemix.remixId)
                 // This starts as true and stays true for non-parallax obnovel, since only parallax
                 // layers are checked below.
                 allImagesCached = true
@@ -684,8 +684,8 @@ public abstract class SceneRenderer(
                     pendingRemix = null
                     log(
                         "[switchingRemix] actually doing updateCurrentWallpaper(%s), currentWallpaper=%s, loadingState=%s",
-                        wallpaperRemix.remixId().value,
-                        currentScene?.remix()?.remixId()?.value,
+                        wallpaperRemix.remixId.value,
+                        currentScene?.wallpaperAsset?.remixId?.value,
                         wallpaperLoadingState.value
                     )
                     // UPDATING is published before the scene is built, so bindLayer calls that
@@ -700,8 +700,8 @@ public abstract class SceneRenderer(
                     // remix's design. Otherwise sceneLayers is rebuilt, or cleared for a
                     // non-parallax remix.
                     val sameDesign = !dataRefreshed && currentScene != null &&
-                        (next == null || next.remix()?.designId() == wallpaperRemix.designId()) &&
-                        currentScene?.remix()?.designId() == wallpaperRemix.designId()
+                        (next == null || next.wallpaperAsset?.designId == wallpaperRemix.designId) &&
+                        currentScene?.wallpaperAsset?.designId == wallpaperRemix.designId
                     if (!sameDesign) {
                         val layers: List<WallpaperLayer>? = (wallpaperRemix as? WallpaperRemixParallax)?.layers?.list
                         if (layers == null) {
@@ -723,7 +723,7 @@ public abstract class SceneRenderer(
                         observeSceneLoadingState(currentScene, true)
                         currentRemix = wallpaperRemix
                     } else {
-                        nextScene?.release()
+                        nextScene?.unload()
                         setNextScene(scene)
                         observeSceneLoadingState(nextScene, true)
                     }
@@ -732,15 +732,15 @@ public abstract class SceneRenderer(
                     // Width is derived from the aspect ratio. For example, a 1080x2400 surface
                     // gives a ratio of 0.45 and a height of 2400, so the size is 1080x2400. Before
                     // onSurfaceSizeChanged runs, both values are 0 and the size is 0x0.
-                    scene.setSize((ratio * height).toInt(), height.toInt())
-                    scene.load()
+                    scene.onSizeChanged((ratio * height).toInt(), height.toInt())
+                    scene.initialize()
                     if (nextScene != null) {
                         val previousRemix = currentRemix
                         var transition = RenderMode.BLUR_FADE
                         // The transition is skipped (NONE) only for a parallax remix with the same
                         // design as currentRemix whose images are all cached. Every other case
                         // blurs and fades.
-                        if (isParallax && previousRemix?.designId() == wallpaperRemix.designId()) {
+                        if (isParallax && previousRemix?.designId == wallpaperRemix.designId) {
                             if (allImagesCached) {
                                 transition = RenderMode.NONE
                             }
@@ -755,7 +755,7 @@ public abstract class SceneRenderer(
                     renderView.release()
                     return@Runnable
                 }
-                log("[switchingRemix] queueing to update = %s", wallpaperRemix.remixId())
+                log("[switchingRemix] queueing to update = %s", wallpaperRemix.remixId)
             }
             pendingRemix = wallpaperRemix
         }))
@@ -859,8 +859,8 @@ public abstract class SceneRenderer(
     }
 
     override fun onTouchEvent(event: MotionEvent) {
-        currentScene?.onTouchEvent(event)
-        nextScene?.onTouchEvent(event)
+        currentScene?.onMotionEvent(event)
+        nextScene?.onMotionEvent(event)
     }
 
     override fun requestRender() {
@@ -898,16 +898,16 @@ public abstract class SceneRenderer(
     override fun refreshScene() {
         val scene = currentScene
         if (scene != null) {
-            bindLayer(scene.remix(), true)
+            bindLayer(scene.wallpaperAsset, true)
         }
     }
 
     override fun onResume() {
         if (isHomeScreenVisible()) {
-            currentScene?.remix()?.let { sceneTransitionController.prepare(it) }
-            nextScene?.remix()?.let { sceneTransitionController.prepare(it) }
+            currentScene?.wallpaperAsset?.let { sceneTransitionController.prepare(it) }
+            nextScene?.wallpaperAsset?.let { sceneTransitionController.prepare(it) }
         }
-        val remix = currentScene?.remix()
+        val remix = currentScene?.wallpaperAsset
         // A video remix is always force-rebound on resume.
         if (remix != null && isVideo(remix)) {
             refreshScene()
@@ -930,14 +930,14 @@ public abstract class SceneRenderer(
     override fun onSingleTap() {
         if (featureGate.singleTapEnabled().value()) {
             // A single tap sends a flick of fixed strength 7.5.
-            currentScene?.onFlick(FlickInfo(7.5f, Direction.NONE, FlickType.SINGLE_TAP))
+            currentScene?.onSwipe(FlickInfo(7.5f, Direction.NONE, FlickType.SINGLE_TAP))
         }
     }
 
     override fun setFadeEnabled(enabled: Boolean, animate: Boolean) {
         if (wallpaperDestination == PreviewMode.HOME) {
-            currentScene?.setFadeEnabled(enabled, animate)
-            nextScene?.setFadeEnabled(enabled, animate)
+            currentScene?.onVisibilityChanged(enabled, animate)
+            nextScene?.onVisibilityChanged(enabled, animate)
         }
     }
 
@@ -948,11 +948,11 @@ public abstract class SceneRenderer(
     }
 
     override fun onSurfaceChanged2() {
-        val colors = currentScene?.remix()?.colors()
+        val colors = currentScene?.wallpaperAsset?.colors()
         // A palette color change only recolors the current scene. Any other surface change rebinds
         // it fully.
         if (colors != null && colors.hasPaletteColors()) {
-            currentScene?.updateColors()
+            currentScene?.onDetach()
             return
         }
         refreshScene()

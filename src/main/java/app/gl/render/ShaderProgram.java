@@ -1,0 +1,9 @@
+package app.gl.render;
+
+/**
+ * Holds the GL program handle built by GlRenderItemFactory.init(); zero until then.
+ */
+public final class ShaderProgram {
+
+    public int program;
+}

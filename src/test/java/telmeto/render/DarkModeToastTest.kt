@@ -1,0 +1,98 @@
+package telmeto.render
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.preferences.UserPreferences
+import app.prefs2.MutablePreference
+import app.process.ProcessInfo
+import app.strings.ResourceStringSource
+import app.upgrade2.UpgradeStrings
+import app.wallpaper.design.WallpaperId
+import app.wallpaper.design.WallpaperRemix
+import app.wallpaper.design.WallpaperRemixColor
+import current.CurrentWallpaperManager
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import darkmode.DarkModeRepositoryDefault
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import resources.ResourceRepository
+import toast.ToastDisplayControllerDefault
+import visibility.VisibilityProvider
+import java.lang.reflect.Proxy
+
+/** Lets the service's AndroidInjection.inject reach the test's own wiring. */
+class InjectingApp : Application(), HasAndroidInjector {
+    var injector: (Any) -> Unit = {}
+    override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { injector(it) }
+}
+
+/**
+ * J43: when the system switches to dark mode, the live wallpaper service toasts what it did to the
+ * current remix (here: dimmed it), naming the remix; the first value observed is not a change.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = InjectingApp::class)
+class DarkModeToastTest {
+
+    @Test
+    fun switchingToDarkModeToastsTheDimmedRemixByName() {
+        val app = RuntimeEnvironment.getApplication() as InjectingApp
+        val darkMode = DarkModeRepositoryDefault(app)
+        val current: LiveData<WallpaperRemix> = MutableLiveData(
+            WallpaperRemixColor(WallpaperId.WallpaperRemixId("cw~a_1"), "Dawn", 0xff000000.toInt(),
+                WallpaperId.WallpaperDesignId("cw"), false, false, 0, null, false, null, null, null, null,
+                null, null, null, null, null, null, null, null, 0))
+        app.injector = { target ->
+            (target as WallpaperService).apply {
+                darkModeRepository = darkMode
+                wallpaperDarkModeRepository = darkMode
+                currentWallpaperManager = fake(CurrentWallpaperManager::class.java) { name ->
+                    if (name == "getCurrentWallpaper") current else null
+                }
+                userPreferences = fake(UserPreferences::class.java) { name ->
+                    // "show a toast on wallpaper change" and "dim in dark mode" are on
+                    if (name in setOf("getUserSettingE0", "getUserSettingM", "dimInDarkMode")) pref(true) else null
+                }
+                appVisibility = fake(VisibilityProvider::class.java) { name ->
+                    if (name == "isVisible") MutableLiveData(false) else null
+                }
+                process = fake(ProcessInfo::class.java) { null }
+                stringRepository = UpgradeStrings(ResourceStringSource(app), ResourceRepository(app),
+                    null, null, null, null, null, null)
+                toastDisplayController = ToastDisplayControllerDefault(app)
+            }
+        }
+        val service = Robolectric.buildService(WallpaperService::class.java).create().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, ShadowToast.shownToastCount())
+
+        RuntimeEnvironment.setQualifiers("+night")
+        service.onConfigurationChanged(app.resources.configuration)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Dark mode: dimmed Dawn", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun pref(value: Boolean): MutablePreference<Boolean> =
+        fake(MutablePreference::class.java) { name -> if (name == "value") value else null } as MutablePreference<Boolean>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> fake(type: Class<T>, answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+            answer(method.name) ?: when (method.returnType) {
+                java.lang.Boolean.TYPE -> false
+                Integer.TYPE -> 0
+                else -> if (method.name == "equals") proxy === args?.get(0) else null
+            }
+        } as T
+}
