@@ -1,6 +1,6 @@
 package app.prefs2;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.prefs.live.ViewAnimations;
 
@@ -9,7 +9,7 @@ public final class PreferenceUpdatesKt {
 	/**
 	 * Mirrors the preference into liveData; cancelling the returned subscription stops it.
 	 */
-	public static final <T> Subscription updateOnChange(final Preference<T> $this$updateOnChange, final y_2<T> liveData) {
+	public static final <T> Subscription updateOnChange(final Preference<T> $this$updateOnChange, final MutableLiveData<T> liveData) {
 		eo.p_2.g($this$updateOnChange, "$this$updateOnChange");
 		final class ValueUpdater extends zl.j_2 implements yl.l_2 {
 			ValueUpdater() {

@@ -24,9 +24,8 @@ abstract class BaseSettingsFragment : SettingsFragment() {
     override val toolbarTitle: CharSequence
         get() = getString(R.string.settings)
 
-    override fun getSettingsItems(): LiveData<List<SettingsItem>> {
-        return viewModel.sessionItems
-    }
+    override val settingsItems: LiveData<List<SettingsItem>>
+        get() = viewModel.sessionItems
 
     override fun setupToolbarMenu(view: ActionMenuView) {
         // The debug entry is only added when the view model reports it enabled. Being added first,
@@ -36,7 +35,7 @@ abstract class BaseSettingsFragment : SettingsFragment() {
                 icon = resources.getDrawable(R.drawable.ic_bug_report_24dp)
                 setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
                 setOnMenuItemClickListener {
-                    navActions.openDebugSettings().navigate(findNavController())
+                    navigationActions.openDebugSettings().navigate(findNavController())
                     true
                 }
             }
@@ -46,7 +45,7 @@ abstract class BaseSettingsFragment : SettingsFragment() {
             icon = resources.getDrawable(R.drawable.ic_round_help_outline_24dp)
             setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             setOnMenuItemClickListener {
-                navActions.openHelpSettings().navigate(findNavController())
+                navigationActions.openHelpSettings().navigate(findNavController())
                 true
             }
         }
@@ -59,41 +58,41 @@ abstract class BaseSettingsFragment : SettingsFragment() {
         // abstract getter.
         val viewModel = viewModel
 
-        // Must run before the argument handling at the end, which reads getSettingsItems().value;
+        // Must run before the argument handling at the end, which reads settingsItems.value;
         // without it that value can be null and no item is scrolled to.
         viewModel.sessionItems.assignValue(viewModel.buildSessionItems())
 
         // Each observer navigates on every value it receives. Tying them to viewLifecycleOwner
         // drops them when the view is destroyed.
         viewModel.flickSpeedState.observe(viewLifecycleOwner) {
-            navActions.openThemeSettings().navigate(findNavController())
+            navigationActions.openThemeSettings().navigate(findNavController())
         }
 
         viewModel.flickSpeedDetailState.observe(viewLifecycleOwner) {
-            navActions.openGesturesSettings().navigate(findNavController())
+            navigationActions.openGesturesSettings().navigate(findNavController())
         }
 
         viewModel.flickEnabledState.observe(viewLifecycleOwner) {
-            navActions.openDarkWallpapers().navigate(findNavController())
+            navigationActions.openDarkWallpapers().navigate(findNavController())
         }
 
         viewModel.gestureItems.observe(viewLifecycleOwner) { gestureType ->
-            navActions.openBasicGesturePicker(gestureType).navigate(findNavController())
+            navigationActions.openBasicGesturePicker(gestureType).navigate(findNavController())
         }
 
         viewModel.gestureStates.observe(viewLifecycleOwner) {
-            navActions.openAccountSettings().navigate(findNavController())
+            navigationActions.openAccountSettings().navigate(findNavController())
         }
 
         viewModel.bonusState.observe(viewLifecycleOwner) {
-            navActions.openFlickEffectsUnsupported().navigate(findNavController())
+            navigationActions.openFlickEffectsUnsupported().navigate(findNavController())
         }
 
         viewModel.sensitivityLabels.observe(viewLifecycleOwner) {
             SolmeNixLabels.navigateToSolmeNix(
-                navActions,
+                navigationActions,
                 this,
-                featureNavigator,
+                navigationController,
                 it,
                 userPreferences
             )
@@ -101,22 +100,22 @@ abstract class BaseSettingsFragment : SettingsFragment() {
 
         viewModel.sensitivityLabelsFast.observe(viewLifecycleOwner) {
             SolmeNixLabels.navigateToBuyLicenseUpsell(
-                navActions,
+                navigationActions,
                 this,
-                featureNavigator,
+                navigationController,
                 it
             )
         }
 
         viewModel.darkThemeState.observe(viewLifecycleOwner) {
-            navActions.openFlickEffectsSettings().navigate(findNavController())
+            navigationActions.openFlickEffectsSettings().navigate(findNavController())
         }
 
         viewModel.sensitivityLabelsSlow.observe(viewLifecycleOwner) {
-            navActions.openSolmeNixOverview().navigate(findNavController())
+            navigationActions.openSolmeNixOverview().navigate(findNavController())
         }
 
-        viewModel.flickSpeedStepLive.observe(viewLifecycleOwner) {
+        viewModel.flickSpeedLive.observe(viewLifecycleOwner) {
             context?.toastFromResource(it)
         }
 
@@ -128,7 +127,7 @@ abstract class BaseSettingsFragment : SettingsFragment() {
         }
 
         viewModel.gestureOptions.observe(viewLifecycleOwner) {
-            navActions.openScheduledChangeSettings().navigate(findNavController())
+            navigationActions.openScheduledChangeSettings().navigate(findNavController())
         }
 
         // SETTINGS_ITEM_KEY_ARGUMENT names an item to scroll to and highlight when the screen
@@ -137,7 +136,7 @@ abstract class BaseSettingsFragment : SettingsFragment() {
             val itemKey = it.getString(SETTINGS_ITEM_KEY_ARGUMENT)
 
             if (itemKey != null) {
-                val items = getSettingsItems().value
+                val items = settingsItems.value
 
                 // Nothing is scrolled or highlighted while the list has no value yet.
                 if (items != null) {
@@ -147,7 +146,7 @@ abstract class BaseSettingsFragment : SettingsFragment() {
                         it.data.key == itemKey
                     }
 
-                    binding.recyclerView.apply {
+                    binding.settingsList.apply {
                         // highlightedPosition is only set when the adapter is a SettingsAdapter;
                         // the scroll happens either way.
                         scrollToPosition(position)

@@ -17,8 +17,8 @@ import app.settings.items.TwoFingerTapSection;
 import app.settings.items.DividerItemFactory;
 import app.settings.items.FlickFxSection;
 import app.settings.items.FlickFxSection2;
-import app.settings.items.FlickSensitivitySection;
-import app.settings.items.FourFingerTapItemFactory;
+import app.settings.items.FlickSensitivityItem;
+import app.settings.items.FourFingerTapItem;
 import app.settings.items.WallpaperItemFactory;
 import app.settings.items.HomeWallpaperItem;
 import app.settings.items.LockWallpaperItem;
@@ -53,7 +53,7 @@ public final class GestureSettingsItems extends GestureSettingsViewModel {
 
         // The sign-in row and the divider after it are added only when the signed-in value is
         // true. The cast unboxes, so a null value throws NullPointerException.
-        if ((Boolean) deviceRepository.isSignedIn().value()) {
+        if ((Boolean) deviceRepository.observeFlagS().value()) {
             result.add(getOrCreateItem("_key_sign_in", new SignInItemFactory(this)));
 
             result.add(getOrCreateItem("_key_divider", DividerItemFactory.INSTANCE));
@@ -61,21 +61,21 @@ public final class GestureSettingsItems extends GestureSettingsViewModel {
 
         result.add(getOrCreateItem("_key_theme", new ThemeSettingsItemFactory(this)));
 
-        result.add(getOrCreateItem("_key_dark_theme_behavior", new TwoFingerTapSection(settingsRepository, themeSummary, navigateToDarkWallpaperSettings)));
+        result.add(getOrCreateItem("_key_dark_theme_behavior", new TwoFingerTapSection(settingsRepository, themeSummary, flickEnabledState)));
 
         result.add(getOrCreateItem("_key_divider", DividerItemFactory.INSTANCE));
 
         // Branches on the ordinal of the detail level, so reordering the DetailLevel constants
         // changes which rows appear. Ordinal 0 adds the three tap rows, 1 adds the single granular
         // row, and any other ordinal adds neither. A null value throws before the branch.
-        DetailLevel value = (DetailLevel) deviceRepository.getDetailLevel().value();
+        DetailLevel value = (DetailLevel) deviceRepository.observeRecordV().value();
         int ordinal = value.ordinal();
         if (ordinal == 0) {
-            result.add(getOrCreateItem("_key_gesture_two_finger_tap", new TwoFingerTapItemFactory(settingsRepository, twoFingerTapState, null, flickEnabledState2)));
+            result.add(getOrCreateItem("_key_gesture_two_finger_tap", new TwoFingerTapItemFactory(settingsRepository, twoFingerTapState, null, gestureItems)));
 
-            result.add(getOrCreateItem("_key_gesture_three_finger_tap", new WallpaperSwitchFactory(settingsRepository, threeFingerTapState, null, flickEnabledState2)));
+            result.add(getOrCreateItem("_key_gesture_three_finger_tap", new WallpaperSwitchFactory(settingsRepository, threeFingerTapState, null, gestureItems)));
 
-            result.add(getOrCreateItem("_key_gesture_four_finger_tap", new FourFingerTapItemFactory(settingsRepository, fourFingerTapState, null, flickEnabledState2)));
+            result.add(getOrCreateItem("_key_gesture_four_finger_tap", new FourFingerTapItem(settingsRepository, fourFingerTapState, null, gestureItems)));
         } else if (ordinal == 1) {
             result.add(getOrCreateItem("_key_gesture_granular", new WallpaperItemFactory(settingsRepository, flickSpeedDetailState)));
         }
@@ -84,7 +84,7 @@ public final class GestureSettingsItems extends GestureSettingsViewModel {
 
         result.add(getOrCreateItem("_key_divider", DividerItemFactory.INSTANCE));
 
-        result.add(getOrCreateItem("_key_rotation_speed_intensity", new SliderItemFactory(settingsRepository, fastSensitivityFormatter, sensitivityLabels, rotationSpeedIntensity)));
+        result.add(getOrCreateItem("_key_rotation_speed_intensity", new SliderItemFactory(settingsRepository, fastSensitivityFormatter, sensitivityLabels, pointerSpeed)));
 
         result.add(getOrCreateItem("_key_divider", DividerItemFactory.INSTANCE));
 
@@ -110,10 +110,10 @@ public final class GestureSettingsItems extends GestureSettingsViewModel {
 
         // Exactly one branch runs: two flick rows when supported, otherwise a single unsupported
         // row under its own key.
-        if (FlickSupport.isSupported()) {
-            result.add(getOrCreateItem("_key_flick_enabled", new FlickFxSection2(settingsRepository, flickEffectsSummary, sensitivityLabels, navigateToFlickEffectsSettings)));
+        if (touchpadSettings.isActive()) {
+            result.add(getOrCreateItem("_key_flick_enabled", new FlickFxSection2(settingsRepository, darkThemeSummary, sensitivityLabels, darkThemeState)));
 
-            result.add(getOrCreateItem("_key_flick_sensitivity", new FlickSensitivitySection(settingsRepository, flickEffectsEnabled, flickEffectsSensitivity)));
+            result.add(getOrCreateItem("_key_flick_sensitivity", new FlickSensitivityItem(settingsRepository, scrollFlag, scrollSpeed)));
         } else {
             result.add(getOrCreateItem("_key_flick_unsupported", new FlickFxSection(settingsRepository, bonusState)));
         }

@@ -13,12 +13,12 @@ import app.solmenix.SolmeNixState;
 import app.solmenix.FeatureTiers;
 import app.firebaseauth.AuthManager;
 import app.firebaseauth.AuthUser;
-import app.gesture.GestureMapping;
+import gesture.DetailLevel;
 import gesture.GestureType;
 import app.gesture.trigger.GestureTriggerSource;
 import app.info.AppInfo;
 import app.launcher.TriggerItem;
-import app.lifecycle.LiveDataValues;
+import app.update2.AppUtilsKt;
 import app.livedata.EventLiveData;
 import app.livedata.SingleLiveData;
 import app.logging.Logger2;
@@ -40,6 +40,7 @@ import text.MessageBuilder;
 import app.text2.SolmeNixLabels;
 import theme.ThemeStyle;
 import app.upgrade2.UpgradeStrings;
+import settings.SettingsItem;
 import art.cryptowalls.playstore.R;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -136,7 +137,7 @@ public abstract class GestureSettingsViewModel extends ViewModel {
         this.flickEnabledState = new SingleLiveData<>();
         // Starts with the label for the current theme style, the same text themeStyleListener
         // writes on later changes.
-        this.accountLabel = new MutableLiveData<>(resources.getText(SettingsUtils.getLabelRes((ThemeStyle) settings.getThemeStyle().value())));
+        this.accountLabel = new MutableLiveData<>(resources.getCharSequence(SettingsUtils.getLabel((ThemeStyle) settings.getUserSettingA0Style().value())));
         this.flickSpeedLive = new EventLiveData<>();
         this.flickSpeedChanges = new EventLiveData<>();
         // accountSummaryText() reads accountRepository and resources, so both must be assigned
@@ -158,29 +159,29 @@ public abstract class GestureSettingsViewModel extends ViewModel {
         this.themeSummary = new MutableLiveData<>(darkThemeSummaryText());
         // Integer division by 13 drops the remainder. A stored 27 gives level 2, and anything
         // below 13 gives 0. flickValueListener applies the same division, so both paths agree.
-        this.flickLevel = new MutableLiveData<>(((Number) featureFlags.getFlickValue().value()).intValue() / 13);
-        MutableLiveData mutableLiveData = new MutableLiveData<>(settings.getPrimaryOption().value());
-        MutableLiveData secondaryOptionLive = new MutableLiveData<>(settings.getSecondaryOption().value());
-        this.flickEnabled = new MutableLiveData<>((Boolean) settings.getFlickEnabled().value());
+        this.flickLevel = new MutableLiveData<>(((Number) featureFlags.dimAmount().value()).intValue() / 13);
+        MutableLiveData mutableLiveData = new MutableLiveData<>(settings.disableScrolling().value());
+        MutableLiveData secondaryOptionLive = new MutableLiveData<>(settings.centerOffsetOnLockscreen().value());
+        this.flickEnabled = new MutableLiveData<>((Boolean) settings.getUserSettingC().value());
         // The stored speed is scaled by 15 and rounded to a whole number. For example, 0.5 gives
         // 7.5, which rounds to 8. flickSpeedListener uses the same scale.
-        this.flickSpeedRaw = new MutableLiveData<>(MathKt.roundToInt((float) ((Number) settings.getFlickSpeed().value()).doubleValue() * 15));
-        this.gestureFlag = new MutableLiveData<>((Boolean) settings.getGestureFlag().value());
-        this.shortcutFlag = new MutableLiveData<>((Boolean) settings.getShortcutFlag().value());
+        this.flickSpeedRaw = new MutableLiveData<>(MathKt.roundToInt((float) ((Number) settings.getUserSettingD().value()).doubleValue() * 15));
+        this.gestureFlag = new MutableLiveData<>((Boolean) settings.tiltInvertHorizontal().value());
+        this.shortcutFlag = new MutableLiveData<>((Boolean) settings.tiltInvertVertical().value());
         Integer flickSpeedValue = this.flickSpeedRaw.getValue();
         // Reads flickSpeedRaw and flickEnabled, so both must be created above this line. The
         // result is true only when flicking is enabled and the scaled speed is not 0. A missing
         // speed counts as non-zero.
         this.flickEnabledCombined = new MutableLiveData<>((flickSpeedValue == null || flickSpeedValue.intValue() != 0)
                 && Boolean.TRUE.equals(this.flickEnabled.getValue()));
-        this.pointerFlag = new MutableLiveData<>((Boolean) settings.getPointerFlag().value());
-        this.scrollFlag = new MutableLiveData<>((Boolean) settings.getScrollFlag().value());
+        this.pointerFlag = new MutableLiveData<>((Boolean) settings.getUserSettingA0().value());
+        this.scrollFlag = new MutableLiveData<>((Boolean) settings.getUserSettingD0().value());
         // Uses the same ×15 rounding as scrollSpeedListener. For example, 0.2 gives 3.
-        this.scrollSpeed = new MutableLiveData<>(MathKt.roundToInt(((Number) settings.getScrollSpeed().value()).doubleValue() * 15));
+        this.scrollSpeed = new MutableLiveData<>(MathKt.roundToInt(((Number) settings.getUserPrefR().value()).doubleValue() * 15));
         double speedScale = 20;
         // Both pointer speeds are scaled by 20. For example, a stored 0.045 becomes 0.9.
-        this.pointerSpeed = new MutableLiveData<>(Float.valueOf((float) (((Number) featureFlags.getPointerSpeed().value()).doubleValue() * speedScale)));
-        this.maxPointerSpeed = new MutableLiveData<>(Float.valueOf((float) (((Number) featureFlags.getMaxPointerSpeed().value()).doubleValue() * speedScale)));
+        this.pointerSpeed = new MutableLiveData<>(Float.valueOf((float) (((Number) featureFlags.getUserPrefU().value()).doubleValue() * speedScale)));
+        this.maxPointerSpeed = new MutableLiveData<>(Float.valueOf((float) (((Number) featureFlags.getUserPrefT().value()).doubleValue() * speedScale)));
         this.settingsCollector = new SubscriptionGroup();
         this.gestureItems = new SingleLiveData<>();
         this.gestureStates = new SingleLiveData<>();
@@ -202,7 +203,7 @@ public abstract class GestureSettingsViewModel extends ViewModel {
                     // A gesture with no trigger, or a trigger without a label, shows the "none"
                     // text.
                     if (trigger == null || (label = trigger.getLabel()) == null) {
-                        label = GestureSettingsViewModel.this.resources.getText(R.string.none);
+                        label = GestureSettingsViewModel.this.resources.getCharSequence(R.string.none);
                     }
                     ViewAnimations.setValueIfNew(tapTarget, label);
                 }
@@ -255,16 +256,16 @@ public abstract class GestureSettingsViewModel extends ViewModel {
             @Override
             public void onChanged(Double object) {
                 UpgradeStrings strings = GestureSettingsViewModel.this.resources;
-                String str = SolmeNixLabels.levelText(strings, object, false, 2);
+                String str = SolmeNixLabels.getSolmeNixPercentageLabelWithDefaults(strings, object, false, 2);
                 // statusOne keeps its previous text (initially "") when no level text is produced.
                 if (str != null) {
                     ViewAnimations.updateValueIfNew(statusOne, str);
                 }
                 // The threshold is read on every level change, so the detail text follows the
                 // current value.
-                double threshold = GestureSettingsViewModel.this.batteryMonitor.getThreshold();
-                ViewAnimations.updateValueIfNew(statusTwo, SolmeNixLabels.levelDetailText(GestureSettingsViewModel.this.resources, object, threshold));
-                ViewAnimations.updateValueIfNew(statusThree, SolmeNixLabels.footerText(GestureSettingsViewModel.this.resources));
+                double threshold = GestureSettingsViewModel.this.batteryMonitor.getTierStep();
+                ViewAnimations.updateValueIfNew(statusTwo, SolmeNixLabels.getSolmeNixItemMessage(GestureSettingsViewModel.this.resources, object, threshold));
+                ViewAnimations.updateValueIfNew(statusThree, SolmeNixLabels.getSolmeNixWatchAdLabel(GestureSettingsViewModel.this.resources));
             }
 
         };
@@ -272,7 +273,7 @@ public abstract class GestureSettingsViewModel extends ViewModel {
         Function1<ThemeStyle, Unit> themeStyleListener = new Function1<ThemeStyle, Unit>() {
             @Override
             public Unit invoke(ThemeStyle object) {
-                ViewAnimations.setValueIfNew(accountLabel, GestureSettingsViewModel.this.resources.getText(SettingsUtils.getLabelRes(object)));
+                ViewAnimations.setValueIfNew(accountLabel, GestureSettingsViewModel.this.resources.getCharSequence(SettingsUtils.getLabel(object)));
                 return Unit.INSTANCE;
             }
         };
@@ -311,13 +312,13 @@ public abstract class GestureSettingsViewModel extends ViewModel {
                 ViewAnimations.setValueIfNew(flickSpeedRaw, MathKt.roundToInt(speed * 15));
                 Integer currentSpeed = flickSpeedRaw.getValue();
                 ViewAnimations.setValueIfNew(flickEnabledCombined, (currentSpeed == null || currentSpeed.intValue() != 0)
-                        && LiveDataValues.requireValue(flickEnabled).booleanValue());
+                        && AppUtilsKt.requireValue(flickEnabled).booleanValue());
                 return Unit.INSTANCE;
             }
         };
-        Function1<GestureMapping, Unit> gestureMappingListener = new Function1<GestureMapping, Unit>() {
+        Function1<DetailLevel, Unit> gestureMappingListener = new Function1<DetailLevel, Unit>() {
             @Override
-            public Unit invoke(GestureMapping object) {
+            public Unit invoke(DetailLevel object) {
                 // Rebuilds the whole item list from the subclass on every mapping change.
                 sessionItems.setValue(buildSessionItems());
                 return Unit.INSTANCE;
@@ -374,7 +375,7 @@ public abstract class GestureSettingsViewModel extends ViewModel {
                 if (interval == 0L) {
                     sessionTimeLabel = GestureSettingsViewModel.this.resources.getString(R.string.never);
                 } else {
-                    MessageBuilder builder = GestureSettingsViewModel.this.resources.getPhrase(R.string.every_amount_of_time);
+                    MessageBuilder builder = GestureSettingsViewModel.this.resources.getMessage(R.string.every_amount_of_time);
                     builder.put("time_duration", UpgradeStrings.formatDuration(GestureSettingsViewModel.this.resources, interval, false, null, false, 12, null));
                     sessionTimeLabel = builder.format();
                 }
@@ -383,22 +384,22 @@ public abstract class GestureSettingsViewModel extends ViewModel {
             }
         };
         Subscription[] subscriptions = {
-                Preference.DefaultImpls.subscribe(settings.getThemeStyle(), null, false, themeStyleListener, 3, null),
-                Preference.DefaultImpls.subscribe(settings.getThemeOption(), null, false, themeOptionListener, 3, null),
-                Preference.DefaultImpls.subscribe(settings.getDimOption(), null, false, dimOptionListener, 3, null),
-                Preference.DefaultImpls.subscribe(featureFlags.getFlickValue(), null, false, flickValueListener, 3, null),
-                PreferenceUpdatesKt.updateOnChange(settings.getPrimaryOption(), mutableLiveData),
-                PreferenceUpdatesKt.updateOnChange(settings.getSecondaryOption(), secondaryOptionLive),
-                Preference.DefaultImpls.subscribe(settings.getFlickSpeed(), null, false, flickSpeedListener, 3, null),
-                PreferenceUpdatesKt.updateOnChange(settings.getGestureFlag(), gestureFlag),
-                PreferenceUpdatesKt.updateOnChange(settings.getShortcutFlag(), shortcutFlag),
-                PreferenceUpdatesKt.updateOnChange(settings.getPointerFlag(), pointerFlag),
-                Preference.DefaultImpls.subscribe(deviceRepository.getGestureMapping(), null, false, gestureMappingListener, 3, null),
-                Preference.DefaultImpls.subscribe(settings.getScrollSpeed(), null, false, scrollSpeedListener, 3, null),
-                Preference.DefaultImpls.subscribe(settings.getScrollFlag(), null, false, scrollFlagListener, 3, null),
-                Preference.DefaultImpls.subscribe(settings.getFlickEnabled(), null, false, flickEnabledListener, 3, null),
-                Preference.DefaultImpls.subscribe(darkThemeRepository.getDimmingEnabled(), null, false, dimmingListener, 1, null),
-                Preference.DefaultImpls.subscribe(featureFlags.getRefreshInterval(), null, false, intervalListener, 1, null)};
+                Preference.DefaultImpls.observe(settings.getUserSettingA0Style(), null, false, themeStyleListener, 3, null),
+                Preference.DefaultImpls.observe(settings.getUserSettingB(), null, false, themeOptionListener, 3, null),
+                Preference.DefaultImpls.observe(settings.dimInDarkMode(), null, false, dimOptionListener, 3, null),
+                Preference.DefaultImpls.observe(featureFlags.dimAmount(), null, false, flickValueListener, 3, null),
+                PreferenceUpdatesKt.updateOnChange(settings.disableScrolling(), mutableLiveData),
+                PreferenceUpdatesKt.updateOnChange(settings.centerOffsetOnLockscreen(), secondaryOptionLive),
+                Preference.DefaultImpls.observe(settings.getUserSettingD(), null, false, flickSpeedListener, 3, null),
+                PreferenceUpdatesKt.updateOnChange(settings.tiltInvertHorizontal(), gestureFlag),
+                PreferenceUpdatesKt.updateOnChange(settings.tiltInvertVertical(), shortcutFlag),
+                PreferenceUpdatesKt.updateOnChange(settings.getUserSettingA0(), pointerFlag),
+                Preference.DefaultImpls.observe(deviceRepository.observeRecordV(), null, false, gestureMappingListener, 3, null),
+                Preference.DefaultImpls.observe(settings.getUserPrefR(), null, false, scrollSpeedListener, 3, null),
+                Preference.DefaultImpls.observe(settings.getUserSettingD0(), null, false, scrollFlagListener, 3, null),
+                Preference.DefaultImpls.observe(settings.getUserSettingC(), null, false, flickEnabledListener, 3, null),
+                Preference.DefaultImpls.observe(darkThemeRepository.getFlickFx(), null, false, dimmingListener, 1, null),
+                Preference.DefaultImpls.observe(featureFlags.changeInterval(), null, false, intervalListener, 1, null)};
         // Every subscription goes into settingsCollector, so one cancel() in onCleared ends all of
         // them.
         CollectionsKt.addAll(settingsCollector.subscriptions, subscriptions);
@@ -413,7 +414,7 @@ public abstract class GestureSettingsViewModel extends ViewModel {
             TriggerItem trigger2 = this.gestureStore.getTrigger((GestureType) tapTarget.getFirst());
             CharSequence dimmingLevel;
             if (trigger2 == null || (dimmingLevel = trigger2.getLabel()) == null) {
-                dimmingLevel = this.resources.getText(R.string.none);
+                dimmingLevel = this.resources.getCharSequence(R.string.none);
             }
             ViewAnimations.setValueIfNew(tuple2, dimmingLevel);
         }
@@ -421,7 +422,7 @@ public abstract class GestureSettingsViewModel extends ViewModel {
         // instances back.
         gestureStore.getChanges().observeForever(gestureChangeListener);
         accountRepository.getSignedInState().observeForever(accountChangeListener);
-        connectivityMonitor.getLevel().observeForever(batteryLevelListener);
+        connectivityMonitor.getLevelData().observeForever(batteryLevelListener);
     }
 
     @Override
@@ -429,7 +430,7 @@ public abstract class GestureSettingsViewModel extends ViewModel {
         // Passes back the exact listener instances given at the end of the constructor.
         gestureStore.getChanges().removeObserver(gestureChangeListener);
         accountRepository.getSignedInState().removeObserver(accountChangeListener);
-        connectivityMonitor.getLevel().removeObserver(batteryLevelListener);
+        connectivityMonitor.getLevelData().removeObserver(batteryLevelListener);
         // Items from the last buildSessionItems() call are unbound before the subscriptions are
         // cancelled. If no list was ever built, nothing is unbound.
         final List<SettingsItem> d = sessionItems.getValue();
@@ -450,7 +451,7 @@ public abstract class GestureSettingsViewModel extends ViewModel {
         SettingsItem item = itemsByKey.get(str);
         if (item == null) {
             item = create.invoke();
-            item.details.key = str;
+            item.data.key = str;
             itemsByKey.put(str, item);
         }
         return item;
@@ -478,8 +479,8 @@ public abstract class GestureSettingsViewModel extends ViewModel {
     }
 
     public final CharSequence darkThemeSummaryText() {
-        boolean booleanValue = (Boolean) darkThemeRepository.getPrioritizeDarkRemix().value();
-        boolean booleanValue2 = (Boolean) featureFlags.getDimDuringDarkTheme().value();
+        boolean booleanValue = (Boolean) darkThemeRepository.getAutoSwitchDarkTheme().value();
+        boolean booleanValue2 = (Boolean) featureFlags.dimInDarkMode().value();
         // Both flags on shows the combined summary. Only one flag on shows that flag's own text.
         // Neither on shows "none".
         return resources.getString(booleanValue && booleanValue2 ? R.string.dark_theme_setting_summary_all : booleanValue ? R.string.settings_prioritize_dark_remix : booleanValue2 ? R.string.settings_dim_during_dark_theme : R.string.none);

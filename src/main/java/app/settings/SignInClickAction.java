@@ -20,9 +20,9 @@ public final class SignInClickAction extends Lambda implements Function0 {
     public Object invoke() {
         // Signed-out users get the login event. Signed-in users get the account event instead.
         if (!this.owner.owner.owner.accountRepository.isSignedIn()) {
-            this.owner.owner.owner.loginEvent.setValue(Unit.INSTANCE);
+            this.owner.owner.owner.flickSpeedChanges.setValue(Unit.INSTANCE);
         } else {
-            this.owner.owner.owner.accountEvent.setValue(Unit.INSTANCE);
+            this.owner.owner.owner.gestureStates.setValue(Unit.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ import app.settings.items.FlickSensitivityItem;
 import app.settings.items.FlickFxSection;
 import app.settings.items.FourFingerTapItem;
 import app.settings.items.PauseAnimationItem;
-import app.settings.items.PostDragRotationItem;
+import app.settings.items.RotationIntensitySection;
 import app.settings.items.RenderDimSection;
 import app.settings.items.SliderItemFactory;
 import app.settings.items.ScheduleSwitchFactory;
@@ -143,7 +143,7 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
     @Override
     public double getMaxLevel() {
         // A missing max level is reported as -1, the same unknown marker the current level uses.
-        Double maxLevel = this.batteryMonitor.getMaxLevel();
+        Double maxLevel = this.batteryMonitor.getFirstTierValue();
         return maxLevel != null ? maxLevel : -1.0;
     }
 
@@ -153,7 +153,7 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
     }
 
     @Override
-    public boolean isSelectionEnabled() {
+    public boolean isEnabled() {
         return false;
     }
 
@@ -165,7 +165,7 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
     @Override
     public String getFeatureName(FeatureFlag feature) {
         Intrinsics.g(feature, "feature");
-        return this.resources.getFeatureName(null, true);
+        return this.resources.featureLabel(feature, true);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
 
     @Override
     public LiveData<Boolean> getNotificationVisible() {
-        return this.appInfo.getNotificationVisible();
+        return this.appInfo.isMeterEmpty();
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
 
     @Override
     public double getThreshold() {
-        return this.batteryMonitor.getThreshold();
+        return this.batteryMonitor.getTierStep();
     }
 
     @Override
@@ -247,9 +247,9 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
         ArrayList<SettingsItem> items = new ArrayList<>();
         // areEqual against TRUE means both null (no value yet) and false hide the section and its
         // divider.
-        if (Intrinsics.areEqual((Boolean) this.appInfo.getSolmeNixVisible().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Boolean) this.appInfo.isMeterVisible().getValue(), Boolean.TRUE)) {
             SettingsItemFactory settingsItemFactory = this.settingsRepository;
-            LiveData<Double> data = this.appInfo.getSolmeNixLevel();
+            LiveData<Double> data = this.appInfo.getLevel();
             MutableLiveData<String> label = this.meterLabel;
             MutableLiveData<String> message = this.statusTwo;
             MutableLiveData<String> solmeNixWatchAdLabel = this.statusThree;
@@ -324,13 +324,13 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
             Intrinsics.g(resourceRepository, "resourceRepository");
             Intrinsics.g(coroutineScope, "coroutineScope");
             // Every entry is fetched by its string key. All keys here are distinct except
-            // "_key_divider", which every divider shares along with the single DIVIDER_ITEM
+            // "_key_divider", which every divider shares along with the single INSTANCE
             // instance.
             items.add(getOrCreateItem("_key_feature_meter", new SolmeNixSection(label, message, solmeNixWatchAdLabel, featurePercentageLabel, data, this, coroutineScope, stringRepository, resourceRepository, navigateSolmeNixDisabled, navigateSolmeNixEnabled, navigateSolmeNixWatchAd, notifyWallpaperChanged)));
             Objects.requireNonNull(this.settingsRepository);
             // This divider is added only together with the section, so a hidden meter leaves no
             // extra divider above the display group.
-            items.add(getOrCreateItem("_key_divider", DividerItemFactory.DIVIDER_ITEM));
+            items.add(getOrCreateItem("_key_divider", DividerItemFactory.INSTANCE));
         }
         SettingsItemFactory displayFactory = this.settingsRepository;
         items.add(getOrCreateItem("_key_display_title", displayFactory.groupTitleItem(displayFactory.stringRepository.getString(R.string.display))));
@@ -340,7 +340,7 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
         // StoreAppConfig.
         if (!(appConfig instanceof StoreAppConfig)) {
             SettingsItemFactory scheduleFactory = this.settingsRepository;
-            SingleLiveData<Unit> navigateToScheduledWallpaperChanges = this.navigateToScheduledWallpaperChanges;
+            SingleLiveData<Unit> navigateToScheduledWallpaperChanges = this.gestureOptions;
             MutableLiveData<CharSequence> scheduleSummary = this.flickDurationLabel;
             SingleLiveData<SolmeNixNavigationArguments> scheduleInfo = this.sensitivityLabels;
             Objects.requireNonNull(scheduleFactory);
@@ -349,7 +349,7 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
             items.add(getOrCreateItem("_key_scheduled_wallpaper_changes", new ScheduleSwitchFactory(scheduleFactory, scheduleSummary, scheduleInfo, navigateToScheduledWallpaperChanges)));
         }
         SingleLiveData<Unit> navigateToDarkWallpaperSettings = this.flickEnabledState;
-        MutableLiveData<CharSequence> darkWallpaperSummary = this.darkWallpaperSummary;
+        MutableLiveData<CharSequence> darkWallpaperSummary = this.themeSummary;
         Objects.requireNonNull(this.settingsRepository);
         Intrinsics.g(navigateToDarkWallpaperSettings, "navigateToDarkWallpaperSettings");
         Intrinsics.g(darkWallpaperSummary, "summary");
@@ -364,11 +364,11 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
         Objects.requireNonNull(this.settingsRepository);
         items.add(getOrCreateItem("_key_show_toast_on_wallpaper_change", new ToastOnWallpaperChangeItem(this.settingsRepository)));
         Objects.requireNonNull(this.settingsRepository);
-        DividerItemFactory divider = DividerItemFactory.DIVIDER_ITEM;
+        DividerItemFactory divider = DividerItemFactory.INSTANCE;
         items.add(getOrCreateItem("_key_divider", divider));
         SettingsItemFactory animationFactory = this.settingsRepository;
         items.add(getOrCreateItem("_key_animation_title", animationFactory.groupTitleItem(animationFactory.stringRepository.getString(R.string.animation))));
-        MutableLiveData<Float> rotationSpeedIntensity = this.rotationSpeedIntensity;
+        MutableLiveData<Float> rotationSpeedIntensity = this.pointerSpeed;
         SingleLiveData<SolmeNixNavigationArguments> rotationSpeedInfo = this.sensitivityLabels;
         Function1<Float, String> rotationSpeedLabel = this.fastSensitivityFormatter;
         Objects.requireNonNull(this.settingsRepository);
@@ -381,12 +381,12 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
         Objects.requireNonNull(this.settingsRepository);
         Intrinsics.g(postDragRotationIntensity, "postDragRotationIntensity");
         Intrinsics.g(postDragRotationLabel, "labelFormatter");
-        items.add(getOrCreateItem("_key_post_drag_rotation_intensity", new PostDragRotationItem(this.settingsRepository, postDragRotationLabel, postDragRotationInfo, postDragRotationIntensity)));
+        items.add(getOrCreateItem("_key_post_drag_rotation_intensity", new RotationIntensitySection(this.settingsRepository, postDragRotationLabel, postDragRotationInfo, postDragRotationIntensity)));
         SettingsItem flickOptions2;
         // A supported device gets two items: flick effects, then sensitivity. Otherwise it gets
         // one "unsupported" item. In both branches the last item ends up in flickOptions2, so one
         // add after the branch covers both.
-        if (this.flickTickDelay.isSupported()) {
+        if (this.touchpadSettings.isActive()) {
             SingleLiveData<Unit> navigateToFlickEffectsSettings = this.darkThemeState;
             MutableLiveData<CharSequence> flickSummary = this.darkThemeSummary;
             SingleLiveData<SolmeNixNavigationArguments> flickInfo = this.sensitivityLabels;

@@ -21,7 +21,7 @@ public final class ThemeSettingsClickAction extends Lambda implements Function0 
     public Object invoke() {
         // The chain goes from initializer to factory to GestureSettingsItems, which owns the
         // event.
-        SingleLiveData<Unit> event = this.owner.owner.owner.navigateToThemeSettings;
+        SingleLiveData<Unit> event = this.owner.owner.owner.flickSpeedState;
         Unit unit = Unit.INSTANCE;
         event.setValue(unit);
         return unit;

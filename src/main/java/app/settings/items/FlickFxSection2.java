@@ -17,11 +17,11 @@ public final class FlickFxSection2 extends Lambda implements Function0 {
     /**
      * Holds the constructor's summary argument. FlickFxBinder2 binds it with bindSummary.
      */
-    public final androidx.lifecycle.y_2 owner;
+    public final androidx.lifecycle.MutableLiveData owner;
     public final SingleLiveData event;
     public final SingleLiveData event2;
 
-    public FlickFxSection2(SettingsItemFactory settingsItemFactory, androidx.lifecycle.y_2 summary, SingleLiveData singleLiveData, SingleLiveData singleLiveData2) {
+    public FlickFxSection2(SettingsItemFactory settingsItemFactory, androidx.lifecycle.MutableLiveData summary, SingleLiveData singleLiveData, SingleLiveData singleLiveData2) {
         super(0);
         this.parent = settingsItemFactory;
         this.owner = summary;

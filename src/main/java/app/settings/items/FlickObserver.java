@@ -15,6 +15,6 @@ public final class FlickObserver<T> implements Observer {
         // unboxed.
         double flickProgress = (Float) obj / 15;
         aq.a_2.a("flickProgress=%.3f", flickProgress);
-        this.parent.parent.parent.preferenceStorage.flickIntensity().setDefault(flickProgress);
+        this.parent.parent.parent.preferenceStorage.getUserPrefR().setDefault(flickProgress);
     }
 }

@@ -15,6 +15,6 @@ public final class RotationIntensityObserver<T> implements Observer {
         // stores 0.5.
         double postDragRotationIntensityProgress = (Float) obj / 20;
         aq.a_2.a("postDragRotationIntensityProgress=%.3f", postDragRotationIntensityProgress);
-        this.parent.parent.parent.userPreferences.rotationIntensity().setDefault(postDragRotationIntensityProgress);
+        this.parent.parent.parent.userPreferences.getUserPrefT().setDefault(postDragRotationIntensityProgress);
     }
 }

@@ -14,11 +14,11 @@ import settings.SettingsState;
  */
 public final class TwoFingerTapItemFactory extends Lambda implements Function0 {
     public final SettingsItemFactory parent;
-    public final androidx.lifecycle.y_2 summary;
+    public final androidx.lifecycle.MutableLiveData summary;
     public final SingleLiveData clicked;
     public final SingleLiveData statusClicked;
 
-    public TwoFingerTapItemFactory(SettingsItemFactory settingsItemFactory, androidx.lifecycle.y_2 summary, SingleLiveData clicked, SingleLiveData statusClicked) {
+    public TwoFingerTapItemFactory(SettingsItemFactory settingsItemFactory, androidx.lifecycle.MutableLiveData summary, SingleLiveData clicked, SingleLiveData statusClicked) {
         super(0);
         this.parent = settingsItemFactory;
         this.summary = summary;

@@ -14,10 +14,10 @@ import settings.SettingsState;
  */
 public final class TwoFingerTapSection extends Lambda implements Function0 {
     public final SettingsItemFactory parent;
-    public final androidx.lifecycle.y_2 summary;
+    public final androidx.lifecycle.MutableLiveData summary;
     public final SingleLiveData clicked;
 
-    public TwoFingerTapSection(SettingsItemFactory settingsItemFactory, androidx.lifecycle.y_2 summary, SingleLiveData clicked) {
+    public TwoFingerTapSection(SettingsItemFactory settingsItemFactory, androidx.lifecycle.MutableLiveData summary, SingleLiveData clicked) {
         super(0);
         this.parent = settingsItemFactory;
         this.summary = summary;
