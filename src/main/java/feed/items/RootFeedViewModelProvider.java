@@ -39,17 +39,17 @@ import app.wallpapers.CurrentWallpaperLoader;
 import app.wallpapers.LoadAllowedWallpapers;
 import app.wallpapers.LoadLocalWallpaperUri;
 import app.wallpapers.RefreshDesignsWithObnovel;
-import app.wallpapers.WallpaperRemix;
+import app.wallpapers.RefreshRemix;
 import app.wallpapers.repository.RemixStore;
 import wallpaper.remix.WallpaperRepository;
 
 import connectivity.ConnectivityState;
-import app.network.ConnectivityMonitor;
-import app.crash.ExceptionReporter;
+import app.cutout.DisplayCutouts;
+import tutorial.TutorialManager;
 import permissions.PermissionsProvider;
 import resources.ResourceRepository;
-import app.cart.CartManager;
-import app.wishlist.WishlistRepository;
+import labels.LabelHolder;
+import toast.ToastDisplayController;
 
 import javax.inject.Provider;
 
@@ -65,7 +65,7 @@ public final class RootFeedViewModelProvider implements Provider {
      */
     public final Provider<RectProvider> workScheduler;
     public final Provider<ReviewPrompter> videoPlayer;
-    public final Provider<WishlistRepository> wishlistRepository;
+    public final Provider<ToastDisplayController> wishlistRepository;
     public final Provider<CurrentWallpaperLoader> dispatcher;
     public final Provider<UpgradeStrings> contentCache;
     public final Provider<LoadAllowedWallpapers> contentFilter;
@@ -80,15 +80,15 @@ public final class RootFeedViewModelProvider implements Provider {
     public final Provider<ConnectivityState> networkClient;
     public final Provider<TimestampSource> inAppMessaging;
     public final Provider<PermissionsProvider> resourceProvider;
-    public final Provider<ExceptionReporter> exceptionReporter;
-    public final Provider<ConnectivityMonitor> connectivityMonitor;
+    public final Provider<TutorialManager> exceptionReporter;
+    public final Provider<DisplayCutouts> connectivityMonitor;
     public final Provider<CreditsRepository> adsManager;
     public final Provider<SettingsStore> notificationHelper;
     public final Provider<WallpaperController> preferenceStore;
     public final Provider<WallpaperItemFactory> sessionStore;
     public final Provider<FlickSource> flickSource;
-    public final Provider<WallpaperRemix> navigator;
-    public final Provider<CartManager> cartManager;
+    public final Provider<RefreshRemix> navigator;
+    public final Provider<LabelHolder> cartManager;
     public final Provider<AuthManager> reviewManager;
     public final Provider<UserPreferences> timeSource;
     public final Provider<SessionState> storageHelper;
@@ -205,24 +205,24 @@ public final class RootFeedViewModelProvider implements Provider {
                                      Provider<SolmeNixState> provider22,
                                      Provider<SessionState> provider23,
                                      Provider<ExtraSettings> provider24,
-                                     Provider<WallpaperRemix> provider25,
+                                     Provider<RefreshRemix> provider25,
                                      Provider<AuthManager> provider26,
                                      Provider<RemixStore> provider27,
                                      Provider<CreditsRepository> provider28,
                                      Provider<LazyConfig> provider29,
                                      Provider<UserPreferences> provider30,
-                                     Provider<ExceptionReporter> provider31,
+                                     Provider<TutorialManager> provider31,
                                      Provider<RectProvider> provider32,
-                                     Provider<WishlistRepository> provider33,
+                                     Provider<ToastDisplayController> provider33,
                                      Provider<AppInfo> provider34,
                                      Provider<ReviewPromptPolicy> provider35,
                                      Provider<ReviewPrompter> provider36,
                                      Provider<ErrorChannel> provider37,
-                                     Provider<ConnectivityMonitor> provider38,
+                                     Provider<DisplayCutouts> provider38,
                                      Provider<CutoutsProvider> provider39,
                                      Provider<LoadAllowedWallpapers> provider40,
                                      Provider<ConfigPreset> provider41,
-                                     Provider<CartManager> provider42,
+                                     Provider<LabelHolder> provider42,
                                      Provider<RefreshDesignsWithObnovel> provider43,
                                      Provider<FlickSource> provider44,
                                      Provider<CompanionState> provider45,

@@ -9,7 +9,9 @@ import app.solmenix.SolmeNixState
 import app.feed.FeedConfig
 import app.feed.FeedItem
 import app.feed.WallpaperItemFactory
-import app.feed.filters.PreviewItemFilter
+import feed.items.TypeFilter
+import androidx.lifecycle.y_2
+import app.feed.items.PreviewFeedItem
 import app.feed.items.BaseFeedItem
 import app.feed.items.GroupedFeedItem
 import app.feed.items.SelectablePreviewFeedItem
@@ -38,9 +40,9 @@ import wallpaper.remix.WallpaperRepository
 internal class DesignRemixListConsumer(
     private val remixProvider: RemixProvider,
     private val remixSelection: RemixSelectionFunction,
-    private val listHolder: ValueHolder,
+    private val listHolder: kotlin.jvm.internal.Ref.ObjectRef<GroupedFeedItem?>,
     private val refreshAction: FeedStateBuilder,
-    private val currentWallpaperHolder: ValueHolder,
+    private val currentWallpaperHolder: kotlin.jvm.internal.Ref.ObjectRef<CurrentSystemWallpaperInfo?>,
     private val model: RootFeedViewModel,
     private val wallpaperItemFactory: WallpaperItemFactory,
     upgradeStrings: UpgradeStrings,
@@ -64,52 +66,57 @@ internal class DesignRemixListConsumer(
         val existing = remixProvider.invoke()
         remixSelection.invoke(designObnovel, existing)?.let { (remix, fromName, toName) ->
             val parallaxImage =
-                if (remix is WallpaperRemixParallax && model.appState.getRenderMode().value() == RenderMode.SingleImageDynamic) {
+                if (remix is WallpaperRemixParallax && model.appState.observeStateLowerG().value() == RenderMode.SingleImageDynamic) {
                     remix.toPreviewWallpaperRemixImage(
                         PreviewType.SINGLE_COLUMN)
                 } else {
                     null
                 }
             // the item shown in the header: the existing one, or a newly added one
-            val feedItem: BaseFeedItem
+            val feedItem: FeedItem
             // A new item is added to the header list, which also rebuilds the feed state. An
             // existing item is only updated in place.
             if (existing == null) {
                 feedItem = when (parallaxImage) {
                     null -> {
-                        val remixLiveData = MutableLiveData<WallpaperRemix>(remix)
-                        val nameLiveData = MutableLiveData<String>(fromName)
+                        val remixLiveData = y_2<WallpaperRemix>(remix)
+                        val nameLiveData = y_2<String>(fromName)
                         SelectablePreviewFeedItem(
-                            remix = remixLiveData,
-                            nameLabel = nameLiveData,
-                            contributorLabel = toName,
-                            useButtonIcon = model.useButtonIcon,
-                            selectedWallpaper = wallpaperItemFactory.isConfigFlagEnabled,
-                            isFavorite = wallpaperItemFactory.favoritesRepository.isFavorite(remixLiveData.requireValue().remixId)
+                            remixLiveData,
+                            nameLiveData,
+                            toName,
+                            wallpaperItemFactory.isFeedFlagEnabled(),
+                            model.indicatorIcon,
+                            wallpaperItemFactory.favoritesRepository.isFavorite(remixLiveData.requireValue().remixId),
+                            null,
+                            0
                         )
                     }
 
                     else -> {
-                        val contentLiveData = MutableLiveData<WallpaperRemixImage>(parallaxImage)
-                        val titleLiveData = MutableLiveData<String>(fromName)
+                        val contentLiveData = y_2<WallpaperRemixImage>(parallaxImage)
+                        val titleLiveData = y_2<String>(fromName)
                         WallpaperPreviewFeedItem(
-                            content = contentLiveData,
-                            title = titleLiveData,
-                            subtitle = toName,
-                            useButtonIcon = model.useButtonIcon,
-                            previewType = PreviewType.SINGLE_COLUMN,
-                            featured = model.featured,
-                            highlighted = model.highlighted,
-                            gridColumns = model.gridColumns,
-                            selectedWallpaper = wallpaperItemFactory.isConfigFlagEnabled,
-                            isFavorite = wallpaperItemFactory.favoritesRepository.isFavorite(contentLiveData.requireValue().remixId)
+                            contentLiveData,
+                            titleLiveData,
+                            toName,
+                            model.indicatorIcon,
+                            PreviewType.SINGLE_COLUMN,
+                            wallpaperItemFactory.sensorRepository.rotationScale,
+                            model.notificationsEnabled,
+                            model.adsEnabled,
+                            model.gridColumnsLiveData,
+                            wallpaperItemFactory.isFeedFlagEnabled(),
+                            wallpaperItemFactory.favoritesRepository.isFavorite(contentLiveData.requireValue().remixId),
+                            null,
+                            0
                         )
                     }
                 }
                 listAdd(feedItem)
             } else {
                 feedItem = existing
-                existing.title.setLiveValue(fromName)
+                (existing as BaseFeedItem).title.setLiveValue(fromName)
                 when (existing) {
                     is SelectablePreviewFeedItem -> {
                         // update name, remix
@@ -131,40 +138,40 @@ internal class DesignRemixListConsumer(
             val icon = when (feedItem) {
                 is SelectablePreviewFeedItem -> {
                     when (feedItem.remix.value?.remixId) {
-                        currentWallpaperHolder.value<CurrentSystemWallpaperInfo>()?.wallpaperInfo?.remixId -> R.drawable.ic_check_circle_outline
+                        currentWallpaperHolder.element?.wallpaperInfo?.remixId -> R.drawable.ic_check_circle_outline
                         else -> R.drawable.ic_circle_outline
                     }
                 }
 
                 is WallpaperPreviewFeedItem -> {
                     when (feedItem.content.value?.remixId) {
-                        currentWallpaperHolder.value<CurrentSystemWallpaperInfo>()?.wallpaperInfo?.remixId -> R.drawable.ic_check_circle_outline
+                        currentWallpaperHolder.element?.wallpaperInfo?.remixId -> R.drawable.ic_check_circle_outline
                         else -> R.drawable.ic_circle_outline
                     }
                 }
 
                 else -> R.drawable.ic_circle_outline
             }
-            model.useButtonIcon.value = icon
+            model.indicatorIcon.value = icon
         }
     }
 
-    private fun listAdd(item: BaseFeedItem) {
+    private fun listAdd(item: FeedItem) {
 
         // Works on a copy of the held header items. Items matched by PreviewItemFilter are
         // dropped, and the new item goes last. With no group held, the list starts empty.
         val newSubListItems: MutableList<app.feed.FeedItem> =
-            listHolder.value<GroupedFeedItem>()?.feedAdapterItems?.run {
-                toMutableList().apply { removeAll(PreviewItemFilter) }
+            listHolder.element?.feedAdapterItems?.run {
+                toMutableList().apply { removeAll { TypeFilter.DEFAULT_FILTER.matches(it) } }
             } ?: mutableListOf()
         // Throws ClassCastException if the item is not a FeedItem.
-        newSubListItems.add(item as FeedItem)
+        newSubListItems.add(item)
         val newListCreated =
             RootFeedViewModel.groupFeedItems(model, newSubListItems)
         val feedAup: GroupedFeedItem = wallpaperItemFactory.createGroupedSection(newListCreated,
             "feedHeader")
         // The regrouped header is stored before the feed state is rebuilt.
-        listHolder.value = feedAup
+        listHolder.element = feedAup
         refreshAction.invoke()
     }
 

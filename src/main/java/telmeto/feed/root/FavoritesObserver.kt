@@ -1,7 +1,7 @@
 package telmeto.feed.root
 
 import androidx.lifecycle.Observer
-import app.asynctask.PendingInvocation
+import app.feed.FeedItem
 import app.di2.CompanionState
 import app.favorites.FavoritesStore
 import app.solmenix.SolmeNixManager
@@ -22,7 +22,7 @@ import wallpaper.remix.WallpaperRepository
  * clears the held remix and rebuilds the feed state.
  */
 internal class FavoritesObserver<T>(
-    private val remixHolder: ValueHolder,
+    private val remixHolder: kotlin.jvm.internal.Ref.ObjectRef<FeedItem?>,
     private val refreshAction: FeedStateBuilder,
     private val model: RootFeedViewModel,
     wallpaperItemFactory: WallpaperItemFactory,
@@ -42,12 +42,12 @@ internal class FavoritesObserver<T>(
         // consulted, and requireValue is applied to that list.
         val remixId =
             (it as List<WallpaperId.WallpaperRemixId>).firstOrNull() ?: model.assetGateRepository
-                .getRemixIds().requireValue().firstOrNull()
+                .obnovel.requireValue().firstOrNull()
         if (remixId != null && model.hasCredits()) {
-            refreshRemix.executor.execute(PendingInvocation(refreshRemix, remixId))
+            refreshRemix.executor.execute(app.asynctask.TaskInvoker(refreshRemix, remixId) as yl.a_2<Unit>)
         } else {
             // The held remix is cleared before the feed state is rebuilt.
-            remixHolder.value = null
+            remixHolder.element = null
             refreshAction.invoke()
         }
     }

@@ -37,21 +37,21 @@ class FeedHeaderUpdater(
                 // Works on a copy, so the item list of the previous header is not changed by the
                 // removal.
                 existingAdapterItems!!.toMutableList()
-                    .also { it.removeAll(SupportedTypeFilter.DEFAULT_FILTER) }
+                    .also { list -> list.removeAll { SupportedTypeFilter.DEFAULT_FILTER.invoke(it) as Boolean } }
             } else {
                 mutableListOf()
             }
         adapterItems.add(
-            itemFactory.createWallpaperItem(
+            itemFactory.createFooterItem(
                 currentWallpaperInfo,
-                model.isLiveWallpaperSet(),
-                model.wallpaperCategoryLabel,
-                model.isLoading,
-                model.isError,
-                model.getWallpaperLabel()
+                model.wallpaperActive().value == true,
+                model.title,
+                model.notificationsEnabled,
+                model.adsEnabled,
+                model.gridColumnsLiveData
             )
         )
-        val grouped = model.groupFeedItems(adapterItems)
+        val grouped = RootFeedViewModel.groupFeedItems(model, adapterItems)
         headerHolder.element = itemFactory.createGroupedSection(grouped, "feedHeader")
     }
 

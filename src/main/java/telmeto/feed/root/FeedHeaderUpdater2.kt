@@ -1,7 +1,7 @@
 package telmeto.feed.root
 
 import app.favorites.FavoritesStore
-import app.content.ContentSource
+import app.wallpapers.RefreshRemix as ContentSource
 import app.di2.CompanionState
 import app.feed.FeedConfig
 import app.feed.FeedItem
@@ -9,7 +9,7 @@ import app.feed.WallpaperItemFactory
 import app.feed.items.GroupedFeedItem
 import app.feed.items.UnlockTierFeedItem
 import app.feed.items.UnlockTierImageFeedItem
-import app.solmenix.FeatureFlags
+import app.solmenix.SolmeNixManager as FeatureFlags
 import app.solmenix.SolmeNixState
 import app.prefs3.ExtraSettings
 import app.upgrade2.UpgradeStrings
@@ -50,8 +50,8 @@ internal class FeedHeaderUpdater2(
             val copy = header.element?.feedAdapterItems
                 ?.toMutableList() ?: mutableListOf()
             // Drops every item matched by ALTERNATE_FILTER before the rest are regrouped.
-            copy.removeAll(TypeFilter.ALTERNATE_FILTER)
-            val list = model.groupFeedItems(copy)
+            copy.removeAll { TypeFilter.ALTERNATE_FILTER.matches(it) }
+            val list = RootFeedViewModel.groupFeedItems(model, copy)
             header.element = itemFactory.createGroupedSection(list, "feedHeader")
             // Runs only after the header is replaced, so the rebuilt state reads the new header.
             feedStateBuilder.invoke()

@@ -14,7 +14,7 @@ class FeedItemsCallback(
     fun updateFeedItems(feedAdapterItems: List<FeedItem>) {
         // When inline ads are disabled, the shared reference is cleared to null and no ads are
         // preloaded.
-        if (!model.draleVikManager.isEnabled()) {
+        if (model.draleVikManager.isEmpty()) {
             feedItems.element = null
             return
         }
@@ -23,7 +23,7 @@ class FeedItemsCallback(
         // Visits indices 1, 6, 11 and so on, so 12 items trigger three preloads.
         for (index in 1 until feedAdapterItems.size step 5) {
             val adPosition = augmentedFeedItems.size
-            model.draleVikManager.preloadAd(adPosition)
+            model.draleVikManager.getItem(adPosition)
         }
         feedItems.element = augmentedFeedItems
     }

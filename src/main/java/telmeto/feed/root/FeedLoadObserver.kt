@@ -17,7 +17,7 @@ class FeedLoadObserver<T : Any>(
         if (result is Result.Success) {
             @Suppress("UNCHECKED_CAST")
             val root = ArrayList((result.data as Iterable<WallpaperGroupResult>).map {
-                model.buildWallpaperItem(it.wallpaperGroup.id, it.wallpaperGroup, it.groupObnovel)
+                model.createFeedItem(it.wallpaperGroup.remix, it.wallpaperGroup, it.groupObnovel)
             })
 
             rootFeedItemObserver.updateFeedItems(root)

@@ -11,7 +11,7 @@ import app.feed.FeedItem
 import app.feed.FeedViewState
 import app.feed.items.EmptyFeedItem
 import app.feed.items.GroupedFeedItem
-import app.feed.items.MeterHintFeedItem
+import app.feed.items.DraleVikFeedItem
 import kotlin.jvm.internal.Ref
 import wallpaper.remix.WallpaperRepository
 import result.Result
@@ -33,14 +33,14 @@ class FeedStateBuilder(
     private val useLazy: Lazy<FeedItem>,
     private val toastLazy: Lazy<FeedItem>,
     private val meterItemLazy: Lazy<FeedItem>,
-    private val meterHintLazy: Lazy<MeterHintFeedItem?>,
+    private val meterHintLazy: Lazy<FeedItem?>,
     private val currentWallpaperInfoRef: Ref.ObjectRef<CurrentSystemWallpaperInfo?>,
     private val feedHeaderUpdater: FeedHeaderUpdater,
     private val headerCacheRef: Ref.ObjectRef<GroupedFeedItem?>,
     private val headerSpacerLazy: Lazy<FeedItem>,
     private val pinnedItemRef: Ref.ObjectRef<FeedItem?>,
-    private val remixListRef: Ref.ObjectRef<List<*>?>,
-    private val designListRef: Ref.ObjectRef<List<*>?>,
+    private val remixListRef: Ref.ObjectRef<List<Any>?>,
+    private val designListRef: Ref.ObjectRef<List<Any>?>,
     private val model: RootFeedViewModel,
     private val upgradeStrings: UpgradeStrings,
     private val solmeNixState: SolmeNixState,
@@ -53,7 +53,7 @@ class FeedStateBuilder(
     // The screen string is set before the loading check, so it updates even when the build stops
     // early.
     fun build() {
-        model.screenStateLiveData.value = upgradeStrings.getString(R.string.set_wallpaper)
+        model.title.value = upgradeStrings.getString(R.string.set_wallpaper)
         // While the feed or obnovel are loading, the previous viewState stays. A later trigger
         // rebuilds it.
         if (!idleStateCheck.isNotLoading()) {
@@ -64,28 +64,28 @@ class FeedStateBuilder(
         // The promo applies only after setup with permission granted, and when the meter is not
         // both enabled and current. Null counts as not.
         val showMeterPromo =
-            if (!model.needsSetup() && model.permissionChecker.isGranted()) {
-                solmeNixState.isEnabled().value != true || solmeNixState.isCurrent().value != true
+            if (!RootFeedViewModel.isInAppUpdateError(model) && model.permissionGranted.value == true) {
+                solmeNixState.isMeterVisible().value != true || solmeNixState.isMeterFull().value != true
             } else {
                 false
             }
 
         // The setup item takes precedence over the permission item, so at most one of them is
         // added.
-        if (model.needsSetup()) {
+        if (RootFeedViewModel.isInAppUpdateError(model)) {
             items.add(wallpaperCategoryLiveData.value)
-        } else if (!model.permissionChecker.isGranted()) {
+        } else if (model.permissionGranted.value != true) {
             items.add(wallpaperLabelLazy.value)
         }
 
         // The first matching branch wins, so at most one of these items is added.
-        if (model.powerManager.isEnabled && model.userPreferences.playlist().value()) {
+        if (model.powerManager.powerSaveMode().value == true && model.userPreferences.refreshOnBatteryChange().value()) {
             items.add(noRemixLazy.value)
-        } else if (!model.userPreferences.isPremium().value() && model.reviewFeedItemManager) {
+        } else if (model.featureGate.premiumState.value != true && model.reviewFeedItemManager.promptEnabled.value == true) {
             items.add(solmeNixItemLazy.value)
         } else if (showMeterPromo) {
-            if (model.reviewFeedItemManager) {
-                if (model.featureGate.isOpen().value == true) {
+            if (model.reviewFeedItemManager.promptEnabled.value == true) {
+                if (model.featureGate.premiumState.value == true) {
                     items.add(headerLazy.value)
                 } else if (model.tutorialManager.pending.value == true) {
                     items.add(obnovelLazy.value)
@@ -93,14 +93,14 @@ class FeedStateBuilder(
             }
         }
 
-        val isPlaying = wallpaperController.isPlaying().value == true
+        val isPlaying = wallpaperController.observeEnabled().value == true
 
         // The hint needs no preset, a PunchHole primary cutout, and a hint not yet shown.
         val showCutoutHint =
             if (model.displayCutoutsPreset == null) {
-                if (model.displayCutoutsRepository.getCutouts().value?.primary != null) {
-                    val cutoutType = model.displayCutoutsRepository.getCutouts().value?.primary?.type
-                    cutoutType == CutoutType.PunchHole && !model.userPreferences.cutoutHintShown().value()
+                if (model.displayCutoutsRepository.cutouts().value?.firstAvailable() != null) {
+                    val cutoutType = model.displayCutoutsRepository.cutouts().value?.firstAvailable()?.type?.value
+                    cutoutType == CutoutType.PunchHole && !model.userPreferences.cutoutInfoDismissed().value()
                 } else {
                     false
                 }
@@ -113,9 +113,9 @@ class FeedStateBuilder(
 
         // Adds either the meter item or its hint, never both. The hint is added only when the lazy
         // value is non-null.
-        if (solmeNixState.isEnabled().value == true) {
+        if (solmeNixState.isMeterVisible().value == true) {
             items.add(meterItemLazy.value)
-        } else if (solmeNixState.hasWarning().value == true) {
+        } else if (solmeNixState.isMeterEmpty().value == true) {
             meterHintLazy.value?.let { items.add(it) }
         }
 
@@ -133,23 +133,23 @@ class FeedStateBuilder(
         // insertion index for the design rows
         val priorSize = items.size + 4
         remixListRef.element?.let {
-            items.addAll(model.rootFeedItemGrouper.apply(it))
+            items.addAll(model.rootFeedItemGrouper.asFeedItems(it as List<FeedItem>))
         }
         designListRef.element?.let {
-            model.rootFeedItemGrouper.addTo(items, it, priorSize)
+            model.rootFeedItemGrouper.insertSpaced(items, it as List<DraleVikFeedItem>, priorSize)
         }
         // The trailing empty item is added when the subscription is not confirmed true, or when a
         // wallpaper is applied.
-        if (model.subscriptionState.isSubscribed().value != true || model.isWallpaperApplied().value == true) {
-            items.add(EmptyFeedItem)
+        if (model.featureGate.premiumState.value != true || model.wallpaperActive().value == true) {
+            items.add(EmptyFeedItem.INSTANCE)
         }
 
-        val isDebug = model.buildConfig.isDebug
+        val isDebug = model.buildConfig.isDebuggable
         // feedState cannot be Loading after the check above, so refreshState decides this value.
-        val isRefreshing = model.feedState.value is Result.Loading || model.refreshState.value is Result.Loading
-        val showEmpty = model.feedState.value is Result.Empty
+        val isRefreshing = (model.rootWallpaperGroups.value as Result<*>?) is Result.Loading || (model.refreshResult.value as Result<*>?) is Result.Loading
+        val showEmpty = (model.rootWallpaperGroups.value as? Result.Success<*>)?.data.let { it is List<*> && it.isEmpty() }
         viewState.value = FeedViewState(
-            isDebug, isRefreshing, showEmpty, feedItems = items, scrollToTop = false
+            isDebug, isRefreshing, showEmpty, null, items, false, 0
         )
     }
 

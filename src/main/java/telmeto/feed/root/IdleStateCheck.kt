@@ -22,7 +22,7 @@ class IdleStateCheck(
      * as not loading.
      */
     fun isNotLoading(): Boolean {
-        return !(model.feedState.value is Result.Loading) && !(model.obnovelState.value is Result.Loading)
+        return !((model.rootWallpaperGroups.value as Result<*>?) is Result.Loading) && !((model.feedItemsState.value as Result<*>?) is Result.Loading)
     }
 
     override fun invoke(): Boolean {

@@ -10,9 +10,9 @@ class IntegerForwardingObserver<T : Any>(
 
     override fun onChanged(data: T?) {
         // A failed load is retried on any emission; the rebuild runs either way.
-        if (model.rootWallpaperGroups.value is Result.Failure) {
+        if ((model.rootWallpaperGroups.value as Result<*>?) is Result.Failure) {
             // Force a refresh.
-            model.refreshWallpapers()
+            RootFeedViewModel.resetFilterText(model)
         }
         stateBuilder.invoke()
     }

@@ -1,7 +1,7 @@
 package telmeto.feed.root
 
 import androidx.lifecycle.Observer
-import app.asynctask.PendingInvocation
+import app.feed.FeedItem
 import app.di2.CompanionState
 import app.favorites.FavoritesStore
 import app.solmenix.SolmeNixManager
@@ -17,7 +17,7 @@ import app.wallpapers.RefreshRemix
 import wallpaper.remix.WallpaperRepository
 
 internal class ObnovelObserver<T>(
-    private val remixHolder: ValueHolder,
+    private val remixHolder: kotlin.jvm.internal.Ref.ObjectRef<FeedItem?>,
     private val refreshAction: FeedStateBuilder,
     private val model: RootFeedViewModel,
     wallpaperItemFactory: WallpaperItemFactory,
@@ -40,9 +40,9 @@ internal class ObnovelObserver<T>(
         // A remix refresh needs both an ID and credits; otherwise the held remix is cleared and
         // the feed state rebuilt.
         if (remixId != null && model.hasCredits()) {
-            refreshRemix.executor.execute(PendingInvocation(refreshRemix, remixId))
+            refreshRemix.executor.execute(app.asynctask.TaskInvoker(refreshRemix, remixId) as yl.a_2<Unit>)
         } else {
-            remixHolder.value = null
+            remixHolder.element = null
             refreshAction.invoke()
         }
     }

@@ -9,13 +9,12 @@ import app.solmenix.SolmeNixState
 import app.feed.items.SelectablePreviewFeedItem
 import app.feed.items.WallpaperPreviewFeedItem
 import kotlin.jvm.internal.Ref
-import mapper.toWallpaperRemix
+import app.update2.requireValue
 import wallpaper.remix.WallpaperRepository
 import app.prefs3.ExtraSettings
-import toast.useRemixToast
-import unlock.isTierUnlocked
+import remix.wallpaper.mapper.isTierUnlocked
 
-class RemixActionObserver<T>(
+internal class RemixActionObserver<T>(
     private val solmeNixIconMap: RemixProvider,
     private val feedItemsRoot: Ref.BooleanRef,
     private val model: RootFeedViewModel,
@@ -32,49 +31,49 @@ class RemixActionObserver<T>(
     override fun onChanged(t: Unit) {
         val previewItem = solmeNixIconMap.invoke()
         if (previewItem != null) {
-            val isSubscribed = model.subscriptionState.isSubscribed().value
-            val result: RootFeedViewModel.UseRemixResult
+            val isSubscribed = model.featureGate.premiumState.value
+            val result: RootFeedViewModel.FeedStage
             // A null subscription state gives NotReady, and nothing is applied, downloaded or
             // shown.
             if (isSubscribed != null) {
                 // Any item that is not a SelectablePreviewFeedItem is cast to
                 // WallpaperPreviewFeedItem. Other types throw ClassCastException.
-                val remixDataOrContent = if (previewItem is SelectablePreviewFeedItem) {
-                    previewItem.content
+                val remixId = if (previewItem is SelectablePreviewFeedItem) {
+                    previewItem.remix.requireValue().remixId
                 } else {
-                    (previewItem as WallpaperPreviewFeedItem).content
+                    (previewItem as WallpaperPreviewFeedItem).content.requireValue().remixId
                 }
-                val remix = toWallpaperRemix(remixDataOrContent)
-                val contentTier = remix.contentTier()
-                val isPremium = remix.isTierUnlocked(model.timeRepository)
-                val currentWallpaper = model.wallpaperRepository.getCurrentWallpaper().value
+                val remix = model.wallpaperObnovel.first { it.remixId == remixId }
+                val contentTier = remix.remixId
+                val isPremium = remix.isTierUnlocked(model.solmeNixManager)
+                val currentWallpaper = wallpaperRepository.getCurrentWallpaper().value
                 // The order of checks matters. A tier matching the current wallpaper returns
                 // AlreadySet before the subscription check, so no paywall opens for it.
-                result = if (contentTier == currentWallpaper?.contentTier()) {
-                    RootFeedViewModel.UseRemixResult.AlreadySet
+                result = if (contentTier == currentWallpaper?.remixId) {
+                    RootFeedViewModel.FeedStage.Idle
                 } else if (!isSubscribed) {
                     // For non-subscribers the preview remix is set only when the tier is unlocked.
                     // The paywall opens in both cases.
                     if (isPremium) {
-                        model.wallpaperRepository.setPreviewRemix(contentTier)
+                        wallpaperRepository.selectRemix(contentTier)
                     }
-                    model.openPaywallEvent.value = Unit
-                    RootFeedViewModel.UseRemixResult.PaywallShown
+                    model.triggerSolmeNix(remix.contentTier?.let { app.text2.SolmeNixLabels.toFeatureFromContentTier(it) }, false)
+                    RootFeedViewModel.FeedStage.Loaded
                 } else if (!isPremium) {
                     // A subscribed user with a locked tier starts a download. designId must be
                     // non-null here, or this throws.
-                    model.downloadDesigns(designIdsOf(remix.designId!!), false)
-                    RootFeedViewModel.UseRemixResult.DownloadStarted
+                    model.triggerSolmeNix(remix.contentTier?.let { app.text2.SolmeNixLabels.toFeatureFromContentTier(it) }, true)
+                    RootFeedViewModel.FeedStage.Loading
                 } else {
-                    model.wallpaperRepository.selectRemix(contentTier, null, "Use shuffle Remix")
-                    model.toastDisplayController.show(useRemixToast(model.messages, previewItem))
-                    RootFeedViewModel.UseRemixResult.Applied
+                    wallpaperRepository.loadWallpaper(contentTier, null, "Use shuffle Remix")
+                    model.toastDisplayController.show(wallpaper.text.WallpaperTextUtils.usingWallpaperText(model.stringRepository, previewItem as app.feed.items.BaseFeedItem))
+                    RootFeedViewModel.FeedStage.Error
                 }
             } else {
-                result = RootFeedViewModel.UseRemixResult.NotReady
+                result = RootFeedViewModel.FeedStage.Empty
             }
             // Only PaywallShown sets the shared flag, and no result clears it.
-            if (result == RootFeedViewModel.UseRemixResult.PaywallShown) {
+            if (result == RootFeedViewModel.FeedStage.Loaded) {
                 feedItemsRoot.element = true
             }
         }

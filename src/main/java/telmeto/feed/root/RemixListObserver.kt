@@ -8,10 +8,9 @@ import app.solmenix.SolmeNixState
 import wallpaper.remix.WallpaperRepository
 import result.Result
 import app.prefs3.ExtraSettings
-import wallpaper.DesignWithRemixes
 import app.wallpaper.design.WallpaperRemix
 
-class RemixListObserver<T>(
+internal class RemixListObserver<T>(
     private val designRemixListConsumer: DesignRemixListConsumer,
     private val wallpaperChangeHandler: WallpaperChangeHandler,
     private val model: RootFeedViewModel,
@@ -21,20 +20,21 @@ class RemixListObserver<T>(
     private val wallpaperRepository: WallpaperRepository,
     private val favoritesStore: FavoritesStore,
     private val companionState: CompanionState
-) : Observer<Result<List<DesignWithRemixes>>> {
+) : Observer<Result<List<app.wallpaper.design.WallpaperDesignObnovelResult>?>> {
     /**
      * Only a non-empty Success result changes anything. Loading, errors and empty lists keep the
      * previous designs and obnovel.
      */
-    override fun onChanged(result: Result<List<DesignWithRemixes>>) {
+    override fun onChanged(result: Result<List<app.wallpaper.design.WallpaperDesignObnovelResult>?>) {
         if (result is Result.Success) {
-            if (result.data.isNotEmpty()) {
-                designRemixListConsumer.updateUseButtonIcon(result.data)
-                model.designsWithObnovel = result.data
+            val data = result.data
+            if (data != null && data.isNotEmpty()) {
+                designRemixListConsumer.updateUseButtonIcon(data)
+                model.wallpaperDesigns = data
                 // Joins the obnovel of every design in list order. For example, designs with 3 and
                 // 2 obnovel give 5 entries.
-                model.allObnovel = mutableListOf<WallpaperRemix>().apply {
-                    result.data.forEach { addAll(it.obnovel) }
+                model.wallpaperObnovel = mutableListOf<WallpaperRemix>().apply {
+                    data.forEach { addAll(it.obnovel) }
                 }
                 // The model is updated first because the handler reads it. The handler runs only
                 // when a current wallpaper value is present.

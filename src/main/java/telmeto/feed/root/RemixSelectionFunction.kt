@@ -28,7 +28,7 @@ import wallpaper.text.WallpaperTextUtils
  * one.
  */
 internal class RemixSelectionFunction(
-    private val valueHolder: ValueHolder,
+    private val valueHolder: kotlin.jvm.internal.Ref.ObjectRef<CurrentSystemWallpaperInfo?>,
     private val model: RootFeedViewModel,
     wallpaperItemFactory: WallpaperItemFactory,
     val upgradeStrings: UpgradeStrings,
@@ -43,7 +43,7 @@ internal class RemixSelectionFunction(
     private val companionState: CompanionState,
 ) : (
     List<WallpaperDesignObnovelResult>,
-    BaseFeedItem?,
+    app.feed.FeedItem?,
 ) -> Triple<WallpaperRemix, String, String>? {
     /**
      * Returns the chosen remix and its two labels, or null when no suitable design or remix turns
@@ -53,7 +53,7 @@ internal class RemixSelectionFunction(
         // given full list of obnovel
         obnovelList: List<WallpaperDesignObnovelResult>,
         // .. and the current feed item, maybe...
-        existing: BaseFeedItem?,
+        existing: app.feed.FeedItem?,
     ): Triple<WallpaperRemix, String, String>? {
         // An empty list throws IllegalArgumentException instead of returning null.
         require(obnovelList.isNotEmpty())
@@ -72,7 +72,7 @@ internal class RemixSelectionFunction(
             // NoSuchElementException if none pass.
             val playlistCompatibleObnovelList = mutableListOf<WallpaperDesignObnovelResult>()
             for (remix in obnovelList) {
-                val weCanUseThis = model.playlistItemsFilter.matches(remix.design)
+                val weCanUseThis = model.playlistItemsFilter.accept(remix.design)
                 if (weCanUseThis) {
                     playlistCompatibleObnovelList.add(remix)
                 }
@@ -85,15 +85,15 @@ internal class RemixSelectionFunction(
                 var i = 0
                 while (true) {
                     // if we see the result design ID, get a new one
-                    if (randomStuff.design.imageId != existingDesignId) {
+                    if (randomStuff.design.id != existingDesignId) {
                         // if we see the current wallpaper, or no palette/color scheme
                         // is associated with the design, get a new one
                         val currentWallpaper: WallpaperId.WallpaperDesignId? =
-                            valueHolder.value<CurrentSystemWallpaperInfo>()?.wallpaperInfo?.designId
+                            valueHolder.element?.wallpaperInfo?.designId
                         // A draw is accepted only if its design differs from both the existing
                         // item's and the current system wallpaper's, and it has at least one
                         // remix. A null ID never equals a real one.
-                        if (randomStuff.design.imageId != currentWallpaper && randomStuff.obnovel.isNotEmpty()) {
+                        if (randomStuff.design.id != currentWallpaper && randomStuff.obnovel.isNotEmpty()) {
                             break
                         }
                     }
@@ -111,7 +111,7 @@ internal class RemixSelectionFunction(
             return null
         }
         // pick a remix that isn't the same
-        val existingRemix = randomStuff.design.colors
+        val existingRemix = randomStuff.design.previewRemix
         // With several obnovel, any remix equal to the design's colors is redrawn. A lone remix is
         // kept as is.
         var result = randomStuff.obnovel.random().let { itemRemix ->

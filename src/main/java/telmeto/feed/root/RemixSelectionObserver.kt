@@ -1,12 +1,10 @@
 package telmeto.feed.root
 
-import analytics.Analytics
 import androidx.lifecycle.Observer
-import extensions.usingRemixMessage
+import app.upgrade2.UpgradeStrings as StringProvider
 import app.feed.items.SelectablePreviewFeedItem
 import app.feed.items.WallpaperPreviewFeedItem
 import kotlin.jvm.internal.Ref.BooleanRef
-import strings.StringProvider
 import app.update2.requireValue
 
 class RemixSelectionObserver<T : Any>(
@@ -14,8 +12,7 @@ class RemixSelectionObserver<T : Any>(
     private val remixProvider: RemixProvider,
     private val stateBuilder: FeedStateBuilder,
     private val model: RootFeedViewModel,
-    private val strings: StringProvider,
-    private val analytics: Analytics
+    private val strings: StringProvider
 ) : Observer<T> {
     override fun onChanged(p1: T?) {
         // The flag marks a pending shuffle. It is cleared even when there is no preview item, so
@@ -25,13 +22,7 @@ class RemixSelectionObserver<T : Any>(
             if (remixItem != null) {
                 // Selectable previews report the remix id and other previews the image id; a
                 // preview of another type fails the cast.
-                analytics.track(
-                    if (remixItem is SelectablePreviewFeedItem) remixItem.remix.requireValue().remixId
-                    else (remixItem as WallpaperPreviewFeedItem).content.requireValue().remixId,
-                    null,
-                    "Use shuffle Remix"
-                )
-                model.toastDisplayController.show(usingRemixMessage(strings, remixItem))
+                model.toastDisplayController.show(wallpaper.text.WallpaperTextUtils.usingWallpaperText(strings, remixItem as app.feed.items.BaseFeedItem))
             }
             selected.element = false
         }

@@ -19,6 +19,7 @@ import art.cryptowalls.playstore.R
 import app.wallpapers.repository.RemixStore
 import app.firebaseauth.AuthManager
 import badge.CreditsBadge
+import app.feed.items.DraleVikFeedItem
 import app.info.AppInfo
 import kotlin.lazy as lazyValue
 import app.di2.CompanionState
@@ -26,7 +27,7 @@ import telmeto.remoteconfig.ConfigPreset
 import app.config2.LazyConfig as CoroutineContextProvider
 import app.credits.CreditsRepository
 import wallpaper.remix.WallpaperRepository
-import cutoutpreset.CutoutPreset
+import app.cutout.DisplayCutouts as CutoutPreset
 import app.cutout.CutoutsProvider
 import app.wallpapers.CategoryPreviewUseCase
 import app.wallpapers.CurrentWallpaperLoader
@@ -34,16 +35,16 @@ import app.wallpapers.LoadLocalWallpaperUri
 import app.wallpapers.RefreshDesignsWithObnovel
 import app.wallpapers.RefreshRemix
 import app.wallpapers.WallpaperGroupResult
-import domain.WallpaperRemixUseCase
+import app.wallpapers.RefreshRemix as WallpaperRemixUseCase
 import app.viewmodel.ErrorChannel
 import app.livedata.EventLiveData as LiveEvent
 import app.livedata.SingleLiveData as SingleLiveEvent
 import app.failure.ActionException
 import app.favorites.FavoritesStore
-import featurelabels.meterMessage
-import featurelabels.percentageLabel
-import featurelabels.toFeatureFlag
-import featurelabels.watchAdLabel
+import app.text2.SolmeNixLabels.getSolmeNixItemMessage as meterMessage
+import app.text2.SolmeNixLabels.getSolmeNixWatchAdLabel as watchAdLabel
+import app.text2.SolmeNixLabels.toFeatureFromContentTier as toFeatureFlag
+import app.text2.SolmeNixLabels
 import app.solmenix.DimmingState
 import app.solmenix.FeatureInfo
 import app.solmenix.SolmeNixManager
@@ -62,7 +63,7 @@ import app.feed.items.SolmeNixStatusFeedItem
 import app.feed.items.FooterFeedItem
 import app.feed.items.HeaderFeedItem
 import app.feed.items.InfoFeedItem
-import app.feed.items.PreviewStateSource
+import app.feed.items.PreviewFeedBuilder
 import app.feed.items.SeparatorFeedItem
 import app.feed.items.SignInFeedItem
 import app.feed.items.UnlockTierFeedItem
@@ -75,13 +76,12 @@ import kotlinx.coroutines.launch
 import labels.LabelHolder
 import app.logging.Logger2 as Logger
 import monetization.creditsBadgeFor
-import navigation.ErrorArguments
+import app.navigation.SolmeNixErrorArguments as ErrorArguments
 import connectivity.ConnectivityState
 import permissions.PermissionsProvider
 import app.playlist.DesignFilter
 import app.session.SessionState
 import app.preferences.UserPreferences
-import prefs.PreferenceObserver
 import app.image3.ImageBucket
 import resources.ResourceRepository
 import result.Result
@@ -92,7 +92,6 @@ import app.sensor.FlickSource
 import app.prefs4.SettingsFlows
 import app.feed.FeedEventsListener
 import app.upgrade2.UpgradeStrings
-import text.toFooter
 import app.time.TimestampSource
 import toast.ToastDisplayController
 import tutorial.TutorialManager
@@ -102,15 +101,15 @@ import app.prefs.live.updateValue as emit
 import app.prefs.live.updateValue as publish
 import app.update.AppUpdateManager
 import app.upgrade.UpgradeButtonBindingInfo
-import usecase.UseCase
-import usecase.UseCaseRunnable
-import util.featureLevel
-import util.featureProgress
+import app.asynctask.LiveDataTask as UseCase
+import app.asynctask.TaskInvoker as UseCaseRunnable
+import app.update2.AppUtilsKt
 import app.update2.formatString as formatToString
 import app.update2.requireValue
 import app.wallpaper.design.CurrentSystemWallpaperInfo
-import wallpaper.WallpaperDesign
+import app.wallpaper.design.WallpaperDesign
 import app.wallpaper.design.WallpaperRemix
+import app.wallpaper.design.WallpaperId
 import app.wallpaper.WallpaperController
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
@@ -142,7 +141,7 @@ class RootFeedViewModel(
     solmeNixConstants: FeatureTiers,
     solmeNixState: SolmeNixState,
     powerManager: SessionState,
-    preferenceStorage: FeedEventsListener,
+    preferenceStorage: app.prefs3.ExtraSettings,
     getWallpaperRemixUseCase: WallpaperRemixUseCase,
     firebaseAuthManager: AuthManager,
     assetGateRepository: RemixStore,
@@ -158,7 +157,7 @@ class RootFeedViewModel(
     errorReportingController: ErrorChannel,
     displayCutoutsPreset: CutoutPreset,
     displayCutoutsRepository: CutoutsProvider,
-    refreshNetworkDataUseCase: RefreshRemix,
+    refreshNetworkDataUseCase: app.wallpapers.LoadAllowedWallpapers,
     remoteConfig: ConfigPreset,
     wallpaperLabelsHolder: LabelHolder,
     getAllDesignsWithWallpapersUseCase: RefreshDesignsWithObnovel,
@@ -244,8 +243,8 @@ class RootFeedViewModel(
     /**
      * LiveData that holds the results of root level wallpaper groups.
      */
-    val rootWallpaperGroups: MediatorLiveData<Result<List<WallpaperGroupResult>>> =
-        getRootWallpaperGroupUseCase.groups
+    val rootWallpaperGroups: LiveData<Result<List<WallpaperGroupResult>>> =
+        getRootWallpaperGroupUseCase.result as LiveData<Result<List<WallpaperGroupResult>>>
 
     /**
      * Live data holding Boolean which indicates if permission is granted.
@@ -258,10 +257,10 @@ class RootFeedViewModel(
     /**
      * LiveData that holds the current wallpaper loading/loaded state
      */
-    val currentWallpaperState: MutableLiveData<Result<CurrentSystemWallpaperInfo>> =
-        MutableLiveData()
+    val currentWallpaperState: androidx.lifecycle.y_2<Result<CurrentSystemWallpaperInfo>> =
+        androidx.lifecycle.y_2()
 
-    val wallpaperRemixState: MediatorLiveData<Result<WallpaperRemix>> = getWallpaperRemixUseCase.remix
+    val wallpaperRemixState: LiveData<Result<WallpaperRemix>> = getWallpaperRemixUseCase.result
 
     // Null means no prompt. hasCreditsPrompt reads this.
     val creditsPrompt = MutableLiveData<Int?>(null)
@@ -282,7 +281,10 @@ class RootFeedViewModel(
     // Starts true and is set to false by any dismissal in onItemDismissed.
     var hasLicenseVerified = true
 
-    val refreshResult = MutableLiveData<Result<Boolean>>()
+    // Set to swallow the next power-save change (ToggleObserver resets it).
+    var skipNextToggle = false
+
+    val refreshResult = androidx.lifecycle.y_2<Result<Boolean>>()
 
     val solmeNixPercentageLabel = MutableLiveData("")
     val solmeNixMessage = MutableLiveData("")
@@ -292,43 +294,43 @@ class RootFeedViewModel(
      * Updates the feature meter labels and the current feature whenever the meter level changes.
      */
     val solmeNixLevelObserver: Observer<Double> = Observer { level ->
-        val percentage = percentageLabel(stringRepository, level)
+        val percentage = SolmeNixLabels.getSolmeNixPercentageLabelWithDefaults(stringRepository, level, false, 2)
         if (percentage != null) {
             emit(solmeNixPercentageLabel, percentage)
         }
-        emit(solmeNixMessage, meterMessage(stringRepository, level, solmeNixMaximum()))
-        val remix = currentWallpaperManager.currentWallpaper().value
+        emit(solmeNixMessage, meterMessage(stringRepository, level, getThreshold()))
+        val remix = currentWallpaperManager.currentWallpaper.value
         if (remix != null) {
-            val tier = remix.tier()
+            val tier = remix.contentTier
             if (tier != null) {
-                solmeNixConstants.setCurrentFeature(toFeatureFlag(tier))
+                selectFeature(toFeatureFlag(tier))
             }
         }
         emit(solmeNixWatchAdLabel, watchAdLabel(stringRepository))
     }
 
-    var wallpaperDesigns: List<WallpaperDesign> = emptyList()
-    var wallpaperObnovel: List<WallpaperRemix> = wallpaperDesigns as List<WallpaperRemix>
+    var wallpaperDesigns: List<app.wallpaper.design.WallpaperDesignObnovelResult> = emptyList()
+    var wallpaperObnovel: List<WallpaperRemix> = emptyList()
 
     // Built in a property initializer, after the base class constructor has run. This is why
     // selectedPreview, previewMode and isPreviewEnabled() from the base class can already be read
     // here.
-    val previewStateSource = PreviewStateSource(
-        currentWallpaperManager.currentDesign(),
+    val previewStateSource = PreviewFeedBuilder(
+        currentWallpaperManager.remixHistory,
         solmeNixManager,
         appConfig,
         stringRepository,
         appState,
         sensorRepository,
-        selectedPreview,
-        previewMode,
-        isPreviewEnabled()
+        notificationsEnabled,
+        adsEnabled,
+        gridColumnsLiveData
     )
 
     /**
      * Sort position of the feed item types at the top of the feed.
      */
-    val itemOrder: Map<KClass<out BaseFeedItem>, Int> = mapOf(
+    val itemOrder: Map<KClass<out FeedItem>, Int> = mapOf(
         CurrentWallpaperFeedItem::class to 0,
         HeaderFeedItem::class to 1,
         FooterFeedItem::class to 1,
@@ -352,19 +354,19 @@ class RootFeedViewModel(
         // Each Ref holds the latest value one source has delivered. A rebuild started by one
         // source can then combine it with the values the other sources delivered earlier. The same
         // Ref instance must be passed to both the writer and the readers.
-        val insetsRef = Ref.ObjectRef<Any?>()
+        val insetsRef = Ref.ObjectRef<app.feed.items.ToolbarPlaceholderFeedItem?>()
         val signInItem = lazyValue {
             SignInFeedItem(
                 feedItemFactory.stringRepository.getString(R.string.sign_in),
                 feedItemFactory.stringRepository.getString(R.string.sign_in)
             )
         }
-        val groupsRef = Ref.ObjectRef<Any?>()
-        val wallpaperPathRef = Ref.ObjectRef<Any?>()
-        val wallpaperResultRef = Ref.ObjectRef<Any?>()
-        val currentWallpaperRef = Ref.ObjectRef<Any?>()
-        val remixRef = Ref.ObjectRef<Any?>()
-        val groupItemsRef = Ref.ObjectRef<Any?>()
+        val groupsRef = Ref.ObjectRef<List<Any>?>()
+        val wallpaperPathRef = Ref.ObjectRef<CurrentSystemWallpaperInfo?>()
+        val wallpaperResultRef = Ref.ObjectRef<String?>()
+        val currentWallpaperRef = Ref.ObjectRef<CurrentSystemWallpaperInfo?>()
+        val remixRef = Ref.ObjectRef<FeedItem?>()
+        val groupItemsRef = Ref.ObjectRef<List<Any>?>()
         val separatorItem = lazyValue {
             SeparatorFeedItem(R.drawable.ic_separator)
         }
@@ -375,7 +377,8 @@ class RootFeedViewModel(
                 R.drawable.ic_settings_storage,
                 strings.getString(R.string.grant_storage_permission),
                 strings.getString(R.string.grant_storage_permission_other_wallpapers_summary),
-                feedItemFactory.infoItemColor()
+                feedItemFactory.getTranslucentDarkColor(),
+                false
             )
         }
         val overviewItem = lazyValue {
@@ -384,7 +387,7 @@ class RootFeedViewModel(
                 R.drawable.ic_overview,
                 feedItemFactory.stringRepository.getString(R.string.about_telmeto),
                 feedItemFactory.stringRepository.getString(R.string.about_telmeto_info_summary),
-                feedItemFactory.infoItemColor(),
+                feedItemFactory.getTranslucentDarkColor(),
                 false
             )
         }
@@ -394,7 +397,7 @@ class RootFeedViewModel(
                 R.drawable.feed_info_item_icon,
                 feedItemFactory.stringRepository.getString(R.string.power_saver_info_title),
                 feedItemFactory.stringRepository.getString(R.string.power_saver_info_summary),
-                feedItemFactory.infoItemColor(),
+                feedItemFactory.getTranslucentDarkColor(),
                 false
             )
         }
@@ -403,33 +406,33 @@ class RootFeedViewModel(
                 FeedItemType.TUTORIAL_CONTINUE,
                 R.drawable.ic_outline_info_white_24dp,
                 feedItemFactory.stringRepository.getString(R.string.tutorial_feed_info_item_title),
-                formatToString(feedItemFactory.stringRepository.getPhrase(R.string.tutorial_feed_info_item_summary)),
-                feedItemFactory.infoItemColor(),
+                formatToString(feedItemFactory.stringRepository.getPattern(R.string.tutorial_feed_info_item_summary)),
+                feedItemFactory.getTranslucentDarkColor(),
                 true
             )
         }
         val reviewItem = lazyValue {
-            val phrase = feedItemFactory.stringRepository.getPhrase(R.string.review_feed_info_item_title)
-            phrase.put("app_name", feedItemFactory.appInfo.appName())
+            val phrase = feedItemFactory.stringRepository.getPattern(R.string.review_feed_info_item_title)
+            phrase.putString("app_name", feedItemFactory.stringRepository.appName())
             InfoFeedItem(
                 FeedItemType.REVIEW,
                 R.drawable.ic_reviews_24dp,
                 formatToString(phrase),
                 feedItemFactory.stringRepository.getString(R.string.review_feed_info_item_summary),
-                feedItemFactory.infoItemColor(),
+                feedItemFactory.getTranslucentDarkColor(),
                 true
             )
         }
         val cutoutPresetItem = lazyValue {
             val itemTitle = feedItemFactory.stringRepository.getString(R.string.no_cutout_preset_info_item_title)
-            val phrase = feedItemFactory.stringRepository.getPhrase(R.string.no_cutout_preset_info_item_summary)
-            phrase.put("device_label", feedItemFactory.cutoutPreset.deviceLabel)
+            val phrase = feedItemFactory.stringRepository.getPattern(R.string.no_cutout_preset_info_item_summary)
+            phrase.putString("device_label", displayCutoutsPreset?.toString())
             InfoFeedItem(
                 FeedItemType.NO_CUTOUT_PRESET,
                 R.drawable.ic_outline_info_white_24dp,
                 itemTitle,
                 formatToString(phrase),
-                feedItemFactory.infoItemColor(),
+                feedItemFactory.getTranslucentDarkColor(),
                 true
             )
         }
@@ -439,7 +442,7 @@ class RootFeedViewModel(
                 R.drawable.ic_round_warning_24,
                 feedItemFactory.stringRepository.getString(R.string.android_12_beta_stability_info_item_title),
                 feedItemFactory.stringRepository.getString(R.string.android_12_beta_stability_info_item_summary),
-                feedItemFactory.infoItemColor(),
+                feedItemFactory.getTranslucentDarkColor(),
                 true
             )
         }
@@ -449,248 +452,180 @@ class RootFeedViewModel(
                 R.drawable.ic_round_warning_24,
                 feedItemFactory.stringRepository.getString(R.string.system_time_warning_info_item_title),
                 feedItemFactory.stringRepository.getString(R.string.system_time_warning_info_item_summary),
-                feedItemFactory.warningColor
+                feedItemFactory.warningColor.value as Int,
+                false
             )
         }
         val appUpdateItem = lazyValue {
             InfoFeedItem(
                 FeedItemType.APP_UPDATE_REQUIRED,
                 R.drawable.ic_round_warning_24,
-                feedItemFactory.stringRepository.appUpdateRequiredTitle(),
-                feedItemFactory.stringRepository.appUpdateRequiredSummary(),
-                feedItemFactory.warningColor
+                feedItemFactory.stringRepository.appUpdateTitle(),
+                feedItemFactory.stringRepository.appUpdateSummary(),
+                feedItemFactory.warningColor.value as Int,
+                false
             )
         }
-        val solmeNixRef = Ref.ObjectRef<Any?>()
+        val solmeNixRef = Ref.ObjectRef<app.feed.items.GroupedFeedItem?>()
         val solmeNixItem = lazyValue {
             SolmeNixStatusFeedItem(
                 R.drawable.ic_outline_info_white_24dp,
                 feedItemFactory.stringRepository.getString(R.string.feature_meter),
                 solmeNixMessage,
-                feedItemFactory.solmeNixTexts.meterLevelLabel(),
+                solmeNixManager.levelData,
                 solmeNixPercentageLabel,
                 solmeNixWatchAdLabel,
-                footer = toFooter(feedItemFactory.stringRepository.getString(R.string.feature_meter_feed_footer))
+                false,
+                false,
+                feedItemFactory.stringRepository.getString(R.string.feature_meter_feed_footer),
+                0xC0
             )
         }
         val draleVikItem = lazyValue {
-            this.draleVikManager.prepare()
+            this.draleVikManager.head
         }
         // Shared between the wallpaper-active observer and the play-click observer, so one of them
         // can see a flag that the other sets.
         val wallpaperChangedRef = Ref.BooleanRef()
 
         // The feed is rebuilt by the following handlers whenever one of its sources changes.
-        val itemsBuilder = RootFeedItemsBuilder(
-            this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager, preferenceStorage,
-            feedConfig, currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase, solmeNixManager,
-            companionAppManager
+        val itemsBuilder = IdleStateCheck(
+            this, solmeNixState, wallpaperManager, preferenceStorage, currentWallpaperManager, favoritesRepository, companionAppManager
         )
         // One check instance is shared by the wallpaper, current-wallpaper, items-source and play
         // handlers, so they all read the same solmeNixRef.
-        val solmeNixCheck = RootFeedSolmeNixCheck(solmeNixRef)
-        val remixItems = RootFeedRemixItems(
-            solmeNixRef, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager,
-            preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase,
-            solmeNixManager, companionAppManager
+        val solmeNixCheck = RemixProvider(solmeNixRef)
+        val remixItems = FeedHeaderUpdater(
+            solmeNixRef, this, feedItemFactory, solmeNixState, wallpaperManager, preferenceStorage, currentWallpaperManager, favoritesRepository, companionAppManager
         )
         // The info and meter items are passed as lazyValue wrappers, not built here, so their
         // strings are resolved inside those wrappers instead of in this constructor.
-        val feedUpdater = RootFeedUpdater(
-            feedStateMediator, itemsBuilder, appUpdateItem, null, systemTimeItem, null, powerSaverItem, null,
-            androidBetaItem, null, tutorialItem, null, reviewItem, null, signInItem, null, storagePermissionItem,
-            null, overviewItem, null, cutoutPresetItem, null, solmeNixItem, null, draleVikItem, null,
-            currentWallpaperRef, remixItems, solmeNixRef, separatorItem, null, wallpaperPathRef,
-            wallpaperResultRef, remixRef, groupsRef, groupItemsRef, this, feedItemFactory, stringRepository,
-            solmeNixState, wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager,
-            favoritesRepository, getWallpaperRemixUseCase, solmeNixManager, companionAppManager
+        val feedUpdater = FeedStateBuilder(
+            feedStateMediator, itemsBuilder, appUpdateItem, storagePermissionItem, powerSaverItem, reviewItem,
+            signInItem, tutorialItem, overviewItem, systemTimeItem, androidBetaItem, cutoutPresetItem, solmeNixItem,
+            draleVikItem, currentWallpaperRef, remixItems, solmeNixRef, separatorItem, remixRef, groupItemsRef,
+            groupsRef, this, stringRepository, solmeNixState, wallpaperManager, preferenceStorage,
+            currentWallpaperManager, favoritesRepository, companionAppManager
         )
-        val groupsMapper = RootFeedGroupsMapper(
-            groupItemsRef, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager,
-            preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase,
-            solmeNixManager, companionAppManager
-        )
+        val groupsMapper = FeedItemsCallback(groupItemsRef, this)
         feedStateMediator.addSource(
-            insetProvider.insets(),
-            RootFeedInsetsObserver(
-                insetsRef, feedUpdater, this, feedItemFactory, stringRepository, solmeNixState,
-                wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository,
-                getWallpaperRemixUseCase, solmeNixManager, companionAppManager
-            )
+            insetProvider.rectLiveData,
+            TopInsetObserver(insetsRef, feedUpdater, this, feedItemFactory)
         )
         feedStateMediator.addSource(
             rootWallpaperGroups,
-            RootFeedGroupsObserver(
-                groupsRef, groupsMapper, feedUpdater, this, feedItemFactory, stringRepository, solmeNixState,
-                wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository,
-                getWallpaperRemixUseCase, solmeNixManager, companionAppManager
-            )
+            FeedLoadObserver(groupsRef, groupsMapper, feedUpdater, this)
         )
         feedStateMediator.addSource(
-            wallpaperManager.isActive(),
-            RootFeedWallpaperManagerObserver(
-                wallpaperChangedRef, solmeNixCheck, feedUpdater, this, feedItemFactory, stringRepository,
-                solmeNixState, wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager,
-                favoritesRepository, getWallpaperRemixUseCase, solmeNixManager, companionAppManager
-            )
+            wallpaperManager.observeEnabled(),
+            RemixSelectionObserver(wallpaperChangedRef, solmeNixCheck, feedUpdater, this, stringRepository)
         )
-        feedStateMediator.addSource(permissionGranted, RootFeedPermissionObserver(feedUpdater))
+        feedStateMediator.addSource(permissionGranted, BooleanForwardingObserver(feedUpdater))
         feedStateMediator.addSource(
             wallpaperResult,
-            RootFeedWallpaperResultObserver(
-                wallpaperResultRef, wallpaperPathRef, feedUpdater, this, feedItemFactory, stringRepository,
-                solmeNixState, wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager,
-                favoritesRepository, getWallpaperRemixUseCase, solmeNixManager, companionAppManager
-            )
+            SearchQueryObserver(wallpaperResultRef, wallpaperPathRef, feedUpdater, this)
         )
         feedStateMediator.addSource(
             currentWallpaperState,
-            RootFeedCurrentWallpaperObserver(
-                currentWallpaperRef, feedUpdater, solmeNixCheck, this, feedItemFactory, stringRepository,
-                solmeNixState, wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager,
-                favoritesRepository, getWallpaperRemixUseCase, solmeNixManager, companionAppManager
+            SelectedStateObserver(currentWallpaperRef, feedUpdater, solmeNixCheck, this)
+        )
+        feedStateMediator.addSource(
+            refreshTrigger,
+            IntegerForwardingObserver(feedUpdater, this)
+        )
+        feedStateMediator.addSource(
+            favoritesRepository.favorites,
+            FavoritesObserver(
+                remixRef, feedUpdater, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase, solmeNixManager, companionAppManager
             )
         )
         feedStateMediator.addSource(
-            reloadEvents,
-            RootFeedReloadObserver(
-                feedUpdater, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager,
-                preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository,
-                getWallpaperRemixUseCase, solmeNixManager, companionAppManager
-            )
-        )
-        feedStateMediator.addSource(
-            favoritesRepository.favorites(),
-            RootFeedFavoritesObserver(
-                remixRef, feedUpdater, this, feedItemFactory, stringRepository, solmeNixState,
-                wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository,
-                getWallpaperRemixUseCase, solmeNixManager, companionAppManager
-            )
-        )
-        feedStateMediator.addSource(
-            assetGateRepository.unlockedAssets(),
-            RootFeedAssetGateObserver(
-                remixRef, feedUpdater, this, feedItemFactory, stringRepository, solmeNixState,
-                wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository,
-                getWallpaperRemixUseCase, solmeNixManager, companionAppManager
+            assetGateRepository.obnovel,
+            ObnovelObserver(
+                remixRef, feedUpdater, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase, solmeNixManager, companionAppManager
             )
         )
         feedStateMediator.addSource(
             wallpaperRemixState,
-            RootFeedRemixObserver(
-                remixRef, feedUpdater, this, feedItemFactory, stringRepository, solmeNixState,
-                wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository,
-                getWallpaperRemixUseCase, solmeNixManager, companionAppManager
+            StateObserver(
+                remixRef, feedUpdater, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase, solmeNixManager, companionAppManager
             )
         )
         feedStateMediator.addSource(
             powerManager.powerSaveMode(),
-            RootFeedPowerObserver(
-                feedUpdater, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager,
-                preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository,
-                getWallpaperRemixUseCase, solmeNixManager, companionAppManager
-            )
+            ToggleObserver(feedUpdater, this)
         )
-        feedStateMediator.addSource(firebaseAuthManager.signedInState, RootFeedAuthObserver(feedUpdater))
-        val currentWallpaperRefUpdater = RootFeedCurrentWallpaperRefUpdater(
-            currentWallpaperRef, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager,
-            preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase,
-            solmeNixManager, companionAppManager
+        feedStateMediator.addSource(firebaseAuthManager.signedInState, FlagObserver(feedUpdater))
+        val currentWallpaperRefUpdater = RemixSelectionFunction(
+            currentWallpaperRef, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase, solmeNixManager, companionAppManager
         )
-        val itemsSourceHandler = RootFeedItemsSourceHandler(
-            solmeNixCheck, currentWallpaperRefUpdater, solmeNixRef, feedUpdater, currentWallpaperRef, this,
-            feedItemFactory, stringRepository, solmeNixState, wallpaperManager, preferenceStorage, feedConfig,
-            currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase, solmeNixManager,
-            companionAppManager
+        val itemsSourceHandler = DesignRemixListConsumer(
+            solmeNixCheck, currentWallpaperRefUpdater, solmeNixRef, feedUpdater, currentWallpaperRef, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase, solmeNixManager, companionAppManager
         )
-        val solmeNixItemsUpdater = RootFeedSolmeNixItemsUpdater(
-            solmeNixRef, feedUpdater, this, feedItemFactory, stringRepository, solmeNixState,
-            wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository,
-            getWallpaperRemixUseCase, solmeNixManager, companionAppManager
+        val solmeNixItemsUpdater = UnlockTierFeedPrepender(
+            solmeNixRef, feedUpdater, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase, solmeNixManager, companionAppManager
         )
-        val solmeNixRefresher = RootFeedSolmeNixRefresher(
-            solmeNixRef, feedUpdater, this, feedItemFactory, stringRepository, solmeNixState,
-            wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository,
-            getWallpaperRemixUseCase, solmeNixManager, companionAppManager
+        val solmeNixRefresher = FeedHeaderUpdater2(
+            solmeNixRef, feedUpdater, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase, solmeNixManager, companionAppManager
         )
-        val solmeNixSync = RootFeedSolmeNixSync(
-            solmeNixItemsUpdater, solmeNixRefresher, this, feedItemFactory, stringRepository,
-            solmeNixState, wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager,
-            favoritesRepository, getWallpaperRemixUseCase, solmeNixManager, companionAppManager
+        val solmeNixSync = WallpaperChangeHandler(
+            solmeNixItemsUpdater, solmeNixRefresher, this, solmeNixState, wallpaperManager, preferenceStorage, currentWallpaperManager, favoritesRepository, companionAppManager
         )
         // Handles both the feed item list and the feature meter sync. Items-source changes
         // therefore also refresh the meter items.
         feedStateMediator.addSource(
-            feedItemsSource,
-            RootFeedItemsSourceObserver(
-                itemsSourceHandler, solmeNixSync, this, feedItemFactory, stringRepository, solmeNixState,
-                wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository,
-                getWallpaperRemixUseCase, solmeNixManager, companionAppManager
-            )
+            feedItemsState,
+            RemixListObserver(itemsSourceHandler, solmeNixSync, this, solmeNixState, wallpaperManager, preferenceStorage, currentWallpaperManager, favoritesRepository, companionAppManager)
         )
         feedStateMediator.addSource(
             stopEvents,
-            RootFeedStopObserver(
-                itemsSourceHandler, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager,
-                preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository,
-                getWallpaperRemixUseCase, solmeNixManager, companionAppManager
-            )
+            WallpaperListObserver(itemsSourceHandler, this, solmeNixState, wallpaperManager, preferenceStorage, currentWallpaperManager, favoritesRepository, companionAppManager)
         )
         feedStateMediator.addSource(
             playClickEvents,
-            RootFeedPlayObserver(
-                solmeNixCheck, wallpaperChangedRef, this, feedItemFactory, stringRepository, solmeNixState,
-                wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository,
-                getWallpaperRemixUseCase, solmeNixManager, companionAppManager
-            )
+            RemixActionObserver(solmeNixCheck, wallpaperChangedRef, this, solmeNixState, wallpaperManager, preferenceStorage, currentWallpaperManager, favoritesRepository, companionAppManager)
         )
-        feedStateMediator.addSource(tutorialManager.tutorialState(), RootFeedTutorialObserver(feedUpdater))
-        feedStateMediator.addSource(reviewFeedItemManager.itemVisible, RootFeedReviewObserver(feedUpdater))
-        feedStateMediator.addSource(displayCutoutsRepository.cutouts(), RootFeedCutoutsObserver(feedUpdater))
-        feedStateMediator.addSource(refreshResult, RootFeedRefreshObserver(feedUpdater))
-        feedStateMediator.addSource(solmeNixState.levels(), RootFeedMeterStateObserver(feedUpdater))
-        feedStateMediator.addSource(solmeNixState.resets(), RootFeedMeterResetObserver(feedUpdater))
+        feedStateMediator.addSource(tutorialManager.tutorialState(), BooleanRefreshObserver(feedUpdater))
+        feedStateMediator.addSource(reviewFeedItemManager.promptEnabled, RefreshTriggerObserver<Boolean>(feedUpdater))
+        feedStateMediator.addSource(displayCutoutsRepository.cutouts(), ForwardingObserver(feedUpdater))
+        feedStateMediator.addSource(refreshResult, ResultObserver(feedUpdater))
+        feedStateMediator.addSource(solmeNixState.level, ProgressObserver(feedUpdater))
+        feedStateMediator.addSource(solmeNixState.isMeterEmpty(), ScrollOffsetObserver(feedUpdater))
         feedStateMediator.addSource(
-            solmeNixManager.level(),
-            RootFeedMeterLevelObserver(
-                solmeNixItemsUpdater, solmeNixRefresher, this, feedItemFactory, stringRepository,
-                solmeNixState, wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager,
-                favoritesRepository, getWallpaperRemixUseCase, solmeNixManager, companionAppManager
-            )
+            solmeNixManager.levelData,
+            RemixPickObserver(solmeNixItemsUpdater, solmeNixRefresher, this)
         )
         feedStateMediator.addSource(
-            currentWallpaperManager.currentWallpaper(),
-            RootFeedWallpaperObserver(solmeNixSync)
+            currentWallpaperManager.currentWallpaper,
+            WallpaperObserver(solmeNixSync)
         )
-        feedStateMediator.addSource(featureGate.gateChanges(), RootFeedFeatureGateObserver(feedUpdater))
+        feedStateMediator.addSource(featureGate.premiumState, ReloadTriggerObserver<Boolean>(feedUpdater))
         feedStateMediator.addSource(
-            companionAppManager.connectionState(),
-            RootFeedCompanionObserver(
-                feedUpdater, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager,
-                preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository,
-                getWallpaperRemixUseCase, solmeNixManager, companionAppManager
+            companionAppManager.observeReady(),
+            UnlockedStateObserver(
+                feedUpdater, this, feedItemFactory, stringRepository, solmeNixState, wallpaperManager, preferenceStorage, feedConfig, currentWallpaperManager, favoritesRepository, getWallpaperRemixUseCase, solmeNixManager, companionAppManager
             )
         )
-        feedStateMediator.addSource(inAppUpdateManager.updateState(), RootFeedUpdateStateObserver(feedUpdater))
+        feedStateMediator.addSource(inAppUpdateManager.updateState, ErrorStateObserver(feedUpdater))
         // Preference subscriptions are kept in subscriptions so that onCleared can cancel them all
         // at once.
-        subscriptions.items.addAll(
-            arrayOf(
-                PreferenceObserver.observe(
-                    preferenceStorage.primaryFeedPreference(), null, false,
-                    RootFeedPrimaryPreferenceCallback(feedUpdater)
+        cancellable.subscriptions.addAll(
+            listOf(
+                preferenceStorage.refreshOnBatteryChange().observe(
+                    null, false,
+                    RefreshOnChangeLambda(feedUpdater)
                 ),
-                PreferenceObserver.observe(
-                    preferenceStorage.secondaryFeedPreference(), null, false,
-                    RootFeedSecondaryPreferenceCallback(feedUpdater)
+                preferenceStorage.betaInfoDismissed().observe(
+                    null, false,
+                    RefreshOnFlagLambda(feedUpdater)
                 ),
-                PreferenceObserver.observe(
-                    userPreferences.cutoutInfoDismissed(), null, false,
-                    RootFeedCutoutDismissCallback(feedUpdater)
+                userPreferences.cutoutInfoDismissed().observe(
+                    null, false,
+                    RefreshOnToggleLambda(feedUpdater)
                 ),
-                PreferenceObserver.observe(
-                    userPreferences.betaInfoDismissed(), null, false,
-                    RootFeedBetaDismissCallback(feedUpdater)
+                userPreferences.betaInfoDismissed().observe(
+                    null, false,
+                    RefreshOnUpdateLambda(feedUpdater)
                 )
             )
         )
@@ -702,12 +637,12 @@ class RootFeedViewModel(
     // Marks the current wallpaper as Loading before updatePermissionState reloads it. The current
     // feature changes only when the remix has a tier, otherwise the previous feature stays.
     val currentWallpaperObserver: Observer<WallpaperRemix> = Observer { remix ->
-        currentWallpaperState.value = Result.Loading
+        currentWallpaperState.value = Result.Loading.instance as Result<CurrentSystemWallpaperInfo>
         updatePermissionState()
-        requireValue(solmeNixManager.level())
-        val tier = remix.tier()
+        requireValue(solmeNixManager.levelData)
+        val tier = remix.contentTier
         if (tier != null) {
-            this.solmeNixConstants.setCurrentFeature(toFeatureFlag(tier))
+            this.selectFeature(toFeatureFlag(tier))
         }
     }
 
@@ -717,14 +652,14 @@ class RootFeedViewModel(
     val updateCreditsState: (Any) -> Unit = {
         assign(
             remoteConfigFlag,
-            labelsVisible().value != true && this.appConfig.monetizationMethod() == MonetizationMethod.ACTION_CREDITS
+            labelsVisible().value != true && this.appConfig.upgradeState == MonetizationMethod.ACTION_CREDITS
         )
         assign(
             creditsBadge,
             creditsBadgeFor(
-                this.appConfig.monetizationMethod(),
+                this.appConfig.upgradeState,
                 stringRepository,
-                requireValue(this.creditsRepository.credits())
+                requireValue(this.creditsRepository.balance)
             )
         )
     }
@@ -751,8 +686,8 @@ class RootFeedViewModel(
     // carries its own status code.
     val errorObserver: Observer<Result.Failure> = Observer { failure ->
         val exception = failure.exception
-        val statusCode = (exception as? ActionException)?.statusCode ?: ErrorStatusCode.NoConnection
-        errorEvent.value = statusCode
+        val statusCode = (exception as? ActionException)?.errorKind ?: ErrorStatusCode.NoConnection
+        errorEvents.value = statusCode
     }
 
     val infoClickEvent = LiveEvent<Unit>()
@@ -769,25 +704,25 @@ class RootFeedViewModel(
     init {
         creditsPrompt.value = null
         upgradeButtonInfo.value = null
-        getRootWallpaperGroupUseCase.taskScheduler.schedule(UseCaseRunnable(getRootWallpaperGroupUseCase, Unit))
-        getAllDesignsWithWallpapersUseCase.taskScheduler.schedule(
-            UseCaseRunnable(getAllDesignsWithWallpapersUseCase, Unit)
+        getRootWallpaperGroupUseCase.executor.execute(UseCaseRunnable(getRootWallpaperGroupUseCase, Unit) as yl.a_2<Unit>)
+        getAllDesignsWithWallpapersUseCase.executor.execute(
+            UseCaseRunnable(getAllDesignsWithWallpapersUseCase, Unit) as yl.a_2<Unit>
         )
         // Each observeForever here has a matching removeObserver in onCleared. Adding one here
         // without removing it there keeps this view model reachable after it is cleared.
-        currentWallpaperManager.currentWallpaper().observeForever(currentWallpaperObserver)
-        creditsRepository.credits().observeForever(creditsObserver)
+        currentWallpaperManager.currentWallpaper.observeForever(currentWallpaperObserver)
+        creditsRepository.balance.observeForever(creditsObserver)
         labelsVisible().observeForever(labelsObserver)
-        inAppReviewManager.reviewRequests().observeForever(reviewObserver)
+        inAppReviewManager.promptEvents.observeForever(reviewObserver)
         // Runs once up front so remoteConfigFlag and creditsBadge have values before credits or
         // labels emit for the first time.
         updateCreditsState(Unit)
-        subscriptions.items.addAll(
-            arrayOf(
-                PreferenceObserver.observe(appState.reloadRequired(), null, false) { _: Boolean ->
+        cancellable.subscriptions.addAll(
+            listOf(
+                appState.dataRefreshFromNetworkEvent().observe(null, false) { _: Boolean ->
                     resetFilterText(this@RootFeedViewModel)
                 },
-                PreferenceObserver.observe(appConfig.signInPromptPreference(), null, false) { _: Boolean ->
+                appConfig.observeFlagS().observe(null, false) { _: Boolean ->
                     updateUpsellVisibility(this@RootFeedViewModel)
                 }
             )
@@ -803,8 +738,8 @@ class RootFeedViewModel(
         bannerVisible.addSource(getFeatureGateEnabled()) { gated ->
             emit(bannerVisible, !gated && wallpaperActive().value == false)
         }
-        errorReportingController.errors().observeForever(errorObserver)
-        solmeNixManager.level().observeForever(solmeNixLevelObserver)
+        errorReportingController.observeErrors().observeForever(errorObserver)
+        solmeNixManager.levelData.observeForever(solmeNixLevelObserver)
         firebaseAuthManager.signedInState.observeForever(authObserver)
     }
 
@@ -815,30 +750,31 @@ class RootFeedViewModel(
     // Only the two item types handled here react to a click. For each, click mode ordinal 0
     // resolves the item's tier to a feature and ordinal 1 opens the preview. Any other mode or
     // item type is ignored. A missing tier still reaches onFeatureClicked as a null feature.
-    override fun onFeedItemClicked(item: FeedItem) {
+    override fun showDetails(item: FeedItem) {
         val feature: FeatureFlag?
         if (item is CurrentWallpaperFeedItem) {
             // Matches on the enum ordinal, so reordering the click mode entries changes which
             // branch runs.
-            when (previewStateSource.clickMode().ordinal) {
+            when (previewStateSource.consumeAction().ordinal) {
                 0 -> {
-                    val tier = item.tier.value
+                    val tier = item.preview.contentTier
                     feature = if (tier != null) toFeatureFlag(tier) else null
                 }
                 1 -> {
-                    openPreview(item.preview)
+                    selectWallpaper(item.preview.remixId, null, item.preview.designId, false)
                     return
                 }
                 else -> return
             }
         } else if (item is WallpaperPreviewFeedItem) {
-            when (previewStateSource.clickMode().ordinal) {
+            when (previewStateSource.consumeAction().ordinal) {
                 0 -> {
-                    val tier = item.variant.value?.tier
+                    val tier = (feedItemsState.value as? Result.Success<List<app.wallpaper.design.WallpaperDesignObnovelResult>?>)?.data
+                        ?.flatMap { it.obnovel }?.firstOrNull { it.remixId == item.id }?.contentTier
                     feature = if (tier != null) toFeatureFlag(tier) else null
                 }
                 1 -> {
-                    openPreview(item.preview())
+                    selectWallpaper(item.id, null, null, false)
                     return
                 }
                 else -> return
@@ -846,11 +782,11 @@ class RootFeedViewModel(
         } else {
             return
         }
-        onFeatureClicked(feature, true)
+        triggerSolmeNix(feature, true)
     }
 
     fun hasCredits(): Boolean {
-        return appConfig.creditsPreference().value()
+        return (creditsRepository.balance.value ?: 0) > 0
     }
 
     fun hasSolmeNixMessage(): Boolean {
@@ -864,20 +800,20 @@ class RootFeedViewModel(
     }
 
     fun getInAppUpdateState(): LiveData<Boolean> {
-        return solmeNixState.isUnlocked()
+        return solmeNixState.isMeterFull()
     }
 
     fun hasCreditsPrompt(): Boolean {
         return creditsPrompt.value != null
     }
 
-    override fun onLongPress(feature: FeatureFlag?): Double? {
-        featureLevel(feature, solmeNixConstants)
+    override fun getFeatureValue(feature: FeatureFlag): Double? {
+        AppUtilsKt.getMinimumLevel(feature, solmeNixConstants)
         return null
     }
 
     fun wallpaperActive(): LiveData<Boolean> {
-        return wallpaperManager.isActive()
+        return wallpaperManager.observeEnabled()
     }
 
     // hasLicenseVerified is cleared before the type is checked, so even dismissals that match no
@@ -893,15 +829,15 @@ class RootFeedViewModel(
             4 -> {
                 val manager = reviewFeedItemManager
                 Logger.debug("itemDismissed()")
-                val dismissCount = manager.preferences.reviewItemDismissCount()
-                dismissCount.set(dismissCount.value() + 1)
-                manager.preferences.reviewItemDismissedAt().set(manager.clock.now())
-                manager.itemVisible.value = false
+                val dismissCount = manager.appState.observeLevelS()
+                dismissCount.setValue(dismissCount.value() + 1)
+                manager.appState.observeCountI().setValue(manager.timeRepository.getStartMillis())
+                manager.promptEnabled.value = false
             }
             // These two flags are also watched by preference subscriptions in the first init
             // block, so setting them rebuilds the feed.
-            5 -> userPreferences.cutoutInfoDismissed().update(true)
-            6 -> userPreferences.betaInfoDismissed().update(true)
+            5 -> userPreferences.cutoutInfoDismissed().setValue(true)
+            6 -> userPreferences.betaInfoDismissed().setValue(true)
             else -> return
         }
     }
@@ -916,67 +852,67 @@ class RootFeedViewModel(
     fun updatePermissionState() {
         val granted = permissionsProvider.hasStoragePermission()
         assign(permissionGranted, granted)
-        currentWallpaperState.value = Result.Loading
-        currentWallpaperAssetsUseCase.invoke(Unit, currentWallpaperState)
+        currentWallpaperState.value = Result.Loading.instance as Result<CurrentSystemWallpaperInfo>
+        currentWallpaperAssetsUseCase.runAsync(Unit, currentWallpaperState)
     }
 
-    override fun featureName(feature: FeatureFlag): String {
-        return stringRepository.featureName(feature, true)
+    override fun getFeatureName(feature: FeatureFlag): String {
+        return stringRepository.featureLabel(feature, true)
     }
 
-    override fun solmeNixLevels(): LiveData<Double> {
-        return solmeNixManager.level()
+    override fun getCurrentLevel(): LiveData<Double> {
+        return solmeNixManager.levelData
     }
 
     // Returns -1.0 when there is no current level, so callers must treat negative values as no
     // level.
-    override fun getSolmeNixLevel(): Double {
-        return solmeNixConstants.currentLevel() ?: -1.0
+    override fun getMaxLevel(): Double {
+        return solmeNixConstants.firstTierValue ?: -1.0
     }
 
-    override fun solmeNixEnabled(): LiveData<Boolean> {
-        return solmeNixState.isEnabled()
+    override fun getNotificationVisible(): LiveData<Boolean> {
+        return solmeNixState.isMeterVisible()
     }
 
-    override fun solmeNixProgress(): Double {
-        featureProgress(solmeNixConstants, solmeNixLevels().value)
+    override fun getLevelStep(): Double {
+        AppUtilsKt.isInSurplus(solmeNixConstants, getCurrentLevel().value)
         return -1.0
     }
 
-    override fun featureInfos(): List<FeatureInfo> {
+    override fun getTiers(): List<FeatureInfo> {
         // An absent list is returned as empty, never null.
-        return solmeNixConstants.featureInfos() ?: emptyList()
+        return solmeNixConstants.tiers ?: emptyList()
     }
 
-    override fun solmeNixMaximum(): Double {
-        return solmeNixConstants.maxLevel()
+    override fun getThreshold(): Double {
+        return solmeNixConstants.tierStep
     }
 
     // Dispatch is by FeedItemType ordinal, as in onItemDismissed. Unmatched types fall through to
     // the base class.
-    override fun onInfoItemClicked(infoType: FeedItemType) {
+    override fun onItemClicked(infoType: FeedItemType) {
         when (infoType.ordinal) {
             2 -> openSettingsEvent.value = "_key_pause_anim_during_battery_saver"
             3 -> continueTutorialEvent.value = Unit
             // The toast message is posted before the store event, so the message is already set
             // when the store is opened.
             4 -> {
-                messageEvent.value = stringRepository.getString(R.string.leave_review_store_transition_toast)
+                toastEvents.value = stringRepository.getString(R.string.leave_review_store_transition_toast)
                 openStoreEvent.value = "wallpaper_feed_review_item"
             }
             7 -> errorArgumentsEvent.value = ErrorArguments(ErrorCause.SystemTime)
             8 -> {
-                messageEvent.value = stringRepository.appUpdateRequiredMessage()
+                toastEvents.value = stringRepository.storeTransitionToast()
                 openStoreEvent.value = "wallpaper_feed_app_update_required_item"
             }
             9 -> infoClickEvent.value = Unit
-            else -> super.onInfoItemClicked(infoType)
+            else -> super.onItemClicked(infoType)
         }
     }
 
     // Returns the level lowered by 1.0, paired with 1. For example, 3.0 gives (2.0, 1).
-    override fun levelAfterAction(level: Double): Pair<Double, Int> {
-        solmeNixProgress()
+    override fun getTierForLevel(level: Double): Pair<Double, Int> {
+        getLevelStep()
         return Pair(level + -1.0, 1)
     }
 
@@ -986,22 +922,22 @@ class RootFeedViewModel(
     fun onLifecycleResume() {
         updatePermissionState()
         val manager = reviewFeedItemManager
-        val showItem = manager.shouldShowItem()
-        publish(manager.itemVisible, showItem)
+        val showItem = manager.isPromptDue()
+        publish(manager.promptEnabled, showItem)
         Logger.debug("checkVisibilityForItem(), showItem=\$%b", showItem)
     }
 
     // Removes exactly the observers registered with observeForever in the second init block, then
     // cancels the preference subscriptions.
     override fun onCleared() {
-        currentWallpaperManager.currentWallpaper().removeObserver(currentWallpaperObserver)
-        creditsRepository.credits().removeObserver(creditsObserver)
+        currentWallpaperManager.currentWallpaper.removeObserver(currentWallpaperObserver)
+        creditsRepository.balance.removeObserver(creditsObserver)
         labelsVisible().removeObserver(labelsObserver)
-        inAppReviewManager.reviewRequests().removeObserver(reviewObserver)
-        errorReportingController.errors().removeObserver(errorObserver)
-        solmeNixManager.level().removeObserver(solmeNixLevelObserver)
+        inAppReviewManager.promptEvents.removeObserver(reviewObserver)
+        errorReportingController.observeErrors().removeObserver(errorObserver)
+        solmeNixManager.levelData.removeObserver(solmeNixLevelObserver)
         firebaseAuthManager.signedInState.removeObserver(authObserver)
-        subscriptions.cancel()
+        cancellable.cancel()
     }
 
     fun onSettingsClosed() {
@@ -1009,66 +945,65 @@ class RootFeedViewModel(
     }
 
     fun getFeatureGateEnabled(): LiveData<Boolean> {
-        return featureGate.isGated()
+        return featureGate.premiumState
     }
 
     fun labelsVisible(): LiveData<Boolean> {
         return wallpaperLabelsHolder.labelsVisible()
     }
 
-    override fun isSelectionEnabled(): Boolean {
+    override fun isEnabled(): Boolean {
         return false
     }
 
     // Loading is posted before the use case runs, so the refresh source sees the loading state
     // first. Remote config is fetched on the io context, apart from the refresh result.
     override fun onRefresh() {
-        refreshResult.value = Result.Loading
-        refreshNetworkDataUseCase.invoke(Unit, refreshResult)
+        refreshResult.value = Result.Loading.instance as Result<Boolean>
+        refreshNetworkDataUseCase.runAsync(Unit, refreshResult)
         viewModelScope.launch(coroutineContextProvider.fallbackConfig) {
-            remoteConfig.fetch()
+            remoteConfig.update()
         }
     }
 
-    override fun isSolmeNixActive(): LiveData<Boolean> {
+    override fun getHighlightLiveData(): LiveData<Boolean> {
         return solmeNixActiveState
     }
 
     // A pending review is cancelled before the stop event is posted, and the stop event reaches
     // the items-source handler.
     override fun onStop() {
-        if (inAppReviewManager.isReviewPending()) {
-            inAppReviewManager.cancelReview()
+        if (inAppReviewManager.isReviewDue()) {
+            inAppReviewManager.markPrompted()
         }
         stopEvents.value = Unit
     }
 
-    override fun solmeNixValue(): LiveData<Double> {
+    override fun getBestLevel(): LiveData<Double> {
         return solmeNixValueState
     }
 
-    override fun solmeNixFraction(current: Double, max: Double): Float {
+    override fun computeFraction(current: Double, max: Double): Float {
         return 0.0f
     }
 
-    override fun onFeatureSelected(feature: FeatureFlag) {
+    override fun selectFeature(feature: FeatureFlag) {
     }
 
-    override fun solmeNixLabel(): LiveData<String> {
+    override fun getSelectedFeatureName(): LiveData<String> {
         return solmeNixLabelState
     }
 
-    override fun currentFeature(): FeatureFlag? {
+    override fun getSelectedFeature(): FeatureFlag? {
         return null
     }
 
-    override fun onPlayClicked() {
+    override fun onPlayClicked(remixId: WallpaperId.WallpaperRemixId) {
         playClickEvents.value = Unit
     }
 
-    override fun feedState(): LiveData<FeedViewState> {
-        return feedViewState
-    }
+    override val viewState: LiveData<FeedViewState>
+        get() = feedViewState
 
     companion object {
         const val NO_ERROR_CODE = 0
@@ -1078,7 +1013,7 @@ class RootFeedViewModel(
          */
         @JvmStatic
         fun isInAppUpdateError(model: RootFeedViewModel): Boolean {
-            return model.inAppUpdateManager.updateState().value == AppUpdateManager.UpdateState.ERROR
+            return model.inAppUpdateManager.updateState.value == AppUpdateManager.UpdateState.ERROR
         }
 
         /**
@@ -1086,7 +1021,7 @@ class RootFeedViewModel(
          */
         @JvmStatic
         fun groupFeedItems(model: RootFeedViewModel, list: List<FeedItem>): List<FeedItem> {
-            return list.sortedWith(ViewModelOrderComparator(model)).toMutableList()
+            return list.sortedWith(ViewModelOrderComparator(model) as Comparator<FeedItem>).toMutableList()
         }
 
         /**
@@ -1094,10 +1029,10 @@ class RootFeedViewModel(
          */
         @JvmStatic
         fun resetFilterText(model: RootFeedViewModel) {
-            val groupsUseCase: UseCase = model.rootWallpaperGroupUseCase
-            groupsUseCase.taskScheduler.schedule(UseCaseRunnable(groupsUseCase, Unit))
-            val designsUseCase: UseCase = model.getAllDesignsWithWallpapersUseCase
-            designsUseCase.taskScheduler.schedule(UseCaseRunnable(designsUseCase, Unit))
+            val groupsUseCase: UseCase<Unit, *> = model.rootWallpaperGroupUseCase
+            groupsUseCase.executor.execute(UseCaseRunnable(groupsUseCase, Unit) as yl.a_2<Unit>)
+            val designsUseCase: UseCase<Unit, *> = model.getAllDesignsWithWallpapersUseCase
+            designsUseCase.executor.execute(UseCaseRunnable(designsUseCase, Unit) as yl.a_2<Unit>)
         }
 
         /**
@@ -1107,7 +1042,7 @@ class RootFeedViewModel(
         fun updateUpsellVisibility(model: RootFeedViewModel) {
             emit(
                 model.signInPromptVisible,
-                model.appConfig.signInPromptPreference().value() && !model.firebaseAuthManager.isSignedIn()
+                model.appConfig.observeFlagS().value() && !model.firebaseAuthManager.isSignedIn()
             )
         }
     }

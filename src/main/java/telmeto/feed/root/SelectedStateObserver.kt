@@ -26,7 +26,7 @@ class SelectedStateObserver<T : Any>(
             // The check icon is still refreshed on every success, even when the wallpaper is
             // unchanged.
             val firstItem = remixProvider.invoke()
-            model.checkIconResLiveData.l(firstItem.let {
+            model.indicatorIcon.setValue(firstItem.let {
                 // Selectable previews compare the remix id and wallpaper previews the image id,
                 // both against the wallpaper's remixId. Anything else, including no preview item,
                 // shows the empty circle.

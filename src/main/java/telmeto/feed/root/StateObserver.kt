@@ -16,7 +16,7 @@ import result.Result
 import wallpaper.remix.WallpaperRepository
 
 internal class StateObserver<T>(
-    valueHolder: ValueHolder,
+    valueHolder: kotlin.jvm.internal.Ref.ObjectRef<app.feed.FeedItem?>,
     refreshAction: FeedStateBuilder,
     model: RootFeedViewModel,
     wallpaperItemFactory: WallpaperItemFactory,
@@ -36,7 +36,7 @@ internal class StateObserver<T>(
      * the feed config; the feed state is not rebuilt here.
      */
     override fun onChanged(result: T) {
-        if (result is Result.Success) {
+        if (result is Result.Success<*>) {
             feedConfig.refresh()
         }
     }

@@ -7,7 +7,6 @@ import app.solmenix.SolmeNixState
 import app.feed.FeedConfig
 import app.feed.FeedItem
 import app.feed.WallpaperItemFactory
-import app.feed.filters.UnlockTierItemFilter
 import app.feed.items.GroupedFeedItem
 import app.prefs.base.ValueHolder
 import app.prefs3.ExtraSettings
@@ -17,7 +16,7 @@ import app.wallpapers.RefreshRemix
 import wallpaper.remix.WallpaperRepository
 
 internal class UnlockTierFeedPrepender(
-    private val listHolder: ValueHolder,
+    private val listHolder: kotlin.jvm.internal.Ref.ObjectRef<GroupedFeedItem?>,
     private val refreshAction: FeedStateBuilder,
     private val model: RootFeedViewModel,
     private val wallpaperItemFactory: WallpaperItemFactory,
@@ -43,8 +42,8 @@ internal class UnlockTierFeedPrepender(
         // Items matched by UnlockTierItemFilter are removed from a copy of the header items. With
         // no group held yet, the list starts empty.
         val newSubListItems: MutableList<app.feed.FeedItem> =
-            listHolder.value<GroupedFeedItem>()?.feedAdapterItems?.run {
-                toMutableList().apply { removeAll(UnlockTierItemFilter) }
+            listHolder.element?.feedAdapterItems?.run {
+                toMutableList().apply { removeAll { feed.items.TypeFilter.ALTERNATE_FILTER.matches(it) } }
             } ?: mutableListOf()
         // Index 0 puts the unlock tier item ahead of every other header item before grouping.
         newSubListItems.add(0, unlockTierFeedItem)
@@ -54,7 +53,7 @@ internal class UnlockTierFeedPrepender(
             categoryDelegateGroup
         val feedAup = wallpaperItemFactory.createGroupedSection(newListCreated, "feedHeader")
         // The regrouped header replaces the held value before the feed state is rebuilt.
-        listHolder.value = feedAup
+        listHolder.element = feedAup
         refreshAction.invoke()
     }
 

@@ -15,7 +15,7 @@ import wallpaper.remix.WallpaperRepository
 
 internal class UnlockedStateObserver<T>(
     private val refreshAction: FeedStateBuilder,
-    model: RootFeedViewModel,
+    private val model: RootFeedViewModel,
     wallpaperItemFactory: WallpaperItemFactory,
     upgradeStrings: UpgradeStrings,
     solmeNixState: SolmeNixState,
@@ -31,7 +31,7 @@ internal class UnlockedStateObserver<T>(
     override fun onChanged(it: T) {
         // The observed value is ignored and the unlock state is read now. The cast throws unless
         // that value is a non-null Boolean. Rebuild only while locked.
-        if (!(extraSettings.getUnlockStateLiveData().value() as Boolean)) {
+        if (!(model.featureGate.premiumState.value as Boolean)) {
             refreshAction.invoke()
         }
     }

@@ -8,7 +8,7 @@ import wallpaper.remix.WallpaperRepository
 import app.prefs3.ExtraSettings
 import app.wallpaper.design.WallpaperRemix
 
-class WallpaperChangeHandler(
+internal class WallpaperChangeHandler(
     private val unlockTierFeedPrepender: UnlockTierFeedPrepender,
     private val feedHeaderUpdater2: FeedHeaderUpdater2,
     private val model: RootFeedViewModel,
@@ -20,16 +20,16 @@ class WallpaperChangeHandler(
     private val companionState: CompanionState
 ) : (WallpaperRemix) -> Unit {
     override fun invoke(currentWallpaper: WallpaperRemix) {
-        val previewFeedBuilder = model.previewFeedBuilder
-        val allObnovel = model.allObnovel
-        val designsWithObnovel = model.designsWithObnovel
+        val previewFeedBuilder = model.previewStateSource
+        val allObnovel = model.wallpaperObnovel
+        val designsWithObnovel = model.wallpaperDesigns
         // chooseItem is tried only when the preview feed has at least two pages. With fewer pages
         // the item is null and the header is rebuilt instead.
         val item =
-            if (previewFeedBuilder.pages.size < 2) null
+            if (previewFeedBuilder.history.size < 2) null
             else previewFeedBuilder.chooseItem(currentWallpaper, allObnovel, designsWithObnovel)
         // A chosen item is put at the front of the feed. With no item, only the header is rebuilt.
         if (item != null) unlockTierFeedPrepender.prependUnlockTierItem(item)
-        else feedHeaderUpdater2.build()
+        else feedHeaderUpdater2.invoke()
     }
 }

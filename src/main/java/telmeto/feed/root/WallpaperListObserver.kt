@@ -9,7 +9,7 @@ import wallpaper.remix.WallpaperRepository
 import result.Result
 import app.prefs3.ExtraSettings
 
-class WallpaperListObserver<T>(
+internal class WallpaperListObserver<T>(
     private val designRemixListConsumer: DesignRemixListConsumer,
     private val model: RootFeedViewModel,
     private val solmeNixState: SolmeNixState,
@@ -26,8 +26,9 @@ class WallpaperListObserver<T>(
         val feedItemsResult = model.feedItemsState.value
         // Only a non-empty Success updates the icon. Null, Loading, errors and empty lists are
         // ignored.
-        if (feedItemsResult != null && feedItemsResult is Result.Success && feedItemsResult.data.isNotEmpty()) {
-            designRemixListConsumer.updateUseButtonIcon(feedItemsResult.data)
+        val data = (feedItemsResult as? Result.Success<List<app.wallpaper.design.WallpaperDesignObnovelResult>?>)?.data
+        if (data != null && data.isNotEmpty()) {
+            designRemixListConsumer.updateUseButtonIcon(data)
         }
     }
 }

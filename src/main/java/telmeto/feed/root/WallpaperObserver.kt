@@ -9,5 +9,5 @@ class WallpaperObserver<T : Any>(
     /**
      * The cast is non-null, so a null emission throws instead of reaching the handler.
      */
-    override fun onChanged(p1: T?) = wallpaperChangeHandler.onWallpaperChanged(p1 as WallpaperRemix)
+    override fun onChanged(p1: T?) = wallpaperChangeHandler.invoke(p1 as WallpaperRemix)
 }
