@@ -59,14 +59,12 @@ import clock.ElapsedClock;
 import app.events.EventDispatcher;
 import app.events.EventDispatcherProvider;
 import app.ads.inline.ProviderFactory;
-import feed.FeedRepositoryProvider;
 import app.config3.FeatureFlagSource;
-import flags.FeatureFlagSourceFactory;
+import app.config3.TuningConfigProvider;
 import app.di.MultiProviderFactory;
 import app.notification.NotificationIcons;
 import app.info.AppInfo;
 import app.install.InstallPrompter;
-import install.InstallSourceFactory;
 import keyguard.KeyguardState;
 import license.LicenseStateRepository;
 import app.time.SystemTimestampSource;
@@ -174,7 +172,6 @@ import displaylayout.DisplayLayoutProvider;
 import app.solmenix.ViewModelProviderFactory;
 import app.feed.DefaultFeedBindingDataHolderShop;
 import app.feed.FeedBindingDataHolderShop;
-import feed.FeedBindingDataHolderShopFactory;
 import app.feed.FeedConfig;
 import app.image.ImageLoader;
 import app.image.PicassoImageLoader;
@@ -207,7 +204,6 @@ import device.StringProvider;
 import telmeto.image.repository.ImageRepositoryGlide;
 import process.WallpaperProcessSource;
 import app.purchase.PendingPurchaseStoreImpl;
-import app.purchase.PendingPurchaseStoreProvider;
 import purchaseflow.PurchaseFlow;
 import display.DeviceRefreshRate;
 import render.RenderTimeDelta;
@@ -284,6 +280,8 @@ import app.wallpapers.WallpaperUseCase;
 import app.viewmodel.ErrorChannel;
 import app.viewmodel.ErrorChannelProvider;
 import app.wallpapers.repository.WallpaperRepositoryDefault;
+import telmeto.wallpapers.network.WallpaperNetworkRepository;
+import telmeto.wallpapers.dao.WallpaperRepositoryDao;
 import telmeto.wallpapers.credits.CreditsDatabase;
 import android.content.Intent;
 import app.analytics.DailyAnalyticsEventsRepository;
@@ -342,6 +340,7 @@ import licensecheck.LicenseCheckConfig;
 import app.render2.FlagSource;
 import app.render2.MutableFlagSource;
 import app.notification.NotificationFactory;
+import app.notification.LicenseCheckNotificationFactory;
 import app.preferences.PreferenceRegistry;
 import app.preferences.UserPreferences;
 import app.wallpapers.repository.RemixStore;
@@ -1376,7 +1375,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         deviceLockStateProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchProvider(serviceModule, 1);
         licenseKeyStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = InstallSourceFactory.InstanceHolder.INSTANCE;
+        provider = NullInstallPrompter::new;
         installSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyProvider(contextProvider, 13);
         installAvailabilityProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1443,7 +1442,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Flag chain: a shared source, passed through serviceModule and two single-input stages,
         // yields featureFlagsProvider. That feeds both flagConfig, together with appInfo, and
         // flagDependency.
-        provider = FeatureFlagSourceFactory.InstanceHolder.INSTANCE;
+        provider = TuningConfigProvider::new;
         featureFlagSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchingProvider3(appModule, featureFlagSourceProvider, 11);
         flagServiceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1515,12 +1514,13 @@ public final class AppComponent2 implements MainApplicationInjector {
             appPreferencesProvider.get(), extraSettingsProvider.get()));
         provider = new AppSwitchingProvider(appModule, appConfigProvider, 8);
         appConfigBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        // Reads three fields this constructor never assigns itself; their values are whatever the
-        // wire calls above left in them.
-        provider = new QuadProviderFactory(contextProvider, wallpaperRepositoryProvider, wallpaperSourceProvider, themeRepositoryProvider, 7);
+        // The licence-check notification factory: context, channel manager, icons and strings.
+        provider = () -> new LicenseCheckNotificationFactory(contextProvider.get(), notificationChannelManagerProvider.get(),
+            notificationIconsProvider.get(), upgradeStringsProvider.get());
         wallpaperThemeProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new AppSwitchingProvider(appModule, wallpaperThemeProvider, 0);
-        wallpaperThemeBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
+        // The licence service's notification factory, read under this name.
+        notificationFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
     }
 
   public static AppSettings provideAppSettings(final AppComponent2 component) {
@@ -1674,7 +1674,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     upgradeStringsProvider = !(appStateRepository instanceof al.b_2)
         ? new al.b_2<>(appStateRepository) : appStateRepository;
 
-    ml.a_2 defaultFeedShop = FeedBindingDataHolderShopFactory.InstanceHolder.INSTANCE;
+    ml.a_2 defaultFeedShop = DefaultFeedBindingDataHolderShop::new;
     if (!(defaultFeedShop instanceof al.b_2)) {
       defaultFeedShop = new al.b_2<>(defaultFeedShop);
     }
@@ -1938,14 +1938,15 @@ public final class AppComponent2 implements MainApplicationInjector {
     // This aliases deviceLockStateProvider so that the wallpaper repository and the base defaults
     // receive the same provider object.
     ml.a_2 deviceLockState = deviceLockStateProvider;
-    // This is assigned directly, with no wrap. It reads the remote, bundled and DAO repositories,
-    // the disk cache, the URI checker, the API definitions and the connectivity state. All of
-    // these are set above, so this step must stay below them.
-    wallpaperRepositoryProvider = new FeedRepositoryProvider(remoteWallpaperRepositoryProvider,
-        bundledWallpaperRepositoryProvider, wallpaperDaoRepositoryProvider, settingsFlowsProvider,
-        deviceLockState, defaultBucketPickerProvider, glideLruDiskCacheProvider,
-        processInfoProvider, compatibilityCheckerProvider, appPreferencesProvider,
-        uriCheckerProvider, wallpaperApiDefinitionsProvider, connectivityState, 1);
+    // The catalogue repository, assigned directly, with no wrap (the default component caches it).
+    // It reads the remote, bundled and DAO repositories, the disk cache, the URI checker, the API
+    // definitions and the connectivity state, in its constructor's order.
+    wallpaperRepositoryDefaultProvider = () -> new WallpaperRepositoryDefault(
+        (WallpaperNetworkRepository) remoteWallpaperRepositoryProvider.get(), bundledWallpaperRepositoryProvider.get(),
+        (WallpaperRepositoryDao) wallpaperDaoRepositoryProvider.get(), settingsFlowsProvider.get(), timestampProvider.get(),
+        defaultBucketPickerProvider.get(), glideLruDiskCacheProvider.get(), processInfoProvider.get(),
+        lazyConfigProvider.get(), appConfigStoreProvider.get(), uriCheckerProvider.get(),
+        wallpaperApiDefinitionsProvider.get(), connectivityStateProvider.get());
 
     ml.a_2 baseDefaults = () -> new BasePreferenceDefaults(appInfoProvider.get(), appConfigProvider.get(),
         feedConfigProvider.get(), timestampProvider.get(), deviceSensorRepositoryProvider.get(),
@@ -1965,7 +1966,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         ? new al.b_2<>(resolverFactory) : resolverFactory;
     ml.a_2 acceptAllFilter = AcceptAllFilterProvider.InstanceHolder.INSTANCE;
     acceptAllFilterProvider = !(acceptAllFilter instanceof al.b_2) ? new al.b_2<>(acceptAllFilter) : acceptAllFilter;
-    ml.a_2 pendingPurchaseStore = PendingPurchaseStoreProvider.InstanceHolder.INSTANCE;
+    ml.a_2 pendingPurchaseStore = PendingPurchaseStoreImpl::new;
     pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2)
         ? new al.b_2<>(pendingPurchaseStore) : pendingPurchaseStore;
     ml.a_2 emptyItemSource = EmptyItemSourceProvider.InstanceHolder.INSTANCE;
@@ -2222,7 +2223,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         cutoutsProvider = cutoutsBinding;
         // cutoutsProvider is consumed again by the render engine binding. Caching it here gives
         // the remix resolver and the render engine the same instance.
-        Provider remixResolverBinding = new CompositeFactory(cutoutsProvider, displayInfoProvider, userPreferencesImplProvider, contextProvider, 13);
+        Provider remixResolverBinding = () -> new RemixRenderConfigResolver(cutoutsProvider.get(), displayInfoProvider.get(),
+            userPreferencesImplProvider.get(), contextProvider.get());
         if (!(remixResolverBinding instanceof al.b_2)) {
             remixResolverBinding = new al.b_2<>(remixResolverBinding);
         }
@@ -2388,8 +2390,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             notificationIconsBinding = new al.b_2<>(notificationIconsBinding);
         }
         notificationIconsProvider = notificationIconsBinding;
-        notificationHelperProvider = new LauncherDependencyFactory(contextProvider, notificationChannelManagerProvider,
-                notificationIconsProvider, billingClient2, dispatchersProvider, 8);
+        notificationHelperProvider = () -> new NotificationHelper(contextProvider.get(), notificationChannelManagerProvider.get(),
+                notificationIconsProvider.get(), upgradeStringsProvider.get(), appConfigStoreProvider.get());
         Provider channelSettingsBinding = new ImplProvider(appModule, notificationHelperProvider, 1);
         authProvider = !(channelSettingsBinding instanceof al.b_2) ? new al.b_2<>(channelSettingsBinding) : channelSettingsBinding;
         // The sign-in chain runs in this order: sign-in client, then GoogleAuthManager2, then
@@ -2470,7 +2472,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             imageBucketBinding = new al.b_2<>(imageBucketBinding);
         }
         this.sensorProvider = imageBucketBinding;
-        Provider directBootBinding = new CompositeFactory(cartProvider, notificationHelper, bitmapStoreProvider, sensorProvider, 11);
+        Provider directBootBinding = () -> new DirectBootCacheManager(cartProvider.get(), notificationHelper.get(),
+            bitmapStoreProvider.get(), sensorProvider.get());
         imageLoaderProvider = !(directBootBinding instanceof al.b_2) ? new al.b_2<>(directBootBinding) : directBootBinding;
         // The bucket loaders are not cached themselves. Picasso is cached, though, so each loader
         // is resolved through the Picasso binding's own factory rather than shared here.
@@ -3808,7 +3811,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       activity.userPreferences = appComponent.userPreferencesImplProvider.get();
       activity.darkModeRepository = appComponent.darkModeRepositoryProvider.get();
       activity.themeDecorator = configurationListenerProvider.get();
-      activity.wallpaperRepository = appComponent.wallpaperRepositoryDefaultProvider.get();
+      activity.wallpaperRepository = (WallpaperRepositoryDefault) appComponent.authService.get();
       activity.fullScreenImageBucket = appComponent.imageBucketProvider.get();
       activity.devicePreferences = appComponent.processPreferencesProvider.get();
       activity.appConfig = appComponent.appConfigStoreProvider.get();
