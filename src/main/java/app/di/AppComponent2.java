@@ -352,6 +352,8 @@ import app.rewardad.RewardAdBaseViewModel;
 import app.rewardad.RewardAdViewModel;
 import telmeto.wallpapers.scheduledchange.ScheduleWallpaperChangeManager;
 import state.EnabledSource;
+import current.CurrentWallpaperManager;
+import app.playlist.PlaylistManager;
 import power.DevicePowerManager;
 import battery.DeviceBatteryManager;
 import appbridge.AppBridgeHandler;
@@ -1007,7 +1009,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<DarkModeRepository> darkModeRepositoryProvider;
     public ml.a_2<StringSource> stringRepositoryProvider;
     public ml.a_2<ToastDisplayController> toastDisplayControllerProvider;
-    public ml.a_2<WallpaperRepository> currentWallpaperManagerProvider;
+    public ml.a_2<CurrentWallpaperManager> currentWallpaperManagerProvider;
     public ml.a_2<ImageBucket> imageBucketProvider;
     public ml.a_2<RenderFactory> renderFactoryProvider;
     public ml.a_2<AccessibilityEventHandler> accessibilityEventHandlerProvider;
@@ -1767,7 +1769,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 httpClient = new SwitchingProvider(appModule, 9);
     httpClientProvider = !(httpClient instanceof al.b_2) ? new al.b_2<>(httpClient) : httpClient;
 
-    ml.a_2 converterFactory = new AppModuleFactoryProvider(appModule);
+    ml.a_2 converterFactory = new WallpaperGsonFactory(appModule);
     if (!(converterFactory instanceof al.b_2)) {
       converterFactory = new al.b_2<>(converterFactory);
     }
@@ -2027,7 +2029,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 adSlotRegistry = new CoreSwitchingProvider(appModule, adSlotFactory, 13);
     this.adSlotRegistryProvider = !(adSlotRegistry instanceof al.b_2) ? new al.b_2<>(adSlotRegistry) : adSlotRegistry;
 
-    ml.a_2 adPlacementConfig = new DependencyFactory(settingsStoreProvider, settingsFlowsProvider, 13);
+    ml.a_2 adPlacementConfig = new DependencyFactory(appConfigProvider, settingsFlowsProvider, 13);
     if (!(adPlacementConfig instanceof al.b_2)) {
       adPlacementConfig = new al.b_2<>(adPlacementConfig);
     }
@@ -2035,7 +2037,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This chain runs in order: placement config, then placement, then placement resources, then
     // handle registry. Each step takes the wrapped result of the previous one.
-    ml.a_2 adPlacement = new ApiModuleProvider(apiModule, adPlacementConfig, 9);
+    ml.a_2 adPlacement = new BindingSwitchProvider(apiModule, adPlacementConfig, 9);
     if (!(adPlacement instanceof al.b_2)) {
       adPlacement = new al.b_2<>(adPlacement);
     }
@@ -2047,7 +2049,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     adPlacementResourcesProvider = adPlacementResources;
 
-    ml.a_2 adHandleRegistry = new ApiModuleProvider(apiModule, adPlacementResources, 8);
+    ml.a_2 adHandleRegistry = new BindingSwitchProvider(apiModule, adPlacementResources, 8);
     draleVikHandleRegistryProvider = !(adHandleRegistry instanceof al.b_2)
         ? new al.b_2<>(adHandleRegistry) : adHandleRegistry;
 
@@ -2450,15 +2452,20 @@ public final class AppComponent2 implements MainApplicationInjector {
         // remoteConfig2, wallpaperUseCaseProvider, artworkRepositoryProvider and
         // errorChannelProvider, all built above, so it cannot move earlier. Its result,
         // fileCache3, feeds the WallpaperRepository in cartProvider.
-        Provider previewEnvironmentBinding = new SwitchingProvider2(contextProvider, userPreferencesImplProvider, this.authService,
-                cacheProvider, appPreferencesProvider, billingProvider2, accessibilityStateProvider, settingsFlowsProvider,
-                connectivityStateProvider, authProvider, wallpaperRemixRepositoryProvider, remoteConfig2, uiStateProvider,
-                wallpaperUseCaseProvider, artworkRepositoryProvider, processInfoProvider, errorChannelProvider, navigatorProvider,
-                bundledWallpaperRepositoryProvider, solmeNixManager, featureTiers, featureGateProvider, 1);
+        // The current-wallpaper manager, built with its constructor's twenty-two inputs in order.
+        Provider previewEnvironmentBinding = () -> new WallpaperApplier(contextProvider.get(), userPreferencesProvider.get(),
+                this.authService.get(), firestoreProvider.get(), notificationChannelManagerProvider.get(),
+                darkModeRepositoryProvider.get(), accessibilityStateProvider.get(), settingsFlowsProvider.get(),
+                connectivityStateProvider.get(), installPrompterProvider.get(), wallpaperRemixRepositoryProvider.get(),
+                remoteConfig2.get(), stringRepositoryProvider.get(), wallpaperUseCaseProvider.get(), featureTiers.get(),
+                processInfoProvider.get(), reviewPrompterProvider.get(), upgradeStringsProvider.get(), remixStoreProvider.get(),
+                featureGateProvider.get(), solmeNixManager.get(), solmeNixStateProvider.get());
         if (!(previewEnvironmentBinding instanceof al.b_2)) {
             previewEnvironmentBinding = new al.b_2<>(previewEnvironmentBinding);
         }
         fileCache3 = previewEnvironmentBinding;
+        // Read by the receivers, the renderer, the wallpaper service and the view models under this name.
+        currentWallpaperManagerProvider = (ml.a_2) previewEnvironmentBinding;
         // cartProvider is a shared input to the direct boot cache, the playlist manager,
         // preference sync and the wallpaper feature binding. Caching it gives all of them one
         // repository instance.
@@ -3029,7 +3036,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             service.fullScreenImageBucket = component.imageBucketProvider.get();
             service.darkModeRepository = component.darkModeRepositoryProvider.get();
             service.deviceState = component.deviceStateProvider.get();
-            service.playlistManager = al.b_2.a(component.playlistManagerProvider);
+            service.playlistManager = al.b_2.a((Provider<PlaylistManager>) (Provider) component.playlistManagerProvider);
             service.powerManager = component.powerManagerProvider.get();
             service.batteryManager = component.batteryManagerProvider.get();
             service.imageBlurController = component.bitmapBlurerProvider.get();
@@ -3037,10 +3044,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             service.wallpaperLoadingController = flagSourceProvider.get();
             service.scheduleWallpaperChangeController = component.favoritesRepositoryProvider.get();
             service.timeRepository = component.timestampProvider.get();
-            service.stringRepository = component.stringRepositoryProvider.get();
+            service.stringRepository = component.upgradeStringsProvider.get();
             service.toastDisplayController = component.toastDisplayControllerProvider.get();
             service.scheduleWallpaperChangeManager = component.scheduleWallpaperChangeManagerProvider.get();
-            service.featureGate = component.featureGateProvider.get();
+            service.featureGate = component.enabledSourceProvider.get();
             service.appVisibility = component.appVisibilityProvider.get();
             service.wallpaperServiceVisibility = component.visibilityMonitorProvider.get();
         }

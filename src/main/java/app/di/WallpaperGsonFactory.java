@@ -30,6 +30,6 @@ public final class WallpaperGsonFactory implements ml.a_2 {
     Objects.requireNonNull(gson, "gson == null");
 
     // Each call wraps the wallpaper-assets Gson in a new instance; a null Gson fails just above.
-    return new yp.a_2(gson);
+    return retrofit2.converter.gson.GsonConverterFactory.create(gson);
   }
 }
