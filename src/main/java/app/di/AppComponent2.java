@@ -360,7 +360,6 @@ import appbridge.AppBridgeHandler;
 import appbridge.AppBridgeHandlerProvider;
 import app.strings.StringSource;
 import toast.ToastDisplayController;
-import updateoverview.UpdateOverviewViewModel;
 import app.upgrade.UpgradeSku;
 import app.upgrade.UpgradeViewModel;
 import app.viewmodel2.MapViewModelFactory;
@@ -976,6 +975,9 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<SharedPrefsEventStore> sharedPrefsEventStoreProvider;
     public Provider<Executor> executorProvider;
     public Provider<LoggedEventTracker> loggedEventTrackerProvider;
+    public ml.a_2<UpgradeSku> upgradeDataSourceProvider;
+    /** The Play Billing purchase source; this flavour binds none (billing stand-ins answer unpaid). */
+    public ml.a_2<BillingDataSource> billingDataSourceProvider;
     public Provider<AppSource> appRepositoryProvider;
     public Provider<Intent> intentProvider;
     public Provider<BillingClientLifecycle> billingClientLifecycleProvider;
@@ -1490,7 +1492,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             settingsFlowsProvider.get()));
         systemThemeProvider = new al.b_2<>(new MultiProviderFactory(appModule, preferenceSettingsProvider, darkModeCheckerProvider, 8));
         themeRepositoryProvider = new al.b_2<>(() -> new DefaultThemeRepository(userPreferencesImplProvider.get(),
-            systemThemeProvider.get(), cartProvider.get(), preferenceSettingsProvider.get()));
+            systemThemeProvider.get(), cartProvider.get(), sessionTrackerProvider.get()));
         shortcutSyncProvider = new al.b_2<>(() -> new ShortcutManagerHelper(contextProvider.get(), deviceLockStateProvider.get(),
             stringRepositoryProvider.get(), cacheProvider.get(), appConfigProvider.get()));
         configPresetProvider = RemoteConfigPresetProvider.InstanceHolder.instance;
@@ -1987,8 +1989,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     // rather than the instanceof check used elsewhere.
     DependencyProvider picassoImageLoader = new DependencyProvider(handler, 0);
     picassoImageLoaderProvider = picassoImageLoader;
-    ml.a_2 imageLoader = imageLoaderProvider =
-        al.d_2.a(new ProvidersFactory(appModule, picassoImageLoader, 3));
+    // Kept in a local: imageLoaderProvider is the direct-boot cache manager's field, bound below.
+    ml.a_2 imageLoader = al.d_2.a(new ProvidersFactory(appModule, picassoImageLoader, 3));
 
     // this.handlerProvider is the same object as the local handler set just above.
     ml.a_2 screenInfo = new ProviderFactory(contextProvider, imageLoader, this.handlerProvider, 0);
@@ -2186,7 +2188,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         // darkModeCheckerProvider has to be assigned here, ahead of the appearance binding below
         // and the dark mode tracker, because both take it as an input.
-        darkModeCheckerProvider = darkModeCheckerBinding;
+        darkModeCheckerProvider = (ml.a_2) darkModeCheckerBinding;
         Provider appearanceBinding = new SingletonFactory(darkModeCheckerProvider, eventLoggerProvider, settingsFlowsProvider, 6);
         billingProvider2 = !(appearanceBinding instanceof al.b_2) ? new al.b_2<>(appearanceBinding) : appearanceBinding;
         Provider parallaxBinding = new DependencyFactory(settingsFlowsProvider, processInfoProvider, 24);
@@ -2194,7 +2196,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider targetRefreshRateBinding = new SwitchingProvider(appModule, 11);
         targetRefreshRateDescriptorProvider = !(targetRefreshRateBinding instanceof al.b_2) ? new al.b_2<>(targetRefreshRateBinding) : targetRefreshRateBinding;
         Provider displaySettingsBinding = new DependencyProvider(settingsFlowsProvider, 6);
-        displaySettingsProvider = !(displaySettingsBinding instanceof al.b_2) ? new al.b_2<>(displaySettingsBinding) : displaySettingsBinding;
+        displaySettingsProvider = !(displaySettingsBinding instanceof al.b_2) ? new al.b_2<>(displaySettingsBinding) : (ml.a_2) displaySettingsBinding;
         Provider cutoutTrackerBinding = new SwitchingProvider(appModule, 4);
         cutoutTrackerProvider = !(cutoutTrackerBinding instanceof al.b_2) ? new al.b_2<>(cutoutTrackerBinding) : cutoutTrackerBinding;
         // profileStore (the DeviceModel binding) starts the display chain: device model, then
@@ -2237,7 +2239,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // this method. A get on it (or on anything built from it) during this method reaches a
         // DelegateProvider that has no delegate yet.
         Provider loadingLayersBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 11);
-        this.loadingLayersProvider = !(loadingLayersBinding instanceof al.b_2) ? new al.b_2<>(loadingLayersBinding) : loadingLayersBinding;
+        this.loadingLayersProvider = !(loadingLayersBinding instanceof al.b_2) ? new al.b_2<>(loadingLayersBinding) : (ml.a_2) loadingLayersBinding;
         // An empty DelegateProvider is created first, so that the render engine, preview
         // environment, playlist manager and wallpaper feature bindings can capture authService
         // now. Its real target depends on bindings that are themselves built from those consumers,
@@ -2386,12 +2388,12 @@ public final class AppComponent2 implements MainApplicationInjector {
         // above. notificationHelperProvider then combines it with the icon binding and stays
         // unwrapped, and only the channel settings binding on top of it is cached.
         Provider channelManagerBinding = new DependencyFactory(notificationManagerWrapperProvider, appPreferencesProvider, 14);
-        notificationChannelManagerProvider = !(channelManagerBinding instanceof al.b_2) ? new al.b_2<>(channelManagerBinding) : channelManagerBinding;
+        notificationChannelManagerProvider = !(channelManagerBinding instanceof al.b_2) ? new al.b_2<>(channelManagerBinding) : (ml.a_2) channelManagerBinding;
         Provider notificationIconsBinding = new AppSwitchingProvider(appModule, providerDefaultsProvider, 1);
         if (!(notificationIconsBinding instanceof al.b_2)) {
             notificationIconsBinding = new al.b_2<>(notificationIconsBinding);
         }
-        notificationIconsProvider = notificationIconsBinding;
+        notificationIconsProvider = (ml.a_2) notificationIconsBinding;
         notificationHelperProvider = () -> new NotificationHelper(contextProvider.get(), notificationChannelManagerProvider.get(),
                 notificationIconsProvider.get(), upgradeStringsProvider.get(), appConfigStoreProvider.get());
         Provider channelSettingsBinding = new ImplProvider(appModule, notificationHelperProvider, 1);
@@ -2545,7 +2547,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The preferences module takes the user preferences and shared preference store bindings,
         // and both must be cached before it is built.
         Provider userPreferencesBinding = new DependencyProvider(extraSettingsProvider, 17);
-        preferenceKeysProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : userPreferencesBinding;
+        preferenceKeysProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : (ml.a_2) userPreferencesBinding;
         Provider sharedPreferenceStoreBinding = new ProviderFactory(onboardingStateProvider, sharedPreferencesProvider, userSettingsProvider, 19);
         sharedPreferenceStoreProvider = !(sharedPreferenceStoreBinding instanceof al.b_2) ? new al.b_2<>(sharedPreferenceStoreBinding) : sharedPreferenceStoreBinding;
         Provider preferencesModuleBinding = new DependencyProvider(appModule, processInfoProvider, userPreferencesProvider, sharedPreferenceStoreProvider, 3);
@@ -2673,7 +2675,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         thumbnailStyleProvider = !(thumbnailStyle instanceof al.b_2) ? al.b_2.a(thumbnailStyle) : thumbnailStyle;
         Provider<ProviderDefaults> appConfiguration3 = providerDefaultsProvider;
         Provider pendingPurchaseStore = new AppModuleMapping(appModule, appConfiguration3, 4);
-        pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2) ? al.b_2.a(pendingPurchaseStore) : pendingPurchaseStore;
+        pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2) ? al.b_2.a(pendingPurchaseStore) : (ml.a_2) pendingPurchaseStore;
         Provider<Context> context4 = contextProvider;
         // The NotificationHelperDefault provider stays unwrapped; the memoized one is the
         // helper the rest of the graph reads.
@@ -2706,6 +2708,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<DebugEventLogger> debugEventLogger2 = debugEventLoggerProvider;
         Provider loggedEventTracker = new DependencyFactory(debugEventLogger2, sharedPrefsEventStore, 4);
         loggedEventTrackerProvider = !(loggedEventTracker instanceof al.b_2) ? al.b_2.a(loggedEventTracker) : loggedEventTracker;
+        // The upgrade SKU of this flavour, read by the upgrade view models.
+        upgradeDataSourceProvider = al.b_2.a(new SwitchingProvider3(appModule, PlusNormalSkuProvider.InstanceHolder.instance, 11));
         Provider defaultCreditAmounts = CreditAmountsProvider.InstanceHolder.INSTANCE;
         if (!(defaultCreditAmounts instanceof al.b_2)) {
             defaultCreditAmounts = al.b_2.a(defaultCreditAmounts);
@@ -2719,11 +2723,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         bindingCallbackProvider = !(bindingCallback instanceof al.b_2) ? al.b_2.a(bindingCallback) : bindingCallback;
         Provider<ProviderDefaults> appConfiguration7 = providerDefaultsProvider;
         Provider feedConfig = new AppModuleBridge(appModule, appConfiguration7, 21);
-        feedConfigProvider = !(feedConfig instanceof al.b_2) ? al.b_2.a(feedConfig) : feedConfig;
+        feedConfigProvider = !(feedConfig instanceof al.b_2) ? al.b_2.a(feedConfig) : (ml.a_2) feedConfig;
         appRestarterProvider = al.b_2.a(() -> new PhoenixAppRestarter(upgradeStringsProvider.get()));
         Provider<ProviderDefaults> appConfiguration8 = providerDefaultsProvider;
         Provider animationConfig = new SwitchingProvider3(appModule, appConfiguration8, 12);
-        animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : animationConfig;
+        animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : (ml.a_2) animationConfig;
         Provider<ProviderDefaults> appConfiguration9 = providerDefaultsProvider;
         Provider layoutConfig = new AppModuleBridge(appModule, appConfiguration9, 4);
         layoutConfigProvider = !(layoutConfig instanceof al.b_2) ? al.b_2.a(layoutConfig) : layoutConfig;
@@ -2754,7 +2758,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The event logger combines preferences, the memoized debug logger and the memoized
         // Firebase logger. eventLoggerProvider must be assigned before the daily ping updater step
         // reads it.
-        Provider eventLogger = new SwitchingProvider2(appModule, appPreferences6, debugEventLogger3, firebaseEventLogger, 8);
+        Provider eventLogger = new SwitchingProvider2(appModule, appPreferencesProvider, (ml.a_2) debugEventLogger3, (ml.a_2) firebaseEventLogger, 8);
         eventLoggerProvider = !(eventLogger instanceof al.b_2) ? al.b_2.a(eventLogger) : eventLogger;
         // The memoized daily job scheduler is passed to the ping updater as a local, so both share
         // one scheduler.
@@ -2780,7 +2784,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<AppPreferences> appPreferences7 = appPreferencesProvider;
         Provider<DailyPingUpdater> dailyPingUpdater2 = dailyPingUpdaterProvider;
         // This comes last because it reads dailyPingUpdaterProvider, which is assigned just above.
-        Provider dailyPingCallback = new SwitchingProvider2(appModule, appPreferences7, dailyPingUpdater2, dailyJobServiceCallback, 2);
+        Provider dailyPingCallback = new SwitchingProvider2(appModule, appPreferencesProvider, (ml.a_2) dailyPingUpdater2, (ml.a_2) dailyJobServiceCallback, 2);
         dailyPingCallbackProvider = !(dailyPingCallback instanceof al.b_2) ? al.b_2.a(dailyPingCallback) : dailyPingCallback;
     }
 
@@ -3082,9 +3086,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             // alternates class key and provider. Here that is 3 pairs in 6 elements, so a new view
             // model needs the count raised to 4 and two more elements appended in the same
             // key-then-provider order.
-            zh.h_2 viewModelProviders = zh.h_2.e(3, new Object[]{RewardAdViewModel.class, rewardAdViewModelProvider,
+            java.util.Map viewModelProviders = ImmutableMap.of(RewardAdViewModel.class, rewardAdViewModelProvider,
                     RewardAdBaseViewModel.class, rewardAdBaseViewModelProvider, RendererViewModel.class,
-                    rendererViewModelProvider});
+                    rendererViewModelProvider);
             // This factory knows only the three shared view models. A view model that is keyed
             // only in an activity injector's factory, such as UpgradeViewModel or
             // UpdateOverviewViewModel, is not in this map.
@@ -3092,7 +3096,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.settingsStore = AppComponent2.provideAppSettings(component);
             fragment.userPreferences = component.userPreferencesProvider.get();
             fragment.appState = component.settingsFlowsProvider.get();
-            fragment.appConfig = component.appConfigProvider.get();
+            fragment.appConfig = component.appConfigStoreProvider.get();
             fragment.timeRepository = component.timestampProvider.get();
             fragment.playlistManager = component.playlistManagerProvider.get();
             fragment.networkState = component.connectivityStateProvider.get();
@@ -3213,7 +3217,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             this.component = component;
             // Passing this from the constructor is fine because the factory is only used later,
             // when buildClassMap runs after construction.
-            updateOverviewInjectorFactory = new UpdateOverviewInjectorFactoryProvider(this);
+            updateOverviewInjectorFactory = () -> new UpdateOverviewSubcomponentFactory(component, this, null);
             // activityProvider must exist before the viewport factory is created, because that
             // factory is built from it.
             al.c_2 instanceFactory = (al.c_2) (activityProvider = new al.c_2<>(activity));
@@ -3223,11 +3227,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             // wrapped twice.
             viewportStateProvider = !(viewportFactory instanceof al.b_2)
                     ? new al.b_2<>(viewportFactory) : viewportFactory;
-            ml.a_2 licenseManagerProvider = component.licenseManagerProvider;
-            ml.a_2<StringSource> stringRepositoryProvider = component.stringRepositoryProvider;
             // Built once per activity injector. Each UpdateOverviewFragment injected through this
             // activity gets its view model entry from this same provider field.
-            updateOverviewViewModelProvider = new DependencyFactory(licenseManagerProvider, stringRepositoryProvider, 15);
+            updateOverviewViewModelProvider = () -> new UpgradeViewModel(component.loggedEventTrackerProvider.get(),
+                    component.upgradeDataSourceProvider.get());
         }
 
         @Override
@@ -3243,7 +3246,7 @@ public final class AppComponent2 implements MainApplicationInjector {
          * separate map objects. The fragment-level entry is UpdateOverviewFragment only, so the
          * upgrade fragments cannot be resolved through this map.
          */
-        public final yk.f_2<Object> buildClassMap() {
+        public final DispatchingAndroidInjector<Object> buildClassMap() {
             // The 21 equals the number of b() calls below: 20 entries shared with
             // SingleFragmentActivityInjector plus UpdateOverviewFragment. Keep the number and the
             // entries in step when adding or removing one.
@@ -3271,8 +3274,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             builder.b(ArtworkDetail.class, component.artworkDetailInjectorFactory);
             builder.b(UpdateOverviewFragment.class, updateOverviewInjectorFactory);
             zh.d_2 injectorFactories = builder.a();
-            zh.d_2 emptyMap = zh.h_2.v;
-            return new yk.f_2<>(injectorFactories, emptyMap);
+            return DispatchingAndroidInjector_Factory.newInstance((java.util.Map) injectorFactories, ImmutableMap.of());
         }
     }
 
@@ -3303,10 +3305,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             // UpdateOverviewViewModel from the activity injector. Changes to the shared three must
             // also be made in RendererFragmentInjector and in
             // SingleFragmentActivityInjector.createViewModelFactory.
-            fragment.viewModelFactory = new MapViewModelFactory(zh.d_2.c(viewModelClass,
+            fragment.viewModelFactory = new MapViewModelFactory((java.util.Map) zh.d_2.<Object, Object>c(viewModelClass,
                     (appComponent = injector.component).rewardAdViewModelProvider, RewardAdBaseViewModel.class,
                     appComponent.rewardAdBaseViewModelProvider, RendererViewModel.class,
-                    RendererViewModelFactory.InstanceHolder.INSTANCE, UpdateOverviewViewModel.class,
+                    RendererViewModelFactory.InstanceHolder.INSTANCE, UpgradeViewModel.class,
                     injector.updateOverviewViewModelProvider));
             // Reads the activity injector's provider rather than building a new one, so the
             // fragment and its BottomSheetFragmentActivity use the same provider field.
@@ -3355,9 +3357,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             // upgradeViewModelProvider on the next lines is built from it. Moving this step below
             // that line would pass a null provider.
             ml.a_2 billingRepository = billingRepositoryProvider =
-                    al.d_2.a(new AppModuleFactory(appModule, billingDataSourceProvider, 4));
+                    al.d_2.a(new AppModuleMapping(appModule, billingDataSourceProvider, 4));
             ml.a_2<UpgradeSku> upgradeDataSourceProvider = component.upgradeDataSourceProvider;
-            upgradeViewModelProvider = new DependencyFactory(billingRepository, upgradeDataSourceProvider, 29);
+            upgradeViewModelProvider = () -> new UpgradeViewModel(component.loggedEventTrackerProvider.get(),
+                    upgradeDataSourceProvider.get());
             // This reads the wrapped viewportStateProvider field, not the raw viewportFactory, so
             // RectProvider is built on the same provider the activity and fragments use.
             ml.a_2<ViewportState> viewportState = viewportStateProvider;
@@ -3372,7 +3375,7 @@ public final class AppComponent2 implements MainApplicationInjector {
          */
         public static MapViewModelFactory createViewModelFactory(SingleFragmentActivityInjector injector) {
             AppComponent2 appComponent;
-            return new MapViewModelFactory(zh.d_2.c(RewardAdViewModel.class,
+            return new MapViewModelFactory((java.util.Map) zh.d_2.<Object, Object>c(RewardAdViewModel.class,
                     (appComponent = injector.component).rewardAdViewModelProvider, RewardAdBaseViewModel.class,
                     appComponent.rewardAdBaseViewModelProvider, RendererViewModel.class,
                     RendererViewModelFactory.InstanceHolder.INSTANCE, UpgradeViewModel.class,
