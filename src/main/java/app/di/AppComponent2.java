@@ -171,6 +171,7 @@ import app.prefs.live.ScreenInfoProvider;
 import displaylayout.DisplayLayoutProvider;
 import app.solmenix.ViewModelProviderFactory;
 import app.feed.DefaultFeedBindingDataHolderShop;
+import app.feed.FeedAdapterDelegate;
 import app.feed.FeedBindingDataHolderShop;
 import app.feed.FeedConfig;
 import app.image.ImageLoader;
@@ -191,7 +192,6 @@ import loading.DefaultLoadingLayersProvider;
 import loading.LoadingLayersProviderFactory;
 import app.locale.LocaleCountryResolver;
 import app.memory.DeviceMemory;
-import overlayprovider.OverlayFactoryProvider;
 import app.playlist.AcceptAllFilter;
 import app.playlist.AcceptAllFilterProvider;
 import app.playlist.DefaultResolverFactory;
@@ -223,7 +223,6 @@ import app.visibility2.VisibilityStateFactory;
 import visibility.VisibilityProvider;
 import obnovel.WallpaperModuleFactory;
 import obnovel.WallpaperRemixRepository;
-import wiring.MultiProvider;
 import wiring.PreferenceProvider;
 import action.devicepackage.data.db.AppInfoDatabase;
 import android.app.WallpaperManager;
@@ -235,7 +234,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.io.File;
 import app.auth.GoogleAuthManager;
 import app.auth.GoogleAuthManager2;
-import composite.CompositeFactory;
 import ub.CurrentWallpaperFirestoreRepositoryDefault;
 import ub.CurrentWallpaperRepository;
 import app.cutout.CutoutTracker;
@@ -245,15 +243,11 @@ import app.data.AppInfoDao;
 import device.DependencyFactory;
 import device.DeviceModel;
 import app.solmenix.SolmeNixState;
-import feed.FeedDependencyFactory;
 import app.feed.WallpaperItemDiffCallbackFactory;
 import app.firebaseauth.AuthManager;
 import app.firebaseauth.FirebaseAuthManagerDefault;
 import app.icon.IconGenerator;
 import app.image3.ImageBucket;
-import launcher.LauncherAppsRepository;
-import launcher.LauncherDependencyFactory;
-import launcher.LauncherModuleFactory;
 import launcher.apps.PackageManagerInfoProvider;
 import loading.LoadingLayersProvider;
 import app.network.OkHttpFetcher;
@@ -271,8 +265,6 @@ import app.render.ParallaxOffsetProvider;
 import app.di.SwitchingProvider2;
 import app.review.InAppReviewController;
 import app.review.ReviewPrompter;
-import sceneconfig.SceneConfigFactory;
-import settingsfactory.SettingsDependencyFactory;
 import app.settings.items.SettingsItemFactory;
 import app.theme2.SingletonFactory;
 import app.launcher.TriggerActionTypes;
@@ -331,7 +323,6 @@ import telmeto.upgrade.UpgradeSuccessFragment;
 import accessibility.AccessibilityEventHandler;
 import android.app.Application;
 import androidx.lifecycle.ViewModel;
-import artwork.ArtworkDetail;
 import billing.BillingDataSource;
 import billing.BillingRepository;
 import billing.BillingSync;
@@ -382,12 +373,9 @@ import app.ads.AdLoader;
 import app.billing.PurchaseClient;
 import app.billing.PurchaseClientImpl;
 import app.common.GestureHandler;
-import app.counter.UsageCounter;
 import app.favorites.FavoritesStore;
 import app.solmenix.DimmingState;
 import app.solmenix.SolmeNixManager;
-import app.feed.source.ArtworkFeedSource;
-import app.feed.source.RemixFeedSource;
 import app.font.FontProvider;
 import app.settings.gesture.GesturePickerViewModel;
 import app.gestures.GestureSettingsViewModel;
@@ -398,12 +386,9 @@ import app.backup.LicenseViewModel;
 import app.install.NullInstallPrompter;
 import app.install.PlayInstallPrompter;
 import app.jobs.JobRunner;
-import app.license.LicenseUpgradeHandler;
 import app.licensecheck.UnlicensedViewModel;
 import app.licensekey.CompanionInstallViewModel;
-import app.licensekey.CompanionLicenseChecker;
 import app.licensekey.CompanionLicenseViewModel;
-import app.licensekey.CompanionPurchaseHandler;
 import app.license.LicenseStore;
 import app.license.LicenseRepository;
 import app.preferences.GesturePreferencesImpl;
@@ -427,7 +412,6 @@ import app.gestures.ActionTriggersUseCase;
 import trigger.TriggerValueFunction;
 import app.teldevex.TeldeVexViewModel;
 import app.backup.WindowDimensionsProvider;
-import app.upgrade2.UpgradeOfferViewModel;
 import app.viewmodel.AppInfoViewModel;
 import app.licensekey.CompanionUpgradeViewModel;
 import app.licensekey.LicenseKeyRootViewModel;
@@ -440,9 +424,7 @@ import app.wallpapers.LoadDesignWithObnovel;
 import app.wallpapers.LoadFavoriteRemix;
 import app.wallpapers.LoadFavoriteObnovel;
 import app.wallpapers.LoadFavoritesWithDesigns;
-import app.wallpapers.LoadHomeFeed;
 import app.wallpapers.LoadLocalWallpaperUri;
-import app.wallpapers.LoadPurchasedDesigns;
 import app.wallpapers.LoadRemix;
 import app.wallpapers.LoadRemotePreviewRemix;
 import app.wallpapers.RefreshDesignsWithObnovel;
@@ -1611,7 +1593,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     JobScheduler scheduler = jobScheduler.get();
     // The scheduler object is not kept, so only the work its constructor does takes effect.
     new DailyJobScheduler(applicationContext, scheduler);
-    mainApplication.playlistManager = renderSessionProvider.get();
+    mainApplication.playlistManager = playlistManagerProvider.get();
     mainApplication.shortcutSync = shortcutSyncProvider.get();
     mainApplication.diskCache = glideLruDiskCacheProvider.get();
     mainApplication.themeRepository = themeRepositoryProvider.get();
@@ -1963,8 +1945,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         ? new al.b_2<>(preferenceMigration) : preferenceMigration;
     ml.a_2 loadingLayers = LoadingLayersProviderFactory.SingletonHolder.instance;
     defaultLoadingLayersProvider = !(loadingLayers instanceof al.b_2) ? new al.b_2<>(loadingLayers) : loadingLayers;
-    ml.a_2 overlayFactory = OverlayFactoryProvider.InstanceHolder.INSTANCE;
-    overlayFactoryProvider = !(overlayFactory instanceof al.b_2) ? new al.b_2<>(overlayFactory) : overlayFactory;
     ml.a_2 resolverFactory = DefaultResolverFactoryProvider.InstanceHolder.INSTANCE;
     defaultResolverFactoryProvider = !(resolverFactory instanceof al.b_2)
         ? new al.b_2<>(resolverFactory) : resolverFactory;
@@ -2162,8 +2142,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     layerFactoryProvider = !(layerFactory instanceof al.b_2) ? new al.b_2<>(layerFactory) : layerFactory;
 
     // This reads deviceSensorRepositoryProvider through the field, which is set near the top.
-    ml.a_2 flickDetector = new DisplayLayoutProvider(deviceSensorRepositoryProvider, contextProvider,
-        userPreferencesProvider, deviceLockStateProvider, 9);
+    ml.a_2 flickDetector = () -> new FlickDetector(deviceSensorRepositoryProvider.get(), contextProvider.get(),
+        userPreferencesProvider.get(), timestampProvider.get());
     flickDetectorProvider = !(flickDetector instanceof al.b_2) ? new al.b_2<>(flickDetector) : flickDetector;
 
     // This is stored unwrapped, like the other bindings built straight from contextProvider that
@@ -2293,9 +2273,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The feature meter state is kept unwrapped, so nothing here caches it. It has to follow
         // renderControllerProvider, because that is one of its inputs, and it has to precede the
         // app component binding that consumes it.
-        feedAdapterDelegateProvider = new SolmeNixState(feedConfigProvider, billingClient2, userPreferencesImplProvider,
-                settingsFlowsProvider, processInfoProvider, renderTimeDeltaProvider, solmeNixManager,
-                displayInfoProvider, resourcesProvider, renderControllerProvider, 2);
+        feedAdapterDelegateProvider = () -> new FeedAdapterDelegate(feedConfigProvider.get(), upgradeStringsProvider.get(),
+                userPreferencesProvider.get(), settingsFlowsProvider.get(), timestampProvider.get(),
+                renderTimeDeltaProvider.get(), featureGateProvider.get(), displayInfoProvider.get(),
+                resourceRepositoryProvider.get(), renderFactoryProvider.get());
         // Shared singleton factories still go through the same wrap check, so each field ends up
         // as a CachedProvider, whatever the holder returns.
         Provider diffCallbackBinding = WallpaperItemDiffCallbackFactory.InstanceHolder.INSTANCE;
@@ -2342,7 +2323,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // This binding depends on appComponentProvider, which reaches back through the feature
         // meter state to the render controller and render engine. It closes one leg of the cycle
         // that the delegates exist to break.
-        Provider dependenciesBinding = new DependencyFactory(dependencyRegistryProvider, appComponentProvider, 6);
+        Provider dependenciesBinding = new DependencyFactory(stringUiComponentProvider, appComponentProvider, 6);
         // Fills the delegate that providerDefaultsProvider has been standing in for since the loading
         // layers binding. From this point, gets on every consumer captured earlier resolve through
         // this cached binding.
@@ -2503,27 +2484,6 @@ public final class AppComponent2 implements MainApplicationInjector {
             resolverFactoryBinding = new al.b_2<>(resolverFactoryBinding);
         }
         remoteConfig3 = resolverFactoryBinding;
-        // The playlist manager needs remoteConfig3, so the resolver factory binding just above has
-        // to be created first. It also captures authService, which is already filled by this
-        // point.
-        Provider playlistManagerBinding = new FeedDependencyFactory(this.sensorProvider, cartProvider, notificationHelper,
-                appPreferencesProvider, featureGateProvider, this.authService, billingProvider2, wallpaperUseCaseProvider,
-                settingsFlowsProvider, processInfoProvider, solmeNixManager, featureTiers, remoteConfig3, 2);
-        renderSessionProvider = !(playlistManagerBinding instanceof al.b_2) ? new al.b_2<>(playlistManagerBinding) : playlistManagerBinding;
-        Provider launcherModuleBinding = new LauncherModuleFactory(appModule, navigatorProvider, contextProvider,
-                featureGateProvider, cacheProvider, appPreferencesProvider, screenInfoProvider);
-        launcherModuleProvider = !(launcherModuleBinding instanceof al.b_2) ? new al.b_2<>(launcherModuleBinding) : launcherModuleBinding;
-        // The dark mode tracker reuses darkModeCheckerProvider from the top of this method.
-        // preferenceSyncProvider is unwrapped and combines that tracker with cartProvider, and
-        // only the module built from it is cached.
-        Provider darkModeTrackerBinding = new MultiProviderFactory(appModule, eventLoggerProvider, darkModeCheckerProvider, 8);
-        if (!(darkModeTrackerBinding instanceof al.b_2)) {
-            darkModeTrackerBinding = new al.b_2<>(darkModeTrackerBinding);
-        }
-        darkModeTrackerProvider = darkModeTrackerBinding;
-        preferenceSyncProvider = new CompositeFactory(userPreferencesImplProvider, darkModeTrackerProvider, cartProvider, eventLoggerProvider, 10);
-        Provider preferenceSyncModuleBinding = new SwitchingProvider3(appModule, preferenceSyncProvider, 17);
-        preferenceSyncModuleProvider = !(preferenceSyncModuleBinding instanceof al.b_2) ? new al.b_2<>(preferenceSyncModuleBinding) : preferenceSyncModuleBinding;
         Provider dependenciesModuleBinding = new AppSwitchingProvider(appModule, providerDefaultsProvider, 6);
         if (!(dependenciesModuleBinding instanceof al.b_2)) {
             dependenciesModuleBinding = new al.b_2<>(dependenciesModuleBinding);
@@ -2536,12 +2496,6 @@ public final class AppComponent2 implements MainApplicationInjector {
                 cartProvider, this.authService, dependenciesModuleProvider, deviceLockStateProvider, channelSettingsViewProvider, stringRepository,
                 visibilityProvider, lazyConfigProvider, processInfoProvider, settingsFlowsProvider, timestampProvider);
         wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof al.b_2) ? new al.b_2<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
-        Provider visibilityTrackerBinding = new CompositeFactory(processInfoProvider, imageLoader, settingsFlowsProvider, processInfoProvider, 2);
-        visibilityTrackerProvider = !(visibilityTrackerBinding instanceof al.b_2) ? new al.b_2<>(visibilityTrackerBinding) : visibilityTrackerBinding;
-        sceneDependenciesProvider = new LauncherDependencyFactory(sceneStateProvider, featureGateProvider, themeProvider,
-                uiStateProvider, processInfoProvider, 9);
-        Provider sceneModuleBinding = new MultiProviderFactory(appModule, sceneDependenciesProvider, SceneConfigFactory.InstanceHolder.INSTANCE, 6);
-        sceneModuleProvider = !(sceneModuleBinding instanceof al.b_2) ? new al.b_2<>(sceneModuleBinding) : sceneModuleBinding;
         Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 9);
         dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof al.b_2) ? new al.b_2<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
         // The preferences module takes the user preferences and shared preference store bindings,
@@ -2562,10 +2516,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider reviewControllerBinding = new ProviderFactory(contextProvider, settingsFlowsProvider, processInfoProvider, 11);
         inAppReviewControllerProvider = reviewControllerBinding;
         reviewPrompterProvider = al.b_2.a(reviewControllerBinding);
-        Provider settingsItemsBinding = new SettingsDependencyFactory(onboardingStoreProvider, userPreferencesImplProvider,
-                billingClient2, dispatchersProvider, featureGateProvider, featureTiers, navigatorProvider,
-                artworkRepositoryProvider, 1);
-        settingsItemFactoryProvider = !(settingsItemsBinding instanceof al.b_2) ? new al.b_2<>(settingsItemsBinding) : settingsItemsBinding;
         // userManager and launcherApps are cached system service bindings.
         // userProfilesSourceProvider combines them and stays unwrapped. userManager is also
         // consumed again by the launcher apps repository at the end of this method.
@@ -2586,16 +2536,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         appInfoDaoProvider = new ServiceProvider(appInfoDatabase, 7);
         Provider packageManagerInfoBinding = new ServiceProvider(contextProvider, 6);
         packageManagerInfoProvider = !(packageManagerInfoBinding instanceof al.b_2) ? new al.b_2<>(packageManagerInfoBinding) : packageManagerInfoBinding;
-        // The app list source (cacheProvider2) needs packageManagerInfoProvider. Together with
-        // executorService, accessibilityStateProvider and userManager, it feeds the
-        // LauncherAppsRepository in uriResolver, which is why that repository is built last.
+        // The app list source (cacheProvider2) needs packageManagerInfoProvider.
         Provider appListBinding = new DependencyFactory(contextProvider, packageManagerInfoProvider, 1);
         cacheProvider2 = !(appListBinding instanceof al.b_2) ? new al.b_2<>(appListBinding) : appListBinding;
         Provider iconGeneratorBinding = new DependencyProvider(contextProvider, 10);
         executorService = !(iconGeneratorBinding instanceof al.b_2) ? new al.b_2<>(iconGeneratorBinding) : iconGeneratorBinding;
-        Provider launcherAppsRepositoryBinding = new LauncherDependencyFactory(contextProvider, accessibilityStateProvider,
-                cacheProvider2, executorService, userManager, 0);
-        uriResolver = !(launcherAppsRepositoryBinding instanceof al.b_2) ? new al.b_2<>(launcherAppsRepositoryBinding) : launcherAppsRepositoryBinding;
     }
 
     // Builds this group of providers; scoped ones are wrapped in DoubleCheck unless they already are.
@@ -2829,18 +2774,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
     }
 
-    /**
-     * ArtworkDetail takes no injected members. a() only casts, so passing an object of another
-     * type throws ClassCastException.
-     */
-    public static final class ArtworkDetailInjector implements yk.a_2 {
-        public ArtworkDetailInjector(AppComponent2 component, ArtworkDetail artworkDetail) {}
-
-        @Override
-        public void a(Object instance) {
-            ArtworkDetail artworkDetail = (ArtworkDetail) instance;
-        }
-    }
 
     /**
      * The scene transition provider comes from a static helper called on every injection. The
@@ -3247,10 +3180,10 @@ public final class AppComponent2 implements MainApplicationInjector {
          * upgrade fragments cannot be resolved through this map.
          */
         public final DispatchingAndroidInjector<Object> buildClassMap() {
-            // The 21 equals the number of b() calls below: 20 entries shared with
-            // SingleFragmentActivityInjector plus UpdateOverviewFragment. Keep the number and the
-            // entries in step when adding or removing one.
-            zh.d_2.a_2 builder = zh.d_2.a(21);
+            // The 20 equals the number of b() calls below: the 19 application-level entries plus
+            // UpdateOverviewFragment. Keep the number and the entries in step when adding or
+            // removing one.
+            zh.d_2.a_2 builder = zh.d_2.a(20);
             builder.b(MainActivity.class, component.mainActivityInjectorFactory);
             builder.b(SingleFragmentActivity.class, component.singleFragmentActivityInjectorFactory);
             builder.b(BottomSheetFragmentActivity.class, component.bottomSheetActivityInjectorFactory);
@@ -3271,7 +3204,6 @@ public final class AppComponent2 implements MainApplicationInjector {
             builder.b(NextDesignReceiver.class, component.nextDesignReceiverInjectorFactory);
             builder.b(NextRemixReceiver.class, component.nextRemixReceiverInjectorFactory);
             builder.b(UpdateArtworkActionReceiver.class, component.updateArtworkReceiverInjectorFactory);
-            builder.b(ArtworkDetail.class, component.artworkDetailInjectorFactory);
             builder.b(UpdateOverviewFragment.class, updateOverviewInjectorFactory);
             zh.d_2 injectorFactories = builder.a();
             return DispatchingAndroidInjector_Factory.newInstance((java.util.Map) injectorFactories, ImmutableMap.of());
@@ -3754,7 +3686,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public ActivityComponentImpl(AppComponent2 appComponent, MainActivity activity, AccessTag accessTag) {
       this.appComponent = appComponent;
-      homeFragmentInjectorFactory = new HomeCryptoWallsFragmentInjectorFactoryProvider(this);
+      homeFragmentInjectorFactory = () -> new HomeCryptoWallsFragmentInjectorFactory(appComponent, this, null);
       overviewFragmentInjectorFactory = () -> new OverviewFragmentInjectorFactory(appComponent, this, null);
       bootFragmentInjectorFactory = () -> new BootFragmentInjectorFactory(appComponent, this, null);
       mainActivityProvider = new al.c_2<>(activity);
@@ -3780,7 +3712,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * call, as the fragment injectors ask for it again.
      */
     public DispatchingAndroidInjector<Object> androidInjector() {
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(22);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(74);
       builder.putAll(appComponent.activityServiceInjectorMapEntries());
       builder.put(BootFragment.class, bootFragmentInjectorFactory);
       builder.put(OverviewFragment.class, overviewFragmentInjectorFactory);
@@ -3789,6 +3721,59 @@ public final class AppComponent2 implements MainApplicationInjector {
       builder.put(HomeFeedFragment.class, (Provider<Object>) () -> new HomeFeedFragmentInjectorFactory(appComponent, this, null));
       builder.put(HomePagingFragment.class, (Provider<Object>) () -> new HomePagingFragmentInjectorFactory(appComponent, this, null));
       builder.put(RootFeedFragment.class, (Provider<Object>) () -> new RootFeedSubcomponentFactory(appComponent, this, null));
+      // Every other screen MainActivity's navigation graph hosts, each through its own injector factory.
+      builder.put(AccessibilityPermissionFragment.class, (Provider<Object>) () -> new AccessibilityPermissionFragmentInjectorFactory(appComponent, this, null));
+      builder.put(AcceptTermsBottomSheet.class, (Provider<Object>) () -> new AcceptTermsBottomSheetFactory(appComponent, this, null));
+      builder.put(TutorialFragment.class, (Provider<Object>) () -> new TutorialSubcomponentFactory(appComponent, this, null));
+      builder.put(MyWallpaperItemsFragment.class, (Provider<Object>) () -> new MyWallpaperItemsSubcomponentFactory(appComponent, this, null));
+      builder.put(SetLiveWallpaperFragment.class, (Provider<Object>) () -> new SetLiveWallpaperSubcomponentFactory(appComponent, this, null));
+      builder.put(WallpaperCategoryFragment2.class, (Provider<Object>) () -> new PreviewSubcomponentFactory(appComponent, this, null));
+      builder.put(WallpaperFavoriteFragment.class, (Provider<Object>) () -> new WallpaperFavoriteSubcomponentFactory(appComponent, this, null));
+      builder.put(WallpaperCategoryFragment.class, (Provider<Object>) () -> new WallpaperCategorySubcomponentFactory(appComponent, this, null));
+      builder.put(WallpaperPreviewFragment.class, (Provider<Object>) () -> new WallpaperPreviewSubcomponentFactory(appComponent, this, null));
+      builder.put(UpgradeSuccessFragment.class, (Provider<Object>) () -> new UpgradeSuccessFromBaseSubcomponentFactory(appComponent, this, null));
+      builder.put(UpgradeScrollFragment.class, (Provider<Object>) () -> new UpgradeScrollFromBaseSubcomponentFactory(appComponent, this, null));
+      builder.put(UpgradePagingFragment.class, (Provider<Object>) () -> new UpgradePagingFromBaseSubcomponentFactory(appComponent, this, null));
+      builder.put(UpgradeFragment.class, (Provider<Object>) () -> new UpgradeFromBaseSubcomponentFactory(appComponent, this, null));
+      builder.put(PritaTixFragment.class, (Provider<Object>) () -> new ArgumentSubcomponentFactory(appComponent, this, null));
+      builder.put(UnlicensedSheet.class, (Provider<Object>) () -> new TypedArgumentSubcomponentFactory(appComponent, this, null));
+      builder.put(LicenseCheckDialogFragment.class, (Provider<Object>) () -> new ResultSubcomponentFactory(appComponent, this, null));
+      builder.put(RewardAdErrorFragment.class, (Provider<Object>) () -> new RewardAdErrorSubcomponentFactory(appComponent, this, null));
+      builder.put(NetworkErrorFragment.class, (Provider<Object>) () -> new NetworkErrorSubcomponentFactory(appComponent, this, null));
+      builder.put(AppKillSwitchTriggeredFragment.class, (Provider<Object>) () -> new AppKillSwitchSubcomponentFactory(appComponent, this, null));
+      builder.put(AppUpdateRequiredFragment.class, (Provider<Object>) () -> new AppUpdateRequiredSubcomponentFactory(appComponent, this, null));
+      builder.put(LicenseKeyRootFragment.class, (Provider<Object>) () -> new LicenseKeyRootSubcomponentFactory(appComponent, this, null));
+      builder.put(LicensedKeyAppFragment.class, (Provider<Object>) () -> new LicensedKeyAppSubcomponentFactory(appComponent, this, null));
+      builder.put(BuyLicenseUpsellFragment.class, (Provider<Object>) () -> new BuyLicenseUpsellSubcomponentFactory(appComponent, this, null));
+      builder.put(UpgradeToCompanionAppFragment.class, (Provider<Object>) () -> new UpgradeToCompanionAppSubcomponentFactory(appComponent, this, null));
+      builder.put(InstallCompanionAppFragment.class, (Provider<Object>) () -> new InstallCompanionAppSubcomponentFactory(appComponent, this, null));
+      builder.put(UnlicensedFragment.class, (Provider<Object>) () -> new UnlicensedSubcomponentFactory(appComponent, this, null));
+      builder.put(PendingPurchaseFailedFragment.class, (Provider<Object>) () -> new PendingPurchaseFailedSubcomponentFactory(appComponent, this, null));
+      builder.put(SydeNexFragment.class, (Provider<Object>) () -> new SydeNexFragmentInjectorFactory(appComponent, this, null));
+      builder.put(BillingErrorFragment.class, (Provider<Object>) () -> new BillingErrorFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SignInDialogFragment.class, (Provider<Object>) () -> new SignInDialogFragmentInjectorFactory(appComponent, this, null));
+      builder.put(RewardAdFragment.class, (Provider<Object>) () -> new RewardAdFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SystemAlertWindowPermissionFragment.class, (Provider<Object>) () -> new SystemAlertWindowPermissionFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SolmeNixOverviewFragment.class, (Provider<Object>) () -> new SolmeNixOverviewFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SolmeNixFragment.class, (Provider<Object>) () -> new SolmeNixFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SolmeNixErrorFragment.class, (Provider<Object>) () -> new SolmeNixErrorFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SolmeNixItemFragment.class, (Provider<Object>) () -> new SolmeNixItemFragmentInjectorFactory(appComponent, this, null));
+      builder.put(AddCreditsFragment.class, (Provider<Object>) () -> new AddCreditsFragmentFactory(appComponent, this, null));
+      builder.put(HomeSingleWallpaperFragment.class, (Provider<Object>) () -> new HomeSingleWallpaperFragmentInjectorFactory(appComponent, this, null));
+      builder.put(TeldeVexFragment.class, (Provider<Object>) () -> new TeldeVexFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsScheduledChangeFragment.class, (Provider<Object>) () -> new SettingsScheduledChangeFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsFlickEffectsUnsupportedFragment.class, (Provider<Object>) () -> new SettingsFlickEffectsUnsupportedFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsFlickEffectsFragment.class, (Provider<Object>) () -> new SettingsFlickEffectsFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SensorGraphsFragment.class, (Provider<Object>) () -> new SensorGraphsFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsRootFragment.class, (Provider<Object>) () -> new SettingsRootFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsAccountFragment.class, (Provider<Object>) () -> new SettingsAccountFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsBasicGesturePickerFragment.class, (Provider<Object>) () -> new SettingsBasicGesturePickerFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsDarkWallpapersFragment.class, (Provider<Object>) () -> new SettingsDarkWallpapersFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsDebugFragment.class, (Provider<Object>) () -> new SettingsDebugFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsHelpFragment.class, (Provider<Object>) () -> new SettingsHelpFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsGesturesFragment.class, (Provider<Object>) () -> new SettingsGesturesFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsThemeFragment.class, (Provider<Object>) () -> new SettingsThemeFragmentInjectorFactory(appComponent, this, null));
+      builder.put(NftWallpaperPreviewFragment.class, (Provider<Object>) () -> new NftWallpaperPreviewFragmentInjectorFactory(appComponent, this, null));
       return DispatchingAndroidInjector_Factory.newInstance(builder.build(), ImmutableMap.of());
     }
 
@@ -3886,7 +3871,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         public final ActivityComponentImpl activityComponent;
 
         public AcceptTermsBottomSheetFactory(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
-            ComponentMarker marker) {
+            ConstructorMarker marker) {
             this.appComponent = appComponent;
             this.activityComponent = activityComponent;
         }
