@@ -53,7 +53,6 @@ import app.config2.LazyConfig;
 import app.image.ServiceProvider;
 import app.providers.DependencyProvider;
 import device.DeviceId;
-import device.DeviceInfo;
 import device.DeviceNameProvider;
 import clock.ElapsedClock;
 import app.events.EventDispatcher;
@@ -168,7 +167,6 @@ import telmeto.wallpapers.dao.WallpaperSetDao;
 import telmeto.wallpapers.dao.WallpaperVideoLayerDao;
 import app.prefs.live.DisplayInfo;
 import app.prefs.live.ScreenInfoProvider;
-import displaylayout.DisplayLayoutProvider;
 import app.solmenix.ViewModelProviderFactory;
 import app.feed.DefaultFeedBindingDataHolderShop;
 import app.feed.FeedAdapterDelegate;
@@ -184,7 +182,7 @@ import app.dralevik.DraleVikPromo;
 import app.teldavo.DraleVikRegistry;
 import app.teldavo.DraleVikRegistryProvider;
 import app.labels.LabelPair;
-import layerdefaults.DefaultLayerFactory;
+import app.render.RenderPipelineFactoryImpl;
 import app.licenses.EmptyItemSource;
 import app.licenses.EmptyItemSourceProvider;
 import app.licenses.ItemSourceFactory;
@@ -223,7 +221,6 @@ import app.visibility2.VisibilityStateFactory;
 import visibility.VisibilityProvider;
 import obnovel.WallpaperModuleFactory;
 import obnovel.WallpaperRemixRepository;
-import wiring.PreferenceProvider;
 import action.devicepackage.data.db.AppInfoDatabase;
 import android.app.WallpaperManager;
 import android.content.pm.LauncherApps;
@@ -337,6 +334,9 @@ import app.preferences.UserPreferences;
 import app.wallpapers.repository.RemixStore;
 import app.render.BitmapBlurer;
 import app.render.RenderFactory;
+import app.render.DefaultRenderFactory;
+import app.providers.RemoteFeatureFlags;
+import download.cache.FileDownloader;
 import rendering.RendererViewModel;
 import renderer.RendererViewModelFactory;
 import app.rewardad.RewardAdBaseViewModel;
@@ -1467,8 +1467,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         wireRemainingDependencies(serviceModule, appModule);
         // The bindings the start reads that the wiring above leaves out: the settings facades,
         // navigation, theme, update and licence checks, and the sources of the process receivers.
-        appConfigStoreProvider = new al.b_2<>(new ProviderFactory(processPreferencesProvider, appPreferencesProvider,
-            appConfigProvider, 6));
         navigationActionsProvider = new al.b_2<>(new DependencyProvider(settingsFlowsProvider, 14));
         navigationDescriptorProvider = new al.b_2<>(() -> new CryptoWallsNavigationDescriptor(appConfigProvider.get(),
             settingsFlowsProvider.get()));
@@ -1798,13 +1796,12 @@ public final class AppComponent2 implements MainApplicationInjector {
     wallpaperNetworkManagerProvider = !(networkManager instanceof al.b_2)
         ? new al.b_2<>(networkManager) : networkManager;
 
-    ml.a_2 appSettings = new ProviderFactory(preferenceBridgeProvider,
-        preferenceBridgeStoreProvider, settingsStoreProvider, 6);
-    appSettingsProvider = !(appSettings instanceof al.b_2) ? new al.b_2<>(appSettings) : appSettings;
+    // The settings store of each process: the app settings, preferences and flavour config behind
+    // one facade (DelegatingSettingsStore); the process's own settings are already process-aware.
+    ml.a_2 appSettings = new ProviderFactory(processPreferencesProvider, appPreferencesProvider, appConfigProvider, 6);
+    ml.a_2 mainProcessSettingsStore = !(appSettings instanceof al.b_2) ? new al.b_2<>(appSettings) : appSettings;
 
-    ml.a_2 bridgedPreferences = new PreferenceProvider(preferenceBridgeStoreProvider,
-        sharedPreferencesProvider, appSharedPreferencesProvider, bridgePrefsManagerProvider,
-        settingsStoreProvider, 4);
+    ml.a_2 bridgedPreferences = new ProviderFactory(processPreferencesProvider, appPreferencesProvider, appConfigProvider, 6);
     if (!(bridgedPreferences instanceof al.b_2)) {
       bridgedPreferences = new al.b_2<>(bridgedPreferences);
     }
@@ -1812,25 +1809,13 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // processInfoProvider is read here; the constructor set it before the wiring began.
     ml.a_2 appPreferences = new SwitchingProvider2(appModule, processInfoProvider,
-        appSettingsProvider, bridgedPreferences, 9);
+        mainProcessSettingsStore, bridgedPreferences, 9);
     // The ternary is written the other way round from its neighbours but has the same effect: the
-    // provider is wrapped unless it already is one.
-    appPreferencesProvider = appPreferences instanceof al.b_2 ? appPreferences : new al.b_2<>(appPreferences);
+    // provider is wrapped unless it already is one. Read as the screens' settings store.
+    appConfigStoreProvider = appPreferences instanceof al.b_2 ? appPreferences : new al.b_2<>(appPreferences);
 
-    ml.a_2 storageDirectory = new DependencyProvider(contextProvider, 24);
-    if (!(storageDirectory instanceof al.b_2)) {
-      storageDirectory = new al.b_2<>(storageDirectory);
-    }
-    storageDirectoryProvider = storageDirectory;
-
-    ml.a_2 storageManager = new AppModuleStorageProvider(appModule, storageDirectory, 0);
-    if (!(storageManager instanceof al.b_2)) {
-      storageManager = new al.b_2<>(storageManager);
-    }
-    storageManagerProvider = storageManager;
-
-    // This depends on appPreferencesProvider and storageManager, so both must be built first.
-    ml.a_2 bucketPicker = new upgrade.viewmodel.ProviderFactory(appPreferencesProvider, storageManager, 1);
+    // The bucket picker reads the settings store and the display info, in its constructor's order.
+    ml.a_2 bucketPicker = () -> new DefaultBucketPicker(appConfigStoreProvider.get(), displayInfoProvider.get());
     defaultBucketPickerProvider = !(bucketPicker instanceof al.b_2) ? new al.b_2<>(bucketPicker) : bucketPicker;
 
     ml.a_2 remixRepository = new WallpaperModuleFactory(settingsFlowsProvider, 0);
@@ -1945,10 +1930,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         ? new al.b_2<>(preferenceMigration) : preferenceMigration;
     ml.a_2 loadingLayers = LoadingLayersProviderFactory.SingletonHolder.instance;
     defaultLoadingLayersProvider = !(loadingLayers instanceof al.b_2) ? new al.b_2<>(loadingLayers) : loadingLayers;
-    ml.a_2 resolverFactory = DefaultResolverFactoryProvider.InstanceHolder.INSTANCE;
+    ml.a_2 resolverFactory = DefaultResolverFactoryProvider.Holder.INSTANCE;
     defaultResolverFactoryProvider = !(resolverFactory instanceof al.b_2)
         ? new al.b_2<>(resolverFactory) : resolverFactory;
-    ml.a_2 acceptAllFilter = AcceptAllFilterProvider.InstanceHolder.INSTANCE;
+    ml.a_2 acceptAllFilter = AcceptAllFilterProvider.Holder.INSTANCE;
     acceptAllFilterProvider = !(acceptAllFilter instanceof al.b_2) ? new al.b_2<>(acceptAllFilter) : acceptAllFilter;
     ml.a_2 pendingPurchaseStore = PendingPurchaseStoreImpl::new;
     pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2)
@@ -2136,8 +2121,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 imageRepository = new ProvidersFactory(appModule, glideImageRepository, 22);
     imageRepositoryProvider = !(imageRepository instanceof al.b_2) ? new al.b_2<>(imageRepository) : imageRepository;
 
-    DefaultLayerFactory defaultLayerFactory = DefaultLayerFactory.InstanceHolder.INSTANCE;
-    // The layer factory gets the DefaultLayerFactory singleton itself, not a provider of it.
+    // The scene's layer factory: the render pipeline's, built by its constructor.
+    ml.a_2 defaultLayerFactory = RenderPipelineFactoryImpl::new;
     ml.a_2 layerFactory = new SwitchingProvider3(appModule, defaultLayerFactory, 15);
     layerFactoryProvider = !(layerFactory instanceof al.b_2) ? new al.b_2<>(layerFactory) : layerFactory;
 
@@ -2255,12 +2240,15 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The render engine depends on almost every binding built so far. That includes
         // authService while it is still an empty delegate, so this line must come after all of its
         // other inputs and after authService is created.
-        Provider renderEngineBinding = new SwitchingProvider2(userPreferencesImplProvider, notificationHelper, layerFactoryProvider,
-                flickDetectorProvider, billingProvider2, resourcesProvider, parallaxOffsetProvider, processInfoProvider,
-                processInfoProvider, renderTimeDeltaProvider, deviceRefreshRateProvider, targetRefreshRateDescriptorProvider,
-                dispatchersProvider, settingsFlowsProvider, cutoutsProvider, remixRenderConfigFactoryProvider,
-                loadingLayersProvider, solmeNixManager, configSourceProvider, authService, remoteFileSourceProvider,
-                featureGateProvider, 0);
+        // The render engine (DefaultRenderFactory) with its constructor's twenty-two inputs, in order.
+        Provider renderEngineBinding = () -> new DefaultRenderFactory(userPreferencesProvider.get(), notificationHelper.get(),
+                layerFactoryProvider.get(), flickDetectorProvider.get(), darkModeRepositoryProvider.get(),
+                resourceRepositoryProvider.get(), parallaxOffsetProvider.get(), processInfoProvider.get(),
+                timestampProvider.get(), renderTimeDeltaProvider.get(), deviceRefreshRateProvider.get(),
+                targetRefreshRateDescriptorProvider.get(), appConfigStoreProvider.get(), settingsFlowsProvider.get(),
+                cutoutsProvider.get(), remixRenderConfigFactoryProvider.get(), loadingLayersProvider.get(),
+                featureGateProvider.get(), new RemoteFeatureFlags(featureFlagsProvider.get()), this.authService.get(),
+                (FileDownloader) remoteFileSourceProvider.get(), deviceLockStateProvider.get());
         if (!(renderEngineBinding instanceof al.b_2)) {
             renderEngineBinding = new al.b_2<>(renderEngineBinding);
         }
