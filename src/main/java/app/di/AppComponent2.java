@@ -390,6 +390,7 @@ import app.licensecheck.UnlicensedViewModel;
 import app.licensekey.CompanionInstallViewModel;
 import app.licensekey.CompanionLicenseViewModel;
 import app.license.LicenseStore;
+import app.license.AppStateClock;
 import app.license.LicenseRepository;
 import app.preferences.GesturePreferencesImpl;
 import app.preferences.GesturePreferences;
@@ -1405,7 +1406,9 @@ public final class AppComponent2 implements MainApplicationInjector {
         timestampFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         timestampProvider = al.d_2.a(new SwitchingProvider3(appModule, timestampFactoryProvider, 8));
         syncStateProvider = new ProviderFactory(displaySettingsProvider, feedStoreProvider, timestampProvider, 7);
-        syncSchedulerProvider = new MultiProviderFactory(appPreferencesProvider, displaySharedPreferencesProvider, timestampProvider, bridgePrefsManagerProvider, feedStoreProvider, 5);
+        // The other process's settings flows: the store over device_prefs (app.prefs4.SettingsStore).
+        syncSchedulerProvider = () -> new app.prefs4.SettingsStore(appPreferencesProvider.get(), displaySharedPreferencesProvider.get(),
+            timestampProvider.get(), bridgePrefsManagerProvider.get(), al.b_2.a((Provider) feedStoreProvider));
         // Reads processInfo, syncState and syncScheduler. All three depend on feedStoreProvider,
         // which is why syncManagerProvider could not be built directly above
         // feedRepositoryProvider.
@@ -1414,12 +1417,14 @@ public final class AppComponent2 implements MainApplicationInjector {
         al.a_2.a(syncManagerProvider, provider instanceof al.b_2 ? provider : new al.b_2<>(provider));
         // License state hangs off sync: licenseStateHolderProvider reads syncManagerProvider, and
         // elapsedClockProvider is built from it.
-        licenseStateHolderProvider = new ServiceProvider(syncManagerProvider, 15);
+        licenseStateHolderProvider = () -> new AppStateClock((SettingsFlows) syncManagerProvider.get());
         provider = new CoreSwitchingProvider(appModule, licenseStateHolderProvider, 10);
         elapsedClockProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // The license state factory and repository share valueStore, deviceId, elapsedClock and
         // deviceLockState; only the factory also reads licenseKeyStore.
-        provider = new MultiProviderFactory(licenseKeyStoreProvider, valueStoreProvider, deviceIdProvider, elapsedClockProvider, deviceLockStateProvider, 2);
+        // The main process's licence state repository; LicenseStateRepositoryDefault is the one
+        // implementation (licence checker stand-in with LicenseCheckConfig(725)).
+        provider = () -> new LicenseStateRepositoryDefault(new LicenseRepository(null, new SystemTimestampSource(), 0), new LicenseChecker(contextProvider.get(), new LicenseCheckConfig(725)));
         licenseStateFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = (ml.a_2<LicenseStateRepository>) () -> new LicenseStateRepositoryDefault(new LicenseRepository(null, new SystemTimestampSource(), 0), new LicenseChecker(contextProvider.get(), new LicenseCheckConfig(725)));
         licenseStateRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1510,7 +1515,7 @@ public final class AppComponent2 implements MainApplicationInjector {
   public static AppSettings provideAppSettings(final AppComponent2 component) {
     // The settings store is wrapped lazily, so it is only built when AppSettings first asks for
     // it. The process info, by contrast, is resolved right away.
-    return MultiProviderFactory.provideDevicePreferenceStorage(component.appModule, al.b_2.a(component.settingsStoreProvider), component.processInfoProvider.get());
+    return MultiProviderFactory.provideDevicePreferenceStorage(component.appModule, al.b_2.a((ml.a_2) component.displaySettingsImplProvider), component.processInfoProvider.get());
   }
 
   public static CreditsRepository provideActionCreditsRepository(final AppComponent2 component) {
@@ -1545,7 +1550,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public static ExtraSettings provideExtraSettings(final AppComponent2 component) {
     // This follows the same pattern as provideAppSettings, but over the second settings store.
-    return MultiProviderFactory.providePreferenceStorage(component.appModule, al.b_2.a(component.extraSettingsImplProvider), component.processInfoProvider.get());
+    return MultiProviderFactory.providePreferenceStorage(component.appModule, al.b_2.a((ml.a_2) component.extraSettingsImplProvider), component.processInfoProvider.get());
   }
 
   /**
@@ -1796,12 +1801,13 @@ public final class AppComponent2 implements MainApplicationInjector {
     wallpaperNetworkManagerProvider = !(networkManager instanceof al.b_2)
         ? new al.b_2<>(networkManager) : networkManager;
 
-    // The settings store of each process: the app settings, preferences and flavour config behind
-    // one facade (DelegatingSettingsStore); the process's own settings are already process-aware.
-    ml.a_2 appSettings = new ProviderFactory(processPreferencesProvider, appPreferencesProvider, appConfigProvider, 6);
+    // The settings store of each process: the device settings (displaySettingsImplProvider, the
+    // store over device_prefs), preferences and flavour config behind one facade
+    // (DelegatingSettingsStore).
+    ml.a_2 appSettings = new ProviderFactory(displaySettingsImplProvider, appPreferencesProvider, appConfigProvider, 6);
     ml.a_2 mainProcessSettingsStore = !(appSettings instanceof al.b_2) ? new al.b_2<>(appSettings) : appSettings;
 
-    ml.a_2 bridgedPreferences = new ProviderFactory(processPreferencesProvider, appPreferencesProvider, appConfigProvider, 6);
+    ml.a_2 bridgedPreferences = new ProviderFactory(displaySettingsImplProvider, appPreferencesProvider, appConfigProvider, 6);
     if (!(bridgedPreferences instanceof al.b_2)) {
       bridgedPreferences = new al.b_2<>(bridgedPreferences);
     }
@@ -2180,7 +2186,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         displayMetricsSourceProvider = displayMetricsBinding;
         // Needs three inputs that were all wrapped just above it: display settings, the cutout
         // tracker and display metrics. Keep this line after all three.
-        Provider displayCutoutBinding = new ProviderFactory(displaySettingsProvider, cutoutTrackerProvider, displayMetricsSourceProvider, 9);
+        Provider displayCutoutBinding = new ProviderFactory((ml.a_2) displaySettingsProvider, (ml.a_2) cutoutTrackerProvider, (ml.a_2) displayMetricsSourceProvider, 9);
         if (!(displayCutoutBinding instanceof al.b_2)) {
             displayCutoutBinding = new al.b_2<>(displayCutoutBinding);
         }
@@ -2227,7 +2233,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             booleanHolderBinding = new al.b_2<>(booleanHolderBinding);
         }
         booleanHolderProvider = booleanHolderBinding;
-        Provider remoteFileStoreBinding = new ProviderFactory(remoteFetcherProvider, cacheDirectory2, booleanHolderProvider, 2);
+        Provider remoteFileStoreBinding = new ProviderFactory((ml.a_2) remoteFetcherProvider, (ml.a_2) cacheDirectory2, (ml.a_2) booleanHolderProvider, 2);
         if (!(remoteFileStoreBinding instanceof al.b_2)) {
             remoteFileStoreBinding = new al.b_2<>(remoteFileStoreBinding);
         }
@@ -2345,7 +2351,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // straight to their factories, and only the accessibility state binding built from them is
         // cached.
         packageName = new SwitchingProvider(appModule, 0);
-        permissionsCheckerProvider = new ProviderFactory(contextProvider, packageManager, packageName, 18);
+        permissionsCheckerProvider = new ProviderFactory((ml.a_2) contextProvider, (ml.a_2) packageManager, (ml.a_2) packageName, 18);
         Provider permissionsBinding = new AppSwitchingProvider(appModule, permissionsCheckerProvider, 5);
         accessibilityStateProvider = !(permissionsBinding instanceof al.b_2) ? new al.b_2<>(permissionsBinding) : permissionsBinding;
         Provider notificationManagerBinding = new CoreSwitchingProvider(appModule, contextProvider, 15);
@@ -2409,7 +2415,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // wallpaperUseCaseProvider captures authService and is not cached. A get before the
         // delegate line above would find an empty delegate. After it, each get goes to the factory
         // again.
-        wallpaperUseCaseProvider = new MultiProviderFactory(appModule, processInfoProvider, this.authService, 3);
+        wallpaperUseCaseProvider = new MultiProviderFactory(appModule, (ml.a_2) processInfoProvider, (ml.a_2) this.authService, 3);
         Provider artworkDataBinding = new DependencyProvider(contextProvider, 27);
         if (!(artworkDataBinding instanceof al.b_2)) {
             artworkDataBinding = new al.b_2<>(artworkDataBinding);
@@ -2486,14 +2492,9 @@ public final class AppComponent2 implements MainApplicationInjector {
         wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof al.b_2) ? new al.b_2<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
         Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 9);
         dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof al.b_2) ? new al.b_2<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
-        // The preferences module takes the user preferences and shared preference store bindings,
-        // and both must be cached before it is built.
+        // The gesture preferences over the extra settings.
         Provider userPreferencesBinding = new DependencyProvider(extraSettingsProvider, 17);
         preferenceKeysProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : (ml.a_2) userPreferencesBinding;
-        Provider sharedPreferenceStoreBinding = new ProviderFactory(onboardingStateProvider, sharedPreferencesProvider, userSettingsProvider, 19);
-        sharedPreferenceStoreProvider = !(sharedPreferenceStoreBinding instanceof al.b_2) ? new al.b_2<>(sharedPreferenceStoreBinding) : sharedPreferenceStoreBinding;
-        Provider preferencesModuleBinding = new DependencyProvider(appModule, processInfoProvider, userPreferencesProvider, sharedPreferenceStoreProvider, 3);
-        preferencesModuleProvider = !(preferencesModuleBinding instanceof al.b_2) ? new al.b_2<>(preferencesModuleBinding) : preferencesModuleBinding;
         // The reward-ad view model bindings are stored without a caching wrapper, so every get
         // builds a new view model.
         rewardAdViewModelProvider = new BindingSwitchProvider(coreModule, RewardAdViewModelFactory.SingletonHolder.instance, 12);
@@ -2511,7 +2512,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         userManager = !(userManagerBinding instanceof al.b_2) ? new al.b_2<>(userManagerBinding) : userManagerBinding;
         Provider launcherAppsBinding = new CoreSwitchingProvider(appModule, contextProvider, 8);
         launcherApps = !(launcherAppsBinding instanceof al.b_2) ? new al.b_2<>(launcherAppsBinding) : launcherAppsBinding;
-        userProfilesSourceProvider = new ProviderFactory(contextProvider, userManager, launcherApps, 3);
+        userProfilesSourceProvider = new ProviderFactory((ml.a_2) contextProvider, (ml.a_2) userManager, (ml.a_2) launcherApps, 3);
         Provider triggerActionTypesBinding = new SwitchProvider(coreModule, 2);
         triggerActionTypesProvider = !(triggerActionTypesBinding instanceof al.b_2) ? new al.b_2<>(triggerActionTypesBinding) : triggerActionTypesBinding;
         // The database binding is cached so that every AppInfoDao built by the unwrapped DAO
@@ -2612,7 +2613,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<Context> context4 = contextProvider;
         // The NotificationHelperDefault provider stays unwrapped; the memoized one is the
         // helper the rest of the graph reads.
-        ServiceProvider notificationHelperDefault = (ServiceProvider) (notificationHelperDefaultProvider = new ServiceProvider(context4, 10));
+        // The helper built in the notification wiring above (NotificationHelper).
+        Provider notificationHelperDefault = notificationHelperDefaultProvider = notificationHelperProvider;
         Provider notificationHelper = new AppModuleMapping(appModule, notificationHelperDefault, 2);
         if (!(notificationHelper instanceof al.b_2)) {
             notificationHelper = al.b_2.a(notificationHelper);
@@ -2667,14 +2669,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<ProviderDefaults> appConfiguration10 = providerDefaultsProvider;
         Provider colorConfig = new AppModuleMapping(appModule, appConfiguration10, 18);
         colorConfigProvider = !(colorConfig instanceof al.b_2) ? al.b_2.a(colorConfig) : colorConfig;
-        Provider<Context> context7 = contextProvider;
-        Provider displayMetricsDefault = new ServiceProvider(context7, 3);
-        if (!(displayMetricsDefault instanceof al.b_2)) {
-            displayMetricsDefault = al.b_2.a(displayMetricsDefault);
-        }
-        displayMetricsDefaultProvider = displayMetricsDefault;
-        Provider displayMetrics = new AppModuleMapping(appModule, displayMetricsDefault, 17);
-        displayMetricsProvider = !(displayMetrics instanceof al.b_2) ? al.b_2.a(displayMetrics) : displayMetrics;
         // The wallpaper service's visibility: the app's visibility and the device lock state.
         visibilityMonitorProvider = al.b_2.a(() -> new VisibilityMonitor(defaultVisibilityStateProvider.get(),
             deviceLockStateProvider.get()));
@@ -2704,7 +2698,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<EventLogger> eventLogger2 = eventLoggerProvider;
         // The ping updater reads dailyAnalyticsEventsRepositoryProvider and eventLoggerProvider
         // from fields assigned above in this method.
-        Provider dailyPingUpdater = new ProviderFactory(dailyAnalyticsEventsRepository2, eventLogger2, dailyJobScheduler, 5);
+        Provider dailyPingUpdater = new ProviderFactory((ml.a_2) dailyAnalyticsEventsRepository2, (ml.a_2) eventLogger2, (ml.a_2) dailyJobScheduler, 5);
         dailyPingUpdaterProvider = !(dailyPingUpdater instanceof al.b_2) ? al.b_2.a(dailyPingUpdater) : dailyPingUpdater;
         DailyJobServiceCallbackFactory dailyJobServiceCallbackFactory = DailyJobServiceCallbackFactory.InstanceHolder.INSTANCE;
         Provider dailyJobServiceCallback;
