@@ -53,20 +53,17 @@ import app.config2.LazyConfig;
 import app.image.ServiceProvider;
 import app.providers.DependencyProvider;
 import device.DeviceId;
-import device.DeviceInfo;
 import device.DeviceNameProvider;
 import clock.ElapsedClock;
 import app.events.EventDispatcher;
 import app.events.EventDispatcherProvider;
 import app.ads.inline.ProviderFactory;
-import feed.FeedRepositoryProvider;
 import app.config3.FeatureFlagSource;
-import flags.FeatureFlagSourceFactory;
+import app.config3.TuningConfigProvider;
 import app.di.MultiProviderFactory;
 import app.notification.NotificationIcons;
 import app.info.AppInfo;
 import app.install.InstallPrompter;
-import install.InstallSourceFactory;
 import keyguard.KeyguardState;
 import license.LicenseStateRepository;
 import app.time.SystemTimestampSource;
@@ -170,11 +167,10 @@ import telmeto.wallpapers.dao.WallpaperSetDao;
 import telmeto.wallpapers.dao.WallpaperVideoLayerDao;
 import app.prefs.live.DisplayInfo;
 import app.prefs.live.ScreenInfoProvider;
-import displaylayout.DisplayLayoutProvider;
 import app.solmenix.ViewModelProviderFactory;
 import app.feed.DefaultFeedBindingDataHolderShop;
+import app.feed.FeedAdapterDelegate;
 import app.feed.FeedBindingDataHolderShop;
-import feed.FeedBindingDataHolderShopFactory;
 import app.feed.FeedConfig;
 import app.image.ImageLoader;
 import app.image.PicassoImageLoader;
@@ -186,7 +182,7 @@ import app.dralevik.DraleVikPromo;
 import app.teldavo.DraleVikRegistry;
 import app.teldavo.DraleVikRegistryProvider;
 import app.labels.LabelPair;
-import layerdefaults.DefaultLayerFactory;
+import app.render.RenderPipelineFactoryImpl;
 import app.licenses.EmptyItemSource;
 import app.licenses.EmptyItemSourceProvider;
 import app.licenses.ItemSourceFactory;
@@ -194,7 +190,6 @@ import loading.DefaultLoadingLayersProvider;
 import loading.LoadingLayersProviderFactory;
 import app.locale.LocaleCountryResolver;
 import app.memory.DeviceMemory;
-import overlayprovider.OverlayFactoryProvider;
 import app.playlist.AcceptAllFilter;
 import app.playlist.AcceptAllFilterProvider;
 import app.playlist.DefaultResolverFactory;
@@ -207,7 +202,6 @@ import device.StringProvider;
 import telmeto.image.repository.ImageRepositoryGlide;
 import process.WallpaperProcessSource;
 import app.purchase.PendingPurchaseStoreImpl;
-import app.purchase.PendingPurchaseStoreProvider;
 import purchaseflow.PurchaseFlow;
 import display.DeviceRefreshRate;
 import render.RenderTimeDelta;
@@ -227,8 +221,6 @@ import app.visibility2.VisibilityStateFactory;
 import visibility.VisibilityProvider;
 import obnovel.WallpaperModuleFactory;
 import obnovel.WallpaperRemixRepository;
-import wiring.MultiProvider;
-import wiring.PreferenceProvider;
 import action.devicepackage.data.db.AppInfoDatabase;
 import android.app.WallpaperManager;
 import android.content.pm.LauncherApps;
@@ -239,7 +231,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.io.File;
 import app.auth.GoogleAuthManager;
 import app.auth.GoogleAuthManager2;
-import composite.CompositeFactory;
 import ub.CurrentWallpaperFirestoreRepositoryDefault;
 import ub.CurrentWallpaperRepository;
 import app.cutout.CutoutTracker;
@@ -249,15 +240,11 @@ import app.data.AppInfoDao;
 import device.DependencyFactory;
 import device.DeviceModel;
 import app.solmenix.SolmeNixState;
-import feed.FeedDependencyFactory;
 import app.feed.WallpaperItemDiffCallbackFactory;
 import app.firebaseauth.AuthManager;
 import app.firebaseauth.FirebaseAuthManagerDefault;
 import app.icon.IconGenerator;
 import app.image3.ImageBucket;
-import launcher.LauncherAppsRepository;
-import launcher.LauncherDependencyFactory;
-import launcher.LauncherModuleFactory;
 import launcher.apps.PackageManagerInfoProvider;
 import loading.LoadingLayersProvider;
 import app.network.OkHttpFetcher;
@@ -275,8 +262,6 @@ import app.render.ParallaxOffsetProvider;
 import app.di.SwitchingProvider2;
 import app.review.InAppReviewController;
 import app.review.ReviewPrompter;
-import sceneconfig.SceneConfigFactory;
-import settingsfactory.SettingsDependencyFactory;
 import app.settings.items.SettingsItemFactory;
 import app.theme2.SingletonFactory;
 import app.launcher.TriggerActionTypes;
@@ -284,6 +269,8 @@ import app.wallpapers.WallpaperUseCase;
 import app.viewmodel.ErrorChannel;
 import app.viewmodel.ErrorChannelProvider;
 import app.wallpapers.repository.WallpaperRepositoryDefault;
+import telmeto.wallpapers.network.WallpaperNetworkRepository;
+import telmeto.wallpapers.dao.WallpaperRepositoryDao;
 import telmeto.wallpapers.credits.CreditsDatabase;
 import android.content.Intent;
 import app.analytics.DailyAnalyticsEventsRepository;
@@ -333,7 +320,6 @@ import telmeto.upgrade.UpgradeSuccessFragment;
 import accessibility.AccessibilityEventHandler;
 import android.app.Application;
 import androidx.lifecycle.ViewModel;
-import artwork.ArtworkDetail;
 import billing.BillingDataSource;
 import billing.BillingRepository;
 import billing.BillingSync;
@@ -342,24 +328,29 @@ import licensecheck.LicenseCheckConfig;
 import app.render2.FlagSource;
 import app.render2.MutableFlagSource;
 import app.notification.NotificationFactory;
+import app.notification.LicenseCheckNotificationFactory;
 import app.preferences.PreferenceRegistry;
 import app.preferences.UserPreferences;
 import app.wallpapers.repository.RemixStore;
 import app.render.BitmapBlurer;
 import app.render.RenderFactory;
+import app.render.DefaultRenderFactory;
+import app.providers.RemoteFeatureFlags;
+import download.cache.FileDownloader;
 import rendering.RendererViewModel;
 import renderer.RendererViewModelFactory;
 import app.rewardad.RewardAdBaseViewModel;
 import app.rewardad.RewardAdViewModel;
 import telmeto.wallpapers.scheduledchange.ScheduleWallpaperChangeManager;
 import state.EnabledSource;
+import current.CurrentWallpaperManager;
+import app.playlist.PlaylistManager;
 import power.DevicePowerManager;
 import battery.DeviceBatteryManager;
 import appbridge.AppBridgeHandler;
 import appbridge.AppBridgeHandlerProvider;
 import app.strings.StringSource;
 import toast.ToastDisplayController;
-import updateoverview.UpdateOverviewViewModel;
 import app.upgrade.UpgradeSku;
 import app.upgrade.UpgradeViewModel;
 import app.viewmodel2.MapViewModelFactory;
@@ -382,12 +373,9 @@ import app.ads.AdLoader;
 import app.billing.PurchaseClient;
 import app.billing.PurchaseClientImpl;
 import app.common.GestureHandler;
-import app.counter.UsageCounter;
 import app.favorites.FavoritesStore;
 import app.solmenix.DimmingState;
 import app.solmenix.SolmeNixManager;
-import app.feed.source.ArtworkFeedSource;
-import app.feed.source.RemixFeedSource;
 import app.font.FontProvider;
 import app.settings.gesture.GesturePickerViewModel;
 import app.gestures.GestureSettingsViewModel;
@@ -398,13 +386,11 @@ import app.backup.LicenseViewModel;
 import app.install.NullInstallPrompter;
 import app.install.PlayInstallPrompter;
 import app.jobs.JobRunner;
-import app.license.LicenseUpgradeHandler;
 import app.licensecheck.UnlicensedViewModel;
 import app.licensekey.CompanionInstallViewModel;
-import app.licensekey.CompanionLicenseChecker;
 import app.licensekey.CompanionLicenseViewModel;
-import app.licensekey.CompanionPurchaseHandler;
 import app.license.LicenseStore;
+import app.license.AppStateClock;
 import app.license.LicenseRepository;
 import app.preferences.GesturePreferencesImpl;
 import app.preferences.GesturePreferences;
@@ -427,7 +413,6 @@ import app.gestures.ActionTriggersUseCase;
 import trigger.TriggerValueFunction;
 import app.teldevex.TeldeVexViewModel;
 import app.backup.WindowDimensionsProvider;
-import app.upgrade2.UpgradeOfferViewModel;
 import app.viewmodel.AppInfoViewModel;
 import app.licensekey.CompanionUpgradeViewModel;
 import app.licensekey.LicenseKeyRootViewModel;
@@ -440,9 +425,7 @@ import app.wallpapers.LoadDesignWithObnovel;
 import app.wallpapers.LoadFavoriteRemix;
 import app.wallpapers.LoadFavoriteObnovel;
 import app.wallpapers.LoadFavoritesWithDesigns;
-import app.wallpapers.LoadHomeFeed;
 import app.wallpapers.LoadLocalWallpaperUri;
-import app.wallpapers.LoadPurchasedDesigns;
 import app.wallpapers.LoadRemix;
 import app.wallpapers.LoadRemotePreviewRemix;
 import app.wallpapers.RefreshDesignsWithObnovel;
@@ -975,6 +958,9 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<SharedPrefsEventStore> sharedPrefsEventStoreProvider;
     public Provider<Executor> executorProvider;
     public Provider<LoggedEventTracker> loggedEventTrackerProvider;
+    public ml.a_2<UpgradeSku> upgradeDataSourceProvider;
+    /** The Play Billing purchase source; this flavour binds none (billing stand-ins answer unpaid). */
+    public ml.a_2<BillingDataSource> billingDataSourceProvider;
     public Provider<AppSource> appRepositoryProvider;
     public Provider<Intent> intentProvider;
     public Provider<BillingClientLifecycle> billingClientLifecycleProvider;
@@ -1008,7 +994,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<DarkModeRepository> darkModeRepositoryProvider;
     public ml.a_2<StringSource> stringRepositoryProvider;
     public ml.a_2<ToastDisplayController> toastDisplayControllerProvider;
-    public ml.a_2<WallpaperRepository> currentWallpaperManagerProvider;
+    public ml.a_2<CurrentWallpaperManager> currentWallpaperManagerProvider;
     public ml.a_2<ImageBucket> imageBucketProvider;
     public ml.a_2<RenderFactory> renderFactoryProvider;
     public ml.a_2<AccessibilityEventHandler> accessibilityEventHandlerProvider;
@@ -1376,7 +1362,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         deviceLockStateProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchProvider(serviceModule, 1);
         licenseKeyStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = InstallSourceFactory.InstanceHolder.INSTANCE;
+        provider = NullInstallPrompter::new;
         installSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyProvider(contextProvider, 13);
         installAvailabilityProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1420,7 +1406,9 @@ public final class AppComponent2 implements MainApplicationInjector {
         timestampFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         timestampProvider = al.d_2.a(new SwitchingProvider3(appModule, timestampFactoryProvider, 8));
         syncStateProvider = new ProviderFactory(displaySettingsProvider, feedStoreProvider, timestampProvider, 7);
-        syncSchedulerProvider = new MultiProviderFactory(appPreferencesProvider, displaySharedPreferencesProvider, timestampProvider, bridgePrefsManagerProvider, feedStoreProvider, 5);
+        // The other process's settings flows: the store over device_prefs (app.prefs4.SettingsStore).
+        syncSchedulerProvider = () -> new app.prefs4.SettingsStore(appPreferencesProvider.get(), displaySharedPreferencesProvider.get(),
+            timestampProvider.get(), bridgePrefsManagerProvider.get(), al.b_2.a((Provider) feedStoreProvider));
         // Reads processInfo, syncState and syncScheduler. All three depend on feedStoreProvider,
         // which is why syncManagerProvider could not be built directly above
         // feedRepositoryProvider.
@@ -1429,12 +1417,14 @@ public final class AppComponent2 implements MainApplicationInjector {
         al.a_2.a(syncManagerProvider, provider instanceof al.b_2 ? provider : new al.b_2<>(provider));
         // License state hangs off sync: licenseStateHolderProvider reads syncManagerProvider, and
         // elapsedClockProvider is built from it.
-        licenseStateHolderProvider = new ServiceProvider(syncManagerProvider, 15);
+        licenseStateHolderProvider = () -> new AppStateClock((SettingsFlows) syncManagerProvider.get());
         provider = new CoreSwitchingProvider(appModule, licenseStateHolderProvider, 10);
         elapsedClockProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // The license state factory and repository share valueStore, deviceId, elapsedClock and
         // deviceLockState; only the factory also reads licenseKeyStore.
-        provider = new MultiProviderFactory(licenseKeyStoreProvider, valueStoreProvider, deviceIdProvider, elapsedClockProvider, deviceLockStateProvider, 2);
+        // The main process's licence state repository; LicenseStateRepositoryDefault is the one
+        // implementation (licence checker stand-in with LicenseCheckConfig(725)).
+        provider = () -> new LicenseStateRepositoryDefault(new LicenseRepository(null, new SystemTimestampSource(), 0), new LicenseChecker(contextProvider.get(), new LicenseCheckConfig(725)));
         licenseStateFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = (ml.a_2<LicenseStateRepository>) () -> new LicenseStateRepositoryDefault(new LicenseRepository(null, new SystemTimestampSource(), 0), new LicenseChecker(contextProvider.get(), new LicenseCheckConfig(725)));
         licenseStateRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1443,7 +1433,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Flag chain: a shared source, passed through serviceModule and two single-input stages,
         // yields featureFlagsProvider. That feeds both flagConfig, together with appInfo, and
         // flagDependency.
-        provider = FeatureFlagSourceFactory.InstanceHolder.INSTANCE;
+        provider = TuningConfigProvider::new;
         featureFlagSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchingProvider3(appModule, featureFlagSourceProvider, 11);
         flagServiceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1482,14 +1472,12 @@ public final class AppComponent2 implements MainApplicationInjector {
         wireRemainingDependencies(serviceModule, appModule);
         // The bindings the start reads that the wiring above leaves out: the settings facades,
         // navigation, theme, update and licence checks, and the sources of the process receivers.
-        appConfigStoreProvider = new al.b_2<>(new ProviderFactory(processPreferencesProvider, appPreferencesProvider,
-            appConfigProvider, 6));
         navigationActionsProvider = new al.b_2<>(new DependencyProvider(settingsFlowsProvider, 14));
         navigationDescriptorProvider = new al.b_2<>(() -> new CryptoWallsNavigationDescriptor(appConfigProvider.get(),
             settingsFlowsProvider.get()));
         systemThemeProvider = new al.b_2<>(new MultiProviderFactory(appModule, preferenceSettingsProvider, darkModeCheckerProvider, 8));
         themeRepositoryProvider = new al.b_2<>(() -> new DefaultThemeRepository(userPreferencesImplProvider.get(),
-            systemThemeProvider.get(), cartProvider.get(), preferenceSettingsProvider.get()));
+            systemThemeProvider.get(), cartProvider.get(), sessionTrackerProvider.get()));
         shortcutSyncProvider = new al.b_2<>(() -> new ShortcutManagerHelper(contextProvider.get(), deviceLockStateProvider.get(),
             stringRepositoryProvider.get(), cacheProvider.get(), appConfigProvider.get()));
         configPresetProvider = RemoteConfigPresetProvider.InstanceHolder.instance;
@@ -1515,18 +1503,19 @@ public final class AppComponent2 implements MainApplicationInjector {
             appPreferencesProvider.get(), extraSettingsProvider.get()));
         provider = new AppSwitchingProvider(appModule, appConfigProvider, 8);
         appConfigBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        // Reads three fields this constructor never assigns itself; their values are whatever the
-        // wire calls above left in them.
-        provider = new QuadProviderFactory(contextProvider, wallpaperRepositoryProvider, wallpaperSourceProvider, themeRepositoryProvider, 7);
+        // The licence-check notification factory: context, channel manager, icons and strings.
+        provider = () -> new LicenseCheckNotificationFactory(contextProvider.get(), notificationChannelManagerProvider.get(),
+            notificationIconsProvider.get(), upgradeStringsProvider.get());
         wallpaperThemeProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new AppSwitchingProvider(appModule, wallpaperThemeProvider, 0);
-        wallpaperThemeBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
+        // The licence service's notification factory, read under this name.
+        notificationFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
     }
 
   public static AppSettings provideAppSettings(final AppComponent2 component) {
     // The settings store is wrapped lazily, so it is only built when AppSettings first asks for
     // it. The process info, by contrast, is resolved right away.
-    return MultiProviderFactory.provideDevicePreferenceStorage(component.appModule, al.b_2.a(component.settingsStoreProvider), component.processInfoProvider.get());
+    return MultiProviderFactory.provideDevicePreferenceStorage(component.appModule, al.b_2.a((ml.a_2) component.displaySettingsImplProvider), component.processInfoProvider.get());
   }
 
   public static CreditsRepository provideActionCreditsRepository(final AppComponent2 component) {
@@ -1561,7 +1550,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public static ExtraSettings provideExtraSettings(final AppComponent2 component) {
     // This follows the same pattern as provideAppSettings, but over the second settings store.
-    return MultiProviderFactory.providePreferenceStorage(component.appModule, al.b_2.a(component.extraSettingsImplProvider), component.processInfoProvider.get());
+    return MultiProviderFactory.providePreferenceStorage(component.appModule, al.b_2.a((ml.a_2) component.extraSettingsImplProvider), component.processInfoProvider.get());
   }
 
   /**
@@ -1607,7 +1596,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     JobScheduler scheduler = jobScheduler.get();
     // The scheduler object is not kept, so only the work its constructor does takes effect.
     new DailyJobScheduler(applicationContext, scheduler);
-    mainApplication.playlistManager = renderSessionProvider.get();
+    mainApplication.playlistManager = playlistManagerProvider.get();
     mainApplication.shortcutSync = shortcutSyncProvider.get();
     mainApplication.diskCache = glideLruDiskCacheProvider.get();
     mainApplication.themeRepository = themeRepositoryProvider.get();
@@ -1674,7 +1663,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     upgradeStringsProvider = !(appStateRepository instanceof al.b_2)
         ? new al.b_2<>(appStateRepository) : appStateRepository;
 
-    ml.a_2 defaultFeedShop = FeedBindingDataHolderShopFactory.InstanceHolder.INSTANCE;
+    ml.a_2 defaultFeedShop = DefaultFeedBindingDataHolderShop::new;
     if (!(defaultFeedShop instanceof al.b_2)) {
       defaultFeedShop = new al.b_2<>(defaultFeedShop);
     }
@@ -1767,7 +1756,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 httpClient = new SwitchingProvider(appModule, 9);
     httpClientProvider = !(httpClient instanceof al.b_2) ? new al.b_2<>(httpClient) : httpClient;
 
-    ml.a_2 converterFactory = new AppModuleFactoryProvider(appModule);
+    ml.a_2 converterFactory = new WallpaperGsonFactory(appModule);
     if (!(converterFactory instanceof al.b_2)) {
       converterFactory = new al.b_2<>(converterFactory);
     }
@@ -1812,13 +1801,13 @@ public final class AppComponent2 implements MainApplicationInjector {
     wallpaperNetworkManagerProvider = !(networkManager instanceof al.b_2)
         ? new al.b_2<>(networkManager) : networkManager;
 
-    ml.a_2 appSettings = new ProviderFactory(preferenceBridgeProvider,
-        preferenceBridgeStoreProvider, settingsStoreProvider, 6);
-    appSettingsProvider = !(appSettings instanceof al.b_2) ? new al.b_2<>(appSettings) : appSettings;
+    // The settings store of each process: the device settings (displaySettingsImplProvider, the
+    // store over device_prefs), preferences and flavour config behind one facade
+    // (DelegatingSettingsStore).
+    ml.a_2 appSettings = new ProviderFactory(displaySettingsImplProvider, appPreferencesProvider, appConfigProvider, 6);
+    ml.a_2 mainProcessSettingsStore = !(appSettings instanceof al.b_2) ? new al.b_2<>(appSettings) : appSettings;
 
-    ml.a_2 bridgedPreferences = new PreferenceProvider(preferenceBridgeStoreProvider,
-        sharedPreferencesProvider, appSharedPreferencesProvider, bridgePrefsManagerProvider,
-        settingsStoreProvider, 4);
+    ml.a_2 bridgedPreferences = new ProviderFactory(displaySettingsImplProvider, appPreferencesProvider, appConfigProvider, 6);
     if (!(bridgedPreferences instanceof al.b_2)) {
       bridgedPreferences = new al.b_2<>(bridgedPreferences);
     }
@@ -1826,25 +1815,13 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // processInfoProvider is read here; the constructor set it before the wiring began.
     ml.a_2 appPreferences = new SwitchingProvider2(appModule, processInfoProvider,
-        appSettingsProvider, bridgedPreferences, 9);
+        mainProcessSettingsStore, bridgedPreferences, 9);
     // The ternary is written the other way round from its neighbours but has the same effect: the
-    // provider is wrapped unless it already is one.
-    appPreferencesProvider = appPreferences instanceof al.b_2 ? appPreferences : new al.b_2<>(appPreferences);
+    // provider is wrapped unless it already is one. Read as the screens' settings store.
+    appConfigStoreProvider = appPreferences instanceof al.b_2 ? appPreferences : new al.b_2<>(appPreferences);
 
-    ml.a_2 storageDirectory = new DependencyProvider(contextProvider, 24);
-    if (!(storageDirectory instanceof al.b_2)) {
-      storageDirectory = new al.b_2<>(storageDirectory);
-    }
-    storageDirectoryProvider = storageDirectory;
-
-    ml.a_2 storageManager = new AppModuleStorageProvider(appModule, storageDirectory, 0);
-    if (!(storageManager instanceof al.b_2)) {
-      storageManager = new al.b_2<>(storageManager);
-    }
-    storageManagerProvider = storageManager;
-
-    // This depends on appPreferencesProvider and storageManager, so both must be built first.
-    ml.a_2 bucketPicker = new upgrade.viewmodel.ProviderFactory(appPreferencesProvider, storageManager, 1);
+    // The bucket picker reads the settings store and the display info, in its constructor's order.
+    ml.a_2 bucketPicker = () -> new DefaultBucketPicker(appConfigStoreProvider.get(), displayInfoProvider.get());
     defaultBucketPickerProvider = !(bucketPicker instanceof al.b_2) ? new al.b_2<>(bucketPicker) : bucketPicker;
 
     ml.a_2 remixRepository = new WallpaperModuleFactory(settingsFlowsProvider, 0);
@@ -1938,14 +1915,15 @@ public final class AppComponent2 implements MainApplicationInjector {
     // This aliases deviceLockStateProvider so that the wallpaper repository and the base defaults
     // receive the same provider object.
     ml.a_2 deviceLockState = deviceLockStateProvider;
-    // This is assigned directly, with no wrap. It reads the remote, bundled and DAO repositories,
-    // the disk cache, the URI checker, the API definitions and the connectivity state. All of
-    // these are set above, so this step must stay below them.
-    wallpaperRepositoryProvider = new FeedRepositoryProvider(remoteWallpaperRepositoryProvider,
-        bundledWallpaperRepositoryProvider, wallpaperDaoRepositoryProvider, settingsFlowsProvider,
-        deviceLockState, defaultBucketPickerProvider, glideLruDiskCacheProvider,
-        processInfoProvider, compatibilityCheckerProvider, appPreferencesProvider,
-        uriCheckerProvider, wallpaperApiDefinitionsProvider, connectivityState, 1);
+    // The catalogue repository, assigned directly, with no wrap (the default component caches it).
+    // It reads the remote, bundled and DAO repositories, the disk cache, the URI checker, the API
+    // definitions and the connectivity state, in its constructor's order.
+    wallpaperRepositoryDefaultProvider = () -> new WallpaperRepositoryDefault(
+        (WallpaperNetworkRepository) remoteWallpaperRepositoryProvider.get(), bundledWallpaperRepositoryProvider.get(),
+        (WallpaperRepositoryDao) wallpaperDaoRepositoryProvider.get(), settingsFlowsProvider.get(), timestampProvider.get(),
+        defaultBucketPickerProvider.get(), glideLruDiskCacheProvider.get(), processInfoProvider.get(),
+        lazyConfigProvider.get(), appConfigStoreProvider.get(), uriCheckerProvider.get(),
+        wallpaperApiDefinitionsProvider.get(), connectivityStateProvider.get());
 
     ml.a_2 baseDefaults = () -> new BasePreferenceDefaults(appInfoProvider.get(), appConfigProvider.get(),
         feedConfigProvider.get(), timestampProvider.get(), deviceSensorRepositoryProvider.get(),
@@ -1958,14 +1936,12 @@ public final class AppComponent2 implements MainApplicationInjector {
         ? new al.b_2<>(preferenceMigration) : preferenceMigration;
     ml.a_2 loadingLayers = LoadingLayersProviderFactory.SingletonHolder.instance;
     defaultLoadingLayersProvider = !(loadingLayers instanceof al.b_2) ? new al.b_2<>(loadingLayers) : loadingLayers;
-    ml.a_2 overlayFactory = OverlayFactoryProvider.InstanceHolder.INSTANCE;
-    overlayFactoryProvider = !(overlayFactory instanceof al.b_2) ? new al.b_2<>(overlayFactory) : overlayFactory;
-    ml.a_2 resolverFactory = DefaultResolverFactoryProvider.InstanceHolder.INSTANCE;
+    ml.a_2 resolverFactory = DefaultResolverFactoryProvider.Holder.INSTANCE;
     defaultResolverFactoryProvider = !(resolverFactory instanceof al.b_2)
         ? new al.b_2<>(resolverFactory) : resolverFactory;
-    ml.a_2 acceptAllFilter = AcceptAllFilterProvider.InstanceHolder.INSTANCE;
+    ml.a_2 acceptAllFilter = AcceptAllFilterProvider.Holder.INSTANCE;
     acceptAllFilterProvider = !(acceptAllFilter instanceof al.b_2) ? new al.b_2<>(acceptAllFilter) : acceptAllFilter;
-    ml.a_2 pendingPurchaseStore = PendingPurchaseStoreProvider.InstanceHolder.INSTANCE;
+    ml.a_2 pendingPurchaseStore = PendingPurchaseStoreImpl::new;
     pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2)
         ? new al.b_2<>(pendingPurchaseStore) : pendingPurchaseStore;
     ml.a_2 emptyItemSource = EmptyItemSourceProvider.InstanceHolder.INSTANCE;
@@ -1984,8 +1960,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     // rather than the instanceof check used elsewhere.
     DependencyProvider picassoImageLoader = new DependencyProvider(handler, 0);
     picassoImageLoaderProvider = picassoImageLoader;
-    ml.a_2 imageLoader = imageLoaderProvider =
-        al.d_2.a(new ProvidersFactory(appModule, picassoImageLoader, 3));
+    // Kept in a local: imageLoaderProvider is the direct-boot cache manager's field, bound below.
+    ml.a_2 imageLoader = al.d_2.a(new ProvidersFactory(appModule, picassoImageLoader, 3));
 
     // this.handlerProvider is the same object as the local handler set just above.
     ml.a_2 screenInfo = new ProviderFactory(contextProvider, imageLoader, this.handlerProvider, 0);
@@ -2026,7 +2002,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 adSlotRegistry = new CoreSwitchingProvider(appModule, adSlotFactory, 13);
     this.adSlotRegistryProvider = !(adSlotRegistry instanceof al.b_2) ? new al.b_2<>(adSlotRegistry) : adSlotRegistry;
 
-    ml.a_2 adPlacementConfig = new DependencyFactory(settingsStoreProvider, settingsFlowsProvider, 13);
+    ml.a_2 adPlacementConfig = new DependencyFactory(appConfigProvider, settingsFlowsProvider, 13);
     if (!(adPlacementConfig instanceof al.b_2)) {
       adPlacementConfig = new al.b_2<>(adPlacementConfig);
     }
@@ -2034,7 +2010,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This chain runs in order: placement config, then placement, then placement resources, then
     // handle registry. Each step takes the wrapped result of the previous one.
-    ml.a_2 adPlacement = new ApiModuleProvider(apiModule, adPlacementConfig, 9);
+    ml.a_2 adPlacement = new BindingSwitchProvider(apiModule, adPlacementConfig, 9);
     if (!(adPlacement instanceof al.b_2)) {
       adPlacement = new al.b_2<>(adPlacement);
     }
@@ -2046,7 +2022,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     adPlacementResourcesProvider = adPlacementResources;
 
-    ml.a_2 adHandleRegistry = new ApiModuleProvider(apiModule, adPlacementResources, 8);
+    ml.a_2 adHandleRegistry = new BindingSwitchProvider(apiModule, adPlacementResources, 8);
     draleVikHandleRegistryProvider = !(adHandleRegistry instanceof al.b_2)
         ? new al.b_2<>(adHandleRegistry) : adHandleRegistry;
 
@@ -2151,14 +2127,14 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 imageRepository = new ProvidersFactory(appModule, glideImageRepository, 22);
     imageRepositoryProvider = !(imageRepository instanceof al.b_2) ? new al.b_2<>(imageRepository) : imageRepository;
 
-    DefaultLayerFactory defaultLayerFactory = DefaultLayerFactory.InstanceHolder.INSTANCE;
-    // The layer factory gets the DefaultLayerFactory singleton itself, not a provider of it.
+    // The scene's layer factory: the render pipeline's, built by its constructor.
+    ml.a_2 defaultLayerFactory = RenderPipelineFactoryImpl::new;
     ml.a_2 layerFactory = new SwitchingProvider3(appModule, defaultLayerFactory, 15);
     layerFactoryProvider = !(layerFactory instanceof al.b_2) ? new al.b_2<>(layerFactory) : layerFactory;
 
     // This reads deviceSensorRepositoryProvider through the field, which is set near the top.
-    ml.a_2 flickDetector = new DisplayLayoutProvider(deviceSensorRepositoryProvider, contextProvider,
-        userPreferencesProvider, deviceLockStateProvider, 9);
+    ml.a_2 flickDetector = () -> new FlickDetector(deviceSensorRepositoryProvider.get(), contextProvider.get(),
+        userPreferencesProvider.get(), timestampProvider.get());
     flickDetectorProvider = !(flickDetector instanceof al.b_2) ? new al.b_2<>(flickDetector) : flickDetector;
 
     // This is stored unwrapped, like the other bindings built straight from contextProvider that
@@ -2183,7 +2159,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         // darkModeCheckerProvider has to be assigned here, ahead of the appearance binding below
         // and the dark mode tracker, because both take it as an input.
-        darkModeCheckerProvider = darkModeCheckerBinding;
+        darkModeCheckerProvider = (ml.a_2) darkModeCheckerBinding;
         Provider appearanceBinding = new SingletonFactory(darkModeCheckerProvider, eventLoggerProvider, settingsFlowsProvider, 6);
         billingProvider2 = !(appearanceBinding instanceof al.b_2) ? new al.b_2<>(appearanceBinding) : appearanceBinding;
         Provider parallaxBinding = new DependencyFactory(settingsFlowsProvider, processInfoProvider, 24);
@@ -2191,7 +2167,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider targetRefreshRateBinding = new SwitchingProvider(appModule, 11);
         targetRefreshRateDescriptorProvider = !(targetRefreshRateBinding instanceof al.b_2) ? new al.b_2<>(targetRefreshRateBinding) : targetRefreshRateBinding;
         Provider displaySettingsBinding = new DependencyProvider(settingsFlowsProvider, 6);
-        displaySettingsProvider = !(displaySettingsBinding instanceof al.b_2) ? new al.b_2<>(displaySettingsBinding) : displaySettingsBinding;
+        displaySettingsProvider = !(displaySettingsBinding instanceof al.b_2) ? new al.b_2<>(displaySettingsBinding) : (ml.a_2) displaySettingsBinding;
         Provider cutoutTrackerBinding = new SwitchingProvider(appModule, 4);
         cutoutTrackerProvider = !(cutoutTrackerBinding instanceof al.b_2) ? new al.b_2<>(cutoutTrackerBinding) : cutoutTrackerBinding;
         // profileStore (the DeviceModel binding) starts the display chain: device model, then
@@ -2210,7 +2186,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         displayMetricsSourceProvider = displayMetricsBinding;
         // Needs three inputs that were all wrapped just above it: display settings, the cutout
         // tracker and display metrics. Keep this line after all three.
-        Provider displayCutoutBinding = new ProviderFactory(displaySettingsProvider, cutoutTrackerProvider, displayMetricsSourceProvider, 9);
+        Provider displayCutoutBinding = new ProviderFactory((ml.a_2) displaySettingsProvider, (ml.a_2) cutoutTrackerProvider, (ml.a_2) displayMetricsSourceProvider, 9);
         if (!(displayCutoutBinding instanceof al.b_2)) {
             displayCutoutBinding = new al.b_2<>(displayCutoutBinding);
         }
@@ -2222,7 +2198,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         cutoutsProvider = cutoutsBinding;
         // cutoutsProvider is consumed again by the render engine binding. Caching it here gives
         // the remix resolver and the render engine the same instance.
-        Provider remixResolverBinding = new CompositeFactory(cutoutsProvider, displayInfoProvider, userPreferencesImplProvider, contextProvider, 13);
+        Provider remixResolverBinding = () -> new RemixRenderConfigResolver(cutoutsProvider.get(), displayInfoProvider.get(),
+            userPreferencesImplProvider.get(), contextProvider.get());
         if (!(remixResolverBinding instanceof al.b_2)) {
             remixResolverBinding = new al.b_2<>(remixResolverBinding);
         }
@@ -2233,7 +2210,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // this method. A get on it (or on anything built from it) during this method reaches a
         // DelegateProvider that has no delegate yet.
         Provider loadingLayersBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 11);
-        this.loadingLayersProvider = !(loadingLayersBinding instanceof al.b_2) ? new al.b_2<>(loadingLayersBinding) : loadingLayersBinding;
+        this.loadingLayersProvider = !(loadingLayersBinding instanceof al.b_2) ? new al.b_2<>(loadingLayersBinding) : (ml.a_2) loadingLayersBinding;
         // An empty DelegateProvider is created first, so that the render engine, preview
         // environment, playlist manager and wallpaper feature bindings can capture authService
         // now. Its real target depends on bindings that are themselves built from those consumers,
@@ -2256,7 +2233,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             booleanHolderBinding = new al.b_2<>(booleanHolderBinding);
         }
         booleanHolderProvider = booleanHolderBinding;
-        Provider remoteFileStoreBinding = new ProviderFactory(remoteFetcherProvider, cacheDirectory2, booleanHolderProvider, 2);
+        Provider remoteFileStoreBinding = new ProviderFactory((ml.a_2) remoteFetcherProvider, (ml.a_2) cacheDirectory2, (ml.a_2) booleanHolderProvider, 2);
         if (!(remoteFileStoreBinding instanceof al.b_2)) {
             remoteFileStoreBinding = new al.b_2<>(remoteFileStoreBinding);
         }
@@ -2269,12 +2246,15 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The render engine depends on almost every binding built so far. That includes
         // authService while it is still an empty delegate, so this line must come after all of its
         // other inputs and after authService is created.
-        Provider renderEngineBinding = new SwitchingProvider2(userPreferencesImplProvider, notificationHelper, layerFactoryProvider,
-                flickDetectorProvider, billingProvider2, resourcesProvider, parallaxOffsetProvider, processInfoProvider,
-                processInfoProvider, renderTimeDeltaProvider, deviceRefreshRateProvider, targetRefreshRateDescriptorProvider,
-                dispatchersProvider, settingsFlowsProvider, cutoutsProvider, remixRenderConfigFactoryProvider,
-                loadingLayersProvider, solmeNixManager, configSourceProvider, authService, remoteFileSourceProvider,
-                featureGateProvider, 0);
+        // The render engine (DefaultRenderFactory) with its constructor's twenty-two inputs, in order.
+        Provider renderEngineBinding = () -> new DefaultRenderFactory(userPreferencesProvider.get(), notificationHelper.get(),
+                layerFactoryProvider.get(), flickDetectorProvider.get(), darkModeRepositoryProvider.get(),
+                resourceRepositoryProvider.get(), parallaxOffsetProvider.get(), processInfoProvider.get(),
+                timestampProvider.get(), renderTimeDeltaProvider.get(), deviceRefreshRateProvider.get(),
+                targetRefreshRateDescriptorProvider.get(), appConfigStoreProvider.get(), settingsFlowsProvider.get(),
+                cutoutsProvider.get(), remixRenderConfigFactoryProvider.get(), loadingLayersProvider.get(),
+                featureGateProvider.get(), new RemoteFeatureFlags(featureFlagsProvider.get()), this.authService.get(),
+                (FileDownloader) remoteFileSourceProvider.get(), deviceLockStateProvider.get());
         if (!(renderEngineBinding instanceof al.b_2)) {
             renderEngineBinding = new al.b_2<>(renderEngineBinding);
         }
@@ -2287,9 +2267,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The feature meter state is kept unwrapped, so nothing here caches it. It has to follow
         // renderControllerProvider, because that is one of its inputs, and it has to precede the
         // app component binding that consumes it.
-        feedAdapterDelegateProvider = new SolmeNixState(feedConfigProvider, billingClient2, userPreferencesImplProvider,
-                settingsFlowsProvider, processInfoProvider, renderTimeDeltaProvider, solmeNixManager,
-                displayInfoProvider, resourcesProvider, renderControllerProvider, 2);
+        feedAdapterDelegateProvider = () -> new FeedAdapterDelegate(feedConfigProvider.get(), upgradeStringsProvider.get(),
+                userPreferencesProvider.get(), settingsFlowsProvider.get(), timestampProvider.get(),
+                renderTimeDeltaProvider.get(), featureGateProvider.get(), displayInfoProvider.get(),
+                resourceRepositoryProvider.get(), renderFactoryProvider.get());
         // Shared singleton factories still go through the same wrap check, so each field ends up
         // as a CachedProvider, whatever the holder returns.
         Provider diffCallbackBinding = WallpaperItemDiffCallbackFactory.InstanceHolder.INSTANCE;
@@ -2336,7 +2317,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // This binding depends on appComponentProvider, which reaches back through the feature
         // meter state to the render controller and render engine. It closes one leg of the cycle
         // that the delegates exist to break.
-        Provider dependenciesBinding = new DependencyFactory(dependencyRegistryProvider, appComponentProvider, 6);
+        Provider dependenciesBinding = new DependencyFactory(stringUiComponentProvider, appComponentProvider, 6);
         // Fills the delegate that providerDefaultsProvider has been standing in for since the loading
         // layers binding. From this point, gets on every consumer captured earlier resolve through
         // this cached binding.
@@ -2370,7 +2351,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // straight to their factories, and only the accessibility state binding built from them is
         // cached.
         packageName = new SwitchingProvider(appModule, 0);
-        permissionsCheckerProvider = new ProviderFactory(contextProvider, packageManager, packageName, 18);
+        permissionsCheckerProvider = new ProviderFactory((ml.a_2) contextProvider, (ml.a_2) packageManager, (ml.a_2) packageName, 18);
         Provider permissionsBinding = new AppSwitchingProvider(appModule, permissionsCheckerProvider, 5);
         accessibilityStateProvider = !(permissionsBinding instanceof al.b_2) ? new al.b_2<>(permissionsBinding) : permissionsBinding;
         Provider notificationManagerBinding = new CoreSwitchingProvider(appModule, contextProvider, 15);
@@ -2382,14 +2363,14 @@ public final class AppComponent2 implements MainApplicationInjector {
         // above. notificationHelperProvider then combines it with the icon binding and stays
         // unwrapped, and only the channel settings binding on top of it is cached.
         Provider channelManagerBinding = new DependencyFactory(notificationManagerWrapperProvider, appPreferencesProvider, 14);
-        notificationChannelManagerProvider = !(channelManagerBinding instanceof al.b_2) ? new al.b_2<>(channelManagerBinding) : channelManagerBinding;
+        notificationChannelManagerProvider = !(channelManagerBinding instanceof al.b_2) ? new al.b_2<>(channelManagerBinding) : (ml.a_2) channelManagerBinding;
         Provider notificationIconsBinding = new AppSwitchingProvider(appModule, providerDefaultsProvider, 1);
         if (!(notificationIconsBinding instanceof al.b_2)) {
             notificationIconsBinding = new al.b_2<>(notificationIconsBinding);
         }
-        notificationIconsProvider = notificationIconsBinding;
-        notificationHelperProvider = new LauncherDependencyFactory(contextProvider, notificationChannelManagerProvider,
-                notificationIconsProvider, billingClient2, dispatchersProvider, 8);
+        notificationIconsProvider = (ml.a_2) notificationIconsBinding;
+        notificationHelperProvider = () -> new NotificationHelper(contextProvider.get(), notificationChannelManagerProvider.get(),
+                notificationIconsProvider.get(), upgradeStringsProvider.get(), appConfigStoreProvider.get());
         Provider channelSettingsBinding = new ImplProvider(appModule, notificationHelperProvider, 1);
         authProvider = !(channelSettingsBinding instanceof al.b_2) ? new al.b_2<>(channelSettingsBinding) : channelSettingsBinding;
         // The sign-in chain runs in this order: sign-in client, then GoogleAuthManager2, then
@@ -2434,7 +2415,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // wallpaperUseCaseProvider captures authService and is not cached. A get before the
         // delegate line above would find an empty delegate. After it, each get goes to the factory
         // again.
-        wallpaperUseCaseProvider = new MultiProviderFactory(appModule, processInfoProvider, this.authService, 3);
+        wallpaperUseCaseProvider = new MultiProviderFactory(appModule, (ml.a_2) processInfoProvider, (ml.a_2) this.authService, 3);
         Provider artworkDataBinding = new DependencyProvider(contextProvider, 27);
         if (!(artworkDataBinding instanceof al.b_2)) {
             artworkDataBinding = new al.b_2<>(artworkDataBinding);
@@ -2448,15 +2429,20 @@ public final class AppComponent2 implements MainApplicationInjector {
         // remoteConfig2, wallpaperUseCaseProvider, artworkRepositoryProvider and
         // errorChannelProvider, all built above, so it cannot move earlier. Its result,
         // fileCache3, feeds the WallpaperRepository in cartProvider.
-        Provider previewEnvironmentBinding = new SwitchingProvider2(contextProvider, userPreferencesImplProvider, this.authService,
-                cacheProvider, appPreferencesProvider, billingProvider2, accessibilityStateProvider, settingsFlowsProvider,
-                connectivityStateProvider, authProvider, wallpaperRemixRepositoryProvider, remoteConfig2, uiStateProvider,
-                wallpaperUseCaseProvider, artworkRepositoryProvider, processInfoProvider, errorChannelProvider, navigatorProvider,
-                bundledWallpaperRepositoryProvider, solmeNixManager, featureTiers, featureGateProvider, 1);
+        // The current-wallpaper manager, built with its constructor's twenty-two inputs in order.
+        Provider previewEnvironmentBinding = () -> new WallpaperApplier(contextProvider.get(), userPreferencesProvider.get(),
+                this.authService.get(), firestoreProvider.get(), notificationChannelManagerProvider.get(),
+                darkModeRepositoryProvider.get(), accessibilityStateProvider.get(), settingsFlowsProvider.get(),
+                connectivityStateProvider.get(), installPrompterProvider.get(), wallpaperRemixRepositoryProvider.get(),
+                remoteConfig2.get(), stringRepositoryProvider.get(), wallpaperUseCaseProvider.get(), featureTiers.get(),
+                processInfoProvider.get(), reviewPrompterProvider.get(), upgradeStringsProvider.get(), remixStoreProvider.get(),
+                featureGateProvider.get(), solmeNixManager.get(), solmeNixStateProvider.get());
         if (!(previewEnvironmentBinding instanceof al.b_2)) {
             previewEnvironmentBinding = new al.b_2<>(previewEnvironmentBinding);
         }
         fileCache3 = previewEnvironmentBinding;
+        // Read by the receivers, the renderer, the wallpaper service and the view models under this name.
+        currentWallpaperManagerProvider = (ml.a_2) previewEnvironmentBinding;
         // cartProvider is a shared input to the direct boot cache, the playlist manager,
         // preference sync and the wallpaper feature binding. Caching it gives all of them one
         // repository instance.
@@ -2470,7 +2456,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             imageBucketBinding = new al.b_2<>(imageBucketBinding);
         }
         this.sensorProvider = imageBucketBinding;
-        Provider directBootBinding = new CompositeFactory(cartProvider, notificationHelper, bitmapStoreProvider, sensorProvider, 11);
+        Provider directBootBinding = () -> new DirectBootCacheManager(cartProvider.get(), notificationHelper.get(),
+            bitmapStoreProvider.get(), sensorProvider.get());
         imageLoaderProvider = !(directBootBinding instanceof al.b_2) ? new al.b_2<>(directBootBinding) : directBootBinding;
         // The bucket loaders are not cached themselves. Picasso is cached, though, so each loader
         // is resolved through the Picasso binding's own factory rather than shared here.
@@ -2491,27 +2478,6 @@ public final class AppComponent2 implements MainApplicationInjector {
             resolverFactoryBinding = new al.b_2<>(resolverFactoryBinding);
         }
         remoteConfig3 = resolverFactoryBinding;
-        // The playlist manager needs remoteConfig3, so the resolver factory binding just above has
-        // to be created first. It also captures authService, which is already filled by this
-        // point.
-        Provider playlistManagerBinding = new FeedDependencyFactory(this.sensorProvider, cartProvider, notificationHelper,
-                appPreferencesProvider, featureGateProvider, this.authService, billingProvider2, wallpaperUseCaseProvider,
-                settingsFlowsProvider, processInfoProvider, solmeNixManager, featureTiers, remoteConfig3, 2);
-        renderSessionProvider = !(playlistManagerBinding instanceof al.b_2) ? new al.b_2<>(playlistManagerBinding) : playlistManagerBinding;
-        Provider launcherModuleBinding = new LauncherModuleFactory(appModule, navigatorProvider, contextProvider,
-                featureGateProvider, cacheProvider, appPreferencesProvider, screenInfoProvider);
-        launcherModuleProvider = !(launcherModuleBinding instanceof al.b_2) ? new al.b_2<>(launcherModuleBinding) : launcherModuleBinding;
-        // The dark mode tracker reuses darkModeCheckerProvider from the top of this method.
-        // preferenceSyncProvider is unwrapped and combines that tracker with cartProvider, and
-        // only the module built from it is cached.
-        Provider darkModeTrackerBinding = new MultiProviderFactory(appModule, eventLoggerProvider, darkModeCheckerProvider, 8);
-        if (!(darkModeTrackerBinding instanceof al.b_2)) {
-            darkModeTrackerBinding = new al.b_2<>(darkModeTrackerBinding);
-        }
-        darkModeTrackerProvider = darkModeTrackerBinding;
-        preferenceSyncProvider = new CompositeFactory(userPreferencesImplProvider, darkModeTrackerProvider, cartProvider, eventLoggerProvider, 10);
-        Provider preferenceSyncModuleBinding = new SwitchingProvider3(appModule, preferenceSyncProvider, 17);
-        preferenceSyncModuleProvider = !(preferenceSyncModuleBinding instanceof al.b_2) ? new al.b_2<>(preferenceSyncModuleBinding) : preferenceSyncModuleBinding;
         Provider dependenciesModuleBinding = new AppSwitchingProvider(appModule, providerDefaultsProvider, 6);
         if (!(dependenciesModuleBinding instanceof al.b_2)) {
             dependenciesModuleBinding = new al.b_2<>(dependenciesModuleBinding);
@@ -2524,22 +2490,11 @@ public final class AppComponent2 implements MainApplicationInjector {
                 cartProvider, this.authService, dependenciesModuleProvider, deviceLockStateProvider, channelSettingsViewProvider, stringRepository,
                 visibilityProvider, lazyConfigProvider, processInfoProvider, settingsFlowsProvider, timestampProvider);
         wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof al.b_2) ? new al.b_2<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
-        Provider visibilityTrackerBinding = new CompositeFactory(processInfoProvider, imageLoader, settingsFlowsProvider, processInfoProvider, 2);
-        visibilityTrackerProvider = !(visibilityTrackerBinding instanceof al.b_2) ? new al.b_2<>(visibilityTrackerBinding) : visibilityTrackerBinding;
-        sceneDependenciesProvider = new LauncherDependencyFactory(sceneStateProvider, featureGateProvider, themeProvider,
-                uiStateProvider, processInfoProvider, 9);
-        Provider sceneModuleBinding = new MultiProviderFactory(appModule, sceneDependenciesProvider, SceneConfigFactory.InstanceHolder.INSTANCE, 6);
-        sceneModuleProvider = !(sceneModuleBinding instanceof al.b_2) ? new al.b_2<>(sceneModuleBinding) : sceneModuleBinding;
         Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 9);
         dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof al.b_2) ? new al.b_2<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
-        // The preferences module takes the user preferences and shared preference store bindings,
-        // and both must be cached before it is built.
+        // The gesture preferences over the extra settings.
         Provider userPreferencesBinding = new DependencyProvider(extraSettingsProvider, 17);
-        preferenceKeysProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : userPreferencesBinding;
-        Provider sharedPreferenceStoreBinding = new ProviderFactory(onboardingStateProvider, sharedPreferencesProvider, userSettingsProvider, 19);
-        sharedPreferenceStoreProvider = !(sharedPreferenceStoreBinding instanceof al.b_2) ? new al.b_2<>(sharedPreferenceStoreBinding) : sharedPreferenceStoreBinding;
-        Provider preferencesModuleBinding = new DependencyProvider(appModule, processInfoProvider, userPreferencesProvider, sharedPreferenceStoreProvider, 3);
-        preferencesModuleProvider = !(preferencesModuleBinding instanceof al.b_2) ? new al.b_2<>(preferencesModuleBinding) : preferencesModuleBinding;
+        preferenceKeysProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : (ml.a_2) userPreferencesBinding;
         // The reward-ad view model bindings are stored without a caching wrapper, so every get
         // builds a new view model.
         rewardAdViewModelProvider = new BindingSwitchProvider(coreModule, RewardAdViewModelFactory.SingletonHolder.instance, 12);
@@ -2550,10 +2505,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider reviewControllerBinding = new ProviderFactory(contextProvider, settingsFlowsProvider, processInfoProvider, 11);
         inAppReviewControllerProvider = reviewControllerBinding;
         reviewPrompterProvider = al.b_2.a(reviewControllerBinding);
-        Provider settingsItemsBinding = new SettingsDependencyFactory(onboardingStoreProvider, userPreferencesImplProvider,
-                billingClient2, dispatchersProvider, featureGateProvider, featureTiers, navigatorProvider,
-                artworkRepositoryProvider, 1);
-        settingsItemFactoryProvider = !(settingsItemsBinding instanceof al.b_2) ? new al.b_2<>(settingsItemsBinding) : settingsItemsBinding;
         // userManager and launcherApps are cached system service bindings.
         // userProfilesSourceProvider combines them and stays unwrapped. userManager is also
         // consumed again by the launcher apps repository at the end of this method.
@@ -2561,7 +2512,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         userManager = !(userManagerBinding instanceof al.b_2) ? new al.b_2<>(userManagerBinding) : userManagerBinding;
         Provider launcherAppsBinding = new CoreSwitchingProvider(appModule, contextProvider, 8);
         launcherApps = !(launcherAppsBinding instanceof al.b_2) ? new al.b_2<>(launcherAppsBinding) : launcherAppsBinding;
-        userProfilesSourceProvider = new ProviderFactory(contextProvider, userManager, launcherApps, 3);
+        userProfilesSourceProvider = new ProviderFactory((ml.a_2) contextProvider, (ml.a_2) userManager, (ml.a_2) launcherApps, 3);
         Provider triggerActionTypesBinding = new SwitchProvider(coreModule, 2);
         triggerActionTypesProvider = !(triggerActionTypesBinding instanceof al.b_2) ? new al.b_2<>(triggerActionTypesBinding) : triggerActionTypesBinding;
         // The database binding is cached so that every AppInfoDao built by the unwrapped DAO
@@ -2574,16 +2525,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         appInfoDaoProvider = new ServiceProvider(appInfoDatabase, 7);
         Provider packageManagerInfoBinding = new ServiceProvider(contextProvider, 6);
         packageManagerInfoProvider = !(packageManagerInfoBinding instanceof al.b_2) ? new al.b_2<>(packageManagerInfoBinding) : packageManagerInfoBinding;
-        // The app list source (cacheProvider2) needs packageManagerInfoProvider. Together with
-        // executorService, accessibilityStateProvider and userManager, it feeds the
-        // LauncherAppsRepository in uriResolver, which is why that repository is built last.
+        // The app list source (cacheProvider2) needs packageManagerInfoProvider.
         Provider appListBinding = new DependencyFactory(contextProvider, packageManagerInfoProvider, 1);
         cacheProvider2 = !(appListBinding instanceof al.b_2) ? new al.b_2<>(appListBinding) : appListBinding;
         Provider iconGeneratorBinding = new DependencyProvider(contextProvider, 10);
         executorService = !(iconGeneratorBinding instanceof al.b_2) ? new al.b_2<>(iconGeneratorBinding) : iconGeneratorBinding;
-        Provider launcherAppsRepositoryBinding = new LauncherDependencyFactory(contextProvider, accessibilityStateProvider,
-                cacheProvider2, executorService, userManager, 0);
-        uriResolver = !(launcherAppsRepositoryBinding instanceof al.b_2) ? new al.b_2<>(launcherAppsRepositoryBinding) : launcherAppsRepositoryBinding;
     }
 
     // Builds this group of providers; scoped ones are wrapped in DoubleCheck unless they already are.
@@ -2663,11 +2609,12 @@ public final class AppComponent2 implements MainApplicationInjector {
         thumbnailStyleProvider = !(thumbnailStyle instanceof al.b_2) ? al.b_2.a(thumbnailStyle) : thumbnailStyle;
         Provider<ProviderDefaults> appConfiguration3 = providerDefaultsProvider;
         Provider pendingPurchaseStore = new AppModuleMapping(appModule, appConfiguration3, 4);
-        pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2) ? al.b_2.a(pendingPurchaseStore) : pendingPurchaseStore;
+        pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2) ? al.b_2.a(pendingPurchaseStore) : (ml.a_2) pendingPurchaseStore;
         Provider<Context> context4 = contextProvider;
         // The NotificationHelperDefault provider stays unwrapped; the memoized one is the
         // helper the rest of the graph reads.
-        ServiceProvider notificationHelperDefault = (ServiceProvider) (notificationHelperDefaultProvider = new ServiceProvider(context4, 10));
+        // The helper built in the notification wiring above (NotificationHelper).
+        Provider notificationHelperDefault = notificationHelperDefaultProvider = notificationHelperProvider;
         Provider notificationHelper = new AppModuleMapping(appModule, notificationHelperDefault, 2);
         if (!(notificationHelper instanceof al.b_2)) {
             notificationHelper = al.b_2.a(notificationHelper);
@@ -2696,6 +2643,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<DebugEventLogger> debugEventLogger2 = debugEventLoggerProvider;
         Provider loggedEventTracker = new DependencyFactory(debugEventLogger2, sharedPrefsEventStore, 4);
         loggedEventTrackerProvider = !(loggedEventTracker instanceof al.b_2) ? al.b_2.a(loggedEventTracker) : loggedEventTracker;
+        // The upgrade SKU of this flavour, read by the upgrade view models.
+        upgradeDataSourceProvider = al.b_2.a(new SwitchingProvider3(appModule, PlusNormalSkuProvider.InstanceHolder.instance, 11));
         Provider defaultCreditAmounts = CreditAmountsProvider.InstanceHolder.INSTANCE;
         if (!(defaultCreditAmounts instanceof al.b_2)) {
             defaultCreditAmounts = al.b_2.a(defaultCreditAmounts);
@@ -2709,25 +2658,17 @@ public final class AppComponent2 implements MainApplicationInjector {
         bindingCallbackProvider = !(bindingCallback instanceof al.b_2) ? al.b_2.a(bindingCallback) : bindingCallback;
         Provider<ProviderDefaults> appConfiguration7 = providerDefaultsProvider;
         Provider feedConfig = new AppModuleBridge(appModule, appConfiguration7, 21);
-        feedConfigProvider = !(feedConfig instanceof al.b_2) ? al.b_2.a(feedConfig) : feedConfig;
+        feedConfigProvider = !(feedConfig instanceof al.b_2) ? al.b_2.a(feedConfig) : (ml.a_2) feedConfig;
         appRestarterProvider = al.b_2.a(() -> new PhoenixAppRestarter(upgradeStringsProvider.get()));
         Provider<ProviderDefaults> appConfiguration8 = providerDefaultsProvider;
         Provider animationConfig = new SwitchingProvider3(appModule, appConfiguration8, 12);
-        animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : animationConfig;
+        animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : (ml.a_2) animationConfig;
         Provider<ProviderDefaults> appConfiguration9 = providerDefaultsProvider;
         Provider layoutConfig = new AppModuleBridge(appModule, appConfiguration9, 4);
         layoutConfigProvider = !(layoutConfig instanceof al.b_2) ? al.b_2.a(layoutConfig) : layoutConfig;
         Provider<ProviderDefaults> appConfiguration10 = providerDefaultsProvider;
         Provider colorConfig = new AppModuleMapping(appModule, appConfiguration10, 18);
         colorConfigProvider = !(colorConfig instanceof al.b_2) ? al.b_2.a(colorConfig) : colorConfig;
-        Provider<Context> context7 = contextProvider;
-        Provider displayMetricsDefault = new ServiceProvider(context7, 3);
-        if (!(displayMetricsDefault instanceof al.b_2)) {
-            displayMetricsDefault = al.b_2.a(displayMetricsDefault);
-        }
-        displayMetricsDefaultProvider = displayMetricsDefault;
-        Provider displayMetrics = new AppModuleMapping(appModule, displayMetricsDefault, 17);
-        displayMetricsProvider = !(displayMetrics instanceof al.b_2) ? al.b_2.a(displayMetrics) : displayMetrics;
         // The wallpaper service's visibility: the app's visibility and the device lock state.
         visibilityMonitorProvider = al.b_2.a(() -> new VisibilityMonitor(defaultVisibilityStateProvider.get(),
             deviceLockStateProvider.get()));
@@ -2744,7 +2685,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The event logger combines preferences, the memoized debug logger and the memoized
         // Firebase logger. eventLoggerProvider must be assigned before the daily ping updater step
         // reads it.
-        Provider eventLogger = new SwitchingProvider2(appModule, appPreferences6, debugEventLogger3, firebaseEventLogger, 8);
+        Provider eventLogger = new SwitchingProvider2(appModule, appPreferencesProvider, (ml.a_2) debugEventLogger3, (ml.a_2) firebaseEventLogger, 8);
         eventLoggerProvider = !(eventLogger instanceof al.b_2) ? al.b_2.a(eventLogger) : eventLogger;
         // The memoized daily job scheduler is passed to the ping updater as a local, so both share
         // one scheduler.
@@ -2757,7 +2698,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<EventLogger> eventLogger2 = eventLoggerProvider;
         // The ping updater reads dailyAnalyticsEventsRepositoryProvider and eventLoggerProvider
         // from fields assigned above in this method.
-        Provider dailyPingUpdater = new ProviderFactory(dailyAnalyticsEventsRepository2, eventLogger2, dailyJobScheduler, 5);
+        Provider dailyPingUpdater = new ProviderFactory((ml.a_2) dailyAnalyticsEventsRepository2, (ml.a_2) eventLogger2, (ml.a_2) dailyJobScheduler, 5);
         dailyPingUpdaterProvider = !(dailyPingUpdater instanceof al.b_2) ? al.b_2.a(dailyPingUpdater) : dailyPingUpdater;
         DailyJobServiceCallbackFactory dailyJobServiceCallbackFactory = DailyJobServiceCallbackFactory.InstanceHolder.INSTANCE;
         Provider dailyJobServiceCallback;
@@ -2770,7 +2711,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<AppPreferences> appPreferences7 = appPreferencesProvider;
         Provider<DailyPingUpdater> dailyPingUpdater2 = dailyPingUpdaterProvider;
         // This comes last because it reads dailyPingUpdaterProvider, which is assigned just above.
-        Provider dailyPingCallback = new SwitchingProvider2(appModule, appPreferences7, dailyPingUpdater2, dailyJobServiceCallback, 2);
+        Provider dailyPingCallback = new SwitchingProvider2(appModule, appPreferencesProvider, (ml.a_2) dailyPingUpdater2, (ml.a_2) dailyJobServiceCallback, 2);
         dailyPingCallbackProvider = !(dailyPingCallback instanceof al.b_2) ? al.b_2.a(dailyPingCallback) : dailyPingCallback;
     }
 
@@ -2815,18 +2756,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
     }
 
-    /**
-     * ArtworkDetail takes no injected members. a() only casts, so passing an object of another
-     * type throws ClassCastException.
-     */
-    public static final class ArtworkDetailInjector implements yk.a_2 {
-        public ArtworkDetailInjector(AppComponent2 component, ArtworkDetail artworkDetail) {}
-
-        @Override
-        public void a(Object instance) {
-            ArtworkDetail artworkDetail = (ArtworkDetail) instance;
-        }
-    }
 
     /**
      * The scene transition provider comes from a static helper called on every injection. The
@@ -3026,7 +2955,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             service.fullScreenImageBucket = component.imageBucketProvider.get();
             service.darkModeRepository = component.darkModeRepositoryProvider.get();
             service.deviceState = component.deviceStateProvider.get();
-            service.playlistManager = al.b_2.a(component.playlistManagerProvider);
+            service.playlistManager = al.b_2.a((Provider<PlaylistManager>) (Provider) component.playlistManagerProvider);
             service.powerManager = component.powerManagerProvider.get();
             service.batteryManager = component.batteryManagerProvider.get();
             service.imageBlurController = component.bitmapBlurerProvider.get();
@@ -3034,10 +2963,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             service.wallpaperLoadingController = flagSourceProvider.get();
             service.scheduleWallpaperChangeController = component.favoritesRepositoryProvider.get();
             service.timeRepository = component.timestampProvider.get();
-            service.stringRepository = component.stringRepositoryProvider.get();
+            service.stringRepository = component.upgradeStringsProvider.get();
             service.toastDisplayController = component.toastDisplayControllerProvider.get();
             service.scheduleWallpaperChangeManager = component.scheduleWallpaperChangeManagerProvider.get();
-            service.featureGate = component.featureGateProvider.get();
+            service.featureGate = component.enabledSourceProvider.get();
             service.appVisibility = component.appVisibilityProvider.get();
             service.wallpaperServiceVisibility = component.visibilityMonitorProvider.get();
         }
@@ -3072,9 +3001,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             // alternates class key and provider. Here that is 3 pairs in 6 elements, so a new view
             // model needs the count raised to 4 and two more elements appended in the same
             // key-then-provider order.
-            zh.h_2 viewModelProviders = zh.h_2.e(3, new Object[]{RewardAdViewModel.class, rewardAdViewModelProvider,
+            java.util.Map viewModelProviders = ImmutableMap.of(RewardAdViewModel.class, rewardAdViewModelProvider,
                     RewardAdBaseViewModel.class, rewardAdBaseViewModelProvider, RendererViewModel.class,
-                    rendererViewModelProvider});
+                    rendererViewModelProvider);
             // This factory knows only the three shared view models. A view model that is keyed
             // only in an activity injector's factory, such as UpgradeViewModel or
             // UpdateOverviewViewModel, is not in this map.
@@ -3082,7 +3011,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.settingsStore = AppComponent2.provideAppSettings(component);
             fragment.userPreferences = component.userPreferencesProvider.get();
             fragment.appState = component.settingsFlowsProvider.get();
-            fragment.appConfig = component.appConfigProvider.get();
+            fragment.appConfig = component.appConfigStoreProvider.get();
             fragment.timeRepository = component.timestampProvider.get();
             fragment.playlistManager = component.playlistManagerProvider.get();
             fragment.networkState = component.connectivityStateProvider.get();
@@ -3203,7 +3132,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             this.component = component;
             // Passing this from the constructor is fine because the factory is only used later,
             // when buildClassMap runs after construction.
-            updateOverviewInjectorFactory = new UpdateOverviewInjectorFactoryProvider(this);
+            updateOverviewInjectorFactory = () -> new UpdateOverviewSubcomponentFactory(component, this, null);
             // activityProvider must exist before the viewport factory is created, because that
             // factory is built from it.
             al.c_2 instanceFactory = (al.c_2) (activityProvider = new al.c_2<>(activity));
@@ -3213,11 +3142,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             // wrapped twice.
             viewportStateProvider = !(viewportFactory instanceof al.b_2)
                     ? new al.b_2<>(viewportFactory) : viewportFactory;
-            ml.a_2 licenseManagerProvider = component.licenseManagerProvider;
-            ml.a_2<StringSource> stringRepositoryProvider = component.stringRepositoryProvider;
             // Built once per activity injector. Each UpdateOverviewFragment injected through this
             // activity gets its view model entry from this same provider field.
-            updateOverviewViewModelProvider = new DependencyFactory(licenseManagerProvider, stringRepositoryProvider, 15);
+            updateOverviewViewModelProvider = () -> new UpgradeViewModel(component.loggedEventTrackerProvider.get(),
+                    component.upgradeDataSourceProvider.get());
         }
 
         @Override
@@ -3233,11 +3161,11 @@ public final class AppComponent2 implements MainApplicationInjector {
          * separate map objects. The fragment-level entry is UpdateOverviewFragment only, so the
          * upgrade fragments cannot be resolved through this map.
          */
-        public final yk.f_2<Object> buildClassMap() {
-            // The 21 equals the number of b() calls below: 20 entries shared with
-            // SingleFragmentActivityInjector plus UpdateOverviewFragment. Keep the number and the
-            // entries in step when adding or removing one.
-            zh.d_2.a_2 builder = zh.d_2.a(21);
+        public final DispatchingAndroidInjector<Object> buildClassMap() {
+            // The 20 equals the number of b() calls below: the 19 application-level entries plus
+            // UpdateOverviewFragment. Keep the number and the entries in step when adding or
+            // removing one.
+            zh.d_2.a_2 builder = zh.d_2.a(20);
             builder.b(MainActivity.class, component.mainActivityInjectorFactory);
             builder.b(SingleFragmentActivity.class, component.singleFragmentActivityInjectorFactory);
             builder.b(BottomSheetFragmentActivity.class, component.bottomSheetActivityInjectorFactory);
@@ -3258,11 +3186,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             builder.b(NextDesignReceiver.class, component.nextDesignReceiverInjectorFactory);
             builder.b(NextRemixReceiver.class, component.nextRemixReceiverInjectorFactory);
             builder.b(UpdateArtworkActionReceiver.class, component.updateArtworkReceiverInjectorFactory);
-            builder.b(ArtworkDetail.class, component.artworkDetailInjectorFactory);
             builder.b(UpdateOverviewFragment.class, updateOverviewInjectorFactory);
             zh.d_2 injectorFactories = builder.a();
-            zh.d_2 emptyMap = zh.h_2.v;
-            return new yk.f_2<>(injectorFactories, emptyMap);
+            return DispatchingAndroidInjector_Factory.newInstance((java.util.Map) injectorFactories, ImmutableMap.of());
         }
     }
 
@@ -3293,10 +3219,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             // UpdateOverviewViewModel from the activity injector. Changes to the shared three must
             // also be made in RendererFragmentInjector and in
             // SingleFragmentActivityInjector.createViewModelFactory.
-            fragment.viewModelFactory = new MapViewModelFactory(zh.d_2.c(viewModelClass,
+            fragment.viewModelFactory = new MapViewModelFactory((java.util.Map) zh.d_2.<Object, Object>c(viewModelClass,
                     (appComponent = injector.component).rewardAdViewModelProvider, RewardAdBaseViewModel.class,
                     appComponent.rewardAdBaseViewModelProvider, RendererViewModel.class,
-                    RendererViewModelFactory.InstanceHolder.INSTANCE, UpdateOverviewViewModel.class,
+                    RendererViewModelFactory.InstanceHolder.INSTANCE, UpgradeViewModel.class,
                     injector.updateOverviewViewModelProvider));
             // Reads the activity injector's provider rather than building a new one, so the
             // fragment and its BottomSheetFragmentActivity use the same provider field.
@@ -3345,9 +3271,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             // upgradeViewModelProvider on the next lines is built from it. Moving this step below
             // that line would pass a null provider.
             ml.a_2 billingRepository = billingRepositoryProvider =
-                    al.d_2.a(new AppModuleFactory(appModule, billingDataSourceProvider, 4));
+                    al.d_2.a(new AppModuleMapping(appModule, billingDataSourceProvider, 4));
             ml.a_2<UpgradeSku> upgradeDataSourceProvider = component.upgradeDataSourceProvider;
-            upgradeViewModelProvider = new DependencyFactory(billingRepository, upgradeDataSourceProvider, 29);
+            upgradeViewModelProvider = () -> new UpgradeViewModel(component.loggedEventTrackerProvider.get(),
+                    upgradeDataSourceProvider.get());
             // This reads the wrapped viewportStateProvider field, not the raw viewportFactory, so
             // RectProvider is built on the same provider the activity and fragments use.
             ml.a_2<ViewportState> viewportState = viewportStateProvider;
@@ -3362,7 +3289,7 @@ public final class AppComponent2 implements MainApplicationInjector {
          */
         public static MapViewModelFactory createViewModelFactory(SingleFragmentActivityInjector injector) {
             AppComponent2 appComponent;
-            return new MapViewModelFactory(zh.d_2.c(RewardAdViewModel.class,
+            return new MapViewModelFactory((java.util.Map) zh.d_2.<Object, Object>c(RewardAdViewModel.class,
                     (appComponent = injector.component).rewardAdViewModelProvider, RewardAdBaseViewModel.class,
                     appComponent.rewardAdBaseViewModelProvider, RendererViewModel.class,
                     RendererViewModelFactory.InstanceHolder.INSTANCE, UpgradeViewModel.class,
@@ -3741,7 +3668,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public ActivityComponentImpl(AppComponent2 appComponent, MainActivity activity, AccessTag accessTag) {
       this.appComponent = appComponent;
-      homeFragmentInjectorFactory = new HomeCryptoWallsFragmentInjectorFactoryProvider(this);
+      homeFragmentInjectorFactory = () -> new HomeCryptoWallsFragmentInjectorFactory(appComponent, this, null);
       overviewFragmentInjectorFactory = () -> new OverviewFragmentInjectorFactory(appComponent, this, null);
       bootFragmentInjectorFactory = () -> new BootFragmentInjectorFactory(appComponent, this, null);
       mainActivityProvider = new al.c_2<>(activity);
@@ -3767,7 +3694,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * call, as the fragment injectors ask for it again.
      */
     public DispatchingAndroidInjector<Object> androidInjector() {
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(22);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(74);
       builder.putAll(appComponent.activityServiceInjectorMapEntries());
       builder.put(BootFragment.class, bootFragmentInjectorFactory);
       builder.put(OverviewFragment.class, overviewFragmentInjectorFactory);
@@ -3776,6 +3703,59 @@ public final class AppComponent2 implements MainApplicationInjector {
       builder.put(HomeFeedFragment.class, (Provider<Object>) () -> new HomeFeedFragmentInjectorFactory(appComponent, this, null));
       builder.put(HomePagingFragment.class, (Provider<Object>) () -> new HomePagingFragmentInjectorFactory(appComponent, this, null));
       builder.put(RootFeedFragment.class, (Provider<Object>) () -> new RootFeedSubcomponentFactory(appComponent, this, null));
+      // Every other screen MainActivity's navigation graph hosts, each through its own injector factory.
+      builder.put(AccessibilityPermissionFragment.class, (Provider<Object>) () -> new AccessibilityPermissionFragmentInjectorFactory(appComponent, this, null));
+      builder.put(AcceptTermsBottomSheet.class, (Provider<Object>) () -> new AcceptTermsBottomSheetFactory(appComponent, this, null));
+      builder.put(TutorialFragment.class, (Provider<Object>) () -> new TutorialSubcomponentFactory(appComponent, this, null));
+      builder.put(MyWallpaperItemsFragment.class, (Provider<Object>) () -> new MyWallpaperItemsSubcomponentFactory(appComponent, this, null));
+      builder.put(SetLiveWallpaperFragment.class, (Provider<Object>) () -> new SetLiveWallpaperSubcomponentFactory(appComponent, this, null));
+      builder.put(WallpaperCategoryFragment2.class, (Provider<Object>) () -> new PreviewSubcomponentFactory(appComponent, this, null));
+      builder.put(WallpaperFavoriteFragment.class, (Provider<Object>) () -> new WallpaperFavoriteSubcomponentFactory(appComponent, this, null));
+      builder.put(WallpaperCategoryFragment.class, (Provider<Object>) () -> new WallpaperCategorySubcomponentFactory(appComponent, this, null));
+      builder.put(WallpaperPreviewFragment.class, (Provider<Object>) () -> new WallpaperPreviewSubcomponentFactory(appComponent, this, null));
+      builder.put(UpgradeSuccessFragment.class, (Provider<Object>) () -> new UpgradeSuccessFromBaseSubcomponentFactory(appComponent, this, null));
+      builder.put(UpgradeScrollFragment.class, (Provider<Object>) () -> new UpgradeScrollFromBaseSubcomponentFactory(appComponent, this, null));
+      builder.put(UpgradePagingFragment.class, (Provider<Object>) () -> new UpgradePagingFromBaseSubcomponentFactory(appComponent, this, null));
+      builder.put(UpgradeFragment.class, (Provider<Object>) () -> new UpgradeFromBaseSubcomponentFactory(appComponent, this, null));
+      builder.put(PritaTixFragment.class, (Provider<Object>) () -> new ArgumentSubcomponentFactory(appComponent, this, null));
+      builder.put(UnlicensedSheet.class, (Provider<Object>) () -> new TypedArgumentSubcomponentFactory(appComponent, this, null));
+      builder.put(LicenseCheckDialogFragment.class, (Provider<Object>) () -> new ResultSubcomponentFactory(appComponent, this, null));
+      builder.put(RewardAdErrorFragment.class, (Provider<Object>) () -> new RewardAdErrorSubcomponentFactory(appComponent, this, null));
+      builder.put(NetworkErrorFragment.class, (Provider<Object>) () -> new NetworkErrorSubcomponentFactory(appComponent, this, null));
+      builder.put(AppKillSwitchTriggeredFragment.class, (Provider<Object>) () -> new AppKillSwitchSubcomponentFactory(appComponent, this, null));
+      builder.put(AppUpdateRequiredFragment.class, (Provider<Object>) () -> new AppUpdateRequiredSubcomponentFactory(appComponent, this, null));
+      builder.put(LicenseKeyRootFragment.class, (Provider<Object>) () -> new LicenseKeyRootSubcomponentFactory(appComponent, this, null));
+      builder.put(LicensedKeyAppFragment.class, (Provider<Object>) () -> new LicensedKeyAppSubcomponentFactory(appComponent, this, null));
+      builder.put(BuyLicenseUpsellFragment.class, (Provider<Object>) () -> new BuyLicenseUpsellSubcomponentFactory(appComponent, this, null));
+      builder.put(UpgradeToCompanionAppFragment.class, (Provider<Object>) () -> new UpgradeToCompanionAppSubcomponentFactory(appComponent, this, null));
+      builder.put(InstallCompanionAppFragment.class, (Provider<Object>) () -> new InstallCompanionAppSubcomponentFactory(appComponent, this, null));
+      builder.put(UnlicensedFragment.class, (Provider<Object>) () -> new UnlicensedSubcomponentFactory(appComponent, this, null));
+      builder.put(PendingPurchaseFailedFragment.class, (Provider<Object>) () -> new PendingPurchaseFailedSubcomponentFactory(appComponent, this, null));
+      builder.put(SydeNexFragment.class, (Provider<Object>) () -> new SydeNexFragmentInjectorFactory(appComponent, this, null));
+      builder.put(BillingErrorFragment.class, (Provider<Object>) () -> new BillingErrorFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SignInDialogFragment.class, (Provider<Object>) () -> new SignInDialogFragmentInjectorFactory(appComponent, this, null));
+      builder.put(RewardAdFragment.class, (Provider<Object>) () -> new RewardAdFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SystemAlertWindowPermissionFragment.class, (Provider<Object>) () -> new SystemAlertWindowPermissionFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SolmeNixOverviewFragment.class, (Provider<Object>) () -> new SolmeNixOverviewFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SolmeNixFragment.class, (Provider<Object>) () -> new SolmeNixFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SolmeNixErrorFragment.class, (Provider<Object>) () -> new SolmeNixErrorFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SolmeNixItemFragment.class, (Provider<Object>) () -> new SolmeNixItemFragmentInjectorFactory(appComponent, this, null));
+      builder.put(AddCreditsFragment.class, (Provider<Object>) () -> new AddCreditsFragmentFactory(appComponent, this, null));
+      builder.put(HomeSingleWallpaperFragment.class, (Provider<Object>) () -> new HomeSingleWallpaperFragmentInjectorFactory(appComponent, this, null));
+      builder.put(TeldeVexFragment.class, (Provider<Object>) () -> new TeldeVexFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsScheduledChangeFragment.class, (Provider<Object>) () -> new SettingsScheduledChangeFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsFlickEffectsUnsupportedFragment.class, (Provider<Object>) () -> new SettingsFlickEffectsUnsupportedFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsFlickEffectsFragment.class, (Provider<Object>) () -> new SettingsFlickEffectsFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SensorGraphsFragment.class, (Provider<Object>) () -> new SensorGraphsFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsRootFragment.class, (Provider<Object>) () -> new SettingsRootFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsAccountFragment.class, (Provider<Object>) () -> new SettingsAccountFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsBasicGesturePickerFragment.class, (Provider<Object>) () -> new SettingsBasicGesturePickerFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsDarkWallpapersFragment.class, (Provider<Object>) () -> new SettingsDarkWallpapersFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsDebugFragment.class, (Provider<Object>) () -> new SettingsDebugFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsHelpFragment.class, (Provider<Object>) () -> new SettingsHelpFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsGesturesFragment.class, (Provider<Object>) () -> new SettingsGesturesFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsThemeFragment.class, (Provider<Object>) () -> new SettingsThemeFragmentInjectorFactory(appComponent, this, null));
+      builder.put(NftWallpaperPreviewFragment.class, (Provider<Object>) () -> new NftWallpaperPreviewFragmentInjectorFactory(appComponent, this, null));
       return DispatchingAndroidInjector_Factory.newInstance(builder.build(), ImmutableMap.of());
     }
 
@@ -3808,7 +3788,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       activity.userPreferences = appComponent.userPreferencesImplProvider.get();
       activity.darkModeRepository = appComponent.darkModeRepositoryProvider.get();
       activity.themeDecorator = configurationListenerProvider.get();
-      activity.wallpaperRepository = appComponent.wallpaperRepositoryDefaultProvider.get();
+      activity.wallpaperRepository = (WallpaperRepositoryDefault) appComponent.authService.get();
       activity.fullScreenImageBucket = appComponent.imageBucketProvider.get();
       activity.devicePreferences = appComponent.processPreferencesProvider.get();
       activity.appConfig = appComponent.appConfigStoreProvider.get();
@@ -3873,7 +3853,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         public final ActivityComponentImpl activityComponent;
 
         public AcceptTermsBottomSheetFactory(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
-            ComponentMarker marker) {
+            ConstructorMarker marker) {
             this.appComponent = appComponent;
             this.activityComponent = activityComponent;
         }
