@@ -5,7 +5,6 @@ import telmeto.wallpaperui.preview.WallpaperPreviewViewModel;
 import android.content.Context;
 
 import app.firebaseauth.AuthManager;
-import app.config2.LazyConfig;
 import connectivity.ConnectivityState;
 import app.credits.CreditAmounts;
 import app.credits.CreditsRepository;
@@ -13,18 +12,15 @@ import ub.CurrentWallpaperRepository;
 import app.cutout.CutoutsProvider;
 import darkmode.DarkModeRepository;
 import app.display.refresh.TargetRefreshRateDescriptor;
-import repository.WallpaperDownloader;
-import app.viewmodel.ErrorChannel;
 import app.solmenix.DimmingState;
 import app.solmenix.SolmeNixManager;
 import app.solmenix.SolmeNixState;
 import app.solmenix.FeatureTiers;
 import telmeto.image.repository.BitmapLoader;
 import app.install.InstallPrompter;
-import app.lifecycle.AppLifecycle;
 import loading.LoadingLayersProvider;
 import app.lockscreen.DeviceLockState;
-import app.notification.NotificationChannelSettings;
+import app.notification.NotificationChannelManager;
 import permissions.PermissionsProvider;
 import app.preferences.UserPreferences;
 import app.process.ProcessInfo;
@@ -37,22 +33,22 @@ import app.review.ReviewPrompter;
 import app.scene.resources.LayerFactory;
 import app.sensor.FlickSource;
 import app.settings3.SettingsStore;
-import app.share.ShareHandler;
 import app.prefs4.SettingsFlows;
 import app.strings.StringSource;
-import app.theme.ThemeSource;
 import app.time.TimestampSource;
 import render.RenderTimeDelta;
 import app.upgrade2.UpgradeStrings;
 import app.wallpaper.WallpaperApplier;
-import app.wallpapers.LoadCachedRemix;
+import app.wallpaper.WallpaperController;
+import app.wallpapers.UpdateFavoriteUseCase;
+import license.LicenseState;
+import usecase.AssetsUnlockUseCase;
+import wallpaper.remix.WallpaperRepository;
 import app.wallpapers.LoadDesignWithObnovel;
 import app.wallpapers.LoadFavoriteRemix;
-import app.wallpapers.LoadPreviewDesign;
 import app.wallpapers.LoadRemix;
 import app.wallpapers.LoadRemotePreviewRemix;
 import app.wallpapers.WallpaperUseCase;
-import app.wallpapers.repository.BundledWallpaperRepository;
 import app.wallpapers.repository.RemixStore;
 import app.wallpapers.repository.WallpaperViewModel;
 import download.cache.FileDownloader;
@@ -219,7 +215,7 @@ public final class SwitchingProvider implements a_2 {
                     // AuthManager comes from smoothedSensorRepositoryProvider here but from
                     // offsetProviderProvider in the default branch.
                     AuthManager authManager = (AuthManager) smoothedSensorRepositoryProvider.get();
-                    NotificationChannelSettings notificationChannelSettings = (NotificationChannelSettings) darkModeRepositoryProvider.get();
+                    NotificationChannelManager notificationChannelSettings = (NotificationChannelManager) darkModeRepositoryProvider.get();
                     DarkModeRepository darkModeRepository = (DarkModeRepository) resourceRepositoryProvider.get();
                     PermissionsProvider permissionsProvider = (PermissionsProvider) offsetProviderProvider.get();
                     // processProvider yields SettingsFlows here, and ProcessInfo moves to
@@ -231,7 +227,7 @@ public final class SwitchingProvider implements a_2 {
                     CurrentWallpaperRepository currentWallpaperRepository = (CurrentWallpaperRepository) targetRefreshRateDescriptorProvider.get();
                     StringSource stringSource = (StringSource) appConfigProvider.get();
                     WallpaperUseCase wallpaperUseCase = (WallpaperUseCase) appStateProvider.get();
-                    ThemeSource themeSource = (ThemeSource) displayCutoutsRepositoryProvider.get();
+                    FeatureTiers themeSource = (FeatureTiers) displayCutoutsRepositoryProvider.get();
                     ProcessInfo processInfo = (ProcessInfo) remixRenderConfigManagerProvider.get();
                     ReviewPrompter reviewPrompter = (ReviewPrompter) loadingConfigProvider.get();
                     // From here featureGateProvider yields UpgradeStrings, appKillSwitchProvider
@@ -245,37 +241,31 @@ public final class SwitchingProvider implements a_2 {
                 }
             default:
                 {
-                    // Here userPreferencesProvider yields the WallpaperPreviewEnvironment and
-                    // appConfigProvider the ResourceRepository.
-                    WallpaperApplier previewEnvironment = (WallpaperApplier) userPreferencesProvider.get();
-                    LoadPreviewDesign loadPreviewDesign = (LoadPreviewDesign) imageRepositoryProvider.get();
-                    LoadDesignWithObnovel loadDesignWithObnovel = (LoadDesignWithObnovel) sceneLayerFactoryProvider.get();
-                    LoadRemix loadRemix = (LoadRemix) smoothedSensorRepositoryProvider.get();
-                    LoadCachedRemix loadCachedRemix = (LoadCachedRemix) darkModeRepositoryProvider.get();
-                    LoadFavoriteRemix loadFavoriteRemix = (LoadFavoriteRemix) resourceRepositoryProvider.get();
-                    AuthManager authManager = (AuthManager) offsetProviderProvider.get();
-                    LoadRemotePreviewRemix loadRemotePreviewRemix = (LoadRemotePreviewRemix) processProvider.get();
-                    // timeRepositoryProvider yields a SettingsStore here, which id 0 reads from
-                    // appConfigProvider.
+                    // The slots map one to one, in order, onto the WallpaperPreviewViewModel
+                    // constructor parameters; the first is the current-wallpaper manager.
+                    WallpaperRepository currentWallpaperManager = (WallpaperRepository) userPreferencesProvider.get();
+                    LoadDesignWithObnovel loadDesignWithObnovel = (LoadDesignWithObnovel) imageRepositoryProvider.get();
+                    LoadRemotePreviewRemix loadRemotePreviewRemix = (LoadRemotePreviewRemix) sceneLayerFactoryProvider.get();
+                    UpdateFavoriteUseCase updateFavoriteUseCase = (UpdateFavoriteUseCase) smoothedSensorRepositoryProvider.get();
+                    LoadFavoriteRemix loadFavoriteRemix = (LoadFavoriteRemix) darkModeRepositoryProvider.get();
+                    LoadRemix loadRemix = (LoadRemix) resourceRepositoryProvider.get();
+                    WallpaperController wallpaperController = (WallpaperController) offsetProviderProvider.get();
+                    AssetsUnlockUseCase assetsUnlockUseCase = (AssetsUnlockUseCase) processProvider.get();
                     SettingsStore settingsStore = (SettingsStore) timeRepositoryProvider.get();
-                    CreditsRepository creditsRepository = (CreditsRepository) renderTimeDeltaProvider.get();
-                    CreditAmounts creditAmounts = (CreditAmounts) deviceRefreshRateProvider.get();
-                    ErrorChannel errorChannel = (ErrorChannel) targetRefreshRateDescriptorProvider.get();
+                    CreditAmounts creditAmounts = (CreditAmounts) renderTimeDeltaProvider.get();
+                    CreditsRepository creditsRepository = (CreditsRepository) deviceRefreshRateProvider.get();
+                    UpgradeStrings upgradeStrings = (UpgradeStrings) targetRefreshRateDescriptorProvider.get();
                     ResourceRepository resourceRepository = (ResourceRepository) appConfigProvider.get();
-                    LazyConfig lazyConfig = (LazyConfig) appStateProvider.get();
-                    BundledWallpaperRepository bundledWallpaperRepository = (BundledWallpaperRepository) displayCutoutsRepositoryProvider.get();
-                    // ConnectivityState comes from remixRenderConfigManagerProvider here but from
-                    // timeRepositoryProvider in id 1.
+                    AuthManager authManager = (AuthManager) appStateProvider.get();
+                    RemixStore remixStore = (RemixStore) displayCutoutsRepositoryProvider.get();
                     ConnectivityState connectivityState = (ConnectivityState) remixRenderConfigManagerProvider.get();
-                    WallpaperDownloader wallpaperDownloader = (WallpaperDownloader) loadingConfigProvider.get();
-                    FeatureTiers featureTiers = (FeatureTiers) featureGateProvider.get();
+                    ReviewPrompter reviewPrompter = (ReviewPrompter) loadingConfigProvider.get();
+                    SolmeNixState solmeNixState = (SolmeNixState) featureGateProvider.get();
                     SolmeNixManager solmeNixManager = (SolmeNixManager) appKillSwitchProvider.get();
-                    // DimmingState comes from wallpaperRepositoryProvider for id 1 and here, but
-                    // from featureGateProvider for id 0.
                     DimmingState dimmingState = (DimmingState) wallpaperRepositoryProvider.get();
-                    AppLifecycle appLifecycle = (AppLifecycle) remoteAssetFetcherProvider.get();
-                    ShareHandler shareHandler = (ShareHandler) deviceStateProvider.get();
-                    return new WallpaperPreviewViewModel(previewEnvironment, loadPreviewDesign, loadDesignWithObnovel, loadRemix, loadCachedRemix, loadFavoriteRemix, authManager, loadRemotePreviewRemix, settingsStore, creditsRepository, creditAmounts, errorChannel, resourceRepository, lazyConfig, bundledWallpaperRepository, connectivityState, wallpaperDownloader, featureTiers, solmeNixManager, dimmingState, appLifecycle, shareHandler);
+                    LicenseState licenseState = (LicenseState) remoteAssetFetcherProvider.get();
+                    InstallPrompter installPrompter = (InstallPrompter) deviceStateProvider.get();
+                    return new WallpaperPreviewViewModel(currentWallpaperManager, loadDesignWithObnovel, loadRemotePreviewRemix, updateFavoriteUseCase, loadFavoriteRemix, loadRemix, wallpaperController, assetsUnlockUseCase, settingsStore, creditAmounts, creditsRepository, upgradeStrings, resourceRepository, authManager, remixStore, connectivityState, reviewPrompter, solmeNixState, solmeNixManager, dimmingState, licenseState, installPrompter);
                 }
         }
     }
