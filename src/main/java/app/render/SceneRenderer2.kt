@@ -19,19 +19,19 @@ class SceneRenderer2(
     remixRenderConfigManager: RemixRenderConfigFactory,
     displayCutoutsRepository: CutoutsProvider,
 ) : DefaultScene(
-    rm = wallpaperRemix,
-    sceneHost = callbacks,
-    renderConfig = remixRenderConfigManager,
-    cutoutProvider = displayCutoutsRepository,
-    renderFactory = resourcesInfo.renderFactory
+    wallpaperRemix,
+    callbacks,
+    remixRenderConfigManager,
+    displayCutoutsRepository,
+    resourcesInfo.renderFactory
 ) {
     private var needsRefresh = false
 
-    override fun draw(params: DrawParams) {
+    override fun setPreviewMode(params: DrawParams) {
         (params as DrawFrameParamsGl).run {
-            val config = renderConfig.currentConfig()
+            val config = renderConfig.value
             mirrorXAxis = config?.invertSceneX ?: false
-            centerPointAnchor = renderConfig.currentConfig()?.centerPointAnchor
+            centerPointAnchor = renderConfig.value?.centerPointAnchor
 
             Matrix.setIdentityM(transformMatrix, 0)
             // showLoading is read once so all branches of this frame use the same value.

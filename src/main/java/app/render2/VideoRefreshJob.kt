@@ -32,10 +32,10 @@ class VideoRefreshJob(
                 }
             } else {
                 // Refresh the scene while the wallpaper is not visible.
-                renderer.renderView.submit(renderer.renderFactory.createTask(Runnable {
+                renderer.renderView.applyRenderItem(renderer.renderFactory.createTask(Runnable {
                     Logger2.verbose("[video] refreshing scene")
                     renderer.resetZoom()
-                }))
+                }, false))
             }
             // Checked before sleeping so a cancelled scope ends the loop promptly.
             if (!scope.isActive) {

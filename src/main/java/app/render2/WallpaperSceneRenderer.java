@@ -164,8 +164,8 @@ public final class WallpaperSceneRenderer
 			return new DrawFrameParamsGl(
 					modelMatrix, viewMatrix, projectionMatrix, mvpMatrix,
 					getScrollOffset(), 1.0f, currentSettings, getNormalOffsetY(),
-					((Boolean) userPreferences.getDimEnabled().value()).booleanValue(),
-					((Boolean) userPreferences.getTintEnabled().value()).booleanValue(),
+					((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
+					((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 					0.0f, scene != null ? scene.getLoadingColor2() : null,
 					0.0f, 0.0f,
 					loadingShown, sceneReady, false, null, null,
@@ -452,12 +452,12 @@ public final class WallpaperSceneRenderer
 							Scene scene = currentScene;
 							if (scene != null) {
 								Scene current = currentScene;
-								scene.onTouchInput(new DrawFrameParamsGl(
+								scene.setPreviewMode(new DrawFrameParamsGl(
 										modelMatrix, viewMatrix, projectionMatrix,
 										mvpMatrix, getScrollOffset(),
 										currentAlpha, currentSettings, getNormalOffsetY(),
-										((Boolean) userPreferences.getDimEnabled().value()).booleanValue(),
-										((Boolean) userPreferences.getTintEnabled().value()).booleanValue(),
+										((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
+										((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 										0.0f,
 										current != null ? current.getLoadingColor2() : null,
 										0.0f,
@@ -490,12 +490,12 @@ public final class WallpaperSceneRenderer
 					Scene scene = currentScene;
 					if (scene != null) {
 						Scene current = currentScene;
-						scene.onTouchInput(new DrawFrameParamsGl(
+						scene.setPreviewMode(new DrawFrameParamsGl(
 								modelMatrix, viewMatrix, projectionMatrix,
 								mvpMatrix, getScrollOffset(),
 								currentAlpha, currentSettings, getNormalOffsetY(),
-								((Boolean) userPreferences.getDimEnabled().value()).booleanValue(),
-								((Boolean) userPreferences.getTintEnabled().value()).booleanValue(),
+								((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
+								((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 								0.0f,
 								current != null ? current.getLoadingColor2() : null,
 								currentSharpWeight,
@@ -510,12 +510,12 @@ public final class WallpaperSceneRenderer
 					Scene nextSceneToDraw = nextScene;
 					if (nextSceneToDraw != null) {
 						Scene next = nextScene;
-						nextSceneToDraw.onTouchInput(new DrawFrameParamsGl(
+						nextSceneToDraw.setPreviewMode(new DrawFrameParamsGl(
 								modelMatrix, viewMatrix, projectionMatrix,
 								mvpMatrix, getScrollOffset(),
 								nextAlpha, currentSettings, getNormalOffsetY(),
-								((Boolean) userPreferences.getDimEnabled().value()).booleanValue(),
-								((Boolean) userPreferences.getTintEnabled().value()).booleanValue(),
+								((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
+								((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 								0.0f,
 								next != null ? next.getLoadingColor2() : null,
 								nextSharpWeight,
@@ -586,12 +586,12 @@ public final class WallpaperSceneRenderer
 					}
 					Scene currentToDraw = currentScene;
 					if (currentToDraw != null) {
-						currentToDraw.onTouchInput(new DrawFrameParamsGl(
+						currentToDraw.setPreviewMode(new DrawFrameParamsGl(
 								modelMatrix, viewMatrix, projectionMatrix,
 								mvpMatrix, getScrollOffset(),
 								properties.currentAlpha, currentSettings, getNormalOffsetY(),
-								((Boolean) userPreferences.getDimEnabled().value()).booleanValue(),
-								((Boolean) userPreferences.getTintEnabled().value()).booleanValue(),
+								((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
+								((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 								properties.currentColorAmount,
 								properties.currentColor,
 								0.0f,
@@ -605,12 +605,12 @@ public final class WallpaperSceneRenderer
 					}
 					Scene nextToDraw = nextScene;
 					if (nextToDraw != null) {
-						nextToDraw.onTouchInput(new DrawFrameParamsGl(
+						nextToDraw.setPreviewMode(new DrawFrameParamsGl(
 								modelMatrix, viewMatrix, projectionMatrix,
 								mvpMatrix, getScrollOffset(),
 								properties.nextAlpha, currentSettings, getNormalOffsetY(),
-								((Boolean) userPreferences.getDimEnabled().value()).booleanValue(),
-								((Boolean) userPreferences.getTintEnabled().value()).booleanValue(),
+								((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
+								((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 								properties.nextColorAmount,
 								properties.nextColor,
 								0.0f,
@@ -658,12 +658,12 @@ public final class WallpaperSceneRenderer
 						Scene scene = currentScene;
 						if (scene != null) {
 							Scene colorSource = currentScene;
-							scene.onTouchInput(new DrawFrameParamsGl(
+							scene.setPreviewMode(new DrawFrameParamsGl(
 									modelMatrix, viewMatrix, projectionMatrix,
 									mvpMatrix, getScrollOffset(),
 									1.0f, currentSettings, getNormalOffsetY(),
-									((Boolean) userPreferences.getDimEnabled().value()).booleanValue(),
-									((Boolean) userPreferences.getTintEnabled().value()).booleanValue(),
+									((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
+									((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 									colorAmount,
 									colorSource != null ? colorSource.getLoadingColor2() : null,
 									1.0f,
@@ -682,12 +682,12 @@ public final class WallpaperSceneRenderer
 						Scene scene = currentScene;
 						if (scene != null) {
 							Scene colorSource = currentScene;
-							scene.onTouchInput(new DrawFrameParamsGl(
+							scene.setPreviewMode(new DrawFrameParamsGl(
 									modelMatrix, viewMatrix, projectionMatrix,
 									mvpMatrix, getScrollOffset(),
 									1.0f, currentSettings, getNormalOffsetY(),
-									((Boolean) userPreferences.getDimEnabled().value()).booleanValue(),
-									((Boolean) userPreferences.getTintEnabled().value()).booleanValue(),
+									((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
+									((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 									0.0f,
 									colorSource != null ? colorSource.getLoadingColor2() : null,
 									1 - blur,
@@ -715,13 +715,13 @@ public final class WallpaperSceneRenderer
 					if (nextState == loaded) {
 						Scene nextToDraw = nextScene;
 						if (nextToDraw != null) {
-							nextToDraw.onTouchInput(buildRenderState(nextToDraw));
+							nextToDraw.setPreviewMode(buildRenderState(nextToDraw));
 						}
 						blurOutTween.finish();
 					} else {
 						Scene currentToDraw = currentScene;
 						if (currentToDraw != null) {
-							currentToDraw.onTouchInput(buildRenderState(currentToDraw));
+							currentToDraw.setPreviewMode(buildRenderState(currentToDraw));
 						}
 					}
 				}

@@ -36,10 +36,10 @@ class BitmapMaskPairLoader(
 
             layer.runUnderLockIfNoPalette {
                 // The cache holds the pair weakly, so it does not keep the bitmaps alive.
-                layer.getBitmapCache()[layerId] = WeakReference(backgroundMaskPair)
+                layer.bitmapCache[layerId] = WeakReference(backgroundMaskPair)
             }
 
-            val resources = layer.getResourcesInfo()
+            val resources = layer.resourcesInfo
             // The blurred versions are only created when a blurrer is available
             var blurredFirstBitmap: Bitmap? = resources.getBlurrer()?.blur(background, resources.getImageBucket())
             var blurredSecondBitmap: Bitmap? = resources.getBlurrer()?.blur(mask, resources.getImageBucket())
@@ -54,7 +54,7 @@ class BitmapMaskPairLoader(
 
                 // The lock keeps the unload check and the layer replacement together, with no gap
                 // for another holder of the lock.
-                synchronized(layer.getLayersLock()) {
+                synchronized(layer.layersLock) {
                     if (layer.isUnloaded()) {
                         // Layer was unloaded in the meantime
                         return@createRunnable
@@ -70,14 +70,14 @@ class BitmapMaskPairLoader(
                                 resources,
                                 nonNullBackground,
                                 nonNullMask,
-                                layer.getAnimationControllers()[layerId],
-                                layer.getRenderContext(),
+                                layer.animationControllers[layerId],
+                                layer.renderContext,
                                 blurredFirstBitmap,
                                 blurredSecondBitmap
                             )
                         )
 
-                        layer.getRenderer().flush()
+                        layer.renderer.flush()
                         layer.setLayerState(layerId, LoadState.Loaded)
 
                         // The scene layer now owns the bitmaps, so the pair drops its references
@@ -90,7 +90,7 @@ class BitmapMaskPairLoader(
                 }
             }, true)
 
-            layer.getRenderer().post(runnable)
+            layer.renderer.post(runnable)
         }
     }
 

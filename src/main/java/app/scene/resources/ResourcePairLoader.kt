@@ -14,11 +14,11 @@ class ResourcePairLoader(
      * IndexOutOfBoundsException.
      */
     suspend operator fun invoke(): BackgroundMaskPair {
-        val resources = layer.getResourcesInfo()
+        val resources = layer.resourcesInfo
         val imageRepository = resources.getImageRepository()
         val imageBucket = resources.getImageBucket()
-        val firstBitmap = imageRepository.loadFromId(paths[0].getUrl(), imageBucket)
-        val secondBitmap = imageRepository.loadFromId(paths[1].getUrl(), imageBucket)
+        val firstBitmap = imageRepository.loadFromId(paths[0].url, imageBucket)
+        val secondBitmap = imageRepository.loadFromId(paths[1].url, imageBucket)
         return BackgroundMaskPair(firstBitmap, secondBitmap)
     }
 }

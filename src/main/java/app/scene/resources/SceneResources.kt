@@ -324,12 +324,12 @@ abstract class SceneResources(
                     bitmapCache[layerIndex] = image.color
                 }
                 val l = resourcesInfo.sceneLayerFactory.createLayer(
-                    fillColor = image.color,
-                    wallpaperLayer = layer,
-                    controller = animationControllers[layerIndex],
-                    info = resourcesInfo,
-                    renderContext = renderContext,
-                    flip = resourcesInfo.rotateOnVisibilityChange
+                    image.color,
+                    layer,
+                    animationControllers[layerIndex],
+                    resourcesInfo,
+                    renderContext,
+                    resourcesInfo.rotateOnVisibilityChange
                 )
                 // A color layer needs no loading, so it goes straight to Loaded. If the insert
                 // fails, its state stays as it was.
@@ -406,13 +406,13 @@ abstract class SceneResources(
                                 if (layer is WallpaperImageLayer) {
                                     // Create a layer for the given image
                                     val sceneLayer = resourcesInfo.sceneLayerFactory.createFromMediaLayer(
-                                        wallpaper = wallpaper,
-                                        wallpaperLayer = layer,
-                                        resourcesInfo = resourcesInfo,
-                                        source = sourceRef!!,
-                                        controller = animationControllers[layerIndex],
-                                        renderContext = renderContext,
-                                        bottomLayer = transformedRef
+                                        wallpaper,
+                                        layer,
+                                        resourcesInfo,
+                                        sourceRef!!,
+                                        animationControllers[layerIndex],
+                                        renderContext,
+                                        transformedRef
                                     )
                                     replaceSceneLayer(
                                         layerIndex = layerIndex,
@@ -421,13 +421,13 @@ abstract class SceneResources(
                                 } else if (layer is WallpaperAnimatedImageLayer) {
                                     // Create a layer for the given animated image
                                     val sceneLayer = resourcesInfo.sceneLayerFactory.createFromWallpaperLayer(
-                                        wallpaper = wallpaper,
-                                        wallpaperLayer = layer,
-                                        resourcesInfo = resourcesInfo,
-                                        source = sourceRef!!,
-                                        controller = animationControllers[layerIndex],
-                                        renderContext = renderContext,
-                                        bottomLayer = transformedRef
+                                        wallpaper,
+                                        layer,
+                                        resourcesInfo,
+                                        sourceRef!!,
+                                        animationControllers[layerIndex],
+                                        renderContext,
+                                        transformedRef
                                     )
                                     replaceSceneLayer(
                                         layerIndex = layerIndex,

@@ -14,8 +14,8 @@ class SingleBitmapLoader(
      * Loads the URL of the single media entry into the shared image bucket and may return null.
      */
     suspend operator fun invoke(): Bitmap? {
-        val resources = layer.getResourcesInfo()
-        return resources.getImageRepository().loadFromId(path.getUrl(), resources.getImageBucket())
+        val resources = layer.resourcesInfo
+        return resources.getImageRepository().loadFromId(path.url, resources.getImageBucket())
     }
 
 }

@@ -13,5 +13,5 @@ class SingleMaskLoader(
      * Uses the remote asset fetcher, not the image repository, so no image bucket applies.
      */
     suspend operator fun invoke() =
-        layer.getResourcesInfo().getRemoteAssetFetcher().fetchFile(path.getUrl())
+        layer.resourcesInfo.getRemoteAssetFetcher().fetchFile(path.url)
 }

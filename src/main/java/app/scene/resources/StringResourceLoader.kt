@@ -10,7 +10,7 @@ class StringResourceLoader(
      * Like SingleBitmapLoader, but takes a raw path instead of a media entry.
      */
     suspend operator fun invoke(): Bitmap? {
-        val resources = layer.getResourcesInfo()
+        val resources = layer.resourcesInfo
         return resources.getImageRepository().loadFromId(path, resources.getImageBucket())
     }
 }

@@ -195,14 +195,14 @@ public abstract class SceneRenderer(
     var currentSettings: RotationScaleInfo = RotationScaleInfo.ZERO
 
     val isHomeScreenVisible: () -> Boolean = {
-        appState.isHomeScreenVisible()
+        appState.isEnabledLowerD()
     }
 
     val rotationObserver: Observer<RotationScaleInfo> = Observer { info ->
         if (isHomeScreenVisible()) {
             currentSettings = info
             currentScene?.onAction(info)
-            if (userPreferences.parallaxIntensity().value() != 0.0 && !isTouchActive && info != RotationScaleInfo.ZERO) {
+            if (userPreferences.userSettingD.value() != 0.0 && !isTouchActive && info != RotationScaleInfo.ZERO) {
                 if (visible) {
                     requestRenderIfAttached()
                 }
@@ -263,7 +263,7 @@ public abstract class SceneRenderer(
         }
         // The load result is handled on the GL thread. While a next scene is still transitioning,
         // LOADED is held in pendingLoadingState and published by setNextScene(null).
-        renderView.queueEvent(renderFactory.createTask(Runnable {
+        renderView.applyRenderItem(renderFactory.createTask(Runnable {
             if (state == SceneLoadState.Loaded) {
                 if (nextScene != null) {
                     pendingLoadingState = LoadState.LOADED
@@ -271,7 +271,7 @@ public abstract class SceneRenderer(
                     setWallpaperLoaded(LoadState.LOADED)
                 }
             }
-        }))
+        }, false))
     }
 
     val offsetObserver: Observer<Double> = Observer { offset ->
@@ -300,7 +300,7 @@ public abstract class SceneRenderer(
         if (remix != null) {
             if (state == LoadState.LOADED) {
                 pendingRemix = null
-                bindLayer(remix)
+                bindLayer(remix, false)
             } else if (state == LoadState.ERROR) {
                 pendingRemix = null
             }
@@ -325,12 +325,12 @@ public abstract class SceneRenderer(
     }
 
     val dimObserver: Observer<RenderDim> = Observer {
-        sceneTransitionController.invalidate()
+        sceneTransitionController.reset()
         renderView.release()
     }
 
     val dbRefreshObserver: Observer<Unit> = Observer {
-        Logger2.verbose("[datarefresh] received dataRefreshedFromDb event, process=%s", process.name())
+        Logger2.verbose("[datarefresh] received dataRefreshedFromDb event, process=%s", process.processName)
         dataRefreshed = true
     }
 
@@ -348,17 +348,17 @@ public abstract class SceneRenderer(
      * calls register each observer at most once.
      */
     private fun setTouchObserversActive(active: Boolean) {
-        getLauncherTouchEvents()?.pageChanges?.removeObserver(launcherObserver)
-        getRemixTouchEvents()?.dragEvents?.removeObserver(dragObserver)
-        getRemixTouchEvents()?.dragEndEvents?.removeObserver(dragEndObserver)
+        getLauncherTouchEvents()?.singleTapEvents?.removeObserver(launcherObserver)
+        getRemixTouchEvents()?.scrollEvents?.removeObserver(dragObserver)
+        getRemixTouchEvents()?.zoomSettledEvents?.removeObserver(dragEndObserver)
         getRemixTouchEvents()?.flingEvents?.removeObserver(flingObserver)
-        getRemixTouchEvents()?.zoomEvents?.removeObserver(zoomObserver)
+        getRemixTouchEvents()?.zoomValues?.removeObserver(zoomObserver)
         if (active) {
-            getLauncherTouchEvents()?.pageChanges?.observeForever(launcherObserver)
-            getRemixTouchEvents()?.dragEvents?.observeForever(dragObserver)
-            getRemixTouchEvents()?.dragEndEvents?.observeForever(dragEndObserver)
+            getLauncherTouchEvents()?.singleTapEvents?.observeForever(launcherObserver)
+            getRemixTouchEvents()?.scrollEvents?.observeForever(dragObserver)
+            getRemixTouchEvents()?.zoomSettledEvents?.observeForever(dragEndObserver)
             getRemixTouchEvents()?.flingEvents?.observeForever(flingObserver)
-            getRemixTouchEvents()?.zoomEvents?.observeForever(zoomObserver)
+            getRemixTouchEvents()?.zoomValues?.observeForever(zoomObserver)
         }
     }
 
@@ -369,8 +369,8 @@ public abstract class SceneRenderer(
 
     private fun onFling(flingEvent: FlingEvent) {
         val type = FlickType.HOME_FLING_GESTURE
-        val intensity = userPreferences.flingIntensity().value().toFloat()
-        val velocityX = flingEvent.velocityX
+        val intensity = userPreferences.userPrefT.value().toFloat()
+        val velocityX = flingEvent.flingVelocityX
         val scene: Scene
         val flick: FlickInfo
         if (velocityX != 0.0f) {
@@ -380,28 +380,28 @@ public abstract class SceneRenderer(
             scene = currentScene ?: return
             // A horizontal fling keeps the origin's y and replaces x with -1.0. The vertical
             // branch below does the same for y.
-            flick = FlickInfo(strength.toFloat(), Direction.NONE, type, flingEvent.origin?.copy(x = -1.0f))
+            flick = FlickInfo(strength.toFloat(), Direction.NONE, type, flingEvent.startTouchPoint?.copy(x = -1.0f), null, false)
         } else {
-            val velocityY = flingEvent.velocityY
+            val velocityY = flingEvent.flingVelocityY
             // When both axis velocities are zero, only a zoom fling can produce a flick. It is not
             // divided down, but is capped at 20, and returns before the home fling flick.
             if (velocityY == 0.0f) {
-                val zoomVelocity = flingEvent.zoomVelocity
+                val zoomVelocity = flingEvent.homeZoomVelocity
                 if (zoomVelocity != 0.0f) {
                     val strength = min(20.0, abs(zoomVelocity).toDouble() / 1) * intensity
-                    currentScene?.onSwipe(FlickInfo(strength.toFloat(), Direction.NONE, FlickType.SYSTEM_ZOOM, continuous = true))
+                    currentScene?.onSwipe(FlickInfo(strength.toFloat(), Direction.NONE, FlickType.SYSTEM_ZOOM, null, null, true))
                 }
                 return
             }
             val strength = min(20.0, abs(velocityY).toDouble() / 800) * intensity
             scene = currentScene ?: return
-            flick = FlickInfo(strength.toFloat(), Direction.NONE, type, flingEvent.origin?.copy(y = -1.0f))
+            flick = FlickInfo(strength.toFloat(), Direction.NONE, type, flingEvent.startTouchPoint?.copy(y = -1.0f), null, false)
         }
         scene.onSwipe(flick)
     }
 
     fun getSceneState(): RenderDim {
-        return sceneCoordinator.dimState.requireValue()
+        return sceneCoordinator.dimensions.requireValue()
     }
 
     fun observeSceneLoadingState(scene: Scene?, observe: Boolean) {
@@ -443,31 +443,29 @@ public abstract class SceneRenderer(
         destroyed = false
         GlobalScope.launch(Dispatchers.Main.immediate) {
             if (!isPreviewMode()) {
-                offsetProvider.offset.observeForever(offsetObserver)
+                offsetProvider.offsetLiveData.observeForever(offsetObserver)
             }
             setTouchObserversActive(true)
             wallpaperLoadingState.observeForever(loadingStateObserver)
             deviceRefreshRate.getRates().observeForever(refreshRateObserver)
-            getLauncherTouchEvents()?.pageChanges?.observeForever(launcherObserver)
-            sceneCoordinator.dimState.observeForever(dimObserver)
+            getLauncherTouchEvents()?.singleTapEvents?.observeForever(launcherObserver)
+            sceneCoordinator.dimensions.observeForever(dimObserver)
 
             val coordinator = sceneCoordinator
-            coordinator.subscriptions.items.addAll(
-                arrayOf(
-                    coordinator.userPreferences.dimWallpaper().subscribe(notifyImmediately = false) { coordinator.update() },
-                    coordinator.featureGate.dimmingEnabled().subscribe(notifyImmediately = false) { coordinator.update() }
-                )
+            coordinator.frameLimiter.addAll(
+                    coordinator.displaySettings.dimAmount().observe(null, false) { coordinator.refreshDimensions() },
+                    coordinator.themeSettings.getForceRenderDim().observe(null, false) { coordinator.refreshDimensions() }
             )
-            val destination = coordinator.destination
+            val destination = coordinator.renderMode
             // Dark mode dimming is tracked only outside the full screen and feed previews.
             if (destination != PreviewMode.FULL_SCREEN_PREVIEW && destination != PreviewMode.FEED_PREVIEW) {
-                coordinator.subscriptions.add(coordinator.userPreferences.dimWallpaperInDarkMode().subscribe { coordinator.update() })
-                coordinator.darkModeRepository.darkMode().observeForever(coordinator.darkModeObserver)
+                coordinator.frameLimiter.add(coordinator.displaySettings.dimInDarkMode().observe(null, true) { coordinator.refreshDimensions() })
+                coordinator.appSettings.darkMode().observeForever(coordinator.dimensionObserver)
             }
 
             if (!isPreviewMode()) {
                 insets.observeForever(insetsObserver)
-                lifecycleSubscriptions.add(userPreferences.showSystemBarShadows().subscribe { enabled: Boolean ->
+                lifecycleSubscriptions.add(userPreferences.showOverlay().observe(null, true) { enabled: Boolean ->
                     if (enabled) {
                         loadSystemBarResourcesIfRequired()
                     } else {
@@ -477,22 +475,20 @@ public abstract class SceneRenderer(
                 })
             }
 
-            lifecycleSubscriptions.items.addAll(
-                arrayOf(
-                    featureGate.flickEnabled().subscribe(notifyImmediately = false) { _: Boolean ->
-                        val flicks = smoothedSensorRepository.flicks()
+            lifecycleSubscriptions.addAll(
+                    featureGate.flickFx.observe(null, false) { _: Boolean ->
+                        val flicks = smoothedSensorRepository.flickEvents
                         flicks.removeObserver(flickObserver)
                         // Flicks are observed only when flick intensity is positive and the
                         // feature is enabled. The observer is removed first so it is never added
                         // twice.
-                        if (userPreferences.flickIntensity().value() > 0 && featureGate.flickEnabled().value()) {
+                        if (userPreferences.flickIntensity().value() > 0 && featureGate.flickFx.value()) {
                             flicks.observeForever(flickObserver)
                         }
                     },
-                    userPreferences.animationQuality().subscribe { _: Int ->
+                    userPreferences.animationQuality().observe(null, true) { _: Int ->
                         currentScene?.reset()
                     }
-                )
             )
 
             // Earlier parallax subscriptions are cancelled so repeated create calls do not stack
@@ -501,29 +497,27 @@ public abstract class SceneRenderer(
             // Rotation is observed only when sensor parallax is on and parallax intensity is
             // non-zero.
             val onParallaxSettingsChanged: (Any) -> Unit = {
-                val rotation = smoothedSensorRepository.rotation()
+                val rotation = smoothedSensorRepository.rotationScale
                 rotation.removeObserver(rotationObserver)
                 if (userPreferences.sensorParallax().value() && getScrollOffset() != 0.0) {
                     rotation.observeForever(rotationObserver)
                 }
             }
-            subscriptions.items.addAll(
-                arrayOf(
-                    userPreferences.sensorParallax().subscribe(callback = onParallaxSettingsChanged),
-                    userPreferences.parallaxIntensity().subscribe(callback = onParallaxSettingsChanged)
-                )
+            subscriptions.addAll(
+                    userPreferences.sensorParallax().observe(null, true, onParallaxSettingsChanged),
+                    userPreferences.userSettingD.observe(null, true, onParallaxSettingsChanged)
             )
             // Runs once now so the current settings take effect without waiting for a change.
             onParallaxSettingsChanged(Unit)
 
-            if (process.isAppProcess()) {
-                offsetProvider.appOffset.observeForever(offsetObserver)
+            if (process.isDefaultProcess) {
+                offsetProvider.scaleLiveData.observeForever(offsetObserver)
             }
             if (isLiveWallpaperProcess(process)) {
-                wallpaperRepository.dataRefreshedFromDb().observeForever(dbRefreshObserver)
-            } else if (process.isAppProcess()) {
-                lifecycleSubscriptions.add(appState.dataRefreshedFromNetwork().subscribe { _: Boolean ->
-                    Logger2.verbose("[datarefresh] received dataRefreshFromNetworkEvent, process=%s", process.name())
+                wallpaperRepository.state.observeForever(dbRefreshObserver)
+            } else if (process.isDefaultProcess) {
+                lifecycleSubscriptions.add(appState.dataRefreshFromNetworkEvent().observe(null, true) { _: Boolean ->
+                    Logger2.verbose("[datarefresh] received dataRefreshFromNetworkEvent, process=%s", process.processName)
                     dataRefreshed = true
                 })
             }
@@ -533,22 +527,22 @@ public abstract class SceneRenderer(
     override fun destroy() {
         destroyed = true
         GlobalScope.launch(Dispatchers.Main.immediate) {
-            offsetProvider.offset.removeObserver(offsetObserver)
+            offsetProvider.offsetLiveData.removeObserver(offsetObserver)
             setTouchObserversActive(false)
             lifecycleSubscriptions.cancel()
             insets.removeObserver(insetsObserver)
             subscriptions.cancel()
-            smoothedSensorRepository.rotation().removeObserver(rotationObserver)
-            smoothedSensorRepository.flicks().removeObserver(flickObserver)
-            getLauncherTouchEvents()?.pageChanges?.removeObserver(launcherObserver)
-            sceneCoordinator.dimState.removeObserver(dimObserver)
+            smoothedSensorRepository.rotationScale.removeObserver(rotationObserver)
+            smoothedSensorRepository.flickEvents.removeObserver(flickObserver)
+            getLauncherTouchEvents()?.singleTapEvents?.removeObserver(launcherObserver)
+            sceneCoordinator.dimensions.removeObserver(dimObserver)
             deviceRefreshRate.getRates().removeObserver(refreshRateObserver)
-            offsetProvider.appOffset.removeObserver(offsetObserver)
+            offsetProvider.scaleLiveData.removeObserver(offsetObserver)
             wallpaperLoadingState.removeObserver(loadingStateObserver)
-            wallpaperRepository.dataRefreshedFromDb().removeObserver(dbRefreshObserver)
-            sceneCoordinator.dimState.removeObserver(dimObserver)
+            wallpaperRepository.state.removeObserver(dbRefreshObserver)
+            sceneCoordinator.dimensions.removeObserver(dimObserver)
             val coordinator = sceneCoordinator
-            coordinator.darkModeRepository.darkMode().removeObserver(coordinator.darkModeObserver)
+            coordinator.appSettings.darkMode().removeObserver(coordinator.dimensionObserver)
         }
         // Scenes and textures are released on the calling thread right away, while observer
         // removal is posted to the main thread.
@@ -575,16 +569,16 @@ public abstract class SceneRenderer(
                 synchronized(lock) {
                     videoRefreshPending = false
                 }
-                renderView.queueEvent(renderFactory.createTask(Runnable {
+                renderView.applyRenderItem(renderFactory.createTask(Runnable {
                     Logger2.verbose("[video] refreshing scene")
                     refreshScene()
-                }))
+                }, false))
             }
             currentScene?.onStop()
             nextScene?.onStop()
         }
         if (visible) {
-            sceneCoordinator.update()
+            sceneCoordinator.refreshDimensions()
         }
     }
 
@@ -601,7 +595,7 @@ public abstract class SceneRenderer(
     fun setNormalOffsetX(value: Double) {
         // Previews and the centered setting pin the offset at 0.5. Otherwise the offset is clamped
         // to [0, 1].
-        val offset = if (!isPreviewMode() && !userPreferences.centerWallpaper().value()) {
+        val offset = if (!isPreviewMode() && !userPreferences.disableScrolling().value()) {
             clamp(value, 0.0, 1.0)
         } else {
             0.5
@@ -611,7 +605,7 @@ public abstract class SceneRenderer(
         if (normalOffsetX != null) {
             val previousOffset = requireNotNull(normalOffsetX)
             val offsetChange = offset - previousOffset
-            val offsetScale = offsetProvider.offsetScale
+            val offsetScale = offsetProvider.range
             // With offsetScale 1, a flick starts when one update moves more than 0.02 and ends at
             // the first update moving less than 0.04.
             val threshold = 0.02 * offsetScale
@@ -627,12 +621,14 @@ public abstract class SceneRenderer(
                 // Velocity is the offset change per second, divided by offsetScale. For example,
                 // moving from 0.0 to 0.25 over 250 ms at scale 1 gives 1.0. A negative velocity
                 // maps to EAST, a positive one to WEST.
-                val velocity = (offset - flickStartOffset) * 1000 / (System.currentTimeMillis() - flickStartTime) * 1.0 / offsetProvider.offsetScale
+                val velocity = (offset - flickStartOffset) * 1000 / (System.currentTimeMillis() - flickStartTime) * 1.0 / offsetProvider.range
                 val flick = FlickInfo(
                     abs(velocity).toFloat(),
                     if (velocity < 0) Direction.EAST else Direction.WEST,
                     FlickType.HOME_OFFSET,
-                    durationMs = 600
+                    null,
+                    600,
+                    false
                 )
                 log("swipe flick - %s", flick)
                 flicking = false
@@ -648,7 +644,7 @@ public abstract class SceneRenderer(
     }
 
     override fun bindLayer(wallpaperRemix: WallpaperRemix, force: Boolean) {
-        renderView.queueEvent(renderFactory.createTask(Runnable {
+        renderView.applyRenderItem(renderFactory.createTask(Runnable {
             val updating = LoadState.UPDATING
             // Rebinding is skipped when the same remix is already current and no transition is
             // pending, unless forced.
@@ -662,7 +658,7 @@ public abstract class SceneRenderer(
                 allImagesCached = true
                 val isParallax = wallpaperRemix is WallpaperRemixParallax
                 if (wallpaperRemix is WallpaperRemixParallax) {
-                    for (layer in wallpaperRemix.layers.list) {
+                    for (layer in wallpaperRemix.wallpaperLayers.items) {
                         val image = when (layer) {
                             is WallpaperImageLayer -> layer.image
                             is WallpaperAnimatedImageLayer -> layer.image
@@ -670,7 +666,7 @@ public abstract class SceneRenderer(
                         }
                         // Color and bitmap images count as ready without a cache lookup. Any other
                         // uncached image marks the remix as not fully cached.
-                        if (image !is ColorImage && image !is BitmapImage && !imageRepository.isCached(image, imageBucket)) {
+                        if (image !is ColorImage && image !is BitmapImage && !imageRepository.canHandle(image, imageBucket)) {
                             allImagesCached = false
                             break
                         }
@@ -703,7 +699,7 @@ public abstract class SceneRenderer(
                         (next == null || next.wallpaperAsset?.designId == wallpaperRemix.designId) &&
                         currentScene?.wallpaperAsset?.designId == wallpaperRemix.designId
                     if (!sameDesign) {
-                        val layers: List<WallpaperLayer>? = (wallpaperRemix as? WallpaperRemixParallax)?.layers?.list
+                        val layers: List<WallpaperLayer>? = (wallpaperRemix as? WallpaperRemixParallax)?.wallpaperLayers?.items
                         if (layers == null) {
                             sceneLayers = null
                         } else {
@@ -749,16 +745,16 @@ public abstract class SceneRenderer(
                         } else {
                             sceneTransition = transition
                         }
-                        sceneTransitionController.start()
+                        sceneTransitionController.finish()
                     }
-                    sceneTransitionController.prepare(wallpaperRemix)
+                    sceneTransitionController.setLayer(wallpaperRemix)
                     renderView.release()
                     return@Runnable
                 }
                 log("[switchingRemix] queueing to update = %s", wallpaperRemix.remixId)
             }
             pendingRemix = wallpaperRemix
-        }))
+        }, false))
     }
 
     fun releaseSystemBarResources() {
@@ -779,7 +775,7 @@ public abstract class SceneRenderer(
     }
 
     fun getScrollOffset(): Double {
-        return userPreferences.parallaxIntensity().value()
+        return userPreferences.userSettingD.value()
     }
 
     fun getLauncherTouchEvents(): ScenePageRenderTarget? {
@@ -787,7 +783,7 @@ public abstract class SceneRenderer(
     }
 
     fun loadSystemBarResourcesIfRequired() {
-        if (attached && userPreferences.showSystemBarShadows().value()) {
+        if (attached && userPreferences.showOverlay().value()) {
             val job = systemBarJob
             // Loading starts only when no load is active, outside previews, and while either
             // texture is still missing.
@@ -801,7 +797,7 @@ public abstract class SceneRenderer(
                     withContext(Dispatchers.IO) {
                         val statusBarBitmap: Bitmap? = resourceRepository.loadBitmap(R.drawable.status_bar_shadow)
                         val navBarBitmap: Bitmap? = resourceRepository.loadBitmap(R.drawable.nav_bar_shadow)
-                        renderView.queueEvent(renderFactory.createTask(Runnable {
+                        renderView.applyRenderItem(renderFactory.createTask(Runnable {
                             if (statusBarBitmap != null) {
                                 statusBarShadow = textureFactory.createTexture(statusBarBitmap, "status_bar_shadow")
                             }
@@ -874,7 +870,7 @@ public abstract class SceneRenderer(
     }
 
     override fun queueEvent(task: GlTask) {
-        renderView.queueEvent(task)
+        renderView.applyRenderItem(task)
     }
 
     override fun getWallpaperLoadingState(): LiveData<LoadState> {
@@ -892,7 +888,7 @@ public abstract class SceneRenderer(
     }
 
     override fun transitionTo(visible: Boolean, animate: Boolean) {
-        sceneTransitionController.transition(visible, animate)
+        sceneTransitionController.transitionTo(visible, animate)
     }
 
     override fun refreshScene() {
@@ -904,8 +900,8 @@ public abstract class SceneRenderer(
 
     override fun onResume() {
         if (isHomeScreenVisible()) {
-            currentScene?.wallpaperAsset?.let { sceneTransitionController.prepare(it) }
-            nextScene?.wallpaperAsset?.let { sceneTransitionController.prepare(it) }
+            currentScene?.wallpaperAsset?.let { sceneTransitionController.setLayer(it) }
+            nextScene?.wallpaperAsset?.let { sceneTransitionController.setLayer(it) }
         }
         val remix = currentScene?.wallpaperAsset
         // A video remix is always force-rebound on resume.
@@ -930,7 +926,7 @@ public abstract class SceneRenderer(
     override fun onSingleTap() {
         if (featureGate.singleTapEnabled().value()) {
             // A single tap sends a flick of fixed strength 7.5.
-            currentScene?.onSwipe(FlickInfo(7.5f, Direction.NONE, FlickType.SINGLE_TAP))
+            currentScene?.onSwipe(FlickInfo(7.5f, Direction.NONE, FlickType.SINGLE_TAP, null, null, false))
         }
     }
 
@@ -948,7 +944,7 @@ public abstract class SceneRenderer(
     }
 
     override fun onSurfaceChanged2() {
-        val colors = currentScene?.wallpaperAsset?.colors()
+        val colors = currentScene?.wallpaperAsset?.colors
         // A palette color change only recolors the current scene. Any other surface change rebinds
         // it fully.
         if (colors != null && colors.hasPaletteColors()) {
