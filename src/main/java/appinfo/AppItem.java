@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import app.icon.IconGenerator;
 import app.livedata.AsyncValue;
-import app.packages.PackageVersions;
+import androidx.core.content.pm.PackageInfoCompat;
 import app.prefs.live.ViewAnimations;
 import app.strings.StringSource;
 import app.support.ContextHelper;
@@ -50,7 +50,7 @@ public final class AppItem extends LaunchableItem implements IconProvider {
    }
 
    @Override
-   public Pair<Drawable, Integer> getIcon(IconGenerator generator) {
+   public Pair<Drawable, Integer> resolveIcon(IconGenerator generator) {
       // The generator argument is not used; the icon always comes from the alias drawable via
       // iconResolver.
       return this.icon.getValue();
@@ -70,7 +70,7 @@ public final class AppItem extends LaunchableItem implements IconProvider {
    }
 
    @Override
-   public int getTargetSdkVersion() {
+   public int getTargetSdk() {
       // This returns 0 when the package has no ApplicationInfo.
       int targetSdkVersion;
       label32: {
@@ -89,12 +89,12 @@ public final class AppItem extends LaunchableItem implements IconProvider {
    }
 
    @Override
-   public long getVersionCode() {
-      return PackageVersions.getLongVersionCode(this.packageInfo);
+   public long getInstallTime() {
+      return PackageInfoCompat.getLongVersionCode(this.packageInfo);
    }
 
    @Override
-   public boolean isDebuggable() {
+   public boolean isEnabled() {
       boolean debuggable;
       ApplicationInfo applicationInfo = this.packageInfo.applicationInfo;
       // A package without ApplicationInfo counts as not debuggable.
@@ -108,7 +108,7 @@ public final class AppItem extends LaunchableItem implements IconProvider {
    }
 
    @Override
-   public boolean isSystemApp() {
+   public boolean isSystem() {
       boolean systemApp;
       ApplicationInfo applicationInfo = this.packageInfo.applicationInfo;
       // A package without ApplicationInfo counts as not a system app.

@@ -17,4 +17,12 @@ public final class MathUtil {
         float value = ColorMath.lerp(start, end, fraction);
         return end >= start ? Math.min(value, limit) : Math.max(value, limit);
     }
+
+    /**
+     * base + slope * (from - x): the linear rule that falls by slope for each unit x rises toward
+     * from.
+     */
+    public static float solve(float from, float x, float slope, float base) {
+        return base + slope * (from - x);
+    }
 }

@@ -36,12 +36,25 @@ public class BottomSheetActivity extends BaseActivity {
             // Without pending items, only the light navigation bar flag is reapplied.
             if (items != null) {
                 // Run the follow-up task 1ms after the dismiss has begun
-                handler.postDelayed(new TaskRunnable(this), 1);
+                handler.postDelayed(new TaskRunnable(new ShowTask(BottomSheetActivity.this)), 1);
             } else {
-                applyLightNavigationBar();
+                BottomSheetActivity.this.onSheetDismissed();
             }
         }
     };
+
+    /** Pending items are shown by TaskRunnable once the previous sheet is gone. */
+    public static final class ShowTask {
+        public final BottomSheetActivity activity;
+
+        public ShowTask(BottomSheetActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public void onSheetDismissed() {
+        applyLightNavigationBar();
+    }
 
     public BottomSheetLayout.SheetSlideListener sheetSlideListener = new BottomSheetLayout.SheetSlideListener() {
         @Override

@@ -19,6 +19,6 @@ public class AdapterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         // Every item takes the full row.
         Objects.requireNonNull(adapter.items.get(position));
-        return layoutManager.mSpanCount;
+        return layoutManager.getSpanCount();
     }
 }

@@ -3,11 +3,11 @@ package app.bottomsheet;
 import action.bottomsheet.BottomSheetLayout;
 
 /**
- * Receives a bottom sheet layout.
+ * Told when a bottom sheet layout has dismissed its sheet.
  */
 public interface SheetBinder {
     /**
      * @param sheetLayout the bottom sheet layout
      */
-    void bind(BottomSheetLayout sheetLayout);
+    void onSheetDismissed(BottomSheetLayout sheetLayout);
 }

@@ -22,12 +22,9 @@ import app.prefs.live.ViewAnimations;
 
 import art.cryptowalls.playstore.R;
 
-import async.AsyncValues;
+import app.support.ContextHelper;
 
 import app.update2.AppUtilsKt;
-
-import collection.ArrayMap;
-import collection.SimpleArrayMap;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,9 +34,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import palette.ColorCutQuantizer;
-import palette.Palette;
-import palette.Target;
+import androidx.palette.graphics.Palette;
 
 import kotlin.LazyKt;
 
@@ -91,7 +86,7 @@ public final class IconGenerator {
             }
         }
 
-        this.cache = AsyncValues.asyncValue(null, new MissingIconFallback(), 1);
+        this.cache = ContextHelper.createTask(null, new MissingIconFallback(), 1);
         ViewAnimations.mapLiveData(this.cache.liveData, DrawableSelector.INSTANCE);
         ViewAnimations.mapLiveData(this.cache.liveData, ColorValueSelector.INSTANCE);
     }
@@ -172,160 +167,20 @@ public final class IconGenerator {
      */
     public final Pair<Drawable, Integer> createColoredIcon(Drawable drawable) {
         AppUtilsKt.checkNotOnMainThread(null);
-        Bitmap bitmap = drawIcon(drawable, IconTrimmer.getScale(this.scaler, drawable, null, null, null, 14));
-        ArrayList<Target> targets = new ArrayList<>();
-        ArrayList<Palette.Filter> filters = new ArrayList<>();
-        if (bitmap.isRecycled()) {
-            throw new IllegalArgumentException("Bitmap is not valid");
-        }
-        filters.add(Palette.DEFAULT_FILTER);
-        targets.add(Target.LIGHT_VIBRANT);
-        targets.add(Target.VIBRANT);
-        targets.add(Target.DARK_VIBRANT);
-        targets.add(Target.LIGHT_MUTED);
-        targets.add(Target.MUTED);
-        targets.add(Target.DARK_MUTED);
+        Bitmap bitmap = drawIcon(drawable, IconTrimmer.computeTrimScale(this.scaler, drawable, null, null, null, 14));
+        // The palette's default targets, filter, 16 colours and 112 x 112 sampling area.
+        Palette palette = Palette.from(bitmap).generate();
 
-        // Downscale large bitmaps before quantizing.
-        double scaleRatio = -1.0;
-        int width = bitmap.getWidth();
-        int area = bitmap.getHeight() * width;
-        // 12544 is 112 squared. Larger bitmaps are shrunk to about that area; 192x192 becomes
-        // about 112x112. A ratio of -1 means no scaling.
-        if (area > 12544) {
-            scaleRatio = Math.sqrt((double) 12544 / area);
-        }
-        Bitmap scaledBitmap;
-        if (scaleRatio <= 0.0) {
-            scaledBitmap = bitmap;
-        } else {
-            scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(bitmap.getWidth() * scaleRatio),
-                    (int) Math.ceil(bitmap.getHeight() * scaleRatio), false);
-        }
-        int scaledWidth = scaledBitmap.getWidth();
-        int scaledHeight = scaledBitmap.getHeight();
-        int[] pixels = new int[scaledWidth * scaledHeight];
-        scaledBitmap.getPixels(pixels, 0, scaledWidth, 0, 0, scaledWidth, scaledHeight);
-        Palette.Filter[] filterArray = filters.isEmpty() ? null : filters.toArray(new Palette.Filter[filters.size()]);
-        ColorCutQuantizer quantizer = new ColorCutQuantizer(pixels, 16, filterArray);
-        // Only the temporary copy is recycled. The original is still read by the fallback and the
-        // shadow pass.
-        if (scaledBitmap != bitmap) {
-            scaledBitmap.recycle();
-        }
-        List<Palette.Swatch> swatches = quantizer.mQuantizedColors;
-        SparseBooleanArray usedColors = new SparseBooleanArray();
-        SimpleArrayMap selectedSwatches = new ArrayMap<>();
-
-        // The swatch with the largest population is the dominant one.
-        int swatchCount = swatches.size();
-        int maxPopulation = Integer.MIN_VALUE;
-        Palette.Swatch dominantSwatch = null;
-        // Strict comparison keeps the first of equal populations. An empty list leaves this null,
-        // and the score below then divides by 1.
-        for (int i = 0; i < swatchCount; i++) {
-            Palette.Swatch swatch = swatches.get(i);
-            int population = swatch.mPopulation;
-            if (population > maxPopulation) {
-                dominantSwatch = swatch;
-                maxPopulation = population;
-            }
-        }
-
-        // Pick the best scoring swatch for each target.
-        int targetCount = targets.size();
-        // Order matters: usedColors stops a later target from taking a color an earlier one
-        // picked, so LIGHT_VIBRANT chooses before VIBRANT.
-        for (int i = 0; i < targetCount; i++) {
-            Target target = targets.get(i);
-            int weightCount = target.mWeights.length;
-            float weightSum = 0.0F;
-            for (int j = 0; j < weightCount; j++) {
-                float weight = target.mWeights[j];
-                if (weight > 0.0F) {
-                    weightSum += weight;
-                }
-            }
-            // Normalizes the shared Target weights in place. Positive weights then sum to 1, so
-            // later calls leave them about unchanged.
-            if (weightSum != 0.0F) {
-                int weightCount1 = target.mWeights.length;
-                for (int j = 0; j < weightCount1; j++) {
-                    float[] weights = target.mWeights;
-                    if (weights[j] > 0.0F) {
-                        weights[j] /= weightSum;
-                    }
-                }
-            }
-            int candidateCount = swatches.size();
-            Palette.Swatch bestSwatch = null;
-            float bestScore = 0.0F;
-            for (int j = 0; j < candidateCount; j++) {
-                Palette.Swatch swatch = swatches.get(j);
-                float[] hsl = swatch.getHsl();
-                float saturation = hsl[1];
-                float[] saturationTargets = target.mSaturationTargets;
-                boolean matches;
-                // Index 0 and 2 are the allowed min and max; index 1 is the ideal value used in
-                // scoring.
-                if (saturation >= saturationTargets[0] && hsl[1] <= saturationTargets[2]) {
-                    float lightness = hsl[2];
-                    float[] lightnessTargets = target.mLightnessTargets;
-                    matches = lightness >= lightnessTargets[0] && hsl[2] <= lightnessTargets[2]
-                            && !usedColors.get(swatch.mRgb);
-                } else {
-                    matches = false;
-                }
-                if (matches) {
-                    float[] swatchHsl = swatch.getHsl();
-                    int dominantPopulation;
-                    if (dominantSwatch != null) {
-                        dominantPopulation = dominantSwatch.mPopulation;
-                    } else {
-                        dominantPopulation = 1;
-                    }
-                    float[] weights = target.mWeights;
-                    float saturationScore;
-                    if (weights[0] > 0.0F) {
-                        saturationScore = weights[0] * (1.0F - Math.abs(swatchHsl[1] - target.mSaturationTargets[1]));
-                    } else {
-                        saturationScore = 0.0F;
-                    }
-                    float lightnessScore;
-                    if (weights[1] > 0.0F) {
-                        lightnessScore = (1.0F - Math.abs(swatchHsl[2] - target.mLightnessTargets[1])) * weights[1];
-                    } else {
-                        lightnessScore = 0.0F;
-                    }
-                    // Each closeness term is 1 minus the distance from the ideal. Population
-                    // counts relative to the dominant swatch, so the dominant swatch scores its
-                    // full weight.
-                    float score = saturationScore + lightnessScore
-                            + (weights[2] > 0.0F ? weights[2] * ((float) swatch.mPopulation / dominantPopulation) : 0.0F);
-                    if (bestSwatch == null || score > bestScore) {
-                        bestScore = score;
-                        bestSwatch = swatch;
-                    }
-                }
-            }
-            if (bestSwatch != null) {
-                usedColors.append(bestSwatch.mRgb, true);
-            }
-            // Null is stored when no swatch fits the target.
-            selectedSwatches.put(target, bestSwatch);
-        }
-        usedColors.clear();
-
-        Palette.Swatch colorSwatch = (Palette.Swatch) selectedSwatches.get(Target.VIBRANT);
+        Palette.Swatch colorSwatch = palette.getVibrantSwatch();
         if (colorSwatch == null) {
-            colorSwatch = (Palette.Swatch) selectedSwatches.get(Target.LIGHT_VIBRANT);
+            colorSwatch = palette.getLightVibrantSwatch();
             if (colorSwatch == null) {
-                colorSwatch = (Palette.Swatch) selectedSwatches.get(Target.LIGHT_MUTED);
+                colorSwatch = palette.getLightMutedSwatch();
             }
         }
         int color;
         if (colorSwatch != null) {
-            color = colorSwatch.mRgb;
+            color = colorSwatch.getRgb();
         } else {
             // Fall back to the most weighted hue among sampled pixels.
             int bitmapHeight = bitmap.getHeight();

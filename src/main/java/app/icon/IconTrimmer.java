@@ -19,7 +19,7 @@ import eo.p_2;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import util.MathUtil;
+import math.MathUtil;
 
 import app.prefs.base.e_2;
 

@@ -82,7 +82,7 @@ public final class ActivityTriggerItem extends TriggerItem {
                 // resolver's cached pair is used instead, so the result is always a drawable with
                 // an Integer.
                 Drawable iconDrawable = activityInfo.loadIcon(iconResolver.getPackageManager());
-                return iconDrawable != null ? iconResolver.createColoredIcon(iconDrawable) : (Pair<Drawable, Integer>) iconResolver.cache.get();
+                return iconDrawable != null ? iconResolver.createColoredIcon(iconDrawable) : (Pair<Drawable, Integer>) iconResolver.cache.getValue();
             }
 
             public IconLoader() {

@@ -20,7 +20,7 @@ public class PackageManagerInfoProvider extends PackageInfoProvider
 
             try {
                 // PackageManager lookups can be slow, so this is checked against main-thread use.
-                AppUtilsKt.checkNotOnMainThreadQuietly(null, 1);
+                AppUtilsKt.checkNotOnMainThreadQuietly$default(null, 1);
                 return ((PackageManager) this.packageManager.getValue()).getPackageInfo(applicationId, 0);
             } catch (PackageManager.NameNotFoundException unused) {
                 return null;

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.y_2;
 
-import app.data.ShortcutData;
+import app.data.AppInfoEntity;
 import app.icon.IconGenerator;
 import app.livedata.AsyncValue;
 import app.support.ContextHelper;
@@ -28,23 +28,23 @@ public final class ShortcutItem extends LaunchableItem implements IconProvider {
     public final AsyncValue<Drawable> icon;
     
 
-public final ShortcutData shortcutInfo;
+public final AppInfoEntity shortcutInfo;
 
     public final IconGenerator iconResolver;
     public final ComponentKey key;
 
-    public ShortcutItem(ShortcutData shortcutInfo, IconGenerator iconResolver) {
+    public ShortcutItem(AppInfoEntity shortcutInfo, IconGenerator iconResolver) {
         super();
         this.shortcutInfo = shortcutInfo;
         this.iconResolver = iconResolver;
         // Decoding runs as a task instead of in the constructor, so building items stays cheap.
-        this.icon = (AsyncValue<Drawable>) ContextHelper.createTask(null, () -> {
-            byte[] iconByteArray = this.shortcutInfo.iconBytes;
+        this.icon = ContextHelper.<Drawable>createTask(null, () -> {
+            byte[] iconByteArray = this.shortcutInfo.icon;
             IconGenerator iconGenerator = this.iconResolver;
             Objects.requireNonNull(iconGenerator);
             p_2.g(iconByteArray, "iconByteArray");
             // Bitmap decoding is slow, so this guards against running on the main thread.
-            AppUtilsKt.checkNotOnMainThreadQuietly(null, 1);
+            AppUtilsKt.checkNotOnMainThreadQuietly$default(null, 1);
             // This returns null for bytes that don't decode, and the drawable then has no bitmap.
             Bitmap bitmap = BitmapFactory.decodeByteArray(iconByteArray, 0, iconByteArray.length);
             return new BitmapDrawable(iconGenerator.resources, bitmap);
@@ -53,7 +53,7 @@ public final ShortcutData shortcutInfo;
         this.iconFlow = wi.a_2.B(() -> {
             y_2<Integer> result = new y_2<>();
             // The color comes from shortcutInfo, so it is set once here.
-            result.m(this.shortcutInfo.iconColor);
+            result.m(this.shortcutInfo.iconHighlightColor);
             return result;
         });
 
@@ -68,7 +68,7 @@ public final ShortcutData shortcutInfo;
     @Override
     public Pair<Drawable, Integer> resolveIcon(IconGenerator iconResolver) {
         // The argument is unused; the resolver passed to the constructor is the one that decodes.
-        return new Pair(this.icon.getValue(), this.shortcutInfo.iconColor);
+        return new Pair(this.icon.getValue(), this.shortcutInfo.iconHighlightColor);
     }
 
     @Override
@@ -78,22 +78,22 @@ public final ShortcutData shortcutInfo;
 
     @Override
     public int getTargetSdk() {
-        return this.shortcutInfo.targetSdk;
+        return this.shortcutInfo.targetSdkVersion;
     }
 
     @Override
     public long getInstallTime() {
-        return this.shortcutInfo.installTime;
+        return this.shortcutInfo.versionCode;
     }
 
     @Override
     public boolean isEnabled() {
-        return this.shortcutInfo.enabled;
+        return this.shortcutInfo.isDebuggable;
     }
 
     @Override
     public boolean isSystem() {
-        return this.shortcutInfo.system;
+        return this.shortcutInfo.isSystemApp;
     }
 
     public ComponentKey getComponentKey() {

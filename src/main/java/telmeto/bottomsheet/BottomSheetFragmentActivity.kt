@@ -98,8 +98,8 @@ class BottomSheetFragmentActivity :
         }
     }
 
-    override fun applyLightNavigationBar() {
-        super.applyLightNavigationBar()
+    override fun onSheetDismissed() {
+        super.onSheetDismissed()
         finish()
     }
 
@@ -128,8 +128,8 @@ class BottomSheetFragmentActivity :
             layoutInflater.inflate(contentLayoutId, bottomSheetLayout, false).run {
                 attachContent(
                     this,
-                    this@BottomSheetFragmentActivity.resources.getDimensionPixelSize(R.dimen.bottom_sheet_default_peek_height),
-                    ViewGroup.LayoutParams.WRAP_CONTENT
+                    this@BottomSheetFragmentActivity.resources.getDimensionPixelSize(R.dimen.bottom_sheet_default_peek_height).toFloat(),
+                    ViewGroup.LayoutParams.WRAP_CONTENT.toFloat()
                 )
             }
 

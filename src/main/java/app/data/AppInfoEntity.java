@@ -1,0 +1,30 @@
+package app.data;
+
+/**
+ * One cached row of table AppInfoEntity (primary key applicationId + className): an installed
+ * activity's label, rendered icon bytes and highlight colour, and its package's flags.
+ */
+public final class AppInfoEntity {
+    public final String applicationId;
+    public final String className;
+    public final String label;
+    public final byte[] icon;
+    public final int iconHighlightColor;
+    public final boolean isDebuggable;
+    public final boolean isSystemApp;
+    public final long versionCode;
+    public final int targetSdkVersion;
+
+    public AppInfoEntity(String applicationId, String className, String label, byte[] icon, int iconHighlightColor,
+            boolean isDebuggable, boolean isSystemApp, long versionCode, int targetSdkVersion) {
+        this.applicationId = applicationId;
+        this.className = className;
+        this.label = label;
+        this.icon = icon;
+        this.iconHighlightColor = iconHighlightColor;
+        this.isDebuggable = isDebuggable;
+        this.isSystemApp = isSystemApp;
+        this.versionCode = versionCode;
+        this.targetSdkVersion = targetSdkVersion;
+    }
+}
