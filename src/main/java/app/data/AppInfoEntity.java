@@ -1,8 +1,8 @@
 package app.data;
 
 /**
- * One cached row of table AppInfoEntity (primary key applicationId + className): an installed
- * activity's label, rendered icon bytes and highlight colour, and its package's flags.
+ * One row of the AppInfoEntity table (AppInfoDatabase): an app component and what was read of it.
+ * The primary key is applicationId with className.
  */
 public final class AppInfoEntity {
     public final String applicationId;
@@ -16,7 +16,7 @@ public final class AppInfoEntity {
     public final int targetSdkVersion;
 
     public AppInfoEntity(String applicationId, String className, String label, byte[] icon, int iconHighlightColor,
-            boolean isDebuggable, boolean isSystemApp, long versionCode, int targetSdkVersion) {
+                         boolean isDebuggable, boolean isSystemApp, long versionCode, int targetSdkVersion) {
         this.applicationId = applicationId;
         this.className = className;
         this.label = label;

@@ -126,24 +126,28 @@ public final class AppInfoDatabase_Impl extends AppInfoDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `AppInfoEntity`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public InvalidationTracker createInvalidationTracker() {
         // No shadow tables and no view tables exist; AppInfoEntity is the only table passed on.
         final HashMap<String, String> shadowTables = new HashMap<>(0);
         final HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         return new InvalidationTracker(this, shadowTables, viewTables, "AppInfoEntity");
-    }
-
-    @Override
-    public void clearAllTables() {
-        assertNotMainThread();
-        final SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
-        try {
-            beginTransaction();
-            db.execSQL("DELETE FROM `AppInfoEntity`");
-            setTransactionSuccessful();
-        } finally {
-            endTransaction();
-        }
     }
 
     @Override
