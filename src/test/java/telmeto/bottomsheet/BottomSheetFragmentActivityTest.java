@@ -30,8 +30,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * J67: the bottom-sheet activity, started as the update-overview navigation starts it, attaches
- * its content, expands it, and on back slides it out and finishes with RESULT_OK.
+ * J67: the bottom-sheet activity, started with the extras the update-overview navigation puts,
+ * attaches its content, expands it, and on back slides it out and finishes with RESULT_OK. The
+ * content is a plain layout: the update-overview page binds through the app-level data-binding
+ * mapper, which does not compile yet.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
