@@ -2943,7 +2943,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             WallpaperService service = (WallpaperService) instance;
             service.userPreferences = component.userPreferencesProvider.get();
             service.appState = component.settingsFlowsProvider.get();
-            service.appConfig = component.appConfigProvider.get();
+            // The device settings store (app.prefs3.SettingsStore over device_prefs).
+            service.appConfig = (app.prefs3.SettingsStore) component.displaySettingsImplProvider.get();
             service.process = component.processInfoProvider.get();
             service.wallpaperManager = component.cacheProvider.get();
             service.gestureTriggerManager = component.gestureTriggerSourceProvider.get();

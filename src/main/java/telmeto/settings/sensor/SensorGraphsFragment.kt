@@ -48,12 +48,12 @@ class SensorGraphsFragment : BaseFragment() {
     private val magnitudeHeader = "magnitude,magDiff,magnitudePerSecond,X,Y,xDelta,yDelta,timeDiff\n"
     private val magnitudeValues = mutableListOf<String>()
     private val magnitudeDeltas = mutableListOf<String>()
-    private lateinit var sensorRepository: SensorStreams
+    lateinit var sensorRepository: SensorStreams
     /**
      * Must be assigned before onViewCreated observes it, or the access throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var smoothedSensorRepository: FlickSource
+    lateinit var smoothedSensorRepository: FlickSource
 
     @Suppress("LocalVariableName", "PrivatePropertyName")
     private var selectedSensorMode = LinearAccelerationInfo.ZERO_VALUE
