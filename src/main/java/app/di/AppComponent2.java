@@ -1266,7 +1266,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The application instance is the root of the graph. contextProvider, and through it every
         // Context-based provider below, derives from it.
         applicationProvider = new al.c_2<>(application);
-        contextProvider = new AppSwitchingProvider(appModule, applicationProvider, 22);
+        contextProvider = (ml.a_2) new AppSwitchingProvider(appModule, applicationProvider, 22);
         // Same class and same input as the next line; only the trailing number differs, and the
         // results go to fields of different types. That number alone selects what the shared
         // provider class builds.
@@ -1331,7 +1331,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // bridgePrefsManagerProvider, built from this factory, feeds every settings store below:
         // extra, process, settings store, license, display and the sync scheduler.
         bridgePrefsFactoryProvider = new ProviderFactory(pelraDexProvider, eventDispatcherProvider, lazyConfigProvider, 23);
-        bridgePrefsManagerProvider = new CoreSwitchingProvider(appModule, bridgePrefsFactoryProvider, 22);
+        bridgePrefsManagerProvider = (ml.a_2) new CoreSwitchingProvider(appModule, bridgePrefsFactoryProvider, 22);
         // Extra, process, license and display settings share this shape: appPreferences, one
         // SharedPreferences source and bridgePrefsManager. Only the source and the number differ.
         // The impl is wrapped; the process-aware view built next from it and processInfoProvider
@@ -1404,7 +1404,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         clockProvider = al.d_2.a(new SwitchingProvider3(appModule, clockSourceProvider, 6));
         provider = new ServiceProvider(clockProvider, 21);
         timestampFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        timestampProvider = al.d_2.a(new SwitchingProvider3(appModule, timestampFactoryProvider, 8));
+        timestampProvider = al.d_2.a((ml.a_2) new SwitchingProvider3(appModule, timestampFactoryProvider, 8));
         syncStateProvider = new ProviderFactory(displaySettingsProvider, feedStoreProvider, timestampProvider, 7);
         // The other process's settings flows: the store over device_prefs (app.prefs4.SettingsStore).
         syncSchedulerProvider = () -> new app.prefs4.SettingsStore(appPreferencesProvider.get(), displaySharedPreferencesProvider.get(),
@@ -1444,7 +1444,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         provider = new CoreSwitchingProvider(appModule, flagStoreProvider, 27);
         featureFlagsProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         flagConfigProvider = new DependencyFactory(appInfoProvider, featureFlagsProvider, 11);
-        provider = new ProvidersFactory(appModule, flagConfigProvider, 23);
+        provider = new ProvidersFactory(appModule, (ml.a_2) flagConfigProvider, 23);
         flagConfigBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyProvider(featureFlagsProvider, 0);
         flagDependencyProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -2090,7 +2090,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // The asset manager provider is stored unwrapped. The SVG repository and the SVG loader built
     // on it are both wrapped.
     SwitchingProvider3 assetManager = new SwitchingProvider3(appModule, contextProvider, 5);
-    assetManagerProvider = assetManager;
+    assetManagerProvider = (ml.a_2) assetManager;
     ml.a_2 svgAssetRepository = new DependencyProvider(assetManager, 25);
     if (!(svgAssetRepository instanceof al.b_2)) {
       svgAssetRepository = new al.b_2<>(svgAssetRepository);
@@ -2152,7 +2152,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      */
     public final void wireMoreDependencies(ServiceModule coreModule, AppModule appModule) {
         // Scoped bindings are wrapped in a CachedProvider unless they already are one.
-        Provider darkModeCheckerBinding = new SwitchingProvider3(appModule, contextDarkModeCheckerProvider, 22);
+        Provider darkModeCheckerBinding = new SwitchingProvider3(appModule, (ml.a_2) contextDarkModeCheckerProvider, 22);
         Object uninitialized = al.b_2.c;
         if (!(darkModeCheckerBinding instanceof al.b_2)) {
             darkModeCheckerBinding = new al.b_2<>(darkModeCheckerBinding);
@@ -2179,7 +2179,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             deviceModelBinding = new al.b_2<>(deviceModelBinding);
         }
         profileStore = deviceModelBinding;
-        Provider displayMetricsBinding = new ProvidersFactory(appModule, profileStore, 13);
+        Provider displayMetricsBinding = new ProvidersFactory(appModule, (ml.a_2) profileStore, 13);
         if (!(displayMetricsBinding instanceof al.b_2)) {
             displayMetricsBinding = new al.b_2<>(displayMetricsBinding);
         }
@@ -2191,7 +2191,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             displayCutoutBinding = new al.b_2<>(displayCutoutBinding);
         }
         displayCutoutSourceProvider = displayCutoutBinding;
-        Provider cutoutsBinding = new ProvidersFactory(appModule, displayCutoutSourceProvider, 12);
+        Provider cutoutsBinding = new ProvidersFactory(appModule, (ml.a_2) displayCutoutSourceProvider, 12);
         if (!(cutoutsBinding instanceof al.b_2)) {
             cutoutsBinding = new al.b_2<>(cutoutsBinding);
         }
@@ -2224,7 +2224,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             okHttpFetcherBinding = new al.b_2<>(okHttpFetcherBinding);
         }
         okHttpFetcherProvider = okHttpFetcherBinding;
-        Provider remoteFetcherBinding = new AppSwitchingProvider(appModule, okHttpFetcherProvider, 29);
+        Provider remoteFetcherBinding = new AppSwitchingProvider(appModule, (ml.a_2) okHttpFetcherProvider, 29);
         this.remoteFetcherProvider = !(remoteFetcherBinding instanceof al.b_2) ? new al.b_2<>(remoteFetcherBinding) : remoteFetcherBinding;
         Provider cacheDirectoryBinding = new CoreSwitchingProvider(appModule, contextProvider, 25);
         cacheDirectory2 = !(cacheDirectoryBinding instanceof al.b_2) ? new al.b_2<>(cacheDirectoryBinding) : cacheDirectoryBinding;
@@ -2238,7 +2238,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             remoteFileStoreBinding = new al.b_2<>(remoteFileStoreBinding);
         }
         remoteFileStoreProvider = remoteFileStoreBinding;
-        Provider remoteFileSourceBinding = new CoreSwitchingProvider(appModule, remoteFileStoreProvider, 26);
+        Provider remoteFileSourceBinding = new CoreSwitchingProvider(appModule, (ml.a_2) remoteFileStoreProvider, 26);
         if (!(remoteFileSourceBinding instanceof al.b_2)) {
             remoteFileSourceBinding = new al.b_2<>(remoteFileSourceBinding);
         }
@@ -2259,7 +2259,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             renderEngineBinding = new al.b_2<>(renderEngineBinding);
         }
         renderEngineProvider = renderEngineBinding;
-        Provider renderControllerBinding = new CoreSwitchingProvider(appModule, renderEngineProvider, 28);
+        Provider renderControllerBinding = new CoreSwitchingProvider(appModule, (ml.a_2) renderEngineProvider, 28);
         if (!(renderControllerBinding instanceof al.b_2)) {
             renderControllerBinding = new al.b_2<>(renderControllerBinding);
         }
@@ -2340,7 +2340,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             wallpaperColorsBinding = new al.b_2<>(wallpaperColorsBinding);
         }
         wallpaperColorsSourceProvider = wallpaperColorsBinding;
-        Provider wallpaperControllerBinding = new SwitchingProvider3(appModule, wallpaperColorsSourceProvider, 28);
+        Provider wallpaperControllerBinding = new SwitchingProvider3(appModule, (ml.a_2) wallpaperColorsSourceProvider, 28);
         cacheProvider = !(wallpaperControllerBinding instanceof al.b_2) ? new al.b_2<>(wallpaperControllerBinding) : wallpaperControllerBinding;
         Provider packageManagerBinding = new CoreSwitchingProvider(appModule, contextProvider, 16);
         if (!(packageManagerBinding instanceof al.b_2)) {
@@ -2352,7 +2352,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // cached.
         packageName = new SwitchingProvider(appModule, 0);
         permissionsCheckerProvider = new ProviderFactory((ml.a_2) contextProvider, (ml.a_2) packageManager, (ml.a_2) packageName, 18);
-        Provider permissionsBinding = new AppSwitchingProvider(appModule, permissionsCheckerProvider, 5);
+        Provider permissionsBinding = new AppSwitchingProvider(appModule, (ml.a_2) permissionsCheckerProvider, 5);
         accessibilityStateProvider = !(permissionsBinding instanceof al.b_2) ? new al.b_2<>(permissionsBinding) : permissionsBinding;
         Provider notificationManagerBinding = new CoreSwitchingProvider(appModule, contextProvider, 15);
         if (!(notificationManagerBinding instanceof al.b_2)) {
@@ -2387,7 +2387,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             googleAuth2Binding = new al.b_2<>(googleAuth2Binding);
         }
         googleAuthManager2Provider = googleAuth2Binding;
-        googleAuthManagerProvider = new ProvidersFactory(appModule, googleAuthManager2Provider, 21);
+        googleAuthManagerProvider = (ml.a_2) new ProvidersFactory(appModule, (ml.a_2) googleAuthManager2Provider, 21);
         Provider firebaseAuthBinding = new SwitchingProvider(appModule, 5);
         if (!(firebaseAuthBinding instanceof al.b_2)) {
             firebaseAuthBinding = new al.b_2<>(firebaseAuthBinding);
@@ -2398,7 +2398,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             firebaseAuthManagerBinding = new al.b_2<>(firebaseAuthManagerBinding);
         }
         billingImpl = firebaseAuthManagerBinding;
-        firestoreProvider = new ProvidersFactory(appModule, billingImpl, 16);
+        firestoreProvider = (ml.a_2) new ProvidersFactory(appModule, (ml.a_2) billingImpl, 16);
         Provider firestoreBinding = new ProvidersFactory(appModule, processInfoProvider, 17);
         if (!(firestoreBinding instanceof al.b_2)) {
             firestoreBinding = new al.b_2<>(firestoreBinding);
@@ -2409,8 +2409,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         // instance remoteConfig2 builds keeps its own repository and store.
         currentWallpaperFirestoreRepositoryProvider = new SingletonFactory(firestoreProvider, firebaseFirestoreProvider, profileStore, 7);
         currentWallpaperLocalStoreProvider = new upgrade.viewmodel.ProviderFactory(wallpaperStoreProvider, processInfoProvider, 9);
-        Provider currentWallpaperBinding = new DependencyProvider(appModule, processInfoProvider,
-                currentWallpaperFirestoreRepositoryProvider, currentWallpaperLocalStoreProvider, 1);
+        Provider currentWallpaperBinding = new SwitchingProvider2(appModule, processInfoProvider,
+                (ml.a_2) currentWallpaperFirestoreRepositoryProvider, (ml.a_2) currentWallpaperLocalStoreProvider, 1);
         remoteConfig2 = !(currentWallpaperBinding instanceof al.b_2) ? new al.b_2<>(currentWallpaperBinding) : currentWallpaperBinding;
         // wallpaperUseCaseProvider captures authService and is not cached. A get before the
         // delegate line above would find an empty delegate. After it, each get goes to the factory
@@ -2421,7 +2421,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             artworkDataBinding = new al.b_2<>(artworkDataBinding);
         }
         artworkDataSourceProvider = artworkDataBinding;
-        Provider artworkRepositoryBinding = new SwitchingProvider3(appModule, artworkDataSourceProvider, 18);
+        Provider artworkRepositoryBinding = new SwitchingProvider3(appModule, (ml.a_2) artworkDataSourceProvider, 18);
         artworkRepositoryProvider = !(artworkRepositoryBinding instanceof al.b_2) ? new al.b_2<>(artworkRepositoryBinding) : artworkRepositoryBinding;
         Provider errorChannelBinding = new ProvidersFactory(appModule, ErrorChannelProvider.Holder.instance, 14);
         errorChannelProvider = !(errorChannelBinding instanceof al.b_2) ? new al.b_2<>(errorChannelBinding) : errorChannelBinding;
@@ -2446,7 +2446,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // cartProvider is a shared input to the direct boot cache, the playlist manager,
         // preference sync and the wallpaper feature binding. Caching it gives all of them one
         // repository instance.
-        Provider wallpaperRepositoryBinding = new AppSwitchingProvider(appModule, fileCache3, 24);
+        Provider wallpaperRepositoryBinding = new AppSwitchingProvider(appModule, (ml.a_2) fileCache3, 24);
         cartProvider = !(wallpaperRepositoryBinding instanceof al.b_2) ? new al.b_2<>(wallpaperRepositoryBinding) : wallpaperRepositoryBinding;
         // sensorProvider and secondaryImageBucketProvider are two separate cached ImageBucket
         // bindings, both built from displayInfoProvider. Each bucket loader takes its own one, and
@@ -2541,7 +2541,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The package source of the gesture actions is the app list source built earlier
         // (cacheProvider2); the main intent is not memoized.
         appRepositoryProvider = cacheProvider2;
-        Provider intentBinding = intentProvider = new ProvidersFactory(appModule, context, 2);
+        Provider intentBinding = intentProvider = (ml.a_2) new ProvidersFactory(appModule, (ml.a_2) context, 2);
         Provider actionTriggers = al.b_2.a(() -> new ActionTriggerProvider(triggerActionTypesProvider.get(), contextProvider.get(),
             stringRepositoryProvider.get(), resourceRepositoryProvider.get(), appRepositoryProvider.get(),
             new StartActivityHelper(contextProvider.get()), (Intent) intentBinding.get()));
@@ -2549,7 +2549,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider gestureTriggerRepository = gestureTriggerRepositoryProvider = () -> new GestureTriggerRepository(
             preferenceKeysProvider.get(), new StartActivityHelper(contextProvider.get()), (ActionTriggerProvider) actionTriggers.get(),
             solmeNixManager.get(), al.b_2.a(licenseStateProvider), featureFlagsProvider.get(), appConfigProvider.get());
-        Provider gestureTriggerSource = new ProvidersFactory(appModule, gestureTriggerRepository, 19);
+        Provider gestureTriggerSource = new ProvidersFactory(appModule, (ml.a_2) gestureTriggerRepository, 19);
         gestureTriggerSourceProvider = !(gestureTriggerSource instanceof al.b_2) ? al.b_2.a(gestureTriggerSource) : gestureTriggerSource;
         Provider<AuthManager> authManager = firestoreProvider;
         Provider<FirebaseFirestore> firestore = firebaseFirestoreProvider;
@@ -2562,7 +2562,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             favoritesFirestoreRepository = al.b_2.a(favoritesFirestoreRepository);
         }
         favoritesFirestoreRepositoryProvider = favoritesFirestoreRepository;
-        favoritesRepositoryProvider = new SwitchingProvider3(appModule, favoritesFirestoreRepository, 23);
+        favoritesRepositoryProvider = (ml.a_2) new SwitchingProvider3(appModule, (ml.a_2) favoritesFirestoreRepository, 23);
         Provider<AuthManager> authManager2 = firestoreProvider;
         Provider<FirebaseFirestore> firestore2 = firebaseFirestoreProvider;
         Provider creditsFirestoreRepository = new upgrade.viewmodel.ProviderFactory(authManager2, firestore2, 8);
@@ -2572,7 +2572,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         creditsFirestoreRepositoryProvider = creditsFirestoreRepository;
         // Must be assigned before the credits repository step below, which reads
         // creditsRemoteSourceProvider from the field.
-        creditsRemoteSourceProvider = new ProvidersFactory(appModule, creditsFirestoreRepository, 10);
+        creditsRemoteSourceProvider = (ml.a_2) new ProvidersFactory(appModule, (ml.a_2) creditsFirestoreRepository, 10);
         Provider<AuthManager> authManager3 = firestoreProvider;
         Provider<TimestampSource> jsonConverter = timestampProvider;
         Provider<FirebaseFirestore> firestore3 = firebaseFirestoreProvider;
@@ -2581,7 +2581,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             userFirestoreRepository = al.b_2.a(userFirestoreRepository);
         }
         userFirestoreRepositoryProvider = userFirestoreRepository;
-        userRepositoryProvider = new SwitchingProvider3(appModule, userFirestoreRepository, 25);
+        userRepositoryProvider = (ml.a_2) new SwitchingProvider3(appModule, (ml.a_2) userFirestoreRepository, 25);
         Provider<Context> context2 = contextProvider;
         Provider<TimestampSource> jsonConverter2 = timestampProvider;
         // The credits database is memoized so that the three DAO factories below all draw from one
@@ -2603,7 +2603,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             (CreditsSpentDao) creditsSpentDao.get(), timestampProvider.get(), firestoreProvider.get(),
             creditsRemoteSourceProvider.get(), lazyConfigProvider.get()));
         creditsRepositoryDefaultProvider = creditsRepositoryDefault;
-        creditsRepositoryProvider = new ProvidersFactory(appModule, creditsRepositoryDefault, 0);
+        creditsRepositoryProvider = (ml.a_2) new ProvidersFactory(appModule, (ml.a_2) creditsRepositoryDefault, 0);
         Provider<AppPreferences> appPreferences = appPreferencesProvider;
         Provider thumbnailStyle = new WallpaperModuleFactory(appPreferences, 27);
         thumbnailStyleProvider = !(thumbnailStyle instanceof al.b_2) ? al.b_2.a(thumbnailStyle) : thumbnailStyle;
@@ -2644,7 +2644,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider loggedEventTracker = new DependencyFactory(debugEventLogger2, sharedPrefsEventStore, 4);
         loggedEventTrackerProvider = !(loggedEventTracker instanceof al.b_2) ? al.b_2.a(loggedEventTracker) : loggedEventTracker;
         // The upgrade SKU of this flavour, read by the upgrade view models.
-        upgradeDataSourceProvider = al.b_2.a(new SwitchingProvider3(appModule, PlusNormalSkuProvider.InstanceHolder.instance, 11));
+        upgradeDataSourceProvider = al.b_2.a((ml.a_2) new SwitchingProvider3(appModule, PlusNormalSkuProvider.InstanceHolder.instance, 11));
         Provider defaultCreditAmounts = CreditAmountsProvider.InstanceHolder.INSTANCE;
         if (!(defaultCreditAmounts instanceof al.b_2)) {
             defaultCreditAmounts = al.b_2.a(defaultCreditAmounts);
@@ -2652,7 +2652,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         defaultCreditAmountsProvider = defaultCreditAmounts;
         // creditAmountsProvider is unwrapped over the memoized default amounts, so the cached
         // DefaultCreditAmounts is the only instance shared through it.
-        creditAmountsProvider = new ProvidersFactory(appModule, defaultCreditAmounts, 6);
+        creditAmountsProvider = (ml.a_2) new ProvidersFactory(appModule, (ml.a_2) defaultCreditAmounts, 6);
         Provider<ProviderDefaults> appConfiguration6 = providerDefaultsProvider;
         Provider bindingCallback = new SwitchingProvider3(appModule, appConfiguration6, 24);
         bindingCallbackProvider = !(bindingCallback instanceof al.b_2) ? al.b_2.a(bindingCallback) : bindingCallback;
@@ -2935,7 +2935,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             this.component = component;
             AppModule appModule = component.appModule;
             ml.a_2<MutableFlagSource> mutableFlagSourceProvider = component.mutableFlagSourceProvider;
-            flagSourceProvider = al.d_2.a(new SwitchingProvider3(appModule, mutableFlagSourceProvider, 27));
+            flagSourceProvider = al.d_2.a((ml.a_2) new SwitchingProvider3(appModule, mutableFlagSourceProvider, 27));
         }
 
         @Override
