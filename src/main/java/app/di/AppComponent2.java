@@ -1271,6 +1271,9 @@ public final class AppComponent2 implements MainApplicationInjector {
         // results go to fields of different types. That number alone selects what the shared
         // provider class builds.
         resourceStringSourceProvider = new ServiceProvider(contextProvider, 18);
+        // The string source every screen reads, under both names.
+        stringRepositoryProvider = (ml.a_2) resourceStringSourceProvider;
+        stringSourceProvider = (ml.a_2) resourceStringSourceProvider;
         resourceRepositoryProvider = new ServiceProvider(contextProvider, 17);
         ml.a_2 provider = new SwitchingProvider3(appModule, resourceRepositoryProvider, 0);
         Object uninitializedMarker = al.b_2.c;
@@ -1494,6 +1497,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         altProcessHandlerProvider = new al.b_2<>(new DependencyProvider(eventDispatcherProvider, 18));
         preferenceDefaultsProvider = appPreferencesProvider;
         preferenceKeysProvider = new al.b_2<>(new DependencyProvider(extraSettingsProvider, 17));
+        // The loading state, bitmap blurer and remix store that the receivers, the service and the
+        // screens read.
+        loadingStateProvider = new al.b_2<>(MutableLoadingState::new);
+        bitmapBlurerProvider = new al.b_2<>(() -> new BitmapBlurer(contextProvider.get(), userPreferencesProvider.get()));
+        remixStoreProvider = new al.b_2<>(new SwitchProvider(serviceModule, 0));
         // The wallpaper service's power and battery managers, and the app bridge receiver's handler
         // (a new one per injection).
         powerManagerProvider = new al.b_2<>(() -> new DevicePowerManager(contextProvider.get()));
@@ -2025,6 +2033,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 adHandleRegistry = new BindingSwitchProvider(apiModule, adPlacementResources, 8);
     draleVikHandleRegistryProvider = !(adHandleRegistry instanceof al.b_2)
         ? new al.b_2<>(adHandleRegistry) : adHandleRegistry;
+    // The app-level fragment navigator (the navigation logger bound through the module).
+    navigationControllerProvider = draleVikHandleRegistryProvider;
 
     ml.a_2 appStateSource = new SwitchingProvider3(appModule, upgradeStringsProvider, 3);
     if (!(appStateSource instanceof al.b_2)) {
@@ -2070,6 +2080,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       visibility = new al.b_2<>(visibility);
     }
     visibilityProvider = visibility;
+    appVisibilityProvider = visibilityProvider;
 
     // Unlike the visibility binding above, processInfoProvider comes last here. The arguments
     // are raw providers, so a reorder compiles, and the order must match what the trailing number
@@ -2126,6 +2137,8 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     ml.a_2 imageRepository = new ProvidersFactory(appModule, glideImageRepository, 22);
     imageRepositoryProvider = !(imageRepository instanceof al.b_2) ? new al.b_2<>(imageRepository) : imageRepository;
+    // The image repository is the graph's BitmapLoader, read under this name.
+    notificationHelper = imageRepositoryProvider;
 
     // The scene's layer factory: the render pipeline's, built by its constructor.
     ml.a_2 defaultLayerFactory = RenderPipelineFactoryImpl::new;
@@ -2140,6 +2153,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // This is stored unwrapped, like the other bindings built straight from contextProvider that
     // feed no wrapped dependent here.
     darkModeCheckerProvider = new DependencyProvider(contextProvider, 22);
+    contextDarkModeCheckerProvider = darkModeCheckerProvider;
   }
 
     /**
@@ -2259,6 +2273,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             renderEngineBinding = new al.b_2<>(renderEngineBinding);
         }
         renderEngineProvider = renderEngineBinding;
+        // The render engine is the graph's RenderFactory, read under this name.
+        renderFactoryProvider = (ml.a_2) renderEngineProvider;
         Provider renderControllerBinding = new CoreSwitchingProvider(appModule, (ml.a_2) renderEngineProvider, 28);
         if (!(renderControllerBinding instanceof al.b_2)) {
             renderControllerBinding = new al.b_2<>(renderControllerBinding);
@@ -2275,6 +2291,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // as a CachedProvider, whatever the holder returns.
         Provider diffCallbackBinding = WallpaperItemDiffCallbackFactory.InstanceHolder.INSTANCE;
         this.wallpaperItemDiffCallbackProvider = !(diffCallbackBinding instanceof al.b_2) ? new al.b_2<>(diffCallbackBinding) : diffCallbackBinding;
+        diffCallbackProvider = (Provider) wallpaperItemDiffCallbackProvider;
         // The default component's inputs, each built by its class's constructor and cached, in the
         // order of the component's constructor (upsell snackbar manager to audio player manager).
         catalogSourceProvider = new al.b_2<>(NoOpPackageInstaller::new);
@@ -2301,6 +2318,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // and the session-state binding.
         lifecycleObserverProvider = new al.b_2<>(ApplicationLifecycleObserver::new);
         this.sessionTrackerProvider = new al.b_2<>(() -> new SessionTracker(contextProvider.get()));
+        sessionStateProvider = (Provider) sessionTrackerProvider;
         // The billing manager and the root feed grouper are passed as bare providers, with no
         // caching wrapper. Every other input was wrapped or built earlier in this method.
         Provider appComponentBinding = new AppComponentFactory(wallpaperRepositoryDefaultProvider, basePreferenceDefaultsProvider,
@@ -2354,6 +2372,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         permissionsCheckerProvider = new ProviderFactory((ml.a_2) contextProvider, (ml.a_2) packageManager, (ml.a_2) packageName, 18);
         Provider permissionsBinding = new AppSwitchingProvider(appModule, (ml.a_2) permissionsCheckerProvider, 5);
         accessibilityStateProvider = !(permissionsBinding instanceof al.b_2) ? new al.b_2<>(permissionsBinding) : permissionsBinding;
+        permissionsProvider = accessibilityStateProvider;
         Provider notificationManagerBinding = new CoreSwitchingProvider(appModule, contextProvider, 15);
         if (!(notificationManagerBinding instanceof al.b_2)) {
             notificationManagerBinding = new al.b_2<>(notificationManagerBinding);
@@ -2456,6 +2475,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             imageBucketBinding = new al.b_2<>(imageBucketBinding);
         }
         this.sensorProvider = imageBucketBinding;
+        // The full-screen image bucket, read under these names.
+        imageBucketProvider = (ml.a_2) sensorProvider;
+        fullScreenImageBucketProvider = sensorProvider;
         Provider directBootBinding = () -> new DirectBootCacheManager(cartProvider.get(), notificationHelper.get(),
             bitmapStoreProvider.get(), sensorProvider.get());
         imageLoaderProvider = !(directBootBinding instanceof al.b_2) ? new al.b_2<>(directBootBinding) : directBootBinding;
@@ -2467,6 +2489,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             secondaryImageBucketBinding = new al.b_2<>(secondaryImageBucketBinding);
         }
         secondaryImageBucketProvider = secondaryImageBucketBinding;
+        // The preview image bucket, read under this name.
+        previewImageBucketProvider = secondaryImageBucketProvider;
         secondaryBucketLoaderProvider = new DependencyFactory(notificationHelper, secondaryImageBucketProvider, 9);
         Provider picassoBinding = new PicassoProvider(appModule, contextProvider, httpClientProvider,
                 primaryBucketLoaderProvider, secondaryBucketLoaderProvider, 1);
@@ -2478,6 +2502,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             resolverFactoryBinding = new al.b_2<>(resolverFactoryBinding);
         }
         remoteConfig3 = resolverFactoryBinding;
+        resolverFactoryProvider = remoteConfig3;
         Provider dependenciesModuleBinding = new AppSwitchingProvider(appModule, providerDefaultsProvider, 6);
         if (!(dependenciesModuleBinding instanceof al.b_2)) {
             dependenciesModuleBinding = new al.b_2<>(dependenciesModuleBinding);
@@ -2607,6 +2632,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<AppPreferences> appPreferences = appPreferencesProvider;
         Provider thumbnailStyle = new WallpaperModuleFactory(appPreferences, 27);
         thumbnailStyleProvider = !(thumbnailStyle instanceof al.b_2) ? al.b_2.a(thumbnailStyle) : thumbnailStyle;
+        previewThumbnailConfigProvider = thumbnailStyleProvider;
         Provider<ProviderDefaults> appConfiguration3 = providerDefaultsProvider;
         Provider pendingPurchaseStore = new AppModuleMapping(appModule, appConfiguration3, 4);
         pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2) ? al.b_2.a(pendingPurchaseStore) : (ml.a_2) pendingPurchaseStore;
