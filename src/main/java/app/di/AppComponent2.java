@@ -308,6 +308,10 @@ import app.restart.PhoenixAppRestarter;
 import app.triggers.ActionTriggerProvider;
 import app.navigation.StartActivityHelper;
 import store.link.StoreLinker;
+import store.link.PlayStoreLinker;
+import darkmode.DarkModeRepositoryDefault;
+import toast.ToastDisplayControllerDefault;
+import license.LicenseStateDefault;
 import upgrade.viewmodel.BindingCallback;
 import app.user.UserFirestoreRepositoryDefault;
 import app.user.UserRepository;
@@ -519,6 +523,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<ProcessListenerProvider> altProcessHandlerProvider;
     public ml.a_2<TrialHandler> trialHandlerProvider;
     public ml.a_2<LicenseState> licenseStateProvider;
+    public ml.a_2<LicenseRepository> licenseStoreProvider;
     public ml.a_2<AppOpenAdManager> appOpenAdManagerProvider;
     public ml.a_2<Task> adSourceInitializerProvider;
     public ml.a_2<AppPreferences> preferenceDefaultsProvider;
@@ -1427,9 +1432,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         // deviceLockState; only the factory also reads licenseKeyStore.
         // The main process's licence state repository; LicenseStateRepositoryDefault is the one
         // implementation (licence checker stand-in with LicenseCheckConfig(725)).
-        provider = () -> new LicenseStateRepositoryDefault(new LicenseRepository(null, new SystemTimestampSource(), 0), new LicenseChecker(contextProvider.get(), new LicenseCheckConfig(725)));
+        // The licence store both processes' repositories and the licence state read.
+        licenseStoreProvider = new al.b_2<>(() -> new LicenseRepository(null, new SystemTimestampSource(), 0));
+        provider = () -> new LicenseStateRepositoryDefault(licenseStoreProvider.get(), new LicenseChecker(contextProvider.get(), new LicenseCheckConfig(725)));
         licenseStateFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = (ml.a_2<LicenseStateRepository>) () -> new LicenseStateRepositoryDefault(new LicenseRepository(null, new SystemTimestampSource(), 0), new LicenseChecker(contextProvider.get(), new LicenseCheckConfig(725)));
+        provider = (ml.a_2<LicenseStateRepository>) () -> new LicenseStateRepositoryDefault(licenseStoreProvider.get(), new LicenseChecker(contextProvider.get(), new LicenseCheckConfig(725)));
         licenseStateRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchingProvider2(appModule, processInfoProvider, licenseStateFactoryProvider, licenseStateRepositoryProvider, 6);
         licenseStateManagerProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1497,6 +1504,12 @@ public final class AppComponent2 implements MainApplicationInjector {
         altProcessHandlerProvider = new al.b_2<>(new DependencyProvider(eventDispatcherProvider, 18));
         preferenceDefaultsProvider = appPreferencesProvider;
         preferenceKeysProvider = new al.b_2<>(new DependencyProvider(extraSettingsProvider, 17));
+        // The licence state over the shared licence store, the store linker, the dark-mode
+        // repository and the toast controller the screens, receivers and service read.
+        licenseStateProvider = new al.b_2<>(() -> new LicenseStateDefault(licenseStoreProvider.get()));
+        storeLinkerProvider = new al.b_2<>(PlayStoreLinker::new);
+        darkModeRepositoryProvider = new al.b_2<>(() -> new DarkModeRepositoryDefault(contextProvider.get()));
+        toastDisplayControllerProvider = new al.b_2<>(() -> new ToastDisplayControllerDefault(contextProvider.get()));
         // The loading state, bitmap blurer and remix store that the receivers, the service and the
         // screens read.
         loadingStateProvider = new al.b_2<>(MutableLoadingState::new);
