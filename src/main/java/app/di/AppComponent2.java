@@ -144,6 +144,7 @@ import telmeto.wallpapers.db.WallpaperDatabase;
 import telmeto.wallpapers.network.services.WallpaperApiDefinitions;
 import telmeto.wallpapers.network.services.WallpaperApiService;
 import app.ads.Task;
+import app.ads.NoOpTask;
 import android.content.res.AssetManager;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
@@ -1510,6 +1511,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         storeLinkerProvider = new al.b_2<>(PlayStoreLinker::new);
         darkModeRepositoryProvider = new al.b_2<>(() -> new DarkModeRepositoryDefault(contextProvider.get()));
         toastDisplayControllerProvider = new al.b_2<>(() -> new ToastDisplayControllerDefault(contextProvider.get()));
+        // The ad-source initializer of this flavour: the no-op task, bound through the module.
+        adSourceInitializerProvider = new BindingSwitchProvider(serviceModule, NoOpTask::new, 0);
         // The loading state, bitmap blurer and remix store that the receivers, the service and the
         // screens read.
         loadingStateProvider = new al.b_2<>(MutableLoadingState::new);
