@@ -1,0 +1,6 @@
+// Stand-in for androidx.security-crypto / tink-android (not served), under the obfuscated name that
+// app.di.MultiProviderFactory uses for it. tink DeterministicAeadWrapper.
+package gi;
+
+public final class c_2 {
+}
