@@ -7,7 +7,7 @@ import android.content.Context;
 import android.hardware.SensorManager;
 import android.view.WindowManager;
 
-import ads.InlineAdFactory;
+import app.ads.inline.AdCreator;
 import app.analytics.FirebaseEventTracker;
 import app.analytics.LoggedEventTracker;
 import app.analytics.SharedPrefsEventStore;
@@ -21,15 +21,14 @@ import app.di.ProviderDefaults;
 import app.di.StringUiComponent;
 import app.analytics2.FirebaseEventLogger;
 import app.config3.FeatureFlagSource;
-import filesystem.FileSystemEnvironment;
+import app.environment.AppEnvironment;
 import app.gestures.GestureSettingsViewModel;
 import images.ImageRepository;
-import images.ImageRepositoryAlt;
 import app.info.AppInfo;
 import app.dralevik.DraleVikPromo;
 import app.labels.LabelPair;
 import app.config2.LazyConfig;
-import lifecycle.AppLifecycleSource;
+import app.upgrade.UpgradeStateSource;
 import locale.LocaleRepository;
 import app.lockscreen.DeviceLockState;
 import javax.inject.Provider;
@@ -68,7 +67,6 @@ import app.time.TimestampSource;
 import app.gesture.trigger.GestureTriggerSource;
 import app.update.RemoteConfigUpdateRequirement;
 import ui.viewmodel.UpgradeViewModel;
-import upgrades.UpgradeController;
 import app.upgrade.UpgradeSku;
 import app.viewmodel.UpdateRequiredViewModel;
 import app.visibility.VisibilityMonitor;
@@ -82,7 +80,7 @@ public final class DependencyFactory implements ml.a_2 {
 
     /**
      * Fixed in the constructor and switched on in every get() call. Values 0 to 28 each pick one
-     * class; any other value, negative ones included, builds UpgradeController.
+     * class; any other value, negative ones included, builds the app.upgrade.UpgradeViewModel.
      */
     public final int type;
     /**
@@ -242,10 +240,10 @@ public final class DependencyFactory implements ml.a_2 {
                         (Context) this.first.get(),
                         (PackageManagerInfoProvider) this.second.get());
             case 2:
-                return new AppFileStore((FileSystemEnvironment) this.first.get(),
+                return new AppFileStore((AppEnvironment) this.first.get(),
                         (LazyConfig) this.second.get());
             case 3:
-                return new DraleVikPromo((InlineAdFactory) this.first.get(),
+                return new DraleVikPromo((AdCreator) this.first.get(),
                         (AdConfigFactoryPromo) this.second.get());
             case 4:
                 return new FirebaseEventTracker(
@@ -269,11 +267,10 @@ public final class DependencyFactory implements ml.a_2 {
                         (ToastDisplayController) this.first.get(),
                         (UpgradeStrings) this.second.get());
             case 8:
-                // Indexes 8 and 9 take the same argument types; only the index decides between
-                // ImageRepository and ImageRepositoryAlt.
+                // Indexes 8 and 9 take the same argument types and build the same repository.
                 return new ImageRepository((BitmapLoader) this.first.get(), (ImageBucket) this.second.get());
             case 9:
-                return new ImageRepositoryAlt((BitmapLoader) this.first.get(), (ImageBucket) this.second.get());
+                return new ImageRepository((BitmapLoader) this.first.get(), (ImageBucket) this.second.get());
             case 10:
                 return new ReviewPromptPolicy((SettingsFlows) this.first.get(), (TimestampSource) this.second.get());
             case 11:
@@ -292,7 +289,7 @@ public final class DependencyFactory implements ml.a_2 {
                         (StringSource) this.second.get());
             case 15:
                 return new UpgradeViewModel(
-                        (AppLifecycleSource) this.first.get(),
+                        (UpgradeStateSource) this.first.get(),
                         (UpgradeStrings) this.second.get());
             case 16:
                 return new AccessibilityPermissionViewModel(
@@ -343,7 +340,7 @@ public final class DependencyFactory implements ml.a_2 {
                         (GestureTriggerSource) this.second.get());
             // Reached for index 29 and for any value outside 0 to 28.
             default:
-                return new UpgradeController(
+                return new app.upgrade.UpgradeViewModel(
                         (LoggedEventTracker) this.first.get(), (UpgradeSku) this.second.get());
         }
     }
