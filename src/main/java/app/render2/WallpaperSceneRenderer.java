@@ -244,7 +244,7 @@ public final class WallpaperSceneRenderer
 			boolean containsAnimatedLayer = false;
 			if (wallpaperRemix instanceof WallpaperRemixParallax) {
 				List<WallpaperLayer> list = ((WallpaperRemixParallax) wallpaperRemix)
-						.wallpaperLayers.items;
+						.wallpaperLayers.layers;
 				for (WallpaperLayer next : list) {
 					if (next instanceof WallpaperAnimatedImageLayer
 							|| next instanceof WallpaperVideoLayer) {

@@ -41,11 +41,11 @@ class BitmapMaskPairLoader(
 
             val resources = layer.resourcesInfo
             // The blurred versions are only created when a blurrer is available
-            var blurredFirstBitmap: Bitmap? = resources.getBlurrer()?.blur(background, resources.getImageBucket())
-            var blurredSecondBitmap: Bitmap? = resources.getBlurrer()?.blur(mask, resources.getImageBucket())
+            var blurredFirstBitmap: Bitmap? = resources.imageBlurController?.blur(background, resources.imageBucket)
+            var blurredSecondBitmap: Bitmap? = resources.imageBlurController?.blur(mask, resources.imageBucket)
             // This runs later. By then the bitmaps may be recycled or the layer unloaded, hence
             // the checks below.
-            val runnable = resources.getRenderFactory().createRunnable({
+            val runnable = resources.renderFactory.createRunnable({
                 if (backgroundMaskPair.background?.isRecycled == true || backgroundMaskPair.mask?.isRecycled == true) {
                     layer.setLayerState(layerId, LoadState.Error)
                     return@createRunnable
@@ -65,7 +65,7 @@ class BitmapMaskPairLoader(
                     val nonNullMask = backgroundMaskPair.mask
                     if (nonNullBackground != null && nonNullMask != null) {
                         layer.replaceSceneLayer(
-                            layerId, resources.getSceneLayerFactory().createSceneLayer(
+                            layerId, resources.sceneLayerFactory.createSceneLayer(
                                 request,
                                 resources,
                                 nonNullBackground,

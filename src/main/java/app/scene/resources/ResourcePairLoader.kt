@@ -15,8 +15,8 @@ class ResourcePairLoader(
      */
     suspend operator fun invoke(): BackgroundMaskPair {
         val resources = layer.resourcesInfo
-        val imageRepository = resources.getImageRepository()
-        val imageBucket = resources.getImageBucket()
+        val imageRepository = resources.imageRepository
+        val imageBucket = resources.imageBucket
         val firstBitmap = imageRepository.loadFromId(paths[0].url, imageBucket)
         val secondBitmap = imageRepository.loadFromId(paths[1].url, imageBucket)
         return BackgroundMaskPair(firstBitmap, secondBitmap)

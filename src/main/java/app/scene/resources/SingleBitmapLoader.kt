@@ -15,7 +15,7 @@ class SingleBitmapLoader(
      */
     suspend operator fun invoke(): Bitmap? {
         val resources = layer.resourcesInfo
-        return resources.getImageRepository().loadFromId(path.url, resources.getImageBucket())
+        return resources.imageRepository.loadFromId(path.url, resources.imageBucket)
     }
 
 }

@@ -13,5 +13,5 @@ class SingleMaskLoader(
      * Uses the remote asset fetcher, not the image repository, so no image bucket applies.
      */
     suspend operator fun invoke() =
-        layer.resourcesInfo.getRemoteAssetFetcher().fetchFile(path.url)
+        layer.resourcesInfo.remoteAssetFetcher.fetchFile(path.url)
 }

@@ -11,6 +11,6 @@ class StringResourceLoader(
      */
     suspend operator fun invoke(): Bitmap? {
         val resources = layer.resourcesInfo
-        return resources.getImageRepository().loadFromId(path, resources.getImageBucket())
+        return resources.imageRepository.loadFromId(path, resources.imageBucket)
     }
 }

@@ -658,7 +658,7 @@ public abstract class SceneRenderer(
                 allImagesCached = true
                 val isParallax = wallpaperRemix is WallpaperRemixParallax
                 if (wallpaperRemix is WallpaperRemixParallax) {
-                    for (layer in wallpaperRemix.wallpaperLayers.items) {
+                    for (layer in wallpaperRemix.wallpaperLayers.layers) {
                         val image = when (layer) {
                             is WallpaperImageLayer -> layer.image
                             is WallpaperAnimatedImageLayer -> layer.image
@@ -680,8 +680,8 @@ public abstract class SceneRenderer(
                     pendingRemix = null
                     log(
                         "[switchingRemix] actually doing updateCurrentWallpaper(%s), currentWallpaper=%s, loadingState=%s",
-                        wallpaperRemix.remixId.value,
-                        currentScene?.wallpaperAsset?.remixId?.value,
+                        wallpaperRemix.remixId.idString,
+                        currentScene?.wallpaperAsset?.remixId?.idString,
                         wallpaperLoadingState.value
                     )
                     // UPDATING is published before the scene is built, so bindLayer calls that
@@ -699,7 +699,7 @@ public abstract class SceneRenderer(
                         (next == null || next.wallpaperAsset?.designId == wallpaperRemix.designId) &&
                         currentScene?.wallpaperAsset?.designId == wallpaperRemix.designId
                     if (!sameDesign) {
-                        val layers: List<WallpaperLayer>? = (wallpaperRemix as? WallpaperRemixParallax)?.wallpaperLayers?.items
+                        val layers: List<WallpaperLayer>? = (wallpaperRemix as? WallpaperRemixParallax)?.wallpaperLayers?.layers
                         if (layers == null) {
                             sceneLayers = null
                         } else {
