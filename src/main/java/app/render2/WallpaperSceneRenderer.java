@@ -833,7 +833,7 @@ public final class WallpaperSceneRenderer
 		attached = true;
 		WallpaperRemix wallpaperRemix = pendingRemix;
 		if (wallpaperRemix != null) {
-			SceneInteractionListener.DefaultImpls.applyRemix$default(this,
+			SceneInteractionListener.DefaultImpls.bindLayer$default(this,
 					wallpaperRemix, false, 2, null);
 			pendingRemix = null;
 		}

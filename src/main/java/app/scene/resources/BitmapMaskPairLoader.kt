@@ -41,8 +41,8 @@ class BitmapMaskPairLoader(
 
             val resources = layer.resourcesInfo
             // The blurred versions are only created when a blurrer is available
-            var blurredFirstBitmap: Bitmap? = resources.imageBlurController?.blur(background, resources.imageBucket)
-            var blurredSecondBitmap: Bitmap? = resources.imageBlurController?.blur(mask, resources.imageBucket)
+            var blurredFirstBitmap: Bitmap? = resources.imageBlurController?.blurBitmap(background, resources.imageBucket)
+            var blurredSecondBitmap: Bitmap? = resources.imageBlurController?.blurBitmap(mask, resources.imageBucket)
             // This runs later. By then the bitmaps may be recycled or the layer unloaded, hence
             // the checks below.
             val runnable = resources.renderFactory.createRunnable({

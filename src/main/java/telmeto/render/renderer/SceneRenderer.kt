@@ -30,6 +30,7 @@ import gl.Texture
 import glrender.FrameCallback
 import app.render.ParallaxOffsetProvider
 import app.render.RenderFactory
+import app.render.WallpaperPalette
 import app.image2.BitmapImage
 import app.image2.ColorImage
 import app.image3.ImageBucket
@@ -64,6 +65,7 @@ import app.render2.ImmediateRenderPolicy
 import app.render2.RenderDim
 import app.render2.RenderDimensionController
 import app.render2.SceneInteractionListener
+import scene.SceneRenderer as EngineRenderer
 import app.render2.SceneLayerListener
 import app.render2.SceneTransitionController
 import app.render2.SceneViewCallbacks
@@ -116,7 +118,7 @@ public abstract class SceneRenderer(
     val appKillSwitch: FeatureFlags,
     val loadingConfig: LoadingLayersProvider,
     val wallpaperRepository: WallpaperRepository
-) : SceneInteractionListener, SceneLayerListener {
+) : EngineRenderer, SceneLayerListener {
 
     var aspectRatio: Float = 0f
     var screenHeight: Float = 0f
@@ -437,7 +439,7 @@ public abstract class SceneRenderer(
         }
     }
 
-    override fun create() {
+    override fun initialize() {
         // The flag is set synchronously so that setTouchEventsManager does not re-register touch
         // observers after destroy.
         destroyed = false
@@ -557,7 +559,7 @@ public abstract class SceneRenderer(
         releaseSystemBarResources()
     }
 
-    override fun setVisibility(visible: Boolean) {
+    override fun setVisible(visible: Boolean) {
         this.visible = visible
         if (visible) {
             currentScene?.onStart()
@@ -571,7 +573,7 @@ public abstract class SceneRenderer(
                 }
                 renderView.applyRenderItem(renderFactory.createTask(Runnable {
                     Logger2.verbose("[video] refreshing scene")
-                    refreshScene()
+                    resetZoom()
                 }, false))
             }
             currentScene?.onStop()
@@ -850,6 +852,12 @@ public abstract class SceneRenderer(
         }
     }
 
+    // A scene reports its palette once it is fully drawn; the host publishes it (the engine as
+    // the wallpaper colours).
+    override fun onPropertiesChanged(palette: WallpaperPalette?) {
+        renderView.applyAnimatedProperties(palette)
+    }
+
     override fun setLocked(locked: Boolean) {
         inputEnabled = locked
     }
@@ -869,7 +877,7 @@ public abstract class SceneRenderer(
         renderView.setFrameCallback(callback)
     }
 
-    override fun queueEvent(task: GlTask) {
+    override fun onRenderItemChanged(task: GlTask) {
         renderView.applyRenderItem(task)
     }
 
@@ -881,7 +889,7 @@ public abstract class SceneRenderer(
         sceneTransition = mode
     }
 
-    override fun onSurfaceSizeChanged(width: Int, height: Int) {
+    override fun onSizeChanged(width: Int, height: Int) {
         val surfaceHeight = height.toFloat()
         aspectRatio = width * 1.0f / surfaceHeight
         screenHeight = surfaceHeight
@@ -891,7 +899,7 @@ public abstract class SceneRenderer(
         sceneTransitionController.transitionTo(visible, animate)
     }
 
-    override fun refreshScene() {
+    override fun resetZoom() {
         val scene = currentScene
         if (scene != null) {
             bindLayer(scene.wallpaperAsset, true)
@@ -906,7 +914,7 @@ public abstract class SceneRenderer(
         val remix = currentScene?.wallpaperAsset
         // A video remix is always force-rebound on resume.
         if (remix != null && isVideo(remix)) {
-            refreshScene()
+            resetZoom()
         }
     }
 
@@ -923,7 +931,7 @@ public abstract class SceneRenderer(
         sceneTransitionController.setFading(value)
     }
 
-    override fun onSingleTap() {
+    override fun onTap() {
         if (featureGate.singleTapEnabled().value()) {
             // A single tap sends a flick of fixed strength 7.5.
             currentScene?.onSwipe(FlickInfo(7.5f, Direction.NONE, FlickType.SINGLE_TAP, null, null, false))
@@ -937,7 +945,7 @@ public abstract class SceneRenderer(
         }
     }
 
-    override fun showLoading(show: Boolean) {
+    override fun setLoading(show: Boolean) {
         log("GLThread ---- showLoading(show=%b)", show)
         showingLoading = show
         renderView.release()
@@ -951,7 +959,7 @@ public abstract class SceneRenderer(
             currentScene?.onDetach()
             return
         }
-        refreshScene()
+        resetZoom()
     }
 
     fun cancelVideoRefreshJob2() {
