@@ -14,9 +14,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class BitmapReloadTask implements Runnable {
     public final List<Bitmap> bitmaps;
-    public final BlurResourcesGl blurResources;
+    public final SceneResourcesGl blurResources;
 
-    public BitmapReloadTask(List<Bitmap> list, BlurResourcesGl blurResourcesGl, Bitmap bitmap, int index) {
+    public BitmapReloadTask(List<Bitmap> list, SceneResourcesGl blurResourcesGl, Bitmap bitmap, int index) {
         bitmaps = list;
         this.blurResources = blurResourcesGl;
     }

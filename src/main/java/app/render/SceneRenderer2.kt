@@ -7,7 +7,8 @@ import app.render2.DrawParams
 import app.render2.SceneLayerListener
 import app.render2.SceneResourcesInfo
 import app.remix.RemixRenderConfigFactory
-import app.render.item.RenderItemColor
+import app.gl.render.ColorContent as RenderItemColor
+import app.render2.copy
 import app.scene.resources.DefaultScene
 import app.scene.resources.LoadState
 import app.wallpaper.design.WallpaperRemix

@@ -29,7 +29,7 @@ import app.media.MediaSource;
 import app.prefs.live.ViewAnimations;
 import app.remix.RemixRenderConfig;
 import app.remix.RemixRenderConfigFactory;
-import app.render.BlurResourcesGl;
+import app.render.SceneResourcesGl;
 import app.render.MarkInitializedLambda;
 import app.render.ProcessEventHandler;
 import app.render.RenderFactory;
@@ -237,7 +237,7 @@ public abstract class DefaultScene extends Scene {
         // initialize requires the subclass to be a SceneRenderer2; otherwise this cast throws
         // ClassCastException.
         SceneRenderer2 sceneRenderer = (SceneRenderer2) this;
-        SceneResources sceneResources = new BlurResourcesGl(
+        SceneResources sceneResources = new SceneResourcesGl(
             sceneRenderer.wallpaperAsset,
             64,
             sceneRenderer.sceneHost, sceneRenderer.getDestBgRect(), sceneRenderer.renderContext, new ProcessEventHandler(sceneRenderer), new MarkInitializedLambda(sceneRenderer));

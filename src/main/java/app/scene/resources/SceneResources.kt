@@ -466,9 +466,9 @@ abstract class SceneResources(
     /**
      * Transform the bitmap before its added as a layer.
      */
-    abstract fun transformBitmap(bitmap: Bitmap): Bitmap
+    abstract fun transformBitmap(bitmap: Bitmap): Bitmap?
 
-    abstract fun initLayers()
+    abstract fun reloadBlurImages()
 
     abstract fun release()
 
