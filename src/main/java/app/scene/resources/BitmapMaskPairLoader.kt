@@ -45,10 +45,10 @@ class BitmapMaskPairLoader(
             var blurredSecondBitmap: Bitmap? = resources.imageBlurController?.blurBitmap(mask, resources.imageBucket)
             // This runs later. By then the bitmaps may be recycled or the layer unloaded, hence
             // the checks below.
-            val runnable = resources.renderFactory.createRunnable({
+            val runnable = resources.renderFactory.createTask({
                 if (backgroundMaskPair.background?.isRecycled == true || backgroundMaskPair.mask?.isRecycled == true) {
                     layer.setLayerState(layerId, LoadState.Error)
-                    return@createRunnable
+                    return@createTask
                 }
 
 
@@ -57,7 +57,7 @@ class BitmapMaskPairLoader(
                 synchronized(layer.layersLock) {
                     if (layer.isUnloaded()) {
                         // Layer was unloaded in the meantime
-                        return@createRunnable
+                        return@createTask
                     }
 
                     // Ensure that bitmaps still exist when the runnable is executed
@@ -65,7 +65,7 @@ class BitmapMaskPairLoader(
                     val nonNullMask = backgroundMaskPair.mask
                     if (nonNullBackground != null && nonNullMask != null) {
                         layer.replaceSceneLayer(
-                            layerId, resources.sceneLayerFactory.createSceneLayer(
+                            layerId, resources.sceneLayerFactory.createFromBitmaps(
                                 request,
                                 resources,
                                 nonNullBackground,
@@ -77,7 +77,7 @@ class BitmapMaskPairLoader(
                             )
                         )
 
-                        layer.renderer.flush()
+                        layer.renderer.onLayerReady()
                         layer.setLayerState(layerId, LoadState.Loaded)
 
                         // The scene layer now owns the bitmaps, so the pair drops its references
@@ -90,7 +90,7 @@ class BitmapMaskPairLoader(
                 }
             }, true)
 
-            layer.renderer.post(runnable)
+            layer.renderer.queueEvent(runnable)
         }
     }
 

@@ -28,7 +28,7 @@ internal class SceneVideoLoader(
                 return@withContext
             }
 
-            owner.renderer.post(
+            owner.renderer.queueEvent(
                 owner.resourcesInfo.renderFactory.createTask(
                     Runnable {
                         // The swap runs later on the renderer, so it rechecks unload under
@@ -38,13 +38,13 @@ internal class SceneVideoLoader(
 
                             owner.replaceSceneLayer(
                                 index,
-                                owner.resourcesInfo.sceneLayerFactory.createVideoLayer(
-                                    file = file,
-                                    layerSpec = layerSpec,
-                                    resources = owner.resourcesInfo,
-                                    animationController = owner.animationControllers[index],
-                                    renderContext = owner.renderContext,
-                                    onLoaded = {
+                                owner.resourcesInfo.sceneLayerFactory.createFromVideo(
+                                    file,
+                                    layerSpec,
+                                    owner.resourcesInfo,
+                                    owner.animationControllers[index],
+                                    owner.renderContext,
+                                    {
                                         owner.setLayerState(index, LoadState.Loaded)
                                         owner.renderer.requestRender()
                                     },
