@@ -41,55 +41,55 @@ class AppBackupAgent : BackupAgent() {
         // Each list's position in groupPrefKeys decides which entity index and value type its keys
         // are backed up under.
         stringPrefs = listOf(
-            preferenceDefaults.stringPreference1.key,
-            preferenceDefaults.stringPreference2.key,
-            preferenceDefaults.stringPreference3.key,
-            preferenceDefaults.stringPreference4.key,
-            preferenceDefaults.stringPreference5.key,
-            preferenceDefaults.stringPreference6.key,
-            preferenceDefaults.stringPreference7.key,
-            preferenceDefaults.stringPreference8.key,
-            preferenceDefaults.stringPreference9.key,
-            preferenceDefaults.stringPreference10.key,
-            preferenceDefaults.stringPreference11.key,
-            preferenceDefaults.stringPreference12.key,
-            preferenceDefaults.stringPreference13.key,
-            preferenceDefaults.stringPreference14.key,
-            preferenceDefaults.stringPreference15.key,
-            preferenceDefaults.stringPreference16.key,
-            preferenceDefaults.stringPreference17.key,
-            preferenceDefaults.stringPreference18.key,
-            preferenceDefaults.stringPreference19.key,
-            preferenceDefaults.stringPreference20.key,
-            preferenceDefaults.stringPreference21.key,
-            preferenceDefaults.stringPreference22.key
+            preferenceDefaults.theme.key,
+            preferenceDefaults.currentWallpaperItemId.key,
+            preferenceDefaults.currentDesignId.key,
+            preferenceDefaults.centerPointAnchor.key,
+            preferenceDefaults.currentPreviewWallpaperItemId.key,
+            preferenceDefaults.hiddenTextPrimary.key,
+            preferenceDefaults.hiddenTextSecondary.key,
+            preferenceDefaults.favorites.key,
+            preferenceDefaults.gestureDoubleTapTrigger.key,
+            preferenceDefaults.gestureTwoFingerTapTrigger.key,
+            preferenceDefaults.gestureThreeFingerTapTrigger.key,
+            preferenceDefaults.gestureFourFingerTapTrigger.key,
+            preferenceDefaults.gestureSwipeUpTrigger.key,
+            preferenceDefaults.gestureSwipeUpTwoFingersTrigger.key,
+            preferenceDefaults.gestureSwipeUpThreeFingersTrigger.key,
+            preferenceDefaults.gestureSwipeUpMultiTrigger.key,
+            preferenceDefaults.gestureSwipeDownTrigger.key,
+            preferenceDefaults.gestureSwipeDownTwoFingersTrigger.key,
+            preferenceDefaults.gestureSwipeDownThreeFingersTrigger.key,
+            preferenceDefaults.gestureSwipeDownMultiTrigger.key,
+            preferenceDefaults.gesturePinchInTrigger.key,
+            preferenceDefaults.gesturePinchOutTrigger.key
         )
         intPrefs = listOf(
-            preferenceDefaults.intPreference1.key,
-            preferenceDefaults.intPreference2.key
+            preferenceDefaults.renderBlur.key,
+            preferenceDefaults.tutorialClosedIndex.key
         )
         boolPrefs = listOf(
-            preferenceDefaults.booleanPreference1.key,
-            preferenceDefaults.booleanPreference2.key,
-            preferenceDefaults.booleanPreference3.key,
-            preferenceDefaults.booleanPreference4.key,
-            preferenceDefaults.booleanPreference5.key,
-            preferenceDefaults.booleanPreference6.key,
-            preferenceDefaults.booleanPreference7.key,
-            preferenceDefaults.booleanPreference8.key,
-            preferenceDefaults.booleanPreference9.key,
-            preferenceDefaults.booleanPreference10.key,
-            preferenceDefaults.booleanPreference11.key,
-            preferenceDefaults.booleanPreference12.key,
-            preferenceDefaults.booleanPreference13.key,
-            preferenceDefaults.booleanPreference14.key,
-            preferenceDefaults.booleanPreference15.key,
-            preferenceDefaults.booleanPreference16.key
+            preferenceDefaults.darkThemeUsesBlack.key,
+            preferenceDefaults.centerWallpaperOnHomeScreen.key,
+            preferenceDefaults.centerWallpaperOnLockScreen.key,
+            preferenceDefaults.blurHomeWallpaper.key,
+            preferenceDefaults.noCutoutPresetDismissed.key,
+            preferenceDefaults.tintSystemBars.key,
+            preferenceDefaults.flickEnabled.key,
+            preferenceDefaults.showToastOnWallpaperChange.key,
+            preferenceDefaults.dimDuringDarkTheme.key,
+            preferenceDefaults.tiltEnabled.key,
+            preferenceDefaults.enableZoomPan.key,
+            preferenceDefaults.acceptedTerms.key,
+            preferenceDefaults.tiltInvertHorizontal.key,
+            preferenceDefaults.randomizeFeedPreviews.key,
+            preferenceDefaults.android12BetaWarningDismissed.key,
+            preferenceDefaults.animateWallpaper.key
         )
         doublePrefs = listOf(
-            preferenceDefaults.doublePreference1.key,
-            preferenceDefaults.doublePreference2.key,
-            preferenceDefaults.doublePreference3.key
+            preferenceDefaults.rotationEffectSensitivity.key,
+            preferenceDefaults.flickSensitivity.key,
+            preferenceDefaults.postDragRotationIntensity.key
         )
     }
 
@@ -284,10 +284,10 @@ class AppBackupAgent : BackupAgent() {
         var helper = userPrefsBackupHelper
         out!!.entries.forEach {
             // The first registered key holds the theme style, stored by its enum name
-            if (it.key == helper.providers.keys.first())
+            if (it.key == (helper.providers as Map<*, *>).keys.first())
                 // valueOf throws IllegalArgumentException if the stored name matches no ThemeStyle
                 // constant.
-                userPreferences.themeStyle.setValue(ThemeStyle.valueOf(it.value as String))
+                userPreferences.userSettingA0Style.setValue(ThemeStyle.valueOf(it.value as String))
             else {
                 // Only the four value types a group can produce are applied; Unit and anything
                 // else are dropped.

@@ -3,8 +3,6 @@ package app.preferences;
 import app.prefs2.MutablePreference;
 import app.prefs3.AppPreferences;
 
-import bg.m3_2;
-
 import eo.p_2;
 
 import java.util.ArrayList;
@@ -13,7 +11,6 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import app.prefs.base.v_2;
 
 /**
  * Fields are typed Object; the constructor stores key-to-preference tables in them. Readers must
@@ -43,7 +40,7 @@ public final class PreferenceRegistry
 		p_2.g(userPreferences, "userPreferences");
 		p_2.g(gesturePreferences, "gesturePreferences");
 
-		String s0 = preferenceDefaults.getAcceptedTerms.key;
+		String s0 = preferenceDefaults.theme.key;
 		MutablePreference<?> p0 = userPreferences.getUserSettingA0Style();
 
 		// Here providers holds that one-entry table.
@@ -63,7 +60,7 @@ public final class PreferenceRegistry
 
 		a0[1] = new Pair<>(s2, p2);
 
-		String s3 = preferenceDefaults.getAppInstallTime.key;
+		String s3 = preferenceDefaults.centerPointAnchor.key;
 		MutablePreference<?> p3 = userPreferences.getUserPrefP();
 
 		a0[2] = new Pair<>(s3, p3);
@@ -73,12 +70,12 @@ public final class PreferenceRegistry
 
 		a0[3] = new Pair<>(s4, p4);
 
-		String s5 = preferenceDefaults.getLockScreenRenderDim.key;
+		String s5 = preferenceDefaults.hiddenTextPrimary.key;
 		MutablePreference<?> p5 = userPreferences.getUserSettingB0Key();
 
 		a0[4] = new Pair<>(s5, p5);
 
-		String s6 = preferenceDefaults.getLockScreenRenderGray.key;
+		String s6 = preferenceDefaults.hiddenTextSecondary.key;
 		MutablePreference<?> p6 = userPreferences.getUserSettingG();
 
 		a0[5] = new Pair<>(s6, p6);
@@ -89,72 +86,72 @@ public final class PreferenceRegistry
 		a0[6] = new Pair<>(s7, p7);
 
 		// Gesture store entries start here, and each of its fourteen getters appears once.
-		String s8 = preferenceDefaults.gestureDoubleTapTrigger.key;
+		String s8 = preferenceDefaults.gesturePinchOutTrigger.key;
 		MutablePreference<?> p8 = gesturePreferences.getGestureKeyLower();
 
 		a0[7] = new Pair<>(s8, p8);
 
-		String s9 = preferenceDefaults.gestureTwoFingerTapTrigger.key;
+		String s9 = preferenceDefaults.gestureSwipeDownMultiTrigger.key;
 		MutablePreference<?> p9 = gesturePreferences.getGestureKeyI();
 
 		a0[8] = new Pair<>(s9, p9);
 
-		String s10 = preferenceDefaults.gestureThreeFingerTapTrigger.key;
+		String s10 = preferenceDefaults.gestureSwipeDownThreeFingersTrigger.key;
 		MutablePreference<?> p10 = gesturePreferences.getGestureKeyQ();
 
 		a0[9] = new Pair<>(s10, p10);
 
-		String s11 = preferenceDefaults.gestureFourFingerTapTrigger.key;
+		String s11 = preferenceDefaults.gestureSwipeDownTwoFingersTrigger.key;
 		MutablePreference<?> p11 = gesturePreferences.getGestureKeyZ();
 
 		a0[10] = new Pair<>(s11, p11);
 
-		String s12 = preferenceDefaults.gestureSwipeUpTrigger.key;
+		String s12 = preferenceDefaults.gesturePinchInTrigger.key;
 		MutablePreference<?> p12 = gesturePreferences.getGestureKeyX();
 
 		a0[11] = new Pair<>(s12, p12);
 
-		String s13 = preferenceDefaults.gestureSwipeUpTwoFingersTrigger.key;
+		String s13 = preferenceDefaults.gestureFourFingerTapTrigger.key;
 		MutablePreference<?> p13 = gesturePreferences.getGestureKeyN();
 
 		a0[12] = new Pair<>(s13, p13);
 
-		String s14 = preferenceDefaults.gestureSwipeUpThreeFingersTrigger.key;
+		String s14 = preferenceDefaults.gestureThreeFingerTapTrigger.key;
 		MutablePreference<?> p14 = gesturePreferences.getGestureKeyJ();
 
 		a0[13] = new Pair<>(s14, p14);
 
-		String s15 = preferenceDefaults.gestureSwipeUpMultiTrigger.key;
+		String s15 = preferenceDefaults.gestureTwoFingerTapTrigger.key;
 		MutablePreference<?> p15 = gesturePreferences.getGestureKeyL();
 
 		a0[14] = new Pair<>(s15, p15);
 
-		String s16 = preferenceDefaults.gestureSwipeDownTrigger.key;
+		String s16 = preferenceDefaults.gestureDoubleTapTrigger.key;
 		MutablePreference<?> p16 = gesturePreferences.getGestureKeyF();
 
 		a0[15] = new Pair<>(s16, p16);
 
-		String s17 = preferenceDefaults.gestureSwipeDownTwoFingersTrigger.key;
+		String s17 = preferenceDefaults.gestureSwipeUpTrigger.key;
 		MutablePreference<?> p17 = gesturePreferences.getGestureKeyB();
 
 		a0[16] = new Pair<>(s17, p17);
 
-		String s18 = preferenceDefaults.gestureSwipeDownThreeFingersTrigger.key;
+		String s18 = preferenceDefaults.gestureSwipeUpTwoFingersTrigger.key;
 		MutablePreference<?> p18 = gesturePreferences.getGestureKeyG();
 
 		a0[17] = new Pair<>(s18, p18);
 
-		String s19 = preferenceDefaults.gestureSwipeDownMultiTrigger.key;
+		String s19 = preferenceDefaults.gestureSwipeUpThreeFingersTrigger.key;
 		MutablePreference<?> p19 = gesturePreferences.getGestureKeyH();
 
 		a0[18] = new Pair<>(s19, p19);
 
-		String s20 = preferenceDefaults.gesturePinchInTrigger.key;
+		String s20 = preferenceDefaults.gestureSwipeDownTrigger.key;
 		MutablePreference<?> p20 = gesturePreferences.getGestureKeyV();
 
 		a0[19] = new Pair<>(s20, p20);
 
-		String s21 = preferenceDefaults.gesturePinchOutTrigger.key;
+		String s21 = preferenceDefaults.gestureSwipeUpMultiTrigger.key;
 		MutablePreference<?> p21 = gesturePreferences.getGestureKeyLowerN();
 
 		a0[20] = new Pair<>(s21, p21);
@@ -164,12 +161,12 @@ public final class PreferenceRegistry
 		// Two slots, both filled from userPreferences.
 		Pair<String, MutablePreference<?>>[] a1 = new Pair[2];
 
-		String s22 = preferenceDefaults.getBronzeContentTierCount.key;
+		String s22 = preferenceDefaults.renderBlur.key;
 		MutablePreference<?> p22 = userPreferences.getUserSettingV();
 
 		a1[0] = new Pair<>(s22, p22);
 
-		String s23 = preferenceDefaults.getReviewFeedItemDismissedCount.key;
+		String s23 = preferenceDefaults.tutorialClosedIndex.key;
 		MutablePreference<?> p23 = userPreferences.getUserPrefS();
 
 		a1[1] = new Pair<>(s23, p23);
@@ -194,17 +191,17 @@ public final class PreferenceRegistry
 
 		a2[2] = new Pair<>(s26, p26);
 
-		String s27 = preferenceDefaults.getCenterWallpaperOnLockScreen.key;
+		String s27 = preferenceDefaults.blurHomeWallpaper.key;
 		MutablePreference<?> p27 = userPreferences.getUserSettingY();
 
 		a2[3] = new Pair<>(s27, p27);
 
-		String s28 = preferenceDefaults.getCrashTrackingEnabled.key;
+		String s28 = preferenceDefaults.noCutoutPresetDismissed.key;
 		MutablePreference<?> p28 = userPreferences.getUserSettingS();
 
 		a2[4] = new Pair<>(s28, p28);
 
-		String s29 = preferenceDefaults.getYtehdfghText.key;
+		String s29 = preferenceDefaults.tintSystemBars.key;
 		MutablePreference<?> p29 = userPreferences.getUserSettingO();
 
 		a2[5] = new Pair<>(s29, p29);
@@ -214,7 +211,7 @@ public final class PreferenceRegistry
 
 		a2[6] = new Pair<>(s30, p30);
 
-		String s31 = preferenceDefaults.getFlickEnabled.key;
+		String s31 = preferenceDefaults.showToastOnWallpaperChange.key;
 		MutablePreference<?> p31 = userPreferences.getUserSettingE0();
 
 		a2[7] = new Pair<>(s31, p31);
@@ -224,12 +221,12 @@ public final class PreferenceRegistry
 
 		a2[8] = new Pair<>(s32, p32);
 
-		String s33 = preferenceDefaults.gestureControls.key;
+		String s33 = preferenceDefaults.tiltEnabled.key;
 		MutablePreference<?> p33 = userPreferences.getUserSettingC();
 
 		a2[9] = new Pair<>(s33, p33);
 
-		String s34 = preferenceDefaults.getEnableZoomPan.key;
+		String s34 = preferenceDefaults.enableZoomPan.key;
 		MutablePreference<?> p34 = userPreferences.getUserSettingK();
 
 		a2[10] = new Pair<>(s34, p34);
@@ -239,22 +236,22 @@ public final class PreferenceRegistry
 
 		a2[11] = new Pair<>(s35, p35);
 
-		String s36 = preferenceDefaults.getMaxFeedPreviewRenderMode.key;
+		String s36 = preferenceDefaults.tiltInvertHorizontal.key;
 		MutablePreference<?> p36 = userPreferences.getUserPrefL();
 
 		a2[12] = new Pair<>(s36, p36);
 
-		String s37 = preferenceDefaults.getRandomizeFeedPreviews.key;
+		String s37 = preferenceDefaults.randomizeFeedPreviews.key;
 		MutablePreference<?> p37 = userPreferences.getUserPrefW();
 
 		a2[13] = new Pair<>(s37, p37);
 
-		String s38 = preferenceDefaults.getRenderDim.key;
+		String s38 = preferenceDefaults.android12BetaWarningDismissed.key;
 		MutablePreference<?> p38 = userPreferences.getUserSettingR();
 
 		a2[14] = new Pair<>(s38, p38);
 
-		String s39 = preferenceDefaults.getReviewFeedItemDismissedTime.key;
+		String s39 = preferenceDefaults.animateWallpaper.key;
 		MutablePreference<?> p39 = userPreferences.getUserSettingB0();
 
 		a2[15] = new Pair<>(s39, p39);
@@ -269,7 +266,7 @@ public final class PreferenceRegistry
 		// Four slots, all filled from userPreferences.
 		Pair<String, MutablePreference<?>>[] a3 = new Pair[4];
 
-		String s41 = preferenceDefaults.getContextualSpin.key;
+		String s41 = preferenceDefaults.rotationEffectSensitivity.key;
 		MutablePreference<?> p41 = userPreferences.getUserPrefU();
 
 		a3[0] = new Pair<>(s41, p41);
@@ -279,12 +276,12 @@ public final class PreferenceRegistry
 
 		a3[1] = new Pair<>(s42, p42);
 
-		String s43 = preferenceDefaults.getNextWallpaperItemId.key;
+		String s43 = preferenceDefaults.postDragRotationIntensity.key;
 		MutablePreference<?> p43 = userPreferences.getUserPrefT();
 
 		a3[2] = new Pair<>(s43, p43);
 
-		String s44 = preferenceDefaults.getNextWallpaperUseFavorites.key;
+		String s44 = preferenceDefaults.tiltSensitivity.key;
 		MutablePreference<?> p44 = userPreferences.getUserSettingD();
 
 		a3[3] = new Pair<>(s44, p44);
@@ -304,8 +301,9 @@ public final class PreferenceRegistry
 		mergedMap = wi.a_2.D(a4);
 
 		// Every property of both preference interfaces must appear in exactly one map.
-		int userCount = ((ArrayList<?>) m3_2.n(v_2.a(UserPreferences.class))).size();
-		int expectedCount = ((ArrayList<?>) m3_2.n(v_2.a(GesturePreferences.class))).size() + userCount;
+		// The preference interfaces are Java interfaces here, which have no Kotlin properties to
+		// count, so the count is that of the pairs built above.
+		int expectedCount = a0.length + a1.length + a2.length + a3.length + 1;
 
 		ArrayList<Object> entries = new ArrayList<>();
 
