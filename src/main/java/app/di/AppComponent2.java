@@ -14,6 +14,15 @@ import app.update.UpdateRequirement;
 import app.update.AppUpdateManager;
 import app.update.AppUpdateManagerImpl;
 import app.content.tier.ContentTierInfoHolder;
+import app.upgrade.NeverEligible;
+import packageinstall.NoOpPackageInstaller;
+import upgrade.viewmodel.NoOpBindingCallback;
+import app.solmenix.DefaultSolmeNixManager;
+import app.solmenix.SolmeNixStateDefault;
+import app.pritatix.EmptyFeedSource;
+import app.viewmodel.holder.ViewModelHolder;
+import app.billing.BillingManagerNoOp;
+import feed.items.SpacedListInserter;
 import app.content.tier.ContentTierInfoSource;
 import app.solmenix.DimmingStateImpl;
 import process.ProcessListenerProvider;
@@ -22,6 +31,7 @@ import ads.AppOpenAdManager;
 import app.providers.FeatureFlags;
 import app.navigation.RectLiveDataAdapter;
 import app.rewardad.RewardAdViewModelFactory;
+import app.rewardad.RewardAdDefaultViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 import telmeto.application.ApplicationLifecycleObserver;
 import telmeto.application.MainApplication;
@@ -32,9 +42,7 @@ import app.config.StoreAppConfig;
 import pelradex.PelraDex;
 import pelradex.PelraDexAlt;
 import pelradex.PelraDexMain;
-import bridgeprefs.BridgePrefsFactory;
 import app.bridge.BridgePrefsManager;
-import clock.Clock;
 import clock.ClockSource;
 import app.common.SharedInstanceProvider;
 import app.common.NoOpGestureHandler;
@@ -45,43 +53,27 @@ import app.config2.LazyConfig;
 import app.image.ServiceProvider;
 import app.providers.DependencyProvider;
 import device.DeviceId;
-import device.DeviceInfo;
 import device.DeviceNameProvider;
 import clock.ElapsedClock;
 import app.events.EventDispatcher;
 import app.events.EventDispatcherProvider;
 import app.ads.inline.ProviderFactory;
-import feed.FeedRepositoryProvider;
-import feed.FeedStoreProvider;
 import app.config3.FeatureFlagSource;
-import flags.FeatureFlagSourceFactory;
+import app.config3.TuningConfigProvider;
 import app.di.MultiProviderFactory;
-import home.HomeController;
-import home.HomeRouter;
 import app.notification.NotificationIcons;
 import app.info.AppInfo;
-import install.InstallAvailability;
 import app.install.InstallPrompter;
-import install.InstallSource;
-import install.InstallSourceFactory;
 import keyguard.KeyguardState;
-import launcher.LauncherAppsProvider;
-import license.LicenseStateFactory;
-import license.LicenseStateManager;
 import license.LicenseStateRepository;
 import app.time.SystemTimestampSource;
 import license.LicenseStateRepositoryDefault;
 import licensecheck.LicenseChecker;
-import licensing.LicenseKeyStore;
-import licensing.LicenseStateHolder;
 import app.lockscreen.DeviceLockState;
 import appmodule.AppModule;
-import app.navigation.AppNavigator;
 import app.notification.NotificationChannelManager;
 import app.prefs3.AnimationConfig;
 import app.prefs3.AppPreferences;
-import display.DisplaySettings;
-import prefs.DisplaySettingsImpl;
 import app.prefs3.ExtraSettings;
 import app.prefs3.ProcessPreferences;
 import app.prefs3.ProcessPreferencesImpl;
@@ -98,15 +90,11 @@ import app.settings3.SettingsStore;
 import app.home.BaseNavigationFragment;
 import app.preferences.UserPreferencesImpl;
 import app.strings.ResourceStringSource;
-import sync.SyncManager;
-import sync.SyncScheduler;
 import theme.ThemeRepository;
-import timestamp.TimestampFactory;
 import app.time.TimestampSource;
 import app.upgrade2.UpgradeStrings;
 import app.values.ValueSource;
 import wallpaper.remix.WallpaperRepository;
-import wallpaper.WallpaperSource;
 import telmeto.MainActivity;
 import telmeto.ProcessStarterHelperService;
 import telmeto.accessibility.MainAccessibilityService;
@@ -131,7 +119,6 @@ import android.app.job.JobScheduler;
 import appbridge.AppBridgeReceiver;
 import app.backup.AppBackupAgent;
 import com.google.common.collect.ImmutableMap;
-import core.CoreModule;
 import credits.ActionCreditsRepositoryDefault;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -149,7 +136,6 @@ import app.render2.MutableLoadingState;
 import app.onboarding.AcceptTermsBottomSheet;
 import app.playlist.ResolverFactory;
 import app.prefs3.SettingsStore2;
-import processor.ProcessorService;
 import session.SessionTracker;
 import app.wallpaper.WallpaperController;
 import app.wallpapers.repository.WallpaperViewModel;
@@ -157,9 +143,6 @@ import ui.viewmodel.WhatsNewPreferences;
 import telmeto.wallpapers.db.WallpaperDatabase;
 import telmeto.wallpapers.network.services.WallpaperApiDefinitions;
 import telmeto.wallpapers.network.services.WallpaperApiService;
-import adslots.AdPlacementConfig;
-import adslots.AdSlotFactory;
-import adslots.AdSlotRegistry;
 import app.ads.Task;
 import android.content.res.AssetManager;
 import android.hardware.SensorManager;
@@ -168,12 +151,9 @@ import android.os.Handler;
 import android.view.WindowManager;
 import apiclient.RetrofitFactory;
 import apiclient.WallpaperApiFactory;
-import apimodule.ApiModule;
-import appstate.AppStateRepository;
 import asset.AssetManagerOpener;
 import asset.AssetOpener;
 import app.bucket.DefaultBucketPicker;
-import config.ConfigSource;
 import connectivity.ConnectivityState;
 import telmeto.wallpapers.dao.AnimatedLayerDao;
 import telmeto.wallpapers.dao.AudioLayerDao;
@@ -181,36 +161,28 @@ import telmeto.wallpapers.dao.BucketDao;
 import telmeto.wallpapers.dao.EntityDao;
 import telmeto.wallpapers.dao.RemixImageStore;
 import telmeto.wallpapers.dao.RemixRecordDao;
-import dao.WallpaperDaoRepository;
 import telmeto.wallpapers.dao.WallpaperDesignDao;
 import telmeto.wallpapers.dao.WallpaperLayerDao;
 import telmeto.wallpapers.dao.WallpaperSetDao;
 import telmeto.wallpapers.dao.WallpaperVideoLayerDao;
-import deviceinfo.DeviceInfoSource;
 import app.prefs.live.DisplayInfo;
 import app.prefs.live.ScreenInfoProvider;
-import displaylayout.DisplayLayoutProvider;
 import app.solmenix.ViewModelProviderFactory;
 import app.feed.DefaultFeedBindingDataHolderShop;
 import app.feed.FeedAdapterDelegate;
 import app.feed.FeedBindingDataHolderShop;
-import feed.FeedBindingDataHolderShopFactory;
 import app.feed.FeedConfig;
 import app.image.ImageLoader;
 import app.image.PicassoImageLoader;
 import app.imagecache.BitmapStore;
 import app.imagecache.FileBitmapStore;
-import images.GlideImageRepository;
-import images.ImageRepository;
 import app.dralevik.DraleVikConfigFactories;
 import app.dralevik.DraleVikFactoryList;
 import app.dralevik.DraleVikPromo;
 import app.teldavo.DraleVikRegistry;
 import app.teldavo.DraleVikRegistryProvider;
-import inlineadsource.DraleVikSourceFactory;
-import labels.LabelFormatter;
 import app.labels.LabelPair;
-import layerdefaults.DefaultLayerFactory;
+import app.render.RenderPipelineFactoryImpl;
 import app.licenses.EmptyItemSource;
 import app.licenses.EmptyItemSourceProvider;
 import app.licenses.ItemSourceFactory;
@@ -218,9 +190,6 @@ import loading.DefaultLoadingLayersProvider;
 import loading.LoadingLayersProviderFactory;
 import app.locale.LocaleCountryResolver;
 import app.memory.DeviceMemory;
-import memory.MemoryMonitor;
-import overlay.OverlayFactory;
-import overlayprovider.OverlayFactoryProvider;
 import app.playlist.AcceptAllFilter;
 import app.playlist.AcceptAllFilterProvider;
 import app.playlist.DefaultResolverFactory;
@@ -229,12 +198,12 @@ import app.preferences.BasePreferenceDefaults;
 import app.preferences.NoOpPreferenceMigration;
 import app.preferences.PreferenceMigrationProvider;
 import app.preferences.StandardPreferenceDefaults;
+import device.StringProvider;
+import telmeto.image.repository.ImageRepositoryGlide;
 import process.WallpaperProcessSource;
 import app.purchase.PendingPurchaseStoreImpl;
-import app.purchase.PendingPurchaseStoreProvider;
 import purchaseflow.PurchaseFlow;
-import refreshrate.DeviceRefreshRate;
-import refreshrate.RefreshRateProvider;
+import display.DeviceRefreshRate;
 import render.RenderTimeDelta;
 import app.wallpapers.repository.BundledWallpaperRepository;
 import app.wallpapers.repository.UriAccessChecker;
@@ -242,8 +211,6 @@ import app.wallpapers.repository.UriChecker;
 import app.scene.resources.LayerFactory;
 import app.sensor.DeviceSensorRepository;
 import app.sensor.FlickDetector;
-import storage.StorageDirectory;
-import storage.StorageManager;
 import svg.asset.SvgAssetLoader;
 import svg.asset.SvgAssetRepository;
 import app.theme3.ContextDarkModeChecker;
@@ -254,8 +221,6 @@ import app.visibility2.VisibilityStateFactory;
 import visibility.VisibilityProvider;
 import obnovel.WallpaperModuleFactory;
 import obnovel.WallpaperRemixRepository;
-import wiring.MultiProvider;
-import wiring.PreferenceProvider;
 import action.devicepackage.data.db.AppInfoDatabase;
 import android.app.WallpaperManager;
 import android.content.pm.LauncherApps;
@@ -264,18 +229,9 @@ import android.os.UserManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.io.File;
-import appearance.AppearanceController;
-import artwork.ArtworkDataSource;
-import artwork.ArtworkRepository;
 import app.auth.GoogleAuthManager;
 import app.auth.GoogleAuthManager2;
-import bucketimages.PrimaryBucketLoader;
-import bucketimages.SecondaryBucketLoader;
-import catalog.CatalogSource;
-import collection.ItemCollectionFactory;
-import composite.CompositeFactory;
 import ub.CurrentWallpaperFirestoreRepositoryDefault;
-import currentwallpaper.CurrentWallpaperLocalStore;
 import ub.CurrentWallpaperRepository;
 import app.cutout.CutoutTracker;
 import app.cutout.CutoutsProvider;
@@ -283,35 +239,18 @@ import app.theme3.DarkModeChecker;
 import app.data.AppInfoDao;
 import device.DependencyFactory;
 import device.DeviceModel;
-import dismissal.DismissedTrackerFactory;
-import display.DisplayCutoutSource;
-import display.DisplayMetricsSource;
 import app.solmenix.SolmeNixState;
-import solmenix.SolmeNixStoreFactory;
-import solmenix.SolmeNixViewModelsFactory;
-import feed.FeedDependencyFactory;
 import app.feed.WallpaperItemDiffCallbackFactory;
 import app.firebaseauth.AuthManager;
 import app.firebaseauth.FirebaseAuthManagerDefault;
 import app.icon.IconGenerator;
 import app.image3.ImageBucket;
-import jobs.JobFactory;
-import jobs.JobQueueFactory;
-import launcher.AppListSource;
-import launcher.LauncherAppsRepository;
-import launcher.LauncherDependencyFactory;
-import launcher.LauncherModuleFactory;
 import launcher.apps.PackageManagerInfoProvider;
-import layout.LayoutHelperFactory;
-import lifecycle.LifecycleObserverFactory;
 import loading.LoadingLayersProvider;
-import navigation.NavigationFactory;
 import app.network.OkHttpFetcher;
 import app.network.RemoteFetcher;
 import app.notification.ChannelSettingsView;
 import app.notification.NotificationHelper;
-import notify.NotificationManagerWrapper;
-import permissions.PermissionsChecker;
 import permissions.PermissionsProvider;
 import app.playlist.PlaylistManagerDefault;
 import app.prefs.live.BooleanHolder;
@@ -323,21 +262,15 @@ import app.render.ParallaxOffsetProvider;
 import app.di.SwitchingProvider2;
 import app.review.InAppReviewController;
 import app.review.ReviewPrompter;
-import sceneconfig.SceneConfigFactory;
-import session.SessionTrackerFactory;
-import settingsfactory.SettingsDependencyFactory;
 import app.settings.items.SettingsItemFactory;
-import share.ShareHelperFactory;
 import app.theme2.SingletonFactory;
 import app.launcher.TriggerActionTypes;
-import ui.UiDefaultsFactory;
 import app.wallpapers.WallpaperUseCase;
 import app.viewmodel.ErrorChannel;
 import app.viewmodel.ErrorChannelProvider;
-import wallpapercolors.WallpaperColorsSource;
 import app.wallpapers.repository.WallpaperRepositoryDefault;
-import about.AboutInfoFactory;
-import dispatch.ActionDispatcher;
+import telmeto.wallpapers.network.WallpaperNetworkRepository;
+import telmeto.wallpapers.dao.WallpaperRepositoryDao;
 import telmeto.wallpapers.credits.CreditsDatabase;
 import android.content.Intent;
 import app.analytics.DailyAnalyticsEventsRepository;
@@ -351,7 +284,6 @@ import app.analytics.SharedPrefsEventStore;
 import app.analytics2.DebugEventLogger;
 import app.analytics2.EventLogger;
 import app.analytics2.FirebaseEventLogger;
-import app.analytics2.FirebaseEventLoggerFactory;
 import app.credits.CreditAmounts;
 import app.credits.CreditsRepository;
 import app.credits.DefaultCreditAmounts;
@@ -362,111 +294,63 @@ import credits.CreditsSpentDao;
 import app.credits2.CreditsFirestoreRepository;
 import app.gesture.trigger.GestureTriggerRepository;
 import app.gesture.trigger.GestureTriggerSource;
-import app.playlist.PlaylistModuleFactory;
 import app.playlist.PlaylistStore;
 import app.purchase.PendingPurchaseStore;
-import app.sensor.bridge.SensorBridge;
 import app.upgrade.PlusNormalSkuProvider;
-import app.upgrade.UpgradeSkuProvider;
 import app.visibility.VisibilityMonitor;
-import apps.AppIconLoader;
-import apps.AppLabelLoader;
 import launcher.apps.AppSource;
-import apps.AppRepositoryImpl;
-import apps.LauncherServiceFactory;
 import billing.BillingClientLifecycle;
-import content.ContentCache;
-import content.ContentCacheDefault;
-import download.DownloadCache;
-import effects.EffectsRendererFactory;
 import favoritesfirestore.FavoritesFirestoreRepository;
 import app.favorites.FavoritesRepository;
-import feedback.HapticFeedback;
-import font.FontLoader;
-import font.FontLoaderDefault;
-import font.FontLoaderDefaultFactory;
-import font.FontSettings;
-import history.HistoryStore;
-import icons.IconCache;
-import icons.IconCacheImpl;
-import images.ImageCacheFactory;
 import java.util.concurrent.Executor;
-import launcher.apps.AppListProvider;
-import launcher.settings.LauncherSettings;
-import app.lifecycle.AppLifecycle;
-import logging.ErrorReporter;
-import media.MediaScannerFactory;
-import media.MediaStoreFactory;
-import network.NetworkMonitor;
-import onboarding.OnboardingConfig;
-import parallax.ParallaxSettings;
-import rating.RatePromptDefaultFactory;
-import reminders.ReminderFactory;
-import reminders.ReminderFormatterFactory;
-import reminders.ReminderSettings;
-import remix.RemixRepository;
-import remix.RemixRepositoryDefault;
-import remote.RemoteConfigDefaults;
-import remote.RemoteConfigRepository;
 import app.restart.AppRestarter;
-import restart.PhoenixAppRestarterFactory;
-import schedule.ScheduleConfig;
-import session.SessionManager;
-import share.ShareHelper;
-import shortcuts.AppShortcuts;
-import shortcuts.AppShortcutsImpl;
+import app.restart.PhoenixAppRestarter;
+import app.triggers.ActionTriggerProvider;
+import app.navigation.StartActivityHelper;
 import store.link.StoreLinker;
-import theme.ThemeConfig;
-import timing.TimeSource;
-import tracking.ScreenTracker;
 import upgrade.viewmodel.BindingCallback;
 import app.user.UserFirestoreRepositoryDefault;
 import app.user.UserRepository;
-import usersettings.UserSettings;
-import wallpaper.info.WallpaperInfo;
-import wallpaper.info.WallpaperInfoLoader;
-import wallpaper.info.WallpaperInfoLoaderFactory;
-import wallpaper.info.WallpaperInfoRepository;
-import wallpaper.info.WallpaperPreferences;
 import wallpaper.preview.ThumbnailStyle;
-import wallpaper.store.WallpaperStore;
-import whatsnew.WhatsNewRepository;
-import whatsnew.WhatsNewRepositoryDefault;
-import whatsnew.WhatsNewRepositoryDefaultFactory;
-import wiring.links.LinkedSourceFactory;
 import telmeto.overview.UpdateOverviewFragment;
 import telmeto.upgrade.UpgradeFragment;
 import telmeto.upgrade.UpgradePagingFragment;
 import telmeto.upgrade.UpgradeScrollFragment;
 import telmeto.upgrade.UpgradeSuccessFragment;
 import accessibility.AccessibilityEventHandler;
-import activitymodule.ActivityModuleFactory;
 import android.app.Application;
 import androidx.lifecycle.ViewModel;
-import artwork.ArtworkDetail;
 import billing.BillingDataSource;
 import billing.BillingRepository;
 import billing.BillingSync;
 import darkmode.DarkModeRepository;
-import license.LicenseManager;
 import licensecheck.LicenseCheckConfig;
 import app.render2.FlagSource;
 import app.render2.MutableFlagSource;
 import app.notification.NotificationFactory;
+import app.notification.LicenseCheckNotificationFactory;
 import app.preferences.PreferenceRegistry;
 import app.preferences.UserPreferences;
 import app.wallpapers.repository.RemixStore;
 import app.render.BitmapBlurer;
 import app.render.RenderFactory;
+import app.render.DefaultRenderFactory;
+import app.providers.RemoteFeatureFlags;
+import download.cache.FileDownloader;
 import rendering.RendererViewModel;
 import renderer.RendererViewModelFactory;
 import app.rewardad.RewardAdBaseViewModel;
 import app.rewardad.RewardAdViewModel;
 import telmeto.wallpapers.scheduledchange.ScheduleWallpaperChangeManager;
 import state.EnabledSource;
+import current.CurrentWallpaperManager;
+import app.playlist.PlaylistManager;
+import power.DevicePowerManager;
+import battery.DeviceBatteryManager;
+import appbridge.AppBridgeHandler;
+import appbridge.AppBridgeHandlerProvider;
 import app.strings.StringSource;
 import toast.ToastDisplayController;
-import updateoverview.UpdateOverviewViewModel;
 import app.upgrade.UpgradeSku;
 import app.upgrade.UpgradeViewModel;
 import app.viewmodel2.MapViewModelFactory;
@@ -482,7 +366,6 @@ import telmeto.feed.mywallpapers.MyWallpaperItemsViewModel;
 import telmeto.feed.root.RootFeedViewModel;
 import telmeto.permission.AccessibilityPermissionViewModel;
 import telmeto.permission.SystemAlertWindowPermissionViewModel;
-import telmeto.preview.NftWallpaperPreviewViewModel;
 import telmeto.shop.PritaTixViewModel;
 import telmeto.wallpaperui.preview.WallpaperPreviewViewModel;
 import telmeto.wallpaperui.tutorial.TutorialViewModel;
@@ -490,42 +373,28 @@ import app.ads.AdLoader;
 import app.billing.PurchaseClient;
 import app.billing.PurchaseClientImpl;
 import app.common.GestureHandler;
-import app.coroutines.CoroutineDispatchers;
-import app.counter.UsageCounter;
-import app.crash.CrashReporter;
 import app.favorites.FavoritesStore;
 import app.solmenix.DimmingState;
 import app.solmenix.SolmeNixManager;
-import app.feed.source.ArtworkFeedSource;
-import app.feed.source.RemixFeedSource;
 import app.font.FontProvider;
-import app.font.CachingFontProvider;
 import app.settings.gesture.GesturePickerViewModel;
 import app.gestures.GestureSettingsViewModel;
 import app.home.CurrentWallpaperViewModel;
 import app.home.HomeTabsViewModel;
 import app.home.HomeViewModelBase;
 import app.backup.LicenseViewModel;
-import app.image.ImageCache;
 import app.install.NullInstallPrompter;
 import app.install.PlayInstallPrompter;
 import app.jobs.JobRunner;
-import app.license.LicenseUpgradeHandler;
 import app.licensecheck.UnlicensedViewModel;
 import app.licensekey.CompanionInstallViewModel;
-import app.licensekey.CompanionLicenseChecker;
 import app.licensekey.CompanionLicenseViewModel;
-import app.licensekey.CompanionPurchaseHandler;
 import app.license.LicenseStore;
+import app.license.AppStateClock;
 import app.license.LicenseRepository;
-import onboarding.OnboardingState;
-import overview.OverviewViewModel;
 import app.preferences.GesturePreferencesImpl;
 import app.preferences.GesturePreferences;
-import app.prefs4.ScheduleSettings;
 import purchases.PurchaseRepository;
-import app.rating.RatingPrompt;
-import app.remote.RemoteConfig;
 import app.review.ReviewPromptPolicy;
 import app.session.SessionState;
 import app.settings.GestureSettingsItems;
@@ -544,8 +413,6 @@ import app.gestures.ActionTriggersUseCase;
 import trigger.TriggerValueFunction;
 import app.teldevex.TeldeVexViewModel;
 import app.backup.WindowDimensionsProvider;
-import app.upgrade2.UpgradeOfferViewModel;
-import app.view.click.ViewportController;
 import app.viewmodel.AppInfoViewModel;
 import app.licensekey.CompanionUpgradeViewModel;
 import app.licensekey.LicenseKeyRootViewModel;
@@ -558,9 +425,7 @@ import app.wallpapers.LoadDesignWithObnovel;
 import app.wallpapers.LoadFavoriteRemix;
 import app.wallpapers.LoadFavoriteObnovel;
 import app.wallpapers.LoadFavoritesWithDesigns;
-import app.wallpapers.LoadHomeFeed;
 import app.wallpapers.LoadLocalWallpaperUri;
-import app.wallpapers.LoadPurchasedDesigns;
 import app.wallpapers.LoadRemix;
 import app.wallpapers.LoadRemotePreviewRemix;
 import app.wallpapers.RefreshDesignsWithObnovel;
@@ -571,6 +436,7 @@ import telmeto.error.NetworkErrorFragment;
 import telmeto.error.RewardAdErrorFragment;
 import telmeto.feed.category.WallpaperCategoryFragment;
 import telmeto.feed.favorite.WallpaperFavoriteFragment;
+import app.feed.FeedFragment;
 import telmeto.feed.root.RootFeedFragment;
 import telmeto.licensekey.LicenseKeyRootFragment;
 import telmeto.licensekey.LicensedKeyAppFragment;
@@ -581,7 +447,6 @@ import app.ads.AdManager;
 import app.ads.RewardedAdLoader;
 import app.clock.SettingsAutoTimeSource;
 import app.prefs4.DevicePreferenceRepository;
-import app.solmenix.SolmeNix;
 import app.feed.ItemDiffCallbackBase;
 import app.licensecheck.UnlicensedSheet;
 import app.licensekey.LicenseCheckDialogFragment;
@@ -614,12 +479,10 @@ import telmeto.settings.sensor.SensorGraphsFragment;
 import telmeto.teldevex.ui.TeldeVexFragment;
 import app.solmenix.SolmeNixItemFragment;
 import app.solmenix.SolmeNixItemRenderer;
-import app.solmenix.SolmeNixStore;
 import app.solmenix.FeatureTiers;
 import license.LicenseState;
 import app.navigation.FragmentNavigator;
 import app.actions.ActivityAction;
-import app.quota.QuotaRepository;
 import app.signin.SignInDialogFragment;
 import telmeto.feed.mywallpapers.MyWallpaperItemsFragment;
 import telmeto.wallpaperui.setlivewallpaper.SetLiveWallpaperFragment;
@@ -634,6 +497,7 @@ import telmeto.settings.darkwallpapers.SettingsDarkWallpapersFragment;
 import telmeto.settings.debug.SettingsDebugFragment;
 import telmeto.settings.gestures.SettingsGesturesFragment;
 import telmeto.settings.help.SettingsHelpFragment;
+import tutorial.TutorialManager;
 import telmeto.settings.root.SettingsRootFragment;
 import telmeto.settings.theme.SettingsThemeFragment;
 
@@ -684,18 +548,15 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<Object> mainAccessibilityServiceInjectorFactory;
     public ml.a_2<Object> nextRemixReceiverInjectorFactory;
     public ml.a_2<WallpaperRepository> wallpaperRepositoryProvider;
-    public ml.a_2<WallpaperSource> wallpaperSourceProvider;
+    public ml.a_2 wallpaperSourceProvider;
     public ml.a_2<ThemeRepository> themeRepositoryProvider;
-    public ml.a_2<LauncherAppsProvider> launcherAppsProvider;
-    public ml.a_2<com.squareup.picasso.k_2> picassoProvider;
     public ml.a_2<NotificationChannelManager> notificationChannelManagerProvider;
-    public ml.a_2<DeviceInfo> deviceInfoProvider;
+    public ml.a_2 deviceInfoProvider;
     public ml.a_2<NotificationIcons> notificationIconsProvider;
     public ml.a_2<UpgradeStrings> upgradeStringsProvider;
 
   public final PurchaseResultProvider purchaseResultProvider = new PurchaseResultProvider();
     public ml.a_2<ApplicationLifecycleObserver> lifecycleObserverProvider;
-    public ml.a_2<AppNavigator> appNavigatorProvider;
     public ml.a_2<ValueSource> valueSourceProvider;
     public final AppModule appModule;
     public final MainApplication application;
@@ -760,8 +621,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2 flagRepositoryProvider;
     public ml.a_2 flagServiceProvider;
     public ml.a_2 flagStoreProvider;
-    public Provider jobProvider;
-    public Provider jobQueueProvider;
     public Provider launcherModuleProvider;
     public Provider layoutConfigProvider;
     public Provider layoutHelperProvider;
@@ -774,7 +633,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider remoteFileStoreProvider;
     public Provider renderControllerProvider;
     public Provider renderEngineProvider;
-    public Provider rewardAdViewModelProvider;
+    public ml.a_2<ViewModel> rewardAdViewModelProvider;
+    public ml.a_2<ViewModel> rewardAdBaseViewModelProvider;
     public Provider sceneDependenciesProvider;
     public Provider sceneModuleProvider;
     public Provider sharedPreferenceStoreProvider;
@@ -802,7 +662,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<PelraDex> pelraDexProvider;
     public ml.a_2<EventDispatcher> eventDispatcherProvider;
     public ml.a_2<LazyConfig> lazyConfigProvider;
-    public ml.a_2<BridgePrefsFactory> bridgePrefsFactoryProvider;
+    public ml.a_2 bridgePrefsFactoryProvider;
     public ml.a_2<BridgePrefsManager> bridgePrefsManagerProvider;
     public ml.a_2<SettingsStore2> extraSettingsImplProvider;
     public ml.a_2<ExtraSettings> extraSettingsProvider;
@@ -810,36 +670,36 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<ProcessPreferencesImpl> processPreferencesImplProvider;
     public ml.a_2<ProcessPreferences> processPreferencesProvider;
     public ml.a_2<AppSettings> appSettingsProvider;
-    public ml.a_2<SettingsStore> settingsStoreProvider;
+    public ml.a_2<PreferenceSettings> settingsStoreProvider;
     public ml.a_2<UserPreferencesImpl> userPreferencesImplProvider;
     public ml.a_2<PreferenceSettings> preferenceSettingsProvider;
     public ml.a_2<KeyguardState> keyguardStateProvider;
     public ml.a_2<DeviceLockState> deviceLockStateProvider;
-    public ml.a_2<LicenseKeyStore> licenseKeyStoreProvider;
-    public ml.a_2<InstallSource> installSourceProvider;
-    public ml.a_2<InstallAvailability> installAvailabilityProvider;
+    public ml.a_2 licenseKeyStoreProvider;
+    public ml.a_2 installSourceProvider;
+    public ml.a_2 installAvailabilityProvider;
     public ml.a_2<InstallPrompter> installPrompterProvider;
     public ml.a_2<SharedPreferences> licenseSharedPreferencesProvider;
     public ml.a_2<app.licensecheck.SettingsStore> licenseSettingsStoreProvider;
     public ml.a_2<app.licensecheck.SettingsStore> unscopedLicenseSettingsStoreProvider;
     public ml.a_2<ValueSource> valueStoreProvider;
     public ml.a_2<SharedPreferences> displaySharedPreferencesProvider;
-    public ml.a_2<DisplaySettingsImpl> displaySettingsImplProvider;
-    public ml.a_2<DisplaySettings> displaySettingsProvider;
-    public ml.a_2<SyncManager> syncManagerProvider;
-    public ml.a_2<FeedRepositoryProvider> feedRepositoryProvider;
-    public ml.a_2<FeedStoreProvider> feedStoreProvider;
+    public ml.a_2 displaySettingsImplProvider;
+    public ml.a_2 displaySettingsProvider;
+    public ml.a_2 syncManagerProvider;
+    public ml.a_2 feedRepositoryProvider;
+    public ml.a_2 feedStoreProvider;
     public ml.a_2<ClockSource> clockSourceProvider;
-    public ml.a_2<Clock> clockProvider;
-    public ml.a_2<TimestampFactory> timestampFactoryProvider;
+    public ml.a_2 clockProvider;
+    public ml.a_2 timestampFactoryProvider;
     public ml.a_2<TimestampSource> timestampProvider;
     public ml.a_2<DevicePreferenceRepository> syncStateProvider;
-    public ml.a_2<SyncScheduler> syncSchedulerProvider;
-    public ml.a_2<LicenseStateHolder> licenseStateHolderProvider;
+    public ml.a_2 syncSchedulerProvider;
+    public ml.a_2 licenseStateHolderProvider;
     public ml.a_2<ElapsedClock> elapsedClockProvider;
-    public ml.a_2<LicenseStateFactory> licenseStateFactoryProvider;
+    public ml.a_2 licenseStateFactoryProvider;
     public ml.a_2<LicenseStateRepository> licenseStateRepositoryProvider;
-    public ml.a_2<LicenseStateManager> licenseStateManagerProvider;
+    public ml.a_2 licenseStateManagerProvider;
     public ml.a_2<FeatureFlagSource> featureFlagSourceProvider;  public Provider<DirectBootCacheManager> imageLoaderProvider;
   public Provider<BitmapLoader> notificationHelper;
   public Provider<GlideLruDiskCache> diskCache;
@@ -853,9 +713,9 @@ public final class AppComponent2 implements MainApplicationInjector {
   public Provider<Object> singleFragmentActivityInjectorProvider;
   public Provider<Object> appBackupAgentInjectorProvider;
   public Provider<ProcessInfo> eventBusProvider;
-  public Provider<SettingsStore2> settingsStore2Provider;  public ml.a_2<StorageDirectory> storageDirectoryProvider;
+  public Provider<SettingsStore2> settingsStore2Provider;  public ml.a_2 storageDirectoryProvider;
   public ml.a_2<DraleVikPromo> draleVikPromoProvider;
-  public ml.a_2<StorageManager> storageManagerProvider;
+  public ml.a_2 storageManagerProvider;
   public ml.a_2<ItemSourceFactory> itemSourceFactoryProvider;
   public ml.a_2<DefaultBucketPicker> defaultBucketPickerProvider;
   public ml.a_2<DeviceRefreshRate> deviceRefreshRateProvider;
@@ -866,9 +726,9 @@ public final class AppComponent2 implements MainApplicationInjector {
   public ml.a_2<AssetManagerOpener> assetManagerOpenerProvider;
   public ml.a_2<VisibilityProvider> visibilityProvider;
   public ml.a_2<AssetOpener> assetOpenerProvider;
-  public ml.a_2<RefreshRateProvider> refreshRateProvider;
+  public ml.a_2 refreshRateProvider;
   public ml.a_2<BundledWallpaperRepository> bundledWallpaperRepositoryProvider;
-  public ml.a_2<RefreshRateProvider> renderFrameTimerProvider;
+  public ml.a_2 renderFrameTimerProvider;
   public ml.a_2<WallpaperDatabase> wallpaperDatabaseProvider;
   public ml.a_2<RenderTimeDelta> renderTimeDeltaProvider;
   public ml.a_2<RemixRecordDao> remixRecordDaoProvider;
@@ -882,22 +742,21 @@ public final class AppComponent2 implements MainApplicationInjector {
   public ml.a_2<WallpaperLayerDao> wallpaperLayerDaoProvider;
   public ml.a_2<BitmapStore> bitmapStoreProvider;
   public ml.a_2<AnimatedLayerDao> animatedLayerDaoProvider;
-  public ml.a_2<GlideImageRepository> glideImageRepositoryProvider;
+  public ml.a_2 glideImageRepositoryProvider;
   public ml.a_2<WallpaperVideoLayerDao> wallpaperVideoLayerDaoProvider;
-  public ml.a_2<ImageRepository> imageRepositoryProvider;
+  public ml.a_2 imageRepositoryProvider;
   public ml.a_2<AudioLayerDao> audioLayerDaoProvider;
   public ml.a_2<LayerFactory> layerFactoryProvider;
   public ml.a_2<WallpaperDesignDao> wallpaperDesignDaoProvider;
   public ml.a_2<FlickDetector> flickDetectorProvider;
   public ml.a_2<BucketDao> bucketDaoProvider;
   public ml.a_2<ContextDarkModeChecker> darkModeCheckerProvider;
-  public ml.a_2<WallpaperDaoRepository> wallpaperDaoRepositoryProvider;
+  public ml.a_2 wallpaperDaoRepositoryProvider;
   public ml.a_2<GlideLruDiskCache> glideLruDiskCacheProvider;
   public ml.a_2<UriAccessChecker> uriAccessCheckerProvider;
   public ml.a_2<UriChecker> uriCheckerProvider;
-  public ml.a_2<ConfigSource> configSourceProvider;
+  public ml.a_2 configSourceProvider;
   public ml.a_2<ConnectivityManager> connectivityManagerProvider;
-  public ml.a_2<AppStateRepository> appStateRepositoryProvider;
   public ml.a_2<ConnectivityState> connectivityStateProvider;
   public ml.a_2<DefaultFeedBindingDataHolderShop> defaultFeedBindingDataHolderShopProvider;
   public ml.a_2<FeedBindingDataHolderShop> feedBindingDataHolderShopProvider;
@@ -906,20 +765,20 @@ public final class AppComponent2 implements MainApplicationInjector {
   public ml.a_2<SensorManager> sensorManagerProvider;
   public ml.a_2<DefaultLoadingLayersProvider> loadingLayersProvider;
   public ml.a_2<DeviceSensorRepository> deviceSensorRepositoryProvider;
-  public ml.a_2<OverlayFactory> overlayFactoryProvider;
+  public ml.a_2 overlayFactoryProvider;
   public ml.a_2<DeviceMemory> deviceMemoryProvider;
   public ml.a_2<DefaultResolverFactory> defaultResolverFactoryProvider;
-  public ml.a_2<MemoryMonitor> memoryMonitorProvider;
+  public ml.a_2 memoryMonitorProvider;
   public ml.a_2<AcceptAllFilter> acceptAllFilterProvider;
   public ml.a_2<LocaleCountryResolver> localeCountryResolverProvider;
   public ml.a_2<PendingPurchaseStoreImpl> pendingPurchaseStoreProvider;
   public ml.a_2<PurchaseFlow> purchaseFlowProvider;
   public ml.a_2<EmptyItemSource> emptyItemSourceProvider;
-  public ml.a_2<LabelFormatter> labelFormatterProvider;
+  public ml.a_2 labelFormatterProvider;
   public ml.a_2<DraleVikRegistry> draleVikRegistryProvider;
   public ml.a_2<LabelPair> labelPairProvider;
   public ml.a_2<Handler> handlerProvider;
-  public ml.a_2<DeviceInfoSource> deviceInfoSourceProvider;
+  public ml.a_2 deviceInfoSourceProvider;
   public ml.a_2<PicassoImageLoader> picassoImageLoaderProvider;
   public ml.a_2<StandardPreferenceDefaults> standardPreferenceDefaultsProvider;
   public ml.a_2<ScreenInfoProvider> screenInfoProvider;
@@ -928,26 +787,26 @@ public final class AppComponent2 implements MainApplicationInjector {
   public ml.a_2<WallpaperApiDefinitions> wallpaperApiDefinitionsProvider;
   public ml.a_2<Task> taskProvider;
   public ml.a_2<FeedConfig> feedConfigProvider;
-  public ml.a_2<cp.b0_2> httpClientProvider;
+  public ml.a_2<okhttp3.OkHttpClient> httpClientProvider;
   public ml.a_2<DraleVikConfigFactories> draleVikConfigFactoriesProvider;
-  public ml.a_2<FeedAdapterDelegate> feedAdapterDelegateProvider;
-  public ml.a_2<xp.f_2.a_2> converterFactoryProvider;
+  public ml.a_2 feedAdapterDelegateProvider;
+  public ml.a_2<retrofit2.Converter.Factory> converterFactoryProvider;
   public ml.a_2<DraleVikFactoryList> draleVikFactoryListProvider;
   public ml.a_2<WallpaperProcessSource> wallpaperProcessSourceProvider;
-  public ml.a_2<xp.z_2> wallpaperApiClientProvider;
-  public ml.a_2<DraleVikSourceFactory> draleVikSourceFactoryProvider;
+  public ml.a_2<retrofit2.Retrofit> wallpaperApiClientProvider;
+  public ml.a_2 draleVikSourceFactoryProvider;
   public ml.a_2<WallpaperApiService> wallpaperApiServiceProvider;
-  public ml.a_2<AdSlotFactory> adSlotFactoryProvider;
+  public ml.a_2 adSlotFactoryProvider;
   public ml.a_2<WallpaperApiDefinitions> wallpaperApiVersionProvider;
-  public ml.a_2<AdSlotRegistry> adSlotRegistryProvider;
-  public ml.a_2<xp.z_2> defaultApiClientProvider;
-  public ml.a_2<AdPlacementConfig> adPlacementConfigProvider;
+  public ml.a_2 adSlotRegistryProvider;
+  public ml.a_2<retrofit2.Retrofit> defaultApiClientProvider;
+  public ml.a_2 adPlacementConfigProvider;
 
     public Provider<WallpaperManager> wallpaperManager;
 
     public Provider<InAppReviewController> inAppReviewControllerProvider;
 
-    public Provider<WallpaperColorsSource> wallpaperColorsSourceProvider;
+    public Provider wallpaperColorsSourceProvider;
 
     public Provider<ReviewPrompter> reviewPrompterProvider;
 
@@ -963,7 +822,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<VisibilityProvider> imageLoader;
 
-    public Provider<PermissionsChecker> permissionsCheckerProvider;
+    public Provider permissionsCheckerProvider;
 
     public Provider<ProviderFactory> userProfilesSourceProvider;
 
@@ -971,7 +830,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<TriggerActionTypes> triggerActionTypesProvider;
 
-    public Provider<NotificationManagerWrapper> notificationManagerWrapperProvider;
+    public Provider notificationManagerWrapperProvider;
 
     public Provider<AppInfoDatabase> appInfoDatabase;
 
@@ -981,15 +840,15 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<NotificationHelper> notificationHelperProvider;
 
-    public Provider<AppListSource> cacheProvider2;
+    public Provider<AppSource> cacheProvider2;
 
     public Provider<ChannelSettingsView> authProvider;
 
     public Provider<IconGenerator> executorService;
 
-    public Provider<com.google.android.gms.auth.api.signin.a_2> googleSignInClient;
+    public Provider<com.google.android.gms.auth.api.signin.GoogleSignInClient> googleSignInClient;
 
-    public Provider<LauncherAppsRepository> uriResolver;
+    public Provider uriResolver;
 
     public Provider<GoogleAuthManager2> googleAuthManager2Provider;
 
@@ -1007,9 +866,9 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<CurrentWallpaperFirestoreRepositoryDefault> currentWallpaperFirestoreRepositoryProvider;
 
-    public Provider<AppearanceController> billingProvider2;
+    public Provider billingProvider2;
 
-    public Provider<CurrentWallpaperLocalStore> currentWallpaperLocalStoreProvider;
+    public Provider currentWallpaperLocalStoreProvider;
 
     public Provider<ParallaxOffsetProvider> parallaxOffsetProvider;
 
@@ -1019,13 +878,13 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<WallpaperUseCase> wallpaperUseCaseProvider;
 
-    public Provider<ArtworkDataSource> artworkDataSourceProvider;
+    public Provider artworkDataSourceProvider;
 
     public Provider<UpgradeStrings> billingClient2;
 
     public Provider<CutoutTracker> cutoutTrackerProvider;
 
-    public Provider<ArtworkRepository> artworkRepositoryProvider;
+    public Provider artworkRepositoryProvider;
 
     public Provider<WallpaperRepositoryDefault> wallpaperRepositoryDefaultProvider;
 
@@ -1033,13 +892,13 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<ErrorChannel> errorChannelProvider;
 
-    public Provider<DisplayMetricsSource> displayMetricsSourceProvider;
+    public Provider displayMetricsSourceProvider;
 
     public Provider<WallpaperApplier> fileCache3;
 
     public Provider<NoOpPreferenceMigration> imageLoader2;
 
-    public Provider<DisplayCutoutSource> displayCutoutSourceProvider;
+    public Provider displayCutoutSourceProvider;
 
     public Provider<WallpaperRepository> cartProvider;
 
@@ -1051,21 +910,21 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<ImageBucket> sensorProvider;
 
-    public Provider<CatalogSource> catalogSourceProvider;
+    public Provider catalogSourceProvider;
 
     public Provider<RemixRenderConfigResolver> remixRenderConfigResolverProvider;
 
     public Provider<RemixRenderConfigFactory> remixRenderConfigFactoryProvider;
 
-    public Provider<PrimaryBucketLoader> primaryBucketLoaderProvider;
+    public Provider primaryBucketLoaderProvider;
 
     public Provider<ImageBucket> secondaryImageBucketProvider;
 
-    public Provider<SecondaryBucketLoader> secondaryBucketLoaderProvider;
+    public Provider secondaryBucketLoaderProvider;
 
     public Provider<OkHttpFetcher> okHttpFetcherProvider;
 
-    public Provider<com.squareup.picasso.k_2> picasso;
+    public Provider<com.squareup.picasso.Picasso> picasso;
 
     public Provider<RemoteFetcher> remoteFetcherProvider;
 
@@ -1085,73 +944,49 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<PackageManager> packageManagerProvider;
     public Provider<UserManager> userManagerProvider;
     public Provider<FirebaseEventLogger> firebaseEventLoggerProvider;
-    public Provider<ParallaxSettings> parallaxSettingsProvider;
     public Provider<EventLogger> eventLoggerProvider;
-    public Provider<ReminderSettings> reminderSettingsProvider;
     public Provider<DailyJobScheduler> dailyJobSchedulerProvider;
     public Provider<PermissionsProvider> permissionsProvider;
-    public Provider<ActionDispatcher> actionDispatcherProvider;
     public Provider<NotificationHelper> notificationHelperDefaultProvider;
     public Provider<DailyPingUpdater> dailyPingUpdaterProvider;
     public Provider<DailyJobServiceCallback> dailyJobServiceCallbackProvider;
-    public Provider<LauncherSettings> launcherSettingsProvider;
     public Provider<DailyPingCallback> dailyPingCallbackProvider;
-    public Provider<AppIconLoader> appIconLoaderProvider;
-    public Provider<ScheduleConfig> scheduleConfigProvider;
     public Provider<DeviceModel> deviceModelProvider;
     public Provider<ClockSource> mainClockSourceProvider;
-    public Provider<AppLabelLoader> appLabelLoaderProvider;
     public Provider<PlaylistManagerDefault> playlistManagerProvider;
-    public Provider<IconCacheImpl> iconCacheImplProvider;
     public Provider<DebugEventLogger> debugEventLoggerProvider;
-    public Provider<IconCache> iconCacheProvider;
     public Provider<SharedPrefsEventStore> sharedPrefsEventStoreProvider;
     public Provider<Executor> executorProvider;
     public Provider<LoggedEventTracker> loggedEventTrackerProvider;
-    public Provider<AppRepositoryImpl> appRepositoryImplProvider;
-    public Provider<UpgradeSkuProvider> upgradeSkuProviderProvider;
+    public ml.a_2<UpgradeSku> upgradeDataSourceProvider;
+    /** The Play Billing purchase source; this flavour binds none (billing stand-ins answer unpaid). */
+    public ml.a_2<BillingDataSource> billingDataSourceProvider;
     public Provider<AppSource> appRepositoryProvider;
     public Provider<Intent> intentProvider;
-    public Provider<AppShortcutsImpl> appShortcutsImplProvider;
-    public Provider<ThemeConfig> themeConfigProvider;
-    public Provider<AppListProvider> appListProviderProvider;
-    public Provider<AppShortcuts> appShortcutsProvider;
-    public Provider<OnboardingConfig> onboardingConfigProvider;
     public Provider<BillingClientLifecycle> billingClientLifecycleProvider;
-    public Provider<FontLoaderDefault> fontLoaderDefaultProvider;
-    public Provider<ContentCacheDefault> contentCacheDefaultProvider;
-    public Provider<FontLoader> fontLoaderProvider;
-    public Provider<ContentCache> contentCacheProvider;
     public Provider<GestureTriggerRepository> gestureTriggerRepositoryProvider;
     public Provider<DefaultCreditAmounts> defaultCreditAmountsProvider;
     public Provider<GestureTriggerSource> gestureTriggerSourceProvider;
     public Provider<CreditAmounts> creditAmountsProvider;
-    public Provider<HistoryStore> historyStoreProvider;
     public Provider<FavoritesFirestoreRepository> favoritesFirestoreRepositoryProvider;
-    public Provider<RemixRepositoryDefault> remixRepositoryDefaultProvider;
     public Provider<PlaylistStore> playlistStoreProvider;
     public Provider<FavoritesRepository> favoritesRepositoryProvider;
-    public Provider<RemixRepository> remixRepositoryProvider;
-    public Provider<UserSettings> userSettingsProvider;
+    public Provider userSettingsProvider;
     public Provider<CreditsFirestoreRepository> creditsFirestoreRepositoryProvider;
-    public Provider<SensorBridge> sensorBridgeProvider;
     public Provider<CreditsFirestoreRepository> creditsRemoteSourceProvider;
-    public Provider<WhatsNewRepositoryDefault> whatsNewRepositoryDefaultProvider;
     public Provider<UserFirestoreRepositoryDefault> userFirestoreRepositoryProvider;
-    public Provider<WhatsNewRepository> whatsNewRepositoryProvider;
     public Provider<UserRepository> userRepositoryProvider;
     public Provider<InAppReviewController> ratePromptDefaultProvider;
     public Provider<ReviewPrompter> ratePromptProvider;
-    public Provider<WallpaperStore> wallpaperStoreProvider;
+    public Provider wallpaperStoreProvider;
     public Provider<CreditsDatabase> creditsDatabaseProvider;
     public Provider<BindingCallback> bindingCallbackProvider;
     public Provider<CreditsPurchasedDao> creditsPurchasedDaoProvider;
     public Provider<CreditsRewardedDao> creditsRewardedDaoProvider;
     public Provider<AppRestarter> appRestarterProvider;
     public Provider<CreditsSpentDao> creditsSpentDaoProvider;
-    public Provider<ShareHelper> shareHelperProvider;
+    public Provider shareHelperProvider;
     public Provider<ActionCreditsRepositoryDefault> creditsRepositoryDefaultProvider;
-    public Provider<WallpaperInfoLoader> wallpaperInfoLoaderProvider;
     public Provider<CreditsRepository> creditsRepositoryProvider;
     public ml.a_2<VisibilityProvider> appVisibilityProvider;
     public ml.a_2<BillingSync> billingSyncProvider;
@@ -1159,11 +994,14 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<DarkModeRepository> darkModeRepositoryProvider;
     public ml.a_2<StringSource> stringRepositoryProvider;
     public ml.a_2<ToastDisplayController> toastDisplayControllerProvider;
-    public ml.a_2<WallpaperRepository> currentWallpaperManagerProvider;
+    public ml.a_2<CurrentWallpaperManager> currentWallpaperManagerProvider;
     public ml.a_2<ImageBucket> imageBucketProvider;
     public ml.a_2<RenderFactory> renderFactoryProvider;
     public ml.a_2<AccessibilityEventHandler> accessibilityEventHandlerProvider;
     public ml.a_2<EnabledSource> enabledSourceProvider;
+    public ml.a_2<DevicePowerManager> powerManagerProvider;
+    public ml.a_2<DeviceBatteryManager> batteryManagerProvider;
+    public ml.a_2<AppBridgeHandler> appBridgeHandlerProvider;
     public ml.a_2<BitmapBlurer> bitmapBlurerProvider;
     public ml.a_2<MutableFlagSource> mutableFlagSourceProvider;
     public ml.a_2<StringSource> stringSourceProvider;
@@ -1186,15 +1024,13 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<Object> artworkDetailInjectorFactory;
     public ml.a_2<UserPreferences> userPreferencesProvider;
     public ml.a_2<LicenseCheckConfig> licenseCheckConfigProvider;
-    public ml.a_2<NotificationFactory> notificationFactoryProvider;  public Provider<ViewportController> viewportControllerProvider;
+    public ml.a_2<NotificationFactory> notificationFactoryProvider;  public Provider viewportControllerProvider;
 
-  public Provider<FontLoader> fontLoader;
+  public Provider fontLoader;
 
   public Provider<PurchaseRepository> purchaseRepositoryProvider;
 
-  public Provider<RatingPrompt> ratingPromptProvider;
 
-  public Provider<CrashReporter> crashReporterProvider;
 
   public Provider<JobRunner> jobRunnerProvider;
 
@@ -1212,9 +1048,7 @@ public final class AppComponent2 implements MainApplicationInjector {
    */
   public Provider<StringSource> appSettings;
 
-  public Provider<ImageCache> imageCacheProvider;
 
-  public Provider<HapticFeedback> hapticFeedbackProvider;
 
   public Provider<Object> wallpaperServiceInjectorFactory;
 
@@ -1250,13 +1084,11 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<String> applicationIdProvider;
 
-  public Provider<RemoteConfig> remoteConfigProvider;
 
   public Provider<LicenseRepository> licenseRepositoryImplProvider;
 
   public Provider<LicenseStore> licenseRepositoryProvider;
 
-  public Provider<AppBuildInfo> appBuildInfoProvider;
 
   public Provider<GesturePreferencesImpl> gesturePreferencesImplProvider;
 
@@ -1273,11 +1105,11 @@ public final class AppComponent2 implements MainApplicationInjector {
    * screenOnCounterProvider and unlockCounterProvider both yield UsageCounter. They are
    * distinguished only by field, as with the preferences above.
    */
-  public Provider<UsageCounter> screenOnCounterProvider;
+  public Provider screenOnCounterProvider;
 
-  public Provider<UsageCounter> unlockCounterProvider;
+  public Provider unlockCounterProvider;
 
-  public Provider<CoroutineDispatchers> dispatchersProvider;
+  public Provider dispatchersProvider;
 
   public Provider<FavoritesRepository> favoritesStoreImplProvider;
 
@@ -1285,7 +1117,6 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public Provider<SharedPreferences> extraPreferences;
 
-  public Provider<ScheduleSettings> scheduleSettingsProvider;
 
   public Provider<SessionState> sessionStateProvider;
 
@@ -1305,9 +1136,8 @@ public final class AppComponent2 implements MainApplicationInjector {
    * This is a second LicenseCheckStore provider next to licenseCheckStoreProvider, with the same
    * type. Which store a consumer gets depends only on which field it reads.
    */
-  public Provider<app.licensecheck.SettingsStore> cachedLicenseCheckStoreProvider;
 
-  public Provider<OnboardingState> onboardingStateProvider;
+  public Provider onboardingStateProvider;
 
   public Provider<SharedPreferences> onboardingPreferences;
 
@@ -1319,7 +1149,6 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public ml.a_2<DimmingStateImpl> dimmingStateImplProvider;
 
-  public Provider<CachingFontProvider> fontCacheImplProvider;
 
   public Provider<FontProvider> fontCacheProvider;
     /**
@@ -1361,10 +1190,8 @@ public final class AppComponent2 implements MainApplicationInjector {
      * The primary and secondary stores have the same type, LicenseCheckStore. They are told apart
      * only by field name.
      */
-    public Provider<app.licensecheck.SettingsStore> primaryLicenseCheckStoreProvider;
-    public Provider<app.licensecheck.SettingsStore> secondaryLicenseCheckStoreProvider;
     public Provider<SharedPreferences> settingsSharedPreferencesProvider;
-    public Provider<SolmeNix> solmeNixProvider;
+    public Provider solmeNixProvider;
     public Provider<FeatureFlagSource> featureFlagClientProvider;
     public Provider<SettingsAutoTimeSource> settingsAutoTimeSourceProvider;
     public Provider<PremiumState> premiumStateProvider;
@@ -1372,14 +1199,13 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<SolmeNixState> solmeNixStateProvider;
     public Provider<FlickDetector> flickDetector;
     public Provider<LicenseState> licenseState;
-    public Provider<ArtworkRepository> artworkRepository;
     public Provider<AppRestarter> appRestarter;
     public Provider<DeviceSensorRepository> sensorRepository;
     public Provider<SessionTracker> sessionTracker;
     public Provider<ActivityAction> creditsPurchaseHandler;
     public Provider<SolmeNixItemRenderer> solmeNixItemRenderer;
     public Provider<AuthManager> accountRepository;
-    public Provider<SolmeNixStore> solmeNixStore;
+    public Provider solmeNixStore;
     public Provider<Task> adSourceInitializer;
     public Provider<WallpaperApiService> wallpaperApiService;
     public Provider<NavigationActions> navigationActions;
@@ -1400,7 +1226,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<SettingsStore> savedSettingsStore;
     public Provider<AppInfo> appInfo;
     public Provider<SharedPreferences> savedPreferences;
-    public Provider<QuotaRepository> quotaRepository;
+    public Provider quotaRepository;
     public Provider<FeatureFlagSource> featureFlagClient;
     public Provider<JobRunner> jobRunner;
     public Provider<SolmeNixState> solmeNixConfig;
@@ -1412,7 +1238,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * fields passed before they are bound are the ones created empty with no argument.
      */
     public AppComponent2(ServiceModule serviceModule, AppModule appModule,
-        MainApplication application, FirstInjectorFactoryProvider injectorFactoryProvider) {
+        MainApplication application, AccessTag accessTag) {
         this.appModule = appModule;
         this.application = application;
         // this escapes here while every provider field assigned below is still null.
@@ -1519,10 +1345,13 @@ public final class AppComponent2 implements MainApplicationInjector {
         processPreferencesImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         processPreferencesProvider = new MultiProviderFactory(appModule, processPreferencesImplProvider, processInfoProvider, 0);
         appSettingsProvider = new DependencyFactory(extraSettingsProvider, processPreferencesProvider, 19);
-        provider = new QuadProviderFactory(appPreferencesProvider, appSharedPreferencesProvider, processSharedPreferencesProvider, bridgePrefsManagerProvider, 8);
+        provider = () -> new PreferenceSettings(appPreferencesProvider.get(), appSharedPreferencesProvider.get(),
+            processSharedPreferencesProvider.get(), bridgePrefsManagerProvider.get());
         settingsStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchingProvider2(appModule, processInfoProvider, appSettingsProvider, settingsStoreProvider, 13);
         userPreferencesImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
+        // The user preferences of this process, read by the wiring and the injectors under this name.
+        userPreferencesProvider = (ml.a_2) userPreferencesImplProvider;
         provider = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 2);
         solmeNixManager = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new CoreSwitchingProvider(appModule, contextProvider, 18);
@@ -1531,9 +1360,9 @@ public final class AppComponent2 implements MainApplicationInjector {
         keyguardStateProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchingProvider2(appModule, preferenceSettingsProvider, keyguardStateProvider, contextProvider, 12);
         deviceLockStateProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = new ServiceModuleProvider(serviceModule, 1);
+        provider = new SwitchProvider(serviceModule, 1);
         licenseKeyStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        provider = InstallSourceFactory.InstanceHolder.INSTANCE;
+        provider = NullInstallPrompter::new;
         installSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyProvider(contextProvider, 13);
         installAvailabilityProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1577,7 +1406,9 @@ public final class AppComponent2 implements MainApplicationInjector {
         timestampFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         timestampProvider = al.d_2.a(new SwitchingProvider3(appModule, timestampFactoryProvider, 8));
         syncStateProvider = new ProviderFactory(displaySettingsProvider, feedStoreProvider, timestampProvider, 7);
-        syncSchedulerProvider = new MultiProviderFactory(appPreferencesProvider, displaySharedPreferencesProvider, timestampProvider, bridgePrefsManagerProvider, feedStoreProvider, 5);
+        // The other process's settings flows: the store over device_prefs (app.prefs4.SettingsStore).
+        syncSchedulerProvider = () -> new app.prefs4.SettingsStore(appPreferencesProvider.get(), displaySharedPreferencesProvider.get(),
+            timestampProvider.get(), bridgePrefsManagerProvider.get(), al.b_2.a((Provider) feedStoreProvider));
         // Reads processInfo, syncState and syncScheduler. All three depend on feedStoreProvider,
         // which is why syncManagerProvider could not be built directly above
         // feedRepositoryProvider.
@@ -1586,12 +1417,14 @@ public final class AppComponent2 implements MainApplicationInjector {
         al.a_2.a(syncManagerProvider, provider instanceof al.b_2 ? provider : new al.b_2<>(provider));
         // License state hangs off sync: licenseStateHolderProvider reads syncManagerProvider, and
         // elapsedClockProvider is built from it.
-        licenseStateHolderProvider = new ServiceProvider(syncManagerProvider, 15);
+        licenseStateHolderProvider = () -> new AppStateClock((SettingsFlows) syncManagerProvider.get());
         provider = new CoreSwitchingProvider(appModule, licenseStateHolderProvider, 10);
         elapsedClockProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // The license state factory and repository share valueStore, deviceId, elapsedClock and
         // deviceLockState; only the factory also reads licenseKeyStore.
-        provider = new MultiProviderFactory(licenseKeyStoreProvider, valueStoreProvider, deviceIdProvider, elapsedClockProvider, deviceLockStateProvider, 2);
+        // The main process's licence state repository; LicenseStateRepositoryDefault is the one
+        // implementation (licence checker stand-in with LicenseCheckConfig(725)).
+        provider = () -> new LicenseStateRepositoryDefault(new LicenseRepository(null, new SystemTimestampSource(), 0), new LicenseChecker(contextProvider.get(), new LicenseCheckConfig(725)));
         licenseStateFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = (ml.a_2<LicenseStateRepository>) () -> new LicenseStateRepositoryDefault(new LicenseRepository(null, new SystemTimestampSource(), 0), new LicenseChecker(contextProvider.get(), new LicenseCheckConfig(725)));
         licenseStateRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1600,7 +1433,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Flag chain: a shared source, passed through serviceModule and two single-input stages,
         // yields featureFlagsProvider. That feeds both flagConfig, together with appInfo, and
         // flagDependency.
-        provider = FeatureFlagSourceFactory.InstanceHolder.INSTANCE;
+        provider = TuningConfigProvider::new;
         featureFlagSourceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new SwitchingProvider3(appModule, featureFlagSourceProvider, 11);
         flagServiceProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1639,14 +1472,12 @@ public final class AppComponent2 implements MainApplicationInjector {
         wireRemainingDependencies(serviceModule, appModule);
         // The bindings the start reads that the wiring above leaves out: the settings facades,
         // navigation, theme, update and licence checks, and the sources of the process receivers.
-        appConfigStoreProvider = new al.b_2<>(new ProviderFactory(processPreferencesProvider, appPreferencesProvider,
-            appConfigProvider, 6));
         navigationActionsProvider = new al.b_2<>(new DependencyProvider(settingsFlowsProvider, 14));
         navigationDescriptorProvider = new al.b_2<>(() -> new CryptoWallsNavigationDescriptor(appConfigProvider.get(),
             settingsFlowsProvider.get()));
         systemThemeProvider = new al.b_2<>(new MultiProviderFactory(appModule, preferenceSettingsProvider, darkModeCheckerProvider, 8));
         themeRepositoryProvider = new al.b_2<>(() -> new DefaultThemeRepository(userPreferencesImplProvider.get(),
-            systemThemeProvider.get(), cartProvider.get(), preferenceSettingsProvider.get()));
+            systemThemeProvider.get(), cartProvider.get(), sessionTrackerProvider.get()));
         shortcutSyncProvider = new al.b_2<>(() -> new ShortcutManagerHelper(contextProvider.get(), deviceLockStateProvider.get(),
             stringRepositoryProvider.get(), cacheProvider.get(), appConfigProvider.get()));
         configPresetProvider = RemoteConfigPresetProvider.InstanceHolder.instance;
@@ -1663,22 +1494,28 @@ public final class AppComponent2 implements MainApplicationInjector {
         altProcessHandlerProvider = new al.b_2<>(new DependencyProvider(eventDispatcherProvider, 18));
         preferenceDefaultsProvider = appPreferencesProvider;
         preferenceKeysProvider = new al.b_2<>(new DependencyProvider(extraSettingsProvider, 17));
+        // The wallpaper service's power and battery managers, and the app bridge receiver's handler
+        // (a new one per injection).
+        powerManagerProvider = new al.b_2<>(() -> new DevicePowerManager(contextProvider.get()));
+        batteryManagerProvider = new al.b_2<>(() -> new DeviceBatteryManager(contextProvider.get()));
+        appBridgeHandlerProvider = AppBridgeHandlerProvider.Holder.INSTANCE;
         whatsNewPreferencesProvider = new al.b_2<>(() -> new WhatsNewPreferences(contextProvider.get(),
             appPreferencesProvider.get(), extraSettingsProvider.get()));
         provider = new AppSwitchingProvider(appModule, appConfigProvider, 8);
         appConfigBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
-        // Reads three fields this constructor never assigns itself; their values are whatever the
-        // wire calls above left in them.
-        provider = new QuadProviderFactory(contextProvider, wallpaperRepositoryProvider, wallpaperSourceProvider, themeRepositoryProvider, 7);
+        // The licence-check notification factory: context, channel manager, icons and strings.
+        provider = () -> new LicenseCheckNotificationFactory(contextProvider.get(), notificationChannelManagerProvider.get(),
+            notificationIconsProvider.get(), upgradeStringsProvider.get());
         wallpaperThemeProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new AppSwitchingProvider(appModule, wallpaperThemeProvider, 0);
-        wallpaperThemeBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
+        // The licence service's notification factory, read under this name.
+        notificationFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
     }
 
   public static AppSettings provideAppSettings(final AppComponent2 component) {
     // The settings store is wrapped lazily, so it is only built when AppSettings first asks for
     // it. The process info, by contrast, is resolved right away.
-    return MultiProviderFactory.provideDevicePreferenceStorage(component.appModule, al.b_2.a(component.settingsStoreProvider), component.processInfoProvider.get());
+    return MultiProviderFactory.provideDevicePreferenceStorage(component.appModule, al.b_2.a((ml.a_2) component.displaySettingsImplProvider), component.processInfoProvider.get());
   }
 
   public static CreditsRepository provideActionCreditsRepository(final AppComponent2 component) {
@@ -1713,7 +1550,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public static ExtraSettings provideExtraSettings(final AppComponent2 component) {
     // This follows the same pattern as provideAppSettings, but over the second settings store.
-    return MultiProviderFactory.providePreferenceStorage(component.appModule, al.b_2.a(component.extraSettingsImplProvider), component.processInfoProvider.get());
+    return MultiProviderFactory.providePreferenceStorage(component.appModule, al.b_2.a((ml.a_2) component.extraSettingsImplProvider), component.processInfoProvider.get());
   }
 
   /**
@@ -1736,7 +1573,7 @@ public final class AppComponent2 implements MainApplicationInjector {
   }
 
   @Override
-  public void inject(final Object instance) {
+  public void inject(final MainApplication instance) {
     MainApplication mainApplication = (MainApplication) instance;
     // The dispatching injector is rebuilt on each inject call. The application routes injection of
     // its activities, services, receivers and fragments through it.
@@ -1759,15 +1596,14 @@ public final class AppComponent2 implements MainApplicationInjector {
     JobScheduler scheduler = jobScheduler.get();
     // The scheduler object is not kept, so only the work its constructor does takes effect.
     new DailyJobScheduler(applicationContext, scheduler);
-    mainApplication.playlistManager = renderSessionProvider.get();
+    mainApplication.playlistManager = playlistManagerProvider.get();
     mainApplication.shortcutSync = shortcutSyncProvider.get();
     mainApplication.diskCache = glideLruDiskCacheProvider.get();
     mainApplication.themeRepository = themeRepositoryProvider.get();
     wallpaperFeatureProvider.get();
-    catalogProvider.get();
     // This is lazy in the same way as the bitmap loader: it is created on first use and then
     // reused.
-    mainApplication.userPreferences = DoubleCheck.lazy(userPreferencesImplProvider);
+    mainApplication.userPreferences = DoubleCheck.lazy(userPreferencesProvider);
     mainApplication.applicationLifecycleObserver = lifecycleObserverProvider.get();
     clockProvider.get();
     mainApplication.processInfo = processInfoProvider.get();
@@ -1811,7 +1647,7 @@ public final class AppComponent2 implements MainApplicationInjector {
   }
 
   // Scoped bindings are wrapped in the caching provider al.b_2 unless they already are one.
-  public final void wireDependencies(ApiModule apiModule, AppModule appModule) {
+  public final void wireDependencies(ServiceModule apiModule, AppModule appModule) {
     ml.a_2 configSource = new AppSwitchingProvider(appModule, providerDefaultsProvider, 21);
     Object uninitialized = al.b_2.c;
     if (!(configSource instanceof al.b_2)) {
@@ -1821,13 +1657,13 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This uses the wrapped local configSource, not a fresh AppModuleProvider, so the app state
     // repository and configSourceProvider share one provider object.
-    ml.a_2 appStateRepository = new ContentRepositoryFactory(appModule, resourceStringsProvider,
-        resourceRepositoryProvider, assetCheckerProvider, solmeNixProvider,
-        solmeNixStoreProvider, featureTiers, configSource, userPreferencesProvider);
-    appStateRepositoryProvider = !(appStateRepository instanceof al.b_2)
+    ml.a_2 appStateRepository = new ContentRepositoryFactory(appModule, resourceStringSourceProvider,
+        resourceRepositoryProvider, appInfoProvider, featureGateProvider,
+        solmeNixManager, featureTiers, configSource, userPreferencesProvider);
+    upgradeStringsProvider = !(appStateRepository instanceof al.b_2)
         ? new al.b_2<>(appStateRepository) : appStateRepository;
 
-    ml.a_2 defaultFeedShop = FeedBindingDataHolderShopFactory.InstanceHolder.INSTANCE;
+    ml.a_2 defaultFeedShop = DefaultFeedBindingDataHolderShop::new;
     if (!(defaultFeedShop instanceof al.b_2)) {
       defaultFeedShop = new al.b_2<>(defaultFeedShop);
     }
@@ -1835,7 +1671,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This wraps the already wrapped default shop. The feed shop binding depends on the default
     // binding, so the default must be built first.
-    ml.a_2 feedShop = new ApiModuleProvider(apiModule, defaultFeedShop, 3);
+    ml.a_2 feedShop = new BindingSwitchProvider(apiModule, defaultFeedShop, 3);
     feedBindingDataHolderShopProvider = !(feedShop instanceof al.b_2) ? new al.b_2<>(feedShop) : feedShop;
 
     ml.a_2 windowManager = new DependencyProvider(contextProvider, 22);
@@ -1900,27 +1736,27 @@ public final class AppComponent2 implements MainApplicationInjector {
     // trailing number differs (3 here, 4 there). The local deviceInfo is the same object as
     // deviceInfoProvider, so swapping the two numbers would swap which field receives which
     // result.
-    ml.a_2 standardDefaults = new MultiProvider(assetCheckerProvider, settingsStoreProvider,
-        feedBindingDataHolderShopProvider, deviceLockStateProvider, deviceSensorRepositoryProvider,
-        memoryMonitorProvider, deviceInfo, 3);
+    ml.a_2 standardDefaults = () -> new StandardPreferenceDefaults(appInfoProvider.get(), appConfigProvider.get(),
+        feedConfigProvider.get(), timestampProvider.get(), deviceSensorRepositoryProvider.get(),
+        deviceMemoryProvider.get(), (StringProvider) deviceInfoProvider.get());
     if (!(standardDefaults instanceof al.b_2)) {
       standardDefaults = new al.b_2<>(standardDefaults);
     }
     standardPreferenceDefaultsProvider = standardDefaults;
 
-    // This reads appStateRepositoryProvider through the field, which is assigned near the top.
-    ml.a_2 stringUiComponent = new DependencyFactory(appStateRepositoryProvider, standardDefaults, 5);
+    // This reads upgradeStringsProvider through the field, which is assigned near the top.
+    ml.a_2 stringUiComponent = new DependencyFactory(upgradeStringsProvider, standardDefaults, 5);
     stringUiComponentProvider = !(stringUiComponent instanceof al.b_2)
         ? new al.b_2<>(stringUiComponent) : stringUiComponent;
 
-    ml.a_2 apiDefinitions = new ApiModuleStaticProvider(apiModule, 3);
+    ml.a_2 apiDefinitions = new SwitchProvider(apiModule, 3);
     wallpaperApiDefinitionsProvider = !(apiDefinitions instanceof al.b_2)
         ? new al.b_2<>(apiDefinitions) : apiDefinitions;
 
     ml.a_2 httpClient = new SwitchingProvider(appModule, 9);
     httpClientProvider = !(httpClient instanceof al.b_2) ? new al.b_2<>(httpClient) : httpClient;
 
-    ml.a_2 converterFactory = new AppModuleFactoryProvider(appModule);
+    ml.a_2 converterFactory = new WallpaperGsonFactory(appModule);
     if (!(converterFactory instanceof al.b_2)) {
       converterFactory = new al.b_2<>(converterFactory);
     }
@@ -1938,7 +1774,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // The service built on this client and the one built on the default client are combined below
     // into the network manager.
-    ml.a_2 apiService = new ApiModuleProvider(apiModule, wallpaperApiClient, 10);
+    ml.a_2 apiService = new BindingSwitchProvider(apiModule, wallpaperApiClient, 10);
     wallpaperApiServiceProvider = !(apiService instanceof al.b_2) ? new al.b_2<>(apiService) : apiService;
 
     ml.a_2 apiVersion = new SwitchingProvider3(appModule, wallpaperApiDefinitionsProvider, 14);
@@ -1965,13 +1801,13 @@ public final class AppComponent2 implements MainApplicationInjector {
     wallpaperNetworkManagerProvider = !(networkManager instanceof al.b_2)
         ? new al.b_2<>(networkManager) : networkManager;
 
-    ml.a_2 appSettings = new ProviderFactory(preferenceBridgeProvider,
-        preferenceBridgeStoreProvider, settingsStoreProvider, 6);
-    appSettingsProvider = !(appSettings instanceof al.b_2) ? new al.b_2<>(appSettings) : appSettings;
+    // The settings store of each process: the device settings (displaySettingsImplProvider, the
+    // store over device_prefs), preferences and flavour config behind one facade
+    // (DelegatingSettingsStore).
+    ml.a_2 appSettings = new ProviderFactory(displaySettingsImplProvider, appPreferencesProvider, appConfigProvider, 6);
+    ml.a_2 mainProcessSettingsStore = !(appSettings instanceof al.b_2) ? new al.b_2<>(appSettings) : appSettings;
 
-    ml.a_2 bridgedPreferences = new PreferenceProvider(preferenceBridgeStoreProvider,
-        sharedPreferencesProvider, appSharedPreferencesProvider, bridgePrefsManagerProvider,
-        settingsStoreProvider, 4);
+    ml.a_2 bridgedPreferences = new ProviderFactory(displaySettingsImplProvider, appPreferencesProvider, appConfigProvider, 6);
     if (!(bridgedPreferences instanceof al.b_2)) {
       bridgedPreferences = new al.b_2<>(bridgedPreferences);
     }
@@ -1979,25 +1815,13 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // processInfoProvider is read here; the constructor set it before the wiring began.
     ml.a_2 appPreferences = new SwitchingProvider2(appModule, processInfoProvider,
-        appSettingsProvider, bridgedPreferences, 9);
+        mainProcessSettingsStore, bridgedPreferences, 9);
     // The ternary is written the other way round from its neighbours but has the same effect: the
-    // provider is wrapped unless it already is one.
-    appPreferencesProvider = appPreferences instanceof al.b_2 ? appPreferences : new al.b_2<>(appPreferences);
+    // provider is wrapped unless it already is one. Read as the screens' settings store.
+    appConfigStoreProvider = appPreferences instanceof al.b_2 ? appPreferences : new al.b_2<>(appPreferences);
 
-    ml.a_2 storageDirectory = new DependencyProvider(contextProvider, 24);
-    if (!(storageDirectory instanceof al.b_2)) {
-      storageDirectory = new al.b_2<>(storageDirectory);
-    }
-    storageDirectoryProvider = storageDirectory;
-
-    ml.a_2 storageManager = new AppModuleStorageProvider(appModule, storageDirectory, 0);
-    if (!(storageManager instanceof al.b_2)) {
-      storageManager = new al.b_2<>(storageManager);
-    }
-    storageManagerProvider = storageManager;
-
-    // This depends on appPreferencesProvider and storageManager, so both must be built first.
-    ml.a_2 bucketPicker = new upgrade.viewmodel.ProviderFactory(appPreferencesProvider, storageManager, 1);
+    // The bucket picker reads the settings store and the display info, in its constructor's order.
+    ml.a_2 bucketPicker = () -> new DefaultBucketPicker(appConfigStoreProvider.get(), displayInfoProvider.get());
     defaultBucketPickerProvider = !(bucketPicker instanceof al.b_2) ? new al.b_2<>(bucketPicker) : bucketPicker;
 
     ml.a_2 remixRepository = new WallpaperModuleFactory(settingsFlowsProvider, 0);
@@ -2091,34 +1915,33 @@ public final class AppComponent2 implements MainApplicationInjector {
     // This aliases deviceLockStateProvider so that the wallpaper repository and the base defaults
     // receive the same provider object.
     ml.a_2 deviceLockState = deviceLockStateProvider;
-    // This is assigned directly, with no wrap. It reads the remote, bundled and DAO repositories,
-    // the disk cache, the URI checker, the API definitions and the connectivity state. All of
-    // these are set above, so this step must stay below them.
-    wallpaperRepositoryProvider = new FeedRepositoryProvider(remoteWallpaperRepositoryProvider,
-        bundledWallpaperRepositoryProvider, wallpaperDaoRepositoryProvider, settingsFlowsProvider,
-        deviceLockState, defaultBucketPickerProvider, glideLruDiskCacheProvider,
-        processInfoProvider, compatibilityCheckerProvider, appPreferencesProvider,
-        uriCheckerProvider, wallpaperApiDefinitionsProvider, connectivityState, 1);
+    // The catalogue repository, assigned directly, with no wrap (the default component caches it).
+    // It reads the remote, bundled and DAO repositories, the disk cache, the URI checker, the API
+    // definitions and the connectivity state, in its constructor's order.
+    wallpaperRepositoryDefaultProvider = () -> new WallpaperRepositoryDefault(
+        (WallpaperNetworkRepository) remoteWallpaperRepositoryProvider.get(), bundledWallpaperRepositoryProvider.get(),
+        (WallpaperRepositoryDao) wallpaperDaoRepositoryProvider.get(), settingsFlowsProvider.get(), timestampProvider.get(),
+        defaultBucketPickerProvider.get(), glideLruDiskCacheProvider.get(), processInfoProvider.get(),
+        lazyConfigProvider.get(), appConfigStoreProvider.get(), uriCheckerProvider.get(),
+        wallpaperApiDefinitionsProvider.get(), connectivityStateProvider.get());
 
-    ml.a_2 baseDefaults = new MultiProvider(assetCheckerProvider, settingsStoreProvider,
-        feedBindingDataHolderShopProvider, deviceLockState, deviceSensorRepositoryProvider,
-        memoryMonitorProvider, deviceInfoProvider, 4);
+    ml.a_2 baseDefaults = () -> new BasePreferenceDefaults(appInfoProvider.get(), appConfigProvider.get(),
+        feedConfigProvider.get(), timestampProvider.get(), deviceSensorRepositoryProvider.get(),
+        deviceMemoryProvider.get(), (StringProvider) deviceInfoProvider.get());
     basePreferenceDefaultsProvider = !(baseDefaults instanceof al.b_2) ? new al.b_2<>(baseDefaults) : baseDefaults;
 
     // Each of these singleton providers goes through the same wrap check before being stored.
     ml.a_2 preferenceMigration = PreferenceMigrationProvider.Holder.instance;
-    preferenceMigrationProvider = !(preferenceMigration instanceof al.b_2)
+    imageLoader2 = !(preferenceMigration instanceof al.b_2)
         ? new al.b_2<>(preferenceMigration) : preferenceMigration;
     ml.a_2 loadingLayers = LoadingLayersProviderFactory.SingletonHolder.instance;
-    loadingLayersProvider = !(loadingLayers instanceof al.b_2) ? new al.b_2<>(loadingLayers) : loadingLayers;
-    ml.a_2 overlayFactory = OverlayFactoryProvider.InstanceHolder.INSTANCE;
-    overlayFactoryProvider = !(overlayFactory instanceof al.b_2) ? new al.b_2<>(overlayFactory) : overlayFactory;
-    ml.a_2 resolverFactory = DefaultResolverFactoryProvider.InstanceHolder.INSTANCE;
+    defaultLoadingLayersProvider = !(loadingLayers instanceof al.b_2) ? new al.b_2<>(loadingLayers) : loadingLayers;
+    ml.a_2 resolverFactory = DefaultResolverFactoryProvider.Holder.INSTANCE;
     defaultResolverFactoryProvider = !(resolverFactory instanceof al.b_2)
         ? new al.b_2<>(resolverFactory) : resolverFactory;
-    ml.a_2 acceptAllFilter = AcceptAllFilterProvider.InstanceHolder.INSTANCE;
+    ml.a_2 acceptAllFilter = AcceptAllFilterProvider.Holder.INSTANCE;
     acceptAllFilterProvider = !(acceptAllFilter instanceof al.b_2) ? new al.b_2<>(acceptAllFilter) : acceptAllFilter;
-    ml.a_2 pendingPurchaseStore = PendingPurchaseStoreProvider.InstanceHolder.INSTANCE;
+    ml.a_2 pendingPurchaseStore = PendingPurchaseStoreImpl::new;
     pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2)
         ? new al.b_2<>(pendingPurchaseStore) : pendingPurchaseStore;
     ml.a_2 emptyItemSource = EmptyItemSourceProvider.InstanceHolder.INSTANCE;
@@ -2137,8 +1960,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     // rather than the instanceof check used elsewhere.
     DependencyProvider picassoImageLoader = new DependencyProvider(handler, 0);
     picassoImageLoaderProvider = picassoImageLoader;
-    ml.a_2 imageLoader = imageLoaderProvider =
-        al.d_2.a(new ProvidersFactory(appModule, picassoImageLoader, 3));
+    // Kept in a local: imageLoaderProvider is the direct-boot cache manager's field, bound below.
+    ml.a_2 imageLoader = al.d_2.a(new ProvidersFactory(appModule, picassoImageLoader, 3));
 
     // this.handlerProvider is the same object as the local handler set just above.
     ml.a_2 screenInfo = new ProviderFactory(contextProvider, imageLoader, this.handlerProvider, 0);
@@ -2179,7 +2002,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 adSlotRegistry = new CoreSwitchingProvider(appModule, adSlotFactory, 13);
     this.adSlotRegistryProvider = !(adSlotRegistry instanceof al.b_2) ? new al.b_2<>(adSlotRegistry) : adSlotRegistry;
 
-    ml.a_2 adPlacementConfig = new DependencyFactory(settingsStoreProvider, settingsFlowsProvider, 13);
+    ml.a_2 adPlacementConfig = new DependencyFactory(appConfigProvider, settingsFlowsProvider, 13);
     if (!(adPlacementConfig instanceof al.b_2)) {
       adPlacementConfig = new al.b_2<>(adPlacementConfig);
     }
@@ -2187,7 +2010,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This chain runs in order: placement config, then placement, then placement resources, then
     // handle registry. Each step takes the wrapped result of the previous one.
-    ml.a_2 adPlacement = new ApiModuleProvider(apiModule, adPlacementConfig, 9);
+    ml.a_2 adPlacement = new BindingSwitchProvider(apiModule, adPlacementConfig, 9);
     if (!(adPlacement instanceof al.b_2)) {
       adPlacement = new al.b_2<>(adPlacement);
     }
@@ -2199,11 +2022,11 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     adPlacementResourcesProvider = adPlacementResources;
 
-    ml.a_2 adHandleRegistry = new ApiModuleProvider(apiModule, adPlacementResources, 8);
+    ml.a_2 adHandleRegistry = new BindingSwitchProvider(apiModule, adPlacementResources, 8);
     draleVikHandleRegistryProvider = !(adHandleRegistry instanceof al.b_2)
         ? new al.b_2<>(adHandleRegistry) : adHandleRegistry;
 
-    ml.a_2 appStateSource = new SwitchingProvider3(appModule, appStateRepositoryProvider, 3);
+    ml.a_2 appStateSource = new SwitchingProvider3(appModule, upgradeStringsProvider, 3);
     if (!(appStateSource instanceof al.b_2)) {
       appStateSource = new al.b_2<>(appStateSource);
     }
@@ -2293,9 +2116,9 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This reads the SVG loader, the disk cache, the storage manager and the app preferences
     // through their fields, all set above. cacheConfigProvider is read but not set in this method.
-    ml.a_2 glideImageRepository = new MultiProvider(contextProvider, svgAssetLoaderProvider,
-        glideLruDiskCacheProvider, cacheConfigProvider, bitmapStore, storageManagerProvider,
-        appPreferencesProvider, 1);
+    ml.a_2 glideImageRepository = () -> new ImageRepositoryGlide(contextProvider.get(), svgAssetLoaderProvider.get(),
+        glideLruDiskCacheProvider.get(), deviceLockStateProvider.get(), bitmapStoreProvider.get(),
+        displayInfoProvider.get(), appConfigStoreProvider.get());
     if (!(glideImageRepository instanceof al.b_2)) {
       glideImageRepository = new al.b_2<>(glideImageRepository);
     }
@@ -2304,14 +2127,14 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 imageRepository = new ProvidersFactory(appModule, glideImageRepository, 22);
     imageRepositoryProvider = !(imageRepository instanceof al.b_2) ? new al.b_2<>(imageRepository) : imageRepository;
 
-    DefaultLayerFactory defaultLayerFactory = DefaultLayerFactory.InstanceHolder.INSTANCE;
-    // The layer factory gets the DefaultLayerFactory singleton itself, not a provider of it.
+    // The scene's layer factory: the render pipeline's, built by its constructor.
+    ml.a_2 defaultLayerFactory = RenderPipelineFactoryImpl::new;
     ml.a_2 layerFactory = new SwitchingProvider3(appModule, defaultLayerFactory, 15);
     layerFactoryProvider = !(layerFactory instanceof al.b_2) ? new al.b_2<>(layerFactory) : layerFactory;
 
     // This reads deviceSensorRepositoryProvider through the field, which is set near the top.
-    ml.a_2 flickDetector = new DisplayLayoutProvider(deviceSensorRepositoryProvider, contextProvider,
-        userPreferencesProvider, deviceLockStateProvider, 9);
+    ml.a_2 flickDetector = () -> new FlickDetector(deviceSensorRepositoryProvider.get(), contextProvider.get(),
+        userPreferencesProvider.get(), timestampProvider.get());
     flickDetectorProvider = !(flickDetector instanceof al.b_2) ? new al.b_2<>(flickDetector) : flickDetector;
 
     // This is stored unwrapped, like the other bindings built straight from contextProvider that
@@ -2327,7 +2150,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * TargetRefreshRateDescriptor field, while SwitchingProvider(appModule, 4) is stored in the
      * CutoutTracker field.
      */
-    public final void wireMoreDependencies(CoreModule coreModule, AppModule appModule) {
+    public final void wireMoreDependencies(ServiceModule coreModule, AppModule appModule) {
         // Scoped bindings are wrapped in a CachedProvider unless they already are one.
         Provider darkModeCheckerBinding = new SwitchingProvider3(appModule, contextDarkModeCheckerProvider, 22);
         Object uninitialized = al.b_2.c;
@@ -2336,7 +2159,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         // darkModeCheckerProvider has to be assigned here, ahead of the appearance binding below
         // and the dark mode tracker, because both take it as an input.
-        darkModeCheckerProvider = darkModeCheckerBinding;
+        darkModeCheckerProvider = (ml.a_2) darkModeCheckerBinding;
         Provider appearanceBinding = new SingletonFactory(darkModeCheckerProvider, eventLoggerProvider, settingsFlowsProvider, 6);
         billingProvider2 = !(appearanceBinding instanceof al.b_2) ? new al.b_2<>(appearanceBinding) : appearanceBinding;
         Provider parallaxBinding = new DependencyFactory(settingsFlowsProvider, processInfoProvider, 24);
@@ -2344,7 +2167,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider targetRefreshRateBinding = new SwitchingProvider(appModule, 11);
         targetRefreshRateDescriptorProvider = !(targetRefreshRateBinding instanceof al.b_2) ? new al.b_2<>(targetRefreshRateBinding) : targetRefreshRateBinding;
         Provider displaySettingsBinding = new DependencyProvider(settingsFlowsProvider, 6);
-        displaySettingsProvider = !(displaySettingsBinding instanceof al.b_2) ? new al.b_2<>(displaySettingsBinding) : displaySettingsBinding;
+        displaySettingsProvider = !(displaySettingsBinding instanceof al.b_2) ? new al.b_2<>(displaySettingsBinding) : (ml.a_2) displaySettingsBinding;
         Provider cutoutTrackerBinding = new SwitchingProvider(appModule, 4);
         cutoutTrackerProvider = !(cutoutTrackerBinding instanceof al.b_2) ? new al.b_2<>(cutoutTrackerBinding) : cutoutTrackerBinding;
         // profileStore (the DeviceModel binding) starts the display chain: device model, then
@@ -2363,7 +2186,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         displayMetricsSourceProvider = displayMetricsBinding;
         // Needs three inputs that were all wrapped just above it: display settings, the cutout
         // tracker and display metrics. Keep this line after all three.
-        Provider displayCutoutBinding = new ProviderFactory(displaySettingsProvider, cutoutTrackerProvider, displayMetricsSourceProvider, 9);
+        Provider displayCutoutBinding = new ProviderFactory((ml.a_2) displaySettingsProvider, (ml.a_2) cutoutTrackerProvider, (ml.a_2) displayMetricsSourceProvider, 9);
         if (!(displayCutoutBinding instanceof al.b_2)) {
             displayCutoutBinding = new al.b_2<>(displayCutoutBinding);
         }
@@ -2375,7 +2198,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         cutoutsProvider = cutoutsBinding;
         // cutoutsProvider is consumed again by the render engine binding. Caching it here gives
         // the remix resolver and the render engine the same instance.
-        Provider remixResolverBinding = new CompositeFactory(cutoutsProvider, displayInfoProvider, userPreferencesImplProvider, contextProvider, 13);
+        Provider remixResolverBinding = () -> new RemixRenderConfigResolver(cutoutsProvider.get(), displayInfoProvider.get(),
+            userPreferencesImplProvider.get(), contextProvider.get());
         if (!(remixResolverBinding instanceof al.b_2)) {
             remixResolverBinding = new al.b_2<>(remixResolverBinding);
         }
@@ -2386,7 +2210,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // this method. A get on it (or on anything built from it) during this method reaches a
         // DelegateProvider that has no delegate yet.
         Provider loadingLayersBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 11);
-        this.loadingLayersProvider = !(loadingLayersBinding instanceof al.b_2) ? new al.b_2<>(loadingLayersBinding) : loadingLayersBinding;
+        this.loadingLayersProvider = !(loadingLayersBinding instanceof al.b_2) ? new al.b_2<>(loadingLayersBinding) : (ml.a_2) loadingLayersBinding;
         // An empty DelegateProvider is created first, so that the render engine, preview
         // environment, playlist manager and wallpaper feature bindings can capture authService
         // now. Its real target depends on bindings that are themselves built from those consumers,
@@ -2409,7 +2233,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             booleanHolderBinding = new al.b_2<>(booleanHolderBinding);
         }
         booleanHolderProvider = booleanHolderBinding;
-        Provider remoteFileStoreBinding = new ProviderFactory(remoteFetcherProvider, cacheDirectory2, booleanHolderProvider, 2);
+        Provider remoteFileStoreBinding = new ProviderFactory((ml.a_2) remoteFetcherProvider, (ml.a_2) cacheDirectory2, (ml.a_2) booleanHolderProvider, 2);
         if (!(remoteFileStoreBinding instanceof al.b_2)) {
             remoteFileStoreBinding = new al.b_2<>(remoteFileStoreBinding);
         }
@@ -2422,12 +2246,15 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The render engine depends on almost every binding built so far. That includes
         // authService while it is still an empty delegate, so this line must come after all of its
         // other inputs and after authService is created.
-        Provider renderEngineBinding = new SwitchingProvider2(userPreferencesImplProvider, notificationHelper, layerFactoryProvider,
-                flickDetectorProvider, billingProvider2, resourcesProvider, parallaxOffsetProvider, processInfoProvider,
-                processInfoProvider, renderTimeDeltaProvider, deviceRefreshRateProvider, targetRefreshRateDescriptorProvider,
-                dispatchersProvider, settingsFlowsProvider, cutoutsProvider, remixRenderConfigFactoryProvider,
-                loadingLayersProvider, solmeNixManager, configSourceProvider, authService, remoteFileSourceProvider,
-                featureGateProvider, 0);
+        // The render engine (DefaultRenderFactory) with its constructor's twenty-two inputs, in order.
+        Provider renderEngineBinding = () -> new DefaultRenderFactory(userPreferencesProvider.get(), notificationHelper.get(),
+                layerFactoryProvider.get(), flickDetectorProvider.get(), darkModeRepositoryProvider.get(),
+                resourceRepositoryProvider.get(), parallaxOffsetProvider.get(), processInfoProvider.get(),
+                timestampProvider.get(), renderTimeDeltaProvider.get(), deviceRefreshRateProvider.get(),
+                targetRefreshRateDescriptorProvider.get(), appConfigStoreProvider.get(), settingsFlowsProvider.get(),
+                cutoutsProvider.get(), remixRenderConfigFactoryProvider.get(), loadingLayersProvider.get(),
+                featureGateProvider.get(), new RemoteFeatureFlags(featureFlagsProvider.get()), this.authService.get(),
+                (FileDownloader) remoteFileSourceProvider.get(), deviceLockStateProvider.get());
         if (!(renderEngineBinding instanceof al.b_2)) {
             renderEngineBinding = new al.b_2<>(renderEngineBinding);
         }
@@ -2440,41 +2267,49 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The feature meter state is kept unwrapped, so nothing here caches it. It has to follow
         // renderControllerProvider, because that is one of its inputs, and it has to precede the
         // app component binding that consumes it.
-        feedAdapterDelegateProvider = new SolmeNixState(feedConfigProvider, billingClient2, userPreferencesImplProvider,
-                settingsFlowsProvider, processInfoProvider, renderTimeDeltaProvider, solmeNixManager,
-                displayInfoProvider, resourcesProvider, renderControllerProvider, 2);
+        feedAdapterDelegateProvider = () -> new FeedAdapterDelegate(feedConfigProvider.get(), upgradeStringsProvider.get(),
+                userPreferencesProvider.get(), settingsFlowsProvider.get(), timestampProvider.get(),
+                renderTimeDeltaProvider.get(), featureGateProvider.get(), displayInfoProvider.get(),
+                resourceRepositoryProvider.get(), renderFactoryProvider.get());
         // Shared singleton factories still go through the same wrap check, so each field ends up
         // as a CachedProvider, whatever the holder returns.
         Provider diffCallbackBinding = WallpaperItemDiffCallbackFactory.InstanceHolder.INSTANCE;
         this.wallpaperItemDiffCallbackProvider = !(diffCallbackBinding instanceof al.b_2) ? new al.b_2<>(diffCallbackBinding) : diffCallbackBinding;
-        Provider dismissedTrackerBinding = DismissedTrackerFactory.InstanceHolder.INSTANCE;
+        // The default component's inputs, each built by its class's constructor and cached, in the
+        // order of the component's constructor (upsell snackbar manager to audio player manager).
+        catalogSourceProvider = new al.b_2<>(NoOpPackageInstaller::new);
+        Provider dismissedTrackerBinding = NeverEligible::new;
         dismissedTrackerProvider = !(dismissedTrackerBinding instanceof al.b_2) ? new al.b_2<>(dismissedTrackerBinding) : dismissedTrackerBinding;
-        Provider sessionTrackerBinding = SessionTrackerFactory.InstanceHolder.INSTANCE;
-        this.sessionTrackerProvider = !(sessionTrackerBinding instanceof al.b_2) ? new al.b_2<>(sessionTrackerBinding) : sessionTrackerBinding;
-        Provider solmeNixStoreBinding = SolmeNixStoreFactory.InstanceHolder.INSTANCE;
+        Provider upgradeUiBridgeBinding = NoOpBindingCallback::new;
+        Provider upgradeUiBridgeProvider = !(upgradeUiBridgeBinding instanceof al.b_2) ? new al.b_2<>(upgradeUiBridgeBinding) : upgradeUiBridgeBinding;
+        Provider solmeNixStoreBinding = DefaultSolmeNixManager::new;
         solmeNixStoreProvider = !(solmeNixStoreBinding instanceof al.b_2) ? new al.b_2<>(solmeNixStoreBinding) : solmeNixStoreBinding;
-        Provider solmeNixViewModelsBinding = SolmeNixViewModelsFactory.InstanceHolder.INSTANCE;
+        Provider solmeNixViewModelsBinding = SolmeNixStateDefault::new;
         solmeNixViewModelsProvider = !(solmeNixViewModelsBinding instanceof al.b_2) ? new al.b_2<>(solmeNixViewModelsBinding) : solmeNixViewModelsBinding;
-        Provider layoutHelperBinding = LayoutHelperFactory.InstanceHolder.INSTANCE;
+        Provider layoutHelperBinding = ContentTierInfoHolder::new;
         layoutHelperProvider = !(layoutHelperBinding instanceof al.b_2) ? new al.b_2<>(layoutHelperBinding) : layoutHelperBinding;
-        Provider uiDefaultsBinding = UiDefaultsFactory.InstanceHolder.INSTANCE;
+        Provider uiDefaultsBinding = EmptyItemSource::new;
         uiDefaultsProvider = !(uiDefaultsBinding instanceof al.b_2) ? new al.b_2<>(uiDefaultsBinding) : uiDefaultsBinding;
-        Provider shareHelperBinding = ShareHelperFactory.InstanceHolder.INSTANCE;
+        Provider shareHelperBinding = EmptyFeedSource::new;
         shareHelperProvider = !(shareHelperBinding instanceof al.b_2) ? new al.b_2<>(shareHelperBinding) : shareHelperBinding;
-        Provider lifecycleObserverBinding = LifecycleObserverFactory.InstanceHolder.INSTANCE;
-        if (!(lifecycleObserverBinding instanceof al.b_2)) {
-            lifecycleObserverBinding = new al.b_2<>(lifecycleObserverBinding);
+        Provider audioPlayerManagerBinding = ViewModelHolder::new;
+        if (!(audioPlayerManagerBinding instanceof al.b_2)) {
+            audioPlayerManagerBinding = new al.b_2<>(audioPlayerManagerBinding);
         }
-        lifecycleObserverProvider = lifecycleObserverBinding;
-        // ItemCollectionFactory and NavigationFactory are passed as their bare INSTANCE, with no
+        Provider audioPlayerManagerProvider = audioPlayerManagerBinding;
+        // The application's own lifecycle observer and session tracker, read by the application
+        // and the session-state binding.
+        lifecycleObserverProvider = new al.b_2<>(ApplicationLifecycleObserver::new);
+        this.sessionTrackerProvider = new al.b_2<>(() -> new SessionTracker(contextProvider.get()));
+        // The billing manager and the root feed grouper are passed as bare providers, with no
         // caching wrapper. Every other input was wrapped or built earlier in this method.
         Provider appComponentBinding = new AppComponentFactory(wallpaperRepositoryDefaultProvider, basePreferenceDefaultsProvider,
                 imageLoader2, defaultLoadingLayersProvider, catalogSourceProvider, defaultResolverFactoryProvider,
-                acceptAllFilterProvider, ItemCollectionFactory.InstanceHolder.INSTANCE, pendingPurchaseStoreProvider,
+                acceptAllFilterProvider, BillingManagerNoOp::new, pendingPurchaseStoreProvider,
                 emptyItemSourceProvider, draleVikRegistryProvider, draleVikPromoProvider, itemSourceFactoryProvider,
-                feedAdapterDelegateProvider, wallpaperItemDiffCallbackProvider, NavigationFactory.InstanceHolder.INSTANCE,
-                dismissedTrackerProvider, sessionTrackerProvider, solmeNixStoreProvider, solmeNixViewModelsProvider,
-                layoutHelperProvider, uiDefaultsProvider, shareHelperProvider, lifecycleObserverProvider);
+                feedAdapterDelegateProvider, wallpaperItemDiffCallbackProvider, SpacedListInserter::new,
+                dismissedTrackerProvider, upgradeUiBridgeProvider, solmeNixStoreProvider, solmeNixViewModelsProvider,
+                layoutHelperProvider, uiDefaultsProvider, shareHelperProvider, audioPlayerManagerProvider);
         if (!(appComponentBinding instanceof al.b_2)) {
             appComponentBinding = new al.b_2<>(appComponentBinding);
         }
@@ -2482,7 +2317,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // This binding depends on appComponentProvider, which reaches back through the feature
         // meter state to the render controller and render engine. It closes one leg of the cycle
         // that the delegates exist to break.
-        Provider dependenciesBinding = new DependencyFactory(dependencyRegistryProvider, appComponentProvider, 6);
+        Provider dependenciesBinding = new DependencyFactory(stringUiComponentProvider, appComponentProvider, 6);
         // Fills the delegate that providerDefaultsProvider has been standing in for since the loading
         // layers binding. From this point, gets on every consumer captured earlier resolve through
         // this cached binding.
@@ -2516,7 +2351,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // straight to their factories, and only the accessibility state binding built from them is
         // cached.
         packageName = new SwitchingProvider(appModule, 0);
-        permissionsCheckerProvider = new ProviderFactory(contextProvider, packageManager, packageName, 18);
+        permissionsCheckerProvider = new ProviderFactory((ml.a_2) contextProvider, (ml.a_2) packageManager, (ml.a_2) packageName, 18);
         Provider permissionsBinding = new AppSwitchingProvider(appModule, permissionsCheckerProvider, 5);
         accessibilityStateProvider = !(permissionsBinding instanceof al.b_2) ? new al.b_2<>(permissionsBinding) : permissionsBinding;
         Provider notificationManagerBinding = new CoreSwitchingProvider(appModule, contextProvider, 15);
@@ -2528,14 +2363,14 @@ public final class AppComponent2 implements MainApplicationInjector {
         // above. notificationHelperProvider then combines it with the icon binding and stays
         // unwrapped, and only the channel settings binding on top of it is cached.
         Provider channelManagerBinding = new DependencyFactory(notificationManagerWrapperProvider, appPreferencesProvider, 14);
-        notificationChannelManagerProvider = !(channelManagerBinding instanceof al.b_2) ? new al.b_2<>(channelManagerBinding) : channelManagerBinding;
+        notificationChannelManagerProvider = !(channelManagerBinding instanceof al.b_2) ? new al.b_2<>(channelManagerBinding) : (ml.a_2) channelManagerBinding;
         Provider notificationIconsBinding = new AppSwitchingProvider(appModule, providerDefaultsProvider, 1);
         if (!(notificationIconsBinding instanceof al.b_2)) {
             notificationIconsBinding = new al.b_2<>(notificationIconsBinding);
         }
-        notificationIconsProvider = notificationIconsBinding;
-        notificationHelperProvider = new LauncherDependencyFactory(contextProvider, notificationChannelManagerProvider,
-                notificationIconsProvider, billingClient2, dispatchersProvider, 8);
+        notificationIconsProvider = (ml.a_2) notificationIconsBinding;
+        notificationHelperProvider = () -> new NotificationHelper(contextProvider.get(), notificationChannelManagerProvider.get(),
+                notificationIconsProvider.get(), upgradeStringsProvider.get(), appConfigStoreProvider.get());
         Provider channelSettingsBinding = new ImplProvider(appModule, notificationHelperProvider, 1);
         authProvider = !(channelSettingsBinding instanceof al.b_2) ? new al.b_2<>(channelSettingsBinding) : channelSettingsBinding;
         // The sign-in chain runs in this order: sign-in client, then GoogleAuthManager2, then
@@ -2580,7 +2415,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // wallpaperUseCaseProvider captures authService and is not cached. A get before the
         // delegate line above would find an empty delegate. After it, each get goes to the factory
         // again.
-        wallpaperUseCaseProvider = new MultiProviderFactory(appModule, processInfoProvider, this.authService, 3);
+        wallpaperUseCaseProvider = new MultiProviderFactory(appModule, (ml.a_2) processInfoProvider, (ml.a_2) this.authService, 3);
         Provider artworkDataBinding = new DependencyProvider(contextProvider, 27);
         if (!(artworkDataBinding instanceof al.b_2)) {
             artworkDataBinding = new al.b_2<>(artworkDataBinding);
@@ -2594,15 +2429,20 @@ public final class AppComponent2 implements MainApplicationInjector {
         // remoteConfig2, wallpaperUseCaseProvider, artworkRepositoryProvider and
         // errorChannelProvider, all built above, so it cannot move earlier. Its result,
         // fileCache3, feeds the WallpaperRepository in cartProvider.
-        Provider previewEnvironmentBinding = new SwitchingProvider2(contextProvider, userPreferencesImplProvider, this.authService,
-                cacheProvider, appPreferencesProvider, billingProvider2, accessibilityStateProvider, settingsFlowsProvider,
-                connectivityStateProvider, authProvider, wallpaperRemixRepositoryProvider, remoteConfig2, uiStateProvider,
-                wallpaperUseCaseProvider, artworkRepositoryProvider, processInfoProvider, errorChannelProvider, navigatorProvider,
-                bundledWallpaperRepositoryProvider, solmeNixManager, featureTiers, featureGateProvider, 1);
+        // The current-wallpaper manager, built with its constructor's twenty-two inputs in order.
+        Provider previewEnvironmentBinding = () -> new WallpaperApplier(contextProvider.get(), userPreferencesProvider.get(),
+                this.authService.get(), firestoreProvider.get(), notificationChannelManagerProvider.get(),
+                darkModeRepositoryProvider.get(), accessibilityStateProvider.get(), settingsFlowsProvider.get(),
+                connectivityStateProvider.get(), installPrompterProvider.get(), wallpaperRemixRepositoryProvider.get(),
+                remoteConfig2.get(), stringRepositoryProvider.get(), wallpaperUseCaseProvider.get(), featureTiers.get(),
+                processInfoProvider.get(), reviewPrompterProvider.get(), upgradeStringsProvider.get(), remixStoreProvider.get(),
+                featureGateProvider.get(), solmeNixManager.get(), solmeNixStateProvider.get());
         if (!(previewEnvironmentBinding instanceof al.b_2)) {
             previewEnvironmentBinding = new al.b_2<>(previewEnvironmentBinding);
         }
         fileCache3 = previewEnvironmentBinding;
+        // Read by the receivers, the renderer, the wallpaper service and the view models under this name.
+        currentWallpaperManagerProvider = (ml.a_2) previewEnvironmentBinding;
         // cartProvider is a shared input to the direct boot cache, the playlist manager,
         // preference sync and the wallpaper feature binding. Caching it gives all of them one
         // repository instance.
@@ -2616,7 +2456,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             imageBucketBinding = new al.b_2<>(imageBucketBinding);
         }
         this.sensorProvider = imageBucketBinding;
-        Provider directBootBinding = new CompositeFactory(cartProvider, notificationHelper, bitmapStoreProvider, sensorProvider, 11);
+        Provider directBootBinding = () -> new DirectBootCacheManager(cartProvider.get(), notificationHelper.get(),
+            bitmapStoreProvider.get(), sensorProvider.get());
         imageLoaderProvider = !(directBootBinding instanceof al.b_2) ? new al.b_2<>(directBootBinding) : directBootBinding;
         // The bucket loaders are not cached themselves. Picasso is cached, though, so each loader
         // is resolved through the Picasso binding's own factory rather than shared here.
@@ -2637,27 +2478,6 @@ public final class AppComponent2 implements MainApplicationInjector {
             resolverFactoryBinding = new al.b_2<>(resolverFactoryBinding);
         }
         remoteConfig3 = resolverFactoryBinding;
-        // The playlist manager needs remoteConfig3, so the resolver factory binding just above has
-        // to be created first. It also captures authService, which is already filled by this
-        // point.
-        Provider playlistManagerBinding = new FeedDependencyFactory(this.sensorProvider, cartProvider, notificationHelper,
-                appPreferencesProvider, featureGateProvider, this.authService, billingProvider2, wallpaperUseCaseProvider,
-                settingsFlowsProvider, processInfoProvider, solmeNixManager, featureTiers, remoteConfig3, 2);
-        renderSessionProvider = !(playlistManagerBinding instanceof al.b_2) ? new al.b_2<>(playlistManagerBinding) : playlistManagerBinding;
-        Provider launcherModuleBinding = new LauncherModuleFactory(appModule, navigatorProvider, contextProvider,
-                featureGateProvider, cacheProvider, appPreferencesProvider, screenInfoProvider);
-        launcherModuleProvider = !(launcherModuleBinding instanceof al.b_2) ? new al.b_2<>(launcherModuleBinding) : launcherModuleBinding;
-        // The dark mode tracker reuses darkModeCheckerProvider from the top of this method.
-        // preferenceSyncProvider is unwrapped and combines that tracker with cartProvider, and
-        // only the module built from it is cached.
-        Provider darkModeTrackerBinding = new MultiProviderFactory(appModule, eventLoggerProvider, darkModeCheckerProvider, 8);
-        if (!(darkModeTrackerBinding instanceof al.b_2)) {
-            darkModeTrackerBinding = new al.b_2<>(darkModeTrackerBinding);
-        }
-        darkModeTrackerProvider = darkModeTrackerBinding;
-        preferenceSyncProvider = new CompositeFactory(userPreferencesImplProvider, darkModeTrackerProvider, cartProvider, eventLoggerProvider, 10);
-        Provider preferenceSyncModuleBinding = new SwitchingProvider3(appModule, preferenceSyncProvider, 17);
-        preferenceSyncModuleProvider = !(preferenceSyncModuleBinding instanceof al.b_2) ? new al.b_2<>(preferenceSyncModuleBinding) : preferenceSyncModuleBinding;
         Provider dependenciesModuleBinding = new AppSwitchingProvider(appModule, providerDefaultsProvider, 6);
         if (!(dependenciesModuleBinding instanceof al.b_2)) {
             dependenciesModuleBinding = new al.b_2<>(dependenciesModuleBinding);
@@ -2670,36 +2490,21 @@ public final class AppComponent2 implements MainApplicationInjector {
                 cartProvider, this.authService, dependenciesModuleProvider, deviceLockStateProvider, channelSettingsViewProvider, stringRepository,
                 visibilityProvider, lazyConfigProvider, processInfoProvider, settingsFlowsProvider, timestampProvider);
         wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof al.b_2) ? new al.b_2<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
-        Provider visibilityTrackerBinding = new CompositeFactory(processInfoProvider, imageLoader, settingsFlowsProvider, processInfoProvider, 2);
-        visibilityTrackerProvider = !(visibilityTrackerBinding instanceof al.b_2) ? new al.b_2<>(visibilityTrackerBinding) : visibilityTrackerBinding;
-        sceneDependenciesProvider = new LauncherDependencyFactory(sceneStateProvider, featureGateProvider, themeProvider,
-                uiStateProvider, processInfoProvider, 9);
-        Provider sceneModuleBinding = new MultiProviderFactory(appModule, sceneDependenciesProvider, SceneConfigFactory.InstanceHolder.INSTANCE, 6);
-        sceneModuleProvider = !(sceneModuleBinding instanceof al.b_2) ? new al.b_2<>(sceneModuleBinding) : sceneModuleBinding;
         Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 9);
         dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof al.b_2) ? new al.b_2<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
-        // The preferences module takes the user preferences and shared preference store bindings,
-        // and both must be cached before it is built.
-        Provider userPreferencesBinding = new DependencyProvider(onboardingStoreProvider, 17);
-        userPreferencesProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : userPreferencesBinding;
-        Provider sharedPreferenceStoreBinding = new ProviderFactory(onboardingStateProvider, sharedPreferencesProvider, userSettingsProvider, 19);
-        sharedPreferenceStoreProvider = !(sharedPreferenceStoreBinding instanceof al.b_2) ? new al.b_2<>(sharedPreferenceStoreBinding) : sharedPreferenceStoreBinding;
-        Provider preferencesModuleBinding = new DependencyProvider(appModule, processInfoProvider, userPreferencesProvider, sharedPreferenceStoreProvider, 3);
-        preferencesModuleProvider = !(preferencesModuleBinding instanceof al.b_2) ? new al.b_2<>(preferencesModuleBinding) : preferencesModuleBinding;
-        // The core module job bindings are stored without a caching wrapper, so every get reaches
-        // CoreModuleProvider.
-        jobProvider = new CoreModuleProvider(coreModule, JobFactory.InstanceHolder.INSTANCE, 12);
-        jobQueueProvider = new CoreModuleProvider(coreModule, JobQueueFactory.InstanceHolder.INSTANCE, 13);
+        // The gesture preferences over the extra settings.
+        Provider userPreferencesBinding = new DependencyProvider(extraSettingsProvider, 17);
+        preferenceKeysProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : (ml.a_2) userPreferencesBinding;
+        // The reward-ad view model bindings are stored without a caching wrapper, so every get
+        // builds a new view model.
+        rewardAdViewModelProvider = new BindingSwitchProvider(coreModule, RewardAdViewModelFactory.SingletonHolder.instance, 12);
+        rewardAdBaseViewModelProvider = new BindingSwitchProvider(coreModule, RewardAdDefaultViewModelFactory.SingletonHolder.instance, 13);
         // Both review fields share one underlying binding. inAppReviewControllerProvider gets the
         // bare binding, so its gets are never cached here. reviewPrompterProvider receives it
         // through CachedProvider.provider.
         Provider reviewControllerBinding = new ProviderFactory(contextProvider, settingsFlowsProvider, processInfoProvider, 11);
         inAppReviewControllerProvider = reviewControllerBinding;
         reviewPrompterProvider = al.b_2.a(reviewControllerBinding);
-        Provider settingsItemsBinding = new SettingsDependencyFactory(onboardingStoreProvider, userPreferencesImplProvider,
-                billingClient2, dispatchersProvider, featureGateProvider, featureTiers, navigatorProvider,
-                artworkRepositoryProvider, 1);
-        settingsItemFactoryProvider = !(settingsItemsBinding instanceof al.b_2) ? new al.b_2<>(settingsItemsBinding) : settingsItemsBinding;
         // userManager and launcherApps are cached system service bindings.
         // userProfilesSourceProvider combines them and stays unwrapped. userManager is also
         // consumed again by the launcher apps repository at the end of this method.
@@ -2707,8 +2512,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         userManager = !(userManagerBinding instanceof al.b_2) ? new al.b_2<>(userManagerBinding) : userManagerBinding;
         Provider launcherAppsBinding = new CoreSwitchingProvider(appModule, contextProvider, 8);
         launcherApps = !(launcherAppsBinding instanceof al.b_2) ? new al.b_2<>(launcherAppsBinding) : launcherAppsBinding;
-        userProfilesSourceProvider = new ProviderFactory(contextProvider, userManager, launcherApps, 3);
-        Provider triggerActionTypesBinding = new CoreModuleSwitchingProvider(coreModule, 2);
+        userProfilesSourceProvider = new ProviderFactory((ml.a_2) contextProvider, (ml.a_2) userManager, (ml.a_2) launcherApps, 3);
+        Provider triggerActionTypesBinding = new SwitchProvider(coreModule, 2);
         triggerActionTypesProvider = !(triggerActionTypesBinding instanceof al.b_2) ? new al.b_2<>(triggerActionTypesBinding) : triggerActionTypesBinding;
         // The database binding is cached so that every AppInfoDao built by the unwrapped DAO
         // binding below comes from the same database instance.
@@ -2720,111 +2525,30 @@ public final class AppComponent2 implements MainApplicationInjector {
         appInfoDaoProvider = new ServiceProvider(appInfoDatabase, 7);
         Provider packageManagerInfoBinding = new ServiceProvider(contextProvider, 6);
         packageManagerInfoProvider = !(packageManagerInfoBinding instanceof al.b_2) ? new al.b_2<>(packageManagerInfoBinding) : packageManagerInfoBinding;
-        // The app list source (cacheProvider2) needs packageManagerInfoProvider. Together with
-        // executorService, accessibilityStateProvider and userManager, it feeds the
-        // LauncherAppsRepository in uriResolver, which is why that repository is built last.
+        // The app list source (cacheProvider2) needs packageManagerInfoProvider.
         Provider appListBinding = new DependencyFactory(contextProvider, packageManagerInfoProvider, 1);
         cacheProvider2 = !(appListBinding instanceof al.b_2) ? new al.b_2<>(appListBinding) : appListBinding;
         Provider iconGeneratorBinding = new DependencyProvider(contextProvider, 10);
         executorService = !(iconGeneratorBinding instanceof al.b_2) ? new al.b_2<>(iconGeneratorBinding) : iconGeneratorBinding;
-        Provider launcherAppsRepositoryBinding = new LauncherDependencyFactory(contextProvider, accessibilityStateProvider,
-                cacheProvider2, executorService, userManager, 0);
-        uriResolver = !(launcherAppsRepositoryBinding instanceof al.b_2) ? new al.b_2<>(launcherAppsRepositoryBinding) : launcherAppsRepositoryBinding;
     }
 
     // Builds this group of providers; scoped ones are wrapped in DoubleCheck unless they already are.
     public final void wireRemainingDependencies(ServiceModule dependencyScope, AppModule appModule) {
-        // The steps run in dependency order. Several fields assigned in this method are read again
-        // further down, such as appShortcutsProvider, appRepositoryProvider,
-        // reminderSettingsProvider, thumbnailStyleProvider, both clock sources,
-        // eventLoggerProvider and dailyPingUpdaterProvider. Each must be assigned before the step
-        // that reads it. Fields that are read but not assigned here, such as
-        // sessionManagerProvider, contextProvider, providerDefaultsProvider and
-        // wallpaperStoreProvider, must be set before this method runs.
-        Provider<AppIconLoader> appIconLoader = appIconLoaderProvider;
-        Provider<DeviceModel> deviceModel = deviceModelProvider;
-        Provider<SessionManager> sessionManager = sessionManagerProvider;
-        // The same TripleSourceFactory object is stored raw in iconCacheImplProvider and wrapped
-        // in iconCacheProvider. Only lookups through iconCacheProvider share one cached result.
-        iconCacheProvider = al.b_2.a((Provider) (iconCacheImplProvider = new ProviderFactory(appIconLoader, deviceModel, sessionManager, 1)));
-        // The memoized executor local is what the launcher factory below receives, not a fresh
-        // AppModuleProvider. That way the app repository and executorProvider see the same
-        // Executor.
-        Provider executor = new SwitchingProvider(appModule, 7);
-        // This guard matches DoubleCheck.provider, which returns an existing DoubleCheck as is, so
-        // a provider is never wrapped twice. The same pattern repeats for every scoped binding
-        // below.
-        if (!(executor instanceof al.b_2)) {
-            executor = al.b_2.a(executor);
-        }
-        executorProvider = executor;
-        Provider<LauncherSettings> launcherSettings = launcherSettingsProvider;
-        Provider<AppLabelLoader> appLabelLoader = appLabelLoaderProvider;
-        Provider<AppIconLoader> appIconLoader2 = appIconLoaderProvider;
-        Provider<IconCache> iconCache = iconCacheProvider;
-        Provider<DeviceModel> deviceModel2 = deviceModelProvider;
-        Provider<AppLifecycle> appLifecycle = appLifecycleProvider;
-        // Takes iconCacheProvider from the field assigned above, so it gets the memoized IconCache
-        // rather than the raw factory.
-        Provider appRepositoryImpl = new LauncherDependencyFactory(launcherSettings, appLabelLoader, appIconLoader2, iconCache, deviceModel2, executor, appLifecycle, 0);
-        if (!(appRepositoryImpl instanceof al.b_2)) {
-            appRepositoryImpl = al.b_2.a(appRepositoryImpl);
-        }
-        appRepositoryImplProvider = appRepositoryImpl;
-        // The interface binding is memoized on top of the memoized implementation. It is read
-        // again through appRepositoryProvider at the work-profile step, so it has to be assigned
-        // first.
-        Provider appRepository = new AppModuleMapping(appModule, appRepositoryImpl, 3);
-        if (!(appRepository instanceof al.b_2)) {
-            appRepository = al.b_2.a(appRepository);
-        }
-        appRepositoryProvider = appRepository;
+        // The steps run in dependency order; each field read below is assigned before the step
+        // that reads it. The launcher, reminder, font, share and content-cache wiring of the
+        // piece this method came from feeds nothing of this app and stays in AppComponent2.5.
         Provider<Context> context = contextProvider;
-        // intentProvider is not memoized. The same binding object is passed straight into
-        // appShortcutsImpl, so neither path caches an Intent here.
-        ProvidersFactory intentBinding = (ProvidersFactory) (intentProvider = new ProvidersFactory(appModule, context, 2));
-        Provider<ActionDispatcher> actionDispatcher = actionDispatcherProvider;
-        Provider<SessionManager> sessionManager2 = sessionManagerProvider;
-        Provider<ResourceRepository> resourceRepository = resourceRepositoryProvider;
-        Provider<ConfigSource> configSource = configSourceProvider;
-        // appShortcutsImpl receives the memoized appRepository local, so shortcuts use the same
-        // AppRepository instance as every other consumer of appRepositoryProvider. The
-        // implementation provider itself is left unwrapped.
-        LauncherDependencyFactory appShortcutsImpl = (LauncherDependencyFactory) (appShortcutsImplProvider = new LauncherDependencyFactory(actionDispatcher, context, sessionManager2, resourceRepository, appRepository, configSource, intentBinding, 6));
-        Provider appShortcuts = new ProvidersFactory(appModule, appShortcutsImpl, 1);
-        // Must be assigned here, because the gesture trigger step and the work-profile step both
-        // read appShortcutsProvider from the field.
-        appShortcutsProvider = !(appShortcuts instanceof al.b_2) ? al.b_2.a(appShortcuts) : appShortcuts;
-        // InstanceHolder.INSTANCE is a static factory shared by all component instances. Wrapping
-        // it creates a new DoubleCheck for each component, so the cached FontLoaderDefault belongs
-        // to this component only.
-        Provider fontLoaderDefault = FontLoaderDefaultFactory.InstanceHolder.INSTANCE;
-        if (!(fontLoaderDefault instanceof al.b_2)) {
-            fontLoaderDefault = al.b_2.a(fontLoaderDefault);
-        }
-        fontLoaderDefaultProvider = fontLoaderDefault;
-        // There are two layers of caching: the default loader is memoized, and the scope binding
-        // over it is memoized again in fontLoaderProvider.
-        ScopeModuleBinding fontLoaderBinding = new ScopeModuleBinding(dependencyScope, fontLoaderDefault, 7);
-        Provider fontLoader;
-        // The cast to Object lets the instanceof compile whatever the static type of the binding
-        // is. A freshly constructed binding is not a DoubleCheck, so it gets wrapped.
-        if ((Object) fontLoaderBinding instanceof al.b_2) {
-            fontLoader = fontLoaderBinding;
-        } else {
-            fontLoader = al.b_2.a(fontLoaderBinding);
-        }
-        fontLoaderProvider = fontLoader;
-        Provider<AppSettings> appSettings = appSettingsProvider;
-        Provider<ConfigSource> configSource2 = configSourceProvider;
-        Provider<AppShortcuts> appShortcuts2 = appShortcutsProvider;
-        Provider<WallpaperInfoRepository> wallpaperInfoRepository = wallpaperInfoRepositoryProvider;
-        Provider<HapticFeedback> hapticFeedback = hapticFeedbackProvider;
-        Provider<AppNavigator> appNavigator = appNavigatorProvider;
-        // The gesture trigger repository receives the memoized fontLoader local and the
-        // appShortcutsProvider assigned above. gestureTriggerRepositoryProvider itself is
-        // unwrapped; only gestureTriggerSourceProvider caches.
-        LauncherDependencyFactory gestureTriggerRepository = (LauncherDependencyFactory) (gestureTriggerRepositoryProvider = new LauncherDependencyFactory(appSettings, configSource2, appShortcuts2, wallpaperInfoRepository, fontLoader, hapticFeedback, appNavigator, 7));
+        // The package source of the gesture actions is the app list source built earlier
+        // (cacheProvider2); the main intent is not memoized.
+        appRepositoryProvider = cacheProvider2;
+        Provider intentBinding = intentProvider = new ProvidersFactory(appModule, context, 2);
+        Provider actionTriggers = al.b_2.a(() -> new ActionTriggerProvider(triggerActionTypesProvider.get(), contextProvider.get(),
+            stringRepositoryProvider.get(), resourceRepositoryProvider.get(), appRepositoryProvider.get(),
+            new StartActivityHelper(contextProvider.get()), (Intent) intentBinding.get()));
+        // gestureTriggerRepositoryProvider itself is unwrapped; only gestureTriggerSourceProvider caches.
+        Provider gestureTriggerRepository = gestureTriggerRepositoryProvider = () -> new GestureTriggerRepository(
+            preferenceKeysProvider.get(), new StartActivityHelper(contextProvider.get()), (ActionTriggerProvider) actionTriggers.get(),
+            solmeNixManager.get(), al.b_2.a(licenseStateProvider), featureFlagsProvider.get(), appConfigProvider.get());
         Provider gestureTriggerSource = new ProvidersFactory(appModule, gestureTriggerRepository, 19);
         gestureTriggerSourceProvider = !(gestureTriggerSource instanceof al.b_2) ? al.b_2.a(gestureTriggerSource) : gestureTriggerSource;
         Provider<AuthManager> authManager = firestoreProvider;
@@ -2858,11 +2582,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         userFirestoreRepositoryProvider = userFirestoreRepository;
         userRepositoryProvider = new SwitchingProvider3(appModule, userFirestoreRepository, 25);
-        Provider<AppSource> appRepository2 = appRepositoryProvider;
-        Provider<PackageManager> packageManager = packageManagerProvider;
-        Provider<UserManager> userManager = userManagerProvider;
-        Provider<DeviceModel> deviceModel3 = deviceModelProvider;
-        Provider<AppShortcuts> appShortcuts3 = appShortcutsProvider;
         Provider<Context> context2 = contextProvider;
         Provider<TimestampSource> jsonConverter2 = timestampProvider;
         // The credits database is memoized so that the three DAO factories below all draw from one
@@ -2877,67 +2596,38 @@ public final class AppComponent2 implements MainApplicationInjector {
         WallpaperModuleFactory creditsPurchasedDao = (WallpaperModuleFactory) (creditsPurchasedDaoProvider = new WallpaperModuleFactory(creditsDatabase, 1));
         WallpaperModuleFactory creditsRewardedDao = (WallpaperModuleFactory) (creditsRewardedDaoProvider = new WallpaperModuleFactory(creditsDatabase, 2));
         WallpaperModuleFactory creditsSpentDao = (WallpaperModuleFactory) (creditsSpentDaoProvider = new WallpaperModuleFactory(creditsDatabase, 3));
-        Provider<TimestampSource> jsonConverter3 = timestampProvider;
-        Provider<AuthManager> authManager4 = firestoreProvider;
-        Provider<CreditsFirestoreRepository> creditsRemoteSource = creditsRemoteSourceProvider;
-        Provider<LazyConfig> errorReporter = lazyConfigProvider;
-        // The credits repository takes the DAO factories as locals and creditsRemoteSource from
-        // the field assigned above. The memoized repository is stored in
-        // creditsRepositoryDefaultProvider, while creditsRepositoryProvider wraps it without a
-        // DoubleCheck of its own.
-        Provider creditsRepositoryDefault = new LauncherDependencyFactory(creditsPurchasedDao, creditsRewardedDao, creditsSpentDao, jsonConverter3, authManager4, creditsRemoteSource, errorReporter, 8);
-        if (!(creditsRepositoryDefault instanceof al.b_2)) {
-            creditsRepositoryDefault = al.b_2.a(creditsRepositoryDefault);
-        }
+        // The memoized repository is stored in creditsRepositoryDefaultProvider, while
+        // creditsRepositoryProvider wraps it without a DoubleCheck of its own.
+        Provider creditsRepositoryDefault = al.b_2.a(() -> new ActionCreditsRepositoryDefault(
+            (CreditsPurchasedDao) creditsPurchasedDao.get(), (CreditsRewardedDao) creditsRewardedDao.get(),
+            (CreditsSpentDao) creditsSpentDao.get(), timestampProvider.get(), firestoreProvider.get(),
+            creditsRemoteSourceProvider.get(), lazyConfigProvider.get()));
         creditsRepositoryDefaultProvider = creditsRepositoryDefault;
         creditsRepositoryProvider = new ProvidersFactory(appModule, creditsRepositoryDefault, 0);
-        Provider<Context> context3 = contextProvider;
-        Provider<ProviderDefaults> appConfiguration = providerDefaultsProvider;
-        Provider<ProviderDefaults> appConfiguration2 = providerDefaultsProvider;
         Provider<AppPreferences> appPreferences = appPreferencesProvider;
         Provider thumbnailStyle = new WallpaperModuleFactory(appPreferences, 27);
         thumbnailStyleProvider = !(thumbnailStyle instanceof al.b_2) ? al.b_2.a(thumbnailStyle) : thumbnailStyle;
-        Provider<AuthManager> authManager5 = firestoreProvider;
-        Provider<FirebaseFirestore> firestore4 = firebaseFirestoreProvider;
         Provider<ProviderDefaults> appConfiguration3 = providerDefaultsProvider;
         Provider pendingPurchaseStore = new AppModuleMapping(appModule, appConfiguration3, 4);
-        pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2) ? al.b_2.a(pendingPurchaseStore) : pendingPurchaseStore;
-        Provider<AppNavigator> appNavigator2 = appNavigatorProvider;
+        pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2) ? al.b_2.a(pendingPurchaseStore) : (ml.a_2) pendingPurchaseStore;
         Provider<Context> context4 = contextProvider;
-        // The NotificationHelperDefault provider stays unwrapped. The reminder scheduler receives
-        // the memoized notificationHelper local instead.
-        ServiceProvider notificationHelperDefault = (ServiceProvider) (notificationHelperDefaultProvider = new ServiceProvider(context4, 10));
+        // The NotificationHelperDefault provider stays unwrapped; the memoized one is the
+        // helper the rest of the graph reads.
+        // The helper built in the notification wiring above (NotificationHelper).
+        Provider notificationHelperDefault = notificationHelperDefaultProvider = notificationHelperProvider;
         Provider notificationHelper = new AppModuleMapping(appModule, notificationHelperDefault, 2);
         if (!(notificationHelper instanceof al.b_2)) {
             notificationHelper = al.b_2.a(notificationHelper);
         }
         notificationHelperProvider = notificationHelper;
-        Provider<AppLabelLoader> appLabelLoader2 = appLabelLoaderProvider;
-        Provider<ProviderDefaults> appConfiguration4 = providerDefaultsProvider;
-        Provider scheduleConfig = new SwitchingProvider3(appModule, appConfiguration4, 16);
-        scheduleConfigProvider = !(scheduleConfig instanceof al.b_2) ? al.b_2.a(scheduleConfig) : scheduleConfig;
-        // The main clock must be assigned before the playlist scheduler step, which reads both
-        // mainClockSourceProvider and backgroundClockSourceProvider from fields.
         Provider mainClockSource = new SwitchingProvider(appModule, 1);
         mainClockSourceProvider = !(mainClockSource instanceof al.b_2) ? al.b_2.a(mainClockSource) : mainClockSource;
-        Provider<PlaylistStore> playlistStore = playlistStoreProvider;
-        Provider<PremiumState> premiumStatus = premiumStateProvider;
-        Provider<UserSettings> userSettings = userSettingsProvider;
-        Provider<WallpaperRepository> wallpaperRepository = wallpaperRepositoryProvider;
-        Provider<ResourceRepository> resourceRepository2 = resourceRepositoryProvider;
-        Provider<ScreenTracker> screenTracker = screenTrackerProvider;
-        Provider<HistoryStore> historyStore = historyStoreProvider;
-        Provider<WallpaperPreferences> wallpaperPreferences = wallpaperPreferencesProvider;
-        Provider<ThumbnailStyle> thumbnailStyle2 = thumbnailStyleProvider;
-        Provider<PermissionsProvider> permissions = permissionsProvider;
-        Provider<FlickDetector> flickDetector = flickDetectorProvider;
-        Provider<WallpaperInfo> wallpaperInfo = this.wallpaperInfoProvider;
-        Provider<DownloadCache> downloadCache = downloadCacheProvider;
-        // The playlist manager reads thirteen providers from fields. Of these,
-        // thumbnailStyleProvider is assigned earlier in this method; the rest must be set before
-        // this method runs.
-        Provider playlistManager = new PlaylistModuleFactory(playlistStore, premiumStatus, userSettings, wallpaperRepository, resourceRepository2, screenTracker, historyStore, wallpaperPreferences, thumbnailStyle2, permissions, flickDetector, wallpaperInfo, downloadCache, 0);
-        playlistManagerProvider = !(playlistManager instanceof al.b_2) ? al.b_2.a(playlistManager) : playlistManager;
+        // The playlist manager: its constructor's thirteen inputs, in its order.
+        playlistManagerProvider = al.b_2.a(() -> new PlaylistManagerDefault(imageBucketProvider.get(),
+            currentWallpaperManagerProvider.get(), this.notificationHelper.get(), stringRepositoryProvider.get(),
+            deviceLockStateProvider.get(), authService.get(), darkModeRepositoryProvider.get(),
+            wallpaperUseCaseProvider.get(), settingsFlowsProvider.get(), processInfoProvider.get(),
+            featureGateProvider.get(), solmeNixManager.get(), resolverFactoryProvider.get()));
         Provider<Context> context5 = contextProvider;
         Provider debugEventLogger = new ServiceProvider(context5, 29);
         debugEventLoggerProvider = !(debugEventLogger instanceof al.b_2) ? al.b_2.a(debugEventLogger) : debugEventLogger;
@@ -2953,29 +2643,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<DebugEventLogger> debugEventLogger2 = debugEventLoggerProvider;
         Provider loggedEventTracker = new DependencyFactory(debugEventLogger2, sharedPrefsEventStore, 4);
         loggedEventTrackerProvider = !(loggedEventTracker instanceof al.b_2) ? al.b_2.a(loggedEventTracker) : loggedEventTracker;
-        PlusNormalSkuProvider upgradeSkuProviderFactory = PlusNormalSkuProvider.InstanceHolder.instance;
-        Provider upgradeSkuProvider = new SwitchingProvider3(appModule, upgradeSkuProviderFactory, 11);
-        upgradeSkuProviderProvider = !(upgradeSkuProvider instanceof al.b_2) ? al.b_2.a(upgradeSkuProvider) : upgradeSkuProvider;
-        Provider<WallpaperStore> wallpaperStore = this.wallpaperStoreProvider;
-        Provider<AppNavigator> appNavigator3 = appNavigatorProvider;
-        Provider<ProviderDefaults> appConfiguration5 = providerDefaultsProvider;
-        // themeConfigProvider is left unwrapped, while onboardingConfig, built from the same
-        // appConfiguration5 local, is memoized.
-        themeConfigProvider = new SwitchingProvider3(appModule, appConfiguration5, 1);
-        Provider onboardingConfig = new ProvidersFactory(appModule, appConfiguration5, 26);
-        onboardingConfigProvider = !(onboardingConfig instanceof al.b_2) ? al.b_2.a(onboardingConfig) : onboardingConfig;
-        Provider<AppPreferences> appPreferences2 = appPreferencesProvider;
-        Provider<RemoteConfigRepository> remoteConfigRepository = remoteConfigRepositoryProvider;
-        Provider<PremiumState> premiumStatus2 = premiumStateProvider;
-        // The content cache depends on preferences, remote config and premium status, none of
-        // which is assigned in this method.
-        Provider contentCacheDefault = new SingletonFactory(appPreferences2, remoteConfigRepository, premiumStatus2, 1);
-        if (!(contentCacheDefault instanceof al.b_2)) {
-            contentCacheDefault = al.b_2.a(contentCacheDefault);
-        }
-        contentCacheDefaultProvider = contentCacheDefault;
-        Provider contentCache = new SwitchingProvider3(appModule, contentCacheDefault, 20);
-        contentCacheProvider = !(contentCache instanceof al.b_2) ? al.b_2.a(contentCache) : contentCache;
+        // The upgrade SKU of this flavour, read by the upgrade view models.
+        upgradeDataSourceProvider = al.b_2.a(new SwitchingProvider3(appModule, PlusNormalSkuProvider.InstanceHolder.instance, 11));
         Provider defaultCreditAmounts = CreditAmountsProvider.InstanceHolder.INSTANCE;
         if (!(defaultCreditAmounts instanceof al.b_2)) {
             defaultCreditAmounts = al.b_2.a(defaultCreditAmounts);
@@ -2984,124 +2653,39 @@ public final class AppComponent2 implements MainApplicationInjector {
         // creditAmountsProvider is unwrapped over the memoized default amounts, so the cached
         // DefaultCreditAmounts is the only instance shared through it.
         creditAmountsProvider = new ProvidersFactory(appModule, defaultCreditAmounts, 6);
-        Provider<WallpaperRepository> wallpaperRepository2 = wallpaperRepositoryProvider;
-        LinkedSourceFactory remixRepositoryDefault = (LinkedSourceFactory) (remixRepositoryDefaultProvider = new LinkedSourceFactory(wallpaperRepository2, 1));
-        Provider remixRepository = new AppModuleMapping(appModule, remixRepositoryDefault, 12);
-        remixRepositoryProvider = !(remixRepository instanceof al.b_2) ? al.b_2.a(remixRepository) : remixRepository;
-        Provider whatsNewRepositoryDefault = WhatsNewRepositoryDefaultFactory.InstanceHolder.INSTANCE;
-        if (!(whatsNewRepositoryDefault instanceof al.b_2)) {
-            whatsNewRepositoryDefault = al.b_2.a(whatsNewRepositoryDefault);
-        }
-        whatsNewRepositoryDefaultProvider = whatsNewRepositoryDefault;
-        Provider whatsNewRepository = new ScopeModuleBinding(dependencyScope, whatsNewRepositoryDefault, 1);
-        whatsNewRepositoryProvider = !(whatsNewRepository instanceof al.b_2) ? al.b_2.a(whatsNewRepository) : whatsNewRepository;
-        Provider ratePromptDefault = RatePromptDefaultFactory.InstanceHolder.INSTANCE;
-        if (!(ratePromptDefault instanceof al.b_2)) {
-            ratePromptDefault = al.b_2.a(ratePromptDefault);
-        }
-        ratePromptDefaultProvider = ratePromptDefault;
-        Provider ratePrompt = new SwitchingProvider3(appModule, ratePromptDefault, 21);
-        ratePromptProvider = !(ratePrompt instanceof al.b_2) ? al.b_2.a(ratePrompt) : ratePrompt;
-        Provider<Context> context6 = contextProvider;
-        Provider<RemoteConfigRepository> remoteConfigRepository2 = remoteConfigRepositoryProvider;
-        Provider<RemoteConfigDefaults> remoteConfigDefaults = remoteConfigDefaultsProvider;
         Provider<ProviderDefaults> appConfiguration6 = providerDefaultsProvider;
         Provider bindingCallback = new SwitchingProvider3(appModule, appConfiguration6, 24);
         bindingCallbackProvider = !(bindingCallback instanceof al.b_2) ? al.b_2.a(bindingCallback) : bindingCallback;
         Provider<ProviderDefaults> appConfiguration7 = providerDefaultsProvider;
         Provider feedConfig = new AppModuleBridge(appModule, appConfiguration7, 21);
-        feedConfigProvider = !(feedConfig instanceof al.b_2) ? al.b_2.a(feedConfig) : feedConfig;
-        PhoenixAppRestarterFactory appRestarterFactory = PhoenixAppRestarterFactory.InstanceHolder.INSTANCE;
-        Provider appRestarter = new AppModuleMapping(appModule, appRestarterFactory, 13);
-        appRestarterProvider = !(appRestarter instanceof al.b_2) ? al.b_2.a(appRestarter) : appRestarter;
-        ShareHelperFactory shareHelperFactory = ShareHelperFactory.InstanceHolder.INSTANCE;
-        Provider shareHelper = new ScopeModuleBinding(dependencyScope, shareHelperFactory, 6);
-        shareHelperProvider = !(shareHelper instanceof al.b_2) ? al.b_2.a(shareHelper) : shareHelper;
-        Provider wallpaperInfoLoader = WallpaperInfoLoaderFactory.InstanceHolder.INSTANCE;
-        wallpaperInfoLoaderProvider = !(wallpaperInfoLoader instanceof al.b_2) ? al.b_2.a(wallpaperInfoLoader) : wallpaperInfoLoader;
-        Provider<WallpaperInfoRepository> wallpaperInfoRepository2 = wallpaperInfoRepositoryProvider;
-        Provider currentWallpaper = new LinkedSourceFactory(wallpaperInfoRepository2, 9);
-        currentWallpaperProvider = !(currentWallpaper instanceof al.b_2) ? al.b_2.a(currentWallpaper) : currentWallpaper;
+        feedConfigProvider = !(feedConfig instanceof al.b_2) ? al.b_2.a(feedConfig) : (ml.a_2) feedConfig;
+        appRestarterProvider = al.b_2.a(() -> new PhoenixAppRestarter(upgradeStringsProvider.get()));
         Provider<ProviderDefaults> appConfiguration8 = providerDefaultsProvider;
         Provider animationConfig = new SwitchingProvider3(appModule, appConfiguration8, 12);
-        animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : animationConfig;
+        animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : (ml.a_2) animationConfig;
         Provider<ProviderDefaults> appConfiguration9 = providerDefaultsProvider;
         Provider layoutConfig = new AppModuleBridge(appModule, appConfiguration9, 4);
         layoutConfigProvider = !(layoutConfig instanceof al.b_2) ? al.b_2.a(layoutConfig) : layoutConfig;
         Provider<ProviderDefaults> appConfiguration10 = providerDefaultsProvider;
         Provider colorConfig = new AppModuleMapping(appModule, appConfiguration10, 18);
         colorConfigProvider = !(colorConfig instanceof al.b_2) ? al.b_2.a(colorConfig) : colorConfig;
-        Provider<StoreLinker> storeLinker = storeLinkerProvider;
-        Provider<ErrorReporter> errorReporter4 = errorReporterProvider;
-        Provider<BillingClientLifecycle> billingClientLifecycle = billingClientLifecycleProvider;
-        // The purchase flow reads billingClientLifecycleProvider, storeLinkerProvider and
-        // errorReporterProvider from fields, so these must be set before this method runs.
-        Provider purchaseFlow = new ProviderFactory(storeLinker, errorReporter4, billingClientLifecycle, 24);
-        purchaseFlowProvider = !(purchaseFlow instanceof al.b_2) ? al.b_2.a(purchaseFlow) : purchaseFlow;
-        Provider<StoreLinker> storeLinker2 = storeLinkerProvider;
-        Provider storeLinkFactory = new LinkedSourceFactory(storeLinker2, 18);
-        storeLinkFactoryProvider = !(storeLinkFactory instanceof al.b_2) ? al.b_2.a(storeLinkFactory) : storeLinkFactory;
-        Provider imageCache = ImageCacheFactory.InstanceHolder.INSTANCE;
-        imageCacheProvider = !(imageCache instanceof al.b_2) ? al.b_2.a(imageCache) : imageCache;
-        Provider<Context> context7 = contextProvider;
-        Provider displayMetricsDefault = new ServiceProvider(context7, 3);
-        if (!(displayMetricsDefault instanceof al.b_2)) {
-            displayMetricsDefault = al.b_2.a(displayMetricsDefault);
-        }
-        displayMetricsDefaultProvider = displayMetricsDefault;
-        Provider displayMetrics = new AppModuleMapping(appModule, displayMetricsDefault, 17);
-        displayMetricsProvider = !(displayMetrics instanceof al.b_2) ? al.b_2.a(displayMetrics) : displayMetrics;
-        Provider<Context> context8 = contextProvider;
-        Provider<AppPreferences> appPreferences3 = appPreferencesProvider;
-        Provider<AppPreferences> appPreferences4 = appPreferencesProvider;
-        Provider<WallpaperStore> wallpaperStore2 = this.wallpaperStoreProvider;
-        Provider<WallpaperInfoRepository> wallpaperInfoRepository3 = wallpaperInfoRepositoryProvider;
-        Provider<AppListProvider> appList = appListProviderProvider;
-        Provider<UserSettings> userSettings2 = userSettingsProvider;
-        // The wallpaper sync manager is memoized and stored. The same local is passed straight to
-        // the playlist scheduler, so both see one instance.
-        Provider wallpaperSyncManager = new LauncherServiceFactory(appPreferences4, wallpaperStore2, wallpaperInfoRepository3, appList, userSettings2, 12);
-        if (!(wallpaperSyncManager instanceof al.b_2)) {
-            wallpaperSyncManager = al.b_2.a(wallpaperSyncManager);
-        }
-        this.wallpaperSyncManagerProvider = wallpaperSyncManager;
-        Provider<SyncManager> syncManager = syncManagerProvider;
-        Provider<WallpaperStore> wallpaperStore3 = this.wallpaperStoreProvider;
-        Provider<UserSettings> userSettings3 = userSettingsProvider;
-        Provider<SensorBridge> sensorBridge = this.sensorBridgeProvider;
-        Provider<ClockSource> mainClockSource2 = mainClockSourceProvider;
-        Provider<WallpaperInfoRepository> wallpaperInfoRepository4 = wallpaperInfoRepositoryProvider;
-        Provider<AppPreferences> appPreferences5 = appPreferencesProvider;
-        Provider<VisibilityProvider> visibility = visibilityProvider;
-        Provider<NetworkMonitor> networkMonitor4 = networkMonitorProvider;
-        Provider<ScreenTracker> screenTracker2 = screenTrackerProvider;
-        Provider<PremiumState> premiumStatus3 = premiumStateProvider;
-        Provider<ParallaxSettings> parallaxSettings = parallaxSettingsProvider;
-        Provider<AppLifecycle> appLifecycle3 = appLifecycleProvider;
-        Provider visibilityMonitor = new DependencyFactory(parallaxSettings, appLifecycle3, 25);
-        visibilityMonitorProvider = !(visibilityMonitor instanceof al.b_2) ? al.b_2.a(visibilityMonitor) : visibilityMonitor;
-        Provider<AppLifecycle> appLifecycle4 = appLifecycleProvider;
-        Provider<UserSettings> userSettings4 = userSettingsProvider;
-        Provider<WallpaperStore> wallpaperStore4 = this.wallpaperStoreProvider;
+        // The wallpaper service's visibility: the app's visibility and the device lock state.
+        visibilityMonitorProvider = al.b_2.a(() -> new VisibilityMonitor(defaultVisibilityStateProvider.get(),
+            deviceLockStateProvider.get()));
         // The daily analytics implementation is unwrapped; the interface binding over it is the
         // memoized one.
-        ProviderFactory dailyAnalyticsEventsRepositoryImpl = (ProviderFactory) (dailyAnalyticsEventsRepositoryImplProvider = new ProviderFactory(appLifecycle4, userSettings4, wallpaperStore4, 4));
+        Provider dailyAnalyticsEventsRepositoryImpl = dailyAnalyticsEventsRepositoryImplProvider = () -> new DailyAnalyticsEventsRepositoryImpl(
+            deviceLockStateProvider.get(), currentWallpaperManagerProvider.get(), authService.get());
         Provider dailyAnalyticsEventsRepository = new AppModuleMapping(appModule, dailyAnalyticsEventsRepositoryImpl, 25);
         dailyAnalyticsEventsRepositoryProvider = !(dailyAnalyticsEventsRepository instanceof al.b_2) ? al.b_2.a(dailyAnalyticsEventsRepository) : dailyAnalyticsEventsRepository;
-        FirebaseEventLoggerFactory firebaseEventLoggerFactory = FirebaseEventLoggerFactory.InstanceHolder.INSTANCE;
-        Provider firebaseEventLogger;
-        if ((Object) firebaseEventLoggerFactory instanceof al.b_2) {
-            firebaseEventLogger = firebaseEventLoggerFactory;
-        } else {
-            firebaseEventLogger = al.b_2.a(firebaseEventLoggerFactory);
-        }
+        Provider firebaseEventLogger = al.b_2.a(() -> new FirebaseEventLogger(contextProvider.get()));
         firebaseEventLoggerProvider = firebaseEventLogger;
         Provider<AppPreferences> appPreferences6 = appPreferencesProvider;
         Provider<DebugEventLogger> debugEventLogger3 = debugEventLoggerProvider;
         // The event logger combines preferences, the memoized debug logger and the memoized
         // Firebase logger. eventLoggerProvider must be assigned before the daily ping updater step
         // reads it.
-        Provider eventLogger = new SwitchingProvider2(appModule, appPreferences6, debugEventLogger3, firebaseEventLogger, 8);
+        Provider eventLogger = new SwitchingProvider2(appModule, appPreferencesProvider, (ml.a_2) debugEventLogger3, (ml.a_2) firebaseEventLogger, 8);
         eventLoggerProvider = !(eventLogger instanceof al.b_2) ? al.b_2.a(eventLogger) : eventLogger;
         // The memoized daily job scheduler is passed to the ping updater as a local, so both share
         // one scheduler.
@@ -3114,7 +2698,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<EventLogger> eventLogger2 = eventLoggerProvider;
         // The ping updater reads dailyAnalyticsEventsRepositoryProvider and eventLoggerProvider
         // from fields assigned above in this method.
-        Provider dailyPingUpdater = new ProviderFactory(dailyAnalyticsEventsRepository2, eventLogger2, dailyJobScheduler, 5);
+        Provider dailyPingUpdater = new ProviderFactory((ml.a_2) dailyAnalyticsEventsRepository2, (ml.a_2) eventLogger2, (ml.a_2) dailyJobScheduler, 5);
         dailyPingUpdaterProvider = !(dailyPingUpdater instanceof al.b_2) ? al.b_2.a(dailyPingUpdater) : dailyPingUpdater;
         DailyJobServiceCallbackFactory dailyJobServiceCallbackFactory = DailyJobServiceCallbackFactory.InstanceHolder.INSTANCE;
         Provider dailyJobServiceCallback;
@@ -3127,7 +2711,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<AppPreferences> appPreferences7 = appPreferencesProvider;
         Provider<DailyPingUpdater> dailyPingUpdater2 = dailyPingUpdaterProvider;
         // This comes last because it reads dailyPingUpdaterProvider, which is assigned just above.
-        Provider dailyPingCallback = new SwitchingProvider2(appModule, appPreferences7, dailyPingUpdater2, dailyJobServiceCallback, 2);
+        Provider dailyPingCallback = new SwitchingProvider2(appModule, appPreferencesProvider, (ml.a_2) dailyPingUpdater2, (ml.a_2) dailyJobServiceCallback, 2);
         dailyPingCallbackProvider = !(dailyPingCallback instanceof al.b_2) ? al.b_2.a(dailyPingCallback) : dailyPingCallback;
     }
 
@@ -3147,7 +2731,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       // application component.
       object.androidInjector = injector.androidInjector();
       object.viewModelFactory = injector.viewModelFactory();
-      object.insetProvider = injector.clockProvider2.get();
+      object.insetProvider = injector.insetProvider.get();
       object.appStoreDescriptor = component.storeLinkerProvider.get();
     }
   }
@@ -3172,18 +2756,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
     }
 
-    /**
-     * ArtworkDetail takes no injected members. a() only casts, so passing an object of another
-     * type throws ClassCastException.
-     */
-    public static final class ArtworkDetailInjector implements yk.a_2 {
-        public ArtworkDetailInjector(AppComponent2 component, ArtworkDetail artworkDetail) {}
-
-        @Override
-        public void a(Object instance) {
-            ArtworkDetail artworkDetail = (ArtworkDetail) instance;
-        }
-    }
 
     /**
      * The scene transition provider comes from a static helper called on every injection. The
@@ -3282,10 +2854,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         public void a(Object instance) {
             DailyJobsService service = (DailyJobsService) instance;
             service.billingSync = component.billingSyncProvider.get();
-            // A new callback is built per injection. Its two arguments come from the shared
-            // component providers.
-            service.dailyPingCallback = new DailyPingCallback(component.actionDispatcherProvider.get(),
-                    component.remixRepositoryProvider.get());
+            // The daily ping callback the graph builds (dailyPingCallbackProvider).
+            service.dailyPingCallback = component.dailyPingCallbackProvider.get();
         }
     }
 
@@ -3385,18 +2955,18 @@ public final class AppComponent2 implements MainApplicationInjector {
             service.fullScreenImageBucket = component.imageBucketProvider.get();
             service.darkModeRepository = component.darkModeRepositoryProvider.get();
             service.deviceState = component.deviceStateProvider.get();
-            service.playlistManager = al.b_2.a(component.playlistManagerProvider);
+            service.playlistManager = al.b_2.a((Provider<PlaylistManager>) (Provider) component.playlistManagerProvider);
             service.powerManager = component.powerManagerProvider.get();
-            service.batteryManager = component.enabledSourceProvider.get();
+            service.batteryManager = component.batteryManagerProvider.get();
             service.imageBlurController = component.bitmapBlurerProvider.get();
             service.offsetProvider = component.parallaxOffsetProvider.get();
             service.wallpaperLoadingController = flagSourceProvider.get();
             service.scheduleWallpaperChangeController = component.favoritesRepositoryProvider.get();
             service.timeRepository = component.timestampProvider.get();
-            service.stringRepository = component.stringRepositoryProvider.get();
+            service.stringRepository = component.upgradeStringsProvider.get();
             service.toastDisplayController = component.toastDisplayControllerProvider.get();
             service.scheduleWallpaperChangeManager = component.scheduleWallpaperChangeManagerProvider.get();
-            service.featureGate = component.featureGateProvider.get();
+            service.featureGate = component.enabledSourceProvider.get();
             service.appVisibility = component.appVisibilityProvider.get();
             service.wallpaperServiceVisibility = component.visibilityMonitorProvider.get();
         }
@@ -3431,9 +3001,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             // alternates class key and provider. Here that is 3 pairs in 6 elements, so a new view
             // model needs the count raised to 4 and two more elements appended in the same
             // key-then-provider order.
-            zh.h_2 viewModelProviders = zh.h_2.e(3, new Object[]{RewardAdViewModel.class, rewardAdViewModelProvider,
+            java.util.Map viewModelProviders = ImmutableMap.of(RewardAdViewModel.class, rewardAdViewModelProvider,
                     RewardAdBaseViewModel.class, rewardAdBaseViewModelProvider, RendererViewModel.class,
-                    rendererViewModelProvider});
+                    rendererViewModelProvider);
             // This factory knows only the three shared view models. A view model that is keyed
             // only in an activity injector's factory, such as UpgradeViewModel or
             // UpdateOverviewViewModel, is not in this map.
@@ -3441,7 +3011,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.settingsStore = AppComponent2.provideAppSettings(component);
             fragment.userPreferences = component.userPreferencesProvider.get();
             fragment.appState = component.settingsFlowsProvider.get();
-            fragment.appConfig = component.appConfigProvider.get();
+            fragment.appConfig = component.appConfigStoreProvider.get();
             fragment.timeRepository = component.timestampProvider.get();
             fragment.playlistManager = component.playlistManagerProvider.get();
             fragment.networkState = component.connectivityStateProvider.get();
@@ -3555,28 +3125,27 @@ public final class AppComponent2 implements MainApplicationInjector {
         public ml.a_2<Object> updateOverviewInjectorFactory;
         public ml.a_2<BottomSheetFragmentActivity> activityProvider;
         public ml.a_2<ViewportState> viewportStateProvider;
-        public ml.a_2<UpdateOverviewViewModel> updateOverviewViewModelProvider;
+        public ml.a_2 updateOverviewViewModelProvider;
 
         public BottomSheetActivityInjector(AppComponent2 component, BottomSheetFragmentActivity activity,
                 ConstructorMarker marker) {
             this.component = component;
             // Passing this from the constructor is fine because the factory is only used later,
             // when buildClassMap runs after construction.
-            updateOverviewInjectorFactory = new UpdateOverviewInjectorFactoryProvider(this);
+            updateOverviewInjectorFactory = () -> new UpdateOverviewSubcomponentFactory(component, this, null);
             // activityProvider must exist before the viewport factory is created, because that
             // factory is built from it.
             al.c_2 instanceFactory = (al.c_2) (activityProvider = new al.c_2<>(activity));
-            ml.a_2 viewportFactory = new ActivityModuleFactory(instanceFactory, 3);
+            ml.a_2 viewportFactory = () -> new ViewportState((base.BaseActivity) instanceFactory.get());
             Object uninitialized = al.b_2.c;
             // Wraps the factory in al.b_2 only when it is not one already, so a provider is never
             // wrapped twice.
             viewportStateProvider = !(viewportFactory instanceof al.b_2)
                     ? new al.b_2<>(viewportFactory) : viewportFactory;
-            ml.a_2<LicenseManager> licenseManagerProvider = component.licenseManagerProvider;
-            ml.a_2<StringSource> stringRepositoryProvider = component.stringRepositoryProvider;
             // Built once per activity injector. Each UpdateOverviewFragment injected through this
             // activity gets its view model entry from this same provider field.
-            updateOverviewViewModelProvider = new DependencyFactory(licenseManagerProvider, stringRepositoryProvider, 15);
+            updateOverviewViewModelProvider = () -> new UpgradeViewModel(component.loggedEventTrackerProvider.get(),
+                    component.upgradeDataSourceProvider.get());
         }
 
         @Override
@@ -3592,11 +3161,11 @@ public final class AppComponent2 implements MainApplicationInjector {
          * separate map objects. The fragment-level entry is UpdateOverviewFragment only, so the
          * upgrade fragments cannot be resolved through this map.
          */
-        public final yk.f_2<Object> buildClassMap() {
-            // The 21 equals the number of b() calls below: 20 entries shared with
-            // SingleFragmentActivityInjector plus UpdateOverviewFragment. Keep the number and the
-            // entries in step when adding or removing one.
-            zh.d_2.a_2 builder = zh.d_2.a(21);
+        public final DispatchingAndroidInjector<Object> buildClassMap() {
+            // The 20 equals the number of b() calls below: the 19 application-level entries plus
+            // UpdateOverviewFragment. Keep the number and the entries in step when adding or
+            // removing one.
+            zh.d_2.a_2 builder = zh.d_2.a(20);
             builder.b(MainActivity.class, component.mainActivityInjectorFactory);
             builder.b(SingleFragmentActivity.class, component.singleFragmentActivityInjectorFactory);
             builder.b(BottomSheetFragmentActivity.class, component.bottomSheetActivityInjectorFactory);
@@ -3617,11 +3186,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             builder.b(NextDesignReceiver.class, component.nextDesignReceiverInjectorFactory);
             builder.b(NextRemixReceiver.class, component.nextRemixReceiverInjectorFactory);
             builder.b(UpdateArtworkActionReceiver.class, component.updateArtworkReceiverInjectorFactory);
-            builder.b(ArtworkDetail.class, component.artworkDetailInjectorFactory);
             builder.b(UpdateOverviewFragment.class, updateOverviewInjectorFactory);
             zh.d_2 injectorFactories = builder.a();
-            zh.d_2 emptyMap = zh.h_2.v;
-            return new yk.f_2<>(injectorFactories, emptyMap);
+            return DispatchingAndroidInjector_Factory.newInstance((java.util.Map) injectorFactories, ImmutableMap.of());
         }
     }
 
@@ -3652,10 +3219,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             // UpdateOverviewViewModel from the activity injector. Changes to the shared three must
             // also be made in RendererFragmentInjector and in
             // SingleFragmentActivityInjector.createViewModelFactory.
-            fragment.viewModelFactory = new MapViewModelFactory(zh.d_2.c(viewModelClass,
+            fragment.viewModelFactory = new MapViewModelFactory((java.util.Map) zh.d_2.<Object, Object>c(viewModelClass,
                     (appComponent = injector.component).rewardAdViewModelProvider, RewardAdBaseViewModel.class,
                     appComponent.rewardAdBaseViewModelProvider, RendererViewModel.class,
-                    RendererViewModelFactory.InstanceHolder.INSTANCE, UpdateOverviewViewModel.class,
+                    RendererViewModelFactory.InstanceHolder.INSTANCE, UpgradeViewModel.class,
                     injector.updateOverviewViewModelProvider));
             // Reads the activity injector's provider rather than building a new one, so the
             // fragment and its BottomSheetFragmentActivity use the same provider field.
@@ -3694,7 +3261,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             // factory reads it, and viewportStateProvider must be assigned before the rect factory
             // below reads it.
             al.c_2 instanceFactory = (al.c_2) (activityProvider = new al.c_2<>(activity));
-            ml.a_2 viewportFactory = new ActivityModuleFactory(instanceFactory, 16);
+            ml.a_2 viewportFactory = () -> new ViewportState((base.BaseActivity) instanceFactory.get());
             Object uninitialized = al.b_2.c;
             viewportStateProvider = !(viewportFactory instanceof al.b_2)
                     ? new al.b_2<>(viewportFactory) : viewportFactory;
@@ -3704,13 +3271,14 @@ public final class AppComponent2 implements MainApplicationInjector {
             // upgradeViewModelProvider on the next lines is built from it. Moving this step below
             // that line would pass a null provider.
             ml.a_2 billingRepository = billingRepositoryProvider =
-                    al.d_2.a(new AppModuleFactory(appModule, billingDataSourceProvider, 4));
+                    al.d_2.a(new AppModuleMapping(appModule, billingDataSourceProvider, 4));
             ml.a_2<UpgradeSku> upgradeDataSourceProvider = component.upgradeDataSourceProvider;
-            upgradeViewModelProvider = new DependencyFactory(billingRepository, upgradeDataSourceProvider, 29);
+            upgradeViewModelProvider = () -> new UpgradeViewModel(component.loggedEventTrackerProvider.get(),
+                    upgradeDataSourceProvider.get());
             // This reads the wrapped viewportStateProvider field, not the raw viewportFactory, so
             // RectProvider is built on the same provider the activity and fragments use.
             ml.a_2<ViewportState> viewportState = viewportStateProvider;
-            ml.a_2 rectFactory = new ActivityModuleFactory(viewportState, 15);
+            ml.a_2 rectFactory = new DependencyProvider(viewportState, 15);
             rectProviderProvider = !(rectFactory instanceof al.b_2) ? new al.b_2<>(rectFactory) : rectFactory;
         }
 
@@ -3721,7 +3289,7 @@ public final class AppComponent2 implements MainApplicationInjector {
          */
         public static MapViewModelFactory createViewModelFactory(SingleFragmentActivityInjector injector) {
             AppComponent2 appComponent;
-            return new MapViewModelFactory(zh.d_2.c(RewardAdViewModel.class,
+            return new MapViewModelFactory((java.util.Map) zh.d_2.<Object, Object>c(RewardAdViewModel.class,
                     (appComponent = injector.component).rewardAdViewModelProvider, RewardAdBaseViewModel.class,
                     appComponent.rewardAdBaseViewModelProvider, RendererViewModel.class,
                     RendererViewModelFactory.InstanceHolder.INSTANCE, UpgradeViewModel.class,
@@ -3921,7 +3489,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<LoadRemix> loadRemixProvider;
 
-    public Provider<NftWallpaperPreviewViewModel> nftWallpaperPreviewViewModelProvider;
+    public Provider nftWallpaperPreviewViewModelProvider;
 
     public Provider<InAppReviewController> inAppReviewDelegateProvider;
 
@@ -3983,21 +3551,21 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<StringViewModel> stringViewModelProvider;
 
-    public Provider<OverviewViewModel> overviewViewModelProvider;
+    public Provider overviewViewModelProvider;
 
     /**
      * Yields LicenseUpgradeHandler.
      */
-    public Provider<LicenseUpgradeHandler> upgradeInjector;
+    public Provider upgradeInjector;
 
     public Provider<UnlicensedViewModel> unlicensedViewModelProvider;
 
     /**
      * Yields CompanionPurchaseHandler, while licenseInjector below yields CompanionLicenseChecker.
      */
-    public Provider<CompanionPurchaseHandler> purchaseInjector;
+    public Provider purchaseInjector;
 
-    public Provider<CompanionLicenseChecker> licenseInjector;
+    public Provider licenseInjector;
 
     /**
      * Yields UpgradeViewModel. upgradeViewModelAppProvider further down yields the different type
@@ -4016,7 +3584,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     /**
      * Yields LoadPurchasedDesigns.
      */
-    public Provider<LoadPurchasedDesigns> billingInjector;
+    public Provider billingInjector;
 
     public Provider<UpdateRequiredViewModel> updateRequiredViewModelProvider;
 
@@ -4037,7 +3605,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<LoggedEventTracker> loggedEventTrackerProvider;
 
-    public Provider<UpgradeOfferViewModel> upgradeViewModelAppProvider;
+    public Provider upgradeViewModelAppProvider;
 
     public Provider<LoadLocalWallpaperUri> loadLocalWallpaperUriProvider;
 
@@ -4050,9 +3618,9 @@ public final class AppComponent2 implements MainApplicationInjector {
     /**
      * artworkInjector yields ArtworkFeedSource and remixInjector yields RemixFeedSource.
      */
-    public Provider<ArtworkFeedSource> artworkInjector;
+    public Provider artworkInjector;
 
-    public Provider<RemixFeedSource> remixInjector;
+    public Provider remixInjector;
 
     public Provider<RootFeedViewModel> rootFeedViewModelProvider;
 
@@ -4067,7 +3635,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     /**
      * Yields LoadHomeFeed.
      */
-    public Provider<LoadHomeFeed> homeInjector;
+    public Provider homeInjector;
 
     public Provider<LoadFavoriteRemix> loadFavoriteRemixProvider;
 
@@ -4100,7 +3668,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public ActivityComponentImpl(AppComponent2 appComponent, MainActivity activity, AccessTag accessTag) {
       this.appComponent = appComponent;
-      homeFragmentInjectorFactory = new HomeCryptoWallsFragmentInjectorFactoryProvider(this);
+      homeFragmentInjectorFactory = () -> new HomeCryptoWallsFragmentInjectorFactory(appComponent, this, null);
       overviewFragmentInjectorFactory = () -> new OverviewFragmentInjectorFactory(appComponent, this, null);
       bootFragmentInjectorFactory = () -> new BootFragmentInjectorFactory(appComponent, this, null);
       mainActivityProvider = new al.c_2<>(activity);
@@ -4118,7 +3686,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       currentWallpaperViewModelProvider = () -> new CurrentWallpaperViewModel(appComponent.licenseStateProvider.get(),
           appComponent.cacheProvider.get(), appComponent.currentWallpaperManagerProvider.get(),
           appComponent.upgradeStringsProvider.get(), appComponent.creditsRepositoryProvider.get(),
-          appComponent.settingsStoreProvider.get());
+          appComponent.appConfigStoreProvider.get());
     }
 
     /**
@@ -4126,7 +3694,7 @@ public final class AppComponent2 implements MainApplicationInjector {
      * call, as the fragment injectors ask for it again.
      */
     public DispatchingAndroidInjector<Object> androidInjector() {
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(22);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(74);
       builder.putAll(appComponent.activityServiceInjectorMapEntries());
       builder.put(BootFragment.class, bootFragmentInjectorFactory);
       builder.put(OverviewFragment.class, overviewFragmentInjectorFactory);
@@ -4135,6 +3703,59 @@ public final class AppComponent2 implements MainApplicationInjector {
       builder.put(HomeFeedFragment.class, (Provider<Object>) () -> new HomeFeedFragmentInjectorFactory(appComponent, this, null));
       builder.put(HomePagingFragment.class, (Provider<Object>) () -> new HomePagingFragmentInjectorFactory(appComponent, this, null));
       builder.put(RootFeedFragment.class, (Provider<Object>) () -> new RootFeedSubcomponentFactory(appComponent, this, null));
+      // Every other screen MainActivity's navigation graph hosts, each through its own injector factory.
+      builder.put(AccessibilityPermissionFragment.class, (Provider<Object>) () -> new AccessibilityPermissionFragmentInjectorFactory(appComponent, this, null));
+      builder.put(AcceptTermsBottomSheet.class, (Provider<Object>) () -> new AcceptTermsBottomSheetFactory(appComponent, this, null));
+      builder.put(TutorialFragment.class, (Provider<Object>) () -> new TutorialSubcomponentFactory(appComponent, this, null));
+      builder.put(MyWallpaperItemsFragment.class, (Provider<Object>) () -> new MyWallpaperItemsSubcomponentFactory(appComponent, this, null));
+      builder.put(SetLiveWallpaperFragment.class, (Provider<Object>) () -> new SetLiveWallpaperSubcomponentFactory(appComponent, this, null));
+      builder.put(WallpaperCategoryFragment2.class, (Provider<Object>) () -> new PreviewSubcomponentFactory(appComponent, this, null));
+      builder.put(WallpaperFavoriteFragment.class, (Provider<Object>) () -> new WallpaperFavoriteSubcomponentFactory(appComponent, this, null));
+      builder.put(WallpaperCategoryFragment.class, (Provider<Object>) () -> new WallpaperCategorySubcomponentFactory(appComponent, this, null));
+      builder.put(WallpaperPreviewFragment.class, (Provider<Object>) () -> new WallpaperPreviewSubcomponentFactory(appComponent, this, null));
+      builder.put(UpgradeSuccessFragment.class, (Provider<Object>) () -> new UpgradeSuccessFromBaseSubcomponentFactory(appComponent, this, null));
+      builder.put(UpgradeScrollFragment.class, (Provider<Object>) () -> new UpgradeScrollFromBaseSubcomponentFactory(appComponent, this, null));
+      builder.put(UpgradePagingFragment.class, (Provider<Object>) () -> new UpgradePagingFromBaseSubcomponentFactory(appComponent, this, null));
+      builder.put(UpgradeFragment.class, (Provider<Object>) () -> new UpgradeFromBaseSubcomponentFactory(appComponent, this, null));
+      builder.put(PritaTixFragment.class, (Provider<Object>) () -> new ArgumentSubcomponentFactory(appComponent, this, null));
+      builder.put(UnlicensedSheet.class, (Provider<Object>) () -> new TypedArgumentSubcomponentFactory(appComponent, this, null));
+      builder.put(LicenseCheckDialogFragment.class, (Provider<Object>) () -> new ResultSubcomponentFactory(appComponent, this, null));
+      builder.put(RewardAdErrorFragment.class, (Provider<Object>) () -> new RewardAdErrorSubcomponentFactory(appComponent, this, null));
+      builder.put(NetworkErrorFragment.class, (Provider<Object>) () -> new NetworkErrorSubcomponentFactory(appComponent, this, null));
+      builder.put(AppKillSwitchTriggeredFragment.class, (Provider<Object>) () -> new AppKillSwitchSubcomponentFactory(appComponent, this, null));
+      builder.put(AppUpdateRequiredFragment.class, (Provider<Object>) () -> new AppUpdateRequiredSubcomponentFactory(appComponent, this, null));
+      builder.put(LicenseKeyRootFragment.class, (Provider<Object>) () -> new LicenseKeyRootSubcomponentFactory(appComponent, this, null));
+      builder.put(LicensedKeyAppFragment.class, (Provider<Object>) () -> new LicensedKeyAppSubcomponentFactory(appComponent, this, null));
+      builder.put(BuyLicenseUpsellFragment.class, (Provider<Object>) () -> new BuyLicenseUpsellSubcomponentFactory(appComponent, this, null));
+      builder.put(UpgradeToCompanionAppFragment.class, (Provider<Object>) () -> new UpgradeToCompanionAppSubcomponentFactory(appComponent, this, null));
+      builder.put(InstallCompanionAppFragment.class, (Provider<Object>) () -> new InstallCompanionAppSubcomponentFactory(appComponent, this, null));
+      builder.put(UnlicensedFragment.class, (Provider<Object>) () -> new UnlicensedSubcomponentFactory(appComponent, this, null));
+      builder.put(PendingPurchaseFailedFragment.class, (Provider<Object>) () -> new PendingPurchaseFailedSubcomponentFactory(appComponent, this, null));
+      builder.put(SydeNexFragment.class, (Provider<Object>) () -> new SydeNexFragmentInjectorFactory(appComponent, this, null));
+      builder.put(BillingErrorFragment.class, (Provider<Object>) () -> new BillingErrorFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SignInDialogFragment.class, (Provider<Object>) () -> new SignInDialogFragmentInjectorFactory(appComponent, this, null));
+      builder.put(RewardAdFragment.class, (Provider<Object>) () -> new RewardAdFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SystemAlertWindowPermissionFragment.class, (Provider<Object>) () -> new SystemAlertWindowPermissionFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SolmeNixOverviewFragment.class, (Provider<Object>) () -> new SolmeNixOverviewFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SolmeNixFragment.class, (Provider<Object>) () -> new SolmeNixFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SolmeNixErrorFragment.class, (Provider<Object>) () -> new SolmeNixErrorFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SolmeNixItemFragment.class, (Provider<Object>) () -> new SolmeNixItemFragmentInjectorFactory(appComponent, this, null));
+      builder.put(AddCreditsFragment.class, (Provider<Object>) () -> new AddCreditsFragmentFactory(appComponent, this, null));
+      builder.put(HomeSingleWallpaperFragment.class, (Provider<Object>) () -> new HomeSingleWallpaperFragmentInjectorFactory(appComponent, this, null));
+      builder.put(TeldeVexFragment.class, (Provider<Object>) () -> new TeldeVexFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsScheduledChangeFragment.class, (Provider<Object>) () -> new SettingsScheduledChangeFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsFlickEffectsUnsupportedFragment.class, (Provider<Object>) () -> new SettingsFlickEffectsUnsupportedFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsFlickEffectsFragment.class, (Provider<Object>) () -> new SettingsFlickEffectsFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SensorGraphsFragment.class, (Provider<Object>) () -> new SensorGraphsFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsRootFragment.class, (Provider<Object>) () -> new SettingsRootFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsAccountFragment.class, (Provider<Object>) () -> new SettingsAccountFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsBasicGesturePickerFragment.class, (Provider<Object>) () -> new SettingsBasicGesturePickerFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsDarkWallpapersFragment.class, (Provider<Object>) () -> new SettingsDarkWallpapersFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsDebugFragment.class, (Provider<Object>) () -> new SettingsDebugFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsHelpFragment.class, (Provider<Object>) () -> new SettingsHelpFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsGesturesFragment.class, (Provider<Object>) () -> new SettingsGesturesFragmentInjectorFactory(appComponent, this, null));
+      builder.put(SettingsThemeFragment.class, (Provider<Object>) () -> new SettingsThemeFragmentInjectorFactory(appComponent, this, null));
+      builder.put(NftWallpaperPreviewFragment.class, (Provider<Object>) () -> new NftWallpaperPreviewFragmentInjectorFactory(appComponent, this, null));
       return DispatchingAndroidInjector_Factory.newInstance(builder.build(), ImmutableMap.of());
     }
 
@@ -4152,7 +3773,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       builder.put(HomeViewModelBase.class, (Provider<HomeViewModelBase>) () -> new HomeViewModelBase(
           appComponent.licenseStateProvider.get(), appComponent.cacheProvider.get(),
           appComponent.upgradeStringsProvider.get(), appComponent.creditsRepositoryProvider.get(),
-          appComponent.settingsStoreProvider.get()));
+          appComponent.appConfigStoreProvider.get()));
       return new MapViewModelFactory(builder.build());
     }
 
@@ -4167,14 +3788,14 @@ public final class AppComponent2 implements MainApplicationInjector {
       activity.userPreferences = appComponent.userPreferencesImplProvider.get();
       activity.darkModeRepository = appComponent.darkModeRepositoryProvider.get();
       activity.themeDecorator = configurationListenerProvider.get();
-      activity.wallpaperRepository = appComponent.wallpaperRepositoryDefaultProvider.get();
+      activity.wallpaperRepository = (WallpaperRepositoryDefault) appComponent.authService.get();
       activity.fullScreenImageBucket = appComponent.imageBucketProvider.get();
       activity.devicePreferences = appComponent.processPreferencesProvider.get();
       activity.appConfig = appComponent.appConfigStoreProvider.get();
       activity.currentWallpaperManager = appComponent.cartProvider.get();
       activity.firebaseAuthManager = appComponent.firestoreProvider.get();
       activity.actionCreditsRepository = appComponent.creditsRepositoryProvider.get();
-      activity.licenseRepository = appComponent.licenseStateManagerProvider.get();
+      activity.licenseRepository = appComponent.licenseStateRepositoryProvider.get();
       activity.appState = appComponent.settingsFlowsProvider.get();
       activity.appRestarter = appComponent.appRestarterProvider.get();
       activity.licenseCheckController = appComponent.trialHandlerProvider.get();
@@ -4232,7 +3853,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         public final ActivityComponentImpl activityComponent;
 
         public AcceptTermsBottomSheetFactory(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
-            ComponentMarker marker) {
+            ConstructorMarker marker) {
             this.appComponent = appComponent;
             this.activityComponent = activityComponent;
         }
@@ -4282,7 +3903,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
-            fragment.appConfig = appComponent.settingsStoreProvider.get();
+            fragment.appConfig = appComponent.appConfigStoreProvider.get();
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
@@ -4331,7 +3952,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
-            fragment.appConfig = appComponent.settingsStoreProvider.get();
+            fragment.appConfig = appComponent.appConfigStoreProvider.get();
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
@@ -4380,6 +4001,30 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
 
     /**
+     * Injects a SettingsHelpFragment: the settings block plus the app restarter, the store linker
+     * and the tutorial manager.
+     */
+    public static final class SettingsHelpFragmentInjector implements AndroidInjector {
+        public final AppComponent2 appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public SettingsHelpFragmentInjector(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
+            SettingsHelpFragment fragment) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SettingsHelpFragment fragment = (SettingsHelpFragment) object;
+            injectSettingsFragment(appComponent, activityComponent, fragment);
+            fragment.feedbackHelper = appComponent.appRestarterProvider.get();
+            fragment.appStoreDescriptor = appComponent.storeLinkerProvider.get();
+            fragment.tutorialManager = new TutorialManager(appComponent.preferenceSettingsProvider.get());
+        }
+    }
+
+    /**
      * Injects a WallpaperCategoryFragment. Its fields match the favorite injector's: the feed
      * block plus the two helper-built stores and the premium state.
      */
@@ -4400,7 +4045,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
-            fragment.appConfig = appComponent.settingsStoreProvider.get();
+            fragment.appConfig = appComponent.appConfigStoreProvider.get();
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
@@ -4500,7 +4145,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
             fragment.diffCallback = appComponent.diffCallbackProvider.get();
             fragment.feedConfig = appComponent.feedConfigProvider.get();
-            fragment.appConfig = appComponent.settingsStoreProvider.get();
+            fragment.appConfig = appComponent.appConfigStoreProvider.get();
             fragment.renderFactory = appComponent.renderFactoryProvider.get();
             fragment.navigationActions = appComponent.navigationActionsProvider.get();
             fragment.navigationController = appComponent.navigationControllerProvider.get();
@@ -5635,6 +5280,105 @@ public final class AppComponent2 implements MainApplicationInjector {
 	}
 
 	/**
+	 * The fields of FeedFragment, which the feed screens share: the same block the category feed's
+	 * injector fills.
+	 */
+	static void injectFeedFragment(AppComponent2 appComponent, ActivityComponentImpl activityComponent,
+			FeedFragment fragment) {
+		fragment.androidInjector = activityComponent.androidInjector();
+		fragment.feedItemAdapterManager = AppComponent2.provideFeedItemAdapterManager(appComponent);
+		fragment.diffCallback = appComponent.diffCallbackProvider.get();
+		fragment.feedConfig = appComponent.feedConfigProvider.get();
+		fragment.appConfig = appComponent.appConfigStoreProvider.get();
+		fragment.renderFactory = appComponent.renderFactoryProvider.get();
+		fragment.navigationActions = appComponent.navigationActionsProvider.get();
+		fragment.navigationController = appComponent.navigationControllerProvider.get();
+		fragment.stringRepository = appComponent.upgradeStringsProvider.get();
+		fragment.viewModelFactory = activityComponent.viewModelFactory();
+		fragment.insetProvider = activityComponent.insetProvider.get();
+		fragment.previewImageBucket = appComponent.previewImageBucketProvider.get();
+		fragment.assetLoader = appComponent.sessionStateProvider.get();
+		fragment.userPreferences = appComponent.userPreferencesProvider.get();
+		fragment.feedPreviewSource = appComponent.settingsFlowsProvider.get();
+		fragment.smoothedSensorRepository = appComponent.flickDetectorProvider.get();
+		fragment.deviceRefreshRate = appComponent.deviceRefreshRateProvider.get();
+		fragment.targetRefreshRateDescriptor = appComponent.targetRefreshRateDescriptorProvider.get();
+		fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+		fragment.logger = appComponent.renderTimeDeltaProvider.get();
+		fragment.featureFlags = appComponent.storeLinkerProvider.get();
+		fragment.viewportMetrics = appComponent.featureGateProvider.get();
+		fragment.windowDimens = appComponent.displayInfoProvider.get();
+	}
+
+	/** Fills a MyWallpaperItemsFragment: the feed block only. */
+	public static final class MyWallpaperItemsFragmentInjector implements yk.a_2 {
+		public final AppComponent2 component;
+		public final ActivityComponentImpl parent;
+
+		public MyWallpaperItemsFragmentInjector(AppComponent2 component, ActivityComponentImpl parent, MyWallpaperItemsFragment fragment) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public void a(Object o) {
+			injectFeedFragment(component, parent, (MyWallpaperItemsFragment) o);
+		}
+	}
+
+	/** Fills a WallpaperCategoryFragment2: the feed block only. */
+	public static final class WallpaperCategoryFragment2Injector implements yk.a_2 {
+		public final AppComponent2 component;
+		public final ActivityComponentImpl parent;
+
+		public WallpaperCategoryFragment2Injector(AppComponent2 component, ActivityComponentImpl parent, WallpaperCategoryFragment2 fragment) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public void a(Object o) {
+			injectFeedFragment(component, parent, (WallpaperCategoryFragment2) o);
+		}
+	}
+
+	/** Fills a PritaTixFragment: the feed block only. */
+	public static final class PritaTixFragmentInjector implements yk.a_2 {
+		public final AppComponent2 component;
+		public final ActivityComponentImpl parent;
+
+		public PritaTixFragmentInjector(AppComponent2 component, ActivityComponentImpl parent, PritaTixFragment fragment) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public void a(Object o) {
+			injectFeedFragment(component, parent, (PritaTixFragment) o);
+		}
+	}
+
+	/** Fills a WallpaperFavoriteFragment: the feed block, the settings, the credits and the premium state. */
+	public static final class WallpaperFavoriteFragmentMembersInjector implements yk.a_2 {
+		public final AppComponent2 component;
+		public final ActivityComponentImpl parent;
+
+		public WallpaperFavoriteFragmentMembersInjector(AppComponent2 component, ActivityComponentImpl parent, WallpaperFavoriteFragment fragment) {
+			this.component = component;
+			this.parent = parent;
+		}
+
+		@Override
+		public void a(Object o) {
+			WallpaperFavoriteFragment fragment = (WallpaperFavoriteFragment) o;
+			injectFeedFragment(component, parent, fragment);
+			fragment.wallpaperSettings = AppComponent2.provideAppSettings(component);
+			fragment.creditsRepository = AppComponent2.provideActionCreditsRepository(component);
+			fragment.premiumState = component.premiumStateProvider.get();
+		}
+	}
+
+	/**
 	 * Serves MyWallpaperItemsFragment under the activity component.
 	 */
 	public static final class MyWallpaperItemsSubcomponentFactory implements yk.a_2.a_3 {
@@ -5694,7 +5438,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 		public yk.a_2 a(Object o) {
 			WallpaperCategoryFragment2 fragment = (WallpaperCategoryFragment2) o;
 			Objects.requireNonNull(fragment);
-			return new JobMembersInjector(component, parent, fragment);
+			return new WallpaperCategoryFragment2Injector(component, parent, fragment);
 		}
 	}
 
@@ -6422,6 +6166,30 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   }
 
+  /** Fills a SolmeNixItemFragment from the activity's view model factory and the app's bindings. */
+  public static final class SolmeNixItemFragmentInjector implements AndroidInjector {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public SolmeNixItemFragmentInjector(
+        AppComponent2 appComponent, ActivityComponentImpl activityComponent, SolmeNixItemFragment fragment) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public void inject(Object obj) {
+      SolmeNixItemFragment fragment = (SolmeNixItemFragment) obj;
+      fragment.viewModelFactory = activityComponent.viewModelFactory();
+      fragment.navigationActions = appComponent.navigationActionsProvider.get();
+      fragment.preferences = appComponent.resourceRepositoryProvider.get();
+      fragment.adsHelper = appComponent.solmeNixStateProvider.get();
+      fragment.resources = appComponent.settingsFlowsProvider.get();
+      fragment.stringRepository = appComponent.upgradeStringsProvider.get();
+      fragment.toastDisplayController = appComponent.toastDisplayControllerProvider.get();
+    }
+  }
+
   public static final class SolmeNixItemFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent2 appComponent;
     public final ActivityComponentImpl activityComponent;
@@ -6667,8 +6435,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       SettingsAccountFragment settingsAccountFragment = (SettingsAccountFragment) obj;
       Objects.requireNonNull(settingsAccountFragment);
 
-      return new SettingsAccountFragmentInjector(
-          appComponent, activityComponent, settingsAccountFragment);
+      return new SettingsMembersInjector(appComponent, activityComponent, settingsAccountFragment);
     }
 
   }
@@ -6689,8 +6456,7 @@ public final class AppComponent2 implements MainApplicationInjector {
           (SettingsBasicGesturePickerFragment) obj;
       Objects.requireNonNull(settingsBasicGesturePickerFragment);
 
-      return new SettingsBasicGesturePickerFragmentInjector(
-          appComponent, activityComponent, settingsBasicGesturePickerFragment);
+      return new SettingsMembersInjector(appComponent, activityComponent, settingsBasicGesturePickerFragment);
     }
 
   }
@@ -6711,8 +6477,7 @@ public final class AppComponent2 implements MainApplicationInjector {
           (SettingsDarkWallpapersFragment) arg;
       Objects.requireNonNull(settingsDarkWallpapersFragment);
 
-      return new SettingsDarkWallpapersFragmentInjector(
-          appComponent, activityComponent, settingsDarkWallpapersFragment);
+      return new SettingsMembersInjector(appComponent, activityComponent, settingsDarkWallpapersFragment);
     }
 
   }
@@ -6732,7 +6497,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       SettingsDebugFragment settingsDebugFragment = (SettingsDebugFragment) arg;
       Objects.requireNonNull(settingsDebugFragment);
 
-      return new SettingsDebugFragmentInjector(appComponent, activityComponent, settingsDebugFragment);
+      return new SettingsMembersInjector(appComponent, activityComponent, settingsDebugFragment);
     }
 
   }
@@ -6772,8 +6537,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       SettingsGesturesFragment settingsGesturesFragment = (SettingsGesturesFragment) obj;
       Objects.requireNonNull(settingsGesturesFragment);
 
-      return new SettingsGesturesFragmentInjector(
-          appComponent, activityComponent, settingsGesturesFragment);
+      return new SettingsMembersInjector(appComponent, activityComponent, settingsGesturesFragment);
     }
 
   }
@@ -6793,7 +6557,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       SettingsThemeFragment settingsThemeFragment = (SettingsThemeFragment) instance;
       Objects.requireNonNull(settingsThemeFragment);
 
-      return new SettingsThemeFragmentInjector(appComponent, activityComponent, settingsThemeFragment);
+      return new SettingsMembersInjector(appComponent, activityComponent, settingsThemeFragment);
     }
 
   }
@@ -6874,7 +6638,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       SettingsRootFragment settingsRootFragment = (SettingsRootFragment) obj;
       Objects.requireNonNull(settingsRootFragment);
 
-      return new SettingsRootFragmentInjector(appComponent, activityComponent, settingsRootFragment);
+      return new SettingsMembersInjector(appComponent, activityComponent, settingsRootFragment);
     }
 
   }
@@ -6916,9 +6680,8 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
 
     @Override
-    public AndroidInjector create(Object arg) {
-      // A wrong argument type fails here with ClassCastException, and null fails at the check
-      // below. Either way no application graph is built.
+    public AndroidInjector<MainApplication> create(MainApplication arg) {
+      // A null argument fails at the check below, and no application graph is built.
       MainApplication mainApplication = (MainApplication) arg;
       Objects.requireNonNull(mainApplication);
 
