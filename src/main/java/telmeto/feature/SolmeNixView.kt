@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.transition.ChangeBounds
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
-import anim.SmoothInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as SmoothInterpolator
 import art.cryptowalls.playstore.R
 import databinding.FeatureMeterBinding
 import databinding.FeatureMeterInnerLabelBinding
@@ -41,7 +41,7 @@ import app.text2.SolmeNixLabels
 import app.upgrade2.PrettyTimeLength
 import app.upgrade2.UpgradeStrings
 import app.support.ContextHelper
-import text.FeatureFlagText
+import text.MessageBuilder as FeatureFlagText
 import theme.ThemeSettings
 import java.lang.ref.WeakReference
 import kotlin.math.max
@@ -217,10 +217,10 @@ class SolmeNixView(context: Context, attributes: AttributeSet) : LinearLayout(co
             // The fill colour bands are: up to 0.25, up to 0.45, up to 0.8, and above. For
             // example, 0.5 falls in the mid band.
             val fillColor = when {
-                normalizedLevel <= 0.25 -> colorHelper.backgroundPeakedBelowFreeBackgroundColor
-                normalizedLevel <= 0.45 -> colorHelper.backgroundFreeColor
-                normalizedLevel <= 0.8 -> colorHelper.backgroundMidColor
-                else -> colorHelper.backgroundProBackgroundColor
+                normalizedLevel <= 0.25 -> colorHelper.lowestColor
+                normalizedLevel <= 0.45 -> colorHelper.lowColor
+                normalizedLevel <= 0.8 -> colorHelper.highColor
+                else -> colorHelper.highestColor
             }
             featureBinding.meterAvailableFill.setBackgroundColor(fillColor)
             surplusBinding.surplusAvailableFill.setBackgroundColor(fillColor)
@@ -303,7 +303,7 @@ class SolmeNixView(context: Context, attributes: AttributeSet) : LinearLayout(co
     }
 
     fun formatLevelText(seconds: Long): String {
-        return stringRepository?.formatDuration(seconds, true, PrettyTimeLength.Abbreviated)
+        return stringRepository?.let { UpgradeStrings.formatDuration(it, seconds, true, PrettyTimeLength.Abbreviated, false, 0, null) }
                 ?: ""
     }
 
@@ -378,9 +378,9 @@ class SolmeNixView(context: Context, attributes: AttributeSet) : LinearLayout(co
             val levelsForUpsell = tiers.filter { 0.0 > tierLevel && 0.0 <= referredFeatureLimit }
             // Returning from this lambda skips to the next index, like continue.
             levelsForUpsell.forEachIndexed { index, _ ->
-                val numAds = ThemeSettings.adsToReachLevel(0.0, tierLevel, dataProvider.levelPerAd)
+                val numAds = ThemeSettings.adsToReachLevel(0.0, tierLevel, dataProvider.levelStep)
                 //Skip if the next tier needs the same number of ads
-                if (index < levelsForUpsell.size - 1 && numAds == ThemeSettings.adsToReachLevel(0.0, tierLevel, dataProvider.levelPerAd)) {
+                if (index < levelsForUpsell.size - 1 && numAds == ThemeSettings.adsToReachLevel(0.0, tierLevel, dataProvider.levelStep)) {
                     return@forEachIndexed
                 }
                 // A line view is added directly and takes the next generated id, but it does not
@@ -417,7 +417,7 @@ class SolmeNixView(context: Context, attributes: AttributeSet) : LinearLayout(co
         val adsText = resources.getQuantityText(R.plurals.number_of_ads, numAds)
         val textBuilder = FeatureFlagText(adsText)
         textBuilder.put("num_ads", numAds)
-        val innerView = obtainLabelView(textBuilder.format(), featureBinding.solmeNixParent)
+        val innerView = obtainLabelView(textBuilder.format().toString(), featureBinding.solmeNixParent)
         innerView.visibility = if (labelsHidden) View.GONE else View.VISIBLE
         return innerView
     }
@@ -428,9 +428,9 @@ class SolmeNixView(context: Context, attributes: AttributeSet) : LinearLayout(co
      */
     private fun applyPreviewColor(previewFill: View, normalizedLevel: Double) {
         when {
-            normalizedLevel <= 0.25 -> Pair(colorHelper.backgroundFreeColor, colorHelper.backgroundFreeHighlightColor)
-            normalizedLevel <= 0.45 -> Pair(colorHelper.backgroundMidColor, colorHelper.backgroundMidHighlightColor)
-            else -> Pair(colorHelper.backgroundProColor, colorHelper.backgroundProHighlightColor)
+            normalizedLevel <= 0.25 -> Pair(colorHelper.lowColor, colorHelper.lowAltColor)
+            normalizedLevel <= 0.45 -> Pair(colorHelper.highColor, colorHelper.highAltColor)
+            else -> Pair(colorHelper.highestAltColor1, colorHelper.highestAltColor2)
         }.let {
             if (useDeferredPreviewAnimation) {
                 deferredPreviews.add(DeferredPreviewAnimation(previewFill, it))
