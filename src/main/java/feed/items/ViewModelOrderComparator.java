@@ -23,6 +23,6 @@ public final class ViewModelOrderComparator<T> implements Comparator {
         // Ranks are looked up by the item's exact runtime class, so a subclass needs its own
         // entry. An argument that is not a FeedItem, or a rank that is not an Integer, throws
         // ClassCastException.
-        return ComparisonsKt.compareValues((Integer) this.viewModel.solmeNixIconMap.get(Reflection.getOrCreateKotlinClass(((FeedItem) object).getClass())), (Integer) this.viewModel.solmeNixIconMap.get(Reflection.getOrCreateKotlinClass(((FeedItem) object2).getClass())));
+        return ComparisonsKt.compareValues((Integer) this.viewModel.getItemOrder().get(Reflection.getOrCreateKotlinClass(((FeedItem) object).getClass())), (Integer) this.viewModel.getItemOrder().get(Reflection.getOrCreateKotlinClass(((FeedItem) object2).getClass())));
     }
 }

@@ -68,7 +68,7 @@ import telmeto.feed.mywallpapers.MyWallpaperItemsViewModel;
 import wallpaper.remix.WallpaperRepository;
 
 /**
- * The category, favourites, my-wallpapers and shop screens' view models, built as the view model factory
+ * The root feed's, category, favourites, my-wallpapers and shop screens' view models, built as the view model factory
  * builds them, over one catalogue: category "cw" ("Colours") holds design "cw" whose remixes are
  * Dawn and Dusk.
  */
@@ -99,12 +99,13 @@ public class FeedScreensTest {
                         0, null, null, null, null, null, null),
                 "getDesignsForCategory", Collections.singletonList(design),
                 "getDesign", design,
+                "getAllDesigns", Collections.singletonList(design),
                 "getObnovelForDesign", Arrays.asList(dawn, dusk),
                 "getRemix", dawn);
         strings = new UpgradeStrings(new ResourceStringSource(app), new ResourceRepository(app),
                 null, null, null, null, null, null);
         settings = fake(SettingsStore.class, "randomFeedFlag", pref(false), "observeFlagQ", pref(false),
-                "dimFeedPreviews", pref(false));
+                "dimFeedPreviews", pref(false), "feedFlag", pref(false));
         current = fake(WallpaperRepository.class, "getCurrentWallpaper", new MutableLiveData<WallpaperRemix>());
         items = new WallpaperItemFactory(new FeedConfig(), settings, current, strings, new ResourceRepository(app),
                 fake(AppInfo.class), new DeviceModel("maker", "model"), fake(SolmeNixState.class),
@@ -207,9 +208,94 @@ public class FeedScreensTest {
         assertEquals(Boolean.TRUE, model.getUpgradeVisible().getValue());
     }
 
+    /** J17: the root feed shows the catalogue's designs as a header group holding a preview to use. */
+    @Test
+    public void rootFeedShowsADesignToUseInItsHeader() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        MutableLiveData<List<WallpaperId.WallpaperRemixId>> none =
+                new MutableLiveData<>(Collections.<WallpaperId.WallpaperRemixId>emptyList());
+        SettingsFlows flows = fake(SettingsFlows.class, "observeNamesLowerZ", pref(Collections.<String>emptySet()),
+                "dataRefreshFromNetworkEvent", pref(false), "observeFlagJ", pref(false),
+                "observeCountI", pref(-1L), "observeLevelS", pref(0));
+        WallpaperRepository currentManager = fake(WallpaperRepository.class,
+                "getCurrentWallpaper", new MutableLiveData<WallpaperRemix>(),
+                "getRemixHistory", new wallpaper.remix.RemixHistoryViewModel(flows));
+        app.preferences.UserPreferences user = fake(app.preferences.UserPreferences.class,
+                "cutoutInfoDismissed", pref(false), "betaInfoDismissed", pref(false),
+                "refreshOnBatteryChange", pref(false));
+        ExtraSettings rootExtra = fake(ExtraSettings.class, "tiltInvertHorizontal", pref(false),
+                "tiltInvertVertical", pref(false), "dimAmount", pref(0), "refreshOnBatteryChange", pref(false),
+                "betaInfoDismissed", pref(false));
+        SettingsStore rootSettings = fake(SettingsStore.class, "randomFeedFlag", pref(false), "observeFlagQ", pref(false),
+                "dimFeedPreviews", pref(false), "observeFlagS", pref(false), "observeFlagP", pref(false),
+                "feedFlag", pref(false), "getUpgradeState", telmeto.upgrade.MonetizationMethod.NONE);
+        app.prefs3.AppPreferences defaults = new app.prefs3.AppPreferences(new app.prefs3.DefaultAnimationConfig(
+                0L, 0L, false, false, false, new app.memory.MemoryInfo(0L, 1), null, 64));
+        tutorial.TutorialManager tutorialManager = new tutorial.TutorialManager(new app.preferences.PreferenceSettings(
+                defaults, app.getSharedPreferences("user", 0), app.getSharedPreferences("gate", 0),
+                new app.bridge.BridgePrefsManagerImpl()));
+        app.image3.ImageBucket bucket = new app.image3.ImageBucket("feed", new scaling.MaxSideScaler(1, 1, 1f), null, 1);
+        telmeto.feed.root.RootFeedViewModel model = new telmeto.feed.root.RootFeedViewModel(items,
+                new app.wallpapers.CategoryPreviewUseCase(), strings, new ResourceRepository(app),
+                fake(WallpaperController.class, "observeEnabled", new MutableLiveData<>(false)), network, currentManager,
+                new feed.items.SpacedListInserter(), new FeedConfig(),
+                fake(PermissionsProvider.class, "hasStoragePermission", true),
+                new app.wallpapers.LoadLocalWallpaperUri(app, currentManager),
+                new app.wallpapers.CurrentWallpaperLoader(catalogue, currentManager,
+                        fake(telmeto.image.repository.BitmapLoader.class), bucket),
+                new app.licenses.EmptyItemSource(), fake(telmeto.image.repository.BitmapLoader.class), bucket,
+                fake(FavoritesStore.class, "getFavorites", none), rootSettings, flows,
+                fake(DimmingState.class, "getPremiumState", new MutableLiveData<>(false),
+                        "getSolmeNixDim", new MutableLiveData<>(false)),
+                meter(new MutableLiveData<Double>()), tiers(),
+                fake(SolmeNixState.class, "isMeterVisible", new MutableLiveData<>(false),
+                        "isMeterEmpty", new MutableLiveData<>(false), "isMeterFull", new MutableLiveData<>(false),
+                        "getLevel", new MutableLiveData<Double>()),
+                fake(app.session.SessionState.class, "powerSaveMode", new MutableLiveData<>(false)), rootExtra,
+                new app.wallpapers.RefreshRemix(catalogue),
+                fake(app.firebaseauth.AuthManager.class, "getSignedInState", new MutableLiveData<>(false)),
+                fake(RemixStore.class, "getObnovel",
+                        new MutableLiveData<>(Collections.<WallpaperId.WallpaperRemixId>emptyList())),
+                fake(app.credits.CreditsRepository.class, "getBalance", new MutableLiveData<>(0)),
+                new app.config2.LazyConfig(), user, tutorialManager,
+                fake(RectProvider.class, "getRectLiveData", new MutableLiveData<android.graphics.Rect>()),
+                fake(toast.ToastDisplayController.class), fake(AppInfo.class),
+                new app.review.ReviewPromptPolicy(flows, fake(app.time.TimestampSource.class)),
+                fake(app.review.ReviewPrompter.class, "getPromptEvents", new app.livedata.EventLiveData<Unit>()),
+                fake(app.viewmodel.ErrorChannel.class, "observeErrors", new MutableLiveData<>()),
+                new app.cutout.DisplayCutouts(null, null, null),
+                fake(app.cutout.CutoutsProvider.class, "cutouts", new MutableLiveData<app.cutout.DisplayCutouts>()),
+                new app.wallpapers.LoadAllowedWallpapers(catalogue), fake(telmeto.remoteconfig.ConfigPreset.class),
+                fake(labels.LabelHolder.class, "labelsVisible", new MutableLiveData<>(false)),
+                new RefreshDesignsWithObnovel(catalogue), fake(FlickSource.class),
+                fake(app.di2.CompanionState.class, "observeReady", new MutableLiveData<>(false)),
+                fake(app.time.TimestampSource.class),
+                fake(app.update.AppUpdateManager.class, "getUpdateState", new MutableLiveData<>()),
+                fake(app.playlist.DesignFilter.class, "accept", true));
+        LiveData<FeedViewState> state = model.getViewState();
+        state.observeForever(s -> { });
+
+        waitFor(() -> state.getValue() != null && header(state.getValue()) != null);
+        List<FeedItem> header = header(state.getValue()).feedAdapterItems;
+        assertTrue(header.get(header.size() - 1) instanceof app.feed.items.SelectablePreviewFeedItem);
+    }
+
+    private static app.feed.items.GroupedFeedItem header(FeedViewState state) {
+        for (FeedItem item : state.wallpaperFeedAdapterItems) {
+            if (item instanceof app.feed.items.GroupedFeedItem) {
+                return (app.feed.items.GroupedFeedItem) item;
+            }
+        }
+        return null;
+    }
+
     private static SolmeNixManager meter() {
+        return meter(new MutableLiveData<>(1.0));
+    }
+
+    private static SolmeNixManager meter(LiveData<Double> level) {
         return new SolmeNixManager() {
-            public LiveData<Double> getLevelData() { return new MutableLiveData<>(1.0); }
+            public LiveData<Double> getLevelData() { return level; }
             public LiveData<Long> getLastShownTimeData() { return new MutableLiveData<>(); }
             public boolean isFeatureAvailable(telmeto.feature.FeatureFlag featureFlag) { return true; }
             public boolean isMeterEnabled() { return false; }

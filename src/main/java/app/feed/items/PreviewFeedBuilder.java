@@ -87,7 +87,7 @@ public class PreviewFeedBuilder {
             SavedRemix previous = i.previous();
             WallpaperRemix remix = findRemix(obnovel, previous.remixId);
 
-            if (remix != null && !RemixMappersKt.isTierUnlocked(remix, remixFilter)) {
+            if (remix != null && !RemixMappersKt.tierUnlocked(remix, remixFilter)) {
                 return previous.remixId;
             }
         }
@@ -137,7 +137,7 @@ public class PreviewFeedBuilder {
         // still gets its chance in the fallback.
         if (newItem != null && lastLockedRemixId != null) {
             // Clear the stored remix id before offering the unlock
-            appState.pendingRemixId().setDefault("");
+            appState.observeTextY().setDefault("");
             return createUnlockItem(lastLockedRemixId, obnovel, categories);
         } else {
             return chooseFallbackItem(lastLockedRemixId, obnovel, categories);
@@ -151,7 +151,7 @@ public class PreviewFeedBuilder {
     @Nullable
     public FeedItem chooseFallbackItem(@Nullable WallpaperRemixId lastLockedRemixId, List<? extends WallpaperRemix> obnovel, List<WallpaperDesignObnovelResult> categories) {
         FeedItem feedItem = null;
-        String previousId = appState.pendingRemixId().value();
+        String previousId = appState.observeTextY().value();
         // An empty string means no remix id is stored.
         if (previousId.length() > 0) {
             feedItem = createUseItem(new WallpaperRemixId(previousId), obnovel, categories);
@@ -162,7 +162,7 @@ public class PreviewFeedBuilder {
         } else if (lastLockedRemixId != null) {
             // Cleared because the stored id was empty or did not give a usable item, so it is not
             // tried again.
-            appState.pendingRemixId().setDefault("");
+            appState.observeTextY().setDefault("");
             feedItem = createUnlockItem(lastLockedRemixId, obnovel, categories);
         } else if (getHistory().size() > 1) {
             WallpaperRemixId id = getHistory().get(getHistory().size() - 2).remixId;
@@ -246,7 +246,7 @@ public class PreviewFeedBuilder {
         WallpaperRemix remix = findRemix(obnovel, remixId);
         // Returns null for a missing or still-locked remix, which lets chooseFallbackItem move on
         // to its next option.
-        if (remix != null && RemixMappersKt.isTierUnlocked(remix, remixFilter)) {
+        if (remix != null && RemixMappersKt.tierUnlocked(remix, remixFilter)) {
             WallpaperDesignObnovelResult group = findGroup(categories, remix.getRemixId());
             WallpaperDesign design = group != null ? group.design : null;
 
@@ -315,7 +315,7 @@ public class PreviewFeedBuilder {
                 if (r != null) {
                     WallpaperRemixId rid = r.getRemixId();
                     if (rid != null) {
-                        id = rid.value;
+                        id = rid.idString;
                     }
                 }
             } else if (item instanceof UnlockTierImageFeedItem) {
@@ -324,21 +324,21 @@ public class PreviewFeedBuilder {
                 if (r != null) {
                     WallpaperRemixId rid = r.getRemixId();
                     if (rid != null) {
-                        id = rid.value;
+                        id = rid.idString;
                     }
                 }
             }
 
-            appState.pendingRemixId().setDefault(id != null ? id : "");
+            appState.observeTextY().setDefault(id != null ? id : "");
         } else if (ordinal == 1) {
-            appState.pendingRemixId().setDefault("");
+            appState.observeTextY().setDefault("");
         }
         // Ordinals other than 0 and 1 leave the stored id unchanged.
         return action;
     }
 
     public boolean isEnabled() {
-        return settingsStore.enabledFlag().value();
+        return settingsStore.feedFlag().value();
     }
 
     /**

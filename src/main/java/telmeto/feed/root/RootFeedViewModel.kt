@@ -575,15 +575,15 @@ class RootFeedViewModel(
         // therefore also refresh the meter items.
         feedStateMediator.addSource(
             feedItemsState,
-            RemixListObserver(itemsSourceHandler, solmeNixSync, this, solmeNixState, wallpaperManager, preferenceStorage, currentWallpaperManager, favoritesRepository, companionAppManager)
+            RemixListObserver<Any>(itemsSourceHandler, solmeNixSync, this, solmeNixState, wallpaperManager, preferenceStorage, currentWallpaperManager, favoritesRepository, companionAppManager)
         )
         feedStateMediator.addSource(
             stopEvents,
-            WallpaperListObserver(itemsSourceHandler, this, solmeNixState, wallpaperManager, preferenceStorage, currentWallpaperManager, favoritesRepository, companionAppManager)
+            WallpaperListObserver<Any>(itemsSourceHandler, this, solmeNixState, wallpaperManager, preferenceStorage, currentWallpaperManager, favoritesRepository, companionAppManager)
         )
         feedStateMediator.addSource(
             playClickEvents,
-            RemixActionObserver(solmeNixCheck, wallpaperChangedRef, this, solmeNixState, wallpaperManager, preferenceStorage, currentWallpaperManager, favoritesRepository, companionAppManager)
+            RemixActionObserver<Any>(solmeNixCheck, wallpaperChangedRef, this, solmeNixState, wallpaperManager, preferenceStorage, currentWallpaperManager, favoritesRepository, companionAppManager)
         )
         feedStateMediator.addSource(tutorialManager.tutorialState(), BooleanRefreshObserver(feedUpdater))
         feedStateMediator.addSource(reviewFeedItemManager.promptEnabled, RefreshTriggerObserver<Boolean>(feedUpdater))
@@ -1021,7 +1021,7 @@ class RootFeedViewModel(
          */
         @JvmStatic
         fun groupFeedItems(model: RootFeedViewModel, list: List<FeedItem>): List<FeedItem> {
-            return list.sortedWith(ViewModelOrderComparator(model) as Comparator<FeedItem>).toMutableList()
+            return list.sortedWith(ViewModelOrderComparator<FeedItem>(model) as Comparator<FeedItem>).toMutableList()
         }
 
         /**

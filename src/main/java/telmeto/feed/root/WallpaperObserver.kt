@@ -3,7 +3,7 @@ package telmeto.feed.root
 import androidx.lifecycle.Observer
 import app.wallpaper.design.WallpaperRemix
 
-class WallpaperObserver<T : Any>(
+internal class WallpaperObserver<T : Any>(
     private val wallpaperChangeHandler: WallpaperChangeHandler
 ) : Observer<T> {
     /**
