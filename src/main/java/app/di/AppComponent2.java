@@ -2528,7 +2528,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // created on the lines just before it. It also needs cartProvider and authService from
         // earlier.
         Provider wallpaperFeatureBinding = new WallpaperFeatureProvider(appModule, solmeNixManager, featureTiers,
-                cartProvider, this.authService, dependenciesModuleProvider, deviceLockStateProvider, channelSettingsViewProvider, stringRepository,
+                (ml.a_2) cartProvider, (ml.a_2) this.authService, (ml.a_2) dependenciesModuleProvider, deviceLockStateProvider, channelSettingsViewProvider, upgradeStringsProvider,
                 visibilityProvider, lazyConfigProvider, processInfoProvider, settingsFlowsProvider, timestampProvider);
         wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof al.b_2) ? new al.b_2<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
         Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 9);
