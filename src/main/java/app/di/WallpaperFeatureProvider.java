@@ -12,17 +12,18 @@ import app.solmenix.FeatureTiers;
 import app.firebaseauth.AuthManager;
 import app.credits2.CreditsFirestoreRepository;
 import app.lockscreen.DeviceLockState;
-import notification.NotificationBroadcastRepository;
+import app.notification.ChannelSettingsView;
 import app.playlist.DesignFilter;
 import app.process.ProcessInfo;
 import app.wallpapers.repository.RemixStore;
-import session.SessionRepository;
+import favoritesfirestore.FavoritesFirestoreRepository;
 import app.signin.SignInDialogViewModel;
 import app.prefs4.SettingsFlows;
 import app.strings.StringSource;
 import app.time.TimestampSource;
 import app.user.UserRepository;
-import util.ProcessUtils;
+import app.text2.SolmeNixLabels;
+import app.upgrade2.UpgradeStrings;
 import visibility.VisibilityProvider;
 import wallpaper.remix.WallpaperRepository;
 import app.unlockedwallpapers.UnlockedWallpaperRepository;
@@ -50,7 +51,7 @@ public final class WallpaperFeatureProvider implements ml.a_2 {
     public final ml.a_2<WallpaperViewModel> wallpaperRepositoryProvider;
     public final ml.a_2<DesignFilter> designFilterProvider;
     public final ml.a_2<DeviceLockState> deviceLockStateProvider;
-    public final ml.a_2<NotificationBroadcastRepository> notificationBroadcastRepositoryProvider;
+    public final ml.a_2<ChannelSettingsView> notificationBroadcastRepositoryProvider;
     public final ml.a_2<StringSource> stringSourceProvider;
     public final ml.a_2<VisibilityProvider> appVisibilityProvider;
     public final ml.a_2<LazyConfig> coroutineContextProviderProvider;
@@ -100,8 +101,8 @@ public final class WallpaperFeatureProvider implements ml.a_2 {
                     WallpaperViewModel wallpaperRepository = wallpaperRepositoryProvider.get();
                     DesignFilter playlistItemsFilter = designFilterProvider.get();
                     DeviceLockState deviceState = deviceLockStateProvider.get();
-                    NotificationBroadcastRepository notificationBroadcastRepository = notificationBroadcastRepositoryProvider.get();
-                    StringSource stringRepository = stringSourceProvider.get();
+                    ChannelSettingsView notificationBroadcastRepository = notificationBroadcastRepositoryProvider.get();
+                    UpgradeStrings stringRepository = (UpgradeStrings) stringSourceProvider.get();
                     VisibilityProvider appVisibility = appVisibilityProvider.get();
                     LazyConfig coroutineContextProvider = coroutineContextProviderProvider.get();
                     ProcessInfo process = processProvider.get();
@@ -127,7 +128,7 @@ public final class WallpaperFeatureProvider implements ml.a_2 {
                     // whatever consumes this binding must accept null. The coordinator takes
                     // appState and timeRepository before coroutineContextProvider, which differs
                     // from the fetch order.
-                    return ProcessUtils.supportsSolmeNix(process)
+                    return SolmeNixLabels.isLiveWallpaperProcess(process)
                             ? new SolmeNixCoordinator(solmeNixManager, solmeNixConstants, currentWallpaperManager,
                                     wallpaperRepository, playlistItemsFilter, deviceState, notificationBroadcastRepository,
                                     stringRepository, appVisibility, appState, timeRepository, coroutineContextProvider, process)
@@ -144,12 +145,12 @@ public final class WallpaperFeatureProvider implements ml.a_2 {
                     AuthManager authManager = (AuthManager) featureTiersProvider.get();
                     UserRepository userRepository = (UserRepository) currentWallpaperManagerProvider.get();
                     CreditsRepository creditsRepository = (CreditsRepository) wallpaperRepositoryProvider.get();
-                    SessionRepository sessionRepository = (SessionRepository) designFilterProvider.get();
+                    FavoritesFirestoreRepository sessionRepository = (FavoritesFirestoreRepository) designFilterProvider.get();
                     CreditsFirestoreRepository creditsFirestoreRepository = (CreditsFirestoreRepository) deviceLockStateProvider.get();
                     UnlockedWallpaperRepository unlockedWallpaperRepository = (UnlockedWallpaperRepository) notificationBroadcastRepositoryProvider.get();
                     FavoritesStore favoritesStore = (FavoritesStore) stringSourceProvider.get();
                     RemixStore remixStore = (RemixStore) appVisibilityProvider.get();
-                    LazyConfig lazyConfig = (LazyConfig) coroutineContextProviderProvider.get();
+                    StringSource stringSource = (StringSource) (Object) coroutineContextProviderProvider.get();
                     LazyConfig coroutineContextProvider = (LazyConfig) processProvider.get();
                     WallpaperRepository currentWallpaperManager = (WallpaperRepository) appStateProvider.get();
                     WallpaperViewModel wallpaperRepository = (WallpaperViewModel) this.timeRepositoryProvider.get();
@@ -157,10 +158,11 @@ public final class WallpaperFeatureProvider implements ml.a_2 {
                     // constructor argument. Unlike variant 0, nothing in this branch is checked
                     // for null before construction.
                     CurrentWallpaperRepository currentWallpaperRepository = (CurrentWallpaperRepository) ((ml.a_2) this.moduleOrProvider).get();
-                    return new SignInDialogViewModel(googleAuthManager, authManager, userRepository, creditsRepository,
-                            sessionRepository, creditsFirestoreRepository, unlockedWallpaperRepository, favoritesStore,
-                            remixStore, lazyConfig, coroutineContextProvider, currentWallpaperManager, wallpaperRepository,
-                            currentWallpaperRepository);
+                    // The arguments in the view model's constructor order.
+                    return new SignInDialogViewModel(googleAuthManager, authManager, favoritesStore, userRepository,
+                            sessionRepository, unlockedWallpaperRepository, remixStore, creditsRepository,
+                            creditsFirestoreRepository, stringSource, coroutineContextProvider, currentWallpaperManager,
+                            wallpaperRepository, currentWallpaperRepository);
                 }
         }
     }
