@@ -244,7 +244,7 @@ public final class WallpaperSceneRenderer
 			boolean containsAnimatedLayer = false;
 			if (wallpaperRemix instanceof WallpaperRemixParallax) {
 				List<WallpaperLayer> list = ((WallpaperRemixParallax) wallpaperRemix)
-						.wallpaperLayers.items;
+						.wallpaperLayers.layers;
 				for (WallpaperLayer next : list) {
 					if (next instanceof WallpaperAnimatedImageLayer
 							|| next instanceof WallpaperVideoLayer) {
@@ -833,7 +833,7 @@ public final class WallpaperSceneRenderer
 		attached = true;
 		WallpaperRemix wallpaperRemix = pendingRemix;
 		if (wallpaperRemix != null) {
-			SceneInteractionListener.DefaultImpls.applyRemix$default(this,
+			SceneInteractionListener.DefaultImpls.bindLayer$default(this,
 					wallpaperRemix, false, 2, null);
 			pendingRemix = null;
 		}
