@@ -11,7 +11,7 @@ public final class CardResetAnimation implements Runnable {
 
     @Override
     public final void run() {
-        binding.parentView.setContentPadding(0, 0, 0, 0);
+        binding.cardView.setContentPadding(0, 0, 0, 0);
     }
 
     public CardResetAnimation(WallpaperPreviewBinding4 itemPreviewThumbnailBinding) {

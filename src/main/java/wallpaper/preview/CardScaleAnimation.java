@@ -24,18 +24,18 @@ public final class CardScaleAnimation implements Runnable {
         Integer num = adapter.cornerRadius;
         if (num != null) {
             int intValue = num.intValue();
-            CardView cardView = binding.parentView;
+            CardView cardView = binding.cardView;
             cardView.setContentPadding(intValue, intValue, intValue, intValue);
         }
         Float f = adapter.elevation;
         if (f != null) {
             float floatValue = f.floatValue();
-            CardView cardView2 = binding.parentView;
+            CardView cardView2 = binding.cardView;
             Intrinsics.checkNotNullExpressionValue(cardView2, "parentView");
             cardView2.setCardElevation(floatValue);
         }
-        binding.parentView.animate().scaleX(1.0f).setInterpolator(new DecelerateInterpolator()).start();
-        binding.parentView.animate().scaleY(1.0f).setInterpolator(new DecelerateInterpolator()).start();
+        binding.cardView.animate().scaleX(1.0f).setInterpolator(new DecelerateInterpolator()).start();
+        binding.cardView.animate().scaleY(1.0f).setInterpolator(new DecelerateInterpolator()).start();
     }
 
     public CardScaleAnimation(WallpaperPreviewBinding4 itemPreviewThumbnailBinding, PreviewThumbnailAdapter previewThumbnailAdapter, int position) {

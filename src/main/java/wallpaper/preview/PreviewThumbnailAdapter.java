@@ -82,49 +82,49 @@ public final class PreviewThumbnailAdapter extends RecyclerView.Adapter {
         binding.setOptionsInfo(previewThumbnailListener);
         binding.setPreviewHandler(glideLoadingErrorListener);
         binding.setLifecycleOwner(lifecycleOwner);
-        FrameLayout frameLayout = binding.parentView;
+        FrameLayout frameLayout = binding.cardView;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "parentView");
         // Every bind starts from the unselected look: 0.875 scale, a transparent card and a light
         // grey label. The selected branch then animates back to 1.0.
         frameLayout.setScaleX(0.875f);
-        FrameLayout frameLayout2 = binding.parentView;
+        FrameLayout frameLayout2 = binding.cardView;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "parentView");
         frameLayout2.setScaleY(0.875f);
-        TextView textView = binding.remixLabel;
+        TextView textView = binding.titleView;
         Intrinsics.checkNotNullExpressionValue(textView, "remixLabel");
         textView.setScaleX(0.875f);
-        TextView textView2 = binding.remixLabel;
+        TextView textView2 = binding.titleView;
         Intrinsics.checkNotNullExpressionValue(textView2, "remixLabel");
         textView2.setScaleY(0.875f);
-        binding.parentView.setCardBackgroundColor(Color.TRANSPARENT);
-        binding.remixLabel.setTextColor(Color.LTGRAY);
+        binding.cardView.setCardBackgroundColor(Color.TRANSPARENT);
+        binding.titleView.setTextColor(Color.LTGRAY);
         // Applies the item bindings immediately, before the selection styling below.
         binding.executePendingBindings();
         PreviewViewState previewViewState = viewState.getValue();
         // A null view state counts as nothing selected.
         if (previewViewState != null && i == previewViewState.selectedPreviewPosition) {
-            binding.remixLabel.setTextColor(Color.WHITE);
-            binding.parentView.setCardBackgroundColor(thumbnailStyle.getSelectedIndex());
+            binding.titleView.setTextColor(Color.WHITE);
+            binding.cardView.setCardBackgroundColor(thumbnailStyle.getSelectedIndex());
             // The tier foreground is set only on API 23 and above.
             if (Build.VERSION.SDK_INT >= 23) {
-                FrameLayout frameLayout3 = binding.parentView;
+                FrameLayout frameLayout3 = binding.cardView;
                 Intrinsics.checkNotNullExpressionValue(frameLayout3, "parentView");
                 frameLayout3.setForeground(thumbnailStyle.getTierDrawable());
             }
             // Posted, so each animation runs after this bind returns, on its own view's queue.
-            binding.parentView.post(new CardScaleAnimation(binding, this, i));
-            binding.remixLabel.post(new RemixLabelScaleAnimation(binding));
+            binding.cardView.post(new CardScaleAnimation(binding, this, i));
+            binding.titleView.post(new RemixLabelScaleAnimation(binding));
             binding.thumbnailView.post(new LabelTranslateAnimation(binding, this, i));
             return;
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            FrameLayout frameLayout4 = binding.parentView;
+            FrameLayout frameLayout4 = binding.cardView;
             Intrinsics.checkNotNullExpressionValue(frameLayout4, "parentView");
             frameLayout4.setForeground(thumbnailStyle.getTierLockDrawable());
         }
         // A recycled holder may still carry selected padding and label offset; these resets undo
         // them for an unselected item.
-        binding.parentView.post(new CardResetAnimation(binding));
+        binding.cardView.post(new CardResetAnimation(binding));
         binding.thumbnailView.post(new LabelResetAnimation(binding));
     }
 

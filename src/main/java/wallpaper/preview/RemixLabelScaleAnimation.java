@@ -14,8 +14,8 @@ public final class RemixLabelScaleAnimation implements Runnable {
     @Override
     public final void run() {
 
-        binding.remixLabel.animate().scaleX(1.0f).setInterpolator(new DecelerateInterpolator()).start();
-        binding.remixLabel.animate().scaleY(1.0f).setInterpolator(new DecelerateInterpolator()).start();
+        binding.titleView.animate().scaleX(1.0f).setInterpolator(new DecelerateInterpolator()).start();
+        binding.titleView.animate().scaleY(1.0f).setInterpolator(new DecelerateInterpolator()).start();
     }
 
     public RemixLabelScaleAnimation(WallpaperPreviewBinding4 itemPreviewThumbnailBinding) {

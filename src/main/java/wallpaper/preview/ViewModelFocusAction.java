@@ -22,7 +22,7 @@ public final class ViewModelFocusAction extends Lambda implements Function1 {
     public Object invoke(Object position) {
         ((Number) position).intValue();
         WallpaperPreviewViewModel viewModel = this.viewModel;
-        viewModel.loginEvent.l(ContextHelper.isConnected(viewModel.appContext));
+        viewModel.getConnectedEvent().l(ContextHelper.isConnected(viewModel.getNetworkState()));
         return Unit.INSTANCE;
     }
 

@@ -23,4 +23,18 @@ public interface WallpaperPreviewActions {
     void onInfoClick();
 
     void onCustomizeClick();
+
+    // The action row's other buttons (unlock through the meter or with credits, upgrade, licence
+    // check, install from an instant app).
+    void onUnlockClick();
+
+    void onUnlockWithCreditsClick();
+
+    void onUnlockDesignWithCreditsClick();
+
+    void onUpgradeClick();
+
+    void onCheckLicenseClick();
+
+    void onInstallClick();
 }

@@ -37,37 +37,37 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import labels.FeatureLabels;
+import app.text2.SolmeNixLabels;
 
 import app.logging.Logger2;
 
 import preview.CheckLicenseClickListener;
-import preview.FeatureRewardAdClickListener;
 import wallpaper.preview.PreviewViewState;
 import wallpaper.preview.SetWallpaperClickListener;
-import preview.UnlockCreditsClickListener;
 import preview.UnlockDesignCreditsClickListener;
 import preview.UnlockWallpaperClickListener;
 import preview.UnlockWallpaperCreditsClickListener;
 import preview.UpgradeClickListener;
 import preview.UpgradeFromInstantClickListener;
-import preview.UseWallpaperClickListener;
+import wallpaper.preview.ApplyUnlockClickListener;
 import wallpaper.preview.WallpaperPreviewActions;
 import wallpaper.preview.WallpaperPreviewBindData;
 import wallpaper.preview.WallpaperPreviewButtonViewStates;
-import preview.WallpaperPreviewButtons;
+import app.wallpaper.preview.ActionButtonFactory;
+import app.support.ContextHelper;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 
 import resources.ResourceRepository;
 
 import app.ads.LogMessages;
 
-import style.StyleMapper;
 
 import text.MessageBuilder;
 
-import ui.UiUtils;
 
-import widgets.ViewStyler;
 
 public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements PositionClickListener.ItemClickCallback {
 
@@ -84,7 +84,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
         // than keeping a copy.
         @Override
         public void onChange() {
-            // Writes the checkbox state back to viewModel.isPurchased
+            // Writes the checkbox state back to viewModel.isFavorite()
             boolean isSelected = WallpaperPreviewBinding2.this.selectCheckBox.isChecked();
             // viewModel
             WallpaperPreviewViewModel viewModel = mViewModel;
@@ -93,12 +93,12 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                     (viewModel != null);
             // If no view model is bound yet, the toggle is dropped and nothing is written back.
             if (javaLangObjectViewModel) {
-                androidx.lifecycle.y_2 viewModelIsSelected = viewModel.isPurchased;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelIsSelected = viewModel.isFavorite();
 
                 boolean viewModelIsSelectedJavaLangObjectNull =
                         (viewModelIsSelected != null);
                 if (viewModelIsSelectedJavaLangObjectNull) {
-                    viewModelIsSelected.l((isSelected));
+                    viewModelIsSelected.setValue((isSelected));
                 }
             }
         }
@@ -198,15 +198,15 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                 if (javaLangObjectViewModel) {
                     // With 5 ids and selectedIndex 0, position becomes -1 and is replaced by 4.
                     // With selectedIndex 3, it becomes 2.
-                    PreviewViewState wallpapers = viewModel.previewState.getValue();
+                    PreviewViewState wallpapers = viewModel.getPreviewState().getValue();
                     if (wallpapers != null) {
                         // wraps around to the last wallpaper
-                        int position = viewModel.selectedIndex - 1;
+                        int position = viewModel.getSelectedIndex() - 1;
                         if (position < 0) {
                             position = wallpapers.wallpaperRemixIds.size() - 1;
                         }
                         Logger2.verbose(LogMessages.concat("Previous position = ", position));
-                        viewModel.doPreviewOrEdit(position);
+                        viewModel.selectRemix(position);
                     }
                 }
                 break;
@@ -218,7 +218,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                 boolean javaLangObjectViewModel1 =
                         (viewModel1 != null);
                 if (javaLangObjectViewModel1) {
-                    viewModel1.openRemixEvent.l(Unit.INSTANCE);
+                    viewModel1.getOpenRemixEvent().l(Unit.INSTANCE);
                 }
                 break;
             }
@@ -229,14 +229,14 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                 boolean javaLangObjectViewModel2 =
                         (viewModel2 != null);
                 if (javaLangObjectViewModel2) {
-                    PreviewViewState wallpapers1 = viewModel2.previewState.getValue();
+                    PreviewViewState wallpapers1 = viewModel2.getPreviewState().getValue();
                     // With 5 ids and selectedIndex 4, (4 + 1) % 5 gives 0. With selectedIndex 2,
                     // it gives 3.
                     if (wallpapers1 != null) {
                         // wraps around to the first wallpaper
-                        int position = (viewModel2.selectedIndex + 1) % wallpapers1.wallpaperRemixIds.size();
+                        int position = (viewModel2.getSelectedIndex() + 1) % wallpapers1.wallpaperRemixIds.size();
                         Logger2.verbose(LogMessages.concat("Next position = ", position));
-                        viewModel2.doPreviewOrEdit(position);
+                        viewModel2.selectRemix(position);
                     }
                 }
                 break;
@@ -302,10 +302,10 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
             // Each mask is that LiveData's own bit plus viewModel (0x1000) and a full invalidate
             // (0x2000). For example, 0x3001 is showNavigation.
             if ((dirtyFlags & 0x3001L) != 0L) {
-                // viewModel.showNavigation
+                // viewModel.getHasMultipleObnovel()
                 LiveData viewModelShowNavigation;
                 if (viewModel != null) {
-                    viewModelShowNavigation = viewModel.showNavigation;
+                    viewModelShowNavigation = viewModel.getHasMultipleObnovel();
                 } else {
                     viewModelShowNavigation = null;
                 }
@@ -319,10 +319,10 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                 showNavigationValue = false;
             }
             if (buttonStateFlags != 0L) {
-                // viewModel.buttonState
+                // viewModel.getActionState()
                 LiveData viewModelButtonState;
                 if (viewModel != null) {
-                    viewModelButtonState = viewModel.buttonState;
+                    viewModelButtonState = viewModel.getActionState();
                 } else {
                     viewModelButtonState = null;
                 }
@@ -336,10 +336,10 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                 buttonState = null;
             }
             if ((dirtyFlags & 0x3004L) != 0L) {
-                // viewModel.showActionButton
+                // viewModel.getShowUpsell()
                 LiveData viewModelShowActionButton;
                 if (viewModel != null) {
-                    viewModelShowActionButton = viewModel.showActionButton;
+                    viewModelShowActionButton = viewModel.getShowUpsell();
                 } else {
                     viewModelShowActionButton = null;
                 }
@@ -349,10 +349,10 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                 showActionButtonValue = false;
             }
             if ((dirtyFlags & 0x3008L) != 0L) {
-                // viewModel.actionButtonText
+                // viewModel.getCreditsText()
                 LiveData viewModelActionButtonText;
                 if (viewModel != null) {
-                    viewModelActionButtonText = viewModel.actionButtonText;
+                    viewModelActionButtonText = viewModel.getCreditsText();
                 } else {
                     viewModelActionButtonText = null;
                 }
@@ -366,10 +366,10 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                 actionButtonTextValue = null;
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
-                // viewModel.customizeTarget
+                // viewModel.getDesignUrl()
                 LiveData viewModelCustomizeTarget;
                 if (viewModel != null) {
-                    viewModelCustomizeTarget = viewModel.customizeTarget;
+                    viewModelCustomizeTarget = viewModel.getDesignUrl();
                 } else {
                     viewModelCustomizeTarget = null;
                 }
@@ -383,10 +383,10 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                 hasCustomizeTarget = false;
             }
             if ((dirtyFlags & 0x3020L) != 0L) {
-                // viewModel.showSelectCheckBox
+                // viewModel.isFavoriteEnabled()
                 LiveData viewModelShowSelectCheckBox;
                 if (viewModel != null) {
-                    viewModelShowSelectCheckBox = viewModel.showSelectCheckBox;
+                    viewModelShowSelectCheckBox = viewModel.isFavoriteEnabled();
                 } else {
                     viewModelShowSelectCheckBox = null;
                 }
@@ -396,10 +396,10 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                 showSelectCheckBoxValue = false;
             }
             if ((dirtyFlags & 0x3040L) != 0L) {
-                // viewModel.isPurchased
+                // viewModel.isFavorite()
                 LiveData viewModelIsPurchased;
                 if (viewModel != null) {
-                    viewModelIsPurchased = viewModel.isPurchased;
+                    viewModelIsPurchased = viewModel.isFavorite();
                 } else {
                     viewModelIsPurchased = null;
                 }
@@ -412,7 +412,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                 // viewModel.title
                 LiveData viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitleText();
                 } else {
                     viewModelTitle = null;
                 }
@@ -430,10 +430,10 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                 isTitleMissing = false;
             }
             if ((dirtyFlags & 0x3100L) != 0L) {
-                // viewModel.showRemixButton
+                // viewModel.getHasMultipleObnovel()
                 LiveData viewModelShowRemixButton;
                 if (viewModel != null) {
-                    viewModelShowRemixButton = viewModel.showRemixButton;
+                    viewModelShowRemixButton = viewModel.getHasMultipleObnovel();
                 } else {
                     viewModelShowRemixButton = null;
                 }
@@ -445,10 +445,10 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
             // 0x3200 is the showThumbnailLabels bit (0x200) plus viewModel and full invalidate.
             long showLabelsFlags = dirtyFlags & 0x3200L;
             if (showLabelsFlags != 0L) {
-                // viewModel.showThumbnailLabels
+                // viewModel.getHasMatchingItem()
                 LiveData viewModelShowThumbnailLabels;
                 if (viewModel != null) {
-                    viewModelShowThumbnailLabels = viewModel.showThumbnailLabels;
+                    viewModelShowThumbnailLabels = viewModel.getHasMatchingItem();
                 } else {
                     viewModelShowThumbnailLabels = null;
                 }
@@ -508,41 +508,34 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                         Context context = buttonContainer.getContext();
                         Integer color = R.color.upgrade_from_instant_button_background;
                         UpgradeFromInstantClickListener upgradeListener = new UpgradeFromInstantClickListener(presenter);
-                        String string = context.getString(R.string.upgrade_from_instant_app);
-                        view = WallpaperPreviewButtons.createColoredButton(context, string, R.drawable.ic_round_get_app_24, color, upgradeListener);
+                        view = ActionButtonFactory.INSTANCE.createActionButton(context, R.string.upgrade_from_instant_app, R.drawable.ic_round_get_app_24, color, null, upgradeListener);
                     } else if (buttonState.showIsUnlicensed) {
                         Context context = buttonContainer.getContext();
                         Integer color = R.color.check_license_button_background;
                         CheckLicenseClickListener licenseListener = new CheckLicenseClickListener(presenter);
-                        String string = context.getString(R.string.check_license);
-                        view = WallpaperPreviewButtons.createColoredButton(context, string, R.drawable.ic_circle_outline, color, licenseListener);
+                        view = ActionButtonFactory.INSTANCE.createActionButton(context, R.string.check_license, R.drawable.ic_circle_outline, color, null, licenseListener);
                     } else if (buttonState.isLoading) {
                         ProgressBar bar = new ProgressBar(buttonContainer.getContext());
                         view = bar;
                         bar.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
                         Context context = buttonContainer.getContext();
-                        bar.setProgressTintList(ColorStateList.valueOf(UiUtils.resolveColorAttr(context, R.attr.colorAccent, null, 0, 6)));
+                        bar.setProgressTintList(ColorStateList.valueOf(ContextHelper.resolveAttributeColor(context, R.attr.colorAccent)));
                     } else {
                         androidx.appcompat.widget.AppCompatButton button;
                         // Reads callbacks.resourceRepository, so callbacks must be set before a
                         // state with an unavailable feature is bound.
-                        if (!buttonState.isFeatureAvailable) {
-                            ResourceRepository resourceRepository = callbacks.resourceRepository;
+                        if (!buttonState.isWallpaperTierUnlocked) {
                             FeatureFlag feature = buttonState.feature;
                             // Throws NullPointerException if a state marks the feature unavailable
                             // but names no feature.
                             Objects.requireNonNull(feature);
-                            String label = FeatureLabels.getUnlockLabel(resourceRepository, feature);
+                            String label = SolmeNixLabels.getUnlockButtonLabel(callbacks.stringRepository, feature);
                             Context context = buttonContainer.getContext();
-                            button = WallpaperPreviewButtons.createColoredButton(context, label, R.drawable.ic_reward_ad, R.color.accent, new FeatureRewardAdClickListener(presenter));
+                            button = ActionButtonFactory.INSTANCE.createActionButton(context, R.string.unlock_wallpaper, R.drawable.ic_reward_ad, R.color.accent, null, new UnlockWallpaperClickListener(presenter));
+                            button.setText(label);
                             view = button;
-                            // The button style from callbacks is applied only when the button has
-                            // a context.
-                            if (button.getContext() != null) {
-                                ViewStyler.apply(view, StyleMapper.map(callbacks.buttonStyle), true);
-                            }
                         } else {
-                            boolean isSelectable = buttonState.isSelectable;
+                            boolean isSelectable = buttonState.isDefaultWallpaperApp;
                             Context context;
                             View.OnClickListener listener;
                             int textRes;
@@ -553,7 +546,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                                 listener = new SetWallpaperClickListener(presenter);
                                 textRes = R.string.set_wallpaper;
                                 iconRes = R.drawable.ic_set_wallpaper;
-                                view = WallpaperPreviewButtons.createButton(context, callbacks, textRes, iconRes, null, listener, 16);
+                                view = ActionButtonFactory.INSTANCE.createActionButton(context, textRes, iconRes, null, null, listener);
                             } else if (!isSelectable || !buttonState.isWallpaperUnlocked) {
                                 // With credits as the monetization method, there are one or two
                                 // credit buttons. Any other method gets the upgrade and
@@ -561,22 +554,21 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                                 if (buttonState.monetizationMethod == MonetizationMethod.ACTION_CREDITS) {
                                     ResourceRepository resourceRepository = callbacks.resourceRepository;
                                     Button creditsButton;
-                                    if (buttonState.showDesignCost) {
+                                    if (buttonState.hasColorAlts) {
                                         // two buttons side by side: single wallpaper cost and design cost
                                         buttonContainer.getLayoutParams().width = -1;
                                         Context context1 = buttonContainer.getContext();
                                         // 4dp on each side of each button, so the gap between them
                                         // is 8dp. At a density of 2.0 that is 16px.
-                                        int margin = (int) UiUtils.dpToPx(context1, 4.0F);
+                                        int margin = (int) ContextHelper.dpToPx(context1, 4.0F);
                                         Context context2 = buttonContainer.getContext();
-                                        Button singleCostButton = WallpaperPreviewButtons.createButton(context2, callbacks, R.string.unlock_credits,
-                                                R.drawable.ic_coins_outline_24dp, null, new UnlockWallpaperCreditsClickListener(presenter), 16);
+                                        Button singleCostButton = ActionButtonFactory.INSTANCE.createActionButton(context2, R.string.unlock_credits, R.drawable.ic_coins_outline_24dp, null, null, new UnlockWallpaperCreditsClickListener(presenter));
                                         int wallpaperCost = buttonState.assetsCost;
                                         CharSequence pattern = resourceRepository.getText(R.string.single_wallpaper_cost);
                                         MessageBuilder singleCostMessage = new MessageBuilder(pattern, null);
                                         // The cost number is highlighted before it is put into the
                                         // single-wallpaper pattern.
-                                        singleCostMessage.put("asset_cost", UiUtils.highlight(String.valueOf(wallpaperCost)));
+                                        singleCostMessage.put("asset_cost", highlight(String.valueOf(wallpaperCost)));
                                         singleCostButton.setText(singleCostMessage.format());
                                         // The params copy the button's own params and then
                                         // override width, weight and margins. This keeps the
@@ -589,12 +581,11 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                                         singleCostButton.setLayoutParams(params);
                                         buttonContainer.addView(singleCostButton);
                                         Context context3 = buttonContainer.getContext();
-                                        creditsButton = WallpaperPreviewButtons.createButton(context3, callbacks, R.string.unlock_credits,
-                                                R.drawable.ic_coins_outline_24dp, null, new UnlockDesignCreditsClickListener(presenter), 16);
+                                        creditsButton = ActionButtonFactory.INSTANCE.createActionButton(context3, R.string.unlock_credits, R.drawable.ic_coins_outline_24dp, null, null, new UnlockDesignCreditsClickListener(presenter));
                                         int designCost = buttonState.designCost;
                                         CharSequence pattern1 = resourceRepository.getText(R.string.design_wallpaper_cost);
                                         MessageBuilder designCostMessage = new MessageBuilder(pattern1, null);
-                                        designCostMessage.put("design_cost", UiUtils.highlight(String.valueOf(designCost)));
+                                        designCostMessage.put("design_cost", highlight(String.valueOf(designCost)));
                                         creditsButton.setText(designCostMessage.format());
                                         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(creditsButton.getLayoutParams());
                                         params1.width = 0;
@@ -604,8 +595,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                                         creditsButton.setLayoutParams(params1);
                                     } else {
                                         Context context1 = buttonContainer.getContext();
-                                        creditsButton = WallpaperPreviewButtons.createButton(context1, callbacks, R.string.unlock_credits,
-                                                R.drawable.ic_coins_outline_24dp, null, new UnlockCreditsClickListener(presenter), 16);
+                                        creditsButton = ActionButtonFactory.INSTANCE.createActionButton(context1, R.string.unlock_credits, R.drawable.ic_coins_outline_24dp, null, null, new UnlockWallpaperCreditsClickListener(presenter));
                                         // The single credit button shows only the cost as a
                                         // number, replacing the text createButton set.
                                         creditsButton.setText(String.valueOf(buttonState.assetsCost));
@@ -620,11 +610,9 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                                 // follows through the shared addView below, so upgrade always
                                 // comes first.
                                 Context context1 = buttonContainer.getContext();
-                                buttonContainer.addView(WallpaperPreviewButtons.createButton(context1, callbacks, R.string.upgrade, R.drawable.ic_coins_outline, null,
-                                        new UpgradeClickListener(presenter), 16));
+                                buttonContainer.addView(ActionButtonFactory.INSTANCE.createActionButton(context1, R.string.upgrade, R.drawable.ic_coins_outline, null, null, new UpgradeClickListener(presenter)));
                                 Context context2 = buttonContainer.getContext();
-                                button = WallpaperPreviewButtons.createButton(context2, callbacks, R.string.unlock_wallpaper,
-                                        R.drawable.ic_ondemand_video_24px, null, new UnlockWallpaperClickListener(presenter), 16);
+                                button = ActionButtonFactory.INSTANCE.createActionButton(context2, R.string.unlock_wallpaper, R.drawable.ic_ondemand_video_24px, null, null, new UnlockWallpaperClickListener(presenter));
                                 view = button;
                                 Drawable background = button.getBackground();
                                 if (background != null) {
@@ -656,8 +644,8 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                                 textRes = ((Number) labelAndIcon.getFirst()).intValue();
                                 iconRes = ((Number) labelAndIcon.getSecond()).intValue();
                                 context = buttonContainer.getContext();
-                                listener = new UseWallpaperClickListener(buttonState, presenter);
-                                view = WallpaperPreviewButtons.createButton(context, callbacks, textRes, iconRes, null, listener, 16);
+                                listener = new ApplyUnlockClickListener(buttonState, presenter);
+                                view = ActionButtonFactory.INSTANCE.createActionButton(context, textRes, iconRes, null, null, listener);
                             }
                         }
                     }
@@ -909,4 +897,11 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
         return variableSet;
     }
 
+
+    // The cost figure in the credit buttons' labels is set in bold.
+    private static CharSequence highlight(String text) {
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new StyleSpan(Typeface.BOLD), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
+    }
 }

@@ -1,7 +1,7 @@
 package telmeto.wallpaperui.preview
 
 import action.databinding.DataBindingInflater
-import telmeto.render.renderer.WallpaperLoadingState
+import telmeto.render.renderer.LoadState as WallpaperLoadingState
 import telmeto.render.ui.RendererFragment
 import telmeto.widget.customscrollview.SelectionLayoutManager
 import android.animation.ValueAnimator
@@ -24,24 +24,25 @@ import art.cryptowalls.playstore.R
 import base.BaseFragment
 import app.ui.binding.WallpaperPreviewBinding
 import app.image3.ImageBucket
-import com.telmeto.firestoreui.SignInTrigger
+import com.telmeto.firestoreui.SignInReason as SignInTrigger
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import toast.ToastDisplayController
 import app.install.InstallPrompter
 import javax.inject.Inject
-import loading.LoadDesignTask
+import app.asynctask.TaskInvoker as LoadDesignTask
 import app.logging.Logger2
 import app.navigation.FragmentNavigator
 import app.navigation.NavigationActions
 import app.navigation.WallpaperPreviewNavigationArguments
 import app.nav.navigateSafely
-import previewargs.PreviewTarget
-import previewui.ConnectivityListener
+import app.preview.WallpaperPreviewConfig as PreviewTarget
+import app.wallpapers.RemixPreviewParameters
+import wallpaper.preview.WallpaperPreviewBindData
+import wallpaper.preview.ViewModelFocusAction as ConnectivityListener
 import previewui.DrawableAlphaAnimator
 import previewui.MediatorSourceObserver
 import wallpaper.preview.PreviewThumbnailAdapter
-import previewui.PreviewThumbnailConfig
-import app.wallpaper.design.WallpaperRemix
+import wallpaper.preview.ThumbnailStyle as PreviewThumbnailConfig
 import app.render2.SceneViewCallbacks
 import rendering.RendererViewModel
 import resources.ResourceRepository
@@ -50,14 +51,13 @@ import feed.items.ReviewLaunchAction
 import app.signin.SignInDialogFragment
 import ui.SystemBars
 import theme.ThemeRepository
-import themeutil.currentTheme
-import ui.InsetProvider
-import ui.animateVisibility
+import theme.ThemeSettings
+import app.prefs.live.RectProvider as InsetProvider
+import app.prefs.live.animateVisibility
 import app.prefs.live.setValueIfNew as setValueIfChanged
 import upgrade.viewmodel.BindingCallback
-import util.isNullOrEmpty
-import util.openUrl
-import wallpaper.ContentId
+import app.support.openCustomTab as openUrl
+import app.wallpaper.design.WallpaperId as ContentId
 
 /**
  * Full-screen wallpaper preview with a bottom info sheet, a thumbnail strip and a child
@@ -93,67 +93,65 @@ class WallpaperPreviewFragment : BaseFragment() {
                 args?.getString("collection_index")
                         ?.toIntOrNull()
                         ?.let { collectionIndex ->
-                            val designId = ContentId.DesignId("cw~solcurves_1")
+                            val designId = ContentId.WallpaperDesignId("cw~solcurves_1")
                             // For example, collection index 7 gives a wallpaper id ending in
                             // "_color_0007". The index is zero-padded to four digits.
-                            designId to ContentId.WallpaperId("%s_color_%04d".format(designId.value, collectionIndex))
+                            designId to ContentId.WallpaperRemixId("%s_color_%04d".format(designId.idString, collectionIndex))
                         }
                         ?.let { PreviewTarget(it.first, it.second) }
-        val navigationArguments = WallpaperPreviewNavigationArguments.fromBundle(args, target)
+        val navigationArguments = WallpaperPreviewNavigationArguments.Factory.fromBundle(WallpaperPreviewNavigationArguments.companion, args, target, false, false, 12)
 
-        model.origin.setValueIfChanged(navigationArguments.origin)
-        model.openedExternally = navigationArguments.openedExternally
-        model.refresh()
-        val previewTarget = navigationArguments.target
-        model.initialWallpaperId = previewTarget?.wallpaperId
+        model.isUpsellEnabled = navigationArguments.canShowMicroSolmeNix
+        model.refreshLicenseVisibility()
+        val previewTarget = navigationArguments.wallpaperPreviewConfig
+        model.initialWallpaperId = previewTarget?.remixId
         // Precedence is remix, then design, then wallpaper id. Only the first target that is
         // present gets loaded.
-        if (previewTarget?.remixWallpaperId != null) {
-            val remixParameters = previewTarget.remixParameters
-            val remixWallpaperId = previewTarget.remixWallpaperId!!
-            val currentWallpaper = model.wallpaperManager.currentWallpaper().value
-            if (currentWallpaper?.wallpaperId == remixWallpaperId) {
-                model.wallpaperManager.logSource("Preview")
+        if (previewTarget?.defaultRemixId != null) {
+            val remixParameters = previewTarget.bucket
+            val remixWallpaperId = previewTarget.defaultRemixId!!
+            val currentWallpaper = model.currentWallpaperManager.currentWallpaper.value
+            if (currentWallpaper?.remixId == remixWallpaperId) {
+                model.currentWallpaperManager.log("Preview")
             }
-            model.remixLoader.load(WallpaperRemix(remixWallpaperId, remixParameters), model.remixTarget)
-            // Only the remix branch clears awaitingDesign. The design branch leaves it as it was.
-            model.awaitingDesign = false
+            model.getRemixPreviewUseCase.runAsync(RemixPreviewParameters(remixWallpaperId, remixParameters), model.designResult)
         } else if (previewTarget?.designId != null) {
-            model.designId = previewTarget.designId
-            Logger2.info("DesignId: ${model.designId}")
-            val designLoader = model.designLoader
+            model.selectedDesignId = previewTarget.designId
+            Logger2.info("DesignId: ${model.selectedDesignId}")
+            val designLoader = model.getWallpaperDesign
             // The design is loaded on the loader's own executor rather than on the calling thread.
-            designLoader.executor.execute(LoadDesignTask(designLoader, model.designId!!))
-        } else if (previewTarget?.wallpaperId != null) {
-            model.wallpaperLoader.load(previewTarget.wallpaperId!!, model.wallpaperData)
-            model.wallpaperData.removeObserver(model.wallpaperObserver)
-            model.wallpaperData.observeForever(model.wallpaperObserver)
+            @Suppress("UNCHECKED_CAST")
+            designLoader.executor.execute(LoadDesignTask(designLoader, model.selectedDesignId!!) as yl.a_2<Unit>)
+        } else if (previewTarget?.remixId != null) {
+            model.getWallpaperAssetItemUseCase.runAsync(previewTarget.remixId!!, model.currentWallpaperResult)
+            model.currentWallpaperResult.removeObserver(model.remixResultObserver)
+            model.currentWallpaperResult.observeForever(model.remixResultObserver)
         }
 
         // Observers are removed first so that each one is registered only once
-        val uiState = model.uiStateLiveData
-        uiState.removeObserver(model.uiStateObserver)
-        uiState.observeForever(model.uiStateObserver)
+        val uiState = model.previewState
+        uiState.removeObserver(model.previewObserver)
+        uiState.observeForever(model.previewObserver)
 
-        val combinedState = model.combinedState
-        combinedState.removeSource(model.selectionSource)
-        combinedState.addSource(model.selectionSource, MediatorSourceObserver(combinedState))
-        combinedState.removeObserver(model.combinedStateObserver)
-        combinedState.observeForever(model.combinedStateObserver)
+        val combinedState = model.isFavorite
+        combinedState.removeSource(model.favoriteResult)
+        combinedState.addSource(model.favoriteResult, MediatorSourceObserver(combinedState))
+        combinedState.removeObserver(model.favoriteObserver)
+        combinedState.observeForever(model.favoriteObserver)
 
-        val premium = model.entitlements.isPremium()
-        premium.removeObserver(model.premiumObserver)
-        premium.observeForever(model.premiumObserver)
+        val premium = model.wallpaperManager.observeEnabled()
+        premium.removeObserver(model.wallpaperReadyObserver)
+        premium.observeForever(model.wallpaperReadyObserver)
 
-        val ownedWallpapers = model.library.ownedWallpapers()
-        ownedWallpapers.removeObserver(model.ownedWallpapersObserver)
-        ownedWallpapers.observeForever(model.ownedWallpapersObserver)
+        val ownedWallpapers = model.assetGateRepository.obnovel
+        ownedWallpapers.removeObserver(model.remixListObserver)
+        ownedWallpapers.observeForever(model.remixListObserver)
 
-        val sessionEvents = model.sessionEvents.events()
-        sessionEvents.removeObserver(model.sessionEventsObserver)
-        sessionEvents.observeForever(model.sessionEventsObserver)
+        val sessionEvents = model.inAppReviewManager.promptEvents
+        sessionEvents.removeObserver(model.inAppReviewObserver)
+        sessionEvents.observeForever(model.inAppReviewObserver)
 
-        model.subscriptions.add(model.networkState.changes().observe(listener = ConnectivityListener(model)))
+        model.coroutineJobs.add(model.networkState.changes().observe(null, false, ConnectivityListener(model) as (Boolean) -> Unit))
         // The model receives this fragment's lifecycle callbacks from here on.
         lifecycle.addObserver(model)
         model
@@ -173,8 +171,8 @@ class WallpaperPreviewFragment : BaseFragment() {
         // Throws unless the view was inflated through data binding, as onCreateView does.
         val binding = requireNotNull(DataBindingUtil.getBinding<WallpaperPreviewBinding>(view))
         binding.setViewModel(viewModel)
-        binding.setActions(viewModel)
-        binding.setPreviewUiState(viewModel.previewUiState)
+        binding.setPresenter(viewModel)
+        binding.setCallbacks(WallpaperPreviewBindData(viewModel.stringRepository, viewModel.resourceRepository))
         binding.setLifecycleOwner(viewLifecycleOwner)
 
         Logger2.debug(
@@ -183,12 +181,12 @@ class WallpaperPreviewFragment : BaseFragment() {
 
         // The sheet starts hidden. expandPendingSheet opens it later, and the toggle event
         // switches it between hidden and expanded.
-        val behavior = BottomSheetBehavior.from(binding.previewInfoContents).apply {
+        val behavior = BottomSheetBehavior.from<View>(binding.previewInfoContents).apply {
             isHideable = true
             this.state = BottomSheetBehavior.STATE_HIDDEN
         }
 
-        insetProvider.insets().observe(viewLifecycleOwner, StatusBarInsetListener(binding, this))
+        insetProvider.rectLiveData.observe(viewLifecycleOwner, StatusBarInsetListener(binding, this))
 
         if (n_2.k(this).previousBackStackEntry != null) {
             val navigationIcon = binding.toolbar.navigationIcon
@@ -198,7 +196,7 @@ class WallpaperPreviewFragment : BaseFragment() {
                             setTint(-0x1)
                         }
             }
-            binding.toolbar.setNavigationOnClickListener { navigationController.navigateBack(this) }
+            binding.toolbar.setNavigationOnClickListener { n_2.k(this).navigateUp() }
         } else {
             binding.toolbar.navigationIcon = null
         }
@@ -208,7 +206,7 @@ class WallpaperPreviewFragment : BaseFragment() {
             adapter =
                     PreviewThumbnailAdapter(
                             previewThumbnailConfig,
-                            viewModel.uiStateLiveData,
+                            viewModel.previewState,
                             resourceRepository,
                             viewModel,
                             viewModel,
@@ -219,66 +217,45 @@ class WallpaperPreviewFragment : BaseFragment() {
         rendererViewModel.toggleSheetEvent.observe(
                 viewLifecycleOwner, PreviewSheetStateListener(binding, behavior, this))
 
-        upsellSnackbarManager.attach(viewLifecycleOwner, binding.previewInfoContainer, "Preview")
+        upsellSnackbarManager.onViewBound(viewLifecycleOwner, binding.previewInfoContainer, "Preview")
 
         // Assigned before the observers below, which read this.binding when they fire.
         this.binding = binding
 
         val model = viewModel
 
-        model.currentItem.observe(viewLifecycleOwner, Observer { this.binding.previewThumbnails.setCurrentItem(it) })
+        model.indexEvent.observe(viewLifecycleOwner, Observer { this.binding.previewThumbnails.setCurrentItem(it) })
 
-        model.thumbnailChanged.observe(viewLifecycleOwner, Observer {
+        model.selectionChangedEvent.observe(viewLifecycleOwner, Observer {
             // Refreshes only the single thumbnail at the given position.
             this.binding.previewThumbnails.adapter?.notifyItemRangeChanged(it, 1)
         })
 
-        model.optionsEvent.observe(viewLifecycleOwner, Observer {
-            navigationController.navigate(
-                    navigationActions.options(),
-                    this)
-        })
-
-        model.storeEvent.observe(viewLifecycleOwner, Observer { navigationActions.openStore(requireActivity()) })
-
         model.upgradeEvent.observe(viewLifecycleOwner, Observer {
-            navigateSafely(navigationActions.upgrade(), n_2.k(this))
-        })
-
-        model.promoEvent.observe(viewLifecycleOwner, Observer {
-            navigateSafely(
-                    navigationActions.promoCategory(
-                            "promo_category_backup",
-                            "app_intro_screen",
-                            false),
-                    n_2.k(this))
+            navigateSafely(navigationActions.openUpgrade("promo_category_upgrade_button", "app_intro_screen", false), n_2.k(this))
         })
 
         model.installEvent.observe(viewLifecycleOwner, Observer {
-            activity?.let { instantAppManager.showInstallPrompt(it, 12232) }
+            activity?.let { instantAppManager.launchInstall(it, 12232) }
         })
 
-        model.rewardAdEvent.observe(viewLifecycleOwner, Observer {
-            toastDisplayController.show("TODO: Add RewardAd support")
+        model.checkLicenseEvent.observe(viewLifecycleOwner, Observer {
+            navigateSafely(navigationActions.openUnlicensed(), n_2.k(this))
         })
 
-        model.promoLinkEvent.observe(viewLifecycleOwner, Observer { promoLinkUrl ->
+        model.navigateUrlEvent.observe(viewLifecycleOwner, Observer { promoLinkUrl ->
             activity?.let { it.openUrl(promoLinkUrl) }
         })
         model.toastMessage.observe(viewLifecycleOwner, Observer { message ->
             toastDisplayController.show(message)
         })
-        model.signInEvent.observe(viewLifecycleOwner, Observer {
+        model.loginEvent.observe(viewLifecycleOwner, Observer {
             SignInDialogFragment.newInstance(SignInTrigger.AFTER_PURCHASE)
                     .show(childFragmentManager, SignInDialogFragment::class.java.name)
         })
 
-        model.settingsEvent.observe(viewLifecycleOwner, Observer {
-            navigateSafely(navigationActions.settings(), n_2.k(this))
-        })
-
-        model.creditsEvent.observe(viewLifecycleOwner, Observer {
-            navigateSafely(navigationActions.credits(), n_2.k(this))
+        model.insufficientCreditsEvent.observe(viewLifecycleOwner, Observer {
+            navigateSafely(navigationActions.openAddCredits(), n_2.k(this))
         })
 
         model.connectedEvent.observe(viewLifecycleOwner, Observer { connected ->
@@ -286,19 +263,19 @@ class WallpaperPreviewFragment : BaseFragment() {
                 // On reconnection, loading is retried only if the renderer has not already
                 // finished.
                 if (renderFragment?.wallpaperLoadingState?.value != WallpaperLoadingState.LOADED) {
-                    renderFragment?.retryLoading()
+                    renderFragment?.requestRender()
                 }
             }
         })
 
-        model.purchaseEvent.observe(viewLifecycleOwner, Observer { n_2.k(this).popBackStack() })
+        model.backClickEvent.observe(viewLifecycleOwner, Observer { n_2.k(this).popBackStack() })
 
         model.reviewEvent.observe(viewLifecycleOwner, Observer {
-            inAppReviewManager.requestReview(requireActivity(), ReviewLaunchAction.WALLPAPER_PREVIEW)
+            inAppReviewManager.launchReview(requireActivity(), ReviewLaunchAction.DEFAULT_ACTION as () -> Unit)
         })
 
-        model.solmeNixEvent.observe(viewLifecycleOwner, Observer { launchArgs ->
-            navigateSafely(navigationActions.solmeNix(launchArgs), n_2.k(this))
+        model.navigationEvent.observe(viewLifecycleOwner, Observer { launchArgs ->
+            navigateSafely(navigationActions.openSolmeNix(launchArgs), n_2.k(this))
         })
 
         // The child renderer is created once per fragment instance. When the view is recreated,
@@ -343,7 +320,7 @@ class WallpaperPreviewFragment : BaseFragment() {
         val view = view ?: return
         pendingSheetExpand = true
         val sheetBehavior =
-                BottomSheetBehavior.from(
+                BottomSheetBehavior.from<View>(
                         requireNotNull(DataBindingUtil.getBinding<WallpaperPreviewBinding>(view)).previewInfoContents)
         view.post(ExpandSheetRunnable(sheetBehavior))
     }
@@ -351,7 +328,7 @@ class WallpaperPreviewFragment : BaseFragment() {
     override fun onPause() {
         // Restores the bar appearance of the current theme and clears low-profile mode, so the
         // next screen does not inherit this screen's bar styling.
-        SystemBars.applyBarColors(requireActivity(), !currentTheme(themeDescriptorProvider).isDark)
+        SystemBars.applyBarColors(requireActivity(), ThemeSettings.getThemeDescriptor(themeDescriptorProvider).canUseLightStatusBar)
 
         val systemUiVisibility = activity?.window?.decorView?.systemUiVisibility
         if (systemUiVisibility != null) {
@@ -375,9 +352,9 @@ class WallpaperPreviewFragment : BaseFragment() {
             // network state is not null or empty.
             if (!model.isFirstResume &&
                             model.renderer != WallpaperLoadingState.LOADED &&
-                            !isNullOrEmpty(model.networkState)
+                            model.networkState.isConnected()
                     ) {
-                model.purchaseEvent.value = Unit
+                model.backClickEvent.value = Unit
             }
         }
     }
@@ -432,8 +409,8 @@ class WallpaperPreviewFragment : BaseFragment() {
                 // Only gradients that are present are faded. When both are missing, no animator is
                 // created.
                 listOfNotNull(
-                                topGradient?.drawable,
-                                bottomGradient?.drawable)
+                                wallpaperNameText?.drawable,
+                                shareWallpaperButton?.drawable)
                         .takeIf { it.isNotEmpty() }
                         ?.let { imageDrawables ->
                             ValueAnimator.ofInt(0, 255)

@@ -200,7 +200,7 @@ class WallpaperPreviewViewModel(
         update()
     }
 
-    val currentWallpaperResult = MutableLiveData<Result<WallpaperRemix>>()
+    val currentWallpaperResult = y_2<Result<WallpaperRemix>>()
     val titleText = MutableLiveData<String>()
     val subtitleText = MutableLiveData<String>()
     val isFavoriteEnabled = MediatorLiveData<Boolean>().apply {
@@ -272,6 +272,8 @@ class WallpaperPreviewViewModel(
     val downloadEvent = EventLiveData<Unit>()
     val shareEvent = EventLiveData<Unit>()
     val upgradeEvent = EventLiveData<Unit>()
+    val installEvent = EventLiveData<Unit>()
+    val checkLicenseEvent = EventLiveData<Unit>()
     val insufficientCreditsEvent = EventLiveData<Unit>()
     val shareWallpaperEvent = EventLiveData<WallpaperId.WallpaperRemixId>()
     val isLoading = MutableLiveData<Boolean>(false)
@@ -292,6 +294,12 @@ class WallpaperPreviewViewModel(
     }
 
     val networkErrorEvent = SingleLiveData<Unit>()
+
+    // The connection came back (true) or went (false); the screen retries the renderer on true.
+    val connectedEvent = SingleLiveData<Boolean>()
+
+    // False once the screen has been resumed; a later resume may close a preview that never loaded.
+    var isFirstResume = true
 
     var isFirstLoad: Boolean = true
 
@@ -390,6 +398,14 @@ class WallpaperPreviewViewModel(
             refreshActionState(false)
         }
         wallpaperManager.reset()
+        isFirstResume = false
+    }
+
+    // The renderer shows the wallpaper: a review is fetched when one is due.
+    fun requestInAppReviewIfNeeded() {
+        if (inAppReviewManager.isReviewDue) {
+            inAppReviewManager.requestReviewInfo()
+        }
     }
 
     fun useCreditForCurrentDesign() {
@@ -569,7 +585,9 @@ class WallpaperPreviewViewModel(
 
     override fun onSetWallpaperClick() = onUseWallpaperClicked()
 
-    override fun onApplyUnlockClick() = onUnlockClicked(false)
+    // The "Use wallpaper" button of the action row (ApplyUnlockClickListener skips it while the
+    // remix is already the current one).
+    override fun onApplyUnlockClick() = onUseWallpaperClicked()
 
     override fun onShareClick() = onShareClicked()
 
@@ -583,6 +601,22 @@ class WallpaperPreviewViewModel(
 
     override fun onCustomizeClick() {
         // No customize screen in this app.
+    }
+
+    override fun onUnlockClick() = onUnlockClicked(false)
+
+    override fun onUnlockWithCreditsClick() = useCreditForCurrentAsset()
+
+    override fun onUnlockDesignWithCreditsClick() = useCreditForCurrentDesign()
+
+    override fun onUpgradeClick() = onUpgradeClicked()
+
+    override fun onCheckLicenseClick() {
+        checkLicenseEvent.value = Unit
+    }
+
+    override fun onInstallClick() {
+        installEvent.value = Unit
     }
 
     fun refreshLicenseVisibility() {
