@@ -212,8 +212,12 @@ class NftWallpaperPreviewViewModel(
         if (remixIds != null && index < remixIds.size) {
             wallpaperRepository.selectRemix(remixIds[index])
         }
+        // The strip redraws the thumbnail that loses the selection and the one that gains it.
+        val previous = selectedIndex
         selectedIndex = index
         indexEvent.value = index
+        thumbnailChanged.value = previous
+        thumbnailChanged.value = index
     }
 
     /** Selects a remix; a review request may be made first, when one is due. */
