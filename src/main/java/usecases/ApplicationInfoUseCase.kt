@@ -3,6 +3,7 @@ package usecases
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import androidx.lifecycle.MutableLiveData
+import app.di2.CompanionAppDescriptor
 import launcher.apps.ComponentKey
 import launcher.apps.LaunchableItem
 import result.Result
@@ -25,6 +26,20 @@ class ApplicationInfoUseCase(private val packageManager: PackageManager) {
             result.postValue(Result.Failure(e) as Result<LaunchableItem>)
         }
     }
+
+    /** loadAppInfo as the Java callers name it; without a package name the lookup fails. */
+    fun load(packageName: String?, result: MutableLiveData<Result<LaunchableItem>>) {
+        if (packageName != null) {
+            loadAppInfo(packageName, result)
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            result.postValue(Result.Failure(PackageManager.NameNotFoundException()) as Result<LaunchableItem>)
+        }
+    }
+
+    /** Looks the companion app up; this build's descriptor names no package, so it fails. */
+    fun runAsync(descriptor: CompanionAppDescriptor, result: MutableLiveData<Result<LaunchableItem>>) =
+        load(null, result)
 
     /** An installed app as its application info describes it. */
     private class InstalledApp(

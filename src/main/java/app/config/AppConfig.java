@@ -48,4 +48,11 @@ public abstract class AppConfig {
     public Boolean getOptOutDefault() {
         return null;
     }
+
+    /**
+     * The promo layout the licence upsell page shows; null means this build has none.
+     */
+    public Integer getPromoItemUpsellLayout() {
+        return null;
+    }
 }

@@ -87,6 +87,11 @@ public final class StoreAppConfig extends AppConfig {
     return false;
   }
 
+  @Override
+  public Integer getPromoItemUpsellLayout() {
+    return art.cryptowalls.playstore.R.layout.view_promo_item_upsell;
+  }
+
   /**
    * Opt-in defaults to on here, and opt-out to off.
    */

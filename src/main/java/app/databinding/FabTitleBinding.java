@@ -33,4 +33,8 @@ public abstract class FabTitleBinding extends ViewDataBinding {
     }
     public abstract void setFabViewModel(app.licensekey.CompanionLicenseViewModel FabViewModel);
 
+    public app.licensekey.CompanionLicenseViewModel getFabViewModel() {
+        return mFabViewModel;
+    }
+
 }

@@ -11,7 +11,7 @@ import app.process.ProcessInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import launcher.apps.PackageRepository;
+import launcher.apps.PackageInfoProvider;
 
 /**
  * Keeps the descriptor and readiness LiveData. The other constructor arguments are only consulted
@@ -20,10 +20,10 @@ import launcher.apps.PackageRepository;
 public final class CompanionStateImpl implements CompanionState {
    public final MutableLiveData<Boolean> readyState;
    public final CompanionAppDescriptor descriptor;
-   public final PackageRepository repository;
+   public final PackageInfoProvider repository;
    public final ProcessInfo process;
 
-   public CompanionStateImpl(CompanionAppDescriptor descriptor, PackageRepository packageRepository, ListenerRegistry packageInstallStateReceiver, DeviceLockState deviceState, LazyConfig coroutineContextProvider, ProcessInfo process) {
+   public CompanionStateImpl(CompanionAppDescriptor descriptor, PackageInfoProvider packageRepository, ListenerRegistry packageInstallStateReceiver, DeviceLockState deviceState, LazyConfig coroutineContextProvider, ProcessInfo process) {
       this.descriptor = descriptor;
       this.repository = packageRepository;
       this.process = process;

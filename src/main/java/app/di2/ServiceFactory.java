@@ -5,7 +5,7 @@ import connectivity.ConnectivityState;
 import app.credits.CreditsRepository;
 import app.home.CurrentWallpaperViewModel;
 import app.info.AppInfo;
-import licensecheck.LicenseChecker;
+import license.LicenseState;
 import license.LicenseStateRepository;
 import app.licensekey.CompanionLicenseViewModel;
 import app.lockscreen.DeviceLockState;
@@ -16,13 +16,13 @@ import app.sydenex.LicenseCheckViewModel;
 import app.settings3.SettingsStore;
 import app.strings.StringSource;
 import app.upgrade2.UpgradeStrings;
-import app.viewmodel.ViewModelDependency;
+import usecases.ApplicationInfoUseCase;
 import app.wallpaper.WallpaperController;
 
 import javax.inject.Provider;
 
 import launcher.apps.AppSource;
-import launcher.apps.PackageRepository;
+import launcher.apps.PackageInfoProvider;
 
 import trial.TrialHandler;
 
@@ -93,7 +93,7 @@ public final class ServiceFactory implements Provider {
          case 0:
             return new CompanionStateImpl(
                (CompanionAppDescriptor)this.providerB.get(),
-               (PackageRepository)this.providerC.get(),
+               (PackageInfoProvider)this.providerC.get(),
                (ListenerRegistry)this.providerD.get(),
                (DeviceLockState)this.providerE.get(),
                (LazyConfig)this.providerF.get(),
@@ -103,7 +103,7 @@ public final class ServiceFactory implements Provider {
          // WallpaperController.
          case 1:
             return new CurrentWallpaperViewModel(
-               (LicenseChecker)this.providerB.get(),
+               (LicenseState)this.providerB.get(),
                (WallpaperController)this.providerC.get(),
                (WallpaperRepository)this.providerD.get(),
                (UpgradeStrings)this.providerE.get(),
@@ -117,8 +117,8 @@ public final class ServiceFactory implements Provider {
                (StringSource)this.providerC.get(),
                (AppInfo)this.providerD.get(),
                (AppSource)this.providerE.get(),
-               (ViewModelDependency)this.providerF.get(),
-               (ViewModelDependency)this.providerG.get()
+               (ApplicationInfoUseCase)this.providerF.get(),
+               (ApplicationInfoUseCase)this.providerG.get()
             );
          // Any other id, including 3 and negative values, builds LicenseCheckViewModel.
          default:
@@ -128,7 +128,7 @@ public final class ServiceFactory implements Provider {
                (ConnectivityState)this.providerD.get(),
                (LicenseStateRepository)this.providerE.get(),
                (TrialHandler)this.providerF.get(),
-               (ViewModelDependency)this.providerG.get()
+               (ApplicationInfoUseCase)this.providerG.get()
             );
       }
    }

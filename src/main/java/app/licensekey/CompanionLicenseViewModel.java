@@ -120,7 +120,7 @@ public final class CompanionLicenseViewModel extends k0_2 {
    public final String getCompanionAppName() {
       LaunchableItem companion = this.companionAppInfo;
       if(companion != null) {
-         String name = companion.getName();
+         String name = companion.getLabel();
          if(name != null) {
             return name;
          }

@@ -8,7 +8,6 @@ import app.di2.CompanionState
 import app.license.LicenseInfo
 import app.livedata.SingleLiveData
 import app.logging.Logger2
-import app.prefs2.Subscription.Companion.subscribe
 import app.prefs2.SubscriptionGroup
 import app.prefs4.SettingsFlows
 import app.time.TimestampSource
@@ -21,7 +20,7 @@ import app.prefs.live.setValueIfNew
 import connectivity.ConnectivityState
 import result.Result
 import trial.TrialHandler
-import usecase.GetCompanionAppInfoFromApplicationInfoUseCase
+import usecases.ApplicationInfoUseCase as GetCompanionAppInfoFromApplicationInfoUseCase
 import java.util.concurrent.TimeUnit
 
 class LicenseKeyRootViewModel constructor(
@@ -67,13 +66,13 @@ class LicenseKeyRootViewModel constructor(
         // Before initialCheckDone the result is buffered for the timer in startLicenseCheck;
         // afterwards it is shown at once and the buffer stays null. Other states leave the buffer
         // unchanged.
-        val valid = when (it.licenseState) {
+        val valid = when (it?.licenseState) {
             // license reported valid
             4645 -> {
                 if (pendingLicenseCheck) {
                     // The verified flag is stored only when the connection handler asked for a
                     // second check.
-                    appState.licenseVerified().set(true)
+                    appState.licenseVerified().setValue(true)
                 }
 
                 if (initialCheckDone) {
@@ -97,12 +96,12 @@ class LicenseKeyRootViewModel constructor(
         licenseCheckResult = valid
     }
 
-    private val noLicenseEvent = SingleLiveData<Unit>()
-    private val expiredLicenseEvent = SingleLiveData<Unit>()
-    private val validLicenseEvent = SingleLiveData<Unit>()
+    val noLicenseEvent = SingleLiveData<Unit>()
+    val expiredLicenseEvent = SingleLiveData<Unit>()
+    val validLicenseEvent = SingleLiveData<Unit>()
 
-    private val networkErrorEvent = SingleLiveData<Unit>()
-    private val offlineEvent = SingleLiveData<Unit>()
+    val networkErrorEvent = SingleLiveData<Unit>()
+    val offlineEvent = SingleLiveData<Unit>()
 
     init {
         // Fails at construction without a descriptor; the delayed lookup reads it again.
@@ -123,9 +122,9 @@ class LicenseKeyRootViewModel constructor(
         companionAppResult.observeForever(companionAppObserver)
 
         // With skipFirst = false the handler also runs at once for the current state.
-        checkJobs += networkState.connectionState().subscribe(skipFirst = false) { connectionState ->
+        checkJobs.add(networkState.changes().observe(null, false) { connected ->
             loadingVisible.setValueIfNew(R.mipmap.ic_launcher)
-            if (connectionState == 1) {
+            if (connected) {
                 // Milliseconds since launchTime; 48 hours is 172,800,000 ms.
                 val lastLaunch = timeRepository.now() - appState.launchTime()
 
@@ -142,7 +141,7 @@ class LicenseKeyRootViewModel constructor(
                     Logger2.verbose("closing")
                     // While the lookup is unset or loading, closing waits for
                     // companionAppObserver.
-                    if (companionAppResult.value == null || companionAppResult.value is Result.Loading) {
+                    if (companionAppResult.value == null || (companionAppResult.value as Any?) is Result.Loading) {
                         closePending = true
                     } else {
                         showLicenseValid()
@@ -155,7 +154,7 @@ class LicenseKeyRootViewModel constructor(
             } else {
                 networkErrorEvent.l(Unit)
             }
-        }
+        })
 
         licenseStateRepository.licenseInfo.observeForever(licenseStateObserver)
     }
@@ -200,6 +199,7 @@ class LicenseKeyRootViewModel constructor(
                 false -> {
                     showLicenseInvalid()
                 }
+                null -> {}
             }
 
             initialCheckDone = true

@@ -115,6 +115,10 @@ public class AppPreferences {
     public final PreferenceInfo<String> hiddenNumericText;
     public final PreferenceInfo<Integer> hiddenInt;
     public final PreferenceInfo<Boolean> hiddenSwitch;
+    /** Set once the companion licence-key check has verified the licence. */
+    public final PreferenceInfo<Boolean> licenseVerified;
+    /** Set once the upgrade thanks sheet has been shown. */
+    public final PreferenceInfo<Boolean> thanksShown;
     public final PreferenceInfo<String> maxFeedPreviewRenderMode;
     public final PreferenceInfo<Boolean> showToastOnWallpaperChange;
     public final PreferenceInfo<Boolean> animateWallpaper;
@@ -306,6 +310,8 @@ public class AppPreferences {
         // The Integer default comes from animationConfig and is fixed once the object is built.
         this.hiddenInt = new PreferenceInfo<>("vdsvdsfgr", animationConfig.getRequestCode());
         this.hiddenSwitch = new PreferenceInfo<>("2bsla", Boolean.FALSE);
+        this.licenseVerified = new PreferenceInfo<>("pref_license_verified", Boolean.FALSE);
+        this.thanksShown = new PreferenceInfo<>("pref_upgrade_thanks_shown", Boolean.FALSE);
         this.maxFeedPreviewRenderMode = new PreferenceInfo<>("pref_max_feed_preview_render_mode", "SingleImageDynamic");
         this.showToastOnWallpaperChange = new PreferenceInfo<>("pref_show_toast_on_wallpaper_change", bool);
         this.animateWallpaper = new PreferenceInfo<>("pref_animate_wallpaper", bool);

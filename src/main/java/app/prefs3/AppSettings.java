@@ -69,6 +69,10 @@ public interface AppSettings {
 
    MutablePreference<Boolean> autoRemixSwitchDisabled();
 
+   MutablePreference<Boolean> licenseVerified();
+
+   MutablePreference<Boolean> getThanksShownFlag();
+
    MutablePreference<Integer> observeLevelLowerA0();
 
    MutablePreference<Integer> observeLevelLowerV();

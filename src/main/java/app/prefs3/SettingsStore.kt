@@ -596,6 +596,44 @@ class SettingsStore(
     }
 
     /**
+     * Boolean setting keyed by defaults.licenseVerified. Same steps as darkMode.
+     */
+    val licenseVerifiedPref: MutablePreference<Boolean> = run {
+        val info = defaults.licenseVerified
+        val prefs: SharedPreferences? = this.sharedPreferences
+        val map = { value: Boolean -> value }
+        val unmap = { value: Boolean -> value }
+        val type = PreferenceType.forType(Boolean::class.javaObjectType)
+        val data = info.asLiveData(type, prefs, this.preferenceAdapter)
+        val raw = if (prefs != null) PreferenceReader.read(info, type, prefs, info.key) else info.defaultValue()
+        val initial = map(raw)
+        pelraDexPreferenceManager.bridge(
+            ObservableValueImpl(info.key, data.mapValues(map), initial) { key: String, value: Boolean ->
+                if (prefs != null) type.put(prefs, key, unmap(value))
+            }
+        )
+    }
+
+    /**
+     * Boolean setting keyed by defaults.thanksShown. Same steps as darkMode.
+     */
+    val thanksShownPref: MutablePreference<Boolean> = run {
+        val info = defaults.thanksShown
+        val prefs: SharedPreferences? = this.sharedPreferences
+        val map = { value: Boolean -> value }
+        val unmap = { value: Boolean -> value }
+        val type = PreferenceType.forType(Boolean::class.javaObjectType)
+        val data = info.asLiveData(type, prefs, this.preferenceAdapter)
+        val raw = if (prefs != null) PreferenceReader.read(info, type, prefs, info.key) else info.defaultValue()
+        val initial = map(raw)
+        pelraDexPreferenceManager.bridge(
+            ObservableValueImpl(info.key, data.mapValues(map), initial) { key: String, value: Boolean ->
+                if (prefs != null) type.put(prefs, key, unmap(value))
+            }
+        )
+    }
+
+    /**
      * Set<String> setting keyed by defaults.wallpaperHistoryStack. forType is given the raw Set class, so
      * this lookup does not distinguish element types.
      */
@@ -1340,6 +1378,8 @@ class SettingsStore(
 
     override fun observeFlagLowerY(): MutablePreference<Boolean> = pinEnabled
     override fun autoRemixSwitchDisabled(): MutablePreference<Boolean> = autoRemixSwitchOff
+    override fun licenseVerified(): MutablePreference<Boolean> = licenseVerifiedPref
+    override fun getThanksShownFlag(): MutablePreference<Boolean> = thanksShownPref
 
     override fun observeNamesLowerZ(): MutablePreference<Set<String>> = recentTags
 

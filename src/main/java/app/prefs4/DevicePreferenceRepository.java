@@ -211,6 +211,14 @@ public final class DevicePreferenceRepository implements SettingsFlows
     return storage.autoRemixSwitchDisabled();
   }
 
+  @Override public MutablePreference<Boolean> licenseVerified() {
+    return storage.licenseVerified();
+  }
+
+  @Override public MutablePreference<Boolean> getThanksShownFlag() {
+    return storage.getThanksShownFlag();
+  }
+
   @Override public MutablePreference<Boolean> observeFlagLowerY() {
     return storage.observeFlagLowerY();
   }

@@ -161,6 +161,22 @@ public interface SettingsFlows
   /** Turns off replacing a locked current remix when the meter level drops ("fadsfdasfa"). */
   MutablePreference<Boolean> autoRemixSwitchDisabled();
 
+  /** Set once the companion licence-key check verified the licence ("pref_license_verified"). */
+  MutablePreference<Boolean> licenseVerified();
+
+  /** Set once the upgrade thanks sheet was shown ("pref_upgrade_thanks_shown"). */
+  MutablePreference<Boolean> getThanksShownFlag();
+
+  /** The start of the 48-hour window the licence checks allow (the value AppStateClock reads). */
+  default long launchTime() {
+    return getCountLowerB();
+  }
+
+  /** The version code stored with it, the pair of launchTime. */
+  default long getVersionCode() {
+    return getCountP();
+  }
+
   /** Tier-lock notifications wait 15 minutes after this ("pref_last_feature_level_increase_time"). */
   default MutablePreference<Long> shortCooldownStartedAt() {
     return observeCountX();

@@ -17,6 +17,12 @@ public interface AppSource {
     public int getTargetSdk(ComponentKey componentKey);
 
     /**
+     * The component's enabled setting in the package manager (PackageManager.COMPONENT_ENABLED_STATE_*),
+     * which decides whether it shows in the launcher.
+     */
+    public int getLauncherState(ComponentKey componentKey);
+
+    /**
      * Lookups are by ComponentKey, matching how items compare equal.
      */
     public LaunchableItem findItem(ComponentKey componentKey);

@@ -10,7 +10,7 @@ import app.databinding.ItemImageBinding
  */
 class LicenseKeyRootBottomPaddingObserver(private val binding: ItemImageBinding) : Observer<Rect> {
     override fun onChanged(rect: Rect) {
-        binding.unlicensedContainer.run {
+        binding.container.run {
             setPadding(
                 paddingLeft,
                 paddingTop,

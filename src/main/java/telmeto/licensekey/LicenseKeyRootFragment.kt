@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import telmeto.error.ErrorStatusCode
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -87,7 +88,7 @@ class LicenseKeyRootFragment : BaseFragment() {
         // Network-error and offline events navigate without popping, so this screen stays
         // underneath.
         viewModel.networkErrorEvent.observe(viewLifecycleOwner, Observer {
-            navigationActions.openRoot().navigate(findNavController())
+            navigationActions.openNetworkError(ErrorStatusCode.NoConnection).navigate(findNavController())
         })
         viewModel.offlineEvent.observe(viewLifecycleOwner, Observer {
             navigationActions.openUnlicensed().navigate(findNavController())

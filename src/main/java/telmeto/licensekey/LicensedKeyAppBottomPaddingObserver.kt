@@ -10,7 +10,7 @@ import app.databinding.FabTitleBinding
  */
 class LicensedKeyAppBottomPaddingObserver(private val binding: FabTitleBinding) : Observer<Rect> {
     override fun onChanged(rect: Rect) {
-        binding.unlicensedContainer.run {
+        binding.container.run {
             setPadding(
                 paddingLeft,
                 paddingTop,

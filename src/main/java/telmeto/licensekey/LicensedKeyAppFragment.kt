@@ -58,10 +58,10 @@ class LicensedKeyAppFragment : BaseFragment() {
             viewLifecycleOwner,
             LicensedKeyAppBottomPaddingObserver(binding.requireValue())
         )
-        viewModel.companionAppName.observe(viewLifecycleOwner, Observer {
+        viewModel.textEvent.observe(viewLifecycleOwner, Observer {
             context?.showToastWithDefault(it)
         })
-        viewModel.appInfoData.observe(viewLifecycleOwner, Observer {
+        viewModel.primaryActionEvent.observe(viewLifecycleOwner, Observer {
             // Explicit intent built from the emitted application id and class name, so only that
             // exact component is started.
             val intent = Intent().apply { component = ComponentName(it.applicationId, it.className) }
@@ -81,7 +81,7 @@ class LicensedKeyAppFragment : BaseFragment() {
                 context?.toastFromResource(R.string.licensed_key_app_open_error)
             }
         })
-        viewModel.companionInfoData.observe(viewLifecycleOwner, Observer {
+        viewModel.secondaryActionEvent.observe(viewLifecycleOwner, Observer {
             context?.showToastWithDefault("TODO: Hide ${it?.applicationId} from launcher")
         })
     }

@@ -33,7 +33,7 @@ import app.update2.formatString
 import app.update2.requireValue
 import app.navigation.NavigationDescriptor
 import dagger.android.support.AndroidSupportInjection
-import navigation.navigateToDestination
+import app.extensions.navigateToDestination
 import resources.ResourceRepository
 import app.prefs4.SettingsFlows
 import store.link.StoreLinker
@@ -105,7 +105,7 @@ class UpgradeSuccessFragment : BottomSheetDialogFragment() {
 				.setTimeToLive(4000L)
 				.addShapes(Shape.Circle)
 				.addSizes(Size(12), Size(16, 6f))
-				.setPosition(-50f, fragment.windowDimens.getScreenSize().x + 50f, -50f, -50f)
+				.setPosition(-50f, fragment.windowDimens.screenSize.x + 50f, -50f, -50f)
 				.streamFor(200, -2L)
 		}
 	}
@@ -162,7 +162,7 @@ class UpgradeSuccessFragment : BottomSheetDialogFragment() {
 					.setTimeToLive(4000L)
 					.addShapes(Shape.Circle)
 					.addSizes(Size(12), Size(16, 6f))
-					.setPosition(-50f, windowDimens.getScreenSize().x + 50f, -50f, -50f)
+					.setPosition(-50f, windowDimens.screenSize.x + 50f, -50f, -50f)
 					.streamFor(200, -2L)
 			} else {
 				konfettiView.addOnLayoutChangeListener(ConfettiLayoutListener(this, this@UpgradeSuccessFragment))
@@ -171,8 +171,8 @@ class UpgradeSuccessFragment : BottomSheetDialogFragment() {
 			// The title pieces are joined with no separator before the app_name placeholder is
 			// filled.
 			val titleText = MessageBuilder(stringRepository.getStringList(R.array.thanks_title).joinToString(""))
-			titleText.put("app_name", stringRepository.appInfo.appName())
-			title.text = titleText.formatString()
+			titleText.put("app_name", stringRepository.appInfo.appName)
+			titleView.text = titleText.formatString()
 
 			leaveReviewButton.setOnClickListener {
 				context?.openInStore(appStoreDescriptor, "pur_thanks")
@@ -185,13 +185,13 @@ class UpgradeSuccessFragment : BottomSheetDialogFragment() {
 			}
 		}
 
-		appState.getThanksShownFlag().set(true)
+		appState.getThanksShownFlag().setValue(true)
 	}
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		// setStyle has to run before super.onCreateDialog, which builds the dialog with that
 		// theme.
-		val style = themeDescriptorProvider.getThemes().requireValue().themeResId
+		val style = themeDescriptorProvider.getThemes().requireValue().style
 		setStyle(DialogFragment.STYLE_NO_FRAME, style)
 		val dialog = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog)
 

@@ -28,8 +28,8 @@ import app.update2.getAnimatingHighlightColors
 import app.update2.requireValue
 import app.navigation.BuyLicenseUpsellNavigationArguments
 import app.navigation.NavigationActions
-import app.insets.ToolbarInsets
-import navigation.findNavigationByKey
+import app.insets.createInsetsListener
+import app.text2.SolmeNixLabels.findNavigationByKey
 import resources.ResourceRepository
 import app.upgrade.EligibilityCheck
 import upgrade.viewmodel.UpgradeViewModel
@@ -78,7 +78,7 @@ class BuyLicenseUpsellFragment : BaseFragment() {
 	override fun onPause() {
 		super.onPause()
 		if (upsellShown) {
-			binding.value?.actionButton?.extend()
+			binding.value?.fab?.extend()
 		}
 	}
 
@@ -102,26 +102,26 @@ class BuyLicenseUpsellFragment : BaseFragment() {
 
 			// viewStub is null once inflated, so this inflates at most once per binding. A flavor
 			// without promoItemUpsellLayout throws here.
-			promoItemUpsellStub.viewStub?.let {
+			promoStub.viewStub?.let {
 				it.layoutResource = flavorConfig.promoItemUpsellLayout!!
 				it.inflate()
 			}
 
 			// Highlighting starts only after the button has a size.
-			actionButton.doOnLayout {
+			fab.doOnLayout {
 				(it as ExtendedFloatingActionButton).extend()
 				ViewAnimations.animateHighlighting(it, resourceRepository.getAnimatingHighlightColors(), true)
 			}
 
-			actionButton.extend()
+			fab.extend()
 
-			overviewToolbar
+			toolbar
 				.findViewById<View>(R.id.navigationIcon)
 				?.setOnClickListener {
 					n_2.k(this@BuyLicenseUpsellFragment).popBackStack()
 				}
 
-			windowDimens.rectLiveData.observe(viewLifecycleOwner, ToolbarInsets.createInsetsListener(requireContext(), overviewToolbar, overviewContent))
+			windowDimens.rectLiveData.observe(viewLifecycleOwner, createInsetsListener(requireContext(), toolbar, scrollView))
 			insetProvider.getRectLiveData().observe(viewLifecycleOwner, BottomMarginObserver(this))
 			// A close event from the view model opens the same upgrade UI.
 			this@BuyLicenseUpsellFragment.viewModel.closeEvent.observe(viewLifecycleOwner, Observer {
@@ -144,7 +144,7 @@ class BuyLicenseUpsellFragment : BaseFragment() {
 		override fun onChanged(value: T) {
 			val padding = value as Rect
 
-			binding.actionButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+			binding.fab.updateLayoutParams<ViewGroup.MarginLayoutParams> {
 				bottomMargin += padding.bottom
 			}
 		}
@@ -158,10 +158,10 @@ class BuyLicenseUpsellFragment : BaseFragment() {
 		val bundle = requireArguments()
 
 		BuyLicenseUpsellNavigationArguments(
-			isFromSolmeNix = bundle.getBoolean("arg_add_feature_meter_to_stack"),
-			rootNavigation = findNavigationByKey(bundle.getString("arg_referrer_root"))!!,
-			leafNavigation = findNavigationByKey(bundle.getString("arg_referrer_leaf")),
-			autoTriggerPurchaseUi = bundle.getBoolean("arg_auto_trigger_purchase_ui")
+			bundle.getBoolean("arg_add_feature_meter_to_stack"),
+			findNavigationByKey(bundle.getString("arg_referrer_root"))!!,
+			findNavigationByKey(bundle.getString("arg_referrer_leaf")),
+			bundle.getBoolean("arg_auto_trigger_purchase_ui")
 		)
 	}
 

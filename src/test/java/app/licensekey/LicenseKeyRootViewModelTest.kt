@@ -1,0 +1,82 @@
+package app.licensekey
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import app.bridge.BridgePrefsManagerImpl
+import app.di2.CompanionAppDescriptor
+import app.di2.CompanionState
+import app.license.LicenseRepository
+import app.prefs3.AppPreferences
+import app.prefs3.DefaultAnimationConfig
+import app.prefs3.SettingsStore
+import app.prefs4.DevicePreferenceRepository
+import app.process.ProcessInfo
+import app.time.TimestampSource
+import connectivity.NetworkStatusChecker
+import kotlinx.coroutines.GlobalScope
+import license.LicenseStateRepositoryDefault
+import licensecheck.LicenseCheckConfig
+import licensecheck.LicenseChecker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import trial.LicenseTrial
+import usecases.ApplicationInfoUseCase
+import java.util.concurrent.TimeUnit
+
+/** J75: past the 48-hour window and never verified, the licence-key flow re-checks; the refusal closes the check as invalid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LicenseKeyRootViewModelTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    // Three days after the first run, whose time the settings store records.
+    private val now = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(3)
+
+    @Test
+    fun unverifiedLicenceAfterTheWindowIsCheckedAndRefused() {
+        val clock = object : TimestampSource {
+            override fun getStartMillis() = now
+            override fun getEndMillis() = now
+            override fun now() = now
+            override fun isActive() = true
+            override fun isSystemTimeValid() = true
+        }
+        val defaults = AppPreferences(DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127))
+        val settings = DevicePreferenceRepository(
+            SettingsStore(defaults, context.getSharedPreferences("device", Context.MODE_PRIVATE), BridgePrefsManagerImpl()),
+            { null }, clock)
+        val defaultProcess = object : ProcessInfo {
+            override fun getProcessName() = context.packageName
+            override fun getProcessNameSuffix() = ""
+            override fun isDefaultProcess() = true
+        }
+        val repository = LicenseStateRepositoryDefault(
+            LicenseRepository(null, clock, 0), LicenseChecker(context, LicenseCheckConfig(725)))
+        val trial = LicenseTrial(repository, { 0L }, clock, GlobalScope, defaultProcess)
+        val companion = object : CompanionState {
+            override fun getDescriptor() = CompanionAppDescriptor()
+            override fun observeReady() = MutableLiveData<Boolean>()
+        }
+        val model = LicenseKeyRootViewModel(
+            NetworkStatusChecker(context.getSystemService(ConnectivityManager::class.java)),
+            repository, trial, companion, settings, clock, ApplicationInfoUseCase(context.packageManager))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Unit, model.checkingEvent.value)
+
+        model.startLicenseCheck()
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+
+        assertEquals(Unit, model.dismissEvent.value)
+        assertNull(model.showLicensedEvent.value)
+        assertFalse(settings.licenseVerified().value())
+    }
+}
