@@ -52,8 +52,10 @@ class SettingsAdapter(private val lifecycleOwner: LifecycleOwner) :
         val item = current[position]
         holder.item?.unbind()
         holder.item = item
-        holder.binding.lifecycleOwner = lifecycleOwner
+        // The state goes in before the owner: a started owner runs the bindings at once, and
+        // they need the state.
         holder.binding.setVariable(12, item.data)
+        holder.binding.lifecycleOwner = lifecycleOwner
         item.bind(holder.binding)
         holder.binding.executePendingBindings()
         holder.itemView.isSelected = position == highlightedPosition

@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -33,6 +38,7 @@ import app.solmenix.FeatureTiers;
 import app.solmenix.SolmeNixStateDefault;
 import app.strings.ResourceStringSource;
 import app.upgrade2.UpgradeStrings;
+import art.cryptowalls.playstore.R;
 import gesture.GestureType;
 
 import java.lang.reflect.Proxy;
@@ -43,6 +49,7 @@ import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -83,7 +90,7 @@ public class SolmeNixSettingsViewModelTest {
         };
         UpgradeStrings strings = new UpgradeStrings(new ResourceStringSource(app), new ResourceRepository(app),
                 new PackageAppInfo(app, false), null, () -> meter, () -> tiers, null, () -> settings);
-        SettingsItemFactory factory = new SettingsItemFactory(settings, settings, strings, store, null, meter, config, null);
+        SettingsItemFactory factory = new SettingsItemFactory(settings, settings, strings, store, tiers, meter, config, null);
         MutableLiveData<Unit> triggerChanges = new MutableLiveData<>(Unit.INSTANCE);
         GestureTriggerSource triggers = new GestureTriggerSource() {
             public LiveData<Unit> getChanges() { return triggerChanges; }
@@ -120,6 +127,20 @@ public class SolmeNixSettingsViewModelTest {
 
         item(viewModel, keys, "_key_dark_theme_behavior").data.handleClick(new View(app));
         assertEquals(Unit.INSTANCE, viewModel.flickEnabledState.getValue());
+
+        // Every row inflates and binds through the settings mappers, as the list's adapter does.
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme_Stylized);
+        MergedDataBinderMapper mapper = new MergedDataBinderMapper();
+        mapper.addMapper(new telmeto.settingsui.DataBinderMapperImpl());
+        for (SettingsItem row : viewModel.sessionItems.getValue()) {
+            View view = LayoutInflater.from(activity).inflate(row.layoutId, null, false);
+            ViewDataBinding binding = mapper.getDataBinder(null, view, row.layoutId);
+            assertTrue(binding.setVariable(12, row.data));
+            binding.setLifecycleOwner(activity);
+            row.bind(binding);
+            binding.executePendingBindings();
+        }
     }
 
     private static SettingsItem item(SolmeNixSettingsViewModel viewModel, List<String> keys, String key) {
