@@ -227,7 +227,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
 
                     if (viewModel != null) {
                         // read viewModel.iconRes
-                        viewModelIconRes = viewModel.iconRes;
+                        viewModelIconRes = viewModel.getIconRes();
                     }
                     // This runs with a null viewModel too, so the slot drops any LiveData of a
                     // previous viewModel.
@@ -245,7 +245,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
 
                     if (viewModel != null) {
                         // read viewModel.isActionVisible
-                        viewModelIsActionVisible = viewModel.isActionVisible;
+                        viewModelIsActionVisible = viewModel.isActionVisible();
                     }
                     updateLiveDataRegistration(1, viewModelIsActionVisible);
 
@@ -263,7 +263,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
 
                     if (viewModel != null) {
                         // read viewModel.errorMessage1
-                        viewModelErrorMessage1 = viewModel.errorMessage1;
+                        viewModelErrorMessage1 = viewModel.getErrorMessage1();
                     }
                     updateLiveDataRegistration(2, viewModelErrorMessage1);
 
@@ -277,7 +277,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
 
                     if (viewModel != null) {
                         // read viewModel.errorMessage3
-                        viewModelErrorMessage3 = viewModel.errorMessage3;
+                        viewModelErrorMessage3 = viewModel.getErrorMessage3();
                     }
                     updateLiveDataRegistration(3, viewModelErrorMessage3);
 
@@ -291,7 +291,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
 
                     if (viewModel != null) {
                         // read viewModel.errorMessage2
-                        viewModelErrorMessage2 = viewModel.errorMessage2;
+                        viewModelErrorMessage2 = viewModel.getErrorMessage2();
                     }
                     updateLiveDataRegistration(4, viewModelErrorMessage2);
 
@@ -305,7 +305,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
 
                     if (viewModel != null) {
                         // read viewModel.errorTitle
-                        viewModelErrorTitle = viewModel.errorTitle;
+                        viewModelErrorTitle = viewModel.getErrorTitle();
                     }
                     updateLiveDataRegistration(5, viewModelErrorTitle);
 
@@ -320,7 +320,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
 
                     if (viewModel != null) {
                         // read viewModel.hasIcon
-                        viewModelHasIcon = viewModel.hasIcon;
+                        viewModelHasIcon = viewModel.getHasIcon();
                     }
                     updateLiveDataRegistration(6, viewModelHasIcon);
 
@@ -387,8 +387,8 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
                 // read viewModel.toastDisplayController
                 // read viewModel.stringRepository.retryFailed.getValue()
 
-                viewModel.openDateSettings.setValue(kotlin.Unit.INSTANCE);
-                toast.ToastDisplayController.DefaultImpls.show(viewModel.toastDisplayController, viewModel.stringRepository.retryFailed.getValue(), true, false, 4, null);
+                viewModel.getOpenDateSettings().setValue(kotlin.Unit.INSTANCE);
+                toast.ToastDisplayController.DefaultImpls.show(viewModel.getToastDisplayController(), (String) viewModel.getStringRepository().setAutomaticSystemTime.getValue(), true, false, 4, null);
             }
         }
         else if (sourceId == 2) {
@@ -399,7 +399,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
             if (viewModel != null) {
 
 
-                viewModel.navigateEvent.setValue(new BuyLicenseUpsellNavigationArguments(false, telmeto.navigation.NavigationTarget.FEATURE_METER_SYSTEM_TIME_SETTINGS, null, true, 4));
+                viewModel.getNavigateEvent().setValue(new BuyLicenseUpsellNavigationArguments(false, telmeto.navigation.NavigationTarget.FEATURE_METER_SYSTEM_TIME_SETTINGS, null, true, 4));
             }
         }
         else if (sourceId == 3) {
@@ -411,7 +411,7 @@ public class SolmeNixErrorBindingImpl extends app.databinding.AbstractSolmeNixEr
             if (viewModel != null) {
 
 
-                viewModel.closeEvent.l(kotlin.Unit.INSTANCE);
+                viewModel.getCloseEvent().l(kotlin.Unit.INSTANCE);
             }
         }
     }

@@ -144,7 +144,7 @@ public class SolmeNixOverviewBinding extends SolmeNixOverviewBindingBase impleme
     // The local copy keeps a concurrent setViewModel from nulling the view model between check and
     // use; with no view model the click is dropped.
     if (viewModelJavaLangObjectNull) {
-      viewModel.navigationEvents.setValue(new BuyLicenseUpsellNavigationArguments(ThemeSettings.isMeterActive(viewModel.mSolmeNixState), NavigationTarget.FEATURE_METER_OVERVIEW, null, true, 4)
+      viewModel.getNavigationEvents().setValue(new BuyLicenseUpsellNavigationArguments(ThemeSettings.isMeterActive(viewModel.getSolmeNixState()), NavigationTarget.FEATURE_METER_OVERVIEW, null, true, 4)
       );
     }
   }
@@ -213,7 +213,7 @@ public class SolmeNixOverviewBinding extends SolmeNixOverviewBindingBase impleme
         // Worked mask: 0x19 = 0x10 | 0x8 | 0x1; 0x1a and 0x1c swap in 0x2 and 0x4.
         if ((dirtyFlags & 0x19L) != 0) {
             // read viewModel.appNameLabel
-            viewModelAppNameLabel = viewModel != null ? viewModel.appNameLabel : null;
+            viewModelAppNameLabel = viewModel != null ? viewModel.getAppNameLabel() : null;
             // Re-registering follows the current view model's LiveData; with no view model the
             // label value is null.
             updateLiveDataRegistration(0, viewModelAppNameLabel);
@@ -222,14 +222,14 @@ public class SolmeNixOverviewBinding extends SolmeNixOverviewBindingBase impleme
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // read viewModel.primeLabel1
-            viewModelPrimeLabel1 = viewModel != null ? viewModel.primeLabel1 : null;
+            viewModelPrimeLabel1 = viewModel != null ? viewModel.getPrimeLabel1() : null;
             updateLiveDataRegistration(1, viewModelPrimeLabel1);
             // read viewModel.primeLabel1.getValue()
             viewModelPrimeLabel1GetValue = viewModelPrimeLabel1 != null ? viewModelPrimeLabel1.getValue() : null;
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // read viewModel.primeLabel2
-            viewModelPrimeLabel2 = viewModel != null ? viewModel.primeLabel2 : null;
+            viewModelPrimeLabel2 = viewModel != null ? viewModel.getPrimeLabel2() : null;
             updateLiveDataRegistration(2, viewModelPrimeLabel2);
             // read viewModel.primeLabel2.getValue()
             viewModelPrimeLabel2GetValue = viewModelPrimeLabel2 != null ? viewModelPrimeLabel2.getValue() : null;

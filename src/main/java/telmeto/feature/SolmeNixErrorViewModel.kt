@@ -18,7 +18,7 @@ import telmeto.error.ErrorCause
 class SolmeNixErrorViewModel(
     private val timeRepository: TimestampSource,
     val stringRepository: UpgradeStrings,
-    private val toastDisplayController: ToastDisplayController,
+    val toastDisplayController: ToastDisplayController,
     private val solmeNixState: SolmeNixState
 ) : ViewModel(), LifecycleObserver {
 

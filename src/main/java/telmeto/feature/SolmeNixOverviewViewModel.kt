@@ -21,7 +21,7 @@ class SolmeNixOverviewViewModel constructor(
     stringRepository: StringSource,
     private val licenseDescriptor: LicenseDescriptor?,
     private val userPreferences: UserPreferences,
-    private val solmeNixState: SolmeNixState
+    val solmeNixState: SolmeNixState
 ) : ViewModel(), LifecycleObserver {
 
     /**
