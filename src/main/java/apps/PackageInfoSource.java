@@ -53,6 +53,13 @@ public final class PackageInfoSource implements AppSource {
         return activities;
     }
 
+    /** The component's enabled setting in the package manager. */
+    @Override
+    public int getLauncherState(ComponentKey componentKey) {
+        return context.getPackageManager().getComponentEnabledSetting(
+                new android.content.ComponentName(componentKey.applicationId, componentKey.className));
+    }
+
     /** The package's target SDK, 0 when it is not installed. */
     @Override
     public int getTargetSdk(ComponentKey componentKey) {
