@@ -120,7 +120,7 @@ abstract class FeedFragment : BaseFragment() {
 
 
     private val presenterLazy = lazy {
-        WallpaperFeedModule(this)
+        WallpaperFeedModule(null)
     }
 
     /**
@@ -164,7 +164,7 @@ abstract class FeedFragment : BaseFragment() {
             FeedPaddingDecoration(R.dimen.feed_padding, 0)
         )
 
-        viewModel.wallpaperPreviewEvent.observe(
+        viewModel.remixNavigation.observe(
             viewLifecycleOwner, Observer {
                 // Each event must carry exactly the type it is cast to, or the observer throws a
                 // ClassCastException.
@@ -178,7 +178,7 @@ abstract class FeedFragment : BaseFragment() {
             }
         )
 
-        viewModel.wallpaperCategoryEvent.observe(
+        viewModel.categorySelected.observe(
             viewLifecycleOwner, Observer {
                 val categoryId: WallpaperId.WallpaperCategoryId = it as WallpaperId.WallpaperCategoryId
 
@@ -191,7 +191,7 @@ abstract class FeedFragment : BaseFragment() {
             }
         )
 
-        viewModel.activityNavigationEvent.observe(
+        viewModel.closeTrigger.observe(
             viewLifecycleOwner, Observer {
                 val u: Unit = it as Unit
                 navigationActions.openWithActivity(
@@ -199,7 +199,7 @@ abstract class FeedFragment : BaseFragment() {
                 )
             }
         )
-        viewModel.selectPhotosEvent.observe(
+        viewModel.pageEndTrigger.observe(
             viewLifecycleOwner, Observer {
                 val u: Unit = it as Unit
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
@@ -216,7 +216,7 @@ abstract class FeedFragment : BaseFragment() {
                 )
             }
         )
-        viewModel.myWallpapersEvent.observe(
+        viewModel.allWallsTrigger.observe(
             viewLifecycleOwner, Observer {
                 navigate(
                     navigationActions.openMyWallpapers(false),
@@ -226,7 +226,7 @@ abstract class FeedFragment : BaseFragment() {
                 )
             }
         )
-        viewModel.upgradeEvent.observe(
+        viewModel.showMoreTrigger.observe(
             viewLifecycleOwner, Observer {
                 val u: Unit = it as Unit
                 // Used as an expression, so this `when` must cover every MonetizationMethod. Only
@@ -248,7 +248,7 @@ abstract class FeedFragment : BaseFragment() {
                 }
             }
         )
-        viewModel.overviewEvent.observe(
+        viewModel.infoClickTrigger.observe(
             viewLifecycleOwner, Observer {
                 val u: Unit = it as Unit
                 navigationController.navigate(
@@ -258,7 +258,7 @@ abstract class FeedFragment : BaseFragment() {
             }
         )
 
-        viewModel.solmeNixEvent.observe(
+        viewModel.solmeNixEvents.observe(
             viewLifecycleOwner, Observer {
                 SolmeNixLabels.navigateToSolmeNix(
                     navigationActions, this, navigationController, it as SolmeNixNavigationArguments, userPreferences
@@ -266,14 +266,14 @@ abstract class FeedFragment : BaseFragment() {
             }
         )
 
-        viewModel.buyLicenseUpsellEvent.observe(
+        viewModel.feedNavigationEvents.observe(
             viewLifecycleOwner, Observer {
                 SolmeNixLabels.navigateToBuyLicenseUpsell(
                     navigationActions, this, navigationController, it as BuyLicenseUpsellNavigationArguments)
             }
         )
 
-        viewModel.solmeNixOverviewEvent.observe(
+        viewModel.navigationEvents.observe(
             viewLifecycleOwner, Observer {
                 navigationController.navigate(
                     navigationActions.openSolmeNix(
@@ -289,7 +289,7 @@ abstract class FeedFragment : BaseFragment() {
             }
         )
 
-        viewModel.viewUrlEvent.observe(
+        viewModel.urlEvents.observe(
             viewLifecycleOwner, Observer {
                 val url = it as String
                 // If the fragment is detached, `activity` is null and the link is dropped without
@@ -299,14 +299,14 @@ abstract class FeedFragment : BaseFragment() {
                 )
             }
         )
-        viewModel.customTabEvent.observe(
+        viewModel.stringEvents.observe(
             viewLifecycleOwner, Observer {
                 val url = it as String
                 activity?.openCustomTab(url)
             }
         )
 
-        viewModel.requestStoragePermissionEvent.observe(
+        viewModel.infoTrigger.observe(
             viewLifecycleOwner, Observer {
                 // The user's answer arrives in onRequestPermissionsResult with request code 2.
                 requestPermissions(

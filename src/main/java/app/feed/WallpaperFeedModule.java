@@ -4,6 +4,6 @@ package app.feed;
  * Holds no state. Its only constructor takes a ConstructorMarker and ignores it.
  */
 public final class WallpaperFeedModule {
-   public WallpaperFeedModule(ConstructorMarker marker) {
+   public WallpaperFeedModule(kotlin.jvm.internal.DefaultConstructorMarker marker) {
    }
 }

@@ -40,7 +40,7 @@ import app.wallpapers.LoadCategoryGroup;
 import app.wallpapers.LoadDesign;
 import app.wallpapers.LoadFavoriteObnovel;
 import app.wallpapers.LoadFavoritesWithDesigns;
-import app.wallpapers.LoadWallpaperSet;
+import app.wallpapers.LoadCategoryGroup;
 import app.wallpapers.RefreshDesignsWithObnovel;
 import app.wallpapers.repository.RemixStore;
 import app.wallpapers.repository.WallpaperViewModel;
@@ -75,7 +75,7 @@ public final class AppViewModelFactory implements ml.a_2 {
     public final ml.a_2<FeatureTiers> featureTiersProvider;
     public final ml.a_2<SolmeNixState> solmeNixStateProvider;
     public final ml.a_2<LoadCategoryGroup> loadCategoryGroupProvider;
-    public final ml.a_2<LoadWallpaperSet> loadWallpaperSetProvider;
+    public final ml.a_2<LoadCategoryGroup> loadWallpaperSetProvider;
     public final ml.a_2<RefreshDesignsWithObnovel> refreshDesignsWithObnovelProvider;
 
     /**
@@ -258,7 +258,7 @@ public final class AppViewModelFactory implements ml.a_2 {
             // LoadDesign.
             default:
                 return new TutorialViewModel((StringSource) (Object) this.wallpaperItemFactoryProvider.get(),
-                        (Palette) (Object) this.connectivityStateProvider.get(),
+                        (tutorial.TutorialManager) (Object) this.connectivityStateProvider.get(),
                         (AppConfig) (Object) this.extraSettingsProvider.get(),
                         (FlickSource) (Object) this.wallpaperControllerProvider.get(),
                         this.wallpaperRepositoryProvider.get(),
