@@ -147,7 +147,7 @@ abstract class FeedFragment : BaseFragment() {
         val itemBinderFactory = createFeedRenderer(viewModel)
         val dataHolder = itemBinderFactory.createHolder()
 
-        val data = viewModel.getViewState()
+        val data = viewModel.viewState
         val adapter = FeedAdapter(
             feedItemAdapterManager, diffCallback,
             data,
@@ -171,7 +171,7 @@ abstract class FeedFragment : BaseFragment() {
                 val data: WallpaperPreviewNavigationArguments = it as WallpaperPreviewNavigationArguments
                 navigationController.navigate(
                     navigationActions.openWallpaperPreview(
-                        data = data
+                        data
                     ), this
                 )
 
@@ -240,7 +240,8 @@ abstract class FeedFragment : BaseFragment() {
                     MonetizationMethod.ACTION_CREDITS, MonetizationMethod.ACTION_PROMO, MonetizationMethod.FEATURE_METER -> null
                     MonetizationMethod.UPGRADE -> navigationActions.openUpgrade(
                         "promo_category_upgrade_button",
-                        "app_intro_screen"
+                        "app_intro_screen",
+                        false
                     )
                 }
                 navData?.let {
@@ -318,7 +319,7 @@ abstract class FeedFragment : BaseFragment() {
 
     open fun createFeedRenderer(
         viewModel: FeedBaseViewModel
-    ): DataHolderFactory {
+    ): FeedBindingDataHolderFactory {
         // The view model is passed in two argument positions. The root-feed argument is null for
         // any view model that is not a RootFeedViewModel.
         return FeedBindingDataHolderFactoryDefault(
@@ -359,7 +360,7 @@ abstract class FeedFragment : BaseFragment() {
                 val item = adapter.differ.currentList[position]
                 // The delegate's result is used directly as the span size. It must therefore stay
                 // between 1 and maxSpanCount, or GridLayoutManager rejects it.
-                return adapter.itemAdapterManager.getViewType(item, maxSpanCount)
+                return adapter.feedItemAdapterManager.getViewType(item, maxSpanCount)
             }
             return maxSpanCount
         }
