@@ -120,7 +120,7 @@ abstract class FeedFragment : BaseFragment() {
 
 
     private val presenterLazy = lazy {
-        WallpaperFeedModule(this)
+        WallpaperFeedModule(null)
     }
 
     /**
@@ -147,7 +147,7 @@ abstract class FeedFragment : BaseFragment() {
         val itemBinderFactory = createFeedRenderer(viewModel)
         val dataHolder = itemBinderFactory.createHolder()
 
-        val data = viewModel.getViewState()
+        val data = viewModel.viewState
         val adapter = FeedAdapter(
             feedItemAdapterManager, diffCallback,
             data,
@@ -164,21 +164,21 @@ abstract class FeedFragment : BaseFragment() {
             FeedPaddingDecoration(R.dimen.feed_padding, 0)
         )
 
-        viewModel.wallpaperPreviewEvent.observe(
+        viewModel.remixNavigation.observe(
             viewLifecycleOwner, Observer {
                 // Each event must carry exactly the type it is cast to, or the observer throws a
                 // ClassCastException.
                 val data: WallpaperPreviewNavigationArguments = it as WallpaperPreviewNavigationArguments
                 navigationController.navigate(
                     navigationActions.openWallpaperPreview(
-                        data = data
+                        data
                     ), this
                 )
 
             }
         )
 
-        viewModel.wallpaperCategoryEvent.observe(
+        viewModel.categorySelected.observe(
             viewLifecycleOwner, Observer {
                 val categoryId: WallpaperId.WallpaperCategoryId = it as WallpaperId.WallpaperCategoryId
 
@@ -191,7 +191,7 @@ abstract class FeedFragment : BaseFragment() {
             }
         )
 
-        viewModel.activityNavigationEvent.observe(
+        viewModel.closeTrigger.observe(
             viewLifecycleOwner, Observer {
                 val u: Unit = it as Unit
                 navigationActions.openWithActivity(
@@ -199,7 +199,7 @@ abstract class FeedFragment : BaseFragment() {
                 )
             }
         )
-        viewModel.selectPhotosEvent.observe(
+        viewModel.pageEndTrigger.observe(
             viewLifecycleOwner, Observer {
                 val u: Unit = it as Unit
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
@@ -216,7 +216,7 @@ abstract class FeedFragment : BaseFragment() {
                 )
             }
         )
-        viewModel.myWallpapersEvent.observe(
+        viewModel.allWallsTrigger.observe(
             viewLifecycleOwner, Observer {
                 navigate(
                     navigationActions.openMyWallpapers(false),
@@ -226,7 +226,7 @@ abstract class FeedFragment : BaseFragment() {
                 )
             }
         )
-        viewModel.upgradeEvent.observe(
+        viewModel.showMoreTrigger.observe(
             viewLifecycleOwner, Observer {
                 val u: Unit = it as Unit
                 // Used as an expression, so this `when` must cover every MonetizationMethod. Only
@@ -240,7 +240,8 @@ abstract class FeedFragment : BaseFragment() {
                     MonetizationMethod.ACTION_CREDITS, MonetizationMethod.ACTION_PROMO, MonetizationMethod.FEATURE_METER -> null
                     MonetizationMethod.UPGRADE -> navigationActions.openUpgrade(
                         "promo_category_upgrade_button",
-                        "app_intro_screen"
+                        "app_intro_screen",
+                        false
                     )
                 }
                 navData?.let {
@@ -248,7 +249,7 @@ abstract class FeedFragment : BaseFragment() {
                 }
             }
         )
-        viewModel.overviewEvent.observe(
+        viewModel.infoClickTrigger.observe(
             viewLifecycleOwner, Observer {
                 val u: Unit = it as Unit
                 navigationController.navigate(
@@ -258,7 +259,7 @@ abstract class FeedFragment : BaseFragment() {
             }
         )
 
-        viewModel.solmeNixEvent.observe(
+        viewModel.solmeNixEvents.observe(
             viewLifecycleOwner, Observer {
                 SolmeNixLabels.navigateToSolmeNix(
                     navigationActions, this, navigationController, it as SolmeNixNavigationArguments, userPreferences
@@ -266,14 +267,14 @@ abstract class FeedFragment : BaseFragment() {
             }
         )
 
-        viewModel.buyLicenseUpsellEvent.observe(
+        viewModel.feedNavigationEvents.observe(
             viewLifecycleOwner, Observer {
                 SolmeNixLabels.navigateToBuyLicenseUpsell(
                     navigationActions, this, navigationController, it as BuyLicenseUpsellNavigationArguments)
             }
         )
 
-        viewModel.solmeNixOverviewEvent.observe(
+        viewModel.navigationEvents.observe(
             viewLifecycleOwner, Observer {
                 navigationController.navigate(
                     navigationActions.openSolmeNix(
@@ -289,7 +290,7 @@ abstract class FeedFragment : BaseFragment() {
             }
         )
 
-        viewModel.viewUrlEvent.observe(
+        viewModel.urlEvents.observe(
             viewLifecycleOwner, Observer {
                 val url = it as String
                 // If the fragment is detached, `activity` is null and the link is dropped without
@@ -299,14 +300,14 @@ abstract class FeedFragment : BaseFragment() {
                 )
             }
         )
-        viewModel.customTabEvent.observe(
+        viewModel.stringEvents.observe(
             viewLifecycleOwner, Observer {
                 val url = it as String
                 activity?.openCustomTab(url)
             }
         )
 
-        viewModel.requestStoragePermissionEvent.observe(
+        viewModel.infoTrigger.observe(
             viewLifecycleOwner, Observer {
                 // The user's answer arrives in onRequestPermissionsResult with request code 2.
                 requestPermissions(
@@ -318,7 +319,7 @@ abstract class FeedFragment : BaseFragment() {
 
     open fun createFeedRenderer(
         viewModel: FeedBaseViewModel
-    ): DataHolderFactory {
+    ): FeedBindingDataHolderFactory {
         // The view model is passed in two argument positions. The root-feed argument is null for
         // any view model that is not a RootFeedViewModel.
         return FeedBindingDataHolderFactoryDefault(
@@ -359,7 +360,7 @@ abstract class FeedFragment : BaseFragment() {
                 val item = adapter.differ.currentList[position]
                 // The delegate's result is used directly as the span size. It must therefore stay
                 // between 1 and maxSpanCount, or GridLayoutManager rejects it.
-                return adapter.itemAdapterManager.getViewType(item, maxSpanCount)
+                return adapter.feedItemAdapterManager.getViewType(item, maxSpanCount)
             }
             return maxSpanCount
         }
