@@ -71,8 +71,8 @@ import java.util.Objects;
 public final class ServiceProvider implements ml.a_2 {
 
     /**
-     * Selects the case in get(). Any id outside 0–28 falls to the default and builds a
-     * ContextHandler.
+     * Selects the case in get(). Any id without its own case falls to the default and builds a
+     * DebugEventLogger.
      */
     public final int id;
     /**
