@@ -286,7 +286,7 @@ public class FabTitleBindingImpl extends FabTitleBinding implements PositionClic
         boolean fabViewModelNotNull = (fabViewModel1 != null);
         if (fabViewModelNotNull) {
 
-            SingleLiveData<ComponentKey> fabViewModelAppInfoData = fabViewModel1.appInfoData;
+            SingleLiveData<ComponentKey> fabViewModelAppInfoData = fabViewModel1.primaryActionEvent;
             LaunchableItem fabViewModelCompanionAppInfo = fabViewModel1.companionAppInfo;
             ComponentKey fabViewModelCompanionAppInfoComponentKey = null;
             // When companionAppInfo is null, the event still fires and carries a null key.

@@ -1,48 +1,31 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.licensekey.LicenseKeyRootViewModel;
-
 /**
- * Holds the views of the licence-key root layout for LicenseKeyRootViewModel.
+ * Base for image-item bindings. The title view is accepted but not stored, so only imageView and
+ * container are reachable as fields. Subclasses implement setItemViewModel.
  */
 public abstract class ItemImageBinding extends ViewDataBinding {
-    @NonNull
-    public final ImageView imageView;
-    @NonNull
-    public final TextView title;
-    @NonNull
-    public final ConstraintLayout container;
-    /**
-     * Set only through setItemViewModel in the subclass, which also marks the binding dirty.
-     */
-    @Bindable
-    public LicenseKeyRootViewModel mItemViewModel;
+    public final android.widget.ImageView imageView;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public app.licensekey.LicenseKeyRootViewModel mItemViewModel;
 
     public ItemImageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView
-        , TextView title
-        , ConstraintLayout container
-    ) {
+        , android.widget.ImageView imageView
+        , android.widget.TextView title
+        , androidx.constraintlayout.widget.ConstraintLayout container
+        ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.title = title;
         this.container = container;
     }
+    public abstract void setItemViewModel(app.licensekey.LicenseKeyRootViewModel ItemViewModel);
 
-    public abstract void setItemViewModel(@Nullable LicenseKeyRootViewModel itemViewModel);
-
-    @Nullable
-    public LicenseKeyRootViewModel getItemViewModel() {
+    public app.licensekey.LicenseKeyRootViewModel getItemViewModel() {
         return mItemViewModel;
     }
+
 }

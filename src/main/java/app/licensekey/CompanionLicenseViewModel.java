@@ -6,8 +6,8 @@ import androidx.lifecycle.z_2;
 
 import art.cryptowalls.playstore.R;
 
-import apps.AppAction;
 import launcher.apps.AppSource;
+import launcher.apps.ComponentKey;
 import launcher.apps.LaunchableItem;
 import app.update2.AppUtilsKt;
 import app.di2.CompanionAppDescriptor;
@@ -42,8 +42,8 @@ public final class CompanionLicenseViewModel extends k0_2 {
    public final y_2<String> secondMessage = new y_2<>();
    public final y_2<String> launcherToggleText = new y_2<>();
    public final y_2<String> openAppText = new y_2<>();
-   public final SingleLiveData<AppAction> primaryActionEvent = new SingleLiveData<>();
-   public final SingleLiveData<AppAction> secondaryActionEvent = new SingleLiveData<>();
+   public final SingleLiveData<ComponentKey> primaryActionEvent = new SingleLiveData<>();
+   public final SingleLiveData<ComponentKey> secondaryActionEvent = new SingleLiveData<>();
    public final y_2<Result<LaunchableItem>> companionInfoResult = new y_2<>();
    /**
     * Attached to appInfoResult in the constructor; it stores this app's info. The companion lookup

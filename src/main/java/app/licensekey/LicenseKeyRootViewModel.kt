@@ -33,7 +33,7 @@ class LicenseKeyRootViewModel constructor(
     getCompanionAppInfoFromApplicationInfoUseCase: GetCompanionAppInfoFromApplicationInfoUseCase
 ) : ViewModel() {
 
-    val loadingVisible: MutableLiveData<Int> = MutableLiveData()
+    @JvmField val loadingVisible: MutableLiveData<Int> = MutableLiveData()
 
     val retryEvent: SingleLiveData<Unit> = SingleLiveData()
 
