@@ -122,7 +122,7 @@ public class ItemTitleImageBinding extends ItemImageBinding {
 
                 if (itemViewModel != null) {
                     // read itemViewModel.loadingVisible
-                    itemViewModelLoadingVisible = itemViewModel.getLoadingVisible();
+                    itemViewModelLoadingVisible = itemViewModel.loadingVisible;
                 }
                 // Replaces the observer at local field 0. Null leaves nothing observed.
                 updateLiveDataRegistration(0, itemViewModelLoadingVisible);
