@@ -15,6 +15,9 @@ public interface DimmingState {
 
     public Preference<Boolean> getFlickFx();
 
+    /** "Spin on single finger tap", false while FeatureFlag.SingleTapSpin is not unlocked. */
+    public Preference<Boolean> singleTapEnabled();
+
     public Preference<Boolean> getAutoSwitchDarkTheme();
 
     public LiveData<Boolean> getForceDim();

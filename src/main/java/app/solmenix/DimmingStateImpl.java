@@ -52,6 +52,7 @@ public final class DimmingStateImpl implements DimmingState {
     public final Preference<Boolean> flickFx;
     public final Preference<Boolean> autoSwitchDarkTheme;
     public final Preference<Boolean> gestures;
+    public final Preference<Boolean> singleTapSpin;
     public final Lazy forceRenderDim;
     public final MutableLiveData<Boolean> forceDimLive;
     public final Lazy forceRenderDimHolder;
@@ -82,6 +83,7 @@ public final class DimmingStateImpl implements DimmingState {
         this.flickFx = bindFeatureToggle(paramUserPreferences.getUserSettingD0() /* pref_flick_enabled */, FeatureFlag.FlickFX, Boolean.valueOf(false));
         this.autoSwitchDarkTheme = bindFeatureToggle(paramUserPreferences.getUserSettingB() /* pref_use_dark_remix_during_dark_theme */, FeatureFlag.AutoSwitchWallpaperDarkTheme, Boolean.valueOf(false));
         this.gestures = bindFeatureToggle(paramUserPreferences.getUserPrefY() /* pref_contextual_spin */, FeatureFlag.Gestures, Boolean.valueOf(false));
+        this.singleTapSpin = bindFeatureToggle(paramUserPreferences.getUserPrefZ() /* pref_spin_on_single_finger_tap */, FeatureFlag.SingleTapSpin, Boolean.valueOf(false));
         // Built on the first getForceRenderDim call, so recomputeDimState creates it on demand.
         this.forceRenderDim = LazyKt.lazy(ForceRenderDimProvider.INSTANCE);
         this.forceDimLive = new MutableLiveData<>(Boolean.valueOf(false));
@@ -174,6 +176,11 @@ public final class DimmingStateImpl implements DimmingState {
     @Override
     public Preference<Boolean> getFlickFx() {
         return this.flickFx;
+    }
+
+    @Override
+    public Preference<Boolean> singleTapEnabled() {
+        return this.singleTapSpin;
     }
 
     @Override

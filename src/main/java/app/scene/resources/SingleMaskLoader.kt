@@ -2,6 +2,8 @@ package app.scene.resources
 
 import app.wallpaper.design.WallpaperLayer
 import app.wallpaper.design.WallpaperLayerMedia
+import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SingleMaskLoader(
     private val path: WallpaperLayerMedia,
@@ -12,6 +14,6 @@ class SingleMaskLoader(
     /**
      * Uses the remote asset fetcher, not the image repository, so no image bucket applies.
      */
-    suspend operator fun invoke() =
-        layer.resourcesInfo.remoteAssetFetcher.fetchFile(path.url)
+    suspend operator fun invoke(): File =
+        suspendCoroutineUninterceptedOrReturn { cont -> layer.resourcesInfo.remoteAssetFetcher.fetchFile(path.url, cont) }
 }

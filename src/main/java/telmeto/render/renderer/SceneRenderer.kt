@@ -23,10 +23,10 @@ import app.graphics.ColorMath.clamp
 import app.gesture.DragEvent
 import app.gesture.ScenePageRenderTarget as DragTouchEventsManager
 import app.gesture.FlingEvent
-import gl.FrameBuffer
+import app.preview.controller.SeekablePlaybackControl as FrameBuffer
 import app.preview.controller.TaskProvider as GlTask
 import app.preview.controller.PreviewFactory
-import gl.Texture
+import app.preview.controller.SizedPlaybackControl as Texture
 import glrender.FrameCallback
 import app.render.ParallaxOffsetProvider
 import app.render.RenderFactory
@@ -122,6 +122,7 @@ public abstract class SceneRenderer(
 
     var aspectRatio: Float = 0f
     var screenHeight: Float = 0f
+    // The colour overlay quad WallpaperSceneRenderer builds with createPlayback on surface creation.
     var frameBuffer: FrameBuffer? = null
     var systemBarJob: Job? = null
     var navBarShadow: Texture? = null
@@ -484,11 +485,13 @@ public abstract class SceneRenderer(
                         // Flicks are observed only when flick intensity is positive and the
                         // feature is enabled. The observer is removed first so it is never added
                         // twice.
-                        if (userPreferences.flickIntensity().value() > 0 && featureGate.flickFx.value()) {
+                        // userPrefR is pref_flick_sensitivity.
+                        if (userPreferences.userPrefR.value() > 0 && featureGate.flickFx.value()) {
                             flicks.observeForever(flickObserver)
                         }
                     },
-                    userPreferences.animationQuality().observe(null, true) { _: Int ->
+                    // A new blur amount re-blurs the layers.
+                    userPreferences.blurAmount().observe(null, true) { _: Int ->
                         currentScene?.reset()
                     }
             )
@@ -498,15 +501,16 @@ public abstract class SceneRenderer(
             subscriptions.cancel()
             // Rotation is observed only when sensor parallax is on and parallax intensity is
             // non-zero.
+            // userSettingC is pref_tilt_enabled.
             val onParallaxSettingsChanged: (Any) -> Unit = {
                 val rotation = smoothedSensorRepository.rotationScale
                 rotation.removeObserver(rotationObserver)
-                if (userPreferences.sensorParallax().value() && getScrollOffset() != 0.0) {
+                if (userPreferences.userSettingC.value() && getScrollOffset() != 0.0) {
                     rotation.observeForever(rotationObserver)
                 }
             }
             subscriptions.addAll(
-                    userPreferences.sensorParallax().observe(null, true, onParallaxSettingsChanged),
+                    userPreferences.userSettingC.observe(null, true, onParallaxSettingsChanged),
                     userPreferences.userSettingD.observe(null, true, onParallaxSettingsChanged)
             )
             // Runs once now so the current settings take effect without waiting for a change.
@@ -760,9 +764,10 @@ public abstract class SceneRenderer(
     }
 
     fun releaseSystemBarResources() {
-        statusBarShadow?.release()
+        // pause() deletes the GL texture.
+        statusBarShadow?.pause()
         statusBarShadow = null
-        navBarShadow?.release()
+        navBarShadow?.pause()
         navBarShadow = null
         systemBarJob?.cancel()
     }
@@ -801,10 +806,10 @@ public abstract class SceneRenderer(
                         val navBarBitmap: Bitmap? = resourceRepository.loadBitmap(R.drawable.nav_bar_shadow)
                         renderView.applyRenderItem(renderFactory.createTask(Runnable {
                             if (statusBarBitmap != null) {
-                                statusBarShadow = textureFactory.createTexture(statusBarBitmap, "status_bar_shadow")
+                                statusBarShadow = textureFactory.createSlide(statusBarBitmap, "status_bar_shadow")
                             }
                             if (navBarBitmap != null) {
-                                navBarShadow = textureFactory.createTexture(navBarBitmap, "nav_bar_shadow")
+                                navBarShadow = textureFactory.createSlide(navBarBitmap, "nav_bar_shadow")
                             }
                             requestRenderIfAttached()
                         }, true))
@@ -895,7 +900,8 @@ public abstract class SceneRenderer(
         screenHeight = surfaceHeight
     }
 
-    override fun transitionTo(visible: Boolean, animate: Boolean) {
+    // No contract declares this; nothing calls it yet.
+    fun transitionTo(visible: Boolean, animate: Boolean) {
         sceneTransitionController.transitionTo(visible, animate)
     }
 
@@ -918,7 +924,8 @@ public abstract class SceneRenderer(
         }
     }
 
-    override fun setTouchActive(active: Boolean) {
+    // The engine's setScrolling: true while launcher offsets arrive, false 100 ms after the last.
+    override fun setScrolling(active: Boolean) {
         isTouchActive = active
     }
 
@@ -927,7 +934,8 @@ public abstract class SceneRenderer(
         currentScene?.onPause()
     }
 
-    override fun setFading(value: Boolean) {
+    // No contract declares this; nothing calls it yet.
+    fun setFading(value: Boolean) {
         sceneTransitionController.setFading(value)
     }
 
