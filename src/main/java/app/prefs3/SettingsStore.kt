@@ -7,6 +7,7 @@ import app.cachelevel.CacheType
 import app.livedata.mapValues
 import app.prefs2.MutablePreference
 import app.prefs2.PreferenceChangeListener
+import app.prefs2.PreferenceInfo
 import app.prefs2.PreferenceType
 import app.prefs2.asLiveData
 import app.prefs4.PreferenceReader
@@ -576,59 +577,19 @@ class SettingsStore(
         )
     }
 
-    /**
-     * Boolean setting keyed by defaults.hiddenFlag. Same steps as darkMode.
-     */
-    val autoRemixSwitchOff: MutablePreference<Boolean> = run {
-        val info = defaults.hiddenFlag
-        val prefs: SharedPreferences? = this.sharedPreferences
-        val map = { value: Boolean -> value }
-        val unmap = { value: Boolean -> value }
-        val type = PreferenceType.forType(Boolean::class.javaObjectType)
-        val data = info.asLiveData(type, prefs, this.preferenceAdapter)
-        val raw = if (prefs != null) PreferenceReader.read(info, type, prefs, info.key) else info.defaultValue()
-        val initial = map(raw)
-        pelraDexPreferenceManager.bridge(
-            ObservableValueImpl(info.key, data.mapValues(map), initial) { key: String, value: Boolean ->
-                if (prefs != null) type.put(prefs, key, unmap(value))
-            }
-        )
-    }
+    /** Boolean settings the first commit reads but never declares; same steps as darkMode. */
+    val autoRemixSwitchOff: MutablePreference<Boolean> = storedFlag(defaults.hiddenFlag)
+    val licenseVerifiedPref: MutablePreference<Boolean> = storedFlag(defaults.licenseVerified)
+    val thanksShownPref: MutablePreference<Boolean> = storedFlag(defaults.thanksShown)
 
-    /**
-     * Boolean setting keyed by defaults.licenseVerified. Same steps as darkMode.
-     */
-    val licenseVerifiedPref: MutablePreference<Boolean> = run {
-        val info = defaults.licenseVerified
+    private fun storedFlag(info: PreferenceInfo<Boolean>): MutablePreference<Boolean> {
         val prefs: SharedPreferences? = this.sharedPreferences
-        val map = { value: Boolean -> value }
-        val unmap = { value: Boolean -> value }
         val type = PreferenceType.forType(Boolean::class.javaObjectType)
         val data = info.asLiveData(type, prefs, this.preferenceAdapter)
-        val raw = if (prefs != null) PreferenceReader.read(info, type, prefs, info.key) else info.defaultValue()
-        val initial = map(raw)
-        pelraDexPreferenceManager.bridge(
-            ObservableValueImpl(info.key, data.mapValues(map), initial) { key: String, value: Boolean ->
-                if (prefs != null) type.put(prefs, key, unmap(value))
-            }
-        )
-    }
-
-    /**
-     * Boolean setting keyed by defaults.thanksShown. Same steps as darkMode.
-     */
-    val thanksShownPref: MutablePreference<Boolean> = run {
-        val info = defaults.thanksShown
-        val prefs: SharedPreferences? = this.sharedPreferences
-        val map = { value: Boolean -> value }
-        val unmap = { value: Boolean -> value }
-        val type = PreferenceType.forType(Boolean::class.javaObjectType)
-        val data = info.asLiveData(type, prefs, this.preferenceAdapter)
-        val raw = if (prefs != null) PreferenceReader.read(info, type, prefs, info.key) else info.defaultValue()
-        val initial = map(raw)
-        pelraDexPreferenceManager.bridge(
-            ObservableValueImpl(info.key, data.mapValues(map), initial) { key: String, value: Boolean ->
-                if (prefs != null) type.put(prefs, key, unmap(value))
+        val initial = if (prefs != null) PreferenceReader.read(info, type, prefs, info.key) else info.defaultValue()
+        return pelraDexPreferenceManager.bridge(
+            ObservableValueImpl(info.key, data, initial) { key: String, value: Boolean ->
+                if (prefs != null) type.put(prefs, key, value)
             }
         )
     }
