@@ -23,7 +23,8 @@ import app.analytics2.FirebaseEventLogger;
 import app.config3.FeatureFlagSource;
 import app.environment.AppEnvironment;
 import app.gestures.GestureSettingsViewModel;
-import images.ImageRepository;
+import images.FullScreenImageRequestHandler;
+import images.PreviewImageRequestHandler;
 import app.info.AppInfo;
 import app.dralevik.DraleVikPromo;
 import app.labels.LabelPair;
@@ -267,10 +268,11 @@ public final class DependencyFactory implements ml.a_2 {
                         (ToastDisplayController) this.first.get(),
                         (UpgradeStrings) this.second.get());
             case 8:
-                // Indexes 8 and 9 take the same argument types and build the same repository.
-                return new ImageRepository((BitmapLoader) this.first.get(), (ImageBucket) this.second.get());
+                // Indexes 8 and 9 take the same argument types; only the index decides between
+                // the full-screen and the preview request handler.
+                return new FullScreenImageRequestHandler((BitmapLoader) this.first.get(), (ImageBucket) this.second.get());
             case 9:
-                return new ImageRepository((BitmapLoader) this.first.get(), (ImageBucket) this.second.get());
+                return new PreviewImageRequestHandler((BitmapLoader) this.first.get(), (ImageBucket) this.second.get());
             case 10:
                 return new ReviewPromptPolicy((SettingsFlows) this.first.get(), (TimestampSource) this.second.get());
             case 11:

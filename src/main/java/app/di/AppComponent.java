@@ -1,7 +1,6 @@
 package app.di;
 
-import app.adinit.DraleVikInitDescriptorsInternal;
-import app.ads.inline2.DraleVikConfigFactory;
+import app.ads.inline2.AdConfigFactory;
 import app.ads.inline2.DraleVikItemFactories;
 import app.ads.inline2.DraleVikItemFactory;
 import app.billing.BillingManagerNoOp;
@@ -48,8 +47,8 @@ public final class AppComponent extends CreditsRewardedDao {
    public final Provider<AcceptAllFilter> playlistItemsFilterProvider;
    public final Provider<BillingManagerNoOp> billingManagerProvider;
    public final Provider<PendingPurchaseStoreImpl> pendingPurchaseManagerProvider;
-   public final Provider<DraleVikRegistry> draleVikManagerProvider;
-   public final Provider<DraleVikInitDescriptorsInternal> draleVikInitDescriptorsProvider;
+   public final Provider<EmptyItemSource> draleVikManagerProvider;
+   public final Provider<DraleVikRegistry> draleVikInitDescriptorsProvider;
    public final Provider<DraleVikPromo> draleVikItemFactoryProvider;
    public final Provider<DraleVikConfigFactoryInternal> draleVikConfigFactoryProvider;
    public final Provider<FeedAdapterDelegate> feedItemAdapterManagerProvider;
@@ -83,7 +82,7 @@ public final class AppComponent extends CreditsRewardedDao {
     * Only stores the handles. get is never called here, so building the component asks none of
     * them for an instance.
     */
-   public AppComponent(Provider<WallpaperRepositoryDefault> wallpaperRepositoryDefault, Provider<BasePreferenceDefaults> preferenceDefaultsProviderDefault, Provider<NoOpPreferenceMigration> sharedPreferencesUpgraderNoOp, Provider<DefaultLoadingLayersProvider> loadingConfigDefault, Provider<NoOpPackageInstaller> packageInstallerNoOp, Provider<DefaultResolverFactory> playlistItemsResolverFactoryDefault, Provider<AcceptAllFilter> playlistItemsFilterDefault, Provider<BillingManagerNoOp> billingManagerNoOp, Provider<PendingPurchaseStoreImpl> pendingPurchaseManagerNoOp, Provider<DraleVikRegistry> draleVikManagerNoOp, Provider<DraleVikInitDescriptorsInternal> draleVikInitDescriptorsInternal, Provider<DraleVikPromo> draleVikItemFactoryInternal, Provider<DraleVikConfigFactoryInternal> draleVikConfigFactoryInternal, Provider<FeedAdapterDelegate> feedItemAdapterManagerDefault, Provider<WallpaperItemDiffCallback> feedItemDiffCallbackDefault, Provider<SpacedListInserter> rootFeedItemGrouperDefault, Provider<NeverEligible> upsellSnackbarManagerNoOp, Provider<NoOpBindingCallback> upgradeUiBridgeNoOp, Provider<DefaultSolmeNixManager> solmeNixManagerUnlockAll, Provider<SolmeNixStateDefault> solmeNixStateNoOp, Provider<ContentTierInfoHolder> contentTierInfoRepositoryNoOp, Provider<EmptyItemSource> licenseCacheBackupNoOp, Provider<EmptyFeedSource> shopRepositoryNoOp, Provider<ViewModelHolder> audioPlayerManagerNoOp) {
+   public AppComponent(Provider<WallpaperRepositoryDefault> wallpaperRepositoryDefault, Provider<BasePreferenceDefaults> preferenceDefaultsProviderDefault, Provider<NoOpPreferenceMigration> sharedPreferencesUpgraderNoOp, Provider<DefaultLoadingLayersProvider> loadingConfigDefault, Provider<NoOpPackageInstaller> packageInstallerNoOp, Provider<DefaultResolverFactory> playlistItemsResolverFactoryDefault, Provider<AcceptAllFilter> playlistItemsFilterDefault, Provider<BillingManagerNoOp> billingManagerNoOp, Provider<PendingPurchaseStoreImpl> pendingPurchaseManagerNoOp, Provider<EmptyItemSource> draleVikManagerNoOp, Provider<DraleVikRegistry> draleVikInitDescriptorsInternal, Provider<DraleVikPromo> draleVikItemFactoryInternal, Provider<DraleVikConfigFactoryInternal> draleVikConfigFactoryInternal, Provider<FeedAdapterDelegate> feedItemAdapterManagerDefault, Provider<WallpaperItemDiffCallback> feedItemDiffCallbackDefault, Provider<SpacedListInserter> rootFeedItemGrouperDefault, Provider<NeverEligible> upsellSnackbarManagerNoOp, Provider<NoOpBindingCallback> upgradeUiBridgeNoOp, Provider<DefaultSolmeNixManager> solmeNixManagerUnlockAll, Provider<SolmeNixStateDefault> solmeNixStateNoOp, Provider<ContentTierInfoHolder> contentTierInfoRepositoryNoOp, Provider<EmptyItemSource> licenseCacheBackupNoOp, Provider<EmptyFeedSource> shopRepositoryNoOp, Provider<ViewModelHolder> audioPlayerManagerNoOp) {
       super();
       this.wallpaperRepositoryProvider = wallpaperRepositoryDefault;
       this.preferenceDefaultsProviderProvider = preferenceDefaultsProviderDefault;
@@ -141,9 +140,9 @@ public final class AppComponent extends CreditsRewardedDao {
    private final class ConfigFactoriesSupplier extends Lambda implements Function0 {
       @Override
       public Object invoke() {
-         // The internal factory must be an DraleVikConfigFactory, or this cast throws
+         // The internal factory must be an AdConfigFactory, or this cast throws
          // ClassCastException when invoked.
-         DraleVikConfigFactory configFactory = (DraleVikConfigFactory) AppComponent.this.draleVikConfigFactoryProvider.get();
+         AdConfigFactory configFactory = (AdConfigFactory) AppComponent.this.draleVikConfigFactoryProvider.get();
          return new DraleVikConfigFactories(configFactory);
       }
 

@@ -1,6 +1,5 @@
 package app.di;
 
-import app.adinit.DraleVikInitDescriptorsInternal;
 import app.billing.BillingManagerNoOp;
 import app.content.tier.ContentTierInfoHolder;
 import app.feed.FeedAdapterDelegate;
@@ -45,8 +44,8 @@ public final class AppComponentFactory implements Provider {
    public final Provider<AcceptAllFilter> playlistItemsFilterFactory;
    public final Provider<BillingManagerNoOp> billingManagerFactory;
    public final Provider<PendingPurchaseStoreImpl> pendingPurchaseManagerFactory;
-   public final Provider<DraleVikRegistry> draleVikManagerFactory;
-   public final Provider<DraleVikInitDescriptorsInternal> draleVikInitDescriptorsFactory;
+   public final Provider<EmptyItemSource> draleVikManagerFactory;
+   public final Provider<DraleVikRegistry> draleVikInitDescriptorsFactory;
    public final Provider<DraleVikPromo> draleVikItemFactoryFactory;
    public final Provider<DraleVikConfigFactoryInternal> draleVikConfigFactoryFactory;
    public final Provider<FeedAdapterDelegate> feedItemAdapterManagerFactory;
@@ -84,7 +83,7 @@ public final class AppComponentFactory implements Provider {
       // Inside AppComponent this handle's DraleVikPromo is cast to DraleVikItemFactory, so the
       // provider must supply an object of both types.
       Provider draleVikItemFactory = DoubleCheck.provider(this.draleVikItemFactoryFactory);
-      // Likewise cast to DraleVikConfigFactory inside AppComponent when the config lazy value is
+      // Likewise cast to AdConfigFactory inside AppComponent when the config lazy value is
       // built.
       Provider draleVikConfigFactory = DoubleCheck.provider(this.draleVikConfigFactoryFactory);
       Provider feedItemAdapterManager = DoubleCheck.provider(this.feedItemAdapterManagerFactory);
@@ -108,7 +107,7 @@ public final class AppComponentFactory implements Provider {
    /**
     * Only stores the providers; none of them is called here.
     */
-   public AppComponentFactory(Provider<WallpaperRepositoryDefault> wallpaperRepositoryFactory, Provider<BasePreferenceDefaults> preferenceDefaultsProviderFactory, Provider<NoOpPreferenceMigration> sharedPreferencesUpgraderFactory, Provider<DefaultLoadingLayersProvider> loadingConfigFactory, Provider<NoOpPackageInstaller> packageInstallerFactory, Provider<DefaultResolverFactory> playlistItemsResolverFactoryFactory, Provider<AcceptAllFilter> playlistItemsFilterFactory, Provider<BillingManagerNoOp> billingManagerFactory, Provider<PendingPurchaseStoreImpl> pendingPurchaseManagerFactory, Provider<DraleVikRegistry> draleVikManagerFactory, Provider<DraleVikInitDescriptorsInternal> draleVikInitDescriptorsFactory, Provider<DraleVikPromo> draleVikItemFactoryFactory, Provider<DraleVikConfigFactoryInternal> draleVikConfigFactoryFactory, Provider<FeedAdapterDelegate> feedItemAdapterManagerFactory, Provider<WallpaperItemDiffCallback> feedItemDiffCallbackFactory, Provider<SpacedListInserter> rootFeedItemGrouperFactory, Provider<NeverEligible> upsellSnackbarManagerFactory, Provider<NoOpBindingCallback> upgradeUiBridgeFactory, Provider<DefaultSolmeNixManager> solmeNixManagerFactory, Provider<SolmeNixStateDefault> solmeNixStateFactory, Provider<ContentTierInfoHolder> contentTierInfoRepositoryFactory, Provider<EmptyItemSource> licenseCacheBackupFactory, Provider<EmptyFeedSource> shopRepositoryFactory, Provider<ViewModelHolder> audioPlayerManagerFactory) {
+   public AppComponentFactory(Provider<WallpaperRepositoryDefault> wallpaperRepositoryFactory, Provider<BasePreferenceDefaults> preferenceDefaultsProviderFactory, Provider<NoOpPreferenceMigration> sharedPreferencesUpgraderFactory, Provider<DefaultLoadingLayersProvider> loadingConfigFactory, Provider<NoOpPackageInstaller> packageInstallerFactory, Provider<DefaultResolverFactory> playlistItemsResolverFactoryFactory, Provider<AcceptAllFilter> playlistItemsFilterFactory, Provider<BillingManagerNoOp> billingManagerFactory, Provider<PendingPurchaseStoreImpl> pendingPurchaseManagerFactory, Provider<EmptyItemSource> draleVikManagerFactory, Provider<DraleVikRegistry> draleVikInitDescriptorsFactory, Provider<DraleVikPromo> draleVikItemFactoryFactory, Provider<DraleVikConfigFactoryInternal> draleVikConfigFactoryFactory, Provider<FeedAdapterDelegate> feedItemAdapterManagerFactory, Provider<WallpaperItemDiffCallback> feedItemDiffCallbackFactory, Provider<SpacedListInserter> rootFeedItemGrouperFactory, Provider<NeverEligible> upsellSnackbarManagerFactory, Provider<NoOpBindingCallback> upgradeUiBridgeFactory, Provider<DefaultSolmeNixManager> solmeNixManagerFactory, Provider<SolmeNixStateDefault> solmeNixStateFactory, Provider<ContentTierInfoHolder> contentTierInfoRepositoryFactory, Provider<EmptyItemSource> licenseCacheBackupFactory, Provider<EmptyFeedSource> shopRepositoryFactory, Provider<ViewModelHolder> audioPlayerManagerFactory) {
       this.wallpaperRepositoryFactory = wallpaperRepositoryFactory;
       this.preferenceDefaultsProviderFactory = preferenceDefaultsProviderFactory;
       this.sharedPreferencesUpgraderFactory = sharedPreferencesUpgraderFactory;

@@ -10,7 +10,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import java.io.File
 import java.util.Objects
 
-import app.adinit.DraleVikInitDescriptorsInternal
+import app.teldavo.DraleVikRegistry
 import appmodule.AppModule
 import app.license.AppStateClock
 import connectivity.NetworkStatusChecker
@@ -76,7 +76,7 @@ class CoreSwitchingProvider(
 
             6 -> {
                 val providerDefaults = provider.get() as ProviderDefaults
-                providerDefaults.providerDefault.draleVikInitDescriptorsProvider.get() as DraleVikInitDescriptorsInternal
+                providerDefaults.providerDefault.draleVikInitDescriptorsProvider.get() as DraleVikRegistry
             }
 
             // This branch and the other constructor branches build a new instance on every call.
