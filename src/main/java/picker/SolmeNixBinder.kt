@@ -5,17 +5,18 @@ import app.solmenix.SolmeNixHighlighter
 import app.preview.databinding.WallpaperPreviewBinding
 import app.update2.requireValue
 import settings.SettingsItem
+import picker.WallpaperPickerViewModel as SolmeNixSettingsData
 
 class SolmeNixBinder(data: SolmeNixSettingsData, layoutId: Int) : SettingsItem(data, layoutId) {
 
     /**
      * Re-cast from settingsData on each read; any other data type throws ClassCastException.
      */
-    private val data: SolmeNixSettingsData get() = settingsData as SolmeNixSettingsData
+    private val pickerData: SolmeNixSettingsData get() = (this as SettingsItem).data as SolmeNixSettingsData
     private val observers = SolmeNixHighlighter()
 
     override fun bind(binding: ViewDataBinding) {
-        val data = data
+        val data = pickerData
         // Bind needs wallpaperDetails, stringRepository, coroutineScope, dialogController and
         // lifecycleOwner set, or it throws NullPointerException.
         val wallpaper = data.wallpaperDetails!!
@@ -26,7 +27,7 @@ class SolmeNixBinder(data: SolmeNixSettingsData, layoutId: Int) : SettingsItem(d
         solmeNix.setLevels(wallpaper.currentLevel.requireValue().toDouble(), null)
         observers.observeHighlight(
             binding.lifecycleOwner!!, wallpaper.notificationVisible, data.dialogController!!, binding.parentView,
-            binding.solmeNix, binding.watchRewardAdButton
+            binding.solmeNix, binding.secondaryButton
         )
     }
 
@@ -34,7 +35,7 @@ class SolmeNixBinder(data: SolmeNixSettingsData, layoutId: Int) : SettingsItem(d
      * Clears the references bind needs, so they must be set again before the next bind.
      */
     override fun unbind() {
-        val data = data
+        val data = pickerData
         data.wallpaperDetails = null
         data.coroutineScope = null
         data.dialogController = null

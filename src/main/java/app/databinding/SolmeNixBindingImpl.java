@@ -213,7 +213,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements PositionCli
 
                     if (viewModel != null) {
                         // read viewModel.rewardMessage
-                        viewModelRewardMessage = viewModel.rewardMessage;
+                        viewModelRewardMessage = viewModel.getRewardMessage();
                     }
                     // This runs even with a null viewModel, so slot 0 always tracks the current
                     // viewModel's field (or nothing) rather than a stale one.
@@ -231,7 +231,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements PositionCli
 
                     if (viewModel != null) {
                         // read viewModel.resourceRepository
-                        viewModelResourceRepository = viewModel.resourceRepository;
+                        viewModelResourceRepository = viewModel.getResourceRepository();
                         eo.p_2.g(viewModelResourceRepository, "$this$solmeNixShowPercentage");
                         // read R.bool.feature_meter_show_percentage from viewModel.resourceRepository
                         viewModelShowPercentage = viewModelResourceRepository.getBoolean(R.bool.feature_meter_show_percentage);
@@ -243,7 +243,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements PositionCli
 
                     if (viewModel != null) {
                         // read viewModel.featureUnlockTitle
-                        viewModelFeatureUnlockTitle = viewModel.featureUnlockTitle;
+                        viewModelFeatureUnlockTitle = viewModel.getFeatureUnlockTitle();
                     }
                     updateLiveDataRegistration(1, viewModelFeatureUnlockTitle);
 
@@ -262,7 +262,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements PositionCli
 
                     if (viewModel != null) {
                         // read viewModel.levelLabel
-                        viewModelLevelLabel = viewModel.levelLabel;
+                        viewModelLevelLabel = viewModel.getLevelLabel();
                     }
                     updateLiveDataRegistration(2, viewModelLevelLabel);
 
@@ -313,7 +313,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements PositionCli
             if (viewModel != null) {
 
 
-                viewModel.finishEvent.setValue(kotlin.Unit.INSTANCE);
+                viewModel.getFinishEvents().setValue(kotlin.Unit.INSTANCE);
             }
         }
         else if (sourceId == 2) {
@@ -327,7 +327,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements PositionCli
                 // read viewModel.rewardMode
                 // read navigationTarget
                 // read viewModel.navigationRoot
-                viewModel.showRewardAd(viewModel.getCurrentFeature(), viewModel.rewardMode, navigationTarget, viewModel.navigationRoot);
+                viewModel.showRewardAd(viewModel.getCurrentFeature(), viewModel.getRewardMode(), navigationTarget, viewModel.getNavigationRoot());
             }
         }
         else if (sourceId == 3) {
@@ -341,7 +341,7 @@ public class SolmeNixBindingImpl extends SolmeNixBinding  implements PositionCli
                 // read viewModel.navigationRoot
                 // read viewModel.currentFeature
                 // read viewModel.rewardMode
-                viewModel.navigationEvents.setValue(new BuyLicenseUpsellNavigationArguments(ThemeSettings.isEnabled(viewModel.themeSettings), navigationTarget, viewModel.navigationRoot, true, viewModel.getCurrentFeature(), viewModel.rewardMode));
+                viewModel.getNavigationEvents().setValue(new BuyLicenseUpsellNavigationArguments(ThemeSettings.isMeterActive(viewModel.getSolmeNixState()), navigationTarget, viewModel.getNavigationRoot(), true, viewModel.getCurrentFeature(), viewModel.getRewardMode()));
             }
         }
     }

@@ -14,7 +14,6 @@ import app.prefs2.PreferenceChangeListener;
 import app.prefs2.PreferenceInfo;
 import app.prefs2.PreferenceType;
 import app.prefs3.AppPreferences;
-import app.setters.ValueSetter;
 import app.values.ValueSource;
 import eo.p_2;
 
@@ -62,7 +61,7 @@ public class SettingsStore implements ValueSource {
 
       // getPreferences reads the sharedPreferences field, so that field must be assigned before
       // this point.
-      PreferenceInfo primaryInfo = defaults.getPrimarySetting();
+      PreferenceInfo primaryInfo = defaults.hiddenTextPrimary;
       PreferenceType primaryStoredType = PreferenceType.forType(String.class);
       if (getPreferences().contains(primaryInfo.key)) {
         primaryInfo = new PreferenceInfo<>(
@@ -81,9 +80,9 @@ public class SettingsStore implements ValueSource {
       primaryString = wrapWithBridge(this, new ObservableValueImpl<>(primaryInfo.key,
           LiveDataTransforms.map(primaryLiveData, primaryGetter),
           primaryDefault,
-          new ValueSetter(null, primaryType, primarySetter, primaryLiveData, 29)));
+          new PreferenceValueSetter(null, primaryType, primarySetter, primaryLiveData, 29)));
 
-      PreferenceInfo secondaryInfo = defaults.secondarySetting;
+      PreferenceInfo secondaryInfo = defaults.hiddenTextSecondary;
       PreferenceType secondaryStoredType = PreferenceType.forType(String.class);
       if (getPreferences().contains(secondaryInfo.key)) {
         secondaryInfo = new PreferenceInfo<>(
@@ -101,7 +100,7 @@ public class SettingsStore implements ValueSource {
           secondaryDefault,
           new PreferenceValueSetter(null, secondaryType, secondarySetter, secondaryLiveData, 0)));
 
-      PreferenceInfo quaternaryInfo = defaults.getFavorites;
+      PreferenceInfo quaternaryInfo = defaults.hiddenLongPrimary;
       PreferenceType quaternaryStoredType = PreferenceType.forType(Long.class);
       if (getPreferences().contains(quaternaryInfo.key)) {
         quaternaryInfo = new PreferenceInfo<>(
@@ -119,9 +118,9 @@ public class SettingsStore implements ValueSource {
       primaryLong = wrapWithBridge(this, new ObservableValueImpl<>(quaternaryInfo.key,
           LiveDataTransforms.map(quaternaryLiveData, quaternaryGetter),
           quaternaryDefault,
-          new ValueSetter(null, quaternaryType, quaternarySetter, quaternaryLiveData, 27)));
+          new PreferenceValueSetter(null, quaternaryType, quaternarySetter, quaternaryLiveData, 27)));
 
-      PreferenceInfo quinaryInfo = defaults.dismissedTime;
+      PreferenceInfo quinaryInfo = defaults.hiddenLongSecondary;
       PreferenceType quinaryStoredType = PreferenceType.forType(Long.class);
       if (getPreferences().contains(quinaryInfo.key)) {
         quinaryInfo = new PreferenceInfo<>(
@@ -138,7 +137,7 @@ public class SettingsStore implements ValueSource {
       secondaryLong = wrapWithBridge(this, new ObservableValueImpl<>(quinaryInfo.key,
           LiveDataTransforms.map(quinaryLiveData, quinaryGetter),
           quinaryDefault,
-          new ValueSetter(null, quinaryType, quinarySetter, quinaryLiveData, 28)));
+          new PreferenceValueSetter(null, quinaryType, quinarySetter, quinaryLiveData, 28)));
       // Every final field must be assigned exactly once on each path. Without this return, the
       // mode-1 assignments below would run a second time and the code would not compile.
       return;
@@ -154,7 +153,7 @@ public class SettingsStore implements ValueSource {
 
     // In this path the preferences are handed to the live data and setters directly, with no
     // rebuilt PreferenceInfo.
-    PreferenceInfo primaryInfo = defaults.getPrimarySetting();
+    PreferenceInfo primaryInfo = defaults.hiddenTextPrimary;
     SharedPreferences primaryPreferences = getPreferences();
     IdentityMapperK primaryGetter = IdentityMapperK.INSTANCE;
     IdentityMapperL primarySetter = IdentityMapperL.INSTANCE;
@@ -171,7 +170,7 @@ public class SettingsStore implements ValueSource {
         primaryValue,
         new PreferenceValueSetter(primaryPreferences, primaryType, primarySetter, liveData, 3)));
 
-    PreferenceInfo secondaryInfo = defaults.secondarySetting;
+    PreferenceInfo secondaryInfo = defaults.hiddenTextSecondary;
     SharedPreferences secondaryPreferences = getPreferences();
     IdentityMapperM secondaryGetter = IdentityMapperM.INSTANCE;
     IdentityMapperN secondarySetter = IdentityMapperN.INSTANCE;
@@ -189,7 +188,7 @@ public class SettingsStore implements ValueSource {
         secondaryValue,
         new PreferenceValueSetter(secondaryPreferences, secondaryType, secondarySetter, liveData2, 4)));
 
-    PreferenceInfo quaternaryInfo = defaults.getFavorites;
+    PreferenceInfo quaternaryInfo = defaults.hiddenLongPrimary;
     SharedPreferences quaternaryPreferences = getPreferences();
     IdentityMapperO quaternaryGetter = IdentityMapperO.INSTANCE;
     IdentityMapperP quaternarySetter = IdentityMapperP.INSTANCE;
@@ -207,7 +206,7 @@ public class SettingsStore implements ValueSource {
         quaternaryValue,
         new PreferenceValueSetter(quaternaryPreferences, quaternaryType, quaternarySetter, liveData3, 1)));
 
-    PreferenceInfo quinaryInfo = defaults.dismissedTime;
+    PreferenceInfo quinaryInfo = defaults.hiddenLongSecondary;
     SharedPreferences quinaryPreferences = getPreferences();
     IdentityMapperQ quinaryGetter = IdentityMapperQ.INSTANCE;
     IdentityMapperR quinarySetter = IdentityMapperR.INSTANCE;

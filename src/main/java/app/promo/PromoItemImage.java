@@ -13,6 +13,14 @@ public final class PromoItemImage implements PromoItem {
       return 0;
    }
 
+   /**
+    * The promo category a tap on this page starts the purchase under; this item keeps none (its
+    * promoCategory is null, see toString).
+    */
+   public String getCallToActionCategory() {
+      return null;
+   }
+
    @Override
    public boolean equals(Object other) {
       boolean result;

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import text.MessageBuilder
 import app.text2.SolmeNixLabels
 import app.update2.formatString
+import app.update2.AppUtilsKt
 import art.cryptowalls.playstore.R
 
 class LevelChangeObserver(
@@ -19,7 +20,7 @@ class LevelChangeObserver(
           model.stringRepository.run {
             // For example, a baseline of 0.4 and a current level of 0.65 give a delta of 0.25.
             val delta = currentLevel - pendingLevel
-            val surplusAvailable = model.solmeNixManager.isSurplusAvailable
+            val surplusAvailable = AppUtilsKt.isInSurplus(model.solmeNixConstants, currentLevel)
             var content = SolmeNixLabels.getSolmeNixPercentageLabel(this, delta, true)
             val items = SolmeNixLabels.getSolmeNixItems(this, pendingLevel, 1)
             val builder: MessageBuilder

@@ -18,7 +18,7 @@ import app.logging.Logger2
 import app.navigation.NavigationActions
 import app.prefs4.SettingsFlows
 import resources.ResourceRepository
-import app.rewardad.RewardAdResultListener
+import rewardad.RewardAdResultListener
 import toast.ToastDisplayController
 import app.update2.requireValue
 import app.upgrade2.UpgradeStrings
@@ -38,7 +38,7 @@ class SolmeNixItemFragment : BaseFragment() {
 
   var viewModel: SolmeNixViewModel? = null
 
-  private val itemViewModel: SolmeNixItemViewModel by lazy {
+  val itemViewModel: SolmeNixItemViewModel by lazy {
     ViewModelProviders.of(this, viewModelFactory).get(SolmeNixItemViewModel::class.java)
   }
   private var binding: SolmeNixItemBinding? = null
@@ -81,7 +81,7 @@ class SolmeNixItemFragment : BaseFragment() {
 
     // Without a lifecycle owner, LiveData expressions in the layout would not update.
     binding.lifecycleOwner = viewLifecycleOwner
-    binding.viewModel = itemViewModel
+    binding.setViewModel(itemViewModel)
 
     binding.meterView.bind(
       itemViewModel,

@@ -23,7 +23,9 @@ import app.navigation.SolmeNixErrorArguments
 import app.navigation.NavigationActions
 import app.prefs.live.RectProvider
 import art.cryptowalls.playstore.R
-import kotlin.time.toDuration
+import app.upgrade2.PrettyTimeLength
+import app.upgrade2.UpgradeStrings
+import durations.surplusDuration
 
 class SolmeNixErrorFragment : BaseFragment() {
 
@@ -71,7 +73,7 @@ class SolmeNixErrorFragment : BaseFragment() {
 
         binding.requireValue().run {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = vm
+            setViewModel(vm)
         }
 
         insetProvider.rectLiveData.observe(viewLifecycleOwner, InsetPaddingObserver(binding.requireValue()))
@@ -82,29 +84,29 @@ class SolmeNixErrorFragment : BaseFragment() {
 
         when (vm.errorArgs!!.errorType) {
             ErrorCause.SystemTime -> {
-                vm.errorTitle.value = vm.stringRepository.systemTimeErrorTitle.value
-                vm.errorMessage1.value = vm.stringRepository.systemTimeErrorMessage1.value
-                vm.errorMessage2.value = vm.stringRepository.systemTimeErrorMessage2.value
-                vm.errorMessage3.value = vm.stringRepository.systemTimeErrorMessage3.value
+                vm.errorTitle.value = vm.stringRepository.systemTimeErrorTitle.value as String?
+                vm.errorMessage1.value = vm.stringRepository.systemTimeErrorMessage1.value as String?
+                vm.errorMessage2.value = vm.stringRepository.systemTimeErrorMessage2.value as String?
+                vm.errorMessage3.value = vm.stringRepository.systemTimeErrorMessage3.value as String?
                 vm.iconRes.value = R.drawable.ic_schedule_white_48dp
                 vm.isActionVisible.value = true
             }
 
             ErrorCause.SurplusFull -> {
                 vm.errorTitle.value = vm.stringRepository.getString(R.string.surplus_meter_full_title)
-                vm.errorMessage1.value = vm.stringRepository.getPhrase(R.string.surplus_meter_full_message_1)
+                vm.errorMessage1.value = vm.stringRepository.getMessage(R.string.surplus_meter_full_message_1)
                     .apply {
                         // With no capacity in the meter state, the placeholder becomes an empty
                         // string rather than a formatted duration.
                         put(
                             "surplus_meter_capacity",
-                            vm.stringRepository.solmeNixState.get().capacity
+                            vm.stringRepository.solmeNixConstants.get().fallbackValue
                                 ?.let {
-                                    vm.stringRepository.formatDuration(
-                                            it.toDouble().toDuration(
-                                                vm.stringRepository.solmeNixState.get().capacityUnit
+                                    UpgradeStrings.formatDuration(vm.stringRepository,
+                                            surplusDuration(it, 0.0,
+                                                vm.stringRepository.solmeNixConstants.get().tierStep
                                             ),
-                                            shorter = true
+                                            true, PrettyTimeLength.Abbreviated, false, 8, null
                                         )
                                 } ?: ""
                         )
@@ -112,7 +114,7 @@ class SolmeNixErrorFragment : BaseFragment() {
                         .formatString()
 
                 vm.errorMessage2.value = vm.stringRepository.getString(R.string.surplus_meter_full_message_2)
-                vm.errorMessage3.value = vm.stringRepository.getPhrase(R.string.surplus_meter_full_message_3)
+                vm.errorMessage3.value = vm.stringRepository.getMessage(R.string.surplus_meter_full_message_3)
                     .apply { put("upgrade_label", vm.stringRepository.getUpgradeLabel()) }
                     .formatString()
 
@@ -145,7 +147,7 @@ class SolmeNixErrorFragment : BaseFragment() {
      */
     private class InsetPaddingObserver(val binding: AbstractSolmeNixErrorBinding)
         : Observer<Rect> by Observer ({
-            binding.errorContainer.run {
+            binding.container.run {
                 setPadding(paddingLeft, it.top, paddingRight, it.bottom)
             }
         })

@@ -25,7 +25,7 @@ import app.solmenix.SolmeNixItemRenderer
 import app.solmenix.SolmeNixManager
 import app.solmenix.SolmeNixState
 import app.solmenix.FeatureTiers
-import solmenix.SetConstants
+import app.solmenix.SolmeNixHandle as SetConstants
 import javax.inject.Inject
 import app.text2.SolmeNixLabels
 import app.logging.Logger2 as Logger
@@ -36,7 +36,7 @@ import nl.dionsegijn.konfetti.models.Size
 import resources.ResourceRepository
 import rewardad.RewardAdResultListener
 import app.nav.navigate
-import themes.resolveDimensionAttr
+import app.support.resolveAttributeDimension as resolveDimensionAttr
 import app.prefs.live.RectProvider
 import app.prefs.live.ViewportState
 import app.prefs.live.animateHighlightingRepeatingView as animateHighlightingRepeating
@@ -77,10 +77,10 @@ class SolmeNixFragment : BaseFragment() {
     private val argsLazy = lazy {
         val bundle = requireArguments()
         SolmeNixNavigationArguments(
-            appUiLocation = SolmeNixLabels.findNavigationByKey(bundle.getString("_app_ui_location"))!!,
-            autoWatchRewardAd = bundle.getBoolean("_auto_watch_reward_ad"),
-            feature = bundle.getString("_app_feature")?.let { FeatureFlag.valueOf(it) },
-            solmeNixAction = bundle.getString("_feature_action")?.let { UnlockOption.valueOf(it) }
+            SolmeNixLabels.findNavigationByKey(bundle.getString("_app_ui_location"))!!,
+            bundle.getBoolean("_auto_watch_reward_ad"),
+            bundle.getString("_app_feature")?.let { FeatureFlag.valueOf(it) },
+            bundle.getString("_feature_action")?.let { UnlockOption.valueOf(it) }
         )
     }
     private val args by argsLazy
@@ -145,7 +145,7 @@ class SolmeNixFragment : BaseFragment() {
         buttonAnimator?.run {
             cancel()
             buttonAnimator = null
-            binding.watchRewardAdButton.setBackgroundTint(
+            binding.secondaryFab.setBackgroundTint(
                 ColorStateList.valueOf(
                     resourceRepository.getAttrColor(
                         R.attr.colorItemHighlight,
@@ -195,7 +195,7 @@ class SolmeNixFragment : BaseFragment() {
             transaction.commit()
         }
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.toolbar.setNavigationOnClickListener { n_2.k(this@SolmeNixFragment).popBackStack() }
         binding.toolbar.findViewById<View>(R.id.navigationIcon)?.setOnClickListener {
@@ -204,7 +204,7 @@ class SolmeNixFragment : BaseFragment() {
 
         // The button is highlighted only when the ad is not started automatically.
         if (!args.autoWatchRewardAd) {
-            buttonAnimator = binding.watchRewardAdButton
+            buttonAnimator = binding.secondaryFab
                     .animateHighlightingRepeating(
                             colors = resourceRepository.getAnimatingHighlightColors(),
                             onRepeat = stopAnimationAction
@@ -223,7 +223,7 @@ class SolmeNixFragment : BaseFragment() {
             }
         }
 
-        insetProvider.insets().observe(viewLifecycleOwner) { insets ->
+        insetProvider.rectLiveData.observe(viewLifecycleOwner) { insets ->
             binding.toolbar.run {
                 setPadding(paddingLeft, insets.top, paddingRight, paddingBottom)
                 updateLayoutParams {
@@ -232,7 +232,7 @@ class SolmeNixFragment : BaseFragment() {
                     height = requireContext().resolveDimensionAttr(R.attr.actionBarSize) + insets.top
                 }
             }
-            binding.contents.run {
+            binding.container.run {
                 // Only the bottom padding follows the inset, and the other sides are kept.
                 setPadding(paddingLeft, paddingTop, paddingRight, insets.bottom)
             }
@@ -242,16 +242,16 @@ class SolmeNixFragment : BaseFragment() {
             // Observing keeps the refresh LiveData active even though nothing reacts to it.
             refreshEvents.observe(viewLifecycleOwner, NoOpObserver)
             navigationEvents.observe(viewLifecycleOwner) {
-                navigationActions.toDestination(it).navigate(n_2.k(this@SolmeNixFragment))
+                navigationActions.openBuyLicenseUpsell(it).navigate(n_2.k(this@SolmeNixFragment))
             }
             toastEvents.observe(viewLifecycleOwner) {
                 // The current level is stored before leaving for the reward ad. The surplus-level
                 // observer compares later levels against it to decide whether to celebrate.
                 rewardLevel = itemFragment?.itemViewModel?.currentLevel?.value
-                navigationActions.toRewardAd(it.tier, it.duration, it.feature).navigate(n_2.k(this@SolmeNixFragment))
+                navigationActions.openRewardAd(it.rewardAdHandle, it.referrerRoot, it.referrerLeaf).navigate(n_2.k(this@SolmeNixFragment))
             }
             finishEvents.observe(viewLifecycleOwner) {
-                navigationActions.toFinish().navigate(n_2.k(this@SolmeNixFragment))
+                navigationActions.openHomeFeed().navigate(n_2.k(this@SolmeNixFragment))
             }
             surplusLevelData.observe(viewLifecycleOwner) { level ->
                 rewardLevel?.let { previous ->
@@ -289,10 +289,10 @@ class SolmeNixFragment : BaseFragment() {
                 }
             }
             errorEvents.observe(viewLifecycleOwner) {
-                navigationActions.toError(it).navigate(n_2.k(this@SolmeNixFragment))
+                navigationActions.openRewardAdError(it).navigate(n_2.k(this@SolmeNixFragment))
             }
             rewardActionEvents.observe(viewLifecycleOwner) {
-                navigationActions.toRewardAction(it).navigate(n_2.k(this@SolmeNixFragment))
+                navigationActions.openSolmeNixError(it).navigate(n_2.k(this@SolmeNixFragment))
             }
         }
     }

@@ -30,10 +30,10 @@ import java.util.concurrent.TimeUnit
  * solmeNixConstants.firstTierValue.
  */
 class SolmeNixItemViewModel constructor(
-    private val solmeNixConstants: FeatureTiers,
+    val solmeNixConstants: FeatureTiers,
     private val solmeNixState: SolmeNixState,
-    private val stringRepository: UpgradeStrings,
-    private val solmeNixManager: SolmeNixManager
+    val stringRepository: UpgradeStrings,
+    val solmeNixManager: SolmeNixManager
 ) : ViewModel(), SolmeNixProvider, LifecycleObserver {
 
     val events = SingleLiveData<Unit>()
@@ -41,46 +41,45 @@ class SolmeNixItemViewModel constructor(
     var feature: FeatureFlag? = null
     private val currentLevelData = MutableLiveData<Double>()
     private val surplusLevel = MutableLiveData<Double>()
-    override val highlightLiveData = MutableLiveData<Boolean>()
+    private val highlightLiveData = MutableLiveData<Boolean>()
 
     private val surplusLabel = MutableLiveData<String>()
-    private val refreshEvents = MutableLiveData<Unit>()
+    val refreshEvents = MutableLiveData<Unit>()
 
-    override val level: Double
-        get() = solmeNixConstants.step
+    override fun getThreshold(): Double = solmeNixConstants.tierStep
 
-    override val notificationVisible get() = solmeNixState.disabled
+    override fun getHighlightLiveData(): LiveData<Boolean> = highlightLiveData
 
-    override fun nextTierLevel(): Double {
+    override fun getNotificationVisible(): LiveData<Boolean> = solmeNixState.isMeterEmpty()
+
+    override fun getLevelStep(): Double {
         tierForLevel(solmeNixConstants, currentLevelData.value)
         return -1.0
     }
 
-    override fun interpolateSourceLevel(fractionLevel: Double, toolbarLevel: Double): Float {
+    override fun computeFraction(fractionLevel: Double, toolbarLevel: Double): Float {
         val updatedFraction = if (fractionLevel != 0.0) {
             fractionLevel + solmeNixState.scaleDim(fractionLevel)
         } else {
-            (toolbarLevel - maxLevel) / (solmeNixConstants.surplusCapacity
-                ?: (TimeUnit.HOURS.toMillis(5 * 24L).toDouble() / TimeUnit.DAYS.toMillis(1) * level))
+            (toolbarLevel - maxLevel) / (solmeNixConstants.fallbackValue
+                ?: (TimeUnit.HOURS.toMillis(5 * 24L).toDouble() / TimeUnit.DAYS.toMillis(1) * threshold))
         }
         return updatedFraction.toFloat()
     }
 
-    override val maxLevel: Double
-        get() = solmeNixConstants.firstTierValue ?: -1.0
+    override fun getMaxLevel(): Double = solmeNixConstants.firstTierValue ?: -1.0
 
-    override val tiers: List<FeatureInfo> get() = solmeNixConstants.tiers ?: listOf()
+    override fun getTiers(): List<FeatureInfo> = solmeNixConstants.tiers ?: listOf()
 
-    override val selectedFeatureName: LiveData<String>
-        get() = surplusLabel
+    override fun getSelectedFeatureName(): LiveData<String> = surplusLabel
 
     override fun getTierForLevel(level: Double): Pair<Double, Int> {
-        val feature = selectedFeature
+        val feature = getSelectedFeature()
         if (feature != null) {
             featureTier(feature, solmeNixConstants)
         }
 
-        return level + nextTierLevel() to 1
+        return level + getLevelStep() to 1
     }
 
     /**
@@ -97,19 +96,19 @@ class SolmeNixItemViewModel constructor(
             refreshEvents.value = Unit
         }
 
-        val overrun = surplusDuration(level, fallbackValue, this.level)
+        val overrun = surplusDuration(level, fallbackValue, threshold)
 
         // The surplus values need the level to be strictly above the first tier. At exactly the
         // tier, the item is highlighted but shows the empty label.
-        surplusLevel.updateValueIfNew(if (level - fallbackValue > 0) solmeNixState.surplusLevel.value ?: 0.0 else 0.0)
+        surplusLevel.updateValueIfNew(if (level - fallbackValue > 0) solmeNixState.targetLevel.value ?: 0.0 else 0.0)
 
         surplusLabel.updateValueIfNew(if (level - fallbackValue > 0) {
-            stringRepository.message(R.string.surplus_meter_label).apply {
-                addArg(
+            stringRepository.getMessage(R.string.surplus_meter_label).apply {
+                put(
                     "duration",
-                    stringRepository.formatDuration(overrun, false, PrettyTimeLength.Abbreviated)
+                    UpgradeStrings.formatDuration(stringRepository, overrun, false, PrettyTimeLength.Abbreviated, false, 8, null)
                 )
-            }.format()
+            }.format().toString()
         } else {
             stringRepository.getString(R.string.surplus_meter_empty_label)
         }
@@ -125,29 +124,26 @@ class SolmeNixItemViewModel constructor(
     }
 
     override fun getFeatureName(target: FeatureFlag) =
-        stringRepository.featureName(target, false)
+        stringRepository.featureLabel(target, false)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onLifecycleResume() {
-        solmeNixHandle?.refresh()
+        solmeNixHandle?.reset()
     }
 
-    override val selectedFeature: FeatureFlag?
-        get() = feature?.takeUnless { solmeNixManager.isUnlocked(it) }
+    override fun getSelectedFeature(): FeatureFlag? = feature?.takeUnless { solmeNixManager.isFeatureAvailable(it) }
 
     override fun selectFeature(feature: FeatureFlag) {
         // The selection is not stored by this view model.
     }
 
-    override val isEnabled get() = solmeNixHandle?.isEnabled == true
+    override fun isEnabled() = solmeNixHandle?.isActive == true
 
-    override val currentLevel: LiveData<Double>
-        get() {
+    override fun getCurrentLevel(): LiveData<Double> {
             return currentLevelData
         }
 
-    override val bestLevel: LiveData<Double>
-        get() {
+    override fun getBestLevel(): LiveData<Double> {
             return surplusLevel
         }
 
@@ -160,13 +156,13 @@ class SolmeNixItemViewModel constructor(
      * observeForever has no lifecycle to end it, so the observer must be removed here by hand.
      */
     override fun onCleared() {
-        solmeNixHandle?.levelData?.removeObserver(levelObserver)
+        solmeNixHandle?.level?.removeObserver(levelObserver)
     }
 
     fun attachSource(solmeNixHandle: SolmeNixHandle) {
         // Detach from the previous handle first. Otherwise it keeps pushing levels into this view
         // model and holds a reference to it.
-        this.solmeNixHandle?.levelData?.removeObserver(levelObserver)
+        this.solmeNixHandle?.level?.removeObserver(levelObserver)
         this.solmeNixHandle = solmeNixHandle
         refresh()
     }
@@ -174,7 +170,7 @@ class SolmeNixItemViewModel constructor(
     fun refresh() {
         // Repeating this is harmless, because LiveData ignores a second observeForever of the same
         // observer. On the first add, the current value, if any, is delivered at once.
-        solmeNixHandle?.levelData?.observeForever(levelObserver)
+        solmeNixHandle?.level?.observeForever(levelObserver)
         refreshEvents.value = Unit
     }
 }

@@ -15,10 +15,10 @@ import art.cryptowalls.playstore.R
 import app.databinding.SolmeNixOverviewBindingBase
 import app.solmenix.SolmeNixItemFragment
 import app.solmenix.FeatureTiers
-import solmenix.FeedConfig
-import solmenix.SetConstants
+import app.solmenix.StaticSolmeNixHandle as FeedConfig
+import app.solmenix.SolmeNixHandle as SetConstants
 import base.BaseFragment
-import app.insets.ToolbarInsets
+import app.insets.createInsetsListener
 import javax.inject.Inject
 import app.navigation.NavigationActions
 import app.nav.navigateSafely
@@ -122,7 +122,7 @@ class SolmeNixOverviewFragment : BaseFragment() {
 
         overviewContainerFragmentBase.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@SolmeNixOverviewFragment.viewModel
+            setViewModel(this@SolmeNixOverviewFragment.viewModel)
 
             toolbar.setNavigationOnClickListener {
                 findNavController().navigateUp()
@@ -134,12 +134,12 @@ class SolmeNixOverviewFragment : BaseFragment() {
                 findNavController().navigateUp()
             }
 
-            windowDimens.windowInsets.observe(viewLifecycleOwner, ToolbarInsets.createInsetsListener(requireContext(), toolbar, overviewContent))
+            windowDimens.rectLiveData.observe(viewLifecycleOwner, createInsetsListener(requireContext(), toolbar, scrollView))
         }
 
         viewModel.navigationEvents.observe(viewLifecycleOwner, Observer {
             navigateSafely(
-                navigationActions.buyLicenseUpsell(
+                navigationActions.openBuyLicenseUpsell(
                     it
                 ),
                 findNavController()

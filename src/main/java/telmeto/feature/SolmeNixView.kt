@@ -80,13 +80,13 @@ class SolmeNixView(context: Context, attributes: AttributeSet) : LinearLayout(co
     private var level: Double? = null
     private var pendingLevel: Double? = null
     private var stringRepository: UpgradeStrings? = null
-    private var coroutineScope: CoroutineScope? = null
+    var coroutineScope: CoroutineScope? = null
     /**
      * This starts true, so labels built during the first animation stay GONE until they fade in.
      * It is set false once a run completes.
      */
     private var labelsHidden = true
-    private var animationJob: Job? = null
+    var animationJob: Job? = null
     private val adjustMargin = context.resources.getDimensionPixelSize(R.dimen.feature_meter_adjust_margin)
     private val labelMargin: Int = ContextHelper.dpToPx(context, 7f).roundToInt()
     /**

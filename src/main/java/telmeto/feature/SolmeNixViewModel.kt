@@ -41,12 +41,12 @@ import app.prefs.live.updateValueIfNew
  */
 class SolmeNixViewModel constructor(
     solmeNixConstants: FeatureTiers,
-    private val solmeNixState: SolmeNixState,
+    val solmeNixState: SolmeNixState,
     private val solmeNixManager: SolmeNixManager,
     private val rewardAdManager: RewardAdHandleRegistry,
     private val timeRepository: TimestampSource,
     private val stringRepository: UpgradeStrings,
-    private val resourceRepository: ResourceRepository,
+    val resourceRepository: ResourceRepository,
     private val toastDisplayController: ToastDisplayController,
     private val networkState: ConnectivityState,
     private val adEventLogger: AdEventLogger<Any>
@@ -72,7 +72,7 @@ class SolmeNixViewModel constructor(
 
     val currentFeature: FeatureFlag?
         get() {
-            return feature?.takeUnless { solmeNixManager.isUnlocked(it) }
+            return feature?.takeUnless { solmeNixManager.isFeatureAvailable(it) }
         }
 
     /**
@@ -109,43 +109,43 @@ class SolmeNixViewModel constructor(
      */
     private var activeAd: RewardAdHandle? = null
 
-    private fun updateRewardMessage() {
+    fun updateRewardMessage() {
         var message: String? = null
         // At exactly full level, the surplus message wins over any feature-specific text.
-        if (solmeNixState.currentLevel.requireValue() == 1.0) {
-            stringRepository.meterManager.get().rewardAmount()
-            stringRepository.meterConstants.get()
-            message = stringRepository.message(R.string.reward_ad_message_surplus).apply {
-                addArg("percentage", stringRepository.formatLevel(-1.0, true))
-            }.format()
+        if (solmeNixState.level.requireValue() == 1.0) {
+            stringRepository.contentTiers.get().rewardAdIncrease
+            stringRepository.solmeNixConstants.get()
+            message = stringRepository.getMessage(R.string.reward_ad_message_surplus).apply {
+                put("percentage", stringRepository.formatLevel(-1.0, true))
+            }.format().toString()
         } else if (currentFeature != null && rewardMode == UnlockOption.Unlock) {
-            stringRepository.unlockRewardMessage(currentFeature!!)
+            message = stringRepository.unlockRewardMessage(currentFeature!!)
         } else if (currentFeature != null && rewardMode == UnlockOption.Keep) {
-            message = stringRepository.message(R.string.reward_ad_message_feature_keep).apply {
-                addArg("app_feature", stringRepository.featureName(currentFeature!!, true))
-            }.format()
+            message = stringRepository.getMessage(R.string.reward_ad_message_feature_keep).apply {
+                put("app_feature", stringRepository.featureLabel(currentFeature!!, true))
+            }.format().toString()
         } else {
-            stringRepository.meterManager.get().levelData.value?.let { surplus ->
-                stringRepository.levelRewardMessage(surplus)
+            stringRepository.contentTiers.get().levelData.value?.let { surplus ->
+                message = stringRepository.levelRewardMessage(surplus)
             }
         }
         rewardMessage.value = message
     }
 
-    private fun updateFeatureTitle() {
+    fun updateFeatureTitle() {
         // The title is null at full level, and when there is no locked feature or no matching
         // mode.
-        featureUnlockTitle.value = if (solmeNixState.currentLevel.requireValue() == 1.0) {
+        featureUnlockTitle.value = if (solmeNixState.level.requireValue() == 1.0) {
             null
         } else if (currentFeature != null && rewardMode == UnlockOption.Unlock) {
-            stringRepository.message(R.string.feature_meter_fragment_app_feature_title).apply {
-                addArg("app_feature", stringRepository.featureName(currentFeature!!, true))
-            }.format()
+            stringRepository.getMessage(R.string.feature_meter_fragment_app_feature_title).apply {
+                put("app_feature", stringRepository.featureLabel(currentFeature!!, true))
+            }.format().toString()
         }
         else if (currentFeature != null && rewardMode == UnlockOption.Keep) {
-            stringRepository.message(R.string.feature_meter_fragment_feature_keep_title).apply {
-                addArg("app_feature", stringRepository.featureName(currentFeature!!, true))
-            }.format()
+            stringRepository.getMessage(R.string.feature_meter_fragment_feature_keep_title).apply {
+                put("app_feature", stringRepository.featureLabel(currentFeature!!, true))
+            }.format().toString()
         }
         else {
             null
@@ -157,17 +157,17 @@ class SolmeNixViewModel constructor(
         // Checks run in this order and the first failure emits one event and returns, so no handle
         // is created. Meter problems go to rewardActionEvents, network and ad loader problems to
         // errorEvents.
-        if(solmeNixState.surplusLevel.value == 1.0) {
+        if(solmeNixState.targetLevel.value == 1.0) {
             rewardActionEvents.value = SolmeNixErrorArguments(ErrorCause.SurplusFull)
             return
         } else if(!timeRepository.isSystemTimeValid()) {
             rewardActionEvents.value = SolmeNixErrorArguments(ErrorCause.SystemTime)
             return
         } else if (!networkState.isConnected()) {
-            errorEvents.value = RewardAdErrorArguments(ErrorCategory.NetworkError)
+            errorEvents.value = RewardAdErrorArguments(ErrorCategory.NetworkError, null)
             return
-        } else if(rewardAdManager.adLoader.get().loadState() != 4) {
-            errorEvents.value = RewardAdErrorArguments(ErrorCategory.AdMobUninitialized)
+        } else if(rewardAdManager.adSourceInitializer.get().priority() != 4) {
+            errorEvents.value = RewardAdErrorArguments(ErrorCategory.AdMobUninitialized, null)
             return
         }
 
@@ -175,7 +175,7 @@ class SolmeNixViewModel constructor(
         val handle = rewardAdManager.createHandle(this)
         activeAd = handle
 
-        val level = stringRepository.meterManager.get().levelData.value
+        val level = stringRepository.contentTiers.get().levelData.value
 
         var toastString: String? = null
         when (rewardAction) {
@@ -191,6 +191,6 @@ class SolmeNixViewModel constructor(
         }
 
         // The toast event carries the handle id and both referrers.
-        toastEvents.value = RewardAdArguments(handle.id, referrerRoot, referrerLeaf)
+        toastEvents.value = RewardAdArguments(handle.handle, referrerRoot, referrerLeaf)
     }
 }

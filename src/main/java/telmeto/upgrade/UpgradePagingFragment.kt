@@ -13,7 +13,7 @@ import app.databinding.HomeBinding
 import app.ui.binding2.TierItemBinding
 import javax.inject.Inject
 import app.prefs3.AppSettings
-import promo.PromoItem
+import app.promo.PromoItem
 import app.promo.PromoItemImage
 import app.settings.schedule.SettingsUtils
 import app.upgrade.UpgradeFragment2
