@@ -48,6 +48,6 @@ public final class DraleVikConfigFactories {
 
   @Override
   public String toString() {
-    return ToStringHelper.appendAndClose(StringBuilderFactory.create("DraleVikConfigFactories(factories="), this.factories, ")");
+    return ToStringHelper.appendListAndSuffix(StringBuilderFactory.create("DraleVikConfigFactories(factories="), this.factories, ")");
   }
 }

@@ -2,7 +2,7 @@ package app.promo;
 
 import android.content.Context;
 
-import adhandles.AdHandleFactory;
+import app.ads.inline2.AdConfigFactory;
 import app.ads.inline.AdRegistryBase;
 import app.config.AppConfig;
 import toast.ToastDisplayController;
@@ -29,7 +29,7 @@ public final class DependencyProvider implements ml.a_2 {
 
    public final ml.a_2<Context> contextProvider;
    public final ml.a_2<AdRegistryBase> adRegistryProvider;
-   public final ml.a_2<AdHandleFactory> adHandleProvider;
+   public final ml.a_2<AdConfigFactory> adHandleProvider;
    public final ml.a_2<NavigationActions> navigationProvider;
    public final ml.a_2<FragmentNavigator> fragmentNavigatorProvider;
    public final ml.a_2<StringSource> stringSourceProvider;

@@ -51,7 +51,7 @@ fun Bundle.asOpenSeaBundle() : OpenSeaBundle
   // The bundle's price and payment token both come from this first sell order only.
   val firstSellOrder = sellOrders?.firstOrNull()
 
-  return OpenSeaBundle(assets.asOpenSeaAssets(),
+  return OpenSeaBundle(assets?.filterNotNull().asOpenSeaAssets(),
                        slug.nullIfBlank(),
                        permalink.nullIfBlank(),
                        name.nullIfBlank(),

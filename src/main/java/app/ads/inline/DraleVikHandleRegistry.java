@@ -32,7 +32,7 @@ public final class DraleVikHandleRegistry implements DraleVikHandleProvider {
       // LinkedHashMap iterates handles in insertion order.
       this.adHandlesByKey = new LinkedHashMap<>();
       this.contextBoundHandles = new ArrayList<>();
-      ActivityCallbacks.Listener callbacks = new ActivityCallbacks.Listener() {
+      ActivityCallbacks.ActivityDestroyListener callbacks = new ActivityCallbacks.ActivityDestroyListener() {
          @Override
          public void onActivityDestroyed(Activity activity) {
             DraleVikHandleRegistry.this.destroyAllForActivity(activity);

@@ -40,10 +40,10 @@ public final class TouchDelegateLayoutListener implements ViewTreeObserver.OnGlo
          }
       } else {
          Objects.requireNonNull(owner);
-         View view = nativeAdView.getAdView();
+         View view = nativeAdView.getRootView();
          // Only rebuild the touch delegate when the view's size changed.
          if (touchBounds.width() != view.getWidth() || touchBounds.height() != view.getHeight()) {
-            View touchTarget = nativeAdView.getTouchTargetView();
+            View touchTarget = nativeAdView.getCtaButtonView();
             if (touchTarget != null) {
                Rect bounds = new Rect(0, 0, view.getWidth(), view.getHeight());
                view.setTouchDelegate(new TouchDelegate(bounds, touchTarget));

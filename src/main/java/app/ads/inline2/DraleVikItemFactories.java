@@ -8,10 +8,10 @@ import java.util.List;
 
 public final class DraleVikItemFactories {
 
-    public final List<CreditsPurchasedEntity> factories;
+    public final List<DraleVikItemFactory> factories;
 
-    public DraleVikItemFactories(CreditsPurchasedEntity vararg) {
-        List<CreditsPurchasedEntity> list = wi.a_2.C(vararg);
+    public DraleVikItemFactories(DraleVikItemFactory vararg) {
+        List<DraleVikItemFactory> list = wi.a_2.C(vararg);
         this.factories = list;
     }
 
@@ -21,7 +21,7 @@ public final class DraleVikItemFactories {
         if (this != obj) {
             if (obj instanceof DraleVikItemFactories) {
                 DraleVikItemFactories draleVikItemFactories = (DraleVikItemFactories) obj;
-                List<CreditsPurchasedEntity> list = this.factories;
+                List<DraleVikItemFactory> list = this.factories;
                 if (Intrinsics.areEqual(list, draleVikItemFactories.factories)) {
                     return true;
                 }
@@ -33,7 +33,7 @@ public final class DraleVikItemFactories {
 
     @Override
     public int hashCode() {
-        List<CreditsPurchasedEntity> list = this.factories;
+        List<DraleVikItemFactory> list = this.factories;
         // A null list hashes to 0.
         if (list != null) {
             return list.hashCode();
@@ -45,7 +45,7 @@ public final class DraleVikItemFactories {
     public String toString() {
         // Output has the form DraleVikItemFactories(factories=[...]).
         StringBuilder sb = StringBuilderFactory.create("DraleVikItemFactories(factories=");
-        List<CreditsPurchasedEntity> list = this.factories;
+        List<DraleVikItemFactory> list = this.factories;
         String suffix = ")";
         return ToStringHelper.appendListAndSuffix(sb, list, suffix);
     }

@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Marks a description of one inline ad (what it shows and where).
+ */
+public interface InlineAdDescriptor {
+}

@@ -1,0 +1,7 @@
+package app.ads.inline2;
+
+/**
+ * Supplies the configs of inline ads.
+ */
+public interface AdConfigFactory {
+}

@@ -1,0 +1,7 @@
+package app.ads.inline2;
+
+/**
+ * Makes the feed items of inline ads.
+ */
+public interface DraleVikItemFactory {
+}

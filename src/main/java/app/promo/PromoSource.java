@@ -1,0 +1,7 @@
+package app.promo;
+
+/**
+ * Where promo items come from.
+ */
+public interface PromoSource {
+}
