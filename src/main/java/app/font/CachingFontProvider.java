@@ -7,7 +7,7 @@ import art.cryptowalls.playstore.R;
 
 import java.util.Hashtable;
 
-import typeface.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class CachingFontProvider implements FontProvider {
     public final Hashtable<String, Typeface> fontCache = new Hashtable<>();
@@ -17,7 +17,7 @@ public final class CachingFontProvider implements FontProvider {
         // Locking the cache keeps concurrent callers from loading the font twice.
         synchronized(fontCache) {
             if (fontCache.isEmpty()) {
-                final Typeface tf = FontLoader.load(context, R.font.app_font);
+                final Typeface tf = ResourcesCompat.getFont(context, R.font.app_font);
                 // Hashtable rejects null values, so a null load result throws here.
                 fontCache.put("defaultFont", tf);
             }

@@ -50,7 +50,7 @@ public final class SaveCsvFilesCoroutine extends h_2 implements p_2 {
             m3_2.y(obj);
             // An empty buffer produces no file.
             if (!this.fragment.magnitudeDeltas.isEmpty()) {
-                Context context = this.fragment.u();
+                Context context = this.fragment.getContext();
                 // If the context or the external directory is missing, the parent is null. The
                 // path is then just the file name, relative to the process working directory.
                 String outputFileName = (context == null || (externalFilesDir2 = context.getExternalFilesDir(null)) == null) ? null : externalFilesDir2.getAbsolutePath();
@@ -79,7 +79,7 @@ public final class SaveCsvFilesCoroutine extends h_2 implements p_2 {
             }
             // A failure on an earlier file skips this file and the ones after it.
             if (!this.fragment.magnitudeValues.isEmpty()) {
-                Context context = this.fragment.u();
+                Context context = this.fragment.getContext();
                 String outputFileName2 = (context == null || (externalFilesDir = context.getExternalFilesDir(null)) == null) ? null : externalFilesDir.getAbsolutePath();
                 File outputFile2 = new File(outputFileName2, "raw_" + TimeFormattingKt.formatDateTime(System.currentTimeMillis()) + ".csv");
                 FileOutputStream fileOutputStream2 = new FileOutputStream(outputFile2);
@@ -100,7 +100,7 @@ public final class SaveCsvFilesCoroutine extends h_2 implements p_2 {
                 this.fragment.magnitudeValues.clear();
             }
             if (!this.fragment.recordedRows.isEmpty()) {
-                Context context = this.fragment.u();
+                Context context = this.fragment.getContext();
                 String outputFileName3 = (context == null || (externalFilesDir = context.getExternalFilesDir(null)) == null) ? null : externalFilesDir.getAbsolutePath();
                 File outputFile3 = new File(outputFileName3, "azimuth_" + TimeFormattingKt.formatDateTime(System.currentTimeMillis()) + ".csv");
                 FileOutputStream fileOutputStream3 = new FileOutputStream(outputFile3);

@@ -18,8 +18,10 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.utils.ColorTemplate
+import sensor.export.SaveCsvFilesCoroutine
 import sensor.export.ThreeDecimalFormatter
 import java.util.Arrays
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.sensor.FlickDetector
@@ -45,9 +47,9 @@ class SensorGraphsFragment : BaseFragment() {
     private lateinit var chart: LineChart
     private lateinit var toggleScrollCheckBox: CheckBox
 
-    private val magnitudeHeader = "magnitude,magDiff,magnitudePerSecond,X,Y,xDelta,yDelta,timeDiff\n"
-    private val magnitudeValues = mutableListOf<String>()
-    private val magnitudeDeltas = mutableListOf<String>()
+    @JvmField val magnitudeHeader = "magnitude,magDiff,magnitudePerSecond,X,Y,xDelta,yDelta,timeDiff\n"
+    @JvmField val magnitudeValues = mutableListOf<String>()
+    @JvmField val magnitudeDeltas = mutableListOf<String>()
     lateinit var sensorRepository: SensorStreams
     /**
      * Must be assigned before onViewCreated observes it, or the access throws
@@ -62,8 +64,8 @@ class SensorGraphsFragment : BaseFragment() {
     private lateinit var saveToFileButton: ToggleButton
 
     private var recording = false
-    private val recordedRows = mutableListOf<String>()
-    private val recordHeader = "azimuth,timestamp,linearX\n"
+    @JvmField val recordedRows = mutableListOf<String>()
+    @JvmField val recordHeader = "azimuth,timestamp,linearX\n"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_sensor_graphs, container, false).apply {
@@ -118,6 +120,7 @@ class SensorGraphsFragment : BaseFragment() {
                     // Rows are joined with newlines; the header already ends with one.
                     val csv = recordHeader + recordedRows.joinToString("\n")
                     Log.d("SensorGraphsFragment", csv)
+                    launch(block = SaveCsvFilesCoroutine(this@SensorGraphsFragment, null) as suspend CoroutineScope.() -> Unit)
                 }
             } else {
                 recording = true
