@@ -299,7 +299,7 @@ public final class AppNavigator implements NavigationActions {
 
     @Override
     public NavigateData openSolmeNix(SolmeNixNavigationArguments args) {
-        SolmeNixFragment.Companion companion = SolmeNixFragment.companion;
+        SolmeNixFragment.Companion companion = SolmeNixFragment.Companion;
         Bundle bundle = new Bundle();
         // appUiLocation is guaranteed non-null by SolmeNixNavigationArguments' constructor.
         bundle.putBoolean("_auto_watch_reward_ad", args.autoWatchRewardAd);
@@ -349,7 +349,7 @@ public final class AppNavigator implements NavigationActions {
     @Override
     public void openUpdateOverviewSheet(Activity activity) {
         Context context = activity;
-        BottomSheetFragmentActivity.Companion companion = BottomSheetFragmentActivity.companion;
+        BottomSheetFragmentActivity.Companion companion = BottomSheetFragmentActivity.Companion;
         Intent intent = new Intent(activity, BottomSheetFragmentActivity.class);
         // Configures the generic bottom sheet activity with the update overview layout, opened
         // fully expanded. The activity context supplies the task, so no NEW_TASK flag is added.
