@@ -13,6 +13,6 @@ public class AnalyticsProvider implements ml.a_2<Object> {
      */
     @Override
     public Object get() {
-        return new AppComponent2.MainAccessibilityServiceInjectorFactory(appComponent.component, null);
+        return new AppComponent2.MainAccessibilityServiceInjectorFactory(appComponent.appComponent, null);
     }
 }

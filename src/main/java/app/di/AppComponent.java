@@ -11,7 +11,7 @@ import app.solmenix.DefaultSolmeNixManager;
 import app.solmenix.SolmeNixStateDefault;
 import app.dralevik.DraleVikConfigFactories;
 import app.dralevik.DraleVikPromo;
-import app.teldavo.DraleVikConfigFactoryInternal;
+import app.licenses.ItemSourceFactory;
 import app.teldavo.DraleVikRegistry;
 import app.licenses.EmptyItemSource;
 import app.playlist.AcceptAllFilter;
@@ -50,7 +50,7 @@ public final class AppComponent extends CreditsRewardedDao {
    public final Provider<EmptyItemSource> draleVikManagerProvider;
    public final Provider<DraleVikRegistry> draleVikInitDescriptorsProvider;
    public final Provider<DraleVikPromo> draleVikItemFactoryProvider;
-   public final Provider<DraleVikConfigFactoryInternal> draleVikConfigFactoryProvider;
+   public final Provider<ItemSourceFactory> draleVikConfigFactoryProvider;
    public final Provider<FeedAdapterDelegate> feedItemAdapterManagerProvider;
    public final Provider<WallpaperItemDiffCallback> feedItemDiffCallbackProvider;
    public final Provider<SpacedListInserter> rootFeedItemGrouperProvider;
@@ -82,7 +82,7 @@ public final class AppComponent extends CreditsRewardedDao {
     * Only stores the handles. get is never called here, so building the component asks none of
     * them for an instance.
     */
-   public AppComponent(Provider<WallpaperRepositoryDefault> wallpaperRepositoryDefault, Provider<BasePreferenceDefaults> preferenceDefaultsProviderDefault, Provider<NoOpPreferenceMigration> sharedPreferencesUpgraderNoOp, Provider<DefaultLoadingLayersProvider> loadingConfigDefault, Provider<NoOpPackageInstaller> packageInstallerNoOp, Provider<DefaultResolverFactory> playlistItemsResolverFactoryDefault, Provider<AcceptAllFilter> playlistItemsFilterDefault, Provider<BillingManagerNoOp> billingManagerNoOp, Provider<PendingPurchaseStoreImpl> pendingPurchaseManagerNoOp, Provider<EmptyItemSource> draleVikManagerNoOp, Provider<DraleVikRegistry> draleVikInitDescriptorsInternal, Provider<DraleVikPromo> draleVikItemFactoryInternal, Provider<DraleVikConfigFactoryInternal> draleVikConfigFactoryInternal, Provider<FeedAdapterDelegate> feedItemAdapterManagerDefault, Provider<WallpaperItemDiffCallback> feedItemDiffCallbackDefault, Provider<SpacedListInserter> rootFeedItemGrouperDefault, Provider<NeverEligible> upsellSnackbarManagerNoOp, Provider<NoOpBindingCallback> upgradeUiBridgeNoOp, Provider<DefaultSolmeNixManager> solmeNixManagerUnlockAll, Provider<SolmeNixStateDefault> solmeNixStateNoOp, Provider<ContentTierInfoHolder> contentTierInfoRepositoryNoOp, Provider<EmptyItemSource> licenseCacheBackupNoOp, Provider<EmptyFeedSource> shopRepositoryNoOp, Provider<ViewModelHolder> audioPlayerManagerNoOp) {
+   public AppComponent(Provider<WallpaperRepositoryDefault> wallpaperRepositoryDefault, Provider<BasePreferenceDefaults> preferenceDefaultsProviderDefault, Provider<NoOpPreferenceMigration> sharedPreferencesUpgraderNoOp, Provider<DefaultLoadingLayersProvider> loadingConfigDefault, Provider<NoOpPackageInstaller> packageInstallerNoOp, Provider<DefaultResolverFactory> playlistItemsResolverFactoryDefault, Provider<AcceptAllFilter> playlistItemsFilterDefault, Provider<BillingManagerNoOp> billingManagerNoOp, Provider<PendingPurchaseStoreImpl> pendingPurchaseManagerNoOp, Provider<EmptyItemSource> draleVikManagerNoOp, Provider<DraleVikRegistry> draleVikInitDescriptorsInternal, Provider<DraleVikPromo> draleVikItemFactoryInternal, Provider<ItemSourceFactory> draleVikConfigFactoryInternal, Provider<FeedAdapterDelegate> feedItemAdapterManagerDefault, Provider<WallpaperItemDiffCallback> feedItemDiffCallbackDefault, Provider<SpacedListInserter> rootFeedItemGrouperDefault, Provider<NeverEligible> upsellSnackbarManagerNoOp, Provider<NoOpBindingCallback> upgradeUiBridgeNoOp, Provider<DefaultSolmeNixManager> solmeNixManagerUnlockAll, Provider<SolmeNixStateDefault> solmeNixStateNoOp, Provider<ContentTierInfoHolder> contentTierInfoRepositoryNoOp, Provider<EmptyItemSource> licenseCacheBackupNoOp, Provider<EmptyFeedSource> shopRepositoryNoOp, Provider<ViewModelHolder> audioPlayerManagerNoOp) {
       super();
       this.wallpaperRepositoryProvider = wallpaperRepositoryDefault;
       this.preferenceDefaultsProviderProvider = preferenceDefaultsProviderDefault;

@@ -7,7 +7,7 @@ import app.feed.WallpaperItemDiffCallback;
 import app.solmenix.DefaultSolmeNixManager;
 import app.solmenix.SolmeNixStateDefault;
 import app.dralevik.DraleVikPromo;
-import app.teldavo.DraleVikConfigFactoryInternal;
+import app.licenses.ItemSourceFactory;
 import app.teldavo.DraleVikRegistry;
 import app.licenses.EmptyItemSource;
 import app.playlist.AcceptAllFilter;
@@ -47,7 +47,7 @@ public final class AppComponentFactory implements Provider {
    public final Provider<EmptyItemSource> draleVikManagerFactory;
    public final Provider<DraleVikRegistry> draleVikInitDescriptorsFactory;
    public final Provider<DraleVikPromo> draleVikItemFactoryFactory;
-   public final Provider<DraleVikConfigFactoryInternal> draleVikConfigFactoryFactory;
+   public final Provider<ItemSourceFactory> draleVikConfigFactoryFactory;
    public final Provider<FeedAdapterDelegate> feedItemAdapterManagerFactory;
    public final Provider<WallpaperItemDiffCallback> feedItemDiffCallbackFactory;
    public final Provider<SpacedListInserter> rootFeedItemGrouperFactory;
@@ -107,7 +107,7 @@ public final class AppComponentFactory implements Provider {
    /**
     * Only stores the providers; none of them is called here.
     */
-   public AppComponentFactory(Provider<WallpaperRepositoryDefault> wallpaperRepositoryFactory, Provider<BasePreferenceDefaults> preferenceDefaultsProviderFactory, Provider<NoOpPreferenceMigration> sharedPreferencesUpgraderFactory, Provider<DefaultLoadingLayersProvider> loadingConfigFactory, Provider<NoOpPackageInstaller> packageInstallerFactory, Provider<DefaultResolverFactory> playlistItemsResolverFactoryFactory, Provider<AcceptAllFilter> playlistItemsFilterFactory, Provider<BillingManagerNoOp> billingManagerFactory, Provider<PendingPurchaseStoreImpl> pendingPurchaseManagerFactory, Provider<EmptyItemSource> draleVikManagerFactory, Provider<DraleVikRegistry> draleVikInitDescriptorsFactory, Provider<DraleVikPromo> draleVikItemFactoryFactory, Provider<DraleVikConfigFactoryInternal> draleVikConfigFactoryFactory, Provider<FeedAdapterDelegate> feedItemAdapterManagerFactory, Provider<WallpaperItemDiffCallback> feedItemDiffCallbackFactory, Provider<SpacedListInserter> rootFeedItemGrouperFactory, Provider<NeverEligible> upsellSnackbarManagerFactory, Provider<NoOpBindingCallback> upgradeUiBridgeFactory, Provider<DefaultSolmeNixManager> solmeNixManagerFactory, Provider<SolmeNixStateDefault> solmeNixStateFactory, Provider<ContentTierInfoHolder> contentTierInfoRepositoryFactory, Provider<EmptyItemSource> licenseCacheBackupFactory, Provider<EmptyFeedSource> shopRepositoryFactory, Provider<ViewModelHolder> audioPlayerManagerFactory) {
+   public AppComponentFactory(Provider<WallpaperRepositoryDefault> wallpaperRepositoryFactory, Provider<BasePreferenceDefaults> preferenceDefaultsProviderFactory, Provider<NoOpPreferenceMigration> sharedPreferencesUpgraderFactory, Provider<DefaultLoadingLayersProvider> loadingConfigFactory, Provider<NoOpPackageInstaller> packageInstallerFactory, Provider<DefaultResolverFactory> playlistItemsResolverFactoryFactory, Provider<AcceptAllFilter> playlistItemsFilterFactory, Provider<BillingManagerNoOp> billingManagerFactory, Provider<PendingPurchaseStoreImpl> pendingPurchaseManagerFactory, Provider<EmptyItemSource> draleVikManagerFactory, Provider<DraleVikRegistry> draleVikInitDescriptorsFactory, Provider<DraleVikPromo> draleVikItemFactoryFactory, Provider<ItemSourceFactory> draleVikConfigFactoryFactory, Provider<FeedAdapterDelegate> feedItemAdapterManagerFactory, Provider<WallpaperItemDiffCallback> feedItemDiffCallbackFactory, Provider<SpacedListInserter> rootFeedItemGrouperFactory, Provider<NeverEligible> upsellSnackbarManagerFactory, Provider<NoOpBindingCallback> upgradeUiBridgeFactory, Provider<DefaultSolmeNixManager> solmeNixManagerFactory, Provider<SolmeNixStateDefault> solmeNixStateFactory, Provider<ContentTierInfoHolder> contentTierInfoRepositoryFactory, Provider<EmptyItemSource> licenseCacheBackupFactory, Provider<EmptyFeedSource> shopRepositoryFactory, Provider<ViewModelHolder> audioPlayerManagerFactory) {
       this.wallpaperRepositoryFactory = wallpaperRepositoryFactory;
       this.preferenceDefaultsProviderFactory = preferenceDefaultsProviderFactory;
       this.sharedPreferencesUpgraderFactory = sharedPreferencesUpgraderFactory;

@@ -13,6 +13,6 @@ public class ApplicationProvider implements ml.a_2<Object> {
      */
     @Override
     public Object get() {
-        return new AppComponent2.RendererFragmentInjectorFactory(appComponent.component, null);
+        return new AppComponent2.RendererFragmentInjectorFactory(appComponent.appComponent, null);
     }
 }

@@ -13,6 +13,6 @@ public class AssetCacheFactory implements ml.a_2<Object> {
 
         // Each call creates a new factory sharing this activity's application and activity
         // components.
-        return new AppComponent2.BillingErrorFragmentInjectorFactory(parts.appComponent, parts.activityComponent, null);
+        return new AppComponent2.BillingErrorFragmentInjectorFactory(parts.appComponent, parts.self, null);
     }
 }

@@ -11,7 +11,7 @@ public class BackupLogProvider implements Provider<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.UpgradeSuccessFromBaseSubcomponentFactory(this.component.appComponent, this.component.activityComponent, null);
+      return new AppComponent2.UpgradeSuccessFromBaseSubcomponentFactory(this.component.appComponent, this.component.self, null);
    }
 
    public BackupLogProvider(AppComponent2.ActivityComponentImpl component) {

@@ -11,7 +11,7 @@ public class BackupQueueProvider implements Provider<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.AccessibilityPermissionFragmentInjectorFactory(this.component.appComponent, this.component.activityComponent, null);
+      return new AppComponent2.AccessibilityPermissionFragmentInjectorFactory(this.component.appComponent, this.component.self, null);
    }
 
    public BackupQueueProvider(AppComponent2.ActivityComponentImpl component) {

@@ -11,7 +11,7 @@ public class BackupStoreProvider implements Provider<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.ProcessBroadcastReceiverMainProcessInjectorFactory(this.component.self, null);
+      return new AppComponent2.ProcessBroadcastReceiverMainProcessInjectorFactory(this.component.appComponent, null);
    }
 
    public BackupStoreProvider(AppComponent2 component) {

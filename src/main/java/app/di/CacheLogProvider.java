@@ -11,7 +11,7 @@ public class CacheLogProvider implements Provider<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.RewardAdFragmentInjectorFactory(this.component.appComponent, this.component.activityComponent, null);
+      return new AppComponent2.RewardAdFragmentInjectorFactory(this.component.appComponent, this.component.self, null);
    }
 
    public CacheLogProvider(AppComponent2.ActivityComponentImpl component) {

@@ -11,7 +11,7 @@ public class CacheQueueProvider implements Provider<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.SolmeNixOverviewFragmentInjectorFactory(this.component.appComponent, this.component.activityComponent, null);
+      return new AppComponent2.SolmeNixOverviewFragmentInjectorFactory(this.component.appComponent, this.component.self, null);
    }
 
    public CacheQueueProvider(AppComponent2.ActivityComponentImpl component) {

@@ -11,7 +11,7 @@ public class CacheStoreProvider implements Provider<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.ProcessBroadcastReceiverAltProcessInjectorFactory(this.component.self, null);
+      return new AppComponent2.ProcessBroadcastReceiverAltProcessInjectorFactory(this.component.appComponent, null);
    }
 
    public CacheStoreProvider(AppComponent2 component) {

@@ -11,7 +11,7 @@ public class CacheSyncProvider implements Provider<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.RootFeedSubcomponentFactory(this.component.appComponent, this.component.activityComponent, null);
+      return new AppComponent2.RootFeedSubcomponentFactory(this.component.appComponent, this.component.self, null);
    }
 
    public CacheSyncProvider(AppComponent2.ActivityComponentImpl component) {

@@ -13,6 +13,6 @@ public class ClockProvider implements ml.a_2<Object> {
 
     @Override
     public Object get() {
-        return new AppComponent2.AccessibilityPermissionServiceInjectorFactory(listBackgroundShapeManagerProvider.component, null);
+        return new AppComponent2.AccessibilityPermissionServiceInjectorFactory(listBackgroundShapeManagerProvider.appComponent, null);
     }
 }

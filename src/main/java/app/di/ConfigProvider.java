@@ -13,6 +13,6 @@ public class ConfigProvider implements ml.a_2<Object> {
      */
     @Override
     public Object get() {
-        return new AppComponent2.SystemAlertWindowPermissionServiceInjectorFactory(appComponent2.component, null);
+        return new AppComponent2.SystemAlertWindowPermissionServiceInjectorFactory(appComponent2.appComponent, null);
     }
 }

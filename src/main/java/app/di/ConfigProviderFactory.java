@@ -13,6 +13,6 @@ public class ConfigProviderFactory implements ml.a_2<Object> {
 
         // Uses parts.component, not appComponent, alongside the activity component. Each call
         // builds a new instance.
-        return new AppComponent2.UpdateOverviewSubcomponentFactory(parts.component, parts.activityComponent, null);
+        return new AppComponent2.UpdateOverviewSubcomponentFactory(parts.component, parts.self, null);
     }
 }

@@ -14,6 +14,6 @@ public class DatabaseProvider implements ml.a_2<Object> {
      */
     @Override
     public Object get() {
-        return new AppComponent2.UpgradeSubcomponentFactory(holder.appComponent, holder.component, null);
+        return new AppComponent2.UpgradeSubcomponentFactory(holder.component, holder.self, null);
     }
 }

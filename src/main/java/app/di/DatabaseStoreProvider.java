@@ -11,7 +11,7 @@ public class DatabaseStoreProvider implements Provider<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.SingleFragmentSubcomponentFactory(this.component.self, null);
+      return new AppComponent2.SingleFragmentSubcomponentFactory(this.component.appComponent, null);
    }
 
    public DatabaseStoreProvider(AppComponent2 component) {

@@ -13,6 +13,6 @@ public class DownloadProvider implements ml.a_2<Object> {
      */
     @Override
     public Object get() {
-        return new AppComponent2.SettingsGesturesFragmentInjectorFactory(holder.appComponent, holder.component, null);
+        return new AppComponent2.SettingsGesturesFragmentInjectorFactory(holder.appComponent, holder.self, null);
     }
 }

@@ -11,7 +11,7 @@ public class DownloadQueueProvider implements Provider<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.SolmeNixFragmentInjectorFactory(this.component.appComponent, this.component.activityComponent, null);
+      return new AppComponent2.SolmeNixFragmentInjectorFactory(this.component.appComponent, this.component.self, null);
    }
 
    public DownloadQueueProvider(AppComponent2.ActivityComponentImpl component) {

@@ -13,6 +13,6 @@ public class FavoritesFactory implements ml.a_2<Object> {
 
         // Each call creates a new injector factory sharing this activity's application and
         // activity components.
-        return new AppComponent2.SettingsBasicGesturePickerFragmentInjectorFactory(parts.appComponent, parts.activityComponent, null);
+        return new AppComponent2.SettingsBasicGesturePickerFragmentInjectorFactory(parts.appComponent, parts.self, null);
     }
 }

@@ -13,6 +13,6 @@ public class ImageCacheFactory implements ml.a_2<Object> {
 
         // Each call creates a new builder sharing this activity's application and activity
         // components.
-        return new AppComponent2.ActivityComponentBuilder(parts.appComponent, parts.activityComponent, null);
+        return new AppComponent2.ActivityComponentBuilder(parts.appComponent, parts.self, null);
     }
 }

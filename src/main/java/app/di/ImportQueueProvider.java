@@ -11,7 +11,7 @@ public class ImportQueueProvider implements Provider<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.UpgradePagingFromBaseSubcomponentFactory(this.component.appComponent, this.component.activityComponent, null);
+      return new AppComponent2.UpgradePagingFromBaseSubcomponentFactory(this.component.appComponent, this.component.self, null);
    }
 
    public ImportQueueProvider(AppComponent2.ActivityComponentImpl component) {

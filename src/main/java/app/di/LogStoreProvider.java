@@ -11,7 +11,7 @@ public class LogStoreProvider implements Provider<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.OverviewFragmentInjectorFactory(this.component.appComponent, this.component.activityComponent, null);
+      return new AppComponent2.OverviewFragmentInjectorFactory(this.component.appComponent, this.component.self, null);
    }
 
    public LogStoreProvider(AppComponent2.ActivityComponentImpl component) {

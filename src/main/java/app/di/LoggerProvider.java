@@ -14,6 +14,6 @@ public class LoggerProvider implements ml.a_2<Object> {
      */
     @Override
     public Object get() {
-        return new AppComponent2.TeldeVexFragmentInjectorFactory(holder.appComponent, holder.component, null);
+        return new AppComponent2.TeldeVexFragmentInjectorFactory(holder.appComponent, holder.self, null);
     }
 }

@@ -13,6 +13,6 @@ public class MetricsProvider implements ml.a_2<Object> {
      */
     @Override
     public Object get() {
-        return new AppComponent2.DailyJobsServiceInjectorFactory(component.component, null);
+        return new AppComponent2.DailyJobsServiceInjectorFactory(component.appComponent, null);
     }
 }

@@ -13,6 +13,6 @@ public class NotificationFactory implements ml.a_2<Object> {
 
         // Each call creates a new subcomponent factory sharing this activity's application and
         // activity components.
-        return new AppComponent2.PendingPurchaseFailedSubcomponentFactory(parts.appComponent, parts.activityComponent, null);
+        return new AppComponent2.PendingPurchaseFailedSubcomponentFactory(parts.appComponent, parts.self, null);
     }
 }

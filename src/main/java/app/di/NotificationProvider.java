@@ -13,6 +13,6 @@ public class NotificationProvider implements ml.a_2<Object> {
      */
     @Override
     public Object get() {
-        return new AppComponent2.SensorGraphsFragmentInjectorFactory(holder.appComponent, holder.component, null);
+        return new AppComponent2.SensorGraphsFragmentInjectorFactory(holder.appComponent, holder.self, null);
     }
 }

@@ -15,6 +15,6 @@ public class PlayerProvider implements ml.a_2<Object> {
      */
     @Override
     public Object get() {
-        return new AppComponent2.SettingsHelpFragmentInjectorFactory(holderActivityComponentImpl.appComponent, holderActivityComponentImpl.component, null);
+        return new AppComponent2.SettingsHelpFragmentInjectorFactory(holderActivityComponentImpl.appComponent, holderActivityComponentImpl.self, null);
     }
 }

@@ -13,6 +13,6 @@ public class PlaylistProvider implements ml.a_2<Object> {
      */
     @Override
     public Object get() {
-        return new AppComponent2.SettingsScheduledChangeFragmentInjectorFactory(holder.appComponent, holder.component, null);
+        return new AppComponent2.SettingsScheduledChangeFragmentInjectorFactory(holder.appComponent, holder.self, null);
     }
 }

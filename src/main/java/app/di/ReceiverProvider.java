@@ -13,6 +13,6 @@ public class ReceiverProvider implements ml.a_2<Object> {
      */
     @Override
     public Object get() {
-        return new AppComponent2.SettingsAccountFragmentInjectorFactory(holde.appComponent, holde.component, null);
+        return new AppComponent2.SettingsAccountFragmentInjectorFactory(holde.appComponent, holde.self, null);
     }
 }

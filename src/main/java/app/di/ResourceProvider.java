@@ -13,6 +13,6 @@ public class ResourceProvider implements ml.a_2<Object> {
      */
     @Override
     public Object get() {
-        return new AppComponent2.UpgradePagingSubcomponentFactory(holder.appComponent, holder.component, null);
+        return new AppComponent2.UpgradePagingSubcomponentFactory(holder.component, holder.self, null);
     }
 }

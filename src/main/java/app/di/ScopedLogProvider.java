@@ -11,7 +11,7 @@ public class ScopedLogProvider implements Provider<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.UpgradeScrollFromBaseSubcomponentFactory(this.component.appComponent, this.component.activityComponent, null);
+      return new AppComponent2.UpgradeScrollFromBaseSubcomponentFactory(this.component.appComponent, this.component.self, null);
    }
 
    public ScopedLogProvider(AppComponent2.ActivityComponentImpl component) {

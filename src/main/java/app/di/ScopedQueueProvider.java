@@ -11,7 +11,7 @@ public class ScopedQueueProvider implements Provider<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.SystemAlertWindowPermissionFragmentInjectorFactory(this.component.appComponent, this.component.activityComponent, null);
+      return new AppComponent2.SystemAlertWindowPermissionFragmentInjectorFactory(this.component.appComponent, this.component.self, null);
    }
 
    public ScopedQueueProvider(AppComponent2.ActivityComponentImpl component) {

@@ -10,7 +10,7 @@ public class ScopedStoreProvider implements Provider<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.ScheduledInjectorFactory(this.component.self, null);
+      return new AppComponent2.ScheduledInjectorFactory(this.component.appComponent, null);
    }
 
    public ScopedStoreProvider(AppComponent2 component) {

@@ -10,6 +10,6 @@ public class ServiceConfigProvider implements ml.a_2<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.SystemAlertWindowPermissionSettingsReceiverInjectorFactory(owner.self, null);
+      return new AppComponent2.SystemAlertWindowPermissionSettingsReceiverInjectorFactory(owner.appComponent, null);
    }
 }

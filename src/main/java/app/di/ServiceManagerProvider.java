@@ -13,6 +13,6 @@ public class ServiceManagerProvider implements ml.a_2<Object> {
      */
     @Override
     public Object get() {
-        return new AppComponent2.WallpaperServiceInjectorFactory(appComponent2.component, null);
+        return new AppComponent2.WallpaperServiceInjectorFactory(appComponent2.appComponent, null);
     }
 }

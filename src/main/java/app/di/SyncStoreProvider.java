@@ -10,7 +10,7 @@ public class SyncStoreProvider implements Provider<Object> {
 
    @Override
    public Object get() {
-      return new AppComponent2.BottomSheetSubcomponentFactory(this.component.self, null);
+      return new AppComponent2.BottomSheetSubcomponentFactory(this.component.appComponent, null);
    }
 
    public SyncStoreProvider(AppComponent2 component) {

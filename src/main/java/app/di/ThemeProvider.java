@@ -13,6 +13,6 @@ public class ThemeProvider implements ml.a_2<Object> {
      */
     @Override
     public Object get() {
-        return new AppComponent2.BuyLicenseUpsellSubcomponentFactory(holder.appComponent, holder.component, null);
+        return new AppComponent2.BuyLicenseUpsellSubcomponentFactory(holder.appComponent, holder.self, null);
     }
 }
