@@ -3,7 +3,8 @@ package app.backup;
 import telmeto.MainActivity;
 
 /**
- * Runnable that re-renders the owner's activity using the view model's current state.
+ * Runnable that opens the upgrade-success screen from the owner's activity once the pro status is
+ * reached.
  */
 public final class ActivityTaskRunnable implements Runnable {
     public final MainActivity.RenderListener owner;
@@ -14,6 +15,6 @@ public final class ActivityTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.activity.getRenderer().render(owner.activity.getViewModel().getState(), owner.activity);
+        owner.activity.navigationController.navigateWithTransaction(owner.activity.navigationActions.openUpgradeSuccess(), owner.activity);
     }
 }

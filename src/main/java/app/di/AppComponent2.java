@@ -406,6 +406,10 @@ import app.settings.GestureSettingsItems;
 import ui.viewmodel.InAppReviewViewModel;
 import app.settings.ui2.FlickFxSettingsViewModel;
 import app.settings.SolmeNixSettingsViewModel;
+import app.sydenex.LicenseCheckViewModel;
+import app.sydenex.PendingPurchaseViewModel;
+import app.viewmodels.AppViewModelFactory;
+import usecases.ApplicationInfoUseCase;
 import app.settings.schedule.ScheduledChangeViewModel;
 import app.settings.ui2.MasterSwitchSettingsViewModel;
 import settings.account.SettingsAccountViewModel;
@@ -844,7 +848,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<PackageManagerInfoProvider> packageManagerInfoProvider;
 
-    public Provider<NotificationHelper> notificationHelperProvider;
+    public ml.a_2<NotificationHelper> notificationHelperProvider;
 
     public Provider<AppSource> cacheProvider2;
 
@@ -922,11 +926,11 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     public Provider<RemixRenderConfigFactory> remixRenderConfigFactoryProvider;
 
-    public Provider primaryBucketLoaderProvider;
+    public ml.a_2 primaryBucketLoaderProvider;
 
     public Provider<ImageBucket> secondaryImageBucketProvider;
 
-    public Provider secondaryBucketLoaderProvider;
+    public ml.a_2 secondaryBucketLoaderProvider;
 
     public Provider<OkHttpFetcher> okHttpFetcherProvider;
 
@@ -1006,6 +1010,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<AccessibilityEventHandler> accessibilityEventHandlerProvider;
     public ml.a_2<EnabledSource> enabledSourceProvider;
     public ml.a_2<DevicePowerManager> powerManagerProvider;
+    public ml.a_2<device.DeviceState> deviceStateProvider;
     public ml.a_2<DeviceBatteryManager> batteryManagerProvider;
     public ml.a_2<AppBridgeHandler> appBridgeHandlerProvider;
     public ml.a_2<BitmapBlurer> bitmapBlurerProvider;
@@ -1402,7 +1407,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         syncManagerProvider = new al.a_2<>();
         // Holds the two empty providers created just above; it needs their references now, while
         // their bindings come later.
-        provider = new MultiProviderFactory(userPreferencesImplProvider, featureGateProvider, syncManagerProvider, processInfoProvider, preferenceSettingsProvider, 3);
+        // The animation state (AnimationStateController) read by the device preference repository.
+        provider = (ml.a_2) () -> new app.animation.WallpaperAnimationState(featureGateProvider.get());
         feedRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new AppSwitchingProvider(appModule, feedRepositoryProvider, 11);
         feedStoreProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1439,6 +1445,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         licenseStateFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = (ml.a_2<LicenseStateRepository>) () -> new LicenseStateRepositoryDefault(licenseStoreProvider.get(), new LicenseChecker(contextProvider.get(), new LicenseCheckConfig(725)));
         licenseStateRepositoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
+        // The licence check MainActivity starts: the trial over the licence state repository (the
+        // no-op FallbackTrial would pass the check).
+        trialHandlerProvider = al.b_2.a(() -> new trial.LicenseTrial(licenseStateRepositoryProvider.get(), elapsedClockProvider.get(),
+            timestampProvider.get(), kotlinx.coroutines.GlobalScope.INSTANCE, processInfoProvider.get()));
         provider = new SwitchingProvider2(appModule, processInfoProvider, licenseStateFactoryProvider, licenseStateRepositoryProvider, 6);
         licenseStateManagerProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // Flag chain: a shared source, passed through serviceModule and two single-input stages,
@@ -1521,6 +1531,13 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The wallpaper service's power and battery managers, and the app bridge receiver's handler
         // (a new one per injection).
         powerManagerProvider = new al.b_2<>(() -> new DevicePowerManager(contextProvider.get()));
+        deviceStateProvider = new al.b_2<>(() -> new device.DeviceStateDefault(contextProvider.get()));
+        // The app typeface the settings screens read, cached once loaded.
+        fontCacheProvider = al.b_2.a(app.font.CachingFontProviderFactory.InstanceHolder.instance);
+        // The settings screens' item factory.
+        settingsItemFactoryProvider = al.b_2.a(() -> new SettingsItemFactory(extraSettingsProvider.get(), userPreferencesProvider.get(),
+            upgradeStringsProvider.get(), appConfigStoreProvider.get(), featureTiers.get(), solmeNixManager.get(),
+            appConfigProvider.get(), toastDisplayControllerProvider.get()));
         batteryManagerProvider = new al.b_2<>(() -> new DeviceBatteryManager(contextProvider.get()));
         appBridgeHandlerProvider = AppBridgeHandlerProvider.Holder.INSTANCE;
         whatsNewPreferencesProvider = new al.b_2<>(() -> new WhatsNewPreferences(contextProvider.get(),
@@ -1968,7 +1985,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 pendingPurchaseStore = PendingPurchaseStoreImpl::new;
     pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2)
         ? new al.b_2<>(pendingPurchaseStore) : pendingPurchaseStore;
-    ml.a_2 emptyItemSource = EmptyItemSourceProvider.InstanceHolder.INSTANCE;
+    ml.a_2 emptyItemSource = EmptyItemSourceProvider.Holder.INSTANCE;
     emptyItemSourceProvider = !(emptyItemSource instanceof al.b_2) ? new al.b_2<>(emptyItemSource) : emptyItemSource;
     ml.a_2 draleVikRegistry = DraleVikRegistryProvider.InstanceHolder.INSTANCE;
     draleVikRegistryProvider = !(draleVikRegistry instanceof al.b_2) ? new al.b_2<>(draleVikRegistry) : draleVikRegistry;
@@ -2661,7 +2678,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         if (!(notificationHelper instanceof al.b_2)) {
             notificationHelper = al.b_2.a(notificationHelper);
         }
-        notificationHelperProvider = notificationHelper;
+        notificationHelperProvider = (ml.a_2) notificationHelper;
         Provider mainClockSource = new SwitchingProvider(appModule, 1);
         mainClockSourceProvider = !(mainClockSource instanceof al.b_2) ? al.b_2.a(mainClockSource) : mainClockSource;
         // The playlist manager: its constructor's thirteen inputs, in its order.
@@ -3817,6 +3834,25 @@ public final class AppComponent2 implements MainApplicationInjector {
           appComponent.licenseStateProvider.get(), appComponent.cacheProvider.get(),
           appComponent.upgradeStringsProvider.get(), appComponent.creditsRepositoryProvider.get(),
           appComponent.appConfigStoreProvider.get()));
+      // The settings screens' view model, its inputs in AppViewModelFactory's case-2 order.
+      builder.put(SolmeNixSettingsViewModel.class, new AppViewModelFactory((ml.a_2) appComponent.settingsItemFactoryProvider,
+          appComponent.upgradeStringsProvider, appComponent.resourceRepositoryProvider, appComponent.extraSettingsProvider,
+          appComponent.appConfigStoreProvider, appComponent.appConfigProvider, (ml.a_2) appComponent.gestureTriggerSourceProvider,
+          (ml.a_2) appComponent.firestoreProvider, (ml.a_2) appComponent.googleAuthManagerProvider, appComponent.userPreferencesProvider,
+          appComponent.deviceSensorRepositoryProvider, appComponent.appInfoProvider, appComponent.featureGateProvider,
+          appComponent.solmeNixManager, appComponent.solmeNixStateProvider, appComponent.featureTiers,
+          appComponent.animationConfigProvider, 2));
+      // The licence check, pending purchase and unlicensed screens.
+      builder.put(LicenseCheckViewModel.class, (Provider<LicenseCheckViewModel>) () -> new LicenseCheckViewModel(
+          appComponent.pendingPurchaseStoreProvider.get(), appComponent.upgradeStringsProvider.get(),
+          appComponent.connectivityStateProvider.get(), appComponent.licenseStateRepositoryProvider.get(),
+          appComponent.trialHandlerProvider.get(), new ApplicationInfoUseCase(appComponent.contextProvider.get().getPackageManager())));
+      builder.put(PendingPurchaseViewModel.class, (Provider<PendingPurchaseViewModel>) () -> new PendingPurchaseViewModel(
+          appComponent.pendingPurchaseStoreProvider.get(), appComponent.upgradeStringsProvider.get()));
+      builder.put(UnlicensedViewModel.class, (Provider<UnlicensedViewModel>) () -> new UnlicensedViewModel(
+          appComponent.stringSourceProvider.get(), appComponent.connectivityStateProvider.get(),
+          appComponent.licenseStateRepositoryProvider.get(), appComponent.trialHandlerProvider.get(),
+          new ApplicationInfoUseCase(appComponent.contextProvider.get().getPackageManager())));
       return new MapViewModelFactory(builder.build());
     }
 
@@ -3833,7 +3869,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       activity.themeDecorator = configurationListenerProvider.get();
       activity.wallpaperRepository = (WallpaperRepositoryDefault) appComponent.authService.get();
       activity.fullScreenImageBucket = appComponent.imageBucketProvider.get();
-      activity.devicePreferences = appComponent.processPreferencesProvider.get();
+      activity.devicePreferences = AppComponent2.provideAppSettings(appComponent);
       activity.appConfig = appComponent.appConfigStoreProvider.get();
       activity.currentWallpaperManager = appComponent.cartProvider.get();
       activity.firebaseAuthManager = appComponent.firestoreProvider.get();
@@ -3845,7 +3881,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       activity.inAppUpdateChecker = appComponent.updateRequirementProvider.get();
       activity.inAppUpdateManager = appComponent.appUpdateManagerProvider.get();
       activity.appDependencies = appComponent.extraSettingsProvider.get();
-      activity.appKillSwitch = appComponent.dependencyBindingProvider.get();
+      activity.appKillSwitch = (app.providers.FeatureFlags) appComponent.dependencyBindingProvider.get();
       activity.displayCutoutsRepositorySystem = appComponent.cutoutTrackerProvider.get();
       activity.solmeNixState = appComponent.solmeNixStateProvider.get();
       activity.contentTierInfoSource = appComponent.contentTierInfoSourceProvider.get();
@@ -6622,6 +6658,40 @@ public final class AppComponent2 implements MainApplicationInjector {
       return new OverviewFragmentInjector(appComponent, activityComponent, overviewFragment);
     }
 
+  }
+
+  /**
+   * Injects the collection preview screen: the same fields as the wallpaper preview screen, and the
+   * user preferences.
+   */
+  public static final class NftWallpaperPreviewFragmentInjector implements AndroidInjector {
+    public final AppComponent2 appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public NftWallpaperPreviewFragmentInjector(AppComponent2 appComponent,
+        ActivityComponentImpl activityComponent, NftWallpaperPreviewFragment fragment) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      NftWallpaperPreviewFragment fragment = (NftWallpaperPreviewFragment) object;
+      fragment.androidInjector = activityComponent.androidInjector();
+      fragment.viewModelFactory = activityComponent.viewModelFactory();
+      fragment.navigationActions = appComponent.navigationActionsProvider.get();
+      fragment.navigationController = appComponent.navigationControllerProvider.get();
+      fragment.themeDescriptorProvider = appComponent.themeRepositoryProvider.get();
+      fragment.fullScreenImageBucket = appComponent.fullScreenImageBucketProvider.get();
+      fragment.insetProvider = activityComponent.insetProvider.get();
+      fragment.toastDisplayController = appComponent.toastDisplayControllerProvider.get();
+      fragment.inAppReviewManager = appComponent.reviewPrompterProvider.get();
+      fragment.instantAppManager = appComponent.installPrompterProvider.get();
+      fragment.upsellSnackbarManager = appComponent.bindingCallbackProvider.get();
+      fragment.previewThumbnailConfig = appComponent.previewThumbnailConfigProvider.get();
+      fragment.resourceRepository = appComponent.resourceRepositoryProvider.get();
+      fragment.userPreferences = appComponent.userPreferencesImplProvider.get();
+    }
   }
 
   public static final class NftWallpaperPreviewFragmentInjectorFactory implements AndroidInjector.Factory {

@@ -43,7 +43,7 @@ public final class ImplProvider implements ml.a_2 {
             default:
                 {
                     AppModule module = this.module;
-                    NotificationHelper impl = (NotificationHelper) implProvider.get();
+                    NotificationHelper impl = (NotificationHelper) (Object) implProvider.get();
                     Objects.requireNonNull(module);
                     eo.p_2.g(impl, "impl");
                     return impl;

@@ -7,7 +7,6 @@ import images.FullScreenImageRequestHandler;
 import images.PreviewImageRequestHandler;
 import app.install.InstallPrompter;
 import app.licensecheck.DefaultSettingsStore;
-import licensecheck.LicenseCache;
 import app.process.ProcessInfo;
 import app.licensecheck.SettingsStore;
 
@@ -22,8 +21,8 @@ public final class PicassoProvider implements ml.a_2 {
     public final int variant;
     public final AppModule module;
     public final ml.a_2<ProcessInfo> processProvider;
-    public final ml.a_2<LicenseCache> licenseCacheMainProvider;
-    public final ml.a_2<LicenseCache> licenseCacheAltProvider;
+    public final ml.a_2<SettingsStore> licenseCacheMainProvider;
+    public final ml.a_2<SettingsStore> licenseCacheAltProvider;
     public final ml.a_2<InstallPrompter> instantAppManagerProvider;
 
     /**
@@ -67,7 +66,7 @@ public final class PicassoProvider implements ml.a_2 {
                     SettingsStore licenseCache;
                     // Instant apps never touch either cache and receive a new default store on
                     // every call.
-                    if (instantAppManager.isInstantApp()) {
+                    if (instantAppManager.isAvailable()) {
                         licenseCache = new DefaultSettingsStore(null, null, null, 7);
                     } else {
                         Object cache;
@@ -75,7 +74,7 @@ public final class PicassoProvider implements ml.a_2 {
                         // The main process and all other processes read separate caches. The cast
                         // below throws ClassCastException if the chosen value is not a
                         // SettingsStore.
-                        if (process.isMainProcess()) {
+                        if (process.isDefaultProcess()) {
                             cache = licenseCacheMainProcess.get();
                             expression = "licenseCacheMainProcess.get()";
                         } else {
@@ -93,10 +92,10 @@ public final class PicassoProvider implements ml.a_2 {
                     // In this variant processProvider supplies the Context,
                     // licenseCacheMainProvider the client, and the last two providers the request
                     // handlers.
-                    Context context = (Context) processProvider.get();
-                    cp.b0_2 okHttpClient = (cp.b0_2) licenseCacheMainProvider.get();
-                    FullScreenImageRequestHandler fullScreenImageRequestHandler = (FullScreenImageRequestHandler) licenseCacheAltProvider.get();
-                    PreviewImageRequestHandler previewImageRequestHandler = (PreviewImageRequestHandler) instantAppManagerProvider.get();
+                    Context context = (Context) (Object) processProvider.get();
+                    okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) (Object) licenseCacheMainProvider.get();
+                    FullScreenImageRequestHandler fullScreenImageRequestHandler = (FullScreenImageRequestHandler) (Object) licenseCacheAltProvider.get();
+                    PreviewImageRequestHandler previewImageRequestHandler = (PreviewImageRequestHandler) (Object) instantAppManagerProvider.get();
                     Objects.requireNonNull(module);
                     eo.p_2.g(context, "context");
                     eo.p_2.g(okHttpClient, "okHttpClient");
