@@ -27,4 +27,10 @@ public abstract class WallpaperController extends FrameLayout {
 
     /** Stops the animation; refresh starts it again. */
     public abstract void stop();
+
+    /** Holds the animation while the screen showing it is paused. */
+    public abstract void pause();
+
+    /** Carries on the animation held by pause. */
+    public abstract void resume();
 }

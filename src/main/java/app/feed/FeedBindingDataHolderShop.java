@@ -26,7 +26,7 @@ import eo.p_2;
 public final class FeedBindingDataHolderShop implements FeedBindingDataHolder {
 
     @Nullable
-    public final WallpaperRemix feedBindingDataHolderFactory;
+    public final FeedBindingDataHolderFactory feedBindingDataHolderFactory;
     @NonNull
     public final LifecycleOwner lifecycleOwner;
     @NonNull
@@ -68,7 +68,7 @@ public final class FeedBindingDataHolderShop implements FeedBindingDataHolder {
      * stored as LiveData<FlickInfo> with no check of its element type, so a LiveData of another
      * type fails only when a value is read as FlickInfo.
      */
-    public FeedBindingDataHolderShop(@Nullable WallpaperRemix feedBindingDataHolderFactory,
+    public FeedBindingDataHolderShop(@Nullable FeedBindingDataHolderFactory feedBindingDataHolderFactory,
                                      @NonNull LifecycleOwner lifecycleOwner,
                                      @NonNull WallpaperItemDelegate adapterManager,
                                      @NonNull RenderFactory renderFactory,
@@ -167,7 +167,7 @@ public final class FeedBindingDataHolderShop implements FeedBindingDataHolder {
 
     @Nullable
     @Override
-    public WallpaperRemix getFactory() {
+    public FeedBindingDataHolderFactory getFactory() {
         return this.feedBindingDataHolderFactory;
     }
 

@@ -194,7 +194,7 @@ abstract class FeedFragment : BaseFragment() {
         viewModel.closeTrigger.observe(
             viewLifecycleOwner, Observer {
                 val u: Unit = it as Unit
-                navigationActions.openWithActivity(
+                navigationActions.openWallpaperPicker(
                     requireActivity()
                 )
             }
@@ -279,8 +279,8 @@ abstract class FeedFragment : BaseFragment() {
                 navigationController.navigate(
                     navigationActions.openSolmeNix(
                         SolmeNixNavigationArguments(
-                            requiredFeature = it as NavigationTarget,
-                            autoClose = false,
+                            it as NavigationTarget,
+                            false,
                         )
                     ), this
                 )

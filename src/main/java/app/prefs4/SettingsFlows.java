@@ -196,4 +196,25 @@ public interface SettingsFlows
   default MutablePreference<Boolean> licenseNoticeFlag() {
     return observeFlagA();
   }
+
+  /**
+   * Whether the feed list is at rest, neither dragged nor settling. It lives in memory only for the
+   * process, like isEnabledLowerD, and is not persisted.
+   */
+  default MutablePreference<Boolean> scrollIdleFlag() {
+    return ScrollIdle.FLAG;
+  }
+
+  /** Holds the one in-memory scroll-idle flag of the process. */
+  final class ScrollIdle {
+    static final androidx.lifecycle.MutableLiveData<Boolean> VALUE = new androidx.lifecycle.MutableLiveData<>(Boolean.TRUE);
+    static final MutablePreference<Boolean> FLAG = new action.prefs.ObservableValueImpl<>("scrollIdleFlag", VALUE, Boolean.TRUE,
+        (key, value) -> {
+          VALUE.setValue(value);
+          return kotlin.Unit.INSTANCE;
+        });
+
+    private ScrollIdle() {
+    }
+  }
 }

@@ -66,12 +66,12 @@ class WallpaperCategoryFragment2 : FeedFragment() {
         val model = ViewModelProviders.of(this, viewModelFactory).get(WallpaperCategoryViewModel::class.java)
 
         // Bound to viewLifecycleOwner so the observers are dropped when the view is destroyed.
-        model.uiState.observe(viewLifecycleOwner, CategoryItemsObserver(binding))
-        binding.refreshListener = model
+        model.viewState.observe(viewLifecycleOwner, CategoryItemsObserver(binding))
+        binding.setRefreshListener(model)
 
-        val recyclerView = binding.wallpaperCategoryItems
+        val recyclerView = binding.recyclerView
         observeViewModel(recyclerView, model)
-        insetProvider.insets().observe(viewLifecycleOwner, PaddingObserver(view))
+        insetProvider.rectLiveData.observe(viewLifecycleOwner, PaddingObserver(view))
 
     }
 

@@ -78,7 +78,7 @@ class FeedAdapter constructor(
         // DetachItemAction is applied on bind only once the owner is at least STARTED; while
         // stopped, bound holders are left alone.
         if (lifecycleOwner.lifecycle.currentState>= Lifecycle.State.STARTED) {
-            applyToItemView(h, DetachItemAction)
+            applyToItemView(h, DetachItemAction.INSTANCE)
         }
     }
 
@@ -105,9 +105,9 @@ class FeedAdapter constructor(
 
         // Attaching clears this row's own controller and resets every player currently laid out in
         // a nested horizontal list.
-        applyToItemView(h, ClearItemAction)
+        applyToItemView(h, ClearItemAction.INSTANCE)
         if (h is HorizontalFeedHolder) {
-            val adapter = h.binding.wallpaperHorizontalList.adapter as FeedAdapterHorizontal
+            val adapter = h.viewBinding.recyclerView.adapter as FeedAdapterHorizontal
             val recyclerView = adapter.recyclerView
             // A nested list not yet attached to its RecyclerView has no children to reset.
             if(recyclerView==null) {
@@ -115,7 +115,7 @@ class FeedAdapter constructor(
             }
             for (i in 0 until recyclerView.childCount) {
                 val vh = recyclerView.getChildViewHolder(recyclerView.getChildAt(i))
-                adapter.applyToPlayerView(vh, ResetItemAction)
+                adapter.applyToPlayerView(vh, ResetItemAction.INSTANCE)
             }
         }
     }
@@ -125,16 +125,16 @@ class FeedAdapter constructor(
         h.onUnbindItem()
         // Detach mirrors attach: this row's controller is stopped and the nested list's laid-out
         // players get ClearItemAction2.
-        applyToItemView(h, StopItemAction)
+        applyToItemView(h, StopItemAction.INSTANCE)
         if (h is HorizontalFeedHolder) {
-            val adapter = h.binding.wallpaperHorizontalList.adapter as FeedAdapterHorizontal
+            val adapter = h.viewBinding.recyclerView.adapter as FeedAdapterHorizontal
             val recyclerView = adapter.recyclerView
             if(recyclerView==null) {
                 return
             }
             for (i in 0 until recyclerView.childCount) {
                 val vh = recyclerView.getChildViewHolder(recyclerView.getChildAt(i))
-                adapter.applyToPlayerView(vh, ClearItemAction2)
+                adapter.applyToPlayerView(vh, ClearItemAction2.INSTANCE)
             }
         }
     }
@@ -149,17 +149,17 @@ class FeedAdapter constructor(
      * container. Any other holder, an empty container or a first child that is not a
      * WallpaperController makes this a no-op.
      */
-    fun applyToItemView(holder:RecyclerView.ViewHolder, action: (WallpaperController) -> Unit) {
+    fun applyToItemView(holder:RecyclerView.ViewHolder, action: (WallpaperController) -> Any?) {
         val view=when(  holder ) {
-            is CarouselHolder->{holder.viewBinding.carouselContainer.getChildAt(0)
+            is CarouselHolder->{holder.viewBinding.frame.getChildAt(0)
                 as? WallpaperController}
-            is BannerHolder->{holder.viewBinding.bannerContainer.getChildAt(0)
+            is BannerHolder->{holder.viewBinding.cardView.getChildAt(0)
                 as? WallpaperController}
-            is SearchHolder->{holder.viewBinding.searchContainer.getChildAt(0)
+            is SearchHolder->{holder.viewBinding.cardView.getChildAt(0)
                 as? WallpaperController}
-            is ProgressHolder->{holder.viewBinding.progressContainer.getChildAt(0)
+            is ProgressHolder->{holder.viewBinding.actionContainer.getChildAt(0)
                 as? WallpaperController}
-            is GridHolder->{holder.viewBinding.gridContainer.getChildAt(0)
+            is GridHolder->{holder.viewBinding.container.getChildAt(0)
                 as? WallpaperController}
             else -> null
         }

@@ -56,7 +56,7 @@ import app.prefs4.SettingsFlows
 import app.time.TimestampSource
 import app.upgrade2.UpgradeStrings
 
-import unnamed.AudioPreviewFeedItemViewHolder
+import audio.AudioPreviewHolder as AudioPreviewFeedItemViewHolder
 
 import app.ui.binding.AbstractAuthorCardBinding
 import app.ui.binding.AbstractTiltingCardBinding
@@ -88,7 +88,7 @@ import androidx.recyclerview.widget.RecyclerView
 import art.cryptowalls.playstore.R
 
 internal class FeedAdapterHorizontal(
-        private val adapterItems: MutableLiveData<List<FeedItem>>,
+        val adapterItems: MutableLiveData<List<FeedItem>>,
         private val fallbackFeedItemAdapterManager: WallpaperItemDelegate,
         private val diffCallback: ItemDiffCallbackBase,
         private val stringRepository: UpgradeStrings,
@@ -182,11 +182,11 @@ internal class FeedAdapterHorizontal(
                 // Each cast here relies on the pairing between getItemViewType and
                 // onCreateViewHolder. An item paired with the wrong holder fails with
                 // ClassCastException.
-                binding.setItem(feedItem as WallpaperImagePreviewFeedItem)
-                binding.setEventsListener(dataHolder.eventsListener)
+                binding.setFeedItem(feedItem as WallpaperImagePreviewFeedItem)
+                binding.setViewModel(dataHolder.eventsListener)
 
-                binding.setGlideLoadingErrorListener(dataHolder.glideLoadingErrorListener)
-                binding.setSelected(false)
+                binding.setImageModel(dataHolder.glideLoadingErrorListener)
+                binding.setSingleColumn(false)
             }
             is BannerHolder -> {
                 val binding = bh.viewBinding
@@ -212,8 +212,8 @@ internal class FeedAdapterHorizontal(
                 container.addView(newPlayer, 0)
                 binding.setLifecycleOwner(dataHolder.lifecycleOwner)
                 binding.setItem(item)
-                binding.setEventsListener(dataHolder.eventsListener)
-                binding.setSelected(false)
+                binding.setViewModel(dataHolder.eventsListener)
+                binding.setExpanded(false)
             }
             is ListHolder -> {
                 val binding = bh.viewBinding
@@ -236,18 +236,18 @@ internal class FeedAdapterHorizontal(
                 )
                 container.addView(newPlayer, 0)
                 binding.setLifecycleOwner(dataHolder.lifecycleOwner)
-                binding.setItem(item)
-                binding.setEventsListener(dataHolder.eventsListener)
-                binding.setSelected(false)
+                binding.setAuthorCard(item)
+                binding.setPresenter(dataHolder.eventsListener)
+                binding.setSingleColumn(false)
             }
             is FeedItemPreviewBorderedViewHolder -> {
                 val binding = bh.binding7
                 binding.setLifecycleOwner(dataHolder.lifecycleOwner)
-                binding.setItem(feedItem as ImagePreviewBorderedFeedItem)
-                binding.setEventsListener(dataHolder.eventsListener)
-                binding.setSelected(false)
+                binding.setTiltingCard(feedItem as ImagePreviewBorderedFeedItem)
+                binding.setPresenter(dataHolder.eventsListener)
+                binding.setHighlighted(false)
 
-                binding.setGlideLoadingErrorListener(dataHolder.glideLoadingErrorListener)
+                binding.setTiltData(dataHolder.glideLoadingErrorListener)
             }
             is AdHolder -> {
                 val b = bh.viewBinding
@@ -256,16 +256,16 @@ internal class FeedAdapterHorizontal(
             }
             is CarouselHolder -> {
                 val viewBinding = bh.viewBinding
-                viewBinding.setDataHolder(dataHolder)
-                viewBinding.setItem(feedItem as CurrentLockAndHomeScreenFeedItem)
-                viewBinding.setEventsListener(dataHolder.eventsListener)
+                viewBinding.setItemDetails(dataHolder)
+                viewBinding.setFeedModel(feedItem as CurrentLockAndHomeScreenFeedItem)
+                viewBinding.setFeedActions(dataHolder.eventsListener)
                 viewBinding.setLifecycleOwner(dataHolder.lifecycleOwner)
             }
             is GridHolder -> {
                 val b = bh.viewBinding
-                b.setDataHolder(dataHolder)
-                b.setItem(feedItem as EditableFeedItem)
-                b.setEventsListener(dataHolder.eventsListener)
+                b.setPresenter(dataHolder)
+                b.setWallpaperItem(feedItem as EditableFeedItem)
+                b.setPresenterImpl(dataHolder.eventsListener)
             }
             is CurrentLockHomeScreenImageFeedItemViewHolder -> {
                 val binding = bh.binding3
@@ -274,62 +274,62 @@ internal class FeedAdapterHorizontal(
                 // binding. The item must therefore also implement PreviewStateSource.
                 bh.setPreviewSource(feedItem as PreviewStateSource)
                 binding.setLifecycleOwner(dataHolder.lifecycleOwner)
-                binding.setItem(item)
-                binding.setDataHolder(dataHolder)
-                binding.setEventsListener(dataHolder.eventsListener)
-                binding.setGlideLoadingErrorListener(dataHolder.glideLoadingErrorListener)
+                binding.setPreviewModel(item)
+                binding.setItemModel(dataHolder)
+                binding.setEventListener(dataHolder.eventsListener)
+                binding.setImageModel(dataHolder.glideLoadingErrorListener)
             }
             is CurrentWallpaperImageFeedItemViewHolder -> {
                 val binding = bh.binding4
-                val item = feedItem as CurrentWallpaperImageFeedItem
+                val item = feedItem as LiveImagePreviewFeedItem
                 bh.setPreviewSource(feedItem as PreviewStateSource)
                 binding.setLifecycleOwner(dataHolder.lifecycleOwner)
-                binding.setItem(item)
-                binding.setDataHolder(dataHolder)
-                binding.setEventsListener(dataHolder.eventsListener)
-                binding.setGlideLoadingErrorListener(dataHolder.glideLoadingErrorListener)
+                binding.setModel(item)
+                binding.setPresenter(dataHolder)
+                binding.setAuthorPresenter(dataHolder.eventsListener)
+                binding.setTiltData(dataHolder.glideLoadingErrorListener)
             }
             is ProgressHolder -> {
                 val b = bh.viewBinding
-                b.setDataHolder(dataHolder)
-                b.setItem(feedItem as SelectablePreviewFeedItem)
-                b.setEventsListener(dataHolder.eventsListener)
+                b.setWallpaperInfo(dataHolder)
+                b.setFeedViewModel(feedItem as SelectablePreviewFeedItem)
+                b.setWallpaper(dataHolder.eventsListener)
             }
             is ShuffleImageFeedItemViewHolder -> {
                 val binding = bh.binding5
                 val item = feedItem as WallpaperPreviewFeedItem
                 bh.setPreviewSource(feedItem as PreviewStateSource)
-                binding.setItem(item)
-                binding.setDataHolder(dataHolder)
-                binding.setEventsListener(dataHolder.eventsListener)
-                binding.setGlideLoadingErrorListener(dataHolder.glideLoadingErrorListener)
+                binding.setStateInfo(item)
+                binding.setWallpaperSet(dataHolder)
+                binding.setWallpaper(dataHolder.eventsListener)
+                binding.setPreviewHandler(dataHolder.glideLoadingErrorListener)
             }
             is CategoryHolder -> {
                 val b = bh.viewBinding
-                b.setDataHolder(dataHolder)
-                b.setItem(feedItem as UnlockTierFeedItem)
-                b.setEventsListener(dataHolder.eventsListener)
+                b.setItemDetails(dataHolder)
+                b.setDetailModel(feedItem as UnlockTierFeedItem)
+                b.setFeedActions(dataHolder.eventsListener)
             }
             is UnlockTierImageFeedItemViewHolder -> {
                 val binding = bh.binding6
                 val item = feedItem as UnlockTierImageFeedItem
                 bh.setPreviewSource(feedItem as PreviewStateSource)
                 binding.setLifecycleOwner(dataHolder.lifecycleOwner)
-                binding.setItem(item)
-                binding.setDataHolder(dataHolder)
-                binding.setEventsListener(dataHolder.eventsListener)
-                binding.setGlideLoadingErrorListener(dataHolder.glideLoadingErrorListener)
+                binding.setPreviewModel(item)
+                binding.setItemModel(dataHolder)
+                binding.setEventListener(dataHolder.eventsListener)
+                binding.setImageModel(dataHolder.glideLoadingErrorListener)
             }
             is AudioPreviewFeedItemViewHolder -> {
                 with(bh.viewBinding) {
                     setLifecycleOwner(dataHolder.lifecycleOwner)
-                    setItem(feedItem as AudioPreviewFeedItem)
-                    setDataHolder(dataHolder)
-                    setEventsListener(dataHolder.eventsListener)
-                    setGlideLoadingErrorListener(dataHolder.glideLoadingErrorListener)
+                    setPreviewViewModel(feedItem as AudioPreviewFeedItem)
+                    setPreviewInfo(dataHolder)
+                    setWallpaper(dataHolder.eventsListener)
+                    setPreviewState(dataHolder.glideLoadingErrorListener)
 
-                    setSelected(false)
-                    audioView.refresh()
+                    setLoading(false)
+                    loadingAnimation.playAnimation()
                 }
             }
             else -> {
@@ -344,7 +344,7 @@ internal class FeedAdapterHorizontal(
 
         // Only touch the player view while the lifecycle is at least started.
         if (dataHolder.lifecycleOwner.lifecycle.currentState >= Lifecycle.State.STARTED) {
-            applyToPlayerView(bh, RecycleItemAction)
+            applyToPlayerView(bh, RecycleItemAction.INSTANCE)
         }
     }
 
@@ -464,7 +464,7 @@ internal class FeedAdapterHorizontal(
 
         // Only holders whose container has a WallpaperController at child 0 are affected; for
         // others this call does nothing.
-        applyToPlayerView(castHolder, ResetItemAction2)
+        applyToPlayerView(castHolder, ResetItemAction2.INSTANCE)
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
@@ -473,14 +473,14 @@ internal class FeedAdapterHorizontal(
 
         // The controller is reached through the container, so it still gets FeedRefreshAction
         // after the holder is unbound.
-        applyToPlayerView(castHolder, FeedRefreshAction)
+        applyToPlayerView(castHolder, FeedRefreshAction.INSTANCE)
     }
 
     /**
      * Apply an action to the [WallpaperController] in the current [viewHolder]
      * (if present).
      */
-    private fun applyToPlayerView(viewHolder: RecyclerView.ViewHolder, action: (WallpaperController) -> Unit) {
+    fun applyToPlayerView(viewHolder: RecyclerView.ViewHolder, action: (WallpaperController) -> Any?) {
         // Only child 0 is checked. A controller at any other index, or a holder type not listed
         // here, is skipped without error.
         val playerView = when (viewHolder) {
@@ -491,7 +491,7 @@ internal class FeedAdapterHorizontal(
                 viewHolder.viewBinding.card.getChildAt(0) as? WallpaperController
             }
             is SearchHolder -> {
-                viewHolder.viewBinding.frame.getChildAt(0) as? WallpaperController
+                viewHolder.viewBinding.cardView.getChildAt(0) as? WallpaperController
             }
             is CarouselHolder -> {
                 viewHolder.viewBinding.frame.getChildAt(0) as? WallpaperController
@@ -516,7 +516,7 @@ internal class FeedAdapterHorizontal(
      * This is set in onAttachedToRecyclerView and used only by the lifecycle callbacks below.
      * While it is null, pause and resume do nothing.
      */
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView

@@ -56,6 +56,10 @@ import resources.ResourceRepository
 import app.upgrade2.UpgradeStrings
 import app.time.TimestampSource
 import controller.WallpaperController
+import actions.FeedActions
+import androidx.lifecycle.y_2
+
+private typealias CurrentWallpaperFeedItem = CurrentLockAndHomeScreenFeedItem
 
 /**
  * Maps feed items to layout-id view types, creates the matching holder for each type and binds
@@ -108,7 +112,7 @@ class FeedAdapterDelegate(
 
     when (viewHolder) {
       is WallpaperPreviewFeedItemViewHolder -> {
-        val binding = viewHolder.binding
+        val binding = viewHolder.binding8
         binding.setLifecycleOwner(binding.getLifecycleOwner())
         // A random item is turned into a preview view model here. It uses an alternate remix when
         // one is found and the item's default remix otherwise. Any other item reaching this holder
@@ -125,7 +129,7 @@ class FeedAdapterDelegate(
           }
         }
 
-        viewHolder.previewSource = previewItem
+        viewHolder.setPreviewSource(previewItem)
         binding.setFeedItem(previewItem)
         binding.setViewModel(dataHolder.getEventsListener())
         binding.setSingleColumn(false)
@@ -199,7 +203,7 @@ class FeedAdapterDelegate(
             0
           )
         }
-        binding.setAuthor(borderedItem)
+        binding.setAuthorCard(borderedItem)
         binding.setPresenter(dataHolder.getEventsListener())
         binding.setSingleColumn(false)
       }
@@ -241,9 +245,9 @@ class FeedAdapterDelegate(
         binding.setWallpaper(dataHolder.getEventsListener())
       }
       is FeedItemPreviewBorderedViewHolder -> {
-        val binding = viewHolder.binding
+        val binding = viewHolder.binding7
         binding.setLifecycleOwner(binding.getLifecycleOwner())
-        binding.setModel(item as ImagePreviewBorderedFeedItem)
+        binding.setTiltingCard(item as ImagePreviewBorderedFeedItem)
         binding.setPresenter(dataHolder.getEventsListener())
         binding.setHighlighted(false)
         binding.setTiltData(dataHolder.getGlideLoadingErrorListener())
@@ -255,7 +259,7 @@ class FeedAdapterDelegate(
 
         binding.setModel(groupedItem)
 
-        val recyclerView = binding.wallpaperHorizontalList
+        val recyclerView = binding.recyclerView
 
         val recyclerAdapter = recyclerView.getAdapter()
 
@@ -272,7 +276,7 @@ class FeedAdapterDelegate(
         // been handed to the horizontal list.
         val task = ScrollRestoreTask(viewHolder)
 
-        viewHolder.viewBinding.wallpaperHorizontalList.post(task)
+        viewHolder.viewBinding.recyclerView.post(task)
       }
       is ErrorHolder -> {
         val binding = viewHolder.viewBinding
@@ -291,15 +295,15 @@ class FeedAdapterDelegate(
       }
       is GridHolder -> {
         val binding = viewHolder.viewBinding
-        binding.setWallpaperPresenter(dataHolder)
-        binding.setItem(item as EditableFeedItem)
-        binding.setPresenter(dataHolder.getEventsListener())
+        binding.setPresenter(dataHolder)
+        binding.setWallpaperItem(item as EditableFeedItem)
+        binding.setPresenterImpl(dataHolder.getEventsListener())
       }
       is FeedHolder -> {
         val meterBinding = viewHolder.contentBinding
 
         meterBinding.setFeature(item as SolmeNixStatusFeedItem)
-        meterBinding.setActions(dataHolder.getEventsListener())
+        meterBinding.setActions(dataHolder.getEventsListener() as? FeedActions)
 
         val lifecycleOwner = dataHolder.getLifecycleOwner()
 
@@ -355,21 +359,21 @@ class FeedAdapterDelegate(
       is PromoHolder -> {
         val binding = viewHolder.viewBinding
         val adItem = item as DraleVikFeedItem
-        val adWrapper = binding.adWrapper
+        val adWrapper = binding.cardView
         // binding an inline ad always fails
         throw NullPointerException()
       }
       is GenericBindingHolder -> {
         // 12 is the data binding variable id
-        viewHolder.viewBinding.setVariable(12, (item as SettingsItemFeedItem).settingsItem.setting)
+        viewHolder.viewBinding.setVariable(12, (item as SettingsItemFeedItem).settingsItem.data)
       }
       is WallpaperHolder -> {
         val binding = viewHolder.viewBinding
-        binding.setViewModel(item as GroupedHeadingFeedItem)
-        binding.setCallbacks(dataHolder.getEventsListener())
+        binding.setItem(item as GroupedHeadingFeedItem)
+        binding.setActions(dataHolder.getEventsListener() as? FeedActions)
       }
       is TitleHolder -> viewHolder.viewBinding.setContent(item as HeadingFeedItem)
-      is TagHolder -> viewHolder.viewBinding.setText(item as HtmlHeadingFeedItem)
+      is TagHolder -> viewHolder.viewBinding.setHtml(item as HtmlHeadingFeedItem)
       // placeholders have nothing to bind
       is BlankHolder, is SpacerHolder -> {}
       is AdHolder -> {
@@ -392,7 +396,7 @@ class FeedAdapterDelegate(
         binding.setPreviewState(dataHolder.getGlideLoadingErrorListener())
         // Each bind clears the loading flag and then restarts the loading animation.
         binding.setLoading(false)
-        binding.loadingAnimation.start()
+        binding.loadingAnimation.playAnimation()
       }
     }
   }
@@ -412,15 +416,15 @@ class FeedAdapterDelegate(
       is InfoFeedItem -> R.layout.item_wallpaper_feed_info_item
       is SetWallpaperAppFeedItem -> R.layout.item_set_wallpaper_app
       is SignInFeedItem -> R.layout.item_sign_in
-      is HeaderFeedItem, is CurrentWallpaperFeedItem -> R.layout.item_current_wallpaper_feed
       is CurrentLockAndHomeScreenFeedItem -> R.layout.item_wallpaper_feed_current_wallpaper_home_lock_screen
+      is HeaderFeedItem, is CurrentWallpaperFeedItem -> R.layout.item_current_wallpaper_feed
       is SelectablePreviewFeedItem -> R.layout.item_wallpaper_feed_shuffle
       is BlankSpaceFeedItem -> R.layout.feed_item_blank_space
       is EmptyFeedItem -> R.layout.item_invisible_bottom_placeholder
       is ToolbarPlaceholderFeedItem -> R.layout.item_invisible_toolbar_placeholder
       is DraleVikFeedItem -> R.layout.item_inline_ad
       is SolmeNixStatusFeedItem -> R.layout.item_wallpaper_feed_feature_meter_status
-      is SettingsItemFeedItem -> item.settingsItem.layoutRes
+      is SettingsItemFeedItem -> item.settingsItem.layoutId
       is GroupedHeadingFeedItem -> R.layout.item_wallpaper_feed_grouped_heading
       is HeadingFeedItem -> R.layout.item_wallpaper_feed_heading
       is HtmlHeadingFeedItem -> R.layout.item_wallpaper_feed_html_heading
@@ -466,7 +470,7 @@ class FeedAdapterDelegate(
     } else if (viewType == R.layout.item_wallpaper_feed_grouped_preview) {
       val binding = ItemWallpaperFeedGroupedPreviewBinding.inflate(inflater, group, false)
       // The nested list starts empty. Its items arrive on bind from the grouped item.
-      val itemsLiveData = MutableLiveData(emptyList<Any>());
+      val itemsLiveData = y_2<List<FeedItem>>(emptyList());
       val stringRepository = this.stringRepository
       val userPreferences = this.userPreferences
       val appState = this.appState
@@ -567,7 +571,7 @@ class FeedAdapterDelegate(
       is HorizontalFeedHolder -> {
         // On recycle, the horizontal list and its holder are handed to the holder's scroll state
         // store, keeping per-row scroll handling tied to the recycled holder.
-        viewHolder.scrollStateStore.restoreState(viewHolder.viewBinding.wallpaperHorizontalList, viewHolder)
+        viewHolder.scrollStateStore.restoreState(viewHolder.viewBinding.recyclerView, viewHolder)
       }
     }
   }

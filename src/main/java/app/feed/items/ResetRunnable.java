@@ -15,8 +15,8 @@ public final class ResetRunnable implements Runnable {
    public final void run() {
       synchronized(this.holder.lock) {
          RotatingFeedItemViewHolder holder = this.holder;
-         holder.refreshPending = false;
-         holder.refresh();
+         holder.frameScheduled = false;
+         holder.applyRotationFrame();
       }
    }
 }

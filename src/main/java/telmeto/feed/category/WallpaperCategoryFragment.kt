@@ -24,8 +24,8 @@ import binding.WallpaperCategoryBinding as WallpaperCategoryBaseBinding
 import app.update2.requireValue
 import telmeto.upgrade.MonetizationMethod
 import javax.inject.Inject
-import upgradebutton.bindUpgradeButton
-import upgradebutton.getUpgradeButtonInfo
+import remix.wallpaper.mapper.bindUpgradeButton
+import remix.wallpaper.mapper.getUpgradeButtonInfo
 
 /**
  * Shows the wallpapers of one category. The category id and the preview border flag come from the
@@ -110,7 +110,7 @@ class WallpaperCategoryFragment : FeedFragment() {
                                 viewModel
                         )
                 )
-        creditsRepository.getBalance().observe(viewLifecycleOwner,
+        creditsRepository.balance.observe(viewLifecycleOwner,
                 UpgradeButtonUpdater(
                         binding,
                         this,
@@ -187,7 +187,7 @@ class WallpaperCategoryFragment : FeedFragment() {
         viewModel: WallpaperCategoryViewModel
     ) : Observer<Unit> {
         override fun onChanged(event: Unit?) {
-            navigate(fragment.navigationActions.navigateTop(), n_2.k(fragment))
+            navigate(fragment.navigationActions.openHomeFeed(), n_2.k(fragment))
         }
 
     }
@@ -204,11 +204,10 @@ class WallpaperCategoryFragment : FeedFragment() {
             val premiumStateBoolean =
                 fragment.premiumState.isPremium().value == true
 
-            val uiButtonInfo = getUpgradeButtonInfo(
-                    fragment.upgradeConfig,
+            val uiButtonInfo = fragment.upgradeConfig.getUpgradeButtonInfo(
                     fragment.stringRepository,
-                    requireValue(fragment.creditsRepository.getBalance()))
-            bindUpgradeButton(binding.upgradeButton, uiButtonInfo)
+                    requireValue(fragment.creditsRepository.balance))
+            binding.upgradeButton.bindUpgradeButton(uiButtonInfo)
             // Shown only when credits are the monetization method and the user is not premium.
             binding.upgradeButton.visibility = if (premiumStateBoolean || fragment.upgradeConfig != MonetizationMethod.ACTION_CREDITS) View.GONE else View.VISIBLE
         }

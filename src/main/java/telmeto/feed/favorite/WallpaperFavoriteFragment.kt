@@ -36,7 +36,7 @@ class WallpaperFavoriteFragment : FeedFragment() {
 		// Ties the model to the view lifecycle, so its ON_RESUME handler reloads favorites each
 		// time the view resumes.
 		viewLifecycleOwner.lifecycle.addObserver(model)
-		b.feedViewModel = model
+		b.setFeedViewModel(model)
 		b.callbacks = model
 		b.lifecycleOwner = viewLifecycleOwner
 		b.toolbar.title = stringRepository.getCharSequence(R.string.favorites)

@@ -98,7 +98,7 @@ public final class HorizontalFeedHolder extends BaseHolder implements ScrollStat
                 renderTimeDelta,
                 featureGate,
                 resourceRepository,
-                feedSource.getFactory().getDataHolder());
+                feedSource.getFactory().createHolder());
         wallpaperHorizontalList.setAdapter(adapter);
         Context context = viewBinding.getRoot().getContext();
         // Horizontal and not reversed, so position 0 sits at the start edge.
@@ -121,9 +121,9 @@ public final class HorizontalFeedHolder extends BaseHolder implements ScrollStat
         // The key is the group's wallpaper id string, so saved scroll follows the group, not the
         // row position; it is null when the model, group or id is missing.
         String key = null;
-        GroupedFeedItem item = viewBinding.getModel();
+        GroupedFeedItem item = viewBinding.model;
         if (item != null) {
-            WallpaperDesignItem wallpaperGroup = item.getWallpaperGroup();
+            WallpaperDesignItem wallpaperGroup = item.wallpaperGroup;
             if (wallpaperGroup != null) {
                 WallpaperId wallpaperId = wallpaperGroup.getWallpaperId();
                 if (wallpaperId != null) {

@@ -15,7 +15,7 @@ import app.time.TimestampSource
  * spins. parentView stays null, so the zoom decision uses that image view's own shape.
  */
 class CurrentLockHomeScreenImageFeedItemViewHolder(
-    private val binding: TiltingPreviewBinding,
+    val binding3: TiltingPreviewBinding,
     targetRefreshRateController: RefreshRateController, flickInfo: LiveData<FlickInfo>,
     userPreferences: UserPreferences,
     timeRepository: TimestampSource,
@@ -23,7 +23,7 @@ class CurrentLockHomeScreenImageFeedItemViewHolder(
     featureGate: DimmingState
 ) :
     RotatingFeedItemViewHolder(
-        binding, flickInfo, userPreferences, timeRepository, appState,
-        renderTimeDelta, featureGate, targetRefreshRateController, binding.tiltingImage
+        binding3, flickInfo, userPreferences, timeRepository, appState,
+        renderTimeDelta, featureGate, targetRefreshRateController, binding3.tiltingImage
     ) {
 }

@@ -15,7 +15,7 @@ import app.time.TimestampSource
  * that spins. parentView stays null, so the zoom decision uses that image view's own shape.
  */
 class CurrentWallpaperImageFeedItemViewHolder(
-    private val binding: AbstractTiltingPreviewBinding,
+    val binding4: AbstractTiltingPreviewBinding,
     targetRefreshRateController: RefreshRateController, flickInfo: LiveData<FlickInfo>,
     userPreferences: UserPreferences,
     timeRepository: TimestampSource,
@@ -23,7 +23,7 @@ class CurrentWallpaperImageFeedItemViewHolder(
     featureGate: DimmingState
 ) :
     RotatingFeedItemViewHolder(
-        binding, flickInfo, userPreferences, timeRepository, appState,
-        renderTimeDelta, featureGate, targetRefreshRateController, binding.tiltingImage
+        binding4, flickInfo, userPreferences, timeRepository, appState,
+        renderTimeDelta, featureGate, targetRefreshRateController, binding4.tiltingImage
     ) {
 }

@@ -34,19 +34,19 @@ import timing.frameDelayMillis
 open class RotatingFeedItemViewHolder(
     private val binding: ViewDataBinding,
     private val flickInfo: LiveData<FlickInfo>,
-    private val userPreferences: UserPreferences,
+    @JvmField val userPreferences: UserPreferences,
     private val timeRepository: TimestampSource,
     private val appState: SettingsFlows,
     private val renderTimeDelta: RenderTimeDelta,
-    private val featureGate: DimmingState,
+    @JvmField val featureGate: DimmingState,
     private val targetRefreshRateController: RefreshRateController,
     private val previewImageView: TiltingImageView,
     private val parentView: View? = null
 ) : BaseHolder(binding), LifecycleObserver {
 
   private var isRotating = false
-  private var frameScheduled = false
-  private var rotationState: AnimatedPreviewAnimationController? = null
+  @JvmField var frameScheduled = false
+  @JvmField var rotationState: AnimatedPreviewAnimationController? = null
   private var previewSource: PreviewStateSource? = null
 
   /**
@@ -83,22 +83,22 @@ open class RotatingFeedItemViewHolder(
       val rotationState = this.rotationState
       if (rotationState != null) {
         if (previewImageView.drawable != null) {
-          if (rotationState.motionSetting.isEnabled()) {
-            val rotationInfo = rotationState.rotationInfo
+          if (rotationState.animationStateCallback.invoke()) {
+            val rotationInfo = rotationState.previewSession
             if (rotationInfo != null) {
-              val flickAnimator = rotationState.flickAnimator
-              val duration = if (flickAnimator != null && flickAnimator.isRunning) {
-                flickAnimator.step()
-                rotationState.flickAnimator?.currentDuration ?: rotationInfo.duration
+              val flickAnimator = rotationState.animator
+              val duration = if (flickAnimator != null && flickAnimator.animating) {
+                flickAnimator.update()
+                rotationState.animator?.currentValue ?: rotationInfo.timeToOneRotation
               } else {
-                rotationInfo.duration
+                rotationInfo.timeToOneRotation
               }
               // One full turn takes `duration`, spread over the frames at the current frame rate
               if (rotationInfo.clockwise) {
                 // For example, duration 10 at 60 fps gives 600 frames per turn, so 0.6° per frame.
-                rotationState.angle += 360.0f / (duration * rotationState.frameRate.current().toFloat())
+                rotationState.progress += 360.0f / (duration * targetRefreshRateController.refreshRate.toFloat())
               } else {
-                rotationState.angle -= 360.0f / (duration * rotationState.frameRate.current().toFloat())
+                rotationState.progress -= 360.0f / (duration * targetRefreshRateController.refreshRate.toFloat())
               }
             }
           }
@@ -130,7 +130,7 @@ open class RotatingFeedItemViewHolder(
                 (previewImageView.height - drawable.intrinsicHeight) / 2.0f
             )
           }
-          matrix.postRotate(rotationState.angle, centerX, centerY)
+          matrix.postRotate(rotationState.progress, centerX, centerY)
           previewImageView.imageMatrix = matrix
         }
       }
@@ -146,7 +146,7 @@ open class RotatingFeedItemViewHolder(
     }
   }
 
-  private val lock = Any()
+  @JvmField val lock = Any()
 
   override fun onUnbindItem() {
     stopRotateAnimation()
@@ -182,7 +182,9 @@ open class RotatingFeedItemViewHolder(
             targetRefreshRateController,
             timeRepository,
             appState,
-            renderTimeDelta
+            renderTimeDelta,
+            null,
+            0
         )
       }
 

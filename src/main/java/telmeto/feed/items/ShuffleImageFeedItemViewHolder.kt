@@ -15,7 +15,7 @@ import app.time.TimestampSource
  * spins. parentView stays null, so the zoom decision uses that image view's own shape.
  */
 class ShuffleImageFeedItemViewHolder(
-    private val binding: PreviewActionsBinding,
+    val binding5: PreviewActionsBinding,
     targetRefreshRateController: RefreshRateController, flickInfo: LiveData<FlickInfo>,
     userPreferences: UserPreferences,
     timeRepository: TimestampSource,
@@ -23,7 +23,7 @@ class ShuffleImageFeedItemViewHolder(
     featureGate: DimmingState
 ) :
     RotatingFeedItemViewHolder(
-        binding, flickInfo, userPreferences, timeRepository, appState,
-        renderTimeDelta, featureGate, targetRefreshRateController, binding.tiltImageView
+        binding5, flickInfo, userPreferences, timeRepository, appState,
+        renderTimeDelta, featureGate, targetRefreshRateController, binding5.tiltImageView
     ) {
 }

@@ -15,7 +15,7 @@ import app.time.TimestampSource
  * spins. parentView stays null, so the zoom decision uses that image view's own shape.
  */
 class UnlockTierImageFeedItemViewHolder(
-    private val binding: TiltingPreviewItemBinding,
+    val binding6: TiltingPreviewItemBinding,
         targetRefreshRateController: RefreshRateController, flickInfo: LiveData<FlickInfo>,
     userPreferences: UserPreferences,
     timeRepository: TimestampSource,
@@ -23,7 +23,7 @@ class UnlockTierImageFeedItemViewHolder(
     featureGate: DimmingState
 ) :
     RotatingFeedItemViewHolder(
-        binding, flickInfo, userPreferences, timeRepository, appState,
-        renderTimeDelta, featureGate, targetRefreshRateController, binding.tiltingImage
+        binding6, flickInfo, userPreferences, timeRepository, appState,
+        renderTimeDelta, featureGate, targetRefreshRateController, binding6.tiltingImage
     ) {
 }

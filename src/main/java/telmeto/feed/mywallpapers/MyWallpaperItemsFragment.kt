@@ -19,8 +19,8 @@ import app.update2.requireValue
 import app.feed.FeedFragment
 import premium.PremiumState as PremiumRepository
 import app.prefs3.AppSettings
-import upgradebutton.bindUpgradeButton
-import upgradebutton.getUpgradeButtonInfo
+import remix.wallpaper.mapper.bindUpgradeButton
+import remix.wallpaper.mapper.getUpgradeButtonInfo
 
 class MyWallpaperItemsFragment : FeedFragment() {
     lateinit var premiumRepository: PremiumRepository
@@ -45,8 +45,8 @@ class MyWallpaperItemsFragment : FeedFragment() {
         val model = ViewModelProviders.of(this, viewModelFactory).get(MyWallpaperItemsViewModel::class.java)
         viewLifecycleOwner.lifecycle.addObserver(model)
         binding.apply {
-            viewModel = model
-            feedViewModel = model
+            setViewModel(model)
+            setFeedViewModel(model)
             lifecycleOwner = viewLifecycleOwner
             toolbar.apply {
                 title = getString(R.string.my_walls)
@@ -56,22 +56,22 @@ class MyWallpaperItemsFragment : FeedFragment() {
             }
             // The list is padded down to sit under the app bar, so the bar must draw above it.
             appBar.bringToFront()
-            val list = myWallpaperItems
+            val list = this.list
             // Takes Any? so one function can observe both the premium and the balance LiveData. It
             // ignores the emitted value and reads both current values.
             fun updateButton(t: Any?) {
                 val isPremium = premiumRepository.isPremium().value == true
-                upgradeButton.apply {
-                    val info = getUpgradeButtonInfo(getMonetizationMethod(), getUpgradeStrings(), creditsRepository.getBalance().requireValue())
-                    bindUpgradeButton(upgradeButton, info)
+                button.apply {
+                    val info = upgradeConfig.getUpgradeButtonInfo(stringRepository, creditsRepository.balance.requireValue())
+                    button.bindUpgradeButton(info)
                     // Shown only to non-premium users when the monetization method is
                     // ACTION_CREDITS.
-                    isVisible = !isPremium && getMonetizationMethod() == MonetizationMethod.ACTION_CREDITS
+                    isVisible = !isPremium && upgradeConfig == MonetizationMethod.ACTION_CREDITS
                 }
             }
             premiumRepository.isPremium().observe(viewLifecycleOwner, ::updateButton)
-            creditsRepository.getBalance().observe(viewLifecycleOwner, ::updateButton)
-            setupList(list, model)
+            creditsRepository.balance.observe(viewLifecycleOwner, ::updateButton)
+            observeViewModel(list, model)
             list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Selected only while the list is scrolled away from its top.

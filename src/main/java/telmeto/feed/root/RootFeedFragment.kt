@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import art.cryptowalls.playstore.R
 import app.ui.binding.RootFeedBinding
-import com.telmeto.firestoreui.CallingActivity
+import com.telmeto.firestoreui.SignInReason as CallingActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import app.solmenix.SolmeNixState
@@ -34,7 +34,7 @@ import feed.items.ReviewLaunchAction
 import app.signin.SignInDialogFragment
 import app.support.ContextHelper
 import upgrade.viewmodel.BindingCallback
-import wallpaper.WallpaperSource
+import app.wallpaper.design.WallpaperId
 
 class RootFeedFragment : FeedFragment() {
 
@@ -68,7 +68,7 @@ class RootFeedFragment : FeedFragment() {
         viewModel.updatePermissionState()
     }
 
-    override fun getItemDecoration(): ScrollStateHolder? = savedStateRegistryHolder
+    override fun createItemDecoration(): ScrollStateHolder? = savedStateRegistryHolder
 
     /**
      * The fragment can outlive its view, for example while on the back stack, so the feed's scroll
@@ -86,7 +86,7 @@ class RootFeedFragment : FeedFragment() {
     override fun onResume() {
         super.onResume()
         // Nothing is scrolling when the fragment resumes, so the idle flag is reset to true.
-        appState.scrollIdleFlag().value = true
+        feedPreviewSource.scrollIdleFlag().setValue(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -108,7 +108,7 @@ class RootFeedFragment : FeedFragment() {
         binding.refreshListener = viewModel
 
         // === INSET PROVIDER
-        insetProvider.insets().observe(viewLifecycleOwner, InsetsListener(binding, this))
+        insetProvider.rectLiveData.observe(viewLifecycleOwner, InsetsListener(binding, this))
 
         // === APP-BAR
         binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener())
@@ -118,7 +118,7 @@ class RootFeedFragment : FeedFragment() {
 
         binding.wallpapersFeedList.addOnScrollListener(ScrollListener(binding, this))
 
-        upsellSnackbarManager.attach(viewLifecycleOwner, binding.coordinatorLayout, "WallFeed")
+        upsellSnackbarManager.onViewBound(viewLifecycleOwner, binding.coordinatorLayout, "WallFeed")
 
         // === MISCELLANEOUS
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
@@ -129,39 +129,39 @@ class RootFeedFragment : FeedFragment() {
             SignInDialogFragment.newInstance(CallingActivity.USER_INITIATED)
                 .show(childFragmentManager, SignInDialogFragment::class.java.name)
         })
-        viewModel.openItem.observe(viewLifecycleOwner, Observer {
-            navigationController.navigate(navigationActions.itemDirections(it), this)
+        viewModel.openSettingsEvent.observe(viewLifecycleOwner, Observer {
+            navigationController.navigate(navigationActions.openSettingsRoot(it), this)
         })
         viewModel.openFirstPage.observe(viewLifecycleOwner, Observer {
-            navigate(navigationActions.firstPageDirections(), n_2.k(this))
+            navigate(navigationActions.openOverview(), n_2.k(this))
         })
-        viewModel.openSecondPage.observe(viewLifecycleOwner, Observer {
-            navigate(navigationActions.secondPageDirections(false), n_2.k(this))
+        viewModel.continueTutorialEvent.observe(viewLifecycleOwner, Observer {
+            navigate(navigationActions.openTutorial(false), n_2.k(this))
         })
-        viewModel.showError.observe(viewLifecycleOwner, Observer {
-            navigate(navigationActions.errorDirections(it), n_2.k(this))
+        viewModel.errorArgumentsEvent.observe(viewLifecycleOwner, Observer {
+            navigate(navigationActions.openSolmeNixError(it), n_2.k(this))
         })
-        viewModel.openDestination.observe(viewLifecycleOwner, Observer {
-            navigate(navigationActions.destinationDirections(it), n_2.k(this))
+        viewModel.errorEvents.observe(viewLifecycleOwner, Observer {
+            navigate(navigationActions.openNetworkError(it), n_2.k(this))
         })
-        viewModel.toastMessage.observe(viewLifecycleOwner, Observer { errorMessage ->
+        viewModel.toastEvents.observe(viewLifecycleOwner, Observer { errorMessage: String ->
             context?.let {
                 ContextHelper.showToast(it, errorMessage, true)
             }
         })
-        viewModel.openStorePage.observe(viewLifecycleOwner, Observer {
-            ContextHelper.openInStore(requireContext(), appStoreDescriptor, it)
+        viewModel.openStoreEvent.observe(viewLifecycleOwner, Observer {
+            ContextHelper.openInStore(requireContext(), featureFlags, it)
         })
-        viewModel.requestReview.observe(viewLifecycleOwner, Observer {
+        viewModel.reviewPromptEvent.observe(viewLifecycleOwner, Observer {
             inAppReviewManager.launchReview(
                 requireActivity(),
-                ReviewLaunchAction.DEFAULT_ACTION,
+                ReviewLaunchAction.DEFAULT_ACTION as () -> Unit,
             )
         })
-        viewModel.restartApp.observe(viewLifecycleOwner, Observer {
+        viewModel.infoClickEvent.observe(viewLifecycleOwner, Observer {
             appRestarter.restart(requireContext())
         })
-        viewModel.actionButtonText.observe(viewLifecycleOwner, Observer { featureResources ->
+        viewModel.solmeNixLabelState.observe(viewLifecycleOwner, Observer { featureResources: String ->
             val actionButton = this.binding.actionButton
             // Text is set only when the button is an AppCompatButton, otherwise the value is ignored.
             if (actionButton is AppCompatButton) {
@@ -175,8 +175,8 @@ class RootFeedFragment : FeedFragment() {
         if (resultCode == Activity.RESULT_OK && requestCode == 3 && data != null) {
             data.data?.let { it ->
                 requireContext().contentResolver.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                viewModel.onWallpaperSourceSelected(
-                    WallpaperSource.WallpaperRemixId((data.data ?: return@let).toString()),
+                viewModel.selectWallpaper(
+                    WallpaperId.WallpaperRemixId((data.data ?: return@let).toString()),
                     null,
                     null,
                     false,
@@ -202,12 +202,12 @@ class RootFeedFragment : FeedFragment() {
             // The flag is true only while the list is at rest, and false during dragging or
             // settling.
             val requiresReloading = newState == RecyclerView.SCROLL_STATE_IDLE
-            fragment.appState.scrollIdleFlag().value = requiresReloading
+            fragment.feedPreviewSource.scrollIdleFlag().setValue(requiresReloading)
         }
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // While the feature meter label state is true, the button is left as it is.
-            if (fragment.viewModel.getSolmeNixLabelState().value == true) return
+            if (fragment.viewModel.solmeNixActiveState.value == true) return
             binding.actionButton.apply {
                 if (this is ExtendedFloatingActionButton) {
                     // Scrolling toward later items shrinks the button and scrolling back extends

@@ -692,6 +692,11 @@ class RootFeedViewModel(
 
     val infoClickEvent = LiveEvent<Unit>()
 
+    // Observed by RootFeedFragment (sign-in dialog, overview); no emitter of either is left in
+    // this tree.
+    val showSignIn = LiveEvent<Unit>()
+    val openFirstPage = LiveEvent<Unit>()
+
     val authObserver: Observer<Boolean> = Observer {
         updateUpsellVisibility(this@RootFeedViewModel)
     }

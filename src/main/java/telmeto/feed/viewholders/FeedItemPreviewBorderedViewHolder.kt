@@ -20,7 +20,7 @@ import kotlin.math.roundToInt
  *  View holder for feed previews whose image is sized by the item's preview type.
  */
 class FeedItemPreviewBorderedViewHolder constructor(
-    private val binding: AbstractTiltingCardBinding,
+    val binding7: AbstractTiltingCardBinding,
     targetRefreshRateController: RefreshRateController,
     flickInfo: LiveData<FlickInfo>,
     userPreferences: UserPreferences,
@@ -29,24 +29,24 @@ class FeedItemPreviewBorderedViewHolder constructor(
     renderTimeDelta: RenderTimeDelta,
     featureGate: DimmingState,
 ) : RotatingFeedItemViewHolder(
-    binding = binding,
+    binding = binding7,
     flickInfo = flickInfo,
     userPreferences = userPreferences,
     timeRepository = timeRepository,
     appState = appState,
     renderTimeDelta = renderTimeDelta,
     featureGate = featureGate,
-    refreshRateController = targetRefreshRateController,
-    containerView = binding.previewImageView,
-    tiltingView = binding.card,
+    targetRefreshRateController = targetRefreshRateController,
+    previewImageView = binding7.tiltingImage,
+    parentView = binding7.card,
 ) {
 
     override fun onBindItem() {
-        val imageView = binding.previewImageView
+        val imageView = binding7.tiltingImage
         val context = imageView.context
-        val item = binding.tiltingCard
+        val item = binding7.tiltingCard
         // A null or not-ready item fills its parent. A ready item is sized by its preview type.
-        when (item != null && item.isReady(appState)) {
+        when (item != null && item.shouldAnimate(appState)) {
             true -> {
                 // Other preview types, or a null preview type, give null bounds, and the layout
                 // params are then left as they are.

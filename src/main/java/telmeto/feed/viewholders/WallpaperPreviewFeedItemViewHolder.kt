@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
  *  sizes the image by the item's preview type.
  */
 class WallpaperPreviewFeedItemViewHolder constructor(
-    private val binding: FeedItemBinding,
+    val binding8: FeedItemBinding,
     private val stringRepository: UpgradeStrings,
     targetRefreshRateController: RefreshRateController,
     flickInfo: LiveData<FlickInfo>,
@@ -36,16 +36,16 @@ class WallpaperPreviewFeedItemViewHolder constructor(
     featureGate: DimmingState,
     private val differ: AsyncListDiffer<FeedItem>,
 ) : RotatingFeedItemViewHolder(
-    binding = binding,
+    binding = binding8,
     flickInfo = flickInfo,
     userPreferences = userPreferences,
     timeRepository = timeRepository,
     appState = appState,
     renderTimeDelta = renderTimeDelta,
     featureGate = featureGate,
-    refreshRateController = targetRefreshRateController,
-    containerView = binding.previewImageView,
-    tiltingView = binding.cardView,
+    targetRefreshRateController = targetRefreshRateController,
+    previewImageView = binding8.previewImage,
+    parentView = binding8.cardView,
 ) {
 
 
@@ -56,26 +56,26 @@ class WallpaperPreviewFeedItemViewHolder constructor(
         val similarWall = differ.currentList.filterIsInstance<WallpaperImageRandomFeedItem>()
             .find {
                 it.wallpaperGroup.getWallpaperId() ==
-                        binding.feedItem?.remix?.value?.designId
+                        binding8.feedItem?.remix?.value?.designId
             }
 
         // The binding is replaced only when the matching item yields an alternate remix. Otherwise
         // the bound item stays.
         similarWall?.let { oldWall ->
-            oldWall.findAlternateRemix(binding.feedItem?.remix?.value)?.let { newRemix ->
-                binding.feedItem = oldWall.toViewModel(newRemix, stringRepository)
+            oldWall.findAlternateRemix(binding8.feedItem?.remix?.value)?.let { newRemix ->
+                binding8.setFeedItem(oldWall.toViewModel(newRemix, stringRepository))
                 // Applies the new item to the views now, rather than at the next frame.
-                binding.executePendingBindings()
+                binding8.executePendingBindings()
             }
         }
 
         // Resize the preview image by its preview type
-        val imageView = binding.previewImageView
+        val imageView = binding8.previewImage
         val context = imageView.context
         // Read after the possible swap, so sizing uses the replacement item.
-        val item = binding.feedItem
+        val item = binding8.feedItem
         // A null or not-ready item fills its parent. A ready item is sized by its preview type.
-        when (item != null && item.isReady(appState)) {
+        when (item != null && item.shouldAnimate(appState)) {
             true -> {
                 // Other preview types, or a null preview type, give null bounds and leave the
                 // layout params unchanged.
