@@ -42,7 +42,7 @@ public final class RemixRenderConfigResolver extends RemixRenderConfigFactory {
     public RemixRenderConfig createConfig(WallpaperRemix wallpaperRemix) {
         CutoutCenter point;
         Intrinsics.checkNotNullParameter(wallpaperRemix, "remix");
-        String code = (String) userPreferences.getAnchorPosition().value();
+        String code = (String) userPreferences.getUserPrefP().value();
         Intrinsics.checkNotNullParameter(code, "code");
         AnchorPosition[] positions = AnchorPosition.values();
         Boolean invertSceneX = null;
@@ -75,7 +75,7 @@ public final class RemixRenderConfigResolver extends RemixRenderConfigFactory {
                 break;
             case 3:
                 // Side is derived from where the display cutouts sit
-                DisplayCutouts cutouts = (DisplayCutouts) this.displayCutoutsRepository.cutouts().value();
+                DisplayCutouts cutouts = (DisplayCutouts) this.displayCutoutsRepository.cutouts().getValue();
                 // With no cutout data the side stays null, which later keeps invertSceneX false.
                 if(cutouts != null) {
                     DisplayInfo dimens = this.windowDimens;
@@ -110,7 +110,7 @@ public final class RemixRenderConfigResolver extends RemixRenderConfigFactory {
             invertSceneX = Boolean.TRUE;
         }
         Context ctx = this.context;
-        Point displaySize = this.windowDimens.getDisplaySize();
+        Point displaySize = this.windowDimens.getScreenSize();
         Intrinsics.checkNotNullParameter(ctx, "context");
         Intrinsics.checkNotNullParameter(displaySize, "displaySize");
         // Every fixed anchor point is inset by 60 dp from the top. Example: on a 1080 px wide
@@ -131,8 +131,8 @@ public final class RemixRenderConfigResolver extends RemixRenderConfigFactory {
                 throw new NoWhenBranchMatchedException();
         }
         // Device default uses the visual center of the first available cutout when there is one
-        if (Intrinsics.areEqual((String) userPreferences.getAnchorPosition().value(), "device_default")) {
-            DisplayCutouts currentCutouts = (DisplayCutouts) this.displayCutoutsRepository.cutouts().value();
+        if (Intrinsics.areEqual((String) userPreferences.getUserPrefP().value(), "device_default")) {
+            DisplayCutouts currentCutouts = (DisplayCutouts) this.displayCutoutsRepository.cutouts().getValue();
             // When the cutouts, a first available cutout or its visual center are missing, the
             // fixed point computed above is kept.
             if (currentCutouts != null) {
