@@ -1415,9 +1415,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         timestampFactoryProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         timestampProvider = al.d_2.a((ml.a_2) new SwitchingProvider3(appModule, timestampFactoryProvider, 8));
         syncStateProvider = new ProviderFactory(displaySettingsProvider, feedStoreProvider, timestampProvider, 7);
-        // The other process's settings flows: the store over device_prefs (app.prefs4.SettingsStore).
-        syncSchedulerProvider = () -> new app.prefs4.SettingsStore(appPreferencesProvider.get(), displaySharedPreferencesProvider.get(),
-            timestampProvider.get(), bridgePrefsManagerProvider.get(), al.b_2.a((Provider) feedStoreProvider));
+        // The other process's settings flows: the store over device_prefs. app.prefs4.SettingsStore
+        // repeats app.prefs3.SettingsStore behind SettingsFlows, so the one built copy is used here.
+        syncSchedulerProvider = () -> new DevicePreferenceRepository(new app.prefs3.SettingsStore(appPreferencesProvider.get(),
+            displaySharedPreferencesProvider.get(), bridgePrefsManagerProvider.get()), al.b_2.a((Provider) feedStoreProvider),
+            timestampProvider.get());
         // Reads processInfo, syncState and syncScheduler. All three depend on feedStoreProvider,
         // which is why syncManagerProvider could not be built directly above
         // feedRepositoryProvider.
@@ -4730,6 +4732,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.solmeNixConstants = appComponent.featureTiers.get();
             fragment.stringsHolder = appComponent.settingsFlowsProvider.get();
             fragment.windowDimens = activityComponent.viewportStateProvider.get();
+            // The meter item shows the manager's level.
+            fragment.solmeNixItemConfig = new app.solmenix.ManagerSolmeNixHandle(appComponent.solmeNixManager.get());
         }
     }
 
@@ -6020,7 +6024,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       this.activityComponent = activityComponent;
     }
 
-    /** Fills the fields SolmeNixFragment declares; the item configuration has no binding yet. */
+    /** Fills the fields SolmeNixFragment declares. */
     @Override
     public void inject(Object instance) {
       SolmeNixFragment solmeNixFragment = (SolmeNixFragment) instance;
@@ -6035,6 +6039,8 @@ public final class AppComponent2 implements MainApplicationInjector {
       solmeNixFragment.solmeNixManager = appComponent.solmeNixManager.get();
       solmeNixFragment.solmeNixConstants = appComponent.featureTiers.get();
       solmeNixFragment.windowDimens = activityComponent.viewportStateProvider.get();
+      // The meter item shows the manager's level.
+      solmeNixFragment.solmeNixItemConfig = new app.solmenix.ManagerSolmeNixHandle(appComponent.solmeNixManager.get());
     }
 
   }

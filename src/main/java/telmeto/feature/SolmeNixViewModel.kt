@@ -49,7 +49,7 @@ class SolmeNixViewModel constructor(
     val resourceRepository: ResourceRepository,
     private val toastDisplayController: ToastDisplayController,
     private val networkState: ConnectivityState,
-    private val adEventLogger: AdEventLogger<Any>
+    private val adEventLogger: dagger.Lazy<AdEventLogger<Any>>
 ) : ViewModel(), RewardAdListener, LifecycleObserver {
 
     val finishEvents = SingleLiveData<Unit>()
