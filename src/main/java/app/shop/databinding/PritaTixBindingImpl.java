@@ -62,7 +62,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements Position
                 final FeedBaseViewModel feedviewmodel = viewModel;
                 source1 = feedviewmodel != null;
                 if (source1) {
-                    feedviewmodel.showMoreTrigger.l(Unit.INSTANCE);
+                    feedviewmodel.getShowMoreTrigger().l(Unit.INSTANCE);
                 }
                 break;
             case 2:
@@ -239,12 +239,12 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements Position
                 boolean titleVisible;
                 boolean hasAnimation;
                 if (viewModel != null) {
-                    hasImage = viewModel.scrollPosition.getValue() != null;
+                    hasImage = viewModel.getScrollPosition().getValue() != null;
                     // The title shows only while not loading and with neither image nor animation
-                    titleVisible = !p_2.b((Boolean) viewModel.loading.getValue(), Boolean.TRUE)
-                            && viewModel.scrollPosition.getValue() == null
-                            && viewModel.dialogState.getValue() == null;
-                    hasAnimation = viewModel.dialogState.getValue() != null;
+                    titleVisible = !p_2.b((Boolean) viewModel.isRefreshing().getValue(), Boolean.TRUE)
+                            && viewModel.getScrollPosition().getValue() == null
+                            && viewModel.getDialogState().getValue() == null;
+                    hasAnimation = viewModel.getDialogState().getValue() != null;
                 } else {
                     hasImage = false;
                     titleVisible = false;
@@ -260,7 +260,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements Position
             }
 
             if ((dirtyFlags & 0x51L) != 0) {
-                LiveData dialogState = viewModel == null ? null : viewModel.dialogState;
+                LiveData dialogState = viewModel == null ? null : viewModel.getDialogState();
                 // Registering in slot 0 makes later dialogState changes reach onFieldChange; a
                 // null view model registers null and drops the old observation.
                 updateLiveDataRegistration(0, dialogState);
@@ -275,7 +275,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements Position
             }
 
             if ((dirtyFlags & 0x52L) != 0) {
-                LiveData scrollPosition = viewModel == null ? null : viewModel.scrollPosition;
+                LiveData scrollPosition = viewModel == null ? null : viewModel.getScrollPosition();
                 updateLiveDataRegistration(1, scrollPosition);
 
                 if (scrollPosition != null) {
@@ -288,7 +288,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements Position
             }
 
             if ((dirtyFlags & 0x54L) != 0) {
-                LiveData<FeedViewState> uiState = viewModel == null ? null : viewModel.uiState;
+                LiveData<FeedViewState> uiState = viewModel == null ? null : viewModel.getUiState();
                 updateLiveDataRegistration(2, uiState);
 
                 FeedViewState uiStateGetUiState;
@@ -311,7 +311,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements Position
             }
 
             if ((dirtyFlags & 0x58L) != 0) {
-                LiveData upgradeVisible = viewModel == null ? null : viewModel.upgradeVisible;
+                LiveData upgradeVisible = viewModel == null ? null : viewModel.getUpgradeVisible();
                 updateLiveDataRegistration(3, upgradeVisible);
 
                 // A null LiveData or null value unboxes to false and hides the end image.
