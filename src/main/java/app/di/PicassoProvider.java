@@ -21,9 +21,9 @@ public final class PicassoProvider implements ml.a_2 {
     public final int variant;
     public final AppModule module;
     public final ml.a_2<ProcessInfo> processProvider;
-    public final ml.a_2 licenseCacheMainProvider;
-    public final ml.a_2 licenseCacheAltProvider;
-    public final ml.a_2 instantAppManagerProvider;
+    public final ml.a_2<SettingsStore> licenseCacheMainProvider;
+    public final ml.a_2<SettingsStore> licenseCacheAltProvider;
+    public final ml.a_2<InstallPrompter> instantAppManagerProvider;
 
     /**
      * Both branches below store the same values, so variant only matters in get().
@@ -57,7 +57,7 @@ public final class PicassoProvider implements ml.a_2 {
                     // matching the current process.
                     xk.a_2 licenseCacheMainProcess = al.b_2.a(licenseCacheMainProvider);
                     xk.a_2 licenseCacheAltProcess = al.b_2.a(licenseCacheAltProvider);
-                    InstallPrompter instantAppManager = (InstallPrompter) instantAppManagerProvider.get();
+                    InstallPrompter instantAppManager = instantAppManagerProvider.get();
                     Objects.requireNonNull(module);
                     eo.p_2.g(process, "process");
                     eo.p_2.g(licenseCacheMainProcess, "licenseCacheMainProcess");
@@ -92,10 +92,10 @@ public final class PicassoProvider implements ml.a_2 {
                     // In this variant processProvider supplies the Context,
                     // licenseCacheMainProvider the client, and the last two providers the request
                     // handlers.
-                    Context context = (Context) processProvider.get();
-                    okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) licenseCacheMainProvider.get();
-                    FullScreenImageRequestHandler fullScreenImageRequestHandler = (FullScreenImageRequestHandler) licenseCacheAltProvider.get();
-                    PreviewImageRequestHandler previewImageRequestHandler = (PreviewImageRequestHandler) instantAppManagerProvider.get();
+                    Context context = (Context) (Object) processProvider.get();
+                    okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) (Object) licenseCacheMainProvider.get();
+                    FullScreenImageRequestHandler fullScreenImageRequestHandler = (FullScreenImageRequestHandler) (Object) licenseCacheAltProvider.get();
+                    PreviewImageRequestHandler previewImageRequestHandler = (PreviewImageRequestHandler) (Object) instantAppManagerProvider.get();
                     Objects.requireNonNull(module);
                     eo.p_2.g(context, "context");
                     eo.p_2.g(okHttpClient, "okHttpClient");

@@ -8,9 +8,9 @@ import kotlinx.coroutines.runBlocking
 import telmeto.image.repository.BitmapLoader
 
 /**
- * Serves Picasso loads of "<scheme>://<artwork url>" (see telmeto.databinding.DataBindingAdaptersKt)
- * through the app's bitmap loader, sized for [imageBucket]. Picasso calls load on its own worker
- * thread, so waiting for the loader there is fine.
+ * Picasso handler for the "<scheme>://<artwork url>" loads of the data-binding adapters: the
+ * bitmap loader loads the artwork url into its image bucket (Picasso calls load on its own
+ * worker thread).
  */
 abstract class ArtworkRequestHandler(
     private val scheme: String,
@@ -21,17 +21,16 @@ abstract class ArtworkRequestHandler(
     override fun canHandleRequest(data: Request): Boolean = data.uri?.scheme == scheme
 
     override fun load(request: Request, networkPolicy: Int): Result? {
-        val url = request.uri.toString().removePrefix("$scheme://")
-        // A null bitmap makes Picasso report the load as failed (the placeholder stays).
-        val bitmap = runBlocking { bitmapLoader.loadFromId(url, imageBucket) } ?: return null
-        return Result(bitmap, Picasso.LoadedFrom.NETWORK)
+        val artworkUrl = request.uri.toString().removePrefix("$scheme://")
+        val bitmap = runBlocking { bitmapLoader.loadFromId(artworkUrl, imageBucket) } ?: return null
+        return Result(bitmap, Picasso.LoadedFrom.DISK)
     }
 }
 
-/** Full-size artwork: the "artwork_full" loads, in the full-screen bucket. */
+/** Full-size artwork loads ("artwork_full://"). */
 class FullScreenImageRequestHandler(bitmapLoader: BitmapLoader, imageBucket: ImageBucket) :
     ArtworkRequestHandler("artwork_full", bitmapLoader, imageBucket)
 
-/** Artwork thumbnails: the "artwork_preview" loads, in the preview bucket. */
+/** Thumbnail artwork loads ("artwork_preview://"). */
 class PreviewImageRequestHandler(bitmapLoader: BitmapLoader, imageBucket: ImageBucket) :
     ArtworkRequestHandler("artwork_preview", bitmapLoader, imageBucket)
