@@ -211,6 +211,42 @@ public class FeedScreensTest {
     /** J17: the root feed shows the catalogue's designs as a header group holding a preview to use. */
     @Test
     public void rootFeedShowsADesignToUseInItsHeader() throws InterruptedException {
+        telmeto.feed.root.RootFeedViewModel model = rootFeed();
+        LiveData<FeedViewState> state = model.getViewState();
+        state.observeForever(s -> { });
+
+        waitFor(() -> state.getValue() != null && header(state.getValue()) != null);
+        List<FeedItem> header = header(state.getValue()).feedAdapterItems;
+        assertTrue(header.get(header.size() - 1) instanceof app.feed.items.SelectablePreviewFeedItem);
+    }
+
+    /** J19: the power-saver card opens the settings at the battery-saver item. */
+    @Test
+    public void powerSaverCardOpensItsSetting() {
+        telmeto.feed.root.RootFeedViewModel model = rootFeed();
+
+        model.onItemClicked(telmeto.feed.items.FeedItemType.POWER_SAVER);
+
+        assertEquals("_key_pause_anim_during_battery_saver", model.getOpenSettingsEvent().getValue());
+    }
+
+    /** J18: tapping a preview of the list opens the preview of that remix. */
+    @Test
+    public void tappingAPreviewOpensItsPreview() {
+        WallpaperCategoryViewModel model = new WallpaperCategoryViewModel(items, network, extra,
+                fake(WallpaperController.class), current, new FeedConfig(), settings, fake(DimmingState.class),
+                fake(RectProvider.class), fake(FavoritesStore.class), strings, meter(),
+                tiers(), fake(SolmeNixState.class), new LoadCategoryGroup(catalogue),
+                new LoadCategoryGroup(catalogue), new RefreshDesignsWithObnovel(catalogue));
+
+        model.selectWallpaper(dusk.getRemixId(), null, designId, false);
+
+        app.navigation.WallpaperPreviewNavigationArguments opened = model.getRemixNavigation().getValue();
+        assertEquals(dusk.getRemixId(), opened.wallpaperPreviewConfig.remixId);
+    }
+
+    /** The root feed's view model with the inputs the graph gives it, over the test catalogue. */
+    private telmeto.feed.root.RootFeedViewModel rootFeed() {
         Application app = RuntimeEnvironment.getApplication();
         MutableLiveData<List<WallpaperId.WallpaperRemixId>> none =
                 new MutableLiveData<>(Collections.<WallpaperId.WallpaperRemixId>emptyList());
@@ -272,12 +308,7 @@ public class FeedScreensTest {
                 fake(app.time.TimestampSource.class),
                 fake(app.update.AppUpdateManager.class, "getUpdateState", new MutableLiveData<>()),
                 fake(app.playlist.DesignFilter.class, "accept", true));
-        LiveData<FeedViewState> state = model.getViewState();
-        state.observeForever(s -> { });
-
-        waitFor(() -> state.getValue() != null && header(state.getValue()) != null);
-        List<FeedItem> header = header(state.getValue()).feedAdapterItems;
-        assertTrue(header.get(header.size() - 1) instanceof app.feed.items.SelectablePreviewFeedItem);
+        return model;
     }
 
     private static app.feed.items.GroupedFeedItem header(FeedViewState state) {

@@ -284,11 +284,11 @@ public class RootFeedBindingImpl extends RootFeedBinding  implements PositionCli
             if((dirtyFlags & 0x600L) != 0) {
                 if (rootFeedViewModel != null) {
                     // read rootFeedViewModel.creditsPrompt
-                    rootFeedViewModelCreditsPrompt = rootFeedViewModel.getCreditsPrompt();
+                    rootFeedViewModelCreditsPrompt = rootFeedViewModel.hasCreditsPrompt();
                     // read rootFeedViewModel.solmeNixLocked
-                    rootFeedViewModelSolmeNixLocked = rootFeedViewModel.getSolmeNixLocked();
+                    rootFeedViewModelSolmeNixLocked = rootFeedViewModel.isSolmeNixLocked();
                     // read rootFeedViewModel.solmeNixMessage
-                    rootFeedViewModelSolmeNixMessage = rootFeedViewModel.getSolmeNixMessage();
+                    rootFeedViewModelSolmeNixMessage = rootFeedViewModel.hasSolmeNixMessage();
                 }
 
 
@@ -311,7 +311,7 @@ public class RootFeedBindingImpl extends RootFeedBinding  implements PositionCli
             if((dirtyFlags & 0x601L) != 0) {
                 if (rootFeedViewModel != null) {
                     // read rootFeedViewModel.animationDescriptor
-                    rootFeedViewModelAnimationDescriptor = rootFeedViewModel.animationDescriptor;
+                    rootFeedViewModelAnimationDescriptor = rootFeedViewModel.getAnimationDescriptor();
                 }
                 // This is called even when the LiveData is null, so the observer on a previously
                 // bound view model's LiveData is dropped. Slot 0 must match case 0 in
@@ -327,7 +327,7 @@ public class RootFeedBindingImpl extends RootFeedBinding  implements PositionCli
             if((dirtyFlags & 0x602L) != 0) {
                 if (rootFeedViewModel != null) {
                     // read rootFeedViewModel.imageDrawable
-                    rootFeedViewModelImageDrawable = rootFeedViewModel.imageDrawable;
+                    rootFeedViewModelImageDrawable = rootFeedViewModel.getIndicatorIcon();
                 }
                 updateLiveDataRegistration(1, rootFeedViewModelImageDrawable);
 
@@ -340,7 +340,7 @@ public class RootFeedBindingImpl extends RootFeedBinding  implements PositionCli
             if((dirtyFlags & 0x604L) != 0) {
                 if (rootFeedViewModel != null) {
                     // read rootFeedViewModel.rootVisible
-                    rootFeedViewModelRootVisible = rootFeedViewModel.rootVisible;
+                    rootFeedViewModelRootVisible = rootFeedViewModel.getSolmeNixActiveState();
                 }
                 updateLiveDataRegistration(2, rootFeedViewModelRootVisible);
 
@@ -357,7 +357,7 @@ public class RootFeedBindingImpl extends RootFeedBinding  implements PositionCli
             if((dirtyFlags & 0x608L) != 0) {
                 if (rootFeedViewModel != null) {
                     // read rootFeedViewModel.feedState
-                    rootFeedViewModelFeedState = rootFeedViewModel.feedState;
+                    rootFeedViewModelFeedState = rootFeedViewModel.getFeedViewState();
                 }
                 updateLiveDataRegistration(3, rootFeedViewModelFeedState);
 
@@ -399,7 +399,7 @@ public class RootFeedBindingImpl extends RootFeedBinding  implements PositionCli
             if((dirtyFlags & 0x620L) != 0) {
                 if (rootFeedViewModel != null) {
                     // read rootFeedViewModel.remoteConfigFlag
-                    rootFeedViewModelRemoteConfigFlag = rootFeedViewModel.remoteConfigFlag;
+                    rootFeedViewModelRemoteConfigFlag = rootFeedViewModel.getRemoteConfigFlag();
                 }
                 updateLiveDataRegistration(5, rootFeedViewModelRemoteConfigFlag);
 
@@ -437,7 +437,7 @@ public class RootFeedBindingImpl extends RootFeedBinding  implements PositionCli
             if((dirtyFlags & 0x680L) != 0) {
                 if (rootFeedViewModel != null) {
                     // read rootFeedViewModel.upgradeInfo
-                    rootFeedViewModelUpgradeInfo = rootFeedViewModel.upgradeInfo;
+                    rootFeedViewModelUpgradeInfo = (androidx.lifecycle.LiveData) rootFeedViewModel.getUpgradeButtonInfo();
                 }
                 updateLiveDataRegistration(7, rootFeedViewModelUpgradeInfo);
 
@@ -559,7 +559,7 @@ public class RootFeedBindingImpl extends RootFeedBinding  implements PositionCli
 
 
 
-                    rootFeedViewModel.resetFilterText();
+                    telmeto.feed.root.RootFeedViewModel.resetFilterText(mRootFeedViewModel);
                 }
                 break;
             }

@@ -695,6 +695,9 @@ class RootFeedViewModel(
     // Observed by RootFeedFragment (sign-in dialog, overview); no emitter of either is left in
     // this tree.
     val showSignIn = LiveEvent<Unit>()
+
+    // Read by the root feed binding for its loading animation; nothing in this tree sets it.
+    val animationDescriptor = MutableLiveData<app.animation4.AnimatedViewDescriptor>()
     val openFirstPage = LiveEvent<Unit>()
 
     val authObserver: Observer<Boolean> = Observer {
