@@ -38,24 +38,24 @@ public final class BitmapReloadTask implements Runnable {
                 // A recycled bitmap, a released resource, or a null blurBitmaps ends the task at
                 // once. The list is then not cleared and onComplete is not called.
                 if ((it == null || !it.isRecycled())
-                    && !this.blurResources.isReleased()
+                    && !this.blurResources.isUnloaded()
                     && this.blurResources.blurBitmaps != null) {
                     // Null entries create no texture but still use up their index.
                     if (it != null) {
                         LayerRenderer layer;
                         PlaybackControl blurredSource;
-                        List<LayerRenderer> layers = this.blurResources.layers;
+                        List<LayerRenderer> layers = this.blurResources.sceneLayers;
                         if (layers != null
                             && (layer = layers.get(index)) != null
                             && (blurredSource = layer.blurredSource) != null) {
                             // The old blurred source is stopped before it is replaced.
                             blurredSource.stop();
                         }
-                        List<LayerRenderer> layers2 = this.blurResources.layers;
+                        List<LayerRenderer> layers2 = this.blurResources.sceneLayers;
                         if (layers2 != null) {
                             LayerRenderer imagePlaybackSource = layers2.get(index);
                             if (imagePlaybackSource != null) {
-                                imagePlaybackSource.blurredSource = this.blurResources.resources.state.createTexture(it, "reload blurred bitmap");
+                                imagePlaybackSource.blurredSource = this.blurResources.resourcesInfo.renderItemFactory.createSlide(it, "reload blurred bitmap");
                             }
                         }
                     }
@@ -72,7 +72,7 @@ public final class BitmapReloadTask implements Runnable {
                 list.clear();
             }
             this.blurResources.blurBitmaps = null;
-            this.blurResources.callback.onComplete();
+            this.blurResources.renderer.onLayerReady();
         }
     }
 }

@@ -144,7 +144,7 @@ public final class DefaultRenderFactory implements RenderFactory {
         boolean z = true;
         // Zoom-pan needs all three conditions: a ZoomPanManager target, the default process, and
         // the zoomPanEnabled setting on.
-        if (!(renderTarget instanceof ZoomPanManager) || !this.process.isDefaultProcess() || !((Boolean) this.appConfig.zoomPanEnabled().value()).booleanValue()) {
+        if (!(renderTarget instanceof ZoomPanManager) || !this.process.isDefaultProcess() || !((Boolean) this.userPreferences.getUserSettingK().value()).booleanValue()) {
             z = false;
         }
         UserPreferences userPreferences2 = this.userPreferences;

@@ -507,7 +507,7 @@ public final class GlLayerRenderer extends LayerRenderer {
                 }
                 // pendingFrame keeps its previous value when the frame has no anchor.
                 if (offset != null) {
-                    this.pendingFrame = offset;
+                    this.cutoutCenter = offset;
                 }
             }
             CutoutCenter it = frame.centerPointAnchor;

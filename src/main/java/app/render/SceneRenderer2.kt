@@ -26,7 +26,7 @@ class SceneRenderer2(
     displayCutoutsRepository,
     resourcesInfo.renderFactory
 ) {
-    private var needsRefresh = false
+    @JvmField var needsRefresh = false
 
     override fun setPreviewMode(params: DrawParams) {
         (params as DrawFrameParamsGl).run {
@@ -67,7 +67,7 @@ class SceneRenderer2(
                             // -1 means no inherited offset; otherwise the pending frame of the
                             // item at that index is passed as preAppliedOffset.
                             if (offsetIndex > -1) {
-                                p.preAppliedOffset = getRenderItems()?.get(offsetIndex)?.pendingFrame
+                                p.preAppliedOffset = getRenderItems()?.get(offsetIndex)?.cutoutCenter
                             }
                         }
                         doDrawLayers = it.render(destBgRect, transformMatrix, p)

@@ -32,7 +32,7 @@ class SceneResourcesGl(
     onReady: () -> Unit,
 ) : SceneResources(wallpaperRemix, index, callbacks, cutoutBounds, resourcesInfo, stateListener, onReady) {
 
-    private var blurBitmaps: MutableList<Bitmap?>? = null
+    @JvmField var blurBitmaps: MutableList<Bitmap?>? = null
 
     override fun transformBitmap(bitmap: Bitmap): Bitmap? =
         resourcesInfo.imageBlurController?.blurBitmap(bitmap, resourcesInfo.imageBucket)

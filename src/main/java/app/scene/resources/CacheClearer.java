@@ -13,7 +13,7 @@ import java.util.Map;
  * Empties owner.bitmapCache. Weak references are cleared first, so any other holder of the same
  * reference sees null.
  */
-public final class CacheClearer extends Lambda implements Function0
+public final class CacheClearer extends Lambda<Unit> implements Function0<Unit>
 {
     public final SceneResources owner;
 
@@ -23,7 +23,7 @@ public final class CacheClearer extends Lambda implements Function0
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Release held bitmaps before dropping the entries
         for (Map.Entry entry : owner.bitmapCache.entrySet()) {
             if (entry.getValue() instanceof WeakReference) {

@@ -11,7 +11,7 @@ import android.view.Gravity
 import app.animation.AnimatedLayerAnimationController
 import app.animation.LayerAnimationController
 import app.animation5.ResponsiveSizes
-import app.colors.ColorPalette
+import androidx.palette.graphics.Palette as ColorPalette
 import app.geometry.CutoutBounds
 import app.image2.BitmapImage
 import app.image2.ColorImage
@@ -61,46 +61,48 @@ import kotlinx.coroutines.withContext
  * @param onReady callback for when all layers have finished loading
  */
 abstract class SceneResources(
-    val wallpaper: WallpaperRemix,
-    val index: Int,
-    val renderer: SceneLayerListener,
-    var renderContext: CutoutBounds,
-    val resourcesInfo: SceneResourcesInfo,
+    @JvmField val wallpaper: WallpaperRemix,
+    @JvmField val index: Int,
+    @JvmField val renderer: SceneLayerListener,
+    @JvmField var renderContext: CutoutBounds,
+    @JvmField val resourcesInfo: SceneResourcesInfo,
     val stateListener: (LoadState) -> Unit,
     val onReady: () -> Unit,
 ) {
 
     // region vars
-    var loaderLayer: LayerRenderer? = null
-    var errorLayer: LayerRenderer? = null
-    var palette: WallpaperPalette? = null
-    val jobs = ArrayList<Job>()
+    @JvmField var loaderLayer: LayerRenderer? = null
+    @JvmField var errorLayer: LayerRenderer? = null
+    // Drawn over the loader while loading (SceneRenderer2); no loader here builds one, so it stays null.
+    @JvmField var loaderOverlayLayer: LayerRenderer? = null
+    @JvmField var palette: WallpaperPalette? = null
+    @JvmField val jobs = ArrayList<Job>()
 
     /**
      * Guards the bitmapCache writes made through runUnderLockIfNoPalette.
      */
-    val lock = Any()
+    @JvmField val lock = Any()
 
     /**
      * Map of layer index to a WeakReference<Bitmap>, or to the color for solid color layers
      */
-    val bitmapCache: MutableMap<Int, Any> = LinkedHashMap()
+    @JvmField val bitmapCache: MutableMap<Int, Any> = LinkedHashMap()
 
-    var state: LoadState = LoadState.Uninitialized
+    @JvmField var state: LoadState = LoadState.Uninitialized
 
     // holder for the loader layers
-    val layerStore: WallpaperRenderer = WallpaperRenderer()
+    @JvmField val layerStore: WallpaperRenderer = WallpaperRenderer()
 
     /**
      * lock used when adding to or replacing in our scene layers
      */
-    val layersLock = Any()
+    @JvmField val layersLock = Any()
 
     /**
      * the live running model of the layers to display, this SceneResource class populates
      * those layers one by one after loading.
      */
-    var sceneLayers: MutableList<LayerRenderer?>? = null
+    @JvmField var sceneLayers: MutableList<LayerRenderer?>? = null
 
     /**
      * Indexed by layer index in createLayer and loadBitmapAndCreateSceneLayer.
@@ -177,7 +179,7 @@ abstract class SceneResources(
 
         // The animation controllers, when passed in, must match up with our wallpaper layers 1:1.
         if (resourcesInfo.layerAnimationControllers != null && resourcesInfo.layerAnimationControllers.size != wallpaperLayers.size) {
-            throw IllegalArgumentException("[${wallpaper.remixId.value} / ${resourcesInfo.imageBucket.name}${resourcesInfo.imageBucket.maxHeight?.let { "_$it" } ?: ""}] layer sizes must match, layerAnimationControllers.size=${resourcesInfo.layerAnimationControllers.size}, wallpaperLayers.size=${wallpaperLayers.size}")
+            throw IllegalArgumentException("[${wallpaper.remixId.idString} / ${resourcesInfo.imageBucket.name}${resourcesInfo.imageBucket.maxHeight?.let { "_$it" } ?: ""}] layer sizes must match, layerAnimationControllers.size=${resourcesInfo.layerAnimationControllers.size}, wallpaperLayers.size=${wallpaperLayers.size}")
         }
     }
 
@@ -256,8 +258,7 @@ abstract class SceneResources(
         // ResponsiveSizes still receives all six, nulls included.
         val swatches = (p1 + p2).filterNotNull().map { ColorPalette.Swatch(it, 0) }
         val builder = ColorPalette.Builder(swatches)
-        builder.responsiveSizes = responsiveSizes
-        val constructedPalette = builder.build()
+        val constructedPalette = builder.generate()
         // WallpaperColors exists only from API 27 (O_MR1); on earlier versions the palette is
         // built without it.
         val wallpaperColors = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
@@ -353,7 +354,7 @@ abstract class SceneResources(
             // the current scene layers are null or too short, e.g. after they were unloaded
             val errorMsg = "sceneLayers has been unloaded"
             ThemeSettings.getInstance().report(
-                RuntimeException("tried to add to unloaded sceneLayers, current sceneLayer value is ${sceneLayers}, remix is ${wallpaper.remixId.value}")
+                RuntimeException("tried to add to unloaded sceneLayers, current sceneLayer value is ${sceneLayers}, remix is ${wallpaper.remixId.idString}")
             )
             Logger2.log("$errorMsg, %s", sceneLayers)
             return
@@ -452,7 +453,7 @@ abstract class SceneResources(
                 }
 
                 // Wrap the update into a render item
-                val renderItem = resourcesInfo.renderFactory.createRenderItem(updateAfterLayerUpdateRunnable, true)
+                val renderItem = resourcesInfo.renderFactory.createTask(updateAfterLayerUpdateRunnable, true)
 
                 // Hand the render item to the renderer
                 renderer.onRenderItemChanged(renderItem)
@@ -529,32 +530,34 @@ abstract class SceneResources(
      * Loads the error icon and posts the creation of the error layer.
      */
     suspend fun setupErrorLayer() {
-        val errorDrawableImage = DrawableImage(R.drawable.ic_error_outline_24px)
+        val errorDrawableImage = DrawableImage(R.drawable.ic_error_outline_24px, null)
         val errorBitmap =
             resourcesInfo.imageRepository.loadFromRequest(errorDrawableImage, resourcesInfo.imageBucket)
         // If the icon fails to load, no error layer is created and errorLayer stays null.
         if (errorBitmap != null) {
             // The icon takes 10% of the width and height at 0.45, 0.4. It spans 0.45 to 0.55
             // horizontally, centred at 0.5, and 0.4 to 0.5 vertically.
-            val renderItem = resourcesInfo.renderFactory.createRenderItem({
+            val renderItem = resourcesInfo.renderFactory.createTask({
                 // Assigned when the render item runs, not on the coroutine that loaded the icon.
-                errorLayer = resourcesInfo.sceneLayerFactory.build(
-                    renderFactory = resourcesInfo.renderItemFactory,
-                    slide = resourcesInfo.renderItemFactory.createSlide(errorBitmap, "ic_error_outline_24px"),
-                    layer = WallpaperImageLayer(
+                errorLayer = LayerFactory.createWithDefaults(resourcesInfo.sceneLayerFactory,
+                    resourcesInfo.renderItemFactory,
+                    resourcesInfo.renderItemFactory.createSlide(errorBitmap, "ic_error_outline_24px"),
+                    WallpaperImageLayer(
                         image = errorDrawableImage,
                         parallaxScale = 0f,
-                        wallpaperLayerLayoutParams = WallpaperLayerLayoutParams(
+                        imageSubsetLayoutParams = WallpaperLayerLayoutParams(
                             scaleWidth = 0.1,
                             scaleHeight = 0.1,
                             posX = 0.45,
                             posY = 0.4
                         )
                     ),
-                    controller = null,
-                    renderContext = renderContext,
-                    previewMode = resourcesInfo.wallpaperDestination,
-                    enableRecycle = resourcesInfo.isAnimationEnabled
+                    null,
+                    renderContext,
+                    resourcesInfo.wallpaperDestination,
+                    null, null,
+                    resourcesInfo.isAnimationEnabled,
+                    null, null, 1728, null
                 )
                 renderer.onLayerReady()
             }, true)
@@ -624,7 +627,7 @@ abstract class SceneResources(
             ?.firstOrNull()
             ?.parallaxScale ?: 0F
 
-        val loadingConfig = resourcesInfo.loadingConfig.configs()
+        val loadingConfig = resourcesInfo.loadingConfig.getLoadingLayers()
         // Tinted white on dark wallpapers, and black when isDark is false or null.
         val images = loadingConfig.map { config ->
             DrawableImage(config.drawableResId, if (wallpaper.isDark == true) Color.WHITE else Color.BLACK)
@@ -636,8 +639,8 @@ abstract class SceneResources(
                         image = images[index],
                         rotationInfo = config.rotationInfo,
                         parallaxScale = parallaxScale,
-                        wallpaperLayerLayoutParams = params,
-                        isEnabled = true
+                        imageSubsetLayoutParams = params,
+                        allowZoomScale = true
                     )
                 )
             }
@@ -649,26 +652,29 @@ abstract class SceneResources(
                 resourcesInfo.imageRepository.loadFromRequest(image, resourcesInfo.imageBucket)
             if (loaderResource != null) {
                 val renderItem =
-                    resourcesInfo.renderFactory.createRenderItem({
+                    resourcesInfo.renderFactory.createTask({
                         // Build the loader layer
-                        val loader = resourcesInfo.sceneLayerFactory.build(
-                            renderFactory = resourcesInfo.renderItemFactory,
-                            slide = resourcesInfo.renderItemFactory.createSlide(loaderResource, "ic_refresh"),
-                            layer = loaderLayers[index],
-                            controller = AnimatedLayerAnimationController(
-                                wallpaperLayer = loaderLayers[index],
-                                renderInfo = resourcesInfo.renderInfo,
-                                rotationController = resourcesInfo.rotationController,
-                                alphaController = resourcesInfo.alphaController,
-                                animationController = resourcesInfo.animationController,
-                                timeAnimator = resourcesInfo.timeAnimator,
-                                randomController = resourcesInfo.isAnimationEnabled,
-                                alphaSupplier = DefaultAlphaSupplier.instance,
-                                scaleSupplier = DefaultScaleSupplier.instance
+                        val loader = LayerFactory.createWithDefaults(resourcesInfo.sceneLayerFactory,
+                            resourcesInfo.renderItemFactory,
+                            resourcesInfo.renderItemFactory.createSlide(loaderResource, "ic_refresh"),
+                            loaderLayers[index],
+                            AnimatedLayerAnimationController(
+                                loaderLayers[index],
+                                resourcesInfo.timeRepository,
+                                resourcesInfo.deviceRefreshRate,
+                                resourcesInfo.renderTimeDelta,
+                                resourcesInfo.targetRefreshRateController,
+                                resourcesInfo.targetRefreshRateDescriptor,
+                                resourcesInfo.isAnimationEnabled,
+                                DefaultAlphaSupplier.instance,
+                                DefaultScaleSupplier.instance,
+                                null, null, 1536
                             ),
-                            renderContext = renderContext,
-                            previewMode = resourcesInfo.wallpaperDestination,
-                            enableRecycle = resourcesInfo.isAnimationEnabled
+                            renderContext,
+                            resourcesInfo.wallpaperDestination,
+                            null, null,
+                            resourcesInfo.isAnimationEnabled,
+                            null, null, 1728, null
                         )
 
                         // Add the loader layer at the front unless the store already holds two layers

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import colors.ImageSwatches;
+import androidx.palette.graphics.Palette;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ import java.util.TreeMap;
  * Draws the cached scene items into a thumbnail and extracts a palette into owner.palette. Only
  * weakly held bitmaps count toward its size.
  */
-public final class ThumbnailBuilder extends Lambda implements Function0
+public final class ThumbnailBuilder extends Lambda<Unit> implements Function0<Unit>
 {
     public final SceneResources owner;
 
@@ -40,7 +40,7 @@ public final class ThumbnailBuilder extends Lambda implements Function0
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         SceneResources owner = this.owner;
         Iterable cachedItems = owner.bitmapCache.values();
         ArrayList<WeakReference> references = new ArrayList<>();
@@ -185,7 +185,7 @@ public final class ThumbnailBuilder extends Lambda implements Function0
                         // null colors.
                         WallpaperColors colors = Build.VERSION.SDK_INT >= 27 ? WallpaperColors.fromBitmap(thumb)
                                 : null;
-                        ImageSwatches swatches = new ImageSwatches.Extractor(thumb).extract();
+                        Palette swatches = new Palette.Builder(thumb).generate();
                         wallpaperPalette = new WallpaperPalette(colors, swatches);
                     } catch (Exception e) {
                     }

@@ -92,31 +92,31 @@ import kotlin.math.min
  * Renders a wallpaper scene and switches between scenes when the wallpaper remix changes.
  */
 public abstract class SceneRenderer(
-    val renderFactory: RenderFactory,
-    val userPreferences: UserPreferences,
-    val appConfig: SettingsStore,
-    val smoothedSensorRepository: FlickSource,
-    val imageRepository: BitmapLoader,
-    val imageBucket: ImageBucket,
-    val renderView: SceneViewCallbacks,
-    val sceneLayerFactory: LayerFactory,
-    val wallpaperDestination: PreviewMode,
+    @JvmField val renderFactory: RenderFactory,
+    @JvmField val userPreferences: UserPreferences,
+    @JvmField val appConfig: SettingsStore,
+    @JvmField val smoothedSensorRepository: FlickSource,
+    @JvmField val imageRepository: BitmapLoader,
+    @JvmField val imageBucket: ImageBucket,
+    @JvmField val renderView: SceneViewCallbacks,
+    @JvmField val sceneLayerFactory: LayerFactory,
+    @JvmField val wallpaperDestination: PreviewMode,
     var rendererTouchEventsManager: AppEnvironment,
     val darkModeRepository: DarkModeRepository,
-    val resourceRepository: ResourceRepository,
+    @JvmField val resourceRepository: ResourceRepository,
     val insets: LiveData<CutoutBounds>,
     val offsetProvider: ParallaxOffsetProvider,
     val process: ProcessInfo,
     val appState: SettingsFlows,
-    val renderTimeDelta: RenderTimeDelta,
-    val timeRepository: TimestampSource,
-    val deviceRefreshRate: DeviceRefreshRate,
-    val targetRefreshRateDescriptor: TargetRefreshRateDescriptor,
-    val displayCutoutsRepository: CutoutsProvider,
-    val remixRenderConfigManager: RemixRenderConfigFactory,
+    @JvmField val renderTimeDelta: RenderTimeDelta,
+    @JvmField val timeRepository: TimestampSource,
+    @JvmField val deviceRefreshRate: DeviceRefreshRate,
+    @JvmField val targetRefreshRateDescriptor: TargetRefreshRateDescriptor,
+    @JvmField val displayCutoutsRepository: CutoutsProvider,
+    @JvmField val remixRenderConfigManager: RemixRenderConfigFactory,
     val featureGate: DimmingState,
-    val appKillSwitch: FeatureFlags,
-    val loadingConfig: LoadingLayersProvider,
+    @JvmField val appKillSwitch: FeatureFlags,
+    @JvmField val loadingConfig: LoadingLayersProvider,
     val wallpaperRepository: WallpaperRepository
 ) : EngineRenderer, SceneLayerListener {
 
@@ -127,15 +127,15 @@ public abstract class SceneRenderer(
     var systemBarJob: Job? = null
     var navBarShadow: Texture? = null
     var statusBarShadow: Texture? = null
-    var visible: Boolean = false
-    var attached: Boolean = false
+    @JvmField var visible: Boolean = false
+    @JvmField var attached: Boolean = false
     var loadCounter: Long = 0L
     var pendingLoadState: LoadState? = null
 
     /**
      * Loading state that arrived while a scene transition was in progress.
      */
-    var pendingLoadingState: LoadState? = null
+    @JvmField var pendingLoadingState: LoadState? = null
     var videoRefreshJob: Job? = null
     var videoRefreshPending: Boolean = false
 
@@ -149,14 +149,14 @@ public abstract class SceneRenderer(
     @Volatile
     var normalOffsetX: Double? = null
     var isTouchActive: Boolean = false
-    var pendingRemix: WallpaperRemix? = null
-    var currentRemix: WallpaperRemix? = null
+    @JvmField var pendingRemix: WallpaperRemix? = null
+    @JvmField var currentRemix: WallpaperRemix? = null
     var flickSuppressed: Boolean = false
     var allImagesCached: Boolean = false
     var showingLoading: Boolean = false
     var pendingVisibility: Boolean? = null
     var inputEnabled: Boolean = false
-    var sceneLayers: List<LayerAnimationController>? = null
+    @JvmField var sceneLayers: List<LayerAnimationController>? = null
     var destroyed: Boolean = false
     var dataRefreshed: Boolean = false
     var flicking: Boolean = false
@@ -168,7 +168,7 @@ public abstract class SceneRenderer(
     /**
      * Starts as NOT_LOADED, so observers get a defined state immediately.
      */
-    private val wallpaperLoadingState: MutableLiveData<LoadState> = MutableLiveData<LoadState>().apply {
+    @JvmField val wallpaperLoadingState: MutableLiveData<LoadState> = MutableLiveData<LoadState>().apply {
         value = LoadState.NOT_LOADED
     }
 
@@ -193,11 +193,11 @@ public abstract class SceneRenderer(
         }
     }
 
-    val textureFactory: PreviewFactory = renderFactory.createScheduler()
+    @JvmField val textureFactory: PreviewFactory = renderFactory.createScheduler()
 
-    var currentSettings: RotationScaleInfo = RotationScaleInfo.ZERO
+    @JvmField var currentSettings: RotationScaleInfo = RotationScaleInfo.ZERO
 
-    val isHomeScreenVisible: () -> Boolean = {
+    @JvmField val isHomeScreenVisible: () -> Boolean = {
         appState.isEnabledLowerD()
     }
 
@@ -216,7 +216,7 @@ public abstract class SceneRenderer(
     /**
      * Subclasses must be GlSceneRenderer, or this cast throws during construction.
      */
-    val sceneTransitionController: SceneTransitionController = (this as GlSceneRenderer).TransitionController()
+    @JvmField val sceneTransitionController: SceneTransitionController = (this as GlSceneRenderer).TransitionController()
 
     var subscriptions: SubscriptionGroup = SubscriptionGroup()
 
@@ -224,7 +224,7 @@ public abstract class SceneRenderer(
         renderView.release()
     }
 
-    var sceneTransition: RenderMode = RenderMode.BLUR_FADE
+    @JvmField var sceneTransition: RenderMode = RenderMode.BLUR_FADE
 
     val lifecycleSubscriptions: SubscriptionGroup = SubscriptionGroup()
 
@@ -255,7 +255,7 @@ public abstract class SceneRenderer(
         }
     }
 
-    val refreshRateSelector: RefreshRateController = RefreshRateManager(targetRefreshRateDescriptor, deviceRefreshRate)
+    @JvmField val refreshRateSelector: RefreshRateController = RefreshRateManager(targetRefreshRateDescriptor, deviceRefreshRate)
 
     var sceneStateObserver: Observer<SceneLoadState> = Observer { state ->
         if (!isPreviewMode() && state == SceneLoadState.Loaded) {
