@@ -62,6 +62,7 @@ public final class SolmeNixSection extends Lambda implements Function0 {
         SolmeNixBinder binder = new SolmeNixBinder(this);
         Intrinsics.checkNotNullParameter(binder, "dataInitializer");
         binder.invoke(viewModel);
-        return new SettingsItem(viewModel, R.layout.view_settings_item_feature_meter);
+        // The meter row's item binds the meter view, its level and highlight onto the row.
+        return new picker.SolmeNixBinder(viewModel, R.layout.view_settings_item_feature_meter);
     }
 }
