@@ -1,58 +1,50 @@
 package telmeto.billing.error
 
-import action.databinding.DataBindingInflater
-import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.binding2.LicenseBinding
 import app.navigation.BillingErrorArguments
 import app.prefs.live.RectProvider
 import app.restart.AppRestarter
 import art.cryptowalls.playstore.R
 import base.BaseFragment
 import javax.inject.Inject
-import viewmodel.StringViewModel
 
 /**
- * Shows a billing error: the title, the billing result as text ("billingResultAsString"), a button
- * that restarts the app and one that closes the screen.
+ * Shows a billing error: the billing result text passed in the arguments, a button that restarts
+ * the app and one that closes the screen.
  */
 class BillingErrorFragment : BaseFragment() {
-    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    @Inject lateinit var insetProvider: RectProvider
-    @Inject lateinit var appRestarter: AppRestarter
 
-    val viewModel: StringViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(StringViewModel::class.java)
-    }
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var insetProvider: RectProvider
+
+    @Inject
+    lateinit var appRestarter: AppRestarter
+
+    val arguments2: BillingErrorArguments
+        get() = BillingErrorArguments(arguments?.getString(ARG_BILLING_RESULT))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        DataBindingInflater.inflateRoot(viewLifecycleOwner, inflater, R.layout.fragment_billing_error, container)
+        inflater.inflate(R.layout.fragment_billing_error, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = requireNotNull(DataBindingUtil.getBinding<LicenseBinding>(view))
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.setViewState(viewModel)
+        view.findViewWithTag<TextView>("binding_2").text = arguments2.billingResultAsString
+        view.findViewWithTag<View>("binding_4").setOnClickListener { appRestarter.restart(requireContext()) }
+        view.findViewWithTag<View>("binding_6").setOnClickListener { findNavController().popBackStack() }
+        insetProvider.getRectLiveData().observe(viewLifecycleOwner) { insets ->
+            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
+        }
+    }
 
-        val args = BillingErrorArguments(arguments?.getString("billingResultAsString"))
-        viewModel.title.value = getString(R.string.billing_error_title)
-        viewModel.subtitle.value = args.billingResultAsString
-        viewModel.loading.value = true
-        viewModel.visible.value = true
-
-        viewModel.openEvent.observe(viewLifecycleOwner) { appRestarter.restart(requireContext()) }
-        viewModel.closeEvent.observe(viewLifecycleOwner) { findNavController().popBackStack() }
-        viewModel.retryEvent.observe(viewLifecycleOwner) { findNavController().popBackStack() }
-
-        insetProvider.rectLiveData.observe(viewLifecycleOwner, Observer { insets: Rect ->
-            binding.contentLayout.setPadding(binding.contentLayout.paddingLeft, insets.top,
-                binding.contentLayout.paddingRight, insets.bottom)
-        })
+    companion object {
+        const val ARG_BILLING_RESULT = "billingResultAsString"
     }
 }
