@@ -27,7 +27,7 @@ import app.shop.databinding.PritaTixBindingBase
 import app.signin.SignInDialogFragment
 import app.support.ContextHelper
 import art.cryptowalls.playstore.R
-import com.telmeto.firestoreui.SignInSource
+import com.telmeto.firestoreui.SignInReason as SignInSource
 
 class PritaTixFragment : FeedFragment() {
   // Holds the feed's scroll state while the view is destroyed

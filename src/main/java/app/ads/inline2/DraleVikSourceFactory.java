@@ -3,5 +3,5 @@ package app.ads.inline2;
 /**
  * The config factory backed by the app's own promo source.
  */
-public interface DraleVikSourceFactory extends AdConfigFactory {
+public interface DraleVikSourceFactory extends DraleVikConfigFactory {
 }
