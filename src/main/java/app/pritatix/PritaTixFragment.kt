@@ -78,10 +78,10 @@ class PritaTixFragment : FeedFragment() {
     // Raises the app bar's drawing order so it stays on top of the list, which scrolls underneath
     // it.
     binding.appBar.bringToFront()
-    val feedList = binding.wallpapersFeedList
+    val feedList = binding.feedList
     observeViewModel(feedList, viewModel)
     feedList.addOnScrollListener(ToolbarScrollListener(feedList, this, viewModel, binding))
-    insetProvider.insets().observe(viewLifecycleOwner, { data ->
+    insetProvider.rectLiveData.observe(viewLifecycleOwner, { data ->
       val insets: Rect = data as Rect
       val toolbarHeight =
         ContextHelper.resolveAttributeDimension(requireContext(), R.attr.actionBarSize)
@@ -94,7 +94,7 @@ class PritaTixFragment : FeedFragment() {
       binding.toolbar.setPadding(binding.toolbar.paddingLeft, insets.top, binding.toolbar.paddingRight, binding.toolbar.paddingBottom)
       // The top padding matches the toolbar height so the first item starts below the toolbar; the
       // bottom padding keeps items clear of the bottom inset.
-      binding.wallpapersFeedList.setPadding(binding.wallpapersFeedList.paddingLeft, toolbarHeightWithTopInset, binding.wallpapersFeedList.paddingRight, insets.bottom)
+      binding.feedList.setPadding(binding.feedList.paddingLeft, toolbarHeightWithTopInset, binding.feedList.paddingRight, insets.bottom)
     })
   }
 
@@ -103,8 +103,7 @@ class PritaTixFragment : FeedFragment() {
     return FeedBindingDataHolderFactoryPreview(viewLifecycleOwner, feedItemAdapterManager, renderFactory, viewModel, viewModel as PritaTixViewModel, previewImageBucket, resourceRepository, refreshRateLazy.value, viewModel, smoothedSensorRepository.flickEvents, stateHolder, viewModel as? RootFeedViewModel, windowDimens)
   }
 
-  override val itemDecoration: ScrollStateHolder
-    get() = stateHolder
+  override fun createItemDecoration(): ScrollStateHolder? = stateHolder
 
   private class TitleObserver internal constructor(
     private val binding: PritaTixBindingBase,
