@@ -167,7 +167,7 @@ class WallpaperCategoryFragment : FeedFragment() {
     ): View = DataBindingInflater.inflateRoot(viewLifecycleOwner, inflater,
             R.layout.fragment_wallpaper_category, container)
 
-    companion object
+    companion object {}
 
     private class TitleObserver constructor(
         private val binding: WallpaperCategoryBaseBinding,
