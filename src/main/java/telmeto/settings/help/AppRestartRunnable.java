@@ -6,12 +6,12 @@ import eo.p_2;
 
 public final class AppRestartRunnable implements Runnable
 {
-    public final SettingsHelpFragment$RestartListener fragmentListener;
+    public final SettingsHelpFragment fragmentListener;
 
     @Override
     public final void run() {
-        SettingsHelpFragment fragment = this.fragmentListener.this$0;
-        AppRestarter appRestarter = fragment.appRestarter;
+        SettingsHelpFragment fragment = this.fragmentListener;
+        AppRestarter appRestarter = fragment.feedbackHelper;
         if (appRestarter == null) {
             // Reports the uninitialized lateinit property.
             p_2.n("appRestarter");
@@ -21,7 +21,7 @@ public final class AppRestartRunnable implements Runnable
         }
         appRestarter.restart(fragment.requireContext());
     }
-    public AppRestartRunnable(final SettingsHelpFragment$RestartListener fragmentListener) {
+    public AppRestartRunnable(final SettingsHelpFragment fragmentListener) {
         this.fragmentListener = fragmentListener;
     }
 }

@@ -67,9 +67,7 @@ class SettingsHelpFragment : SettingsFragment() {
             // never runs.
             restartEvent.observe(viewLifecycleOwner) {
                 // Start the restart sequence after a short delay
-                activity?.window?.decorView?.postDelayed({
-                    feedbackHelper.restart(requireContext())
-                }, 200L)
+                activity?.window?.decorView?.postDelayed(AppRestartRunnable(this@SettingsHelpFragment), 200L)
             }
             toastMessage.observe(viewLifecycleOwner) {
                 requireContext().showToastWithDefault(it)
