@@ -343,14 +343,14 @@ public class FeedActionItemBinding extends TiltingPreviewItemBinding implements 
 
             case 3: {
                 if (eventListener != null) {
-                    eventListener.onActionButtonClicked(previewModel);
+                    eventListener.showDetails(previewModel);
                 }
                 break;
             }
 
             case 4: {
                 if (eventListener != null) {
-                    eventListener.onActionButtonClicked(previewModel);
+                    eventListener.showDetails(previewModel);
                 }
                 break;
             }

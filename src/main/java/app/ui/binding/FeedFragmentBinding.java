@@ -145,11 +145,11 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
                     boolean rootFeedViewModelShowProgress = false;
                     if (rootFeedViewModel != null) {
                         // read RootFeedViewModel.showAppName
-                        rootFeedViewModelShowAppName = rootFeedViewModel.getShowAppName();
+                        rootFeedViewModelShowAppName = rootFeedViewModel.hasCreditsPrompt();
                         // read RootFeedViewModel.showError
-                        rootFeedViewModelShowError = rootFeedViewModel.getShowError();
+                        rootFeedViewModelShowError = rootFeedViewModel.isSolmeNixLocked();
                         // read RootFeedViewModel.showProgress
-                        rootFeedViewModelShowProgress = rootFeedViewModel.getShowProgress();
+                        rootFeedViewModelShowProgress = rootFeedViewModel.hasSolmeNixMessage();
                     }
                     headerImageIsGone = !safeUnbox(rootFeedViewModelShowAppName);
                     // headerTitle follows showError, not showAppName.
@@ -158,7 +158,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
             }
             if ((dirtyFlags & 0x301L) != 0) {
                     // read RootFeedViewModel.animatedViewData
-                    rootFeedViewModelAnimatedViewData = (rootFeedViewModel != null) ? rootFeedViewModel.animatedViewData : null;
+                    rootFeedViewModelAnimatedViewData = (rootFeedViewModel != null) ? rootFeedViewModel.getAnimationDescriptor() : null;
                     updateLiveDataRegistration(0, rootFeedViewModelAnimatedViewData);
                     if (rootFeedViewModelAnimatedViewData != null) {
                         rootFeedViewModelAnimatedViewDataValue = rootFeedViewModelAnimatedViewData.getValue();
@@ -166,7 +166,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
             }
             if ((dirtyFlags & 0x302L) != 0) {
                     // read RootFeedViewModel.imageResId
-                    rootFeedViewModelImageResId = (rootFeedViewModel != null) ? rootFeedViewModel.imageResId : null;
+                    rootFeedViewModelImageResId = (rootFeedViewModel != null) ? rootFeedViewModel.getIndicatorIcon() : null;
                     updateLiveDataRegistration(1, rootFeedViewModelImageResId);
                     if (rootFeedViewModelImageResId != null) {
                         rootFeedViewModelImageResIdValue = rootFeedViewModelImageResId.getValue();
@@ -174,7 +174,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
             }
             if ((dirtyFlags & 0x304L) != 0) {
                     // read RootFeedViewModel.mainViewVisible
-                    rootFeedViewModelMainViewVisible = (rootFeedViewModel != null) ? rootFeedViewModel.mainViewVisible : null;
+                    rootFeedViewModelMainViewVisible = (rootFeedViewModel != null) ? rootFeedViewModel.getSolmeNixActiveState() : null;
                     updateLiveDataRegistration(2, rootFeedViewModelMainViewVisible);
                     // A null LiveData and a null value both unbox to false, so rootView is bound
                     // as not visible until mainViewVisible holds true.
@@ -192,7 +192,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
             }
             if ((dirtyFlags & 0x310L) != 0) {
                     // read RootFeedViewModel.remoteConfigFlag
-                    rootFeedViewModelRemoteConfigFlag = (rootFeedViewModel != null) ? rootFeedViewModel.remoteConfigFlag : null;
+                    rootFeedViewModelRemoteConfigFlag = (rootFeedViewModel != null) ? rootFeedViewModel.getRemoteConfigFlag() : null;
                     updateLiveDataRegistration(4, rootFeedViewModelRemoteConfigFlag);
                     rootFeedViewModelRemoteConfigFlagValue = safeUnbox(rootFeedViewModelRemoteConfigFlag != null ? rootFeedViewModelRemoteConfigFlag.getValue() : null);
                     // All three views depend on this one flag. errorText and retryButton are
@@ -209,7 +209,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
             }
             if ((dirtyFlags & 0x340L) != 0) {
                     // read RootFeedViewModel.upgradeButtonInfo
-                    rootFeedViewModelUpgradeButtonInfo = (rootFeedViewModel != null) ? rootFeedViewModel.upgradeButtonInfo : null;
+                    rootFeedViewModelUpgradeButtonInfo = (rootFeedViewModel != null) ? (androidx.lifecycle.LiveData) rootFeedViewModel.getUpgradeButtonInfo() : null;
                     updateLiveDataRegistration(6, rootFeedViewModelUpgradeButtonInfo);
                     if (rootFeedViewModelUpgradeButtonInfo != null) {
                         rootFeedViewModelUpgradeButtonInfoValue = rootFeedViewModelUpgradeButtonInfo.getValue();
@@ -393,7 +393,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
                 boolean rootFeedViewModelJavaLangObjectNull = false;
                 rootFeedViewModelJavaLangObjectNull = (rootFeedViewModel) != (null);
                 if (rootFeedViewModelJavaLangObjectNull) {
-                    rootFeedViewModel.showLicenseVerifiedMessage();
+                    mRootFeedViewModel.showLicenseVerifiedMessage();
                 }
                 break;
             }
@@ -403,7 +403,7 @@ public class FeedFragmentBinding extends RootFeedBinding implements PositionClic
                 boolean rootFeedViewModelJavaLangObjectNull = false;
                 rootFeedViewModelJavaLangObjectNull = (rootFeedViewModel) != (null);
                 if (rootFeedViewModelJavaLangObjectNull) {
-                    rootFeedViewModel.resetFilterText();
+                    telmeto.feed.root.RootFeedViewModel.resetFilterText(mRootFeedViewModel);
                 }
                 break;
             }

@@ -288,7 +288,7 @@ public class FeedVideoItemBinding extends WallpaperPreviewBinding3 implements Po
                 // read previewViewModel.fixedPreviewItemWidth
                 previewViewModelFixedPreviewItemWidth = previewViewModel.fixedPreviewItemWidth;
                 // read previewViewModel.viewType
-                previewViewModelViewType = previewViewModel.viewType;
+                previewViewModelViewType = previewViewModel.previewItemWidth;
                 // read previewViewModel.label
                 previewViewModelLabel = previewViewModel.label;
             }
@@ -418,7 +418,7 @@ public class FeedVideoItemBinding extends WallpaperPreviewBinding3 implements Po
 
             if (previewViewModelRemixGetValueJavaLangObjectNull) {
 
-                wallpaper.onRemixClick(previewViewModelRemixGetValue.getRemixId());
+                wallpaper.onPlayClicked(previewViewModelRemixGetValue.getRemixId());
             }
         }
     }

@@ -169,36 +169,36 @@ public class RootFeedBinding2 extends RootFeedBinding implements PositionClickLi
             if ((dirtyFlags & 0x301L) != 0) {
                 LiveData<AnimatedViewDescriptor> animationDescriptorLiveData = null;
                 if (rootFeedViewModel != null) {
-                    // read rootFeedViewModel.animationDescriptor
-                    animationDescriptorLiveData = rootFeedViewModel.animationDescriptor;
+                    // read rootFeedViewModel.getAnimationDescriptor()
+                    animationDescriptorLiveData = rootFeedViewModel.getAnimationDescriptor();
                 }
                 // Re-registers field 0 against the LiveData the view model holds now, so replacing
                 // the view model moves the observation to its LiveData.
                 updateLiveDataRegistration(0, animationDescriptorLiveData);
 
                 if (animationDescriptorLiveData != null) {
-                    // read rootFeedViewModel.animationDescriptor.value
+                    // read rootFeedViewModel.getAnimationDescriptor().value
                     animationDescriptor = animationDescriptorLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 LiveData<Integer> iconResourceLiveData = null;
                 if (rootFeedViewModel != null) {
-                    // read rootFeedViewModel.iconResource
-                    iconResourceLiveData = rootFeedViewModel.iconResource;
+                    // read rootFeedViewModel.getIndicatorIcon()
+                    iconResourceLiveData = rootFeedViewModel.getIndicatorIcon();
                 }
                 updateLiveDataRegistration(1, iconResourceLiveData);
 
                 if (iconResourceLiveData != null) {
-                    // read rootFeedViewModel.iconResource.value
+                    // read rootFeedViewModel.getIndicatorIcon().value
                     iconResource = iconResourceLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData<Boolean> solmeNixVisibleLiveData = null;
                 if (rootFeedViewModel != null) {
-                    // read rootFeedViewModel.solmeNixVisible
-                    solmeNixVisibleLiveData = rootFeedViewModel.solmeNixVisible;
+                    // read rootFeedViewModel.getSolmeNixActiveState()
+                    solmeNixVisibleLiveData = rootFeedViewModel.getSolmeNixActiveState();
                 }
                 updateLiveDataRegistration(2, solmeNixVisibleLiveData);
 
@@ -219,8 +219,8 @@ public class RootFeedBinding2 extends RootFeedBinding implements PositionClickLi
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData<Boolean> remoteConfigFlagLiveData = null;
                 if (rootFeedViewModel != null) {
-                    // read rootFeedViewModel.remoteConfigFlag
-                    remoteConfigFlagLiveData = rootFeedViewModel.remoteConfigFlag;
+                    // read rootFeedViewModel.getRemoteConfigFlag()
+                    remoteConfigFlagLiveData = rootFeedViewModel.getRemoteConfigFlag();
                 }
                 updateLiveDataRegistration(4, remoteConfigFlagLiveData);
 
@@ -242,13 +242,13 @@ public class RootFeedBinding2 extends RootFeedBinding implements PositionClickLi
             if ((dirtyFlags & 0x340L) != 0) {
                 LiveData<UpgradeButtonBindingInfo> upgradeButtonInfoLiveData = null;
                 if (rootFeedViewModel != null) {
-                    // read rootFeedViewModel.upgradeButtonInfo
-                    upgradeButtonInfoLiveData = rootFeedViewModel.upgradeButtonInfo;
+                    // read (androidx.lifecycle.LiveData) rootFeedViewModel.getUpgradeButtonInfo()
+                    upgradeButtonInfoLiveData = (androidx.lifecycle.LiveData) rootFeedViewModel.getUpgradeButtonInfo();
                 }
                 updateLiveDataRegistration(6, upgradeButtonInfoLiveData);
 
                 if (upgradeButtonInfoLiveData != null) {
-                    // read rootFeedViewModel.upgradeButtonInfo.value
+                    // read (androidx.lifecycle.LiveData) rootFeedViewModel.getUpgradeButtonInfo().value
                     upgradeButtonInfo = upgradeButtonInfoLiveData.getValue();
                 }
             }
@@ -490,7 +490,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements PositionClickLi
                 FeedBaseViewModel rootFeedViewModel = mRootFeedViewModel;
                 boolean rootFeedViewmodelShowLicenseVerifiedMessageNoneIsNotNull = (rootFeedViewModel) != (null);
                 if (rootFeedViewmodelShowLicenseVerifiedMessageNoneIsNotNull) {
-                    rootFeedViewModel.showLicenseVerifiedMessage();
+                    mRootFeedViewModel.showLicenseVerifiedMessage();
                 }
                 break;
             }
@@ -498,7 +498,7 @@ public class RootFeedBinding2 extends RootFeedBinding implements PositionClickLi
                 RootFeedViewModel rootFeedViewModel = mRootFeedViewModel;
                 boolean rootFeedViewmodelResetFilterTextNoneIsNotNull = (rootFeedViewModel) != (null);
                 if (rootFeedViewmodelResetFilterTextNoneIsNotNull) {
-                    rootFeedViewModel.resetFilterText();
+                    telmeto.feed.root.RootFeedViewModel.resetFilterText(mRootFeedViewModel);
                 }
                 break;
             }

@@ -448,11 +448,11 @@ boolean showLoadingAnimation = false;
 
 if (rootFeedViewModel != null) {
 
-showHeaderImage = rootFeedViewModel.showHeaderImage();
+showHeaderImage = rootFeedViewModel.hasCreditsPrompt();
 
-showHeaderTitle = rootFeedViewModel.showHeaderTitle();
+showHeaderTitle = rootFeedViewModel.isSolmeNixLocked();
 
-showLoadingAnimation = rootFeedViewModel.showLoadingAnimation();
+showLoadingAnimation = rootFeedViewModel.hasSolmeNixMessage();
 
 }
 
@@ -472,7 +472,7 @@ androidx.lifecycle.LiveData rootFeedViewModelLiveAnimationFeature = null;
 
 if (rootFeedViewModel != null) {
 
-rootFeedViewModelLiveAnimationFeature = rootFeedViewModel.liveAnimationFeature;
+rootFeedViewModelLiveAnimationFeature = rootFeedViewModel.getAnimationDescriptor();
 
 }
 
@@ -494,7 +494,7 @@ androidx.lifecycle.LiveData rootFeedViewModelHeaderImageRes = null;
 
 if (rootFeedViewModel != null) {
 
-rootFeedViewModelHeaderImageRes = rootFeedViewModel.headerImageRes;
+rootFeedViewModelHeaderImageRes = rootFeedViewModel.getIndicatorIcon();
 
 }
 
@@ -516,7 +516,7 @@ java.lang.Boolean rootFeedViewModelActionButtonVisibleGetValue = null;
 
 if (rootFeedViewModel != null) {
 
-rootFeedViewModelActionButtonVisible = rootFeedViewModel.actionButtonVisible;
+rootFeedViewModelActionButtonVisible = rootFeedViewModel.getSolmeNixActiveState();
 
 }
 
@@ -565,7 +565,7 @@ java.lang.Boolean rootFeedViewModelRemoteConfigFlagGetValue = null;
 
 if (rootFeedViewModel != null) {
 
-rootFeedViewModelRemoteConfigFlag = rootFeedViewModel.remoteConfigFlag;
+rootFeedViewModelRemoteConfigFlag = rootFeedViewModel.getRemoteConfigFlag();
 
 }
 
@@ -593,7 +593,7 @@ java.lang.Boolean rootFeedViewModelIsGreeterAboutPreAnimatedContentGetValue = nu
 
 if (rootFeedViewModel != null) {
 
-rootFeedViewModelIsGreeterAboutPreAnimatedContent = rootFeedViewModel.getIsGreeterAboutPreAnimatedContent();
+rootFeedViewModelIsGreeterAboutPreAnimatedContent = rootFeedViewModel.getInAppUpdateState();
 
 }
 
@@ -615,7 +615,7 @@ androidx.lifecycle.LiveData rootFeedViewModelUpgradeInfo = null;
 
 if (rootFeedViewModel != null) {
 
-rootFeedViewModelUpgradeInfo = rootFeedViewModel.upgradeInfo;
+rootFeedViewModelUpgradeInfo = (androidx.lifecycle.LiveData) rootFeedViewModel.getUpgradeButtonInfo();
 
 }
 
@@ -722,7 +722,7 @@ boolean rootFeedViewModelNull = (rootFeedViewModel != null);
 
 if (rootFeedViewModelNull) {
 
-rootFeedViewModel.onEmptyImageClicked();
+telmeto.feed.root.RootFeedViewModel.resetFilterText(rootFeedViewModel);
 
 }
 
@@ -738,7 +738,7 @@ boolean rootFeedViewModelNull = (rootFeedViewModel != null);
 
 if (rootFeedViewModelNull) {
 
-rootFeedViewModel.onErrorImageClicked();
+rootFeedViewModel.reload();
 
 }
 
@@ -754,7 +754,7 @@ boolean rootFeedViewModelNull = (rootFeedViewModel != null);
 
 if (rootFeedViewModelNull) {
 
-rootFeedViewModel.onRetryClicked();
+rootFeedViewModel.scrollToTop2();
 
 }
 
@@ -770,7 +770,7 @@ boolean rootFeedViewModelNull = (rootFeedViewModel != null);
 
 if (rootFeedViewModelNull) {
 
-rootFeedViewModel.onActionButtonClicked();
+rootFeedViewModel.onResume2();
 
 }
 
@@ -786,7 +786,7 @@ boolean rootFeedViewModelNull = (rootFeedViewModel != null);
 
 if (rootFeedViewModelNull) {
 
-rootFeedViewModel.onFabClicked();
+rootFeedViewModel.showLicenseVerifiedMessage();
 
 }
 

@@ -124,7 +124,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
             if ((dirtyFlags & 0x301L) != 0x0L) {
                 final LiveData<AnimatedViewDescriptor> animationDescriptor;
                 if (rootFeedViewModel != null) {
-                    animationDescriptor = rootFeedViewModel.animationDescriptor;
+                    animationDescriptor = rootFeedViewModel.getAnimationDescriptor();
                 } else {
                     animationDescriptor = null;
                 }
@@ -144,14 +144,14 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                     isSolmeNixLocked = rootFeedViewModel.isSolmeNixLocked();
                     hasSolmeNixMessage = rootFeedViewModel.hasSolmeNixMessage();
                 }
-                headerImageGone = !r(hasCreditsPrompt);
-                headerTitleGone = !r(isSolmeNixLocked);
-                loadingAnimationGone = !r(hasSolmeNixMessage);
+                headerImageGone = !androidx.databinding.ViewDataBinding.safeUnbox(hasCreditsPrompt);
+                headerTitleGone = !androidx.databinding.ViewDataBinding.safeUnbox(isSolmeNixLocked);
+                loadingAnimationGone = !androidx.databinding.ViewDataBinding.safeUnbox(hasSolmeNixMessage);
             }
             if ((dirtyFlags & 0x302L) != 0x0L) {
                 final LiveData<Integer> headerImageRes;
                 if (rootFeedViewModel != null) {
-                    headerImageRes = rootFeedViewModel.headerImageRes;
+                    headerImageRes = rootFeedViewModel.getIndicatorIcon();
                 } else {
                     headerImageRes = null;
                 }
@@ -163,12 +163,12 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
             if ((dirtyFlags & 0x304L) != 0x0L) {
                 final LiveData<Boolean> rootVisible;
                 if (rootFeedViewModel != null) {
-                    rootVisible = rootFeedViewModel.rootVisible;
+                    rootVisible = rootFeedViewModel.getSolmeNixActiveState();
                 } else {
                     rootVisible = null;
                 }
                 this.updateLiveDataRegistration(2, rootVisible);
-                rootViewVisible = r(rootVisible != null ? rootVisible.getValue() : null);
+                rootViewVisible = androidx.databinding.ViewDataBinding.safeUnbox(rootVisible != null ? rootVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x308L) != 0x0L) {
                 LiveData<Boolean> featureGateEnabled = null;
@@ -176,15 +176,15 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                     featureGateEnabled = rootFeedViewModel.getFeatureGateEnabled();
                 }
                 this.updateLiveDataRegistration(3, featureGateEnabled);
-                fabVisible = r(featureGateEnabled != null ? featureGateEnabled.getValue() : null);
+                fabVisible = androidx.databinding.ViewDataBinding.safeUnbox(featureGateEnabled != null ? featureGateEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x310L) != 0x0L) {
                 LiveData<Boolean> remoteConfigFlag = null;
                 if (rootFeedViewModel != null) {
-                    remoteConfigFlag = rootFeedViewModel.remoteConfigFlag;
+                    remoteConfigFlag = rootFeedViewModel.getRemoteConfigFlag();
                 }
                 this.updateLiveDataRegistration(4, remoteConfigFlag);
-                errorVisible = r(remoteConfigFlag != null ? remoteConfigFlag.getValue() : null);
+                errorVisible = androidx.databinding.ViewDataBinding.safeUnbox(remoteConfigFlag != null ? remoteConfigFlag.getValue() : null);
                 // contentView is gone exactly when errorText and retryButton are not visible,
                 // since both come from the one flag.
                 contentViewGone = !errorVisible;
@@ -195,12 +195,12 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                     inAppUpdateState = rootFeedViewModel.getInAppUpdateState();
                 }
                 this.updateLiveDataRegistration(5, inAppUpdateState);
-                emptyImageVisible = r(inAppUpdateState != null ? inAppUpdateState.getValue() : null);
+                emptyImageVisible = androidx.databinding.ViewDataBinding.safeUnbox(inAppUpdateState != null ? inAppUpdateState.getValue() : null);
             }
             if ((dirtyFlags & 0x340L) != 0x0L) {
                 final LiveData<UpgradeButtonBindingInfo> upgradeButtonInfo;
                 if (rootFeedViewModel != null) {
-                    upgradeButtonInfo = rootFeedViewModel.upgradeButtonInfo;
+                    upgradeButtonInfo = (androidx.lifecycle.LiveData) rootFeedViewModel.getUpgradeButtonInfo();
                 } else {
                     upgradeButtonInfo = null;
                 }
@@ -423,7 +423,7 @@ public class RootFeedFragmentBinding extends RootFeedBinding implements Position
                     b = true;
                 }
                 if (b) {
-                    mRootFeedViewModel4.resetFilterText();
+                    RootFeedViewModel.resetFilterText(mRootFeedViewModel4);
                     break;
                 }
                 break;
