@@ -127,7 +127,7 @@ abstract class FeedFragment : BaseFragment() {
      * Built on first access and then reused, so every renderer made by createFeedRenderer shares
      * one controller. The injected fields must be set before the first call.
      */
-    private val refreshRateLazy = lazy<RefreshRateController> {
+    internal val refreshRateLazy = lazy<RefreshRateController> {
         RefreshRateManager(
             targetRefreshRateDescriptor,
             deviceRefreshRate

@@ -123,7 +123,7 @@ class PritaTixFragment : FeedFragment() {
     binding2: PritaTixBindingBase
   ) : Observer<Unit?> {
     override fun onChanged(t: Unit?) {
-      navigate(fragment.navigationActions.directions(), n_2.k(fragment))
+      navigate(fragment.navigationActions.openHomeFeed(), n_2.k(fragment))
     }
   }
 
