@@ -23,6 +23,8 @@ import coroutine.context.k_2;
  */
 public final class ZoomPanController {
     public CutoutBounds initialBounds;
+    /** The bounds of the latest draw (LayerRenderer.render sets it before each frame). */
+    public CutoutBounds contentSize;
     public float zoomFocusX;
     public float zoomFocusY;
     public float panOffsetX;

@@ -31,7 +31,7 @@ import kotlin.Pair;
 import app.geometry.CutoutBounds;
 import app.geometry.CutoutCenter;
 
-import modules.AppModule;
+import app.layout.LayerPositioner;
 
 import zoompan.ZoomPanController;
 import zoompan.ZoomPanManager;
@@ -48,7 +48,7 @@ public abstract class LayerRenderer {
     public PlaybackControl blurredSource;
     public final Function0<Boolean> visibleSupplier;
     public final Function0<Boolean> enabledSupplier;
-    public final AppModule blurBuffer;
+    public final LayerPositioner blurBuffer;
     public final RefreshRateController effectParams;
     public final WallpaperLayer layer;
     public final LayerAnimationController listener;
@@ -167,7 +167,7 @@ public abstract class LayerRenderer {
             this.zoomParams = null;
         }
 
-        this.blurBuffer = source instanceof SizedPlaybackControl ? new AppModule(2) : null;
+        this.blurBuffer = source instanceof SizedPlaybackControl ? new LayerPositioner(2) : null;
     }
 
     /**
