@@ -2,7 +2,6 @@ package scene
 
 import android.view.MotionEvent
 import app.render2.SceneInteractionListener
-import telmeto.render.renderer.RenderMode
 
 /**
  * The renderer as the live-wallpaper engine drives it: the scene listener the render factory
@@ -16,8 +15,6 @@ interface SceneRenderer : SceneInteractionListener {
     fun onTap()
 
     fun onLongPress(event: MotionEvent)
-
-    fun setTransition(mode: RenderMode?)
 
     fun updatePerformanceMode()
 

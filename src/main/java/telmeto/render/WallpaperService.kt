@@ -393,7 +393,7 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
             // lifecycle.
             engineLifecycleRegistry.addObserver(renderController)
             sceneTransitionProvider.loadingState.observe(this) {
-                renderer.setTransition(it)
+                renderer.setRenderMode(it)
             }
 
             // GL setup: context version 2, RGB888 config without alpha, depth or stencil
