@@ -23,7 +23,7 @@ public final class ProcessEventHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         LoadState it = (LoadState) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        ViewAnimations.postValueIfNew(this.owner.loadState, it);
+        ViewAnimations.postValueIfNew(this.owner.state, it);
         return Unit.INSTANCE;
     }
 }
