@@ -1,0 +1,139 @@
+package telmeto.rewardad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ads.AdError;
+import app.ads.ErrorCode;
+import app.databinding.ActionCardBindingBase;
+import app.info.PackageAppInfo;
+import app.nav.NavigateData;
+import app.nav.NavigationKt;
+import app.navigation.AppNavigator;
+import app.navigation.RectLiveDataAdapter;
+import app.navigation.RewardAdErrorArguments;
+import app.prefs.live.ViewportState;
+import app.prefs4.SettingsFlows;
+import app.restart.PhoenixAppRestarter;
+import app.rewardad.RewardAdViewModel;
+import app.rewardad.RewardAdViewModelImpl;
+import app.strings.ResourceStringSource;
+import app.upgrade2.UpgradeStrings;
+import app.viewmodel.StatusViewModel;
+import app.viewmodel2.MapViewModelFactory;
+import art.cryptowalls.playstore.R;
+import base.BaseActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.HasAndroidInjector;
+import resources.ResourceRepository;
+import telmeto.error.ErrorCategory;
+import telmeto.error.RewardAdErrorFragment;
+import telmeto.navigation.NavigationTarget;
+
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * J84: the reward-ad screen opens on its progress overlay (no ad network here, so no ad comes);
+ * the reward-ad error screen shows the ad error's details and its close button goes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RewardAdScreensTest.InjectingApplication.class)
+public class RewardAdScreensTest {
+
+    /** A BaseActivity that hosts the main graph, as MainActivity does. */
+    public static class HostActivity extends BaseActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme_Stylized);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    /** Injects the activity and the two screens as AppComponent2's injectors do. */
+    public static class InjectingApplication extends Application implements HasAndroidInjector {
+        @Override
+        public AndroidInjector<Object> androidInjector() {
+            return instance -> {
+                HostActivity activity = (HostActivity) instance;
+                Map<Class<? extends ViewModel>, ml.a_2<ViewModel>> models = new HashMap<>();
+                models.put(RewardAdViewModel.class, RewardAdViewModelImpl::new);
+                UpgradeStrings strings = new UpgradeStrings(new ResourceStringSource(this), new ResourceRepository(this),
+                        new PackageAppInfo(this, false), null, null, null, null, null);
+                models.put(StatusViewModel.class, () -> new StatusViewModel(strings));
+                MapViewModelFactory factory = new MapViewModelFactory(models);
+                DispatchingAndroidInjector<Object> none = DispatchingAndroidInjector_Factory.newInstance(
+                        new HashMap<>(), new HashMap<>());
+                Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
+                injectors.put(RewardAdFragment.class, () -> fragment -> f -> {
+                    ((RewardAdFragment) f).androidInjector = none;
+                    ((RewardAdFragment) f).viewModelFactory = factory;
+                });
+                injectors.put(RewardAdErrorFragment.class, () -> fragment -> f -> {
+                    RewardAdErrorFragment error = (RewardAdErrorFragment) f;
+                    error.androidInjector = none;
+                    error.viewModelFactory = factory;
+                    error.insetProvider = new RectLiveDataAdapter(new ViewportState(activity));
+                    error.appRestarter = new PhoenixAppRestarter(strings);
+                });
+                activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, new HashMap<>());
+            };
+        }
+    }
+
+    @Test
+    public void theErrorScreenShowsTheAdErrorAndClosesBackToTheRewardAdScreen() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        NavHostFragment host = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
+                .setPrimaryNavigationFragment(host).commitNow();
+        NavController navController = host.getNavController();
+        AppNavigator navigator = new AppNavigator((SettingsFlows) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {SettingsFlows.class}, (proxy, method, args) -> null));
+        // As the add-credits screen opens it.
+        NavigateData open = navigator.openRewardAd(2, NavigationTarget.ADD_CREDITS, null);
+        NavGraph graph = navController.getNavInflater().inflate(R.xml.nav_graph_cryptowalls);
+        graph.setStartDestination(open.destinationId);
+        navController.setGraph(graph, open.bundle);
+        shadowOf(Looper.getMainLooper()).idle();
+        RewardAdFragment rewardAd = (RewardAdFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(View.VISIBLE, rewardAd.requireView().findViewById(R.id.progressBar).getVisibility());
+
+        NavigationKt.navigate(navigator.openRewardAdError(new RewardAdErrorArguments(ErrorCategory.General,
+                new AdError(ErrorCode.NoFill, "no ad", "ads"))), navController);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.rewardAdErrorFragment, navController.getCurrentDestination().getId());
+        RewardAdErrorFragment error = (RewardAdErrorFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ActionCardBindingBase binding = DataBindingUtil.getBinding(error.requireView());
+        // messageText is the view the binding gives the view model's title.
+        assertEquals(activity.getString(R.string.unable_to_load_reward_ad_error_title) + "\n(NoFill: no ad, ads)",
+                binding.messageText.getText().toString());
+
+        binding.container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.rewardAdFragment, navController.getCurrentDestination().getId());
+    }
+}
