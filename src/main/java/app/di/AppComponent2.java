@@ -624,7 +624,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider dismissedTrackerProvider;
     public Provider displayMetricsDefaultProvider;
     public Provider displayMetricsProvider;
-    public Provider draleVikHandleRegistryProvider;
+    public ml.a_2 draleVikHandleRegistryProvider;
     public ml.a_2 flagConfigBindingProvider;
     public Provider flagConfigProvider;
     public ml.a_2 flagDependencyProvider;
@@ -1207,7 +1207,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<SettingsAutoTimeSource> settingsAutoTimeSourceProvider;
     public Provider<PremiumState> premiumStateProvider;
     public Provider<DevicePreferenceRepository> devicePreferenceRepositoryProvider;
-    public Provider<SolmeNixState> solmeNixStateProvider;
+    public ml.a_2<SolmeNixState> solmeNixStateProvider;
     public Provider<FlickDetector> flickDetector;
     public Provider<LicenseState> licenseState;
     public Provider<AppRestarter> appRestarter;
@@ -1536,6 +1536,14 @@ public final class AppComponent2 implements MainApplicationInjector {
         deviceStateProvider = new al.b_2<>(() -> new device.DeviceStateDefault(contextProvider.get()));
         // The app typeface the settings screens read, cached once loaded.
         fontCacheProvider = al.b_2.a(app.font.CachingFontProviderFactory.InstanceHolder.instance);
+        // The app-open ad (stand-in: no fill), the daily billing sync (stand-in: nothing bought),
+        // the accessibility service's command handler, the premium state the feeds read and the
+        // wallpaper service's feature gate (the same premium state).
+        appOpenAdManagerProvider = al.b_2.a(AppOpenAdManager::new);
+        billingSyncProvider = al.b_2.a(BillingSync::new);
+        accessibilityEventHandlerProvider = al.b_2.a(AccessibilityEventHandler::new);
+        premiumStateProvider = al.b_2.a(() -> new premium.PremiumStateDefault(featureGateProvider.get()));
+        enabledSourceProvider = al.b_2.a(() -> (EnabledSource) () -> premiumStateProvider.get().isPremium());
         // The settings screens' item factory.
         settingsItemFactoryProvider = al.b_2.a(() -> new SettingsItemFactory(extraSettingsProvider.get(), userPreferencesProvider.get(),
             upgradeStringsProvider.get(), appConfigStoreProvider.get(), featureTiers.get(), solmeNixManager.get(),
@@ -1763,11 +1771,11 @@ public final class AppComponent2 implements MainApplicationInjector {
     }
     labelPairProvider = labelPair;
 
-    // This reads resourceStringSourceProvider through the field, so it must stay below that
-    // assignment. The source itself is stored unwrapped, and only the DeviceInfo built on top of
-    // it is wrapped.
+    // The source itself is stored unwrapped, and only the DeviceInfo built on top of it is
+    // wrapped.
+    // The locale side of the country lookup: the resources' locale.
     DependencyFactory deviceInfoSource =
-        new DependencyFactory(resourceStringSourceProvider, labelPair, 0);
+        new DependencyFactory(() -> new locale.LocaleRepositoryDefault(contextProvider.get()), labelPair, 0);
     deviceInfoSourceProvider = deviceInfoSource;
     ml.a_2 deviceInfo = new AppSwitchingProvider(appModule, deviceInfoSource, 26);
     if (!(deviceInfo instanceof al.b_2)) {
@@ -1989,7 +1997,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         ? new al.b_2<>(pendingPurchaseStore) : pendingPurchaseStore;
     ml.a_2 emptyItemSource = EmptyItemSourceProvider.Holder.INSTANCE;
     emptyItemSourceProvider = !(emptyItemSource instanceof al.b_2) ? new al.b_2<>(emptyItemSource) : emptyItemSource;
-    ml.a_2 draleVikRegistry = DraleVikRegistryProvider.InstanceHolder.INSTANCE;
+    ml.a_2 draleVikRegistry = DraleVikRegistryProvider.SingletonHolder.instance;
     draleVikRegistryProvider = !(draleVikRegistry instanceof al.b_2) ? new al.b_2<>(draleVikRegistry) : draleVikRegistry;
 
     // The handler provider is wrapped first. The Picasso loader and the screen info both read it.
