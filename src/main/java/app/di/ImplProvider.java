@@ -14,7 +14,7 @@ public final class ImplProvider implements ml.a_2 {
     // Selects which implementation get() returns.
     public final int variant;
     public final AppModule module;
-    public final ml.a_2 implProvider;
+    public final ml.a_2<ScreenInfoProvider> implProvider;
 
     public ImplProvider(AppModule module, ml.a_2 implProvider, int variant) {
         this.variant = variant;
@@ -33,7 +33,7 @@ public final class ImplProvider implements ml.a_2 {
             case 0:
                 {
                     AppModule module = this.module;
-                    ScreenInfoProvider impl = (ScreenInfoProvider) implProvider.get();
+                    ScreenInfoProvider impl = implProvider.get();
                     // The module is only null-checked and never used, yet a null module still
                     // fails the call.
                     Objects.requireNonNull(module);
