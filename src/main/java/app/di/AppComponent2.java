@@ -2723,14 +2723,14 @@ public final class AppComponent2 implements MainApplicationInjector {
         // DefaultCreditAmounts is the only instance shared through it.
         creditAmountsProvider = (ml.a_2) new ProvidersFactory(appModule, (ml.a_2) defaultCreditAmounts, 6);
         Provider<ProviderDefaults> appConfiguration6 = providerDefaultsProvider;
-        Provider bindingCallback = new SwitchingProvider3(appModule, appConfiguration6, 24);
+        Provider bindingCallback = new SwitchingProvider3(appModule, (ml.a_2) appConfiguration6, 24);
         bindingCallbackProvider = !(bindingCallback instanceof al.b_2) ? al.b_2.a(bindingCallback) : bindingCallback;
         Provider<ProviderDefaults> appConfiguration7 = providerDefaultsProvider;
         Provider feedConfig = new AppModuleBridge(appModule, appConfiguration7, 21);
         feedConfigProvider = !(feedConfig instanceof al.b_2) ? al.b_2.a(feedConfig) : (ml.a_2) feedConfig;
         appRestarterProvider = al.b_2.a(() -> new PhoenixAppRestarter(upgradeStringsProvider.get()));
         Provider<ProviderDefaults> appConfiguration8 = providerDefaultsProvider;
-        Provider animationConfig = new SwitchingProvider3(appModule, appConfiguration8, 12);
+        Provider animationConfig = new SwitchingProvider3(appModule, (ml.a_2) appConfiguration8, 12);
         animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : (ml.a_2) animationConfig;
         Provider<ProviderDefaults> appConfiguration9 = providerDefaultsProvider;
         Provider layoutConfig = new AppModuleBridge(appModule, appConfiguration9, 4);
