@@ -24,7 +24,7 @@ import app.playlist.PlaylistManager;
 import app.prefs4.SettingsFlows;
 import app.process.ProcessInfo;
 import remix.WallpaperRepository;
-import repository.WallpaperDataSource;
+import telmeto.wallpapers.dao.WallpaperDataSource;
 import repository.WallpaperDownloader;
 import repository.WallpaperLocalSource;
 import app.wallpapers.repository.WallpaperRepositoryDefault;

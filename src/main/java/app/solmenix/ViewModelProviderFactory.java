@@ -225,7 +225,7 @@ public final class ViewModelProviderFactory implements ml.a_2 {
             // meter support, p9 connectivity, p10 lazy.
             case 1:
                 localObject1 = provider1.get();
-                localObject1 = (CreditsMappersKt)localObject1;
+                localObject1 = (FeatureTiers)localObject1;
                 localObject2 = provider2.get();
                 localObject2 = (SolmeNixState)localObject2;
                 localObject3 = provider3.get();
@@ -245,7 +245,7 @@ public final class ViewModelProviderFactory implements ml.a_2 {
                 // Wrapped lazily, so this dependency is resolved only when the view model asks for
                 // it.
                 dagger.Lazy localObject82 = DoubleCheck.lazy(provider10);
-                Object localObject92 = new SolmeNixViewModel((CreditsMappersKt)localObject1, (SolmeNixState)localObject2, (SolmeNixManager)localObject3, (RewardAdHandleRegistry)localObject23, (TimestampSource)localObject33, (UpgradeStrings)localObject43, (ResourceRepository)localObject52, (ToastDisplayController)localObject62, (ConnectivityState)localObject72, localObject82);
+                Object localObject92 = new SolmeNixViewModel((FeatureTiers)localObject1, (SolmeNixState)localObject2, (SolmeNixManager)localObject3, (RewardAdHandleRegistry)localObject23, (TimestampSource)localObject33, (UpgradeStrings)localObject43, (ResourceRepository)localObject52, (ToastDisplayController)localObject62, (ConnectivityState)localObject72, localObject82);
                 return localObject92;
             // Kind 0, DimmingStateImpl: p1 app config, p2 user preferences, p3 meter manager, p4
             // lock state, p5 license repository, p6 update requirement, p7 feature flags, p8
