@@ -86,10 +86,11 @@ public class WallpaperDataSourceTest {
                 "Space", glow, Collections.singletonList(lumen), 3, null, null, null, null, null, null));
         List<Bucket> buckets = Arrays.asList(new Bucket("bucket_1920"), new Bucket("bucket_2560"));
 
-        source.insertBuckets(buckets);
-        source.insertObnovel(obnovel);
-        source.insertWallpapers(designs);
+        // The order WallpaperRepositoryDefault stores a network refresh in.
         source.insertLayers(categories);
+        source.insertWallpapers(designs);
+        source.insertObnovel(obnovel);
+        source.insertBuckets(buckets);
 
         assertEquals(buckets, source.getBuckets());
         assertEquals(obnovel, source.getObnovel());
