@@ -19,6 +19,7 @@ public class EditableFeedItem implements PreviewFeedItem {
     public WallpaperCategoryId categoryId;
     public WallpaperRemix wallpaperRemix;
     public boolean hidden;
+    public int count;
 
     @Override
     public WallpaperRemixId getId() {

@@ -192,7 +192,7 @@ public class FeedShuffleItemBinding extends WallpaperActionsBinding implements P
             if ((dirtyFlags & 0x2dL) != 0) {
                 if (feedViewModel != null) {
                     // read feedViewModel.labelText
-                    feedViewModelLabelText = feedViewModel.labelText;
+                    feedViewModelLabelText = feedViewModel.badgeCount;
                 }
                 // Registration follows the current view model. A null view model registers null in
                 // slot 0.
@@ -207,7 +207,7 @@ public class FeedShuffleItemBinding extends WallpaperActionsBinding implements P
             if ((dirtyFlags & 0x2eL) != 0) {
                 if (feedViewModel != null) {
                     // read feedViewModel.label
-                    feedViewModelLabel = feedViewModel.label;
+                    feedViewModelLabel = feedViewModel.title;
                 }
                 updateLiveDataRegistration(1, feedViewModelLabel);
 
@@ -221,9 +221,9 @@ public class FeedShuffleItemBinding extends WallpaperActionsBinding implements P
             // replaced or on a full rebind.
             if ((dirtyFlags & 0x28L) != 0 && feedViewModel != null) {
                 // read feedViewModel.isSelected
-                feedViewModelIsSelected = feedViewModel.isSelected;
+                feedViewModelIsSelected = feedViewModel.selected;
                 // read feedViewModel.isSelecting
-                feedViewModelIsSelecting = feedViewModel.isSelecting;
+                feedViewModelIsSelecting = feedViewModel.enabled;
             }
         }
 
@@ -270,7 +270,7 @@ public class FeedShuffleItemBinding extends WallpaperActionsBinding implements P
                 wallpaperJavaLangObjectNull = (wallpaper) != (null);
                 if (wallpaperJavaLangObjectNull) {
 
-                    wallpaper.onViewClick();
+                    wallpaper.onClear();
                 }
                 break;
             }
@@ -287,7 +287,7 @@ public class FeedShuffleItemBinding extends WallpaperActionsBinding implements P
 
                     // Only the listener is null-checked here, so feedViewModel may be passed as
                     // null.
-                    wallpaper.onEditClick(callbackArg_0, feedViewModel);
+                    wallpaper.onViewAttached(callbackArg_0, feedViewModel);
                 }
                 break;
             }
@@ -300,7 +300,7 @@ public class FeedShuffleItemBinding extends WallpaperActionsBinding implements P
                 wallpaperJavaLangObjectNull = (wallpaper) != (null);
                 if (wallpaperJavaLangObjectNull) {
 
-                    wallpaper.onAddClick();
+                    wallpaper.onStop();
                 }
                 break;
             }
@@ -315,20 +315,15 @@ public class FeedShuffleItemBinding extends WallpaperActionsBinding implements P
                 boolean feedViewModelJavaLangObjectNull = false;
                 // wallpaper != null && feedViewModel != null
                 boolean wallpaperJavaLangObjectNullFeedViewModelJavaLangObjectNull = false;
-                // feedViewModel.shuffleId
-                java.lang.String feedViewModelShuffleId = null;
 
                 wallpaperJavaLangObjectNull = (wallpaper) != (null);
                 feedViewModelJavaLangObjectNull = (feedViewModel) != (null);
                 wallpaperJavaLangObjectNullFeedViewModelJavaLangObjectNull = (wallpaperJavaLangObjectNull) && (feedViewModelJavaLangObjectNull);
-                // Shuffle needs both the listener and the view model, since item id, shuffleId and
-                // wallpapers all come from the view model.
+                // Selecting needs both the listener and the view model, since remix id, category and
+                // design all come from the view model.
                 if (wallpaperJavaLangObjectNullFeedViewModelJavaLangObjectNull) {
 
-                    // read feedViewModel.shuffleId
-                    feedViewModelShuffleId = feedViewModel.shuffleId;
-
-                    wallpaper.onShuffleClick(feedViewModel.getItemId(), feedViewModelShuffleId, AppUtilsKt.selectionOf(feedViewModel.wallpapers).getIds(), false);
+                    wallpaper.selectWallpaper(feedViewModel.getId(), feedViewModel.categoryId, AppUtilsKt.requireValue(feedViewModel.remix).getDesignId(), false);
                 }
                 break;
             }

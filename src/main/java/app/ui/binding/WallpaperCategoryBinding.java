@@ -49,7 +49,7 @@ public class WallpaperCategoryBinding extends binding.WallpaperCategoryBinding i
   public final View.OnClickListener itemClickListener;
   
   /**
-   * Bits: 0x1 hideRefreshButton value changed, 0x4 callbacks, 0x8 category view model, 0x10 first
+   * Bits: 0x1 forceDim value changed, 0x4 callbacks, 0x8 category view model, 0x10 first
    * pass.
    */
   public long dirtyFlags = -1L;
@@ -122,12 +122,12 @@ public class WallpaperCategoryBinding extends binding.WallpaperCategoryBinding i
     if ((dirtyFlags & 25) != 0) {
       
       if (viewModel != null) {
-        // read viewModel.featureEnabled.hideRefreshButton()
-        featureEnabled = viewModel.featureEnabled.hideRefreshButton();
+        // read viewModel.featureGate.forceDim
+        featureEnabled = viewModel.getFeatureGate().getForceDim();
       }
       updateLiveDataRegistration(0, featureEnabled);
       
-      // read viewModel.featureEnabled.hideRefreshButton().getValue(), unboxed
+      // read viewModel.featureGate.forceDim.getValue(), unboxed
       fieldBool = ViewDataBinding.safeUnbox(featureEnabled != null ? featureEnabled.getValue() : boolean_);
     }
     // Listeners are set only on the first pass; later passes never touch them.
@@ -233,7 +233,7 @@ public class WallpaperCategoryBinding extends binding.WallpaperCategoryBinding i
   }
   
   /**
-   * Bit 0x8 is in mask 25, so the next pass re-reads hideRefreshButton from the new model.
+   * Bit 0x8 is in mask 25, so the next pass re-reads forceDim from the new model.
    */
   @Override
   public void setCategoryViewModel(WallpaperCategoryViewModel viewModel) {

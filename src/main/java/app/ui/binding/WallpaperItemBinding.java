@@ -116,7 +116,7 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
         // Each value is read only when its mask has a dirty bit. Otherwise it keeps its default
         // and is not applied. For example, 0xb is Presenter, WallpaperItem or full rebind, so the
         // preview is rebuilt when either variable changes.
-        final boolean WallpaperItemIsVisibleBoolean = ((dirtyFlags & 0xaL) != 0) ? (WallpaperItem != null) ? WallpaperItem.isVisible : false : (false);
+        final boolean WallpaperItemIsVisibleBoolean = ((dirtyFlags & 0xaL) != 0) ? (WallpaperItem != null) ? !WallpaperItem.hidden : false : (false);
         final WallpaperRemix WallpaperItemWallpaperRemix = ((dirtyFlags & 0xbL) != 0) ? (WallpaperItem != null) ? WallpaperItem.wallpaperRemix : null : (null);
         final DisplayInfo PresenterWindowDimens = ((dirtyFlags & 0x9L) != 0) ? (Presenter != null) ? Presenter.getWindowDimens() : null : (null);
         final boolean WallpaperItemSelectedBoolean = ((dirtyFlags & 0xaL) != 0) ? (WallpaperItem != null) ? WallpaperItem.selected : false : (false);

@@ -43,7 +43,7 @@ class WallpaperCategoryViewModel constructor(
         currentWallpaperManager: WallpaperRepository,
         feedConfig: FeedConfig,
         appConfig: SettingsStore,
-        private val featureGate: DimmingState,
+        val featureGate: DimmingState,
         insetProvider: RectProvider,
         favoritesRepository: FavoritesStore,
         stringRepository: UpgradeStrings,
