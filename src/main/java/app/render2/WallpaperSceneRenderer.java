@@ -20,16 +20,16 @@ import app.animation.StaticLayerAnimationController;
 import app.animation2.ProgressAnimator;
 import app.animation2.ReleaseEndAction;
 import app.animation2.ResetEndAction;
-import app.color.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import app.cutout.CutoutsProvider;
 import darkmode.DarkModeRepository;
 import app.display.refresh.RefreshRateController;
 import app.display.refresh.TargetRefreshRateDescriptor;
 import app.solmenix.DimmingState;
-import app.gl.overlay.ColorOverlay;
-import app.gl.overlay.TextureOverlay;
+import app.preview.controller.SeekablePlaybackControl;
+import app.preview.controller.SizedPlaybackControl;
 import app.gl.render.ColorContent;
-import app.gl.render.ShaderContent;
+import app.gl.render.Picture;
 import app.image2.Image;
 import app.image2.UrlImage;
 import app.image3.ImageBucket;
@@ -51,7 +51,6 @@ import render.RenderTimeDelta;
 import resources.ResourceRepository;
 import app.scene.resources.LayerFactory;
 import app.scene.resources.Scene;
-import app.scene.resources.SceneLoadState;
 import app.sensor.FlickSource;
 import app.settings3.SettingsStore;
 import touch.RenderTarget;
@@ -121,7 +120,7 @@ public final class WallpaperSceneRenderer
 				public Object invoke() {
 					ProgressAnimator progressAnimator = overlayTween;
 					return progressAnimator.animating ? (int) progressAnimator.currentValue
-							: getSceneState().sceneKey;
+							: getSceneState().upperDim;
 				}
 			}
 			blurDurationProvider = new OverlayAlphaSupplier();
@@ -163,12 +162,12 @@ public final class WallpaperSceneRenderer
 		public final DrawParams buildRenderState(Scene scene) {
 			return new DrawFrameParamsGl(
 					modelMatrix, viewMatrix, projectionMatrix, mvpMatrix,
-					getScrollOffset(), 1.0f, currentSettings, getNormalOffsetY(),
+					getScrollOffset(), 1.0f, currentSettings, WallpaperSceneRenderer.this.getScrollOffset(),
 					((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
 					((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 					0.0f, scene != null ? scene.getLoadingColor2() : null,
 					0.0f, 0.0f,
-					loadingShown, sceneReady, false, null, null,
+					getShowingLoading(), getAllImagesCached(), false, null, null,
 					471040);
 		}
 
@@ -189,7 +188,7 @@ public final class WallpaperSceneRenderer
 			renderer2.observeSceneLoadingState(renderer2.nextScene, false);
 			transitionController.outer().setNextScene(null);
 			SceneRenderer renderer3 = transitionController.outer();
-			renderer3.remixNeedsReload = false;
+			renderer3.setDataRefreshed(false);
 			renderer3.renderView.release();
 			if (scene != null) {
 				transitionController.outer().observeSceneLoadingState(scene, false);
@@ -209,7 +208,7 @@ public final class WallpaperSceneRenderer
 		public void transitionTo(boolean z, boolean z2) {
 			WallpaperSceneRenderer.this.log("setIsBlurred(blur=%s, animate=%s)", Boolean.valueOf(z),
 					Boolean.valueOf(z2));
-			pendingBlur = null;
+			setPendingVisibility(null);
 			if ((!z || blurTween.currentValue != 1.0f) &&
 					(z || blurTween.currentValue != 0.0f)) {
 				blurTween.finish();
@@ -218,7 +217,7 @@ public final class WallpaperSceneRenderer
 				} else if (wallpaperLoadingState.getValue() == LoadState.LOADED) {
 					applyBlur(Boolean.valueOf(z));
 				} else {
-					pendingBlur = Boolean.valueOf(z);
+					setPendingVisibility(Boolean.valueOf(z));
 				}
 			}
 		}
@@ -268,8 +267,8 @@ public final class WallpaperSceneRenderer
 		 */
 		@Override
 		public void reset() {
-			overlayTween.start(getSceneState().sceneIndex,
-					getSceneState().sceneKey,
+			overlayTween.start(getSceneState().lowerDim,
+					getSceneState().upperDim,
 					ReleaseEndAction.INSTANCE);
 		}
 
@@ -315,17 +314,17 @@ public final class WallpaperSceneRenderer
 					@Override
 					public Object invoke() {
 						Scene scene = nextScene;
-						LiveData<SceneLoadState> data;
-						SceneLoadState state;
-						if (scene != null && (data = scene.getLoadState()) != null) {
+						LiveData<app.scene.resources.LoadState> data;
+						app.scene.resources.LoadState state;
+						if (scene != null && (data = scene.getState()) != null) {
 							state = data.getValue();
 						} else {
 							state = null;
 						}
-						if (state != SceneLoadState.Loaded) {
+						if (state != app.scene.resources.LoadState.Loaded) {
 							TransitionController controller = TransitionController.this;
 							controller.dimTween.start(0, 1, new SceneInvalidateAction(controller));
-							WallpaperSceneRenderer.this.scheduleRedraw();
+							WallpaperSceneRenderer.this.requestRenderIfAttached();
 						} else {
 							completeBlurIn(TransitionController.this);
 						}
@@ -358,7 +357,7 @@ public final class WallpaperSceneRenderer
 
 		@Override
 		public boolean isTransitioning() {
-			SceneLoadState loaded = SceneLoadState.Loaded;
+			app.scene.resources.LoadState loaded = app.scene.resources.LoadState.Loaded;
 			// When the kill switch reads true, nothing is drawn and false is returned, before
 			// pending blur or any tween is touched.
 			if (Intrinsics.areEqual(appKillSwitch.observeEnabled().getValue(), Boolean.TRUE)) {
@@ -366,9 +365,9 @@ public final class WallpaperSceneRenderer
 			}
 			// A blur requested while the wallpaper was still loading is applied on the first frame
 			// that sees LOADED, then cleared so it runs once.
-			if (pendingBlur != null && wallpaperLoadingState.getValue() == LoadState.LOADED) {
-				applyBlur(pendingBlur);
-				pendingBlur = null;
+			if (getPendingVisibility() != null && wallpaperLoadingState.getValue() == LoadState.LOADED) {
+				applyBlur(getPendingVisibility());
+				setPendingVisibility(null);
 			}
 			boolean z;
 			// z is true while any scene-swap tween runs, or a temporary blur exists and is
@@ -381,7 +380,7 @@ public final class WallpaperSceneRenderer
 			}
 			// Every tween is polled on each frame, so the non-short-circuit OR is intended
 			boolean render = (z | overlayTween.update() | wallpaperTween.update() | blurTween.update())
-					|| loadingShown || pendingBlur != null;
+					|| getShowingLoading() || getPendingVisibility() != null;
 			ProgressAnimator dim = dimTween;
 			if (dim.animating) {
 				float progress = dim.currentValue;
@@ -431,9 +430,9 @@ public final class WallpaperSceneRenderer
 						nextAlpha = (progress - 0.5f) * 2;
 						currentAlpha = 1 - nextAlpha;
 						Scene next = nextScene;
-						LiveData<SceneLoadState> data;
-						SceneLoadState nextState;
-						if (next != null && (data = next.getLoadState()) != null) {
+						LiveData<app.scene.resources.LoadState> data;
+						app.scene.resources.LoadState nextState;
+						if (next != null && (data = next.getState()) != null) {
 							nextState = data.getValue();
 						} else {
 							nextState = null;
@@ -455,7 +454,7 @@ public final class WallpaperSceneRenderer
 								scene.setPreviewMode(new DrawFrameParamsGl(
 										modelMatrix, viewMatrix, projectionMatrix,
 										mvpMatrix, getScrollOffset(),
-										currentAlpha, currentSettings, getNormalOffsetY(),
+										currentAlpha, currentSettings, WallpaperSceneRenderer.this.getScrollOffset(),
 										((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
 										((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 										0.0f,
@@ -463,7 +462,7 @@ public final class WallpaperSceneRenderer
 										0.0f,
 										1.0f,
 										true,
-										sceneReady,
+										getAllImagesCached(),
 										false,
 										null,
 										null,
@@ -483,7 +482,7 @@ public final class WallpaperSceneRenderer
 						}
 						// Set on every frame of the second half. The current scene is held fully
 						// blurred while it fades out.
-						remixNeedsReload = true;
+						setDataRefreshed(true);
 						currentSharpWeight = 0.0f;
 						currentBlurWeight = 1.0f;
 					}
@@ -493,15 +492,15 @@ public final class WallpaperSceneRenderer
 						scene.setPreviewMode(new DrawFrameParamsGl(
 								modelMatrix, viewMatrix, projectionMatrix,
 								mvpMatrix, getScrollOffset(),
-								currentAlpha, currentSettings, getNormalOffsetY(),
+								currentAlpha, currentSettings, WallpaperSceneRenderer.this.getScrollOffset(),
 								((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
 								((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 								0.0f,
 								current != null ? current.getLoadingColor2() : null,
 								currentSharpWeight,
 								currentBlurWeight,
-								loadingShown,
-								sceneReady,
+								getShowingLoading(),
+								getAllImagesCached(),
 								false,
 								null,
 								null,
@@ -513,15 +512,15 @@ public final class WallpaperSceneRenderer
 						nextSceneToDraw.setPreviewMode(new DrawFrameParamsGl(
 								modelMatrix, viewMatrix, projectionMatrix,
 								mvpMatrix, getScrollOffset(),
-								nextAlpha, currentSettings, getNormalOffsetY(),
+								nextAlpha, currentSettings, WallpaperSceneRenderer.this.getScrollOffset(),
 								((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
 								((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 								0.0f,
 								next != null ? next.getLoadingColor2() : null,
 								nextSharpWeight,
 								nextBlurWeight,
-								loadingShown,
-								sceneReady,
+								getShowingLoading(),
+								getAllImagesCached(),
 								false,
 								null,
 								null,
@@ -572,8 +571,8 @@ public final class WallpaperSceneRenderer
 						// from current to next; at 0.5 the fraction is 0.5.
 						float fraction = (progress - 0.35f) / 0.3f;
 						properties = new SceneAnimatedProperties(0.0f, 1.0f,
-								ColorUtils.blendColors(currentColor, nextColor, fraction), 0.0f, 1.0f,
-								ColorUtils.blendColors(currentColor, nextColor, fraction));
+								ColorUtils.blendARGB(currentColor, nextColor, fraction), 0.0f, 1.0f,
+								ColorUtils.blendARGB(currentColor, nextColor, fraction));
 					} else {
 						// Negative or NaN progress lands here and throws.
 						if (!(progress > 0.65f)) {
@@ -589,15 +588,15 @@ public final class WallpaperSceneRenderer
 						currentToDraw.setPreviewMode(new DrawFrameParamsGl(
 								modelMatrix, viewMatrix, projectionMatrix,
 								mvpMatrix, getScrollOffset(),
-								properties.currentAlpha, currentSettings, getNormalOffsetY(),
+								properties.currentAlpha, currentSettings, WallpaperSceneRenderer.this.getScrollOffset(),
 								((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
 								((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 								properties.currentColorAmount,
 								properties.currentColor,
 								0.0f,
 								0.0f,
-								loadingShown,
-								sceneReady,
+								getShowingLoading(),
+								getAllImagesCached(),
 								false,
 								null,
 								null,
@@ -608,15 +607,15 @@ public final class WallpaperSceneRenderer
 						nextToDraw.setPreviewMode(new DrawFrameParamsGl(
 								modelMatrix, viewMatrix, projectionMatrix,
 								mvpMatrix, getScrollOffset(),
-								properties.nextAlpha, currentSettings, getNormalOffsetY(),
+								properties.nextAlpha, currentSettings, WallpaperSceneRenderer.this.getScrollOffset(),
 								((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
 								((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 								properties.nextColorAmount,
 								properties.nextColor,
 								0.0f,
 								0.0f,
-								loadingShown,
-								sceneReady,
+								getShowingLoading(),
+								getAllImagesCached(),
 								false,
 								null,
 								null,
@@ -628,9 +627,9 @@ public final class WallpaperSceneRenderer
 					// the field, which ends this branch.
 					if (temporaryBlurTween != null) {
 						Scene current = currentScene;
-						LiveData<SceneLoadState> data;
-						SceneLoadState currentState;
-						if (current != null && (data = current.getLoadState()) != null) {
+						LiveData<app.scene.resources.LoadState> data;
+						app.scene.resources.LoadState currentState;
+						if (current != null && (data = current.getState()) != null) {
 							currentState = data.getValue();
 						} else {
 							currentState = null;
@@ -661,15 +660,15 @@ public final class WallpaperSceneRenderer
 							scene.setPreviewMode(new DrawFrameParamsGl(
 									modelMatrix, viewMatrix, projectionMatrix,
 									mvpMatrix, getScrollOffset(),
-									1.0f, currentSettings, getNormalOffsetY(),
+									1.0f, currentSettings, WallpaperSceneRenderer.this.getScrollOffset(),
 									((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
 									((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 									colorAmount,
 									colorSource != null ? colorSource.getLoadingColor2() : null,
 									1.0f,
 									0.0f,
-									loadingShown,
-									sceneReady,
+									getShowingLoading(),
+									getAllImagesCached(),
 									false,
 									null,
 									null,
@@ -685,15 +684,15 @@ public final class WallpaperSceneRenderer
 							scene.setPreviewMode(new DrawFrameParamsGl(
 									modelMatrix, viewMatrix, projectionMatrix,
 									mvpMatrix, getScrollOffset(),
-									1.0f, currentSettings, getNormalOffsetY(),
+									1.0f, currentSettings, WallpaperSceneRenderer.this.getScrollOffset(),
 									((Boolean) userPreferences.tiltInvertHorizontal().value()).booleanValue(),
 									((Boolean) userPreferences.tiltInvertVertical().value()).booleanValue(),
 									0.0f,
 									colorSource != null ? colorSource.getLoadingColor2() : null,
 									1 - blur,
 									blur,
-									loadingShown,
-									sceneReady,
+									getShowingLoading(),
+									getAllImagesCached(),
 									false,
 									null,
 									null,
@@ -705,9 +704,9 @@ public final class WallpaperSceneRenderer
 					// blur-out is cancelled at that point. Until then the current scene keeps
 					// being drawn.
 					Scene next = nextScene;
-					LiveData<SceneLoadState> data;
-					SceneLoadState nextState;
-					if (next != null && (data = next.getLoadState()) != null) {
+					LiveData<app.scene.resources.LoadState> data;
+					app.scene.resources.LoadState nextState;
+					if (next != null && (data = next.getState()) != null) {
 						nextState = data.getValue();
 					} else {
 						nextState = null;
@@ -728,24 +727,24 @@ public final class WallpaperSceneRenderer
 			}
 			// The black overlay's alpha comes from blurDurationProvider: the overlay tween's
 			// progress while it runs, otherwise sceneKey.
-			colorOverlay.setColor(Color.argb(blurDurationProvider.invoke().intValue(), 0, 0, 0));
-			ColorOverlay overlay = colorOverlay;
+			getFrameBuffer().setPosition(Color.argb(blurDurationProvider.invoke().intValue(), 0, 0, 0));
+			SeekablePlaybackControl overlay = getFrameBuffer();
 			ColorContent colorContent = overlay instanceof ColorContent ? (ColorContent) overlay : null;
 			if (colorContent != null) {
 				ColorContent.DefaultImpls.draw$default(colorContent, identityMatrix, null, false, 2, null);
 			}
-			TextureOverlay statusBar = statusBarOverlay;
-			ShaderContent statusBarContent = statusBar instanceof ShaderContent ? (ShaderContent) statusBar : null;
+			SizedPlaybackControl statusBar = getStatusBarShadow();
+			Picture statusBarContent = statusBar instanceof Picture ? (Picture) statusBar : null;
 			if (statusBarContent != null) {
-				ShaderContent.DefaultImpls.draw$default(statusBarContent, identityMatrix, barMatrix,
-						statusBarMatrix, 1.0f, null, false, 48, null);
+				statusBarContent.draw(identityMatrix, getSceneBounds(),
+						getTopClipRect(), 1.0f, null, false);
 			}
-			TextureOverlay navigationBar = navigationBarOverlay;
-			ShaderContent navigationBarContent =
-					navigationBar instanceof ShaderContent ? (ShaderContent) navigationBar : null;
+			SizedPlaybackControl navigationBar = getNavBarShadow();
+			Picture navigationBarContent =
+					navigationBar instanceof Picture ? (Picture) navigationBar : null;
 			if (navigationBarContent != null) {
-				ShaderContent.DefaultImpls.draw$default(navigationBarContent, identityMatrix, barMatrix,
-						navigationBarMatrix, 1.0f, null, false, 48, null);
+				navigationBarContent.draw(identityMatrix, getSceneBounds(),
+						getBottomClipRect(), 1.0f, null, false);
 			}
 			// A loading state queued during the frame is published here, after drawing, and only
 			// once.
@@ -756,7 +755,7 @@ public final class WallpaperSceneRenderer
 			}
 			// Counts only frames that reach the end of this method. The kill-switch return and the
 			// early crossfade returns skip it.
-			frameCount += 1L;
+			setLoadCounter(getLoadCounter() + 1L);
 			return render;
 		}
 
@@ -794,7 +793,7 @@ public final class WallpaperSceneRenderer
 		// decides whether further frames are requested.
 		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 		boolean transitioning = sceneTransitionController.isTransitioning();
-		((RenderRefreshPolicy) renderRefreshPolicy.getValue()).requestRender(transitioning, renderView);
+		((RenderRefreshPolicy) getLazyStrategy().getValue()).requestRender(transitioning, renderView);
 	}
 
 	@Override
@@ -826,8 +825,8 @@ public final class WallpaperSceneRenderer
 		GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
 		// Eye at z=1 looking toward z=-1 with y up, matching the ortho range 0..1.
 		Matrix.setLookAtM(viewMatrix, 0, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, -1.0f, 0.0f, 1.0f, 0.0f);
-		textureFactory.reset();
-		colorOverlay = textureFactory.createColorOverlay(null);
+		textureFactory.release();
+		setFrameBuffer(textureFactory.createPlayback(null));
 		// Set before the pending remix is applied, so applyRemix sees a ready surface and does not
 		// defer it again.
 		attached = true;
@@ -1071,7 +1070,7 @@ public final class WallpaperSceneRenderer
 			}
 			@Override
 			public Object invoke() {
-				return Integer.valueOf(getSceneState().sceneKey);
+				return Integer.valueOf(getSceneState().upperDim);
 			}
 		}
 		return new SceneRenderer2(wallpaperRemix, this,

@@ -878,8 +878,8 @@ public abstract class SceneRenderer(
         renderView.release()
     }
 
-    override fun setFrameCallback(callback: FrameCallback) {
-        renderView.setFrameCallback(callback)
+    // No render view takes a frame callback and nothing calls this, so the callback is not kept.
+    fun setFrameCallback(callback: FrameCallback) {
     }
 
     override fun onRenderItemChanged(task: GlTask) {
