@@ -182,7 +182,7 @@ public final class GlLayerRenderer extends LayerRenderer {
                 int width = videoLayer.width;
                 int height = videoLayer.height;
                 WallpaperLayer wallpaperLayer4 = this.layer;
-                boolean z2 = wallpaperLayer4 != null ? wallpaperLayer4.allowZoomScale() : true;
+                boolean z2 = wallpaperLayer4 != null ? wallpaperLayer4.getAllowZoomScale() : true;
                 transformResult = la.applyTransform(
                     frame,
                     bounds,
@@ -335,7 +335,7 @@ public final class GlLayerRenderer extends LayerRenderer {
             Boolean transformResult = drawLayer(frame, bounds, dualTexturePicture, dualTexturePicture.label);
             // Mask 64 makes the last parameter take its declared default in place of the null
             // passed.
-            DualTexturePicture.drawPicture$default(
+            DualTexturePicture.draw(
                 dualTexturePicture,
                 frame.mvpMatrix,
                 offsetRect,
@@ -349,7 +349,7 @@ public final class GlLayerRenderer extends LayerRenderer {
             PlaybackControl source2 = blurredSource;
             DualTexturePicture tp2 = source2 instanceof DualTexturePicture ? (DualTexturePicture) source2 : null;
             if (tp2 != null) {
-                DualTexturePicture.drawPicture$default(
+                DualTexturePicture.draw(
                     tp2,
                     frame.mvpMatrix,
                     offsetRect,
@@ -434,7 +434,7 @@ public final class GlLayerRenderer extends LayerRenderer {
             int width = source.getWidth();
             int height = source.getHeight();
             WallpaperLayer wallpaperLayer4 = this.layer;
-            boolean z2 = wallpaperLayer4 != null ? wallpaperLayer4.allowZoomScale() : true;
+            boolean z2 = wallpaperLayer4 != null ? wallpaperLayer4.getAllowZoomScale() : true;
             transformResult = la.applyTransform(
                 frame,
                 bounds,

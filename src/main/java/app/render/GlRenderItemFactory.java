@@ -320,7 +320,7 @@ public final class GlRenderItemFactory implements PreviewFactory {
             throw new IllegalArgumentException("Invalid Bitmap".toString());
         }
 
-        return programs.new Crossfade(texture, nextTexture, debugLabel);
+        return programs.new DualTexturePicture(texture, nextTexture, debugLabel);
     }
 
     @Override
@@ -341,7 +341,7 @@ public final class GlRenderItemFactory implements PreviewFactory {
             throw new IllegalArgumentException("Invalid Bitmap".toString());
         }
 
-        return programs.new Still(texture, identifier);
+        return programs.new TintedTexturePicture(texture, identifier);
     }
 
     @Override
@@ -362,7 +362,7 @@ public final class GlRenderItemFactory implements PreviewFactory {
             throw new IllegalArgumentException("Invalid Bitmap".toString());
         }
 
-        return programs.new Fade(texture, identifier);
+        return programs.new ColorTintPicture(texture, identifier);
     }
 
     @Override
@@ -383,7 +383,7 @@ public final class GlRenderItemFactory implements PreviewFactory {
             throw new IllegalArgumentException("Invalid Bitmap".toString());
         }
 
-        return programs.new Slide(texture, identifier);
+        return programs.new TexturePicture(texture, identifier);
     }
 
     @Override
@@ -395,6 +395,6 @@ public final class GlRenderItemFactory implements PreviewFactory {
             throw new IllegalArgumentException("Must call init()".toString());
         }
 
-        return programs.new CallbackPreview(videoPath, debugLabel, onCompleteListener);
+        return programs.new VideoLayer(videoPath, debugLabel, onCompleteListener);
     }
 }

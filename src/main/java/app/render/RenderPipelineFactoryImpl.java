@@ -9,7 +9,7 @@ import eo.Intrinsics;
 import app.preview.controller.PlaybackControl;
 import app.preview.controller.PreviewFactory;
 import app.scene.resources.LayerFactory;
-import app.scene.resources.LayerRendererBase;
+import app.scene.resources.LayerRenderer;
 import zoompan.ZoomPanManager;
 import app.wallpaper.design.WallpaperLayer;
 import app.display.refresh.RefreshRateController;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 public final class RenderPipelineFactoryImpl extends LayerFactory {
 
     @Override
-    public LayerRendererBase build(PreviewFactory renderItemFactory, PlaybackControl renderItem, WallpaperLayer layer, LayerAnimationController animationController, CutoutBounds cutoutBounds, PreviewMode wallpaperDestination, ZoomPanManager zoomPanManager, RefreshRateController refreshRateController, Function0<Boolean> isAnimationEnabled, PlaybackControl overlay, Function0<Boolean> isOverlayEnabled) {
+    public LayerRenderer build(PreviewFactory renderItemFactory, PlaybackControl renderItem, WallpaperLayer layer, LayerAnimationController animationController, CutoutBounds cutoutBounds, PreviewMode wallpaperDestination, ZoomPanManager zoomPanManager, RefreshRateController refreshRateController, Function0<Boolean> isAnimationEnabled, PlaybackControl overlay, Function0<Boolean> isOverlayEnabled) {
         Intrinsics.checkNotNullParameter(renderItemFactory, "renderItemFactory");
         Intrinsics.checkNotNullParameter(renderItem, "renderItem");
         Intrinsics.checkNotNullParameter(wallpaperDestination, "wallpaperDestination");
@@ -34,7 +34,7 @@ public final class RenderPipelineFactoryImpl extends LayerFactory {
         // Only four parameters are null-checked. The layer, animation controller, cutout bounds,
         // zoom/pan and refresh-rate controllers, and isOverlayEnabled are passed through
         // unchecked, and a null overlay stays null.
-        return new LayerRenderer(
+        return new GlLayerRenderer(
                 (Drawable2) renderItem,
                 layer,
                 animationController,

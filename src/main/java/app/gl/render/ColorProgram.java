@@ -1,5 +1,7 @@
 package app.gl.render;
 
+import app.preview.controller.SeekablePlaybackControl;
+
 import android.graphics.Color;
 import android.util.Log;
 
@@ -32,7 +34,7 @@ public final class ColorProgram {
         }
     }
 
-    public final class ColorQuad implements Drawable2, ColorContent {
+    public final class ColorQuad implements Drawable2, ColorContent, SeekablePlaybackControl {
 
         public int color;
 
@@ -69,6 +71,17 @@ public final class ColorProgram {
         @Override
         public void setColor(int color) {
             this.color = color;
+        }
+
+        // The seekable position of a colour quad is its colour.
+        @Override
+        public int getPosition() {
+            return color;
+        }
+
+        @Override
+        public void setPosition(int position) {
+            this.color = position;
         }
 
         @Override

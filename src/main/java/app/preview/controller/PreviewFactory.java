@@ -16,7 +16,7 @@ import io.FileDescriptorProvider;
  */
 public interface PreviewFactory {
 
-    void release();
+    void init();
 
     SeekablePlaybackControl createPlayback(Integer dimAmount);
 
