@@ -65,9 +65,10 @@ public final class GlRenderItemFactory implements PreviewFactory {
         this.programsLazy = LazyKt.lazy(new GlProgramsInitializer());
     }
 
-    // Compiles and links all shader programs and looks up their handles
+    // Compiles and links all shader programs and looks up their handles (the renderer calls this
+    // as release() when its GL surface is created)
     @Override
-    public void init() {
+    public void release() {
         // Must run on a thread with a current GLES 2.0 context. Program and location handles
         // belong to that context. Calling init() again builds new programs and overwrites the
         // stored handles.

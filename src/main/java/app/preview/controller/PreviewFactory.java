@@ -16,7 +16,7 @@ import io.FileDescriptorProvider;
  */
 public interface PreviewFactory {
 
-    void init();
+    void release();
 
     SeekablePlaybackControl createPlayback(Integer dimAmount);
 
