@@ -65,9 +65,10 @@ public final class GlRenderItemFactory implements PreviewFactory {
         this.programsLazy = LazyKt.lazy(new GlProgramsInitializer());
     }
 
-    // Compiles and links all shader programs and looks up their handles
+    // Compiles and links all shader programs and looks up their handles (the renderer calls this
+    // as release() when its GL surface is created)
     @Override
-    public void init() {
+    public void release() {
         // Must run on a thread with a current GLES 2.0 context. Program and location handles
         // belong to that context. Calling init() again builds new programs and overwrites the
         // stored handles.
@@ -320,7 +321,7 @@ public final class GlRenderItemFactory implements PreviewFactory {
             throw new IllegalArgumentException("Invalid Bitmap".toString());
         }
 
-        return programs.new Crossfade(texture, nextTexture, debugLabel);
+        return programs.new DualTexturePicture(texture, nextTexture, debugLabel);
     }
 
     @Override
@@ -341,7 +342,7 @@ public final class GlRenderItemFactory implements PreviewFactory {
             throw new IllegalArgumentException("Invalid Bitmap".toString());
         }
 
-        return programs.new Still(texture, identifier);
+        return programs.new TintedTexturePicture(texture, identifier);
     }
 
     @Override
@@ -362,7 +363,7 @@ public final class GlRenderItemFactory implements PreviewFactory {
             throw new IllegalArgumentException("Invalid Bitmap".toString());
         }
 
-        return programs.new Fade(texture, identifier);
+        return programs.new ColorTintPicture(texture, identifier);
     }
 
     @Override
@@ -383,7 +384,7 @@ public final class GlRenderItemFactory implements PreviewFactory {
             throw new IllegalArgumentException("Invalid Bitmap".toString());
         }
 
-        return programs.new Slide(texture, identifier);
+        return programs.new TexturePicture(texture, identifier);
     }
 
     @Override
@@ -395,6 +396,6 @@ public final class GlRenderItemFactory implements PreviewFactory {
             throw new IllegalArgumentException("Must call init()".toString());
         }
 
-        return programs.new CallbackPreview(videoPath, debugLabel, onCompleteListener);
+        return programs.new VideoLayer(videoPath, debugLabel, onCompleteListener);
     }
 }
