@@ -2101,12 +2101,12 @@ public final class AppComponent2 implements MainApplicationInjector {
     draleVikPromoProvider = !(draleVikPromo instanceof al.b_2) ? new al.b_2<>(draleVikPromo) : draleVikPromo;
 
     // This reads this.promoRegistryProvider, which is the same object as the local promoRegistry.
-    ml.a_2 itemSourceFactory = new DependencyProvider(this.promoRegistryProvider, 26);
+    ml.a_2 itemSourceFactory = () -> new ItemSourceFactory((app.promo.PromoSource) this.promoRegistryProvider.get());
     itemSourceFactoryProvider = !(itemSourceFactory instanceof al.b_2)
         ? new al.b_2<>(itemSourceFactory) : itemSourceFactory;
 
     // This is stored unwrapped. The refresh rate binding below reads it through this field.
-    deviceRefreshRateProvider = new DependencyProvider(contextProvider, 11);
+    deviceRefreshRateProvider = () -> new app.refreshrate.SystemRefreshRates((Context) contextProvider.get());
 
     ml.a_2 visibilityState = VisibilityStateFactory.InstanceHolder.INSTANCE;
     visibilityStateProvider = !(visibilityState instanceof al.b_2) ? new al.b_2<>(visibilityState) : visibilityState;
@@ -2136,9 +2136,9 @@ public final class AppComponent2 implements MainApplicationInjector {
     refreshRateProvider = refreshRate;
 
     // The render frame timer is stored unwrapped. Only the time delta built on it is wrapped.
-    DependencyProvider renderFrameTimer = new DependencyProvider(refreshRate, 26);
+    ml.a_2 renderFrameTimer = () -> new app.display.refresh.RefreshRateManager(targetRefreshRateDescriptorProvider.get(), (DeviceRefreshRate) refreshRateProvider.get());
     renderFrameTimerProvider = renderFrameTimer;
-    ml.a_2 renderTimeDelta = new CoreSwitchingProvider(appModule, renderFrameTimer, 29);
+    ml.a_2 renderTimeDelta = () -> new RenderTimeDelta((app.display.refresh.RefreshRateController) renderFrameTimer.get());
     renderTimeDeltaProvider = !(renderTimeDelta instanceof al.b_2) ? new al.b_2<>(renderTimeDelta) : renderTimeDelta;
 
     // The asset manager provider is stored unwrapped. The SVG repository and the SVG loader built
@@ -2261,7 +2261,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             remixResolverBinding = new al.b_2<>(remixResolverBinding);
         }
         remixRenderConfigResolverProvider = remixResolverBinding;
-        Provider remixConfigBinding = new CoreSwitchingProvider(appModule, remixRenderConfigResolverProvider, 24);
+        Provider remixConfigBinding = new CoreSwitchingProvider(appModule, (ml.a_2) remixRenderConfigResolverProvider, 24);
         remixRenderConfigFactoryProvider = !(remixConfigBinding instanceof al.b_2) ? new al.b_2<>(remixConfigBinding) : remixConfigBinding;
         // providerDefaultsProvider is handed out here, long before its delegate is set near the end of
         // this method. A get on it (or on anything built from it) during this method reaches a
@@ -2524,6 +2524,15 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider directBootBinding = () -> new DirectBootCacheManager(cartProvider.get(), notificationHelper.get(),
             bitmapStoreProvider.get(), sensorProvider.get());
         imageLoaderProvider = !(directBootBinding instanceof al.b_2) ? new al.b_2<>(directBootBinding) : directBootBinding;
+        // The scheduled wallpaper change reads its two settings from the user preferences.
+        Provider scheduleChangeBinding = () -> new ScheduleWallpaperChangeManager((BitmapLoader) notificationHelper.get(),
+            new telmeto.wallpapers.scheduledchange.CreditsPurchasedEntity(currentWallpaperManagerProvider.get(), userPreferencesProvider.get(),
+                authService.get(), darkModeRepositoryProvider.get(), solmeNixManager.get()),
+            authService.get(), currentWallpaperManagerProvider.get(), fullScreenImageBucketProvider.get(),
+            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlinx.coroutines.CoroutineScopeKt.MainScope(),
+            solmeNixManager.get(), userPreferencesProvider.get(), appVisibilityProvider.get(), processInfoProvider.get(),
+            appInfoProvider.get(), appConfigStoreProvider.get());
+        scheduleWallpaperChangeManagerProvider = new al.b_2<>(scheduleChangeBinding);
         // The bucket loaders are not cached themselves. Picasso is cached, though, so each loader
         // is resolved through the Picasso binding's own factory rather than shared here.
         primaryBucketLoaderProvider = new DependencyFactory(notificationHelper, this.sensorProvider, 8);

@@ -13,7 +13,7 @@ import app.content.tier.ContentTierInfoSource
 import device.DeviceNameProvider
 import device.LocaleCountryProvider
 import dimensions.ImageDimensions
-import extras.ExtraProvider
+import app.animation.AnimationStateController
 import app.image3.ImageBucket
 import app.dralevik.DraleVikConfigFactories
 import launcher.apps.AppSource
@@ -87,7 +87,7 @@ class AppSwitchingProvider(
             }
 
             10 -> provider.get() as AppFileStore
-            11 -> provider.get() as ExtraProvider
+            11 -> provider.get() as AnimationStateController
             12 -> provider.get() as PhoenixAppRestarter
             13 -> provider.get() as PlayStoreLinker
             14 -> (provider.get() as Context).packageName

@@ -7,7 +7,7 @@ import theme.ThemeStyle;
  * Typed user preferences. PreferenceRegistry stores many of them as MutablePreference<?> under a
  * defaults key, so the compiler does not catch a type mismatch between a key and its preference.
  */
-public interface UserPreferences
+public interface UserPreferences extends telmeto.wallpapers.scheduledchange.CreditsPurchasedEntity.Settings
 {
 	MutablePreference<String> getUserSettingA();
 
@@ -190,5 +190,17 @@ public interface UserPreferences
 	default MutablePreference<Integer> blurAmount()
 	{
 		return getUserSettingV();
+	}
+
+	/** The scheduled change's chance of picking a remix of another category. */
+	default MutablePreference<Float> differentCategoryChance()
+	{
+		return getUserSettingH();
+	}
+
+	/** Whether the scheduled change picks only dark remixes while the system is in dark mode. */
+	default MutablePreference<Boolean> darkModeOnly()
+	{
+		return getUserSettingB();
 	}
 }
