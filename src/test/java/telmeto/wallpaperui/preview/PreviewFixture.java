@@ -166,7 +166,7 @@ public final class PreviewFixture {
 
     /** An interface answered by method name; unnamed methods give null, false or 0. */
     @SuppressWarnings("unchecked")
-    static <T> T fake(Class<T> type, Object... answers) {
+    public static <T> T fake(Class<T> type, Object... answers) {
         Map<String, Object> byName = new HashMap<>();
         for (int i = 0; i < answers.length; i += 2) {
             byName.put((String) answers[i], answers[i + 1]);

@@ -1,5 +1,6 @@
 package telmeto.wallpaperui.tutorial;
 
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -117,33 +118,5 @@ public class TutorialViewModelTest {
         return new WallpaperRemixColor(new WallpaperId.WallpaperRemixId(id), id, 0xff000000,
                 new WallpaperId.WallpaperDesignId("cw"), false, false, 0, null, false, null, null, null, null,
                 null, null, null, null, null, null, null, null, 0);
-    }
-
-    /** An interface answered by method name; unnamed methods give null, false or 0. */
-    @SuppressWarnings("unchecked")
-    private static <T> T fake(Class<T> type, Object... answers) {
-        Map<String, Object> byName = new HashMap<>();
-        for (int i = 0; i < answers.length; i += 2) {
-            byName.put((String) answers[i], answers[i + 1]);
-        }
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
-            if (byName.containsKey(method.getName())) {
-                return byName.get(method.getName());
-            }
-            Class<?> returned = method.getReturnType();
-            if (returned == boolean.class) {
-                return false;
-            }
-            if (returned == int.class || returned == long.class || returned == double.class) {
-                return returned == int.class ? (Object) 0 : returned == long.class ? (Object) 0L : (Object) 0.0;
-            }
-            if (method.getName().equals("hashCode")) {
-                return System.identityHashCode(proxy);
-            }
-            if (method.getName().equals("equals")) {
-                return proxy == args[0];
-            }
-            return null;
-        });
     }
 }
