@@ -16,7 +16,7 @@ import app.wallpaper.design.WallpaperRemix
 class SceneRenderer2(
     wallpaperRemix: WallpaperRemix,
     callbacks: SceneLayerListener,
-    internal val resourcesInfo: SceneResourcesInfo,
+    @JvmField internal val resourcesInfo: SceneResourcesInfo,
     remixRenderConfigManager: RemixRenderConfigFactory,
     displayCutoutsRepository: CutoutsProvider,
 ) : DefaultScene(

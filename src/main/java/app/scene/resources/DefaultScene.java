@@ -25,7 +25,7 @@ import app.image2.UrlImage;
 import app.loader.LayerLoader;
 import app.loader.LayerLoaderReleaseJob;
 import app.logging.Logger2;
-import app.media.MediaSource;
+import app.preview.controller.PlaybackControl;
 import app.prefs.live.ViewAnimations;
 import app.remix.RemixRenderConfig;
 import app.remix.RemixRenderConfigFactory;
@@ -137,7 +137,7 @@ public abstract class DefaultScene extends Scene {
     public final RemixRenderConfig createRenderConfig() {
         RemixRenderConfig config = this.renderConfigProvider.createConfig(this.wallpaperAsset);
         StringBuilder builder = new StringBuilder();
-        builder.append(this.wallpaperAsset.getId().value);
+        builder.append(this.wallpaperAsset.getRemixId().idString);
         builder.append(" RenderConfig: ");
         builder.append(config);
         Logger2.verbose(builder.toString());
@@ -182,7 +182,7 @@ public abstract class DefaultScene extends Scene {
         // Held in a final local so the queued runnable captures the possibly replaced event.
         final DragEvent event = dragEvent;
 
-        sceneHost.queueEvent(RenderFactory.Defaults.renderSerial(renderFactory, new Runnable() {
+        sceneHost.queueEvent(renderFactory.createTask(new Runnable() {
             @Override
             public final void run() {
                 Iterable<LayerRenderer> layers = getRenderItems();
@@ -190,7 +190,7 @@ public abstract class DefaultScene extends Scene {
                     for (LayerRenderer layer : layers) {
                         // Layers without bounds are skipped, because the listener needs their
                         // width and height.
-                        CutoutBounds bounds = layer.destBgRect;
+                        CutoutBounds bounds = layer.destRect;
                         if (bounds != null) {
                             LayerAnimationController listener = layer.listener;
                             if (listener != null) {
@@ -200,7 +200,7 @@ public abstract class DefaultScene extends Scene {
                     }
                 }
             }
-        }, false, 2, null));
+        }, false));
     }
 
     @Override
@@ -212,7 +212,7 @@ public abstract class DefaultScene extends Scene {
             ? FlickInfo.copy(flickInfo, 0.0F, DirectionKt.invertDirection(flickInfo.direction), null, null, null, false, 61)
             : flickInfo;
 
-        sceneHost.queueEvent(RenderFactory.Defaults.renderSerial(this.renderFactory, new Runnable() {
+        sceneHost.queueEvent(this.renderFactory.createTask(new Runnable() {
             @Override
             public final void run() {
                 Iterable<LayerRenderer> layers = getRenderItems();
@@ -222,7 +222,7 @@ public abstract class DefaultScene extends Scene {
                     }
                 }
             }
-        }, false, 2, null));
+        }, false));
         // A frame is requested at once, while the flick itself is applied only when the queued
         // event runs.
         this.sceneHost.requestRender();
@@ -240,7 +240,7 @@ public abstract class DefaultScene extends Scene {
         SceneResources sceneResources = new SceneResourcesGl(
             sceneRenderer.wallpaperAsset,
             64,
-            sceneRenderer.sceneHost, sceneRenderer.getDestBgRect(), sceneRenderer.renderContext, new ProcessEventHandler(sceneRenderer), new MarkInitializedLambda(sceneRenderer));
+            sceneRenderer.sceneHost, sceneRenderer.getDestBgRect(), sceneRenderer.resourcesInfo, new ProcessEventHandler(sceneRenderer), new MarkInitializedLambda(sceneRenderer));
         this.renderer = sceneResources;
         LoadState loading = LoadState.Loading;
         // A freshly built resource set must start Uninitialized before it moves to Loading.
@@ -249,6 +249,7 @@ public abstract class DefaultScene extends Scene {
         }
         sceneResources.onStateChanged(loading);
         sceneResources.sceneLayers = new ArrayList<>();
+        sceneResources.resetLayerStates();
         // The loader layer uses the loading color and is created before any content layer starts
         // loading.
         sceneResources.loaderLayer = sceneResources.renderContext.layerFactory.createColorLayer(
@@ -264,7 +265,7 @@ public abstract class DefaultScene extends Scene {
                 // returns below.
                 if (previewUrl != null) {
                     UrlImage previewImage = new UrlImage(previewUrl);
-                    Iterator<WallpaperLayer> layerIterator = sceneResources.getLayers().iterator();
+                    Iterator<WallpaperLayer> layerIterator = sceneResources.getWallpaperLayers().iterator();
                     WallpaperLayer videoLayer;
                     // The preview takes the depth of the first video layer. A wallpaper with a
                     // preview but no video layer throws NoSuchElementException here.
@@ -282,20 +283,20 @@ public abstract class DefaultScene extends Scene {
                 return;
             }
         }
-        Iterator<WallpaperLayer> iterator = sceneResources.getLayers().iterator();
+        Iterator<WallpaperLayer> iterator = sceneResources.getWallpaperLayers().iterator();
         // index counts every layer, skipped or not, so it always equals the layer's position in
         // getLayers().
         int index = 0;
         while (iterator.hasNext()) {
             WallpaperLayer layer = iterator.next();
             int nextIndex = index + 1;
-            WallpaperLayerModifier modifier = layer.getModifier();
+            WallpaperLayerModifier modifier = layer.getWallpaperLayerModifier();
             List<WallpaperLayerMedia> maskedMedia;
             // A SrcAtop blend with exactly two media loads as a masked pair. Any other media count
             // falls through to the plain path, which uses only the first media.
             if (modifier != null && modifier instanceof WallpaperLayerModifierBlend
                 && ((WallpaperLayerModifierBlend) modifier).blendMode == WallpaperLayerModifierBlendMode.SrcAtop
-                && (maskedMedia = layer.getMedia()) != null && maskedMedia.size() == 2) {
+                && (maskedMedia = layer.getWallpaperLayerMedia()) != null && maskedMedia.size() == 2) {
                 MaskedLayerLoader maskedLoader = new MaskedLayerLoader(maskedMedia, null, layer, index, sceneResources);
                 // canLoad gates the job. The state is set to Loading before launch, and the job is
                 // kept in jobs so unload can cancel it.
@@ -305,15 +306,15 @@ public abstract class DefaultScene extends Scene {
                         new MaskedLayerLoadJob(sceneResources, maskedLoader, index, layer, null)));
                 }
             } else {
-                List<WallpaperLayerMedia> layerMedia = layer.getMedia();
+                List<WallpaperLayerMedia> layerMedia = layer.getWallpaperLayerMedia();
                 if (layerMedia != null && !layerMedia.isEmpty()) {
-                    List<WallpaperLayerMedia> mediaList = layer.getMedia();
+                    List<WallpaperLayerMedia> mediaList = layer.getWallpaperLayerMedia();
                     if (mediaList != null) {
                         WallpaperLayerMedia media = mediaList.get(0);
                         // A null first media entry loads nothing for this layer.
                         if (media != null) {
                             MediaType type = media.type;
-                            switch (MediaTypeSwitchMap.$SwitchMap$telmeto$wallpapers$model$MediaType[type.ordinal()]) {
+                            switch (MediaTypeSwitchMap.stringLookupTable[type.ordinal()]) {
                                 case 1:
                                     // This throws out of initialize, so layers after an audio
                                     // layer are never started.
@@ -335,7 +336,7 @@ public abstract class DefaultScene extends Scene {
                                 case 3:
                                     // Image media goes to loadImageLayer without the canLoad check
                                     // used for video and masked layers.
-                                    sceneResources.loadImageLayer(layer, index, new ImageLayerLoadedCallback(media, null, layer, index, sceneResources));
+                                    sceneResources.createLayer(new UrlImage(media.url), index, layer);
                                     break;
                                 // Other media types leave the layer unloaded.
                                 default:
@@ -348,10 +349,10 @@ public abstract class DefaultScene extends Scene {
                     Image image;
                     if (layer instanceof WallpaperImageLayer) {
                         image = ((WallpaperImageLayer) layer).image;
-                        sceneResources.loadImage(image, index, layer);
+                        sceneResources.createLayer(image, index, layer);
                     } else if (layer instanceof WallpaperAnimatedImageLayer) {
                         image = ((WallpaperAnimatedImageLayer) layer).image;
-                        sceneResources.loadImage(image, index, layer);
+                        sceneResources.createLayer(image, index, layer);
                     }
                 }
             }
@@ -369,12 +370,12 @@ public abstract class DefaultScene extends Scene {
         SceneResources sceneResources = renderer;
         if (sceneResources != null) {
             CutoutBounds bounds = getDestBgRect();
-            sceneResources.destBgRect = bounds;
+            sceneResources.renderContext = bounds;
             synchronized (sceneResources.layersLock) {
                 List<LayerRenderer> layers = sceneResources.sceneLayers;
                 if (layers != null) {
                     for (LayerRenderer layer : new ArrayList<>(layers)) {
-                        layer.destBgRect = bounds;
+                        layer.destRect = bounds;
                     }
                 }
             }
@@ -383,7 +384,7 @@ public abstract class DefaultScene extends Scene {
 
     @Override
     public void onMotionEvent(final MotionEvent motionEvent) {
-        sceneHost.queueEvent(RenderFactory.Defaults.renderSerial(renderFactory, new Runnable() {
+        sceneHost.queueEvent(renderFactory.createTask(new Runnable() {
             @Override
             public final void run() {
                 Iterable<LayerRenderer> layers = getRenderItems();
@@ -398,12 +399,12 @@ public abstract class DefaultScene extends Scene {
                 }
 
             }
-        }, false, 2, null));
+        }, false));
     }
 
     @Override
     public void onPause() {
-        this.sceneHost.queueEvent(RenderFactory.Defaults.renderSerial(this.renderFactory, new Runnable() {
+        this.sceneHost.queueEvent(this.renderFactory.createTask(new Runnable() {
             @Override
             public final void run() {
                 Iterable<LayerRenderer> layers = DefaultScene.this.getRenderItems();
@@ -417,13 +418,13 @@ public abstract class DefaultScene extends Scene {
                 }
 
             }
-        }, false, 2, null));
+        }, false));
     }
 
     @Override
     public void onResume() {
         // Resuming only calls onDragEnd on each controller.
-        this.sceneHost.queueEvent(RenderFactory.Defaults.renderSerial(this.renderFactory, new Runnable() {
+        this.sceneHost.queueEvent(this.renderFactory.createTask(new Runnable() {
             @Override
             public final void run() {
                 Iterable<LayerRenderer> layers = DefaultScene.this.getRenderItems();
@@ -437,14 +438,14 @@ public abstract class DefaultScene extends Scene {
                 }
 
             }
-        }, false, 2, null));
+        }, false));
     }
 
     @Override
     public void onStop() {
         // Stop and start act on each layer's media source, which is dereferenced here without a
         // null check.
-        this.sceneHost.queueEvent(RenderFactory.Defaults.renderSerial(this.renderFactory, new Runnable() {
+        this.sceneHost.queueEvent(this.renderFactory.createTask(new Runnable() {
             @Override
             public final void run() {
                 Iterable<LayerRenderer> layers = DefaultScene.this.getRenderItems();
@@ -455,12 +456,12 @@ public abstract class DefaultScene extends Scene {
                 }
 
             }
-        }, false, 2, null));
+        }, false));
     }
 
     @Override
     public void onStart() {
-        this.sceneHost.queueEvent(RenderFactory.Defaults.renderSerial(this.renderFactory, new Runnable() {
+        this.sceneHost.queueEvent(this.renderFactory.createTask(new Runnable() {
             @Override
             public final void run() {
                 Iterable<LayerRenderer> layers = DefaultScene.this.getRenderItems();
@@ -471,7 +472,7 @@ public abstract class DefaultScene extends Scene {
                 }
 
             }
-        }, false, 2, null));
+        }, false));
     }
 
     // Releases all layer resources and returns to the uninitialized state
@@ -491,7 +492,7 @@ public abstract class DefaultScene extends Scene {
             sceneResources.release();
             LayerRenderer loaderLayer = sceneResources.loaderLayer;
             if (loaderLayer != null) {
-                MediaSource source = loaderLayer.source;
+                PlaybackControl source = loaderLayer.source;
                 if (source != null) {
                     source.release();
                 }
@@ -501,7 +502,7 @@ public abstract class DefaultScene extends Scene {
             synchronized (layerStore) {
                 for (LayerRenderer layer : layerStore.layers) {
                     if (layer != null) {
-                        MediaSource source = layer.source;
+                        PlaybackControl source = layer.source;
                         if (source != null) {
                             source.release();
                         }
@@ -516,7 +517,7 @@ public abstract class DefaultScene extends Scene {
 
             LayerRenderer errorLayer = sceneResources.errorLayer;
             if (errorLayer != null) {
-                MediaSource source = errorLayer.source;
+                PlaybackControl source = errorLayer.source;
                 if (source != null) {
                     source.release();
                 }
@@ -529,7 +530,7 @@ public abstract class DefaultScene extends Scene {
                     // released in a separate job on the main dispatcher.
                     for (LayerRenderer layer : new ArrayList<>(layers)) {
                         layer.source.release();
-                        MediaSource maskSource = layer.maskSource;
+                        PlaybackControl maskSource = layer.blurredSource;
                         if (maskSource != null) {
                             maskSource.release();
                         }
@@ -561,7 +562,7 @@ public abstract class DefaultScene extends Scene {
 
     @Override
     public void onScroll(final float offset) {
-        sceneHost.queueEvent(RenderFactory.Defaults.renderSerial(renderFactory, new Runnable() {
+        sceneHost.queueEvent(renderFactory.createTask(new Runnable() {
             @Override
             public final void run() {
                 Iterable<LayerRenderer> layers = getRenderItems();
@@ -570,27 +571,27 @@ public abstract class DefaultScene extends Scene {
                         float scrollOffset = offset;
                         LayerAnimationController listener = layer.listener;
                         if (listener != null) {
-                            listener.setScrollOffset(scrollOffset, false);
+                            listener.setZoomProgress(scrollOffset, false);
                         }
                     }
                 }
 
             }
-        }, false, 2, null));
+        }, false));
 
     }
 
     @Override
     public void onVisibilityChanged(final boolean visible,
                                     final boolean avoidAnimOverlap) {
-        sceneHost.queueEvent(RenderFactory.Defaults.renderSerial(renderFactory, new Runnable() {
+        sceneHost.queueEvent(renderFactory.createTask(new Runnable() {
             @Override
             public final void run() {
                 Iterable<LayerRenderer> layers =
                     getRenderItems();
                 if (layers != null) {
                     for (LayerRenderer layer : layers) {
-                        Function0<Boolean> homeAnimationEnabled = layer.homeAnimationEnabled;
+                        Function0<Boolean> homeAnimationEnabled = layer.visibleSupplier;
                         // A home-visibility flick is sent only when the scene becomes visible,
                         // home animation is enabled and the controller is animated.
                         if (homeAnimationEnabled != null && homeAnimationEnabled.invoke().booleanValue()
@@ -603,14 +604,14 @@ public abstract class DefaultScene extends Scene {
                             float scrollOffset = visible ? 0.0F : 1.0F;
                             LayerAnimationController listener = layer.listener;
                             if (listener != null) {
-                                listener.setScrollOffset(scrollOffset, visible);
+                                listener.setZoomProgress(scrollOffset, visible);
                             }
                         }
                     }
                 }
 
             }
-        }, false, 2, null));
+        }, false));
     }
 
     @Override
@@ -626,7 +627,7 @@ public abstract class DefaultScene extends Scene {
     @Override
     public void reset() {
         // Layer reset and the onReset callback run together on the render queue, in that order.
-        sceneHost.queueEvent(RenderFactory.Defaults.renderSerial(renderFactory, new Runnable() {
+        sceneHost.queueEvent(renderFactory.createTask(new Runnable() {
             @Override
             public final void run() {
                 SceneResources sceneResources = DefaultScene.this.renderer;
@@ -635,7 +636,7 @@ public abstract class DefaultScene extends Scene {
                     sceneResources.onReset.invoke();
                 }
             }
-        }, false, 2, null));
+        }, false));
     }
 
     @Override
