@@ -2,6 +2,7 @@ package app.scene.resources
 
 import android.graphics.Bitmap
 import app.wallpaper.design.WallpaperLayer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import oo.g0_2
@@ -16,7 +17,10 @@ class BitmapMaskPairLoader(
     private val loader: suspend () -> BackgroundMaskPair,
     private val layerId: Int,
     private val request: WallpaperLayer
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The launch body DefaultScene.initialize starts for a masked layer.
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         withContext(g0_2.c) {
             val backgroundMaskPair: BackgroundMaskPair = loader()

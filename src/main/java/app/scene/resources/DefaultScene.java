@@ -34,7 +34,7 @@ import app.render.MarkInitializedLambda;
 import app.render.ProcessEventHandler;
 import app.render.RenderFactory;
 import app.render.SceneRenderer2;
-import app.render2.RenderContext;
+import app.render2.SceneResourcesInfo;
 import app.render2.SceneLayerListener;
 import app.sensor.FlickInfo;
 import app.sensor.FlickType;
@@ -47,7 +47,7 @@ import app.wallpaper.design.WallpaperRemix;
 import app.wallpaper.design.WallpaperVideoLayer;
 import app.wallpaper.layer2.WallpaperLayerModifier;
 import app.wallpaper.layer2.WallpaperLayerModifierBlend;
-import app.wallpaper.util.WallpaperExtensions;
+import remix.wallpaper.mapper.RemixMappersKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -252,15 +252,15 @@ public abstract class DefaultScene extends Scene {
         sceneResources.resetLayerStates();
         // The loader layer uses the loading color and is created before any content layer starts
         // loading.
-        sceneResources.loaderLayer = sceneResources.renderContext.layerFactory.createColorLayer(
+        sceneResources.loaderLayer = sceneResources.resourcesInfo.sceneLayerFactory.createLayer(
             sceneResources.wallpaper.getColors().getLoadingColor(), null, null,
-            sceneResources.renderContext, sceneResources.destBgRect, null);
+            sceneResources.resourcesInfo, sceneResources.renderContext, null);
         // Only the preview image is shown when full rendering is not possible
-        if (WallpaperExtensions.hasPreview(sceneResources.wallpaper)) {
-            RenderContext context = sceneResources.renderContext;
-            if (context.previewMode == PreviewMode.BACKGROUND || !context.fullRenderEnabled.invoke().booleanValue()
-                || !sceneResources.renderContext.deviceCapabilities.supportsFullRender()) {
-                String previewUrl = sceneResources.wallpaper.getPreviewUrl();
+        if (RemixMappersKt.isVideoRemix(sceneResources.wallpaper)) {
+            SceneResourcesInfo context = sceneResources.resourcesInfo;
+            if (context.wallpaperDestination == PreviewMode.BACKGROUND || !context.isAnimationEnabled.invoke().booleanValue()
+                || !sceneResources.resourcesInfo.deviceState.isSupported()) {
+                String previewUrl = sceneResources.wallpaper.getFallbackImageUrl();
                 // Without a preview URL, only the loader layer is set up, because the method still
                 // returns below.
                 if (previewUrl != null) {
@@ -275,10 +275,10 @@ public abstract class DefaultScene extends Scene {
                         }
                         videoLayer = layerIterator.next();
                     } while (!(videoLayer instanceof WallpaperVideoLayer));
-                    float depth = videoLayer.getDepth();
+                    float depth = videoLayer.getParallaxScale();
                     // The preview image always loads into slot 0.
-                    sceneResources.loadImageLayer(new WallpaperImageLayer(previewImage, depth, false, null, false, null, false, 0, false, null, null, 2044), 0,
-                        new PreviewImageLoadedCallback(previewUrl, null, sceneResources));
+                    sceneResources.loadBitmapAndCreateSceneLayer(new WallpaperImageLayer(previewImage, depth, false, null, false, null, false, 0, false, null, null, 2044), 0,
+                        new StringResourceLoader(previewUrl, sceneResources));
                 }
                 return;
             }
@@ -297,13 +297,13 @@ public abstract class DefaultScene extends Scene {
             if (modifier != null && modifier instanceof WallpaperLayerModifierBlend
                 && ((WallpaperLayerModifierBlend) modifier).blendMode == WallpaperLayerModifierBlendMode.SrcAtop
                 && (maskedMedia = layer.getWallpaperLayerMedia()) != null && maskedMedia.size() == 2) {
-                MaskedLayerLoader maskedLoader = new MaskedLayerLoader(maskedMedia, null, layer, index, sceneResources);
+                ResourcePairLoader maskedLoader = new ResourcePairLoader(maskedMedia, layer, index, sceneResources);
                 // canLoad gates the job. The state is set to Loading before launch, and the job is
                 // kept in jobs so unload can cancel it.
-                if (sceneResources.canLoad(index, null)) {
+                if (sceneResources.insertSceneLayer(index, null)) {
                     sceneResources.setLayerState(index, loading);
                     sceneResources.jobs.add(BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new MaskedLayerLoadJob(sceneResources, maskedLoader, index, layer, null)));
+                        new BitmapMaskPairLoader(sceneResources, maskedLoader, index, layer)));
                 }
             } else {
                 List<WallpaperLayerMedia> layerMedia = layer.getWallpaperLayerMedia();
@@ -324,19 +324,19 @@ public abstract class DefaultScene extends Scene {
                                         // Video media requires the layer itself to be a
                                         // WallpaperVideoLayer; otherwise the cast throws.
                                         WallpaperVideoLayer video = (WallpaperVideoLayer) layer;
-                                        VideoLayerLoader videoLoader = new VideoLayerLoader(media, null, layer, index, sceneResources);
-                                        if (!sceneResources.canLoad(index, null)) {
+                                        SingleMaskLoader videoLoader = new SingleMaskLoader(media, layer, index, sceneResources);
+                                        if (!sceneResources.insertSceneLayer(index, null)) {
                                             break;
                                         }
                                         sceneResources.setLayerState(index, loading);
                                         sceneResources.jobs.add(BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                            new VideoLayerLoadJob(sceneResources, videoLoader, index, video, null)));
+                                            new SceneVideoLoader(sceneResources, videoLoader, index, video)));
                                         break;
                                     }
                                 case 3:
                                     // Image media goes to loadImageLayer without the canLoad check
                                     // used for video and masked layers.
-                                    sceneResources.createLayer(new UrlImage(media.url), index, layer);
+                                    sceneResources.loadBitmapAndCreateSceneLayer(layer, index, new SingleBitmapLoader(media, layer, index, sceneResources));
                                     break;
                                 // Other media types leave the layer unloaded.
                                 default:
@@ -494,7 +494,7 @@ public abstract class DefaultScene extends Scene {
             if (loaderLayer != null) {
                 PlaybackControl source = loaderLayer.source;
                 if (source != null) {
-                    source.release();
+                    source.pause();
                 }
             }
             sceneResources.loaderLayer = null;
@@ -504,7 +504,7 @@ public abstract class DefaultScene extends Scene {
                     if (layer != null) {
                         PlaybackControl source = layer.source;
                         if (source != null) {
-                            source.release();
+                            source.pause();
                         }
                     }
                 }
@@ -519,7 +519,7 @@ public abstract class DefaultScene extends Scene {
             if (errorLayer != null) {
                 PlaybackControl source = errorLayer.source;
                 if (source != null) {
-                    source.release();
+                    source.pause();
                 }
             }
             sceneResources.errorLayer = null;
@@ -529,15 +529,15 @@ public abstract class DefaultScene extends Scene {
                     // Each layer releases its source and optional mask source, while its loader is
                     // released in a separate job on the main dispatcher.
                     for (LayerRenderer layer : new ArrayList<>(layers)) {
-                        layer.source.release();
+                        layer.source.pause();
                         PlaybackControl maskSource = layer.blurredSource;
                         if (maskSource != null) {
-                            maskSource.release();
+                            maskSource.pause();
                         }
                         LayerLoader loader = layer.loader;
                         if (loader != null) {
                             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT,
-                                new LayerLoaderReleaseJob(loader, null));
+                                new LayerLoaderReleaseJob(loader));
                         }
                     }
                 }
@@ -632,8 +632,8 @@ public abstract class DefaultScene extends Scene {
             public final void run() {
                 SceneResources sceneResources = DefaultScene.this.renderer;
                 if (sceneResources != null) {
-                    sceneResources.resetLayers();
-                    sceneResources.onReset.invoke();
+                    sceneResources.reloadBlurImages();
+                    sceneResources.getOnReady().invoke();
                 }
             }
         }, false));
@@ -644,7 +644,7 @@ public abstract class DefaultScene extends Scene {
         // Does nothing before initialize or after unload.
         SceneResources sceneResources = renderer;
         if (sceneResources != null) {
-            sceneResources.onDetach();
+            sceneResources.generatePalette();
         }
     }
 

@@ -10,6 +10,7 @@ import telmeto.render.ui.PreviewMode;
 import app.animation.LayerAnimationController;
 import app.display.refresh.RefreshRateController;
 import app.image2.UrlImage;
+import app.loader.LayerLoader;
 import app.preview.controller.PlaybackControl;
 import app.preview.controller.SizedPlaybackControl;
 import app.render2.DrawParams;
@@ -46,6 +47,8 @@ public abstract class LayerRenderer {
     public LayerZoomTransformer zoomParams;
     public RenderTransformer sourceSize;
     public PlaybackControl blurredSource;
+    // Released by DefaultScene.unload on the main dispatcher; no builder sets one, so it stays null.
+    public LayerLoader loader;
     public final Function0<Boolean> visibleSupplier;
     public final Function0<Boolean> enabledSupplier;
     public final LayerPositioner blurBuffer;

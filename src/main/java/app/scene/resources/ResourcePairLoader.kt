@@ -8,12 +8,12 @@ class ResourcePairLoader(
     private val request: WallpaperLayer,
     private val layerId: Int,
     private val layer: SceneResources
-) {
+) : suspend () -> BackgroundMaskPair {
     /**
      * Needs at least two media entries: index 0 is the background and 1 the mask. Fewer throws
      * IndexOutOfBoundsException.
      */
-    suspend operator fun invoke(): BackgroundMaskPair {
+    override suspend operator fun invoke(): BackgroundMaskPair {
         val resources = layer.resourcesInfo
         val imageRepository = resources.imageRepository
         val imageBucket = resources.imageBucket

@@ -2,6 +2,7 @@ package app.scene.resources
 
 import app.wallpaper.design.WallpaperVideoLayer
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import oo.g0_2
@@ -15,7 +16,10 @@ internal class SceneVideoLoader(
     private val loader: suspend () -> File?,
     private val index: Int,
     private val layerSpec: WallpaperVideoLayer,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The launch body DefaultScene.initialize starts for a video layer.
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load(): Unit =
         withContext(g0_2.c) {
             val file = loader()

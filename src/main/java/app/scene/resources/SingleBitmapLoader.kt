@@ -9,11 +9,11 @@ class SingleBitmapLoader(
     private val request: WallpaperLayer,
     private val layerId: Int,
     private val layer: SceneResources
-) {
+) : suspend () -> Bitmap? {
     /**
      * Loads the URL of the single media entry into the shared image bucket and may return null.
      */
-    suspend operator fun invoke(): Bitmap? {
+    override suspend operator fun invoke(): Bitmap? {
         val resources = layer.resourcesInfo
         return resources.imageRepository.loadFromId(path.url, resources.imageBucket)
     }

@@ -10,10 +10,10 @@ class SingleMaskLoader(
     private val request: WallpaperLayer,
     private val layerId: Int,
     private val layer: SceneResources
-) {
+) : suspend () -> File {
     /**
      * Uses the remote asset fetcher, not the image repository, so no image bucket applies.
      */
-    suspend operator fun invoke(): File =
+    override suspend operator fun invoke(): File =
         suspendCoroutineUninterceptedOrReturn { cont -> layer.resourcesInfo.remoteAssetFetcher.fetchFile(path.url, cont) }
 }
