@@ -3,12 +3,8 @@ package app.debug;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Context;
 import android.view.View;
 
-import app.bridge.BridgePrefsManagerImpl;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
 import app.prefs3.SettingsStore2;
 import app.strings.ResourceStringSource;
 import org.junit.Test;
@@ -17,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import settings.SettingsState;
+import app.settings.SettingsFixture;
 
 /**
  * J66: the debug list's switch stores the draw-bitmap-bounds preference.
@@ -28,9 +25,7 @@ public class DebugViewModelTest {
     @Test
     public void switchStoresTheDebugPreference() {
         Application app = RuntimeEnvironment.getApplication();
-        SettingsStore2 settings = new SettingsStore2(
-                new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                app.getSharedPreferences("user", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
+        SettingsStore2 settings = SettingsFixture.userSettings();
         DebugViewModel viewModel = new DebugViewModel(settings, new ResourceStringSource(app));
 
         SettingsState row = viewModel.items.getValue().get(0).data;

@@ -19,21 +19,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics.FirebaseEventTracker;
 import app.analytics.SharedPrefsEventStore;
 import app.analytics2.FirebaseEventLogger;
-import app.bridge.BridgePrefsManagerImpl;
 import app.databinding.ButtonTextBinding;
-import app.info.PackageAppInfo;
 import app.navigation.AppNavigator;
 import app.preferences.PreferenceSettings;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
 import app.prefs4.SettingsFlows;
-import app.strings.ResourceStringSource;
 import app.theme3.ContextDarkModeChecker;
-import app.upgrade2.UpgradeStrings;
 import art.cryptowalls.playstore.R;
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
-import resources.ResourceRepository;
 import session.SessionTracker;
 import theme.ThemeAvailability;
 
@@ -47,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import app.settings.SettingsFixture;
 
 /**
  * J10: the terms sheet the home screen opens with showBottomSheet, inflated through the app's
@@ -65,16 +59,11 @@ public class AcceptTermsBottomSheetTest {
         public AndroidInjector<Object> androidInjector() {
             return instance -> {
                 AcceptTermsBottomSheet sheet = (AcceptTermsBottomSheet) instance;
-                preferences = new PreferenceSettings(
-                        new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                        getSharedPreferences("user", Context.MODE_PRIVATE),
-                        getSharedPreferences("asset_gate", Context.MODE_PRIVATE),
-                        new BridgePrefsManagerImpl());
+                preferences = SettingsFixture.preferenceSettings(this);
                 sheet.userPreferences = preferences;
                 sheet.analyticsManager = new FirebaseEventTracker(new FirebaseEventLogger(this),
                         new SharedPrefsEventStore(getSharedPreferences("events", Context.MODE_PRIVATE)));
-                sheet.stringRepository = new UpgradeStrings(new ResourceStringSource(this), new ResourceRepository(this),
-                        new PackageAppInfo(this, false), null, null, null, null, null);
+                sheet.stringRepository = SettingsFixture.strings(this);
                 sheet.systemTheme = new ThemeAvailability(new ContextDarkModeChecker(() -> this), new SessionTracker(this));
             };
         }

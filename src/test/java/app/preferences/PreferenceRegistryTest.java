@@ -3,12 +3,8 @@ package app.preferences;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Context;
 
-import app.bridge.BridgePrefsManagerImpl;
 import app.prefs2.MutablePreference;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
 import app.prefs3.SettingsStore2;
 
 import java.util.List;
@@ -19,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import app.settings.SettingsFixture;
 
 /**
  * J7 (restore side): every key the backup registry restores is the key of the preference it
@@ -32,10 +29,8 @@ public class PreferenceRegistryTest {
     @SuppressWarnings("unchecked")
     public void everyKeyWritesItsOwnPreference() {
         Application app = RuntimeEnvironment.getApplication();
-        AppPreferences defaults = new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127));
-        SettingsStore2 settings = new SettingsStore2(defaults,
-                app.getSharedPreferences("user", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
-        PreferenceRegistry registry = new PreferenceRegistry(defaults, settings, settings);
+        SettingsStore2 settings = SettingsFixture.userSettings();
+        PreferenceRegistry registry = new PreferenceRegistry(SettingsFixture.defaults(), settings, settings);
 
         int count = 0;
         for (Map<String, MutablePreference<?>> table : (List<Map<String, MutablePreference<?>>>) registry.mergedMap) {

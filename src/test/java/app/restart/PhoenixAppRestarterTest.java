@@ -5,11 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Intent;
 
-import app.info.PackageAppInfo;
-import app.strings.ResourceStringSource;
-import app.upgrade2.UpgradeStrings;
 import com.jakewharton.processphoenix.ProcessPhoenix;
-import resources.ResourceRepository;
 
 import java.util.ArrayList;
 
@@ -20,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import app.settings.SettingsFixture;
 
 /**
  * The restarter toasts the restart and hands the app's default activity, in a fresh task, to
@@ -32,10 +29,7 @@ public class PhoenixAppRestarterTest {
     @Test
     public void restartToastsAndRelaunchesTheMainActivityThroughPhoenix() {
         Application app = RuntimeEnvironment.getApplication();
-        UpgradeStrings strings = new UpgradeStrings(new ResourceStringSource(app), new ResourceRepository(app),
-                new PackageAppInfo(app, false), null, null, null, null, null);
-
-        new PhoenixAppRestarter(strings).restart(app);
+        new PhoenixAppRestarter(SettingsFixture.strings(app)).restart(app);
 
         assertEquals("Restarting CryptoWalls…", ShadowToast.getTextOfLatestToast());
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();

@@ -3,10 +3,10 @@ package app.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -41,7 +41,6 @@ import app.upgrade2.UpgradeStrings;
 import art.cryptowalls.playstore.R;
 import gesture.GestureType;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,23 +66,14 @@ import settings.SliderSettingsState;
 @Config(application = Application.class)
 public class SolmeNixSettingsViewModelTest {
 
-    @SuppressWarnings("unchecked")
-    private static <T> T fake(Class<T> type, java.util.function.Function<String, Object> answer) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
-            Object value = answer.apply(method.getName());
-            return value != null || method.getReturnType() != boolean.class ? value : false;
-        });
-    }
-
     @Test
     public void rowsAndSlidersStoreTheirPreferences() {
         Application app = RuntimeEnvironment.getApplication();
-        AppPreferences defaults = new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127));
-        SharedPreferences shared = app.getSharedPreferences("user", Context.MODE_PRIVATE);
-        SettingsStore2 settings = new SettingsStore2(defaults, shared, new BridgePrefsManagerImpl());
-        StoreAppConfig config = new StoreAppConfig(app.getPackageName(), fake(device.DeviceId.class, name -> null), new BillingKey());
-        DelegatingSettingsStore store = new DelegatingSettingsStore(
-                new app.prefs3.SettingsStore(defaults, shared, new BridgePrefsManagerImpl()), defaults, config);
+        AppPreferences defaults = SettingsFixture.defaults();
+        SettingsStore2 settings = SettingsFixture.userSettings();
+        StoreAppConfig config = new StoreAppConfig(app.getPackageName(), fake(device.DeviceId.class), new BillingKey());
+        DelegatingSettingsStore store = new DelegatingSettingsStore(new app.prefs3.SettingsStore(defaults,
+                app.getSharedPreferences("user", Context.MODE_PRIVATE), new BridgePrefsManagerImpl()), defaults, config);
         DefaultSolmeNixManager meter = new DefaultSolmeNixManager();
         FeatureTiers tiers = new FeatureTiers() {
             public List<FeatureInfo> getTiers() { return null; }
@@ -98,13 +88,13 @@ public class SolmeNixSettingsViewModelTest {
             public TriggerItem getTrigger(GestureType gesture) { return null; }
             public void setTrigger(GestureType gesture, TriggerItem item) { }
         };
-        AuthManager auth = fake(AuthManager.class, name -> name.equals("getSignedInState") ? new MutableLiveData<>(false) : null);
-        DimmingState dimming = fake(DimmingState.class, name -> name.equals("getFlickFx") ? settings.getUserSettingD0()
-                : name.equals("getAutoSwitchDarkTheme") ? settings.getUserSettingB() : null);
-        SensorStreams sensors = fake(SensorStreams.class, name -> name.equals("isActive") ? true : null);
+        AuthManager auth = fake(AuthManager.class, "getSignedInState", new MutableLiveData<>(false));
+        DimmingState dimming = fake(DimmingState.class, "getFlickFx", settings.getUserSettingD0(),
+                "getAutoSwitchDarkTheme", settings.getUserSettingB());
+        SensorStreams sensors = fake(SensorStreams.class, "isActive", true);
 
         SolmeNixSettingsViewModel viewModel = new SolmeNixSettingsViewModel(factory, strings, new ResourceRepository(app),
-                settings, store, config, triggers, auth, fake(GoogleAuthManager.class, name -> null), settings, sensors,
+                settings, store, config, triggers, auth, fake(GoogleAuthManager.class), settings, sensors,
                 new PackageAppInfo(app, false), dimming, meter, new SolmeNixStateDefault(), tiers,
                 new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127));
         viewModel.sessionItems.setValue(viewModel.buildSessionItems());

@@ -5,14 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.bridge.BridgePrefsManagerImpl;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
 import app.prefs3.SettingsStore2;
 import app.session.SessionState;
 import app.strings.ResourceStringSource;
@@ -27,6 +23,7 @@ import org.robolectric.annotation.Config;
 import settings.SettingsState;
 import theme.ThemeStyle;
 import wallpaper.remix.WallpaperRepository;
+import app.settings.SettingsFixture;
 
 /**
  * J57: picking the dark row stores the dark theme style, moves the radio selection and the theme
@@ -39,9 +36,7 @@ public class ThemeSettingsViewModelTest {
     @Test
     public void pickingDarkStoresTheStyleAndTheRepositoryFollows() {
         Application app = RuntimeEnvironment.getApplication();
-        SettingsStore2 settings = new SettingsStore2(
-                new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                app.getSharedPreferences("user", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
+        SettingsStore2 settings = SettingsFixture.userSettings();
         settings.getUserSettingA0Style().setValue(ThemeStyle.LIGHT);
         settings.getUserSettingU().setValue(false);
         WallpaperRepository wallpapers = (WallpaperRepository) Proxy.newProxyInstance(getClass().getClassLoader(),

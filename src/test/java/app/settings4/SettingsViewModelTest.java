@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.view.View;
 
-import app.bridge.BridgePrefsManagerImpl;
-import app.info.PackageAppInfo;
 import app.preferences.PreferenceSettings;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
-import app.strings.ResourceStringSource;
 import app.upgrade2.UpgradeStrings;
 import art.cryptowalls.playstore.R;
 import java.util.Calendar;
@@ -25,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import resources.ResourceRepository;
 import settings.SettingsItem;
+import app.settings.SettingsFixture;
 
 /**
  * J65: the help screen's rows open the FAQ address, ask for a review in the store, and the
@@ -37,13 +32,8 @@ public class SettingsViewModelTest {
     @Test
     public void rowsOpenTheirAddressesAndTheCrashSwitchRestarts() {
         Application app = RuntimeEnvironment.getApplication();
-        UpgradeStrings strings = new UpgradeStrings(new ResourceStringSource(app), new ResourceRepository(app),
-                new PackageAppInfo(app, false), null, null, null, null, null);
-        PreferenceSettings preferences = new PreferenceSettings(
-                new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                app.getSharedPreferences("user", Context.MODE_PRIVATE),
-                app.getSharedPreferences("asset_gate", Context.MODE_PRIVATE),
-                new BridgePrefsManagerImpl());
+        UpgradeStrings strings = SettingsFixture.strings(app);
+        PreferenceSettings preferences = SettingsFixture.preferenceSettings(app);
         SettingsViewModel viewModel = new SettingsViewModel(strings, new ResourceRepository(app), preferences);
         List<SettingsItem> rows = viewModel.itemsLiveData.getValue();
         assertEquals(16, rows.size());

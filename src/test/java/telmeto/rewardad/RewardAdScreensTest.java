@@ -1,7 +1,6 @@
 package telmeto.rewardad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,7 +17,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.ads.AdError;
 import app.ads.ErrorCode;
 import app.databinding.ActionCardBindingBase;
-import app.info.PackageAppInfo;
 import app.nav.NavigateData;
 import app.nav.NavigationKt;
 import app.navigation.AppNavigator;
@@ -29,7 +27,6 @@ import app.prefs4.SettingsFlows;
 import app.restart.PhoenixAppRestarter;
 import app.rewardad.RewardAdViewModel;
 import app.rewardad.RewardAdViewModelImpl;
-import app.strings.ResourceStringSource;
 import app.upgrade2.UpgradeStrings;
 import app.viewmodel.StatusViewModel;
 import app.viewmodel2.MapViewModelFactory;
@@ -39,7 +36,6 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.HasAndroidInjector;
-import resources.ResourceRepository;
 import telmeto.error.ErrorCategory;
 import telmeto.error.RewardAdErrorFragment;
 import telmeto.navigation.NavigationTarget;
@@ -55,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import app.settings.SettingsFixture;
 
 /**
  * J84: the reward-ad screen opens on its progress overlay (no ad network here, so no ad comes);
@@ -81,8 +78,7 @@ public class RewardAdScreensTest {
                 HostActivity activity = (HostActivity) instance;
                 Map<Class<? extends ViewModel>, ml.a_2<ViewModel>> models = new HashMap<>();
                 models.put(RewardAdViewModel.class, RewardAdViewModelImpl::new);
-                UpgradeStrings strings = new UpgradeStrings(new ResourceStringSource(this), new ResourceRepository(this),
-                        new PackageAppInfo(this, false), null, null, null, null, null);
+                UpgradeStrings strings = SettingsFixture.strings(this);
                 models.put(StatusViewModel.class, () -> new StatusViewModel(strings));
                 MapViewModelFactory factory = new MapViewModelFactory(models);
                 DispatchingAndroidInjector<Object> none = DispatchingAndroidInjector_Factory.newInstance(

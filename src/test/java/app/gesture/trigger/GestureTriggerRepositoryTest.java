@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 
-import app.bridge.BridgePrefsManagerImpl;
 import app.common.BillingKey;
 import app.config.StoreAppConfig;
 import app.config3.RemoteConfigLiveData;
@@ -17,9 +15,6 @@ import app.launcher.TriggerActionType;
 import app.launcher.TriggerActionTypes;
 import app.navigation.StartActivityHelper;
 import app.preferences.GesturePreferencesImpl;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
-import app.prefs3.SettingsStore2;
 import app.solmenix.DefaultSolmeNixManager;
 import app.strings.ResourceStringSource;
 import app.triggers.ActionTriggerProvider;
@@ -37,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import app.settings.SettingsFixture;
 
 /**
  * J60/J62: picking an action for a gesture stores it in the gesture's preference, and the
@@ -47,10 +43,7 @@ import org.robolectric.annotation.Config;
 public class GestureTriggerRepositoryTest {
 
     private static GestureTriggerRepository repository(Application app, ActionTriggerProvider provider) {
-        SettingsStore2 settings = new SettingsStore2(
-                new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                app.getSharedPreferences("user", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
-        return new GestureTriggerRepository(new GesturePreferencesImpl(settings), new StartActivityHelper(app),
+        return new GestureTriggerRepository(new GesturePreferencesImpl(SettingsFixture.userSettings()), new StartActivityHelper(app),
                 provider, new DefaultSolmeNixManager(), () -> null,
                 new RemoteConfigLiveData(new RemoteConfigValues(new TuningConfigProvider())),
                 new StoreAppConfig(app.getPackageName(), new DeviceNameProvider(app), new BillingKey()));

@@ -3,25 +3,18 @@ package app.settings.schedule;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Context;
 
-import app.bridge.BridgePrefsManagerImpl;
-import app.info.PackageAppInfo;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
 import app.prefs3.SettingsStore2;
 import app.settings.items.SettingsItemFactory;
-import app.solmenix.DefaultSolmeNixManager;
-import app.strings.ResourceStringSource;
 import app.upgrade2.UpgradeStrings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import resources.ResourceRepository;
 import settings.SliderSettingsState;
 import telmeto.settings.scheduledchange.ScheduledChangeInterval;
+import app.settings.SettingsFixture;
 
 /**
  * J64: moving the interval slider stores that interval's duration and the summary names it;
@@ -34,13 +27,9 @@ public class ScheduledChangeViewModelTest {
     @Test
     public void slidersStoreTheIntervalAndTheProbability() {
         Application app = RuntimeEnvironment.getApplication();
-        SettingsStore2 settings = new SettingsStore2(
-                new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                app.getSharedPreferences("user", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
-        UpgradeStrings strings = new UpgradeStrings(new ResourceStringSource(app), new ResourceRepository(app),
-                new PackageAppInfo(app, false), null, null, null, null, null);
-        SettingsItemFactory factory = new SettingsItemFactory(settings, settings, strings, null, null,
-                new DefaultSolmeNixManager(), null, null);
+        SettingsStore2 settings = SettingsFixture.userSettings();
+        UpgradeStrings strings = SettingsFixture.strings(app);
+        SettingsItemFactory factory = SettingsFixture.itemFactory(settings, strings);
         ScheduledChangeViewModel viewModel = new ScheduledChangeViewModel(factory, settings, strings);
 
         SliderSettingsState interval = (SliderSettingsState) viewModel.items.getValue().get(1).data;

@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.view.View;
 
-import app.bridge.BridgePrefsManagerImpl;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
 import app.prefs3.SettingsStore2;
 import app.solmenix.DimmingState;
 import app.strings.ResourceStringSource;
@@ -22,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import settings.SettingsState;
+import app.settings.SettingsFixture;
 
 /**
  * J63: the flick-effects screen shows the master switch seeded from the flick feature, the info
@@ -34,9 +31,7 @@ public class MasterSwitchSettingsViewModelTest {
     @Test
     public void masterSwitchStoresTheFlickPreference() {
         Application app = RuntimeEnvironment.getApplication();
-        SettingsStore2 settings = new SettingsStore2(
-                new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                app.getSharedPreferences("user", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
+        SettingsStore2 settings = SettingsFixture.userSettings();
         settings.getUserSettingD0().setValue(true);
         // The graph's feature gate is not built here: its flick toggle is the flick preference.
         DimmingState gate = (DimmingState) Proxy.newProxyInstance(getClass().getClassLoader(),

@@ -3,19 +3,14 @@ package telmeto.wallpapers.nextartwork;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.bridge.BridgePrefsManagerImpl;
 import app.playlist.NextDesignResult;
 import app.playlist.PlaylistManager;
 import app.playlist.RemixResult;
-import app.preferences.PreferenceSettings;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
 import app.process.ProcessNameProvider;
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -31,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import app.settings.SettingsFixture;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NextDesignReceiverTest.InjectingApplication.class)
@@ -58,11 +54,7 @@ public class NextDesignReceiverTest {
                             wallpaperCalls++;
                             return method.getName().equals("getCurrentWallpaper") ? new MutableLiveData<>() : null;
                         });
-                receiver.userPreferences = new PreferenceSettings(
-                        new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                        getSharedPreferences("user", Context.MODE_PRIVATE),
-                        getSharedPreferences("asset_gate", Context.MODE_PRIVATE),
-                        new BridgePrefsManagerImpl());
+                receiver.userPreferences = SettingsFixture.preferenceSettings(this);
                 receiver.toastDisplayController = new ToastDisplayControllerDefault(this);
                 receiver.appVisibility = () -> new MutableLiveData<>(false);
                 receiver.process = new ProcessNameProvider(this);

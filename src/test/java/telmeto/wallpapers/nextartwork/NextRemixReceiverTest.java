@@ -4,19 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.bridge.BridgePrefsManagerImpl;
 import app.playlist.NextDesignResult;
 import app.playlist.PlaylistManager;
 import app.playlist.RemixResult;
 import app.preferences.PreferenceSettings;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
 import app.process.ProcessNameProvider;
 import app.render2.MutableLoadingState;
 import dagger.android.AndroidInjector;
@@ -33,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import app.settings.SettingsFixture;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NextRemixReceiverTest.InjectingApplication.class)
@@ -76,11 +73,7 @@ public class NextRemixReceiverTest {
     @Test
     public void lockedRemixesAlwaysToastAndTheEndOfTheListOnlyWhenChangesAreAnnounced() {
         Application app = RuntimeEnvironment.getApplication();
-        userPreferences = new PreferenceSettings(
-                new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                app.getSharedPreferences("user", Context.MODE_PRIVATE),
-                app.getSharedPreferences("asset_gate", Context.MODE_PRIVATE),
-                new BridgePrefsManagerImpl());
+        userPreferences = SettingsFixture.preferenceSettings(app);
         userPreferences.getUserSettingE0().setValue(false);
 
         send(RemixResult.Unavailable.INSTANCE);

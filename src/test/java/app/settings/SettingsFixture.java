@@ -1,0 +1,47 @@
+package app.settings;
+
+import android.content.Context;
+
+import app.bridge.BridgePrefsManagerImpl;
+import app.info.PackageAppInfo;
+import app.preferences.PreferenceSettings;
+import app.prefs3.AppPreferences;
+import app.prefs3.DefaultAnimationConfig;
+import app.prefs3.SettingsStore2;
+import app.settings.items.SettingsItemFactory;
+import app.solmenix.DefaultSolmeNixManager;
+import app.strings.ResourceStringSource;
+import app.upgrade2.UpgradeStrings;
+import org.robolectric.RuntimeEnvironment;
+import resources.ResourceRepository;
+
+/** The settings stores, strings and row factory as the graph builds them, over the app's preference files. */
+public final class SettingsFixture {
+
+    private SettingsFixture() { }
+
+    public static AppPreferences defaults() {
+        return new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127));
+    }
+
+    /** The user settings, over the "user" preference file. */
+    public static SettingsStore2 userSettings() {
+        return new SettingsStore2(defaults(), RuntimeEnvironment.getApplication().getSharedPreferences("user",
+                Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
+    }
+
+    /** The user preferences with the asset gate's file. */
+    public static PreferenceSettings preferenceSettings(Context context) {
+        return new PreferenceSettings(defaults(), context.getSharedPreferences("user", Context.MODE_PRIVATE),
+                context.getSharedPreferences("asset_gate", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
+    }
+
+    public static UpgradeStrings strings(Context context) {
+        return new UpgradeStrings(new ResourceStringSource(context), new ResourceRepository(context),
+                new PackageAppInfo(context, false), null, null, null, null, null);
+    }
+
+    public static SettingsItemFactory itemFactory(SettingsStore2 settings, UpgradeStrings strings) {
+        return new SettingsItemFactory(settings, settings, strings, null, null, new DefaultSolmeNixManager(), null, null);
+    }
+}
