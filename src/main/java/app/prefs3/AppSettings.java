@@ -139,4 +139,6 @@ public interface AppSettings {
    MutablePreference<Long> observeCountLowerZ();
 
    MutablePreference<Boolean> appInForeground();
+   /** Whether layers may spin the other way ("pref_enable_opposite_rotation"). */
+   MutablePreference<Boolean> oppositeRotationPref();
 }

@@ -1403,6 +1403,8 @@ class SettingsStore(
     // The app shows in the foreground exactly while observeFlagO holds true.
     override fun appInForeground(): MutablePreference<Boolean> = backgroundPlay
 
+    override fun oppositeRotationPref(): MutablePreference<Boolean> = hapticFeedback
+
     /**
      * Shorthand for pelraDexPreferenceManager.bridge. The enum settings use it, while the
      * other settings call bridge directly, which gives the same result.

@@ -20,7 +20,7 @@ public final class SceneRefreshAction extends Lambda<Unit> implements Function0<
 	public Unit invoke() {
 		// Run the tween again with a fresh copy of this action as its callback, then schedule a frame.
 		host.wallpaperTween.start(0, 1, new SceneRefreshAction(host));
-		host.outer.frameScheduler.scheduleFrame();
+		host.outer().requestRenderIfAttached();
 		return Unit.INSTANCE;
 	}
 }

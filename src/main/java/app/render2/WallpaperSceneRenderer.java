@@ -54,6 +54,7 @@ import app.scene.resources.Scene;
 import app.sensor.FlickSource;
 import app.settings3.SettingsStore;
 import touch.RenderTarget;
+import zoompan.ZoomPanManager;
 import app.time.TimestampSource;
 import app.wallpaper.design.WallpaperAnimatedImageLayer;
 import app.wallpaper.design.WallpaperLayer;
@@ -134,7 +135,7 @@ public final class WallpaperSceneRenderer
 			wallpaperTween = new ProgressAnimator(100000, timeRepository, renderTimeDelta,
 					null, isHomeScreenVisible, 8);
 			dimTween = new ProgressAnimator(((Number)
-					appConfig.getTransitionDurationMillis().value()).intValue(), timeRepository,
+					appConfig.observeCountN().value()).intValue(), timeRepository,
 					renderTimeDelta, null, null, 24);
 			blurTween =
 					new ProgressAnimator(700, timeRepository, renderTimeDelta, null, null,
@@ -781,7 +782,7 @@ public final class WallpaperSceneRenderer
 			}
 		}
 
-		private WallpaperSceneRenderer outer() {
+		WallpaperSceneRenderer outer() {
 			return WallpaperSceneRenderer.this;
 		}
 	}
@@ -869,7 +870,7 @@ public final class WallpaperSceneRenderer
 					}
 					@Override
 					public Object invoke() {
-						return Float.valueOf((float) ((Number) userPreferences.getMotionSpeed().
+						return Float.valueOf((float) ((Number) userPreferences.getUserPrefU().
 								value()).
 								doubleValue());
 					}
@@ -881,7 +882,7 @@ public final class WallpaperSceneRenderer
 					}
 					@Override
 					public Object invoke() {
-						return Float.valueOf((float) ((Number) userPreferences.getMotionDepth().
+						return Float.valueOf((float) ((Number) userPreferences.getUserPrefT().
 								value()).
 								doubleValue());
 					}
@@ -932,7 +933,7 @@ public final class WallpaperSceneRenderer
 							}
 							@Override
 							public Object invoke() {
-								return Float.valueOf((float) ((Number) userPreferences.getMotionSpeed().
+								return Float.valueOf((float) ((Number) userPreferences.getUserPrefU().
 										value()).
 										doubleValue());
 							}
@@ -944,7 +945,7 @@ public final class WallpaperSceneRenderer
 							}
 							@Override
 							public Object invoke() {
-								return Float.valueOf((float) ((Number) userPreferences.getMotionDepth().
+								return Float.valueOf((float) ((Number) userPreferences.getUserPrefT().
 										value()).
 										doubleValue());
 							}
@@ -999,7 +1000,7 @@ public final class WallpaperSceneRenderer
 							}
 							@Override
 							public Object invoke() {
-								return Float.valueOf((float) ((Number) userPreferences.getMotionSpeed().
+								return Float.valueOf((float) ((Number) userPreferences.getUserPrefU().
 										value()).
 										doubleValue());
 							}
@@ -1011,7 +1012,7 @@ public final class WallpaperSceneRenderer
 							}
 							@Override
 							public Object invoke() {
-								return Float.valueOf((float) ((Number) userPreferences.getMotionDepth().
+								return Float.valueOf((float) ((Number) userPreferences.getUserPrefT().
 										value()).
 										doubleValue());
 							}
@@ -1046,7 +1047,7 @@ public final class WallpaperSceneRenderer
 			}
 			@Override
 			public Object invoke() {
-				return Boolean.valueOf(((Boolean) userPreferences.getSceneEffectsEnabled().
+				return Boolean.valueOf(((Boolean) userPreferences.getUserSettingW().
 						value()).
 						booleanValue());
 			}
@@ -1058,7 +1059,7 @@ public final class WallpaperSceneRenderer
 			}
 			@Override
 			public Object invoke() {
-				return Float.valueOf((float) ((Number) userPreferences.getMotionDepth().
+				return Float.valueOf((float) ((Number) userPreferences.getUserPrefT().
 						value()).
 						doubleValue());
 			}
@@ -1077,7 +1078,8 @@ public final class WallpaperSceneRenderer
 				new SceneResourcesInfo(
 						renderFactory, imageBucket, sceneLayerFactory,
 						textureFactory, imageRepository,
-						getLauncherTouchEvents(),
+						getRendererTouchEventsManager() instanceof ZoomPanManager
+								? (ZoomPanManager) getRendererTouchEventsManager() : null,
 						timeRepository, renderTimeDelta, deviceRefreshRate,
 						loadingConfig, refreshRateSelector,
 						targetRefreshRateDescriptor, isHomeScreenVisible,

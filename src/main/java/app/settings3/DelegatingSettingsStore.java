@@ -140,4 +140,9 @@ public final class DelegatingSettingsStore implements SettingsStore {
         // The debug overlay draws the bitmap bounds.
         return storage.observeFlagD();
     }
+
+    @Override
+    public MutablePreference<Boolean> getRotationEnabled() {
+        return storage.oppositeRotationPref();
+    }
 }

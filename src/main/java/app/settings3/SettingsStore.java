@@ -42,6 +42,9 @@ public interface SettingsStore {
      */
     MutablePreference<Boolean> debugOverlay();
 
+    /** Whether layers may spin the other way ("pref_enable_opposite_rotation"). */
+    MutablePreference<Boolean> getRotationEnabled();
+
     /** The catalogue data bucket chosen in place of the default ("bucketOverride"). */
     default MutablePreference<String> dataSourcePref() {
         return observeTextZ();

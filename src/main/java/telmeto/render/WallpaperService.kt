@@ -447,7 +447,8 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
                     renderer.refresh(true)
                 }
             }
-            userPreferences.showOverlay().observe(null, true) {
+            // userSettingY is pref_blur_home_wallpaper: the renderer blurs the home wallpaper.
+            userPreferences.userSettingY.observe(null, true) {
                 renderer.setOverlayVisible(it, true)
             }
             wallpaperLoadingController.flag.observe(this) {

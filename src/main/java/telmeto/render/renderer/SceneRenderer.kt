@@ -900,7 +900,7 @@ public abstract class SceneRenderer(
         screenHeight = surfaceHeight
     }
 
-    // No contract declares this; nothing calls it yet.
+    // Blurs (true) or unblurs the wallpaper; see setScrollEnabled and setOverlayVisible.
     fun transitionTo(visible: Boolean, animate: Boolean) {
         sceneTransitionController.transitionTo(visible, animate)
     }
@@ -934,7 +934,7 @@ public abstract class SceneRenderer(
         currentScene?.onPause()
     }
 
-    // No contract declares this; nothing calls it yet.
+    // See setDimmed.
     fun setFading(value: Boolean) {
         sceneTransitionController.setFading(value)
     }
@@ -978,6 +978,51 @@ public abstract class SceneRenderer(
         }
         videoRefreshJob = null
     }
+
+    // The hosts' contracts (the engine's scene.SceneRenderer, SurfaceRenderer's and the fragment's
+    // SceneInteractionListener, the scenes' SceneLayerListener) name some members above
+    // differently; each call below goes to the member of the same role.
+
+    // SurfaceRenderer queues onStart on the GL thread when attached, onStop when detached.
+    override fun onStart() = initialize()
+
+    override fun onStop() = destroy()
+
+    // RendererFragment's single tap.
+    override fun onDestroy() = onTap()
+
+    // SurfaceRenderer's pause and resume.
+    override fun setPanEnabled(enabled: Boolean) = setVisible(enabled)
+
+    // The fragment's updateRotation and the engine's overlay both blur or unblur the wallpaper.
+    override fun setScrollEnabled(horizontal: Boolean, vertical: Boolean) = transitionTo(horizontal, vertical)
+
+    override fun setOverlayVisible(visible: Boolean, instantly: Boolean) = transitionTo(visible, instantly)
+
+    // The host's setAnimationEnabled; the fragment sends the same value to setLocked.
+    override fun setEnabled(enabled: Boolean) = setLocked(enabled)
+
+    // The engine shows or hides the wallpaper: the scenes get the visibility change (and spin).
+    override fun refresh(visible: Boolean) = setFadeEnabled(visible, false)
+
+    override fun onLongPress(event: MotionEvent) = onTouchEvent(event)
+
+    // Power saving or the feature gate changed whether animations run.
+    override fun updatePerformanceMode() = onResume()
+
+    override fun onOrientationChanged() = onSurfaceChanged2()
+
+    override fun updateDim() = sceneCoordinator.refreshDimensions()
+
+    // A scene layer finished loading.
+    override fun onLayerReady() = requestRender()
+
+    // Nothing calls these three.
+    override fun setDimmed(dim: Boolean) = setFading(dim)
+
+    override fun setAutoRotate(autoRotate: Boolean) = setScrolling(autoRotate)
+
+    override fun setRotateEnabled(enabled: Boolean) = setLoading(enabled)
 
     abstract fun createSceneLayers(layers: List<WallpaperLayer>): List<LayerAnimationController>
 
