@@ -285,7 +285,7 @@ public abstract class DefaultScene extends Scene {
         }
         Iterator<WallpaperLayer> iterator = sceneResources.getWallpaperLayers().iterator();
         // index counts every layer, skipped or not, so it always equals the layer's position in
-        // getLayers().
+        // getWallpaperLayers().
         int index = 0;
         while (iterator.hasNext()) {
             WallpaperLayer layer = iterator.next();
@@ -298,8 +298,8 @@ public abstract class DefaultScene extends Scene {
                 && ((WallpaperLayerModifierBlend) modifier).blendMode == WallpaperLayerModifierBlendMode.SrcAtop
                 && (maskedMedia = layer.getWallpaperLayerMedia()) != null && maskedMedia.size() == 2) {
                 ResourcePairLoader maskedLoader = new ResourcePairLoader(maskedMedia, layer, index, sceneResources);
-                // canLoad gates the job. The state is set to Loading before launch, and the job is
-                // kept in jobs so unload can cancel it.
+                // Inserting a null placeholder gates the job. The state is set to Loading before
+                // launch, and the job is kept in jobs so unload can cancel it.
                 if (sceneResources.insertSceneLayer(index, null)) {
                     sceneResources.setLayerState(index, loading);
                     sceneResources.jobs.add(BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -334,8 +334,9 @@ public abstract class DefaultScene extends Scene {
                                         break;
                                     }
                                 case 3:
-                                    // Image media goes to loadImageLayer without the canLoad check
-                                    // used for video and masked layers.
+                                    // Image media goes to loadBitmapAndCreateSceneLayer, which
+                                    // inserts its own placeholder, without the gate used for
+                                    // video and masked layers.
                                     sceneResources.loadBitmapAndCreateSceneLayer(layer, index, new SingleBitmapLoader(media, layer, index, sceneResources));
                                     break;
                                 // Other media types leave the layer unloaded.
