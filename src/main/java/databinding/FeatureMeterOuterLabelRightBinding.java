@@ -3,57 +3,22 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import app.solmenix.SolmeNixProvider;
-import app.solmenix.SolmeNixTierData;
 
 import art.cryptowalls.playstore.R;
 
 /**
- * Base for an outer tier label on the right of the feature meter. The model's tier label is shown in
- * tierLabel.
+ * An outer tier label on the right of the feature meter: the same views and variables as the left
+ * label, bound the same way, from its own layout.
  */
-public abstract class FeatureMeterOuterLabelRightBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView tierIcon;
-
-  @NonNull
-  public final TextView tierLabel;
-
-  @NonNull
-  public final TextView tierMarker;
-
-  @Nullable
-  protected SolmeNixTierData mModel;
-
-  @Nullable
-  protected SolmeNixProvider mProvider;
-
-  protected FeatureMeterOuterLabelRightBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tierIcon, TextView tierLabel, TextView tierMarker) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.tierIcon = tierIcon;
-    this.tierLabel = tierLabel;
-    this.tierMarker = tierMarker;
-  }
-
-  public abstract void setModel(@Nullable SolmeNixTierData model);
-
-  @Nullable
-  public SolmeNixTierData getModel() {
-    return mModel;
-  }
-
-  public abstract void setProvider(@Nullable SolmeNixProvider provider);
-
-  @Nullable
-  public SolmeNixProvider getProvider() {
-    return mProvider;
+public class FeatureMeterOuterLabelRightBinding extends FeatureMeterOuterLabelLeftBindingImpl {
+  public FeatureMeterOuterLabelRightBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
   }
 
   @NonNull

@@ -20,6 +20,7 @@ import kotlinx.coroutines.GlobalScope;
 import license.LicenseStateRepositoryDefault;
 import licensecheck.LicenseCheckConfig;
 import licensecheck.LicenseChecker;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 /** J72: the licence check at start, against the licence server stand-in that always refuses. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,18 +29,8 @@ public class LicenseTrialTest {
     private static final long HOUR = 3_600_000L;
     private long now = 100 * HOUR;
 
-    private final TimestampSource clock = new TimestampSource() {
-        @Override public long getStartMillis() { return now; }
-        @Override public long getEndMillis() { return now; }
-        @Override public long now() { return now; }
-        @Override public boolean isActive() { return true; }
-        @Override public boolean isSystemTimeValid() { return true; }
-    };
-    private final ProcessInfo defaultProcess = new ProcessInfo() {
-        @Override public String getProcessName() { return "art.cryptowalls.playstore"; }
-        @Override public String getProcessNameSuffix() { return ""; }
-        @Override public boolean isDefaultProcess() { return true; }
-    };
+    private final TimestampSource clock = PreviewFixture.clock(() -> now);
+    private final ProcessInfo defaultProcess = PreviewFixture.defaultProcess();
 
     private final LicenseStateRepositoryDefault repository = new LicenseStateRepositoryDefault(
             new LicenseRepository(null, clock, 0),

@@ -96,13 +96,6 @@ public interface SettingsFlows
 
   MutablePreference<Set<String>> observeNamesLowerZ();
 
-  /**
-   * The saved wallpaper history ("pref_wallpaper_history_stack"): one JSON object per remix shown.
-   */
-  default MutablePreference<Set<String>> getSavedObnovel() {
-    return observeNamesLowerZ();
-  }
-
   /** The user's own remixes as network JSON ("pref_deep_link_obnovel"). */
   default MutablePreference<String> obnovelJson() {
     return observeTextK();

@@ -12,7 +12,7 @@ import databinding.FeatureMeterBindingImpl;
 import databinding.FeatureMeterInnerLabelBindingImpl;
 import databinding.FeatureMeterInnerLineBindingImpl;
 import databinding.FeatureMeterOuterLabelLeftBindingImpl;
-import databinding.FeatureMeterOuterLabelRightBindingImpl;
+import databinding.FeatureMeterOuterLabelRightBinding;
 import databinding.ItemListDividerBindingImpl;
 import databinding.SurplusMeterBindingImpl;
 
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FEATUREMETEROUTERLABELRIGHT: {
           if("layout/feature_meter_outer_label_right_0".equals(tag)) {
-            return new FeatureMeterOuterLabelRightBindingImpl(component, view);
+            return new FeatureMeterOuterLabelRightBinding(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for feature_meter_outer_label_right is invalid. Received: ", tag));
         }

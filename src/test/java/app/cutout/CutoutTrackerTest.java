@@ -33,7 +33,7 @@ public class CutoutTrackerTest {
     }
 
     @Test
-    public void insetsOfTheRootViewPublishTheTopCutout() {
+    public void insetsOfTheRootViewPublishTheTopCutout() throws Exception {
         CutoutTracker tracker = new CutoutTracker();
         View root = new View(RuntimeEnvironment.getApplication());
         tracker.rootView = new WeakReference<>(root);
@@ -51,6 +51,14 @@ public class CutoutTrackerTest {
         assertNull(cutouts.leftCutout);
         assertNull(cutouts.rightCutout);
         assertSame(cutouts.topCutout, cutouts.firstAvailable());
+        // The cutout reads back from its JSON.
+        assertEquals(cutouts, DisplayCutouts.fromJson(new JSONObject().put("t", cutouts.topCutout.toJson()).toString()));
+        assertNull(DisplayCutouts.fromJson(""));
+
+        // A wide notch is not a punch hole.
+        tracker.updateCutouts(insetsWithTopCutout(new Rect(390, 0, 690, 80)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CutoutType.Unknown, tracker.cutouts().getValue().topCutout.type.getValue());
     }
 
     @Test
@@ -64,27 +72,5 @@ public class CutoutTrackerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(tracker.cutouts().getValue());
-    }
-
-    @Test
-    public void aWideNotchIsNotAPunchHole() {
-        CutoutTracker tracker = new CutoutTracker();
-        tracker.updateCutouts(insetsWithTopCutout(new Rect(390, 0, 690, 80)));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(CutoutType.Unknown, tracker.cutouts().getValue().topCutout.type.getValue());
-    }
-
-    @Test
-    public void aCutoutReadsBackFromItsJson() throws Exception {
-        CutoutTracker tracker = new CutoutTracker();
-        tracker.updateCutouts(insetsWithTopCutout(new Rect(500, 0, 580, 80)));
-        shadowOf(Looper.getMainLooper()).idle();
-        DisplayCutouts cutouts = tracker.cutouts().getValue();
-
-        String exported = new JSONObject().put("t", cutouts.topCutout.toJson()).toString();
-
-        assertEquals(cutouts, DisplayCutouts.fromJson(exported));
-        assertNull(DisplayCutouts.fromJson(""));
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.license.LicenseRepository
 import app.prefs2.Preference
-import app.process.ProcessInfo
 import app.strings.ResourceStringSource
 import app.time.SystemTimestampSource
 import connectivity.ConnectivityState
@@ -27,6 +26,7 @@ import trial.LicenseTrial
 import usecases.ApplicationInfoUseCase
 import action.prefs.ObservableValueImpl
 import java.util.concurrent.TimeUnit
+import telmeto.wallpaperui.preview.PreviewFixture
 
 /** J74: the unlicensed sheet re-runs the licence check; the refusal shows after three seconds. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,11 +45,7 @@ class UnlicensedViewModelTest {
         val repository = LicenseStateRepositoryDefault(
             LicenseRepository(null, SystemTimestampSource(), 0),
             LicenseChecker(context, LicenseCheckConfig(725)))
-        val defaultProcess = object : ProcessInfo {
-            override fun getProcessName() = context.packageName
-            override fun getProcessNameSuffix() = ""
-            override fun isDefaultProcess() = true
-        }
+        val defaultProcess = PreviewFixture.defaultProcess()
         val trial = LicenseTrial(repository, { 0L }, SystemTimestampSource(), GlobalScope, defaultProcess)
         return UnlicensedViewModel(ResourceStringSource(context), network(connected), repository, trial,
             ApplicationInfoUseCase(context.packageManager))

@@ -13,8 +13,6 @@ import app.prefs3.AppPreferences
 import app.prefs3.DefaultAnimationConfig
 import app.prefs3.SettingsStore
 import app.prefs4.DevicePreferenceRepository
-import app.process.ProcessInfo
-import app.time.TimestampSource
 import connectivity.NetworkStatusChecker
 import kotlinx.coroutines.GlobalScope
 import license.LicenseStateRepositoryDefault
@@ -32,6 +30,7 @@ import org.robolectric.annotation.Config
 import trial.LicenseTrial
 import usecases.ApplicationInfoUseCase
 import java.util.concurrent.TimeUnit
+import telmeto.wallpaperui.preview.PreviewFixture
 
 /** J75: past the 48-hour window and never verified, the licence-key flow re-checks; the refusal closes the check as invalid. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,22 +42,12 @@ class LicenseKeyRootViewModelTest {
 
     @Test
     fun unverifiedLicenceAfterTheWindowIsCheckedAndRefused() {
-        val clock = object : TimestampSource {
-            override fun getStartMillis() = now
-            override fun getEndMillis() = now
-            override fun now() = now
-            override fun isActive() = true
-            override fun isSystemTimeValid() = true
-        }
+        val clock = PreviewFixture.clock { now }
         val defaults = AppPreferences(DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127))
         val settings = DevicePreferenceRepository(
             SettingsStore(defaults, context.getSharedPreferences("device", Context.MODE_PRIVATE), BridgePrefsManagerImpl()),
             { null }, clock)
-        val defaultProcess = object : ProcessInfo {
-            override fun getProcessName() = context.packageName
-            override fun getProcessNameSuffix() = ""
-            override fun isDefaultProcess() = true
-        }
+        val defaultProcess = PreviewFixture.defaultProcess()
         val repository = LicenseStateRepositoryDefault(
             LicenseRepository(null, clock, 0), LicenseChecker(context, LicenseCheckConfig(725)))
         val trial = LicenseTrial(repository, { 0L }, clock, GlobalScope, defaultProcess)

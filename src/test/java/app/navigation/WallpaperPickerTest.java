@@ -10,7 +10,6 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import java.lang.reflect.Proxy;
 
 import app.prefs4.SettingsFlows;
 import art.cryptowalls.playstore.R;
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 /**
  * J31: setting the app as the system live wallpaper opens the system preview of the app's
@@ -36,9 +36,7 @@ public class WallpaperPickerTest {
     @Test
     public void opensTheSystemPreviewOfTheAppsWallpaperOrToastsTheError() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SettingsFlows appState = (SettingsFlows) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {SettingsFlows.class}, (proxy, method, args) -> null);
-        NavigationActions navigator = new AppNavigator(appState);
+        NavigationActions navigator = new AppNavigator(fake(SettingsFlows.class));
 
         navigator.openWallpaperPicker(activity);
         Intent started = shadowOf(activity).getNextStartedActivity();

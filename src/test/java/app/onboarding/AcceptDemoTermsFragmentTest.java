@@ -25,13 +25,15 @@ import org.robolectric.annotation.Config;
 
 import kotlin.Unit;
 
+/** J11: the demo terms' button is inert until the box is ticked; accepting dismisses and calls back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AcceptDemoTermsFragmentTest {
 
     private final int[] dismissed = {0};
 
-    private AcceptDemoTermsFragment show() {
+    @Test
+    public void acceptIsInertUntilTheBoxIsTickedThenDismissesAndCallsBack() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme_Stylized);
         AcceptDemoTermsFragment fragment = new AcceptDemoTermsFragment(() -> {
@@ -40,28 +42,6 @@ public class AcceptDemoTermsFragmentTest {
         });
         fragment.show(activity.getSupportFragmentManager(), null);
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
-    }
-
-    @Test
-    public void tickingTheBoxAndAcceptingDismissesAndCallsBack() {
-        AcceptDemoTermsFragment fragment = show();
-        View view = fragment.requireView();
-        MaterialCheckBox checkbox = view.findViewById(R.id.acceptCheckbox);
-        MaterialButton accept = view.findViewById(R.id.acceptButton);
-
-        checkbox.setChecked(true);
-        assertTrue(accept.isEnabled());
-        accept.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, dismissed[0]);
-        assertNull(fragment.getDialog());
-    }
-
-    @Test
-    public void acceptIsFadedAndInertUntilTheBoxIsTicked() {
-        AcceptDemoTermsFragment fragment = show();
         View view = fragment.requireView();
         MaterialCheckBox checkbox = view.findViewById(R.id.acceptCheckbox);
         MaterialButton accept = view.findViewById(R.id.acceptButton);
@@ -73,9 +53,15 @@ public class AcceptDemoTermsFragmentTest {
         checkbox.setChecked(true);
         checkbox.setChecked(false);
         shadowOf(Looper.getMainLooper()).idle();
-
         assertFalse(accept.isEnabled());
         assertEquals(0, dismissed[0]);
         assertTrue(fragment.getDialog().isShowing());
+
+        checkbox.setChecked(true);
+        assertTrue(accept.isEnabled());
+        accept.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, dismissed[0]);
+        assertNull(fragment.getDialog());
     }
 }

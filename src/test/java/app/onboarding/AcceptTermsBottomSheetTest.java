@@ -32,7 +32,6 @@ import theme.ThemeAvailability;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import app.settings.SettingsFixture;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 /**
  * J10: the terms sheet the home screen opens with showBottomSheet, inflated through the app's
@@ -88,9 +88,7 @@ public class AcceptTermsBottomSheetTest {
         activity.setTheme(R.style.AppTheme_Stylized);
         Fragment home = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(home, "home").commitNow();
-        SettingsFlows unused = (SettingsFlows) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {SettingsFlows.class}, (proxy, method, args) -> null);
-        new AppNavigator(unused).showBottomSheet(home);
+        new AppNavigator(fake(SettingsFlows.class)).showBottomSheet(home);
         shadowOf(Looper.getMainLooper()).idle();
 
         AcceptTermsBottomSheet sheet = (AcceptTermsBottomSheet) home.getChildFragmentManager()

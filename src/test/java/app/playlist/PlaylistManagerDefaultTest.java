@@ -27,11 +27,8 @@ import scaling.MaxSideScaler;
 import telmeto.image.repository.BitmapLoader;
 import wallpaper.remix.WallpaperRepository;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import static telmeto.wallpaperui.preview.PreviewFixture.answering;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 /**
  * The playlist manager as the graph builds it, over two designs of two remixes each from the
@@ -59,33 +58,22 @@ public class PlaylistManagerDefaultTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        Map<String, Object> catalogue = new HashMap<>();
-        catalogue.put("getAllDesigns", Arrays.asList(designA, designB));
-        LoadAllDesignsWithObnovel useCase = new LoadAllDesignsWithObnovel(
-                proxy(WallpaperViewModel.class, catalogue));
+        LoadAllDesignsWithObnovel useCase = new LoadAllDesignsWithObnovel(catalogue(Arrays.asList(designA, designB)));
         useCase.executor = function -> function.invoke();
-        Map<String, Object> currentWallpaper = new HashMap<>();
-        currentWallpaper.put("getCurrentWallpaper", current);
-        Map<String, Object> darkMode = new HashMap<>();
-        darkMode.put("getForceDarkMode", new MutableLiveData<Boolean>());
-        darkMode.put("isDarkMode", new MutableLiveData<>(false));
-        Map<String, Object> gate = new HashMap<>();
-        gate.put("getPremiumState", new MutableLiveData<>(false));
-        Map<String, Object> darkRemixesOff = new HashMap<>();
-        darkRemixesOff.put("value", false);
-        gate.put("getAutoSwitchDarkTheme", proxy(Preference.class, darkRemixesOff));
         manager = new PlaylistManagerDefault(
                 new ImageBucket("full_screen", new MaxSideScaler(1, 1, 1f), null, 1),
-                proxy(WallpaperRepository.class, currentWallpaper),
-                proxy(BitmapLoader.class, new HashMap<>()),
+                fake(WallpaperRepository.class, "getCurrentWallpaper", current),
+                fake(BitmapLoader.class),
                 new ResourceStringSource(app),
-                proxy(DeviceLockState.class, new HashMap<>()),
-                proxy(WallpaperViewModel.class, new HashMap<>()),
-                proxy(DarkModeRepository.class, darkMode),
+                fake(DeviceLockState.class),
+                catalogue(null),
+                fake(DarkModeRepository.class, "getForceDarkMode", new MutableLiveData<Boolean>(),
+                        "isDarkMode", new MutableLiveData<>(false)),
                 useCase,
-                proxy(SettingsFlows.class, new HashMap<>()),
+                fake(SettingsFlows.class),
                 new ProcessNameProvider(app),
-                proxy(DimmingState.class, gate),
+                fake(DimmingState.class, "getPremiumState", new MutableLiveData<>(false),
+                        "getAutoSwitchDarkTheme", fake(Preference.class, "value", false)),
                 new DefaultSolmeNixManager(),
                 new DefaultResolverFactory());
         // The manager starts observing on the main thread, then the catalogue result arrives there.
@@ -117,17 +105,9 @@ public class PlaylistManagerDefaultTest {
         return "a".equals(((WallpaperId.WallpaperDesignId) designId).idString) ? Arrays.asList(a1, a2) : Arrays.asList(b1, b2);
     }
 
-    @SuppressWarnings("unchecked")
-    private <T> T proxy(Class<T> type, Map<String, Object> answers) {
-        return (T) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (p, method, args) -> {
-            if (method.getName().equals("getObnovelForDesign")) {
-                return remixesOf(args[0]);
-            }
-            if (answers.containsKey(method.getName())) {
-                return answers.get(method.getName());
-            }
-            return method.getReturnType() == boolean.class ? (Object) false : null;
-        });
+    private WallpaperViewModel catalogue(List<WallpaperDesign> designs) {
+        return answering(WallpaperViewModel.class, (name, args) -> name.equals("getAllDesigns") ? designs
+                : name.equals("getObnovelForDesign") ? remixesOf(args[0]) : null);
     }
 
     private static WallpaperRemix remix(String id, String design) {

@@ -29,6 +29,7 @@ import app.process.ProcessInfo;
 import bus.ProcessBus;
 import kotlin.Pair;
 import pelradex.PelraDexMain;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = telmeto.process.receiver.ProcessBroadcastReceiverTest.InjectingApplication.class)
@@ -51,11 +52,7 @@ public class ProcessPreferenceSyncTest {
         Application app = RuntimeEnvironment.getApplication();
         // The poke reaches the manifest's wallpaper-process receiver, which runs only there.
         org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName() + ":livewallpaper");
-        ProcessInfo main = new ProcessInfo() {
-            public String getProcessName() { return app.getPackageName(); }
-            public String getProcessNameSuffix() { return ""; }
-            public boolean isDefaultProcess() { return true; }
-        };
+        ProcessInfo main = PreviewFixture.defaultProcess();
         EventDispatcher dispatcher = new EventDispatcher();
         ProcessPreferenceSync sync = new ProcessPreferenceSync(
                 new PelraDexMain(main, new ProcessBus(app, POKE)), dispatcher, new LazyConfig());

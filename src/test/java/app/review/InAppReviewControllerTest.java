@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 /** J98: when the review prompt is due, for the in-app review and for the feed's review card. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,13 +32,7 @@ public class InAppReviewControllerTest {
     /** The wall clock, set by the test. */
     private long now = TimeUnit.DAYS.toMillis(1000);
 
-    private final TimestampSource clock = new TimestampSource() {
-        @Override public long getStartMillis() { return now; }
-        @Override public long getEndMillis() { return now; }
-        @Override public long now() { return now; }
-        @Override public boolean isActive() { return true; }
-        @Override public boolean isSystemTimeValid() { return true; }
-    };
+    private final TimestampSource clock = PreviewFixture.clock(() -> now);
 
     private SettingsFlows settings() {
         Context context = RuntimeEnvironment.getApplication();

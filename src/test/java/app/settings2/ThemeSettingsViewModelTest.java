@@ -14,7 +14,6 @@ import app.session.SessionState;
 import app.strings.ResourceStringSource;
 import app.theme2.AppThemes;
 import app.theme2.DefaultThemeRepository;
-import java.lang.reflect.Proxy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +23,7 @@ import settings.SettingsState;
 import theme.ThemeStyle;
 import wallpaper.remix.WallpaperRepository;
 import app.settings.SettingsFixture;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 /**
  * J57: picking the dark row stores the dark theme style, moves the radio selection and the theme
@@ -39,12 +39,9 @@ public class ThemeSettingsViewModelTest {
         SettingsStore2 settings = SettingsFixture.userSettings();
         settings.getUserSettingA0Style().setValue(ThemeStyle.LIGHT);
         settings.getUserSettingU().setValue(false);
-        WallpaperRepository wallpapers = (WallpaperRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {WallpaperRepository.class}, (proxy, method, args) -> new MutableLiveData<>());
-        SessionState power = (SessionState) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {SessionState.class}, (proxy, method, args) ->
-                        method.getName().equals("powerSaveMode") ? new MutableLiveData<>(false) : false);
-        DefaultThemeRepository themes = new DefaultThemeRepository(settings, () -> false, wallpapers, power);
+        DefaultThemeRepository themes = new DefaultThemeRepository(settings, () -> false,
+                fake(WallpaperRepository.class, "getCurrentWallpaper", new MutableLiveData<>()),
+                fake(SessionState.class, "powerSaveMode", new MutableLiveData<>(false)));
         ThemeSettingsViewModel viewModel = new ThemeSettingsViewModel(new ResourceStringSource(app), settings, themes);
         themes.getThemes().observeForever(theme -> { });
 

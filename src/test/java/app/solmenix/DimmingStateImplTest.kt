@@ -28,7 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import telmeto.feature.FeatureFlag
-import java.lang.reflect.Proxy
+import telmeto.wallpaperui.preview.PreviewFixture.answering
+import telmeto.wallpaperui.preview.PreviewFixture.fake
 
 /** J73: unlicensed, the premium state is off; the kill switch dims; a feature the meter locks reads off. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,18 +37,12 @@ import java.lang.reflect.Proxy
 class DimmingStateImplTest {
     private val context: Application = RuntimeEnvironment.getApplication()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> fake(type: Class<T>, answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-            answer(method.name) ?: if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as T
-
     @Test
     fun unlicensedStoreBuildDimsOnlyByKillSwitchAndLocksGestures() {
         val repository = LicenseStateRepositoryDefault(
             LicenseRepository(null, SystemTimestampSource(), 0), LicenseChecker(context, LicenseCheckConfig(725)))
         val on = ObservableValueImpl("", MutableLiveData(true), true, null)
-        val prefs = fake(UserPreferences::class.java) { if (it.startsWith("getUser")) on else null }
+        val prefs = answering(UserPreferences::class.java) { name, _ -> if (name.startsWith("getUser")) on else null }
         val meter = object : SolmeNixManager() {
             override fun getLevelData(): LiveData<Double> = MutableLiveData(0.0)
             override fun getLastShownTimeData(): LiveData<Long> = MutableLiveData(0L)
@@ -59,14 +54,14 @@ class DimmingStateImplTest {
         }
         val killSwitch = MutableLiveData(true)
         val dimming = DimmingStateImpl(
-            StoreAppConfig(context.packageName, fake(device.DeviceId::class.java) { null }, BillingKey()), prefs, meter,
-            fake(DeviceLockState::class.java) { if (it == "isSupported") true else null },
+            StoreAppConfig(context.packageName, fake(device.DeviceId::class.java), BillingKey()), prefs, meter,
+            fake(DeviceLockState::class.java, "isSupported", true),
             { repository },
-            fake(UpdateRequirement::class.java) { MutableLiveData(false) },
-            fake(FeatureFlags::class.java) { killSwitch },
-            fake(FeatureFlagSource::class.java) { MutableLiveData(true) },
-            fake(ProcessInfo::class.java) { null },
-            fake(SolmeNixState::class.java) { MutableLiveData(false) })
+            answering(UpdateRequirement::class.java) { _, _ -> MutableLiveData(false) },
+            answering(FeatureFlags::class.java) { _, _ -> killSwitch },
+            answering(FeatureFlagSource::class.java) { _, _ -> MutableLiveData(true) },
+            fake(ProcessInfo::class.java),
+            answering(SolmeNixState::class.java) { _, _ -> MutableLiveData(false) })
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(false, dimming.premiumState.value)

@@ -26,19 +26,18 @@ import telmeto.feature.FeatureFlag;
 import visibility.VisibilityProvider;
 import wallpaper.remix.WallpaperRepository;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import static telmeto.wallpaperui.preview.PreviewFixture.answering;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 /**
  * J55 in the wallpaper process: the current remix is of a tier the meter no longer unlocks, so the
@@ -55,23 +54,13 @@ public class SolmeNixCoordinatorTest {
         WallpaperDesign design = new WallpaperDesign(new WallpaperId.WallpaperDesignId("a"), "a", gold, null, null,
                 null, null, null, null, null, 0x3f8);
         List<Object[]> shown = new ArrayList<>();
-        Map<String, Object> current = new HashMap<>();
-        current.put("getCurrentWallpaper", new MutableLiveData<>(gold));
-        current.put("showWallpaper", shown);
-        Map<String, Object> catalogue = new HashMap<>();
-        catalogue.put("getAllDesigns", Collections.singletonList(design));
-        catalogue.put("getObnovelForDesign", Arrays.asList(gold, free));
-        catalogue.put("getState", new MutableLiveData<kotlin.Unit>());
-        Map<String, Object> lock = new HashMap<>();
-        lock.put("isSupported", true);
-        lock.put("getLockedState", new MutableLiveData<>(true));
-        Map<String, Object> visibility = new HashMap<>();
-        visibility.put("isVisible", new MutableLiveData<>(false));
-        Map<String, Object> settings = new HashMap<>();
-        settings.put("autoRemixSwitchDisabled", pref(false));
-        settings.put("featureOverride", pref(""));
-        Map<String, Object> process = new HashMap<>();
-        process.put("getProcessNameSuffix", ":livewallpaper");
+        MutableLiveData<WallpaperRemix> currentRemix = new MutableLiveData<>(gold);
+        WallpaperRepository current = answering(WallpaperRepository.class, (name, args) -> {
+            if (name.equals("showWallpaper")) {
+                shown.add(args);
+            }
+            return name.equals("getCurrentWallpaper") ? currentRemix : null;
+        });
 
         SolmeNixManager meter = new SolmeNixManager() {
             final MutableLiveData<Double> level = new MutableLiveData<>(2.0);
@@ -87,11 +76,14 @@ public class SolmeNixCoordinatorTest {
             @Override public List<FeatureInfo> getTiers() { return Collections.singletonList(new FeatureInfo()); }
         };
 
-        new SolmeNixCoordinator(meter, tiers, proxy(WallpaperRepository.class, current),
-                proxy(WallpaperViewModel.class, catalogue), d -> true, proxy(DeviceLockState.class, lock),
-                proxy(ChannelSettingsView.class, new HashMap<>()), null, proxy(VisibilityProvider.class, visibility),
-                proxy(SettingsFlows.class, settings), proxy(TimestampSource.class, new HashMap<>()), new LazyConfig(),
-                proxy(ProcessInfo.class, process));
+        new SolmeNixCoordinator(meter, tiers, current,
+                fake(WallpaperViewModel.class, "getAllDesigns", Collections.singletonList(design),
+                        "getObnovelForDesign", Arrays.asList(gold, free), "getState", new MutableLiveData<kotlin.Unit>()),
+                d -> true, fake(DeviceLockState.class, "isSupported", true, "getLockedState", new MutableLiveData<>(true)),
+                fake(ChannelSettingsView.class), null, fake(VisibilityProvider.class, "isVisible", new MutableLiveData<>(false)),
+                fake(SettingsFlows.class, "autoRemixSwitchDisabled", fake(MutablePreference.class, "value", false),
+                        "featureOverride", fake(MutablePreference.class, "value", "")),
+                fake(TimestampSource.class), new LazyConfig(), fake(ProcessInfo.class, "getProcessNameSuffix", ":livewallpaper"));
         // Setup runs on a background dispatcher, then registers the level observer on the main thread.
         for (int i = 0; i < 500 && shown.isEmpty(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -107,27 +99,5 @@ public class SolmeNixCoordinatorTest {
         return new WallpaperRemixColor(new WallpaperId.WallpaperRemixId(id), id, 0xff000000,
                 new WallpaperId.WallpaperDesignId("a"), false, false, 0, null, false, null, null, null, tier,
                 null, null, null, null, null, null, null, null, 0);
-    }
-
-    private static MutablePreference<Object> pref(Object value) {
-        Map<String, Object> answers = new HashMap<>();
-        answers.put("value", value);
-        return proxy(MutablePreference.class, answers);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T proxy(Class<?> type, Map<String, Object> answers) {
-        return (T) Proxy.newProxyInstance(SolmeNixCoordinatorTest.class.getClassLoader(), new Class<?>[]{type},
-                (p, method, args) -> {
-                    Object answer = answers.get(method.getName());
-                    if (answer instanceof List && method.getReturnType() == void.class) {
-                        ((List<Object[]>) answer).add(args);
-                        return null;
-                    }
-                    if (answer != null) {
-                        return answer;
-                    }
-                    return method.getReturnType() == boolean.class ? (Object) false : null;
-                });
     }
 }

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.net.ConnectivityManager
 import app.info.PackageAppInfo
 import app.license.LicenseRepository
-import app.process.ProcessInfo
 import app.purchase.PendingPurchaseStoreImpl
 import app.strings.ResourceStringSource
 import app.time.SystemTimestampSource
@@ -30,6 +29,7 @@ import trial.LicenseTrial
 import usecases.ApplicationInfoUseCase
 import wallpaper.text.WallpaperTextUtils
 import java.util.concurrent.TimeUnit
+import telmeto.wallpaperui.preview.PreviewFixture
 
 /** J80: a retry on the pending-purchase screen re-runs the licence check; the refusal shows after three seconds. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +40,7 @@ class LicenseCheckViewModelTest {
     @Test
     fun retryHoldsTheRefusalBackThenShowsIt() {
         val network = NetworkStatusChecker(context.getSystemService(ConnectivityManager::class.java))
-        val defaultProcess = object : ProcessInfo {
-            override fun getProcessName() = context.packageName
-            override fun getProcessNameSuffix() = ""
-            override fun isDefaultProcess() = true
-        }
+        val defaultProcess = PreviewFixture.defaultProcess()
         val repository = LicenseStateRepositoryDefault(
             LicenseRepository(null, SystemTimestampSource(), 0), LicenseChecker(context, LicenseCheckConfig(725)))
         val trial = LicenseTrial(repository, { 0L }, SystemTimestampSource(), GlobalScope, defaultProcess)

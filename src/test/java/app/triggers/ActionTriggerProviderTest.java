@@ -15,7 +15,6 @@ import launcher.apps.AppSource;
 import resources.ResourceRepository;
 import telmeto.accessibility.MainAccessibilityService;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,17 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ActionTriggerProviderTest {
 
-    private static ActionTriggerProvider provider(Application app) {
-        // The installed-apps source is not reached by these actions.
-        AppSource apps = (AppSource) Proxy.newProxyInstance(app.getClassLoader(), new Class<?>[]{AppSource.class},
-                (proxy, method, args) -> null);
+    /** The trigger actions as the graph builds them; the installed-apps source is not reached by these actions. */
+    public static ActionTriggerProvider provider(Application app) {
         return new ActionTriggerProvider(new TriggerActionTypes(List.of(TriggerActionType.values())), app,
-                new ResourceStringSource(app), new ResourceRepository(app), apps, new StartActivityHelper(app),
+                new ResourceStringSource(app), new ResourceRepository(app), fake(AppSource.class), new StartActivityHelper(app),
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 

@@ -14,7 +14,6 @@ import connectivity.NetworkStatusChecker;
 import kotlin.Unit;
 import toast.ToastDisplayControllerDefault;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import static telmeto.wallpaperui.preview.PreviewFixture.answering;
 
 /**
  * J94: the network error screen's model over the device's connectivity. While connected, a retry
@@ -39,14 +39,8 @@ public class NetworkStatusViewModelTest {
     public void aRetryWhileConnectedRefreshesTheDataAndPopsTheScreen() {
         Application app = RuntimeEnvironment.getApplication();
         List<Boolean> forcedRefreshes = new ArrayList<>();
-        WallpaperViewModel repository = (WallpaperViewModel) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{WallpaperViewModel.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("setSelected")) {
-                        forcedRefreshes.add((Boolean) args[0]);
-                        return true;
-                    }
-                    return null;
-                });
+        WallpaperViewModel repository = answering(WallpaperViewModel.class,
+                (name, args) -> name.equals("setSelected") ? forcedRefreshes.add((Boolean) args[0]) : null);
         LoadAllowedWallpapers refresh = new LoadAllowedWallpapers(repository);
         refresh.executor = function -> function.invoke();
         NetworkStatusViewModel model = new NetworkStatusViewModel(

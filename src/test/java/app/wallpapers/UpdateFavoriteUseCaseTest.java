@@ -16,7 +16,6 @@ import app.preferences.UserPreferences;
 import app.prefs2.MutablePreference;
 import app.wallpaper.design.WallpaperId;
 
-import java.lang.reflect.Proxy;
 
 import kotlin.Unit;
 
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import result.Result;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 /**
  * Favourite / unfavourite (J33): the preview's favourite toggle runs UpdateFavoriteUseCase, which
@@ -46,10 +46,7 @@ public class UpdateFavoriteUseCaseTest {
                     stored.postValue(value);
                     return Unit.INSTANCE;
                 });
-        UserPreferences preferences = (UserPreferences) Proxy.newProxyInstance(
-                UserPreferences.class.getClassLoader(), new Class<?>[] {UserPreferences.class},
-                (proxy, method, args) -> favourites);
-        FavoritesRepository repository = new FavoritesRepository(preferences);
+        FavoritesRepository repository = new FavoritesRepository(fake(UserPreferences.class, "getFavoritesPreference", favourites));
         UpdateFavoriteUseCase useCase = new UpdateFavoriteUseCase(repository);
         WallpaperId.WallpaperRemixId a = new WallpaperId.WallpaperRemixId("cw~a_1");
         WallpaperId.WallpaperRemixId b = new WallpaperId.WallpaperRemixId("cw~b_1");

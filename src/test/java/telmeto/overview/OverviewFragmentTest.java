@@ -46,7 +46,6 @@ import dialog.ConfirmDismissDialog;
 import ui.viewmodel.InAppReviewViewModel;
 import wallpaper.remix.WallpaperRepository;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.Map;
 
@@ -58,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 /**
  * J9: on first run the graph starts on the overview, whose texts are bound through the app's
@@ -104,10 +104,7 @@ public class OverviewFragmentTest {
         }
 
         private void inject(HostActivity activity, OverviewFragment fragment) {
-            WallpaperRepository wallpapers = (WallpaperRepository) Proxy.newProxyInstance(getClassLoader(),
-                    new Class<?>[] {WallpaperRepository.class},
-                    (proxy, method, args) -> method.getName().equals("getCurrentWallpaper")
-                            ? new MutableLiveData<>(current) : null);
+            WallpaperRepository wallpapers = fake(WallpaperRepository.class, "getCurrentWallpaper", new MutableLiveData<>(current));
             Map<Class<? extends ViewModel>, ml.a_2<ViewModel>> models = Collections.singletonMap(
                     InAppReviewViewModel.class, () -> new InAppReviewViewModel(settings,
                             new InAppReviewController(this, settings, new SystemTimestampSource()), wallpapers));
@@ -118,8 +115,7 @@ public class OverviewFragmentTest {
             fragment.windowDimens = viewport;
             fragment.insetProvider = new RectLiveDataAdapter(viewport);
             fragment.stringRepository = new ResourceStringSource(this);
-            fragment.preferenceStore = (app.settings3.SettingsStore) Proxy.newProxyInstance(getClassLoader(),
-                    new Class<?>[] {app.settings3.SettingsStore.class}, (proxy, method, args) -> null);
+            fragment.preferenceStore = fake(app.settings3.SettingsStore.class);
             fragment.settingsRepository = settings;
             fragment.navigationActions = new AppNavigator(settings);
         }

@@ -26,9 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import resources.ResourceRepository
+import telmeto.wallpaperui.preview.PreviewFixture.fake
 import toast.ToastDisplayControllerDefault
 import visibility.VisibilityProvider
-import java.lang.reflect.Proxy
 
 /** Lets the service's AndroidInjection.inject reach the test's own wiring. */
 class InjectingApp : Application(), HasAndroidInjector {
@@ -56,17 +56,12 @@ class DarkModeToastTest {
             (target as WallpaperService).apply {
                 darkModeRepository = darkMode
                 wallpaperDarkModeRepository = darkMode
-                currentWallpaperManager = fake(CurrentWallpaperManager::class.java) { name ->
-                    if (name == "getCurrentWallpaper") current else null
-                }
-                userPreferences = fake(UserPreferences::class.java) { name ->
-                    // "show a toast on wallpaper change" and "dim in dark mode" are on
-                    if (name in setOf("getUserSettingE0", "getUserSettingM", "dimInDarkMode")) pref(true) else null
-                }
-                appVisibility = fake(VisibilityProvider::class.java) { name ->
-                    if (name == "isVisible") MutableLiveData(false) else null
-                }
-                process = fake(ProcessInfo::class.java) { null }
+                currentWallpaperManager = fake(CurrentWallpaperManager::class.java, "getCurrentWallpaper", current)
+                // "show a toast on wallpaper change" and "dim in dark mode" are on
+                val on = fake(MutablePreference::class.java, "value", true)
+                userPreferences = fake(UserPreferences::class.java, "getUserSettingE0", on, "getUserSettingM", on, "dimInDarkMode", on)
+                appVisibility = fake(VisibilityProvider::class.java, "isVisible", MutableLiveData(false))
+                process = fake(ProcessInfo::class.java)
                 stringRepository = UpgradeStrings(ResourceStringSource(app), ResourceRepository(app),
                     null, null, null, null, null, null)
                 toastDisplayController = ToastDisplayControllerDefault(app)
@@ -82,17 +77,4 @@ class DarkModeToastTest {
 
         assertEquals("Dark mode: dimmed Dawn", ShadowToast.getTextOfLatestToast())
     }
-
-    private fun pref(value: Boolean): MutablePreference<Boolean> =
-        fake(MutablePreference::class.java) { name -> if (name == "value") value else null } as MutablePreference<Boolean>
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> fake(type: Class<T>, answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
-            answer(method.name) ?: when (method.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                else -> if (method.name == "equals") proxy === args?.get(0) else null
-            }
-        } as T
 }

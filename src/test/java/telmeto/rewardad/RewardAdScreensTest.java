@@ -40,7 +40,6 @@ import telmeto.error.ErrorCategory;
 import telmeto.error.RewardAdErrorFragment;
 import telmeto.navigation.NavigationTarget;
 
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -52,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import app.settings.SettingsFixture;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 /**
  * J84: the reward-ad screen opens on its progress overlay (no ad network here, so no ad comes);
@@ -107,8 +107,7 @@ public class RewardAdScreensTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
                 .setPrimaryNavigationFragment(host).commitNow();
         NavController navController = host.getNavController();
-        AppNavigator navigator = new AppNavigator((SettingsFlows) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {SettingsFlows.class}, (proxy, method, args) -> null));
+        AppNavigator navigator = new AppNavigator(fake(SettingsFlows.class));
         // As the add-credits screen opens it.
         NavigateData open = navigator.openRewardAd(2, NavigationTarget.ADD_CREDITS, null);
         NavGraph graph = navController.getNavInflater().inflate(R.xml.nav_graph_cryptowalls);

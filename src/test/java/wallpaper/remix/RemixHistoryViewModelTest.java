@@ -14,7 +14,6 @@ import app.wallpaper.design.WallpaperId;
 import app.wallpaper.design.WallpaperRemix;
 import app.wallpaper.design.WallpaperRemixColor;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.Set;
 
@@ -25,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 /**
  * Using a wallpaper (J30) saves a history entry: the history observes the current wallpaper and
@@ -43,8 +43,7 @@ public class RemixHistoryViewModelTest {
                     stored.setValue(value);
                     return Unit.INSTANCE;
                 });
-        SettingsFlows settings = (SettingsFlows) Proxy.newProxyInstance(SettingsFlows.class.getClassLoader(),
-                new Class<?>[] {SettingsFlows.class}, (proxy, method, args) -> history);
+        SettingsFlows settings = fake(SettingsFlows.class, "observeNamesLowerZ", history);
 
         RemixHistoryViewModel model = new RemixHistoryViewModel(settings);
         model.onChanged(remix("cw~a_1"));

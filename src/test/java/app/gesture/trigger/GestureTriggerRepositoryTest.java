@@ -12,7 +12,6 @@ import app.config3.RemoteConfigValues;
 import app.config3.TuningConfigProvider;
 import app.launcher.ActionTriggerItem;
 import app.launcher.TriggerActionType;
-import app.launcher.TriggerActionTypes;
 import app.navigation.StartActivityHelper;
 import app.preferences.GesturePreferencesImpl;
 import app.solmenix.DefaultSolmeNixManager;
@@ -20,11 +19,8 @@ import app.strings.ResourceStringSource;
 import app.triggers.ActionTriggerProvider;
 import device.DeviceNameProvider;
 import gesture.GestureType;
-import launcher.apps.AppSource;
 import resources.ResourceRepository;
 
-import java.lang.reflect.Proxy;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -33,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import app.settings.SettingsFixture;
+import app.triggers.ActionTriggerProviderTest;
 
 /**
  * J60/J62: picking an action for a gesture stores it in the gesture's preference, and the
@@ -52,11 +49,7 @@ public class GestureTriggerRepositoryTest {
     @Test
     public void pickedActionIsStoredAndPerformedOnTheGesture() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppSource apps = (AppSource) Proxy.newProxyInstance(app.getClassLoader(), new Class<?>[]{AppSource.class},
-                (proxy, method, args) -> null);
-        ActionTriggerProvider provider = new ActionTriggerProvider(new TriggerActionTypes(List.of(TriggerActionType.values())),
-                app, new ResourceStringSource(app), new ResourceRepository(app), apps, new StartActivityHelper(app),
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ActionTriggerProvider provider = ActionTriggerProviderTest.provider(app);
 
         GestureTriggerRepository reader = repository(app, provider);
         reader.setTrigger(GestureType.GESTURE_DOUBLE_TAP, new ActionTriggerItem(

@@ -11,7 +11,6 @@ import app.prefs3.SettingsStore2;
 import app.solmenix.DimmingState;
 import app.strings.ResourceStringSource;
 import art.cryptowalls.playstore.R;
-import java.lang.reflect.Proxy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import settings.SettingsState;
 import app.settings.SettingsFixture;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 /**
  * J63: the flick-effects screen shows the master switch seeded from the flick feature, the info
@@ -34,9 +34,7 @@ public class MasterSwitchSettingsViewModelTest {
         SettingsStore2 settings = SettingsFixture.userSettings();
         settings.getUserSettingD0().setValue(true);
         // The graph's feature gate is not built here: its flick toggle is the flick preference.
-        DimmingState gate = (DimmingState) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {DimmingState.class}, (proxy, method, args) ->
-                        method.getName().equals("getFlickFx") ? settings.getUserSettingD0() : null);
+        DimmingState gate = fake(DimmingState.class, "getFlickFx", settings.getUserSettingD0());
         MasterSwitchSettingsViewModel viewModel = new MasterSwitchSettingsViewModel(settings, new ResourceStringSource(app), gate);
 
         assertEquals(3, viewModel.items.getValue().size());

@@ -17,7 +17,6 @@ import dagger.android.HasAndroidInjector;
 import toast.ToastDisplayControllerDefault;
 import wallpaper.remix.WallpaperRepository;
 
-import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import app.settings.SettingsFixture;
+import static telmeto.wallpaperui.preview.PreviewFixture.answering;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NextDesignReceiverTest.InjectingApplication.class)
@@ -49,11 +49,10 @@ public class NextDesignReceiverTest {
                     @Override public RemixResult getRemixResult() { return RemixResult.Exhausted.INSTANCE; }
                     @Override public NextDesignResult getNextDesignResult() { return result; }
                 };
-                receiver.currentWallpaperManager = (WallpaperRepository) Proxy.newProxyInstance(getClassLoader(),
-                        new Class<?>[]{WallpaperRepository.class}, (proxy, method, args) -> {
-                            wallpaperCalls++;
-                            return method.getName().equals("getCurrentWallpaper") ? new MutableLiveData<>() : null;
-                        });
+                receiver.currentWallpaperManager = answering(WallpaperRepository.class, (name, args) -> {
+                    wallpaperCalls++;
+                    return name.equals("getCurrentWallpaper") ? new MutableLiveData<>() : null;
+                });
                 receiver.userPreferences = SettingsFixture.preferenceSettings(this);
                 receiver.toastDisplayController = new ToastDisplayControllerDefault(this);
                 receiver.appVisibility = () -> new MutableLiveData<>(false);

@@ -20,7 +20,6 @@ import dagger.android.HasAndroidInjector;
 import toast.ToastDisplayControllerDefault;
 import wallpaper.remix.WallpaperRepository;
 
-import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import app.settings.SettingsFixture;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NextRemixReceiverTest.InjectingApplication.class)
@@ -52,8 +52,7 @@ public class NextRemixReceiverTest {
                     @Override public RemixResult getRemixResult() { return result; }
                     @Override public NextDesignResult getNextDesignResult() { return NextDesignResult.Idle.INSTANCE; }
                 };
-                receiver.currentWallpaperManager = (WallpaperRepository) Proxy.newProxyInstance(getClassLoader(),
-                        new Class<?>[]{WallpaperRepository.class}, (proxy, method, args) -> null);
+                receiver.currentWallpaperManager = fake(WallpaperRepository.class);
                 receiver.sceneTransitionProvider = new MutableLoadingState();
                 receiver.userPreferences = userPreferences;
                 receiver.toastDisplayController = new ToastDisplayControllerDefault(this);

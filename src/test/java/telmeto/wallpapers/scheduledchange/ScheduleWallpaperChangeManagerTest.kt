@@ -25,8 +25,9 @@ import org.robolectric.annotation.Config
 import scaling.MaxSideScaler
 import telmeto.feature.FeatureFlag
 import telmeto.image.repository.BitmapLoader
+import telmeto.wallpaperui.preview.PreviewFixture.answering
+import telmeto.wallpaperui.preview.PreviewFixture.fake
 import telmeto.wallpapers.model.Colors
-import java.lang.reflect.Proxy
 import java.util.Collections
 
 /**
@@ -52,7 +53,7 @@ class ScheduleWallpaperChangeManagerTest {
             WallpaperDesign(id = WallpaperId.WallpaperDesignId(id), label = id, previewRemix = entry.first,
                 categoryOrder = app.wallpaper.design.CategoryOrder(mapOf(entry.second to 0)))
         }
-        val catalogue = fake(WallpaperViewModel::class.java) { name, args ->
+        val catalogue = answering(WallpaperViewModel::class.java) { name, args ->
             when (name) {
                 "getAllObnovel" -> listOf(current, next)
                 "getDesign" -> designs[(args!![0] as WallpaperId.WallpaperDesignId).idString]
@@ -60,7 +61,7 @@ class ScheduleWallpaperChangeManagerTest {
                 else -> null
             }
         }
-        val currentWallpaper = fake(wallpaper.remix.WallpaperRepository::class.java) { name, args ->
+        val currentWallpaper = answering(wallpaper.remix.WallpaperRepository::class.java) { name, args ->
             when (name) {
                 "getCurrentWallpaper" -> MutableLiveData<WallpaperRemix>(current)
                 "showWallpaper" -> { shown.add(args!![0] as WallpaperRemix to args[2] as String); null }
@@ -88,18 +89,14 @@ class ScheduleWallpaperChangeManagerTest {
             override suspend fun loadFromRequest(arbitrator: Image, image: ImageBucket): Bitmap? =
                 Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         }
-        val darkMode = fake(darkmode.DarkModeRepository::class.java) { name, _ ->
-            if (name == "isDarkMode") MutableLiveData(false) else null
-        }
+        val darkMode = fake(darkmode.DarkModeRepository::class.java, "isDarkMode", MutableLiveData(false))
         val scope = CoroutineScope(Dispatchers.Unconfined)
         return ScheduleWallpaperChangeManager(
             images, CreditsPurchasedEntity(currentWallpaper, settings, catalogue, darkMode, gate), catalogue,
             currentWallpaper, ImageBucket("full", MaxSideScaler(100, 100, 1f), null, 1), scope, scope, gate,
-            fake(app.preferences.UserPreferences::class.java) { _, _ -> null },
-            fake(visibility.VisibilityProvider::class.java) { _, _ -> null },
-            fake(app.process.ProcessInfo::class.java) { _, _ -> null },
-            fake(app.info.AppInfo::class.java) { _, _ -> null },
-            fake(app.settings3.SettingsStore::class.java) { _, _ -> null },
+            fake(app.preferences.UserPreferences::class.java), fake(visibility.VisibilityProvider::class.java),
+            fake(app.process.ProcessInfo::class.java), fake(app.info.AppInfo::class.java),
+            fake(app.settings3.SettingsStore::class.java),
         )
     }
 
@@ -121,20 +118,6 @@ class ScheduleWallpaperChangeManagerTest {
         assertTrue(shown.isEmpty())
     }
 
-    private fun <T> pref(value: T) = fake(Preference::class.java) { name, _ -> if (name == "value") value else null } as Preference<T>
-
     @Suppress("UNCHECKED_CAST")
-    private fun <T> fake(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
-            when (method.name) {
-                "hashCode" -> System.identityHashCode(proxy)
-                "equals" -> proxy === args!![0]
-                else -> answer(method.name, args) ?: when (method.returnType) {
-                    java.lang.Boolean.TYPE -> false
-                    Integer.TYPE -> 0
-                    java.lang.Long.TYPE -> 0L
-                    else -> null
-                }
-            }
-        } as T
+    private fun <T> pref(value: T) = fake(Preference::class.java, "value", value) as Preference<T>
 }

@@ -24,7 +24,6 @@ import wallpaper.remix.RemixHistoryViewModel;
 import wallpaper.remix.SavedRemix;
 import wallpaper.remix.WallpaperRepository;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -37,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import static telmeto.wallpaperui.preview.PreviewFixture.answering;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UpdateArtworkActionReceiverTest.InjectingApplication.class)
@@ -66,12 +67,11 @@ public class UpdateArtworkActionReceiverTest {
         public AndroidInjector<Object> androidInjector() {
             return instance -> {
                 UpdateArtworkActionReceiver receiver = (UpdateArtworkActionReceiver) instance;
-                receiver.currentWallpaperManager = (WallpaperRepository) Proxy.newProxyInstance(
-                        getClassLoader(), new Class<?>[]{WallpaperRepository.class}, (proxy, method, args) -> {
-                            if (method.getName().equals("getRemixHistory")) return history;
-                            if (method.getName().equals("loadWallpaper")) loaded.add(((WallpaperId) args[0]).getIdString());
-                            return null;
-                        });
+                receiver.currentWallpaperManager = answering(WallpaperRepository.class, (name, args) -> {
+                    if (name.equals("getRemixHistory")) return history;
+                    if (name.equals("loadWallpaper")) loaded.add(((WallpaperId) args[0]).getIdString());
+                    return null;
+                });
                 receiver.sceneTransitionProvider = transition;
                 receiver.toastDisplayController = new ToastDisplayControllerDefault(this);
             };
@@ -93,9 +93,7 @@ public class UpdateArtworkActionReceiverTest {
         stored.value.add(entry("a_1", "a", 0));
         stored.value.add(entry("b_1", "b", 1));
         stored.value.add(entry("a_2", "a", 2));
-        SettingsFlows settings = (SettingsFlows) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{SettingsFlows.class}, (proxy, method, args) -> stored);
-        history = new RemixHistoryViewModel(settings);
+        history = new RemixHistoryViewModel(fake(SettingsFlows.class, "observeNamesLowerZ", stored));
         history.currentRemix = new SavedRemix(new WallpaperId.WallpaperRemixId("a_3"), new WallpaperId.WallpaperDesignId("a"), 3);
 
         send("telmeto.wallpapers.action.PREVIOUS_DESIGN");

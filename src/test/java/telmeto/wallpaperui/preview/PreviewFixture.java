@@ -16,6 +16,7 @@ import app.favorites.FavoritesRepository;
 import app.firebaseauth.AuthManager;
 import app.install.InstallPrompter;
 import app.preferences.UserPreferences;
+import app.process.ProcessInfo;
 import app.prefs2.MutablePreference;
 import app.prefs4.SettingsFlows;
 import app.review.ReviewPrompter;
@@ -26,6 +27,7 @@ import app.solmenix.FeatureTiers;
 import app.solmenix.SolmeNixManager;
 import app.solmenix.SolmeNixState;
 import app.strings.ResourceStringSource;
+import app.time.TimestampSource;
 import app.upgrade2.UpgradeStrings;
 import app.wallpaper.WallpaperApplier;
 import app.wallpaper.WallpaperController;
@@ -58,6 +60,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiFunction;
+import java.util.function.LongSupplier;
 
 import kotlin.Unit;
 
@@ -100,7 +104,7 @@ public final class PreviewFixture {
                 "getUserSettingA", pref("favorites", ""), "getFavoritesPreference", prefs.get("favorites"));
         MutablePreference<Set<String>> history = pref("history", Collections.<String>emptySet());
         MutablePreference<String> own = pref("own", "[]");
-        SettingsFlows settings = fake(SettingsFlows.class, "observeNamesLowerZ", history, "getSavedObnovel", history,
+        SettingsFlows settings = fake(SettingsFlows.class, "observeNamesLowerZ", history,
                 "observeTextK", own, "obnovelJson", own);
         AuthManager signedOut = fake(AuthManager.class);
         SolmeNixManager meter = new SolmeNixManager() {
@@ -165,15 +169,27 @@ public final class PreviewFixture {
     }
 
     /** An interface answered by method name; unnamed methods give null, false or 0. */
-    @SuppressWarnings("unchecked")
     public static <T> T fake(Class<T> type, Object... answers) {
         Map<String, Object> byName = new HashMap<>();
         for (int i = 0; i < answers.length; i += 2) {
             byName.put((String) answers[i], answers[i + 1]);
         }
+        return answering(type, (name, args) -> byName.get(name));
+    }
+
+    /** An interface answered by a function of method name and arguments; a null answer gives null, false or 0. */
+    @SuppressWarnings("unchecked")
+    public static <T> T answering(Class<T> type, BiFunction<String, Object[], Object> answer) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
-            if (byName.containsKey(method.getName())) {
-                return byName.get(method.getName());
+            if (method.getName().equals("hashCode")) {
+                return System.identityHashCode(proxy);
+            }
+            if (method.getName().equals("equals")) {
+                return proxy == args[0];
+            }
+            Object answered = answer.apply(method.getName(), args);
+            if (answered != null) {
+                return answered;
             }
             Class<?> returned = method.getReturnType();
             if (returned == boolean.class) {
@@ -182,14 +198,19 @@ public final class PreviewFixture {
             if (returned == int.class || returned == long.class || returned == double.class) {
                 return returned == int.class ? (Object) 0 : returned == long.class ? (Object) 0L : (Object) 0.0;
             }
-            if (method.getName().equals("hashCode")) {
-                return System.identityHashCode(proxy);
-            }
-            if (method.getName().equals("equals")) {
-                return proxy == args[0];
-            }
             return null;
         });
+    }
+
+    /** The app's default process. */
+    public static ProcessInfo defaultProcess() {
+        return fake(ProcessInfo.class, "getProcessName", RuntimeEnvironment.getApplication().getPackageName(),
+                "getProcessNameSuffix", "", "isDefaultProcess", true);
+    }
+
+    /** A valid, active clock that reads the time now gives. */
+    public static TimestampSource clock(LongSupplier now) {
+        return answering(TimestampSource.class, (name, args) -> name.startsWith("is") ? (Object) true : now.getAsLong());
     }
 
     public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
