@@ -14,7 +14,7 @@ public interface PermissionsProvider {
     /** Whether the app may draw over other apps. */
     boolean isOverlayGranted();
 
-    /** Whether every access the gesture actions need is granted. */
+    /** Whether the accessibility access the global gesture actions need is still to be asked for. */
     boolean checkPermissions();
 
     /** Whether every access the trigger actions need is granted. */

@@ -54,16 +54,16 @@ public final class PermissionsChecker implements PermissionsProvider {
 
     @Override
     public boolean checkPermissions() {
-        return isAccessibilityGranted() && isOverlayGranted();
+        return !isAccessibilityGranted();
     }
 
     @Override
     public boolean isGranted() {
-        return checkPermissions();
+        return isAccessibilityGranted() && isOverlayGranted();
     }
 
     @Override
     public boolean isRequestable() {
-        return !checkPermissions();
+        return !isGranted();
     }
 }

@@ -37,12 +37,12 @@ public class PermissionsCheckerTest {
                 other + ":" + app.getPackageName() + "/" + MainAccessibilityService.class.getName());
         assertTrue(checker.isAccessibilityGranted());
         // Gesture actions need the overlay as well.
-        assertFalse(checker.checkPermissions());
+        assertFalse(checker.isGranted());
         assertTrue(checker.isRequestable());
 
         ShadowSettings.setCanDrawOverlays(true);
         assertTrue(checker.isOverlayGranted());
-        assertTrue(checker.checkPermissions());
+        assertTrue(checker.isGranted());
         assertFalse(checker.isRequestable());
     }
 }

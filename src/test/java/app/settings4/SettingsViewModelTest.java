@@ -27,7 +27,7 @@ import resources.ResourceRepository;
 import settings.SettingsItem;
 
 /**
- * J65: the help screen's rows open the FAQ address, ask for a review in the store, and the
+ * J65, J100: the help screen's rows open the FAQ address, ask for a review in the store, and the
  * crash-reporting switch stores its value and asks for a restart; the last row carries this year.
  */
 @RunWith(RobolectricTestRunner.class)

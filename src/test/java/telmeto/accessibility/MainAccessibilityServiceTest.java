@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+/** J92: each command sent to the accessibility service performs its global action. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainAccessibilityServiceTest.InjectingApplication.class)
 public class MainAccessibilityServiceTest {

@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+/** J90: the accessibility helper service polls, re-posts its notification until access is granted, then reports and stops. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(application = AccessibilityPermissionServiceTest.InjectingApplication.class)

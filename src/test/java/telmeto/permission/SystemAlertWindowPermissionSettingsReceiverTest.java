@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+/** J91: the overlay notification's action opens this app's overlay settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SystemAlertWindowPermissionSettingsReceiverTest.InjectingApplication.class)
 public class SystemAlertWindowPermissionSettingsReceiverTest {

@@ -46,7 +46,8 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class GestureTriggerRepositoryTest {
 
-    private static GestureTriggerRepository repository(Application app, ActionTriggerProvider provider) {
+    /** The repository as the graph builds it, over the app's own preferences. */
+    public static GestureTriggerRepository repository(Application app, ActionTriggerProvider provider) {
         SettingsStore2 settings = new SettingsStore2(
                 new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
                 app.getSharedPreferences("user", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
@@ -56,14 +57,19 @@ public class GestureTriggerRepositoryTest {
                 new StoreAppConfig(app.getPackageName(), new DeviceNameProvider(app), new BillingKey()));
     }
 
+    /** The action triggers as the graph builds them, every action type exposed. */
+    public static ActionTriggerProvider provider(Application app) {
+        AppSource apps = (AppSource) Proxy.newProxyInstance(app.getClassLoader(), new Class<?>[]{AppSource.class},
+                (proxy, method, args) -> null);
+        return new ActionTriggerProvider(new TriggerActionTypes(List.of(TriggerActionType.values())),
+                app, new ResourceStringSource(app), new ResourceRepository(app), apps, new StartActivityHelper(app),
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
     @Test
     public void pickedActionIsStoredAndPerformedOnTheGesture() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppSource apps = (AppSource) Proxy.newProxyInstance(app.getClassLoader(), new Class<?>[]{AppSource.class},
-                (proxy, method, args) -> null);
-        ActionTriggerProvider provider = new ActionTriggerProvider(new TriggerActionTypes(List.of(TriggerActionType.values())),
-                app, new ResourceStringSource(app), new ResourceRepository(app), apps, new StartActivityHelper(app),
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ActionTriggerProvider provider = provider(app);
 
         GestureTriggerRepository reader = repository(app, provider);
         reader.setTrigger(GestureType.GESTURE_DOUBLE_TAP, new ActionTriggerItem(
