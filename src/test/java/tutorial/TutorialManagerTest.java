@@ -7,17 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
-import app.bridge.BridgePrefsManagerImpl;
-import app.memory.MemoryInfo;
-import app.preferences.PreferenceSettings;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import app.settings.SettingsFixture;
 
 /** J12: the tutorial's stored progress, which decides the feed's "continue the tutorial" card. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,11 +23,7 @@ public class TutorialManagerTest {
     @Test
     public void aStartedTutorialIsPendingUntilItsLastStepOrItsCardIsDismissed() {
         Context context = RuntimeEnvironment.getApplication();
-        AppPreferences defaults = new AppPreferences(
-                new DefaultAnimationConfig(0L, 0L, false, false, false, new MemoryInfo(0L, 1), null, 64));
-        TutorialManager manager = new TutorialManager(new PreferenceSettings(defaults,
-                context.getSharedPreferences("user", Context.MODE_PRIVATE),
-                context.getSharedPreferences("gate", Context.MODE_PRIVATE), new BridgePrefsManagerImpl()));
+        TutorialManager manager = new TutorialManager(SettingsFixture.preferenceSettings(context));
         assertFalse(manager.getPending().getValue());
 
         manager.setCurrentStep(3);

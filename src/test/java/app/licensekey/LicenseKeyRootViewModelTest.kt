@@ -1,18 +1,12 @@
 package app.licensekey
 
 import android.app.Application
-import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import app.bridge.BridgePrefsManagerImpl
 import app.di2.CompanionAppDescriptor
 import app.di2.CompanionState
 import app.license.LicenseRepository
-import app.prefs3.AppPreferences
-import app.prefs3.DefaultAnimationConfig
-import app.prefs3.SettingsStore
-import app.prefs4.DevicePreferenceRepository
 import connectivity.NetworkStatusChecker
 import kotlinx.coroutines.GlobalScope
 import license.LicenseStateRepositoryDefault
@@ -31,6 +25,7 @@ import trial.LicenseTrial
 import usecases.ApplicationInfoUseCase
 import java.util.concurrent.TimeUnit
 import telmeto.wallpaperui.preview.PreviewFixture
+import app.settings.SettingsFixture
 
 /** J75: past the 48-hour window and never verified, the licence-key flow re-checks; the refusal closes the check as invalid. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +38,7 @@ class LicenseKeyRootViewModelTest {
     @Test
     fun unverifiedLicenceAfterTheWindowIsCheckedAndRefused() {
         val clock = PreviewFixture.clock { now }
-        val defaults = AppPreferences(DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127))
-        val settings = DevicePreferenceRepository(
-            SettingsStore(defaults, context.getSharedPreferences("device", Context.MODE_PRIVATE), BridgePrefsManagerImpl()),
-            { null }, clock)
+        val settings = SettingsFixture.deviceSettings(context, clock)
         val defaultProcess = PreviewFixture.defaultProcess()
         val repository = LicenseStateRepositoryDefault(
             LicenseRepository(null, clock, 0), LicenseChecker(context, LicenseCheckConfig(725)))

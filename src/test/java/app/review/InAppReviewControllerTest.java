@@ -4,14 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 
-import app.bridge.BridgePrefsManagerImpl;
-import app.memory.MemoryInfo;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
-import app.prefs3.SettingsStore;
-import app.prefs4.DevicePreferenceRepository;
 import app.prefs4.SettingsFlows;
 import app.time.TimestampSource;
 
@@ -23,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import telmeto.wallpaperui.preview.PreviewFixture;
+import app.settings.SettingsFixture;
 
 /** J98: when the review prompt is due, for the in-app review and for the feed's review card. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +29,7 @@ public class InAppReviewControllerTest {
     private final TimestampSource clock = PreviewFixture.clock(() -> now);
 
     private SettingsFlows settings() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferences defaults = new AppPreferences(
-                new DefaultAnimationConfig(0L, 0L, false, false, false, new MemoryInfo(0L, 1), null, 64));
-        SettingsStore store = new SettingsStore(defaults,
-                context.getSharedPreferences("device", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
-        return new DevicePreferenceRepository(store, () -> null, clock);
+        return SettingsFixture.deviceSettings(RuntimeEnvironment.getApplication(), clock);
     }
 
     @Test

@@ -14,6 +14,9 @@ import app.strings.ResourceStringSource;
 import app.upgrade2.UpgradeStrings;
 import org.robolectric.RuntimeEnvironment;
 import resources.ResourceRepository;
+import app.prefs3.SettingsStore;
+import app.prefs4.DevicePreferenceRepository;
+import app.time.TimestampSource;
 
 /** The settings stores, strings and row factory as the graph builds them, over the app's preference files. */
 public final class SettingsFixture {
@@ -34,6 +37,12 @@ public final class SettingsFixture {
     public static PreferenceSettings preferenceSettings(Context context) {
         return new PreferenceSettings(defaults(), context.getSharedPreferences("user", Context.MODE_PRIVATE),
                 context.getSharedPreferences("asset_gate", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
+    }
+
+    /** The device settings, over the "device" preference file. */
+    public static DevicePreferenceRepository deviceSettings(Context context, TimestampSource clock) {
+        return new DevicePreferenceRepository(new SettingsStore(defaults(), context.getSharedPreferences("device",
+                Context.MODE_PRIVATE), new BridgePrefsManagerImpl()), () -> null, clock);
     }
 
     public static UpgradeStrings strings(Context context) {

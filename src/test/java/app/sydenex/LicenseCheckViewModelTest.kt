@@ -3,12 +3,9 @@ package app.sydenex
 import android.app.Application
 import android.os.Looper
 import android.net.ConnectivityManager
-import app.info.PackageAppInfo
 import app.license.LicenseRepository
 import app.purchase.PendingPurchaseStoreImpl
-import app.strings.ResourceStringSource
 import app.time.SystemTimestampSource
-import app.upgrade2.UpgradeStrings
 import art.cryptowalls.playstore.R
 import connectivity.NetworkStatusChecker
 import kotlinx.coroutines.GlobalScope
@@ -24,12 +21,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import resources.ResourceRepository
 import trial.LicenseTrial
 import usecases.ApplicationInfoUseCase
 import wallpaper.text.WallpaperTextUtils
 import java.util.concurrent.TimeUnit
 import telmeto.wallpaperui.preview.PreviewFixture
+import app.settings.SettingsFixture
 
 /** J80: a retry on the pending-purchase screen re-runs the licence check; the refusal shows after three seconds. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +41,7 @@ class LicenseCheckViewModelTest {
         val repository = LicenseStateRepositoryDefault(
             LicenseRepository(null, SystemTimestampSource(), 0), LicenseChecker(context, LicenseCheckConfig(725)))
         val trial = LicenseTrial(repository, { 0L }, SystemTimestampSource(), GlobalScope, defaultProcess)
-        val strings = UpgradeStrings(ResourceStringSource(context), ResourceRepository(context),
-            PackageAppInfo(context, false), null, null, null, null, null)
+        val strings = SettingsFixture.strings(context)
         val model = LicenseCheckViewModel(PendingPurchaseStoreImpl(), strings, network, repository, trial,
             ApplicationInfoUseCase(context.packageManager))
         shadowOf(Looper.getMainLooper()).idle()

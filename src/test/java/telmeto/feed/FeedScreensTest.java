@@ -1,12 +1,12 @@
 package telmeto.feed;
 
 import static telmeto.wallpaperui.preview.PreviewFixture.fake;
+import static telmeto.wallpaperui.preview.PreviewFixture.remix;
+import static telmeto.wallpaperui.preview.PreviewFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -18,12 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import action.prefs.ObservableValueImpl;
 import app.favorites.FavoritesStore;
@@ -51,7 +48,6 @@ import app.wallpaper.design.WallpaperCategory;
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperId;
 import app.wallpaper.design.WallpaperRemix;
-import app.wallpaper.design.WallpaperRemixColor;
 import app.wallpapers.LoadCategoryGroup;
 import app.wallpapers.LoadFavoriteObnovel;
 import app.wallpapers.LoadFavoritesWithDesigns;
@@ -120,11 +116,7 @@ public class FeedScreensTest {
     /** J23: opening category "cw" lists its one design under the category's label. */
     @Test
     public void categoryShowsItsDesignsUnderItsLabel() throws InterruptedException {
-        WallpaperCategoryViewModel model = new WallpaperCategoryViewModel(items, network, extra,
-                fake(WallpaperController.class), current, new FeedConfig(), settings, fake(DimmingState.class),
-                fake(RectProvider.class), fake(FavoritesStore.class), strings, meter(),
-                tiers(), fake(SolmeNixState.class), new LoadCategoryGroup(catalogue),
-                new LoadCategoryGroup(catalogue), new RefreshDesignsWithObnovel(catalogue));
+        WallpaperCategoryViewModel model = categoryModel();
         LiveData<FeedViewState> state = model.getViewState();
         state.observeForever(s -> { });
 
@@ -234,11 +226,7 @@ public class FeedScreensTest {
     /** J18: tapping a preview of the list opens the preview of that remix. */
     @Test
     public void tappingAPreviewOpensItsPreview() {
-        WallpaperCategoryViewModel model = new WallpaperCategoryViewModel(items, network, extra,
-                fake(WallpaperController.class), current, new FeedConfig(), settings, fake(DimmingState.class),
-                fake(RectProvider.class), fake(FavoritesStore.class), strings, meter(),
-                tiers(), fake(SolmeNixState.class), new LoadCategoryGroup(catalogue),
-                new LoadCategoryGroup(catalogue), new RefreshDesignsWithObnovel(catalogue));
+        WallpaperCategoryViewModel model = categoryModel();
 
         model.selectWallpaper(dusk.getRemixId(), null, designId, false);
 
@@ -337,16 +325,18 @@ public class FeedScreensTest {
         };
     }
 
+    private WallpaperCategoryViewModel categoryModel() {
+        return new WallpaperCategoryViewModel(items, network, extra,
+                fake(WallpaperController.class), current, new FeedConfig(), settings, fake(DimmingState.class),
+                fake(RectProvider.class), fake(FavoritesStore.class), strings, meter(),
+                tiers(), fake(SolmeNixState.class), new LoadCategoryGroup(catalogue),
+                new LoadCategoryGroup(catalogue), new RefreshDesignsWithObnovel(catalogue));
+    }
+
     private static FeatureTiers tiers() {
         return new FeatureTiers() {
             public List<app.solmenix.FeatureInfo> getTiers() { return Collections.emptyList(); }
         };
-    }
-
-    private static WallpaperRemix remix(String id, String label) {
-        return new WallpaperRemixColor(new WallpaperId.WallpaperRemixId(id), label, 0xff000000,
-                new WallpaperId.WallpaperDesignId("cw"), false, false, 0, null, false, null, null, null, null,
-                null, null, null, null, null, null, null, null, 0);
     }
 
     private static <T> MutablePreference<T> pref(T initial) {
@@ -355,21 +345,5 @@ public class FeedScreensTest {
             data.postValue(value);
             return Unit.INSTANCE;
         });
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                if (done.getAsBoolean()) {
-                    return;
-                }
-            } catch (NullPointerException | IndexOutOfBoundsException notYet) {
-                // not loaded yet
-            }
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

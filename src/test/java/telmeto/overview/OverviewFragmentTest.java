@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,22 +20,16 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.OverviewBinding;
-import app.bridge.BridgePrefsManagerImpl;
 import app.navigation.AppNavigator;
 import app.navigation.RectLiveDataAdapter;
 import app.prefs.live.ViewportState;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
 import app.prefs3.SettingsStore;
-import app.prefs4.DevicePreferenceRepository;
 import app.prefs4.SettingsFlows;
 import app.review.InAppReviewController;
 import app.strings.ResourceStringSource;
 import app.time.SystemTimestampSource;
 import app.viewmodel2.MapViewModelFactory;
-import app.wallpaper.design.WallpaperId;
 import app.wallpaper.design.WallpaperRemix;
-import app.wallpaper.design.WallpaperRemixColor;
 import art.cryptowalls.playstore.R;
 import base.BaseActivity;
 import dagger.android.AndroidInjector;
@@ -58,6 +51,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import static telmeto.wallpaperui.preview.PreviewFixture.fake;
+import telmeto.wallpaperui.preview.PreviewFixture;
+import app.settings.SettingsFixture;
 
 /**
  * J9: on first run the graph starts on the overview, whose texts are bound through the app's
@@ -79,9 +74,7 @@ public class OverviewFragmentTest {
 
     /** Injects the activity and the overview as AppComponent2's injectors do. */
     public static class InjectingApplication extends Application implements HasAndroidInjector {
-        final WallpaperRemix current = new WallpaperRemixColor(new WallpaperId.WallpaperRemixId("cw~a_1"), "Dawn",
-                0xff000000, new WallpaperId.WallpaperDesignId("cw"), false, false, 0, null, false, null, null, null,
-                null, null, null, null, null, null, null, null, null, 0);
+        final WallpaperRemix current = PreviewFixture.remix("cw~a_1", "Dawn");
         SettingsFlows settings;
 
         @Override
@@ -97,10 +90,7 @@ public class OverviewFragmentTest {
         @Override
         public void onCreate() {
             super.onCreate();
-            settings = new DevicePreferenceRepository(new SettingsStore(
-                    new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                    getSharedPreferences("device", Context.MODE_PRIVATE), new BridgePrefsManagerImpl()),
-                    () -> null, new SystemTimestampSource());
+            settings = SettingsFixture.deviceSettings(this, new SystemTimestampSource());
         }
 
         private void inject(HostActivity activity, OverviewFragment fragment) {

@@ -9,9 +9,7 @@ import app.prefs2.MutablePreference
 import app.process.ProcessInfo
 import app.strings.ResourceStringSource
 import app.upgrade2.UpgradeStrings
-import app.wallpaper.design.WallpaperId
 import app.wallpaper.design.WallpaperRemix
-import app.wallpaper.design.WallpaperRemixColor
 import current.CurrentWallpaperManager
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
@@ -29,6 +27,7 @@ import resources.ResourceRepository
 import telmeto.wallpaperui.preview.PreviewFixture.fake
 import toast.ToastDisplayControllerDefault
 import visibility.VisibilityProvider
+import telmeto.wallpaperui.preview.PreviewFixture
 
 /** Lets the service's AndroidInjection.inject reach the test's own wiring. */
 class InjectingApp : Application(), HasAndroidInjector {
@@ -48,10 +47,7 @@ class DarkModeToastTest {
     fun switchingToDarkModeToastsTheDimmedRemixByName() {
         val app = RuntimeEnvironment.getApplication() as InjectingApp
         val darkMode = DarkModeRepositoryDefault(app)
-        val current: LiveData<WallpaperRemix> = MutableLiveData(
-            WallpaperRemixColor(WallpaperId.WallpaperRemixId("cw~a_1"), "Dawn", 0xff000000.toInt(),
-                WallpaperId.WallpaperDesignId("cw"), false, false, 0, null, false, null, null, null, null,
-                null, null, null, null, null, null, null, null, 0))
+        val current: LiveData<WallpaperRemix> = MutableLiveData(PreviewFixture.remix("cw~a_1", "Dawn"))
         app.injector = { target ->
             (target as WallpaperService).apply {
                 darkModeRepository = darkMode

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -31,7 +30,6 @@ import app.upgrade2.UpgradeStrings;
 import app.viewmodel.StatusViewModel;
 import app.viewmodel2.MapViewModelFactory;
 import art.cryptowalls.playstore.R;
-import base.BaseActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -52,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import app.settings.SettingsFixture;
 import static telmeto.wallpaperui.preview.PreviewFixture.fake;
+import telmeto.overview.OverviewFragmentTest.HostActivity;
 
 /**
  * J84: the reward-ad screen opens on its progress overlay (no ad network here, so no ad comes);
@@ -60,15 +59,6 @@ import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RewardAdScreensTest.InjectingApplication.class)
 public class RewardAdScreensTest {
-
-    /** A BaseActivity that hosts the main graph, as MainActivity does. */
-    public static class HostActivity extends BaseActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme_Stylized);
-            super.onCreate(savedInstanceState);
-        }
-    }
 
     /** Injects the activity and the two screens as AppComponent2's injectors do. */
     public static class InjectingApplication extends Application implements HasAndroidInjector {

@@ -162,7 +162,8 @@ public final class PreviewFixture {
         return preference;
     }
 
-    private static WallpaperRemix remix(String id, String label) {
+    /** A colour remix of the design "cw". */
+    public static WallpaperRemix remix(String id, String label) {
         return new WallpaperRemixColor(new WallpaperId.WallpaperRemixId(id), label, 0xff000000,
                 new WallpaperId.WallpaperDesignId("cw"), false, false, 0, null, false, null, null, null, null,
                 null, null, null, null, null, null, null, null, 0);
@@ -220,7 +221,7 @@ public final class PreviewFixture {
                 if (done.getAsBoolean()) {
                     return;
                 }
-            } catch (NullPointerException notYet) {
+            } catch (NullPointerException | IndexOutOfBoundsException notYet) {
                 // not loaded yet
             }
             Thread.sleep(10);

@@ -34,9 +34,7 @@ import app.strings.ResourceStringSource;
 import app.time.SystemTimestampSource;
 import app.viewmodel.ErrorChannel;
 import app.wallpaper.WallpaperController;
-import app.wallpaper.design.WallpaperId;
 import app.wallpaper.design.WallpaperRemix;
-import app.wallpaper.design.WallpaperRemixColor;
 import app.wallpapers.LoadDesign;
 import app.wallpapers.repository.WallpaperViewModel;
 import connectivity.ConnectivityState;
@@ -45,15 +43,13 @@ import device.DeviceNameProvider;
 import tutorial.TutorialManager;
 import wallpaper.remix.WallpaperRepository;
 
-import java.lang.reflect.Proxy;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
  * J12: the tutorial's pages are built once the system-wallpaper state is known; with actions
@@ -106,17 +102,11 @@ public class TutorialViewModelTest {
         assertFalse(model.remixStepDone);
         assertFalse(model.isNextButtonEnabled().getValue());
 
-        current.setValue(remix("cw~a_1"));
+        current.setValue(PreviewFixture.remix("cw~a_1", "cw~a_1"));
         assertFalse(model.isNextButtonEnabled().getValue());
-        current.setValue(remix("cw~a_2"));
+        current.setValue(PreviewFixture.remix("cw~a_2", "cw~a_2"));
         assertTrue(model.cycleRemixDone);
         assertTrue(model.isNextButtonEnabled().getValue());
         assertNotNull(model.getHelperMessage().getValue());
-    }
-
-    private static WallpaperRemix remix(String id) {
-        return new WallpaperRemixColor(new WallpaperId.WallpaperRemixId(id), id, 0xff000000,
-                new WallpaperId.WallpaperDesignId("cw"), false, false, 0, null, false, null, null, null, null,
-                null, null, null, null, null, null, null, null, 0);
     }
 }
