@@ -5,7 +5,6 @@ package app.solmenix
 import action.prefs.ObservableValueImpl
 import android.app.Application
 import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.BillingKey
 import app.config.StoreAppConfig
@@ -30,6 +29,7 @@ import org.robolectric.annotation.Config
 import telmeto.feature.FeatureFlag
 import telmeto.wallpaperui.preview.PreviewFixture.answering
 import telmeto.wallpaperui.preview.PreviewFixture.fake
+import telmeto.wallpaperui.preview.PreviewFixture
 
 /** J73: unlicensed, the premium state is off; the kill switch dims; a feature the meter locks reads off. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,15 +43,7 @@ class DimmingStateImplTest {
             LicenseRepository(null, SystemTimestampSource(), 0), LicenseChecker(context, LicenseCheckConfig(725)))
         val on = ObservableValueImpl("", MutableLiveData(true), true, null)
         val prefs = answering(UserPreferences::class.java) { name, _ -> if (name.startsWith("getUser")) on else null }
-        val meter = object : SolmeNixManager() {
-            override fun getLevelData(): LiveData<Double> = MutableLiveData(0.0)
-            override fun getLastShownTimeData(): LiveData<Long> = MutableLiveData(0L)
-            override fun isFeatureAvailable(featureFlag: FeatureFlag) = featureFlag != FeatureFlag.Gestures
-            override fun isMeterEnabled() = true
-            override fun reset() {}
-            override fun getRewardAdLevel(): LiveData<Double> = MutableLiveData()
-            override fun getRewardAdIncrease() = 0.0
-        }
+        val meter = PreviewFixture.meter(MutableLiveData(0.0), true) { it != FeatureFlag.Gestures }
         val killSwitch = MutableLiveData(true)
         val dimming = DimmingStateImpl(
             StoreAppConfig(context.packageName, fake(device.DeviceId::class.java), BillingKey()), prefs, meter,

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.config2.LazyConfig;
@@ -38,6 +37,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import static telmeto.wallpaperui.preview.PreviewFixture.answering;
 import static telmeto.wallpaperui.preview.PreviewFixture.fake;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
  * J55 in the wallpaper process: the current remix is of a tier the meter no longer unlocks, so the
@@ -62,16 +62,7 @@ public class SolmeNixCoordinatorTest {
             return name.equals("getCurrentWallpaper") ? currentRemix : null;
         });
 
-        SolmeNixManager meter = new SolmeNixManager() {
-            final MutableLiveData<Double> level = new MutableLiveData<>(2.0);
-            @Override public LiveData<Double> getLevelData() { return level; }
-            @Override public LiveData<Long> getLastShownTimeData() { return new MutableLiveData<>(0L); }
-            @Override public boolean isFeatureAvailable(FeatureFlag flag) { return flag != FeatureFlag.WallpaperTierGold; }
-            @Override public boolean isMeterEnabled() { return true; }
-            @Override public void reset() { }
-            @Override public LiveData<Double> getRewardAdLevel() { return new MutableLiveData<>(); }
-            @Override public double getRewardAdIncrease() { return 0; }
-        };
+        SolmeNixManager meter = PreviewFixture.meter(new MutableLiveData<>(2.0), true, flag -> flag != FeatureFlag.WallpaperTierGold);
         FeatureTiers tiers = new FeatureTiers() {
             @Override public List<FeatureInfo> getTiers() { return Collections.singletonList(new FeatureInfo()); }
         };

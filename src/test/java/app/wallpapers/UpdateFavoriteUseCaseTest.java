@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
-import action.prefs.ObservableValueImpl;
 import app.favorites.FavoritesRepository;
 import app.preferences.UserPreferences;
 import app.prefs2.MutablePreference;
@@ -26,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import result.Result;
 import static telmeto.wallpaperui.preview.PreviewFixture.fake;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
  * Favourite / unfavourite (J33): the preview's favourite toggle runs UpdateFavoriteUseCase, which
@@ -41,11 +41,7 @@ public class UpdateFavoriteUseCaseTest {
 
     @Test
     public void favouriteIsStoredOnceAndUnfavouriteRemovesIt() throws Exception {
-        MutablePreference<String> favourites = new ObservableValueImpl<>("pref_favorites", stored, "",
-                (key, value) -> {
-                    stored.postValue(value);
-                    return Unit.INSTANCE;
-                });
+        MutablePreference<String> favourites = PreviewFixture.livePref("pref_favorites", stored);
         FavoritesRepository repository = new FavoritesRepository(fake(UserPreferences.class, "getFavoritesPreference", favourites));
         UpdateFavoriteUseCase useCase = new UpdateFavoriteUseCase(repository);
         WallpaperId.WallpaperRemixId a = new WallpaperId.WallpaperRemixId("cw~a_1");

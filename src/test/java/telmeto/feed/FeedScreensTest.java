@@ -22,7 +22,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import action.prefs.ObservableValueImpl;
 import app.favorites.FavoritesStore;
 import app.feed.FeedConfig;
 import app.feed.FeedItem;
@@ -63,6 +62,7 @@ import telmeto.feed.category.WallpaperCategoryViewModel;
 import telmeto.feed.favorite.WallpaperFavoriteItemsViewModel;
 import telmeto.feed.mywallpapers.MyWallpaperItemsViewModel;
 import wallpaper.remix.WallpaperRepository;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
  * The root feed's, category, favourites, my-wallpapers and shop screens' view models, built as the view model factory
@@ -314,15 +314,7 @@ public class FeedScreensTest {
     }
 
     private static SolmeNixManager meter(LiveData<Double> level) {
-        return new SolmeNixManager() {
-            public LiveData<Double> getLevelData() { return level; }
-            public LiveData<Long> getLastShownTimeData() { return new MutableLiveData<>(); }
-            public boolean isFeatureAvailable(telmeto.feature.FeatureFlag featureFlag) { return true; }
-            public boolean isMeterEnabled() { return false; }
-            public void reset() { }
-            public LiveData<Double> getRewardAdLevel() { return new MutableLiveData<>(); }
-            public double getRewardAdIncrease() { return 0; }
-        };
+        return PreviewFixture.meter(level, false, feature -> true);
     }
 
     private WallpaperCategoryViewModel categoryModel() {
@@ -340,10 +332,6 @@ public class FeedScreensTest {
     }
 
     private static <T> MutablePreference<T> pref(T initial) {
-        MutableLiveData<T> data = new MutableLiveData<>(initial);
-        return new ObservableValueImpl<>("pref", data, initial, (key, value) -> {
-            data.postValue(value);
-            return Unit.INSTANCE;
-        });
+        return PreviewFixture.livePref("pref", new MutableLiveData<>(initial));
     }
 }

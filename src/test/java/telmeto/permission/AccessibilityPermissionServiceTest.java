@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import static telmeto.wallpaperui.preview.PreviewFixture.answering;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,11 +57,10 @@ public class AccessibilityPermissionServiceTest {
                 service.notificationIcons = new DefaultNotificationIcons();
                 service.stringRepository = strings;
                 service.permissionsProvider = new PermissionsChecker(this, getPackageManager(), MainAccessibilityService.class.getName());
-                service.notificationBroadcastRepository = (ChannelSettingsView) java.lang.reflect.Proxy.newProxyInstance(
-                        getClassLoader(), new Class<?>[]{ChannelSettingsView.class}, (proxy, method, args) -> {
-                            posted.add(method.getName());
-                            return null;
-                        });
+                service.notificationBroadcastRepository = answering(ChannelSettingsView.class, (name, args) -> {
+                    posted.add(name);
+                    return null;
+                });
             };
         }
     }

@@ -7,7 +7,6 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import action.prefs.ObservableValueImpl;
 import app.prefs2.MutablePreference;
 import app.prefs4.SettingsFlows;
 import app.wallpaper.design.WallpaperId;
@@ -17,7 +16,6 @@ import app.wallpaper.design.WallpaperRemixColor;
 import java.util.Collections;
 import java.util.Set;
 
-import kotlin.Unit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import static telmeto.wallpaperui.preview.PreviewFixture.fake;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
  * Using a wallpaper (J30) saves a history entry: the history observes the current wallpaper and
@@ -38,11 +37,7 @@ public class RemixHistoryViewModelTest {
     @Test
     public void aChangeOfWallpaperIsSavedAndRestored() throws Exception {
         MutableLiveData<Set<String>> stored = new MutableLiveData<>(Collections.emptySet());
-        MutablePreference<Set<String>> history = new ObservableValueImpl<>("pref_wallpaper_history_stack",
-                stored, Collections.emptySet(), (key, value) -> {
-                    stored.setValue(value);
-                    return Unit.INSTANCE;
-                });
+        MutablePreference<Set<String>> history = PreviewFixture.livePref("pref_wallpaper_history_stack", stored);
         SettingsFlows settings = fake(SettingsFlows.class, "observeNamesLowerZ", history);
 
         RemixHistoryViewModel model = new RemixHistoryViewModel(settings);

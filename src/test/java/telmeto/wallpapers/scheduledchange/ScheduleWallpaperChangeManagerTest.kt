@@ -7,7 +7,6 @@ import app.image2.ColorImage
 import app.image2.Image
 import app.image3.ImageBucket
 import app.prefs2.Preference
-import app.solmenix.SolmeNixManager
 import app.wallpaper.design.WallpaperDesign
 import app.wallpaper.design.WallpaperId
 import app.wallpaper.design.WallpaperRemix
@@ -23,12 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import scaling.MaxSideScaler
-import telmeto.feature.FeatureFlag
 import telmeto.image.repository.BitmapLoader
 import telmeto.wallpaperui.preview.PreviewFixture.answering
 import telmeto.wallpaperui.preview.PreviewFixture.fake
 import telmeto.wallpapers.model.Colors
 import java.util.Collections
+import telmeto.wallpaperui.preview.PreviewFixture
 
 /**
  * J52: the scheduled change waits its interval, then shows another design's remix through the
@@ -68,15 +67,7 @@ class ScheduleWallpaperChangeManagerTest {
                 else -> null
             }
         }
-        val gate = object : SolmeNixManager() {
-            override fun getLevelData() = MutableLiveData(1.0)
-            override fun getLastShownTimeData() = MutableLiveData<Long>()
-            override fun isFeatureAvailable(featureFlag: FeatureFlag) = gateOpen
-            override fun isMeterEnabled() = true
-            override fun reset() {}
-            override fun getRewardAdLevel() = MutableLiveData<Double>()
-            override fun getRewardAdIncrease() = 0.0
-        }
+        val gate = PreviewFixture.meter(MutableLiveData(1.0), true) { gateOpen }
         val settings = object : CreditsPurchasedEntity.Settings {
             // Always another category, so the pick is the other design's remix.
             override fun differentCategoryChance() = pref(1f)

@@ -64,6 +64,7 @@ import java.util.function.BiFunction;
 import java.util.function.LongSupplier;
 
 import kotlin.Unit;
+import java.util.function.Predicate;
 
 
 /**
@@ -107,15 +108,7 @@ public final class PreviewFixture {
         SettingsFlows settings = fake(SettingsFlows.class, "observeNamesLowerZ", history,
                 "observeTextK", own, "obnovelJson", own);
         AuthManager signedOut = fake(AuthManager.class);
-        SolmeNixManager meter = new SolmeNixManager() {
-            public LiveData<Double> getLevelData() { return new MutableLiveData<>(1.0); }
-            public LiveData<Long> getLastShownTimeData() { return new MutableLiveData<>(); }
-            public boolean isFeatureAvailable(FeatureFlag featureFlag) { return true; }
-            public boolean isMeterEnabled() { return false; }
-            public void reset() { }
-            public LiveData<Double> getRewardAdLevel() { return new MutableLiveData<>(); }
-            public double getRewardAdIncrease() { return 0; }
-        };
+        SolmeNixManager meter = meter(new MutableLiveData<>(1.0), false, feature -> true);
         FeatureTiers tiers = new FeatureTiers() {
             public List<FeatureInfo> getTiers() { return Collections.emptyList(); }
         };
@@ -148,9 +141,14 @@ public final class PreviewFixture {
     }
 
     private <T> MutablePreference<T> pref(String name, T initial) {
-        MutableLiveData<T> data = new MutableLiveData<>(initial);
-        MutablePreference<T> preference = new ObservableValueImpl<>("pref_" + name, data, initial, (key, value) -> {
-            // Like the app's stores, a write may come from a worker thread.
+        MutablePreference<T> preference = livePref("pref_" + name, new MutableLiveData<>(initial));
+        prefs.put(name, preference);
+        return preference;
+    }
+
+    /** A preference kept in data; like the app's stores, a write may come from a worker thread. */
+    public static <T> MutablePreference<T> livePref(String key, MutableLiveData<T> data) {
+        return new ObservableValueImpl<>(key, data, data.getValue(), (k, value) -> {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 data.setValue(value);
             } else {
@@ -158,8 +156,6 @@ public final class PreviewFixture {
             }
             return Unit.INSTANCE;
         });
-        prefs.put(name, preference);
-        return preference;
     }
 
     /** A colour remix of the design "cw". */
@@ -201,6 +197,19 @@ public final class PreviewFixture {
             }
             return null;
         });
+    }
+
+    /** A feature meter at level, on or off, that unlocks the features available accepts. */
+    public static SolmeNixManager meter(LiveData<Double> level, boolean enabled, Predicate<FeatureFlag> available) {
+        return new SolmeNixManager() {
+            public LiveData<Double> getLevelData() { return level; }
+            public LiveData<Long> getLastShownTimeData() { return new MutableLiveData<>(0L); }
+            public boolean isFeatureAvailable(FeatureFlag featureFlag) { return available.test(featureFlag); }
+            public boolean isMeterEnabled() { return enabled; }
+            public void reset() { }
+            public LiveData<Double> getRewardAdLevel() { return new MutableLiveData<>(); }
+            public double getRewardAdIncrease() { return 0; }
+        };
     }
 
     /** The app's default process. */
