@@ -1,7 +1,6 @@
 package app.shortcuts2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,7 +9,6 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.os.UserManager;
 
 import androidx.lifecycle.LiveData;
@@ -37,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
  * J102: an installed activity that answers CREATE_SHORTCUT becomes a shortcut trigger that
@@ -74,10 +73,6 @@ public class PackageShortcutSourceTest {
         LiveData<Drawable> icon = shortcut.getIcon();
         AtomicReference<Drawable> seen = new AtomicReference<>();
         icon.observeForever(seen::set);
-        for (int i = 0; i < 100 && seen.get() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(seen.get());
+        PreviewFixture.waitFor(() -> seen.get() != null);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -33,7 +32,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import static telmeto.wallpaperui.preview.PreviewFixture.answering;
 import static telmeto.wallpaperui.preview.PreviewFixture.fake;
@@ -76,10 +74,7 @@ public class SolmeNixCoordinatorTest {
                         "featureOverride", fake(MutablePreference.class, "value", "")),
                 fake(TimestampSource.class), new LazyConfig(), fake(ProcessInfo.class, "getProcessNameSuffix", ":livewallpaper"));
         // Setup runs on a background dispatcher, then registers the level observer on the main thread.
-        for (int i = 0; i < 500 && shown.isEmpty(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        PreviewFixture.waitFor(() -> !shown.isEmpty());
 
         assertEquals(1, shown.size());
         assertSame(free, shown.get(0)[0]);

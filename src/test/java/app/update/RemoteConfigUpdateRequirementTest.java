@@ -3,12 +3,10 @@ package app.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import telmeto.remoteconfig.RemoteConfigFirebaseTest;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 /** J95: a remote minimum version at or above the installed one requires the update; an immediate update that cannot start (no Play Store here) ends in ERROR, which sends the app to the update-required screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +50,7 @@ public class RemoteConfigUpdateRequirementTest {
         AppUpdateManagerImpl updates = new AppUpdateManagerImpl(activity);
         updates.triggerImmediateUpdate(activity);
         assertEquals(AppUpdateManager.UpdateState.CHECKING, updates.getUpdateState().getValue());
-        for (int i = 0; i < 200 && updates.getUpdateState().getValue() == AppUpdateManager.UpdateState.CHECKING; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        PreviewFixture.waitFor(() -> updates.getUpdateState().getValue() != AppUpdateManager.UpdateState.CHECKING);
         assertEquals(AppUpdateManager.UpdateState.ERROR, updates.getUpdateState().getValue());
     }
 }

@@ -62,10 +62,7 @@ public class UpdateFavoriteUseCaseTest {
     private static void run(UpdateFavoriteUseCase useCase, FavoriteParams params) throws InterruptedException {
         MutableLiveData<Result<Unit>> result = new MutableLiveData<>();
         useCase.execute(params, result);
-        for (int i = 0; i < 200 && result.getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        PreviewFixture.waitFor(() -> result.getValue() != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(result.getValue()), result.getValue() instanceof Result.Success);
     }

@@ -224,7 +224,7 @@ public final class PreviewFixture {
     }
 
     public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 if (done.getAsBoolean()) {
