@@ -829,24 +829,8 @@ class SettingsStore(
         )
     }
 
-    /**
-     * Boolean setting keyed by defaults.randomizeFeedPreviews. Same steps as darkMode.
-     */
-    val randomFeedPreviews: MutablePreference<Boolean> = run {
-        val info = defaults.randomizeFeedPreviews
-        val prefs: SharedPreferences? = this.sharedPreferences
-        val map = { value: Boolean -> value }
-        val unmap = { value: Boolean -> value }
-        val type = PreferenceType.forType(Boolean::class.javaObjectType)
-        val data = info.asLiveData(type, prefs, this.preferenceAdapter)
-        val raw = if (prefs != null) PreferenceReader.read(info, type, prefs, info.key) else info.defaultValue()
-        val initial = map(raw)
-        pelraDexPreferenceManager.bridge(
-            ObservableValueImpl(info.key, data.mapValues(map), initial) { key: String, value: Boolean ->
-                if (prefs != null) type.put(prefs, key, unmap(value))
-            }
-        )
-    }
+    /** Boolean setting keyed by defaults.randomizeFeedPreviews; same steps as darkMode. */
+    val randomFeedPreviews: MutablePreference<Boolean> = storedFlag(defaults.randomizeFeedPreviews)
 
     /**
      * Long setting keyed by defaults.reviewFeedItemDismissedTime. Same steps as cacheLimitBytes.

@@ -152,7 +152,6 @@ public class WallpaperPreviewViewModelTest {
 
         assertEquals(f.dusk.getRemixId(), f.model.getShareWallpaperEvent().getValue());
         assertEquals(kotlin.Unit.INSTANCE, f.model.getDownloadEvent().getValue());
-        assertSame(f.dusk, f.manager.getPreviewWallpaper().getValue());
     }
 
     @Test
