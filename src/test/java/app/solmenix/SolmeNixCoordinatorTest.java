@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
-import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.config2.LazyConfig;
@@ -34,10 +32,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import static telmeto.wallpaperui.preview.PreviewFixture.answering;
 import static telmeto.wallpaperui.preview.PreviewFixture.fake;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
  * J55 in the wallpaper process: the current remix is of a tier the meter no longer unlocks, so the
@@ -62,16 +60,7 @@ public class SolmeNixCoordinatorTest {
             return name.equals("getCurrentWallpaper") ? currentRemix : null;
         });
 
-        SolmeNixManager meter = new SolmeNixManager() {
-            final MutableLiveData<Double> level = new MutableLiveData<>(2.0);
-            @Override public LiveData<Double> getLevelData() { return level; }
-            @Override public LiveData<Long> getLastShownTimeData() { return new MutableLiveData<>(0L); }
-            @Override public boolean isFeatureAvailable(FeatureFlag flag) { return flag != FeatureFlag.WallpaperTierGold; }
-            @Override public boolean isMeterEnabled() { return true; }
-            @Override public void reset() { }
-            @Override public LiveData<Double> getRewardAdLevel() { return new MutableLiveData<>(); }
-            @Override public double getRewardAdIncrease() { return 0; }
-        };
+        SolmeNixManager meter = PreviewFixture.meter(new MutableLiveData<>(2.0), true, flag -> flag != FeatureFlag.WallpaperTierGold);
         FeatureTiers tiers = new FeatureTiers() {
             @Override public List<FeatureInfo> getTiers() { return Collections.singletonList(new FeatureInfo()); }
         };
@@ -85,10 +74,7 @@ public class SolmeNixCoordinatorTest {
                         "featureOverride", fake(MutablePreference.class, "value", "")),
                 fake(TimestampSource.class), new LazyConfig(), fake(ProcessInfo.class, "getProcessNameSuffix", ":livewallpaper"));
         // Setup runs on a background dispatcher, then registers the level observer on the main thread.
-        for (int i = 0; i < 500 && shown.isEmpty(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        PreviewFixture.waitFor(() -> !shown.isEmpty());
 
         assertEquals(1, shown.size());
         assertSame(free, shown.get(0)[0]);
