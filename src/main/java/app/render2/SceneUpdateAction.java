@@ -16,11 +16,11 @@ public final class SceneUpdateAction extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object value) {
 		// Detach the observer, then attach it again only while the sensor setting is active.
-		renderer.smoothedSensorRepository.sensor().removeListener(renderer.settingsObserver);
+		renderer.smoothedSensorRepository.getRotationScale().removeObserver(renderer.getRotationObserver());
 		// Removing first means repeated calls never register the listener twice. It is added back
 		// only when intensity is above zero and the sensor switch is on.
-		if (((Number) renderer.userPreferences.sensorIntensity().value()).doubleValue() > 0 && (Boolean) renderer.userPreferences.sensorEnabled().value()) {
-			renderer.smoothedSensorRepository.sensor().addListener(renderer.settingsObserver);
+		if (((Number) renderer.userPreferences.getUserSettingD().value()).doubleValue() > 0 && (Boolean) renderer.userPreferences.getUserSettingC().value()) {
+			renderer.smoothedSensorRepository.getRotationScale().observeForever(renderer.getRotationObserver());
 		}
 		return Unit.INSTANCE;
 	}
