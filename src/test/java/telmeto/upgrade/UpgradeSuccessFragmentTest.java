@@ -47,7 +47,7 @@ import device.DeviceNameProvider;
 import resources.ResourceRepository;
 import store.link.PlayStoreLinker;
 import telmeto.navigation.SingleFragmentActivity;
-import telmeto.rewardad.RewardAdScreensTest.HostActivity;
+import telmeto.overview.OverviewFragmentTest.HostActivity;
 import theme.ThemeDescriptor;
 import theme.ThemeRepository;
 

@@ -30,7 +30,7 @@ import dagger.android.HasAndroidInjector;
 import device.DeviceNameProvider;
 import resources.ResourceRepository;
 import telmeto.navigation.NavigationTarget;
-import telmeto.rewardad.RewardAdScreensTest.HostActivity;
+import telmeto.overview.OverviewFragmentTest.HostActivity;
 import upgrade.viewmodel.UpgradeViewModel;
 
 import java.lang.reflect.Proxy;

@@ -19,7 +19,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.HasAndroidInjector;
 import resources.ResourceRepository;
-import telmeto.rewardad.RewardAdScreensTest.HostActivity;
+import telmeto.overview.OverviewFragmentTest.HostActivity;
 
 import java.util.Collections;
 
