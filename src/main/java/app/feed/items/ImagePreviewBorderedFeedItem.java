@@ -15,7 +15,7 @@ import app.wallpaper.design.WallpaperRemixImage;
  * Preview item whose preview state is the remix LiveData. Whether it animates is decided by
  * PreviewStateChecks.isReady.
  */
-public final class ImagePreviewBorderedFeedItem implements PreviewFeedItem,
+public final class ImagePreviewBorderedFeedItem extends BasePreviewFeedItem implements
     PreviewStateSource {
 
   public final LiveData<WallpaperRemixImage> remix;
@@ -136,17 +136,7 @@ public final class ImagePreviewBorderedFeedItem implements PreviewFeedItem,
   @Override public LiveData<WallpaperRemixImage> getPreviewState() {
     return remix;
   }
-  public boolean selected;
-
   @Override public app.wallpaper.design.WallpaperId.WallpaperRemixId getId() {
     return app.update2.AppUtilsKt.requireValue(this.remix).getRemixId();
-  }
-
-  @Override public void setSelected(boolean selected) {
-    this.selected = selected;
-  }
-
-  @Override public boolean isSelected() {
-    return this.selected;
   }
 }
