@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import static telmeto.wallpaperui.preview.PreviewFixture.answering;
 
+/** J90: the accessibility helper service polls, re-posts its notification until access is granted, then reports and stops. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(application = AccessibilityPermissionServiceTest.InjectingApplication.class)

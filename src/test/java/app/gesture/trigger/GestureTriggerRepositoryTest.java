@@ -39,7 +39,7 @@ import app.triggers.ActionTriggerProviderTest;
 @Config(application = Application.class)
 public class GestureTriggerRepositoryTest {
 
-    private static GestureTriggerRepository repository(Application app, ActionTriggerProvider provider) {
+    public static GestureTriggerRepository repository(Application app, ActionTriggerProvider provider) {
         return new GestureTriggerRepository(new GesturePreferencesImpl(SettingsFixture.userSettings()), new StartActivityHelper(app),
                 provider, new DefaultSolmeNixManager(), () -> null,
                 new RemoteConfigLiveData(new RemoteConfigValues(new TuningConfigProvider())),
