@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 
-import app.bridge.BridgePrefsManagerImpl;
 import app.common.BillingKey;
 import app.config.StoreAppConfig;
 import app.config3.RemoteConfigLiveData;
@@ -14,22 +12,15 @@ import app.config3.RemoteConfigValues;
 import app.config3.TuningConfigProvider;
 import app.launcher.ActionTriggerItem;
 import app.launcher.TriggerActionType;
-import app.launcher.TriggerActionTypes;
 import app.navigation.StartActivityHelper;
 import app.preferences.GesturePreferencesImpl;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
-import app.prefs3.SettingsStore2;
 import app.solmenix.DefaultSolmeNixManager;
 import app.strings.ResourceStringSource;
 import app.triggers.ActionTriggerProvider;
 import device.DeviceNameProvider;
 import gesture.GestureType;
-import launcher.apps.AppSource;
 import resources.ResourceRepository;
 
-import java.lang.reflect.Proxy;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -37,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import app.settings.SettingsFixture;
+import app.triggers.ActionTriggerProviderTest;
 
 /**
  * J60/J62: picking an action for a gesture stores it in the gesture's preference, and the
@@ -48,28 +41,16 @@ public class GestureTriggerRepositoryTest {
 
     /** The repository as the graph builds it, over the app's own preferences. */
     public static GestureTriggerRepository repository(Application app, ActionTriggerProvider provider) {
-        SettingsStore2 settings = new SettingsStore2(
-                new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                app.getSharedPreferences("user", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
-        return new GestureTriggerRepository(new GesturePreferencesImpl(settings), new StartActivityHelper(app),
+        return new GestureTriggerRepository(new GesturePreferencesImpl(SettingsFixture.userSettings()), new StartActivityHelper(app),
                 provider, new DefaultSolmeNixManager(), () -> null,
                 new RemoteConfigLiveData(new RemoteConfigValues(new TuningConfigProvider())),
                 new StoreAppConfig(app.getPackageName(), new DeviceNameProvider(app), new BillingKey()));
     }
 
-    /** The action triggers as the graph builds them, every action type exposed. */
-    public static ActionTriggerProvider provider(Application app) {
-        AppSource apps = (AppSource) Proxy.newProxyInstance(app.getClassLoader(), new Class<?>[]{AppSource.class},
-                (proxy, method, args) -> null);
-        return new ActionTriggerProvider(new TriggerActionTypes(List.of(TriggerActionType.values())),
-                app, new ResourceStringSource(app), new ResourceRepository(app), apps, new StartActivityHelper(app),
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    }
-
     @Test
     public void pickedActionIsStoredAndPerformedOnTheGesture() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ActionTriggerProvider provider = provider(app);
+        ActionTriggerProvider provider = ActionTriggerProviderTest.provider(app);
 
         GestureTriggerRepository reader = repository(app, provider);
         reader.setTrigger(GestureType.GESTURE_DOUBLE_TAP, new ActionTriggerItem(

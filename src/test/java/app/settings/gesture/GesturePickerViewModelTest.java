@@ -11,6 +11,7 @@ import android.view.View;
 
 import app.gesture.trigger.GestureTriggerRepository;
 import app.gesture.trigger.GestureTriggerRepositoryTest;
+import app.triggers.ActionTriggerProviderTest;
 import app.gestures.ActionTriggersUseCase;
 import app.launcher.TriggerActionType;
 import app.permissions.PermissionsChecker;
@@ -42,9 +43,9 @@ public class GesturePickerViewModelTest {
     public void globalActionAsksForAccessibilityUntilGrantedThenIsStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // As the graph's case 25 builds it.
-        GestureTriggerRepository triggers = GestureTriggerRepositoryTest.repository(app, GestureTriggerRepositoryTest.provider(app));
+        GestureTriggerRepository triggers = GestureTriggerRepositoryTest.repository(app, ActionTriggerProviderTest.provider(app));
         GesturePickerViewModel viewModel = new GesturePickerViewModel(triggers,
-                new ActionTriggersUseCase(GestureTriggerRepositoryTest.provider(app)),
+                new ActionTriggersUseCase(ActionTriggerProviderTest.provider(app)),
                 new PermissionsChecker(app, app.getPackageManager(), MainAccessibilityService.class.getName()));
         // As SettingsBasicGesturePickerFragment sets it up.
         viewModel.selectedGesture = GestureType.GESTURE_DOUBLE_TAP;

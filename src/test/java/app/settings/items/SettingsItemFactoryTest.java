@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
-import android.content.Context;
 import android.view.View;
 
-import app.bridge.BridgePrefsManagerImpl;
 import app.info.PackageAppInfo;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
 import app.prefs3.SettingsStore2;
+import app.settings.SettingsFixture;
 import app.solmenix.DefaultSolmeNixManager;
 import app.solmenix.FixedFeatureTiers;
 import app.strings.ResourceStringSource;
@@ -38,9 +35,7 @@ public class SettingsItemFactoryTest {
     @Test
     public void gatedRowIsUnlockedAndItsSwitchStores() {
         Application app = RuntimeEnvironment.getApplication();
-        SettingsStore2 settings = new SettingsStore2(
-                new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                app.getSharedPreferences("user", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
+        SettingsStore2 settings = SettingsFixture.userSettings();
         // As the graph binds them: the unlock-all meter and the empty tier table.
         DefaultSolmeNixManager meter = new DefaultSolmeNixManager();
         FixedFeatureTiers tiers = new FixedFeatureTiers(null, 0.0, null, 0.0, null, 0.0, 63);
