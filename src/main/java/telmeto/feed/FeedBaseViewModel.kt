@@ -334,11 +334,11 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
 
 
     override fun onItemDismissed(infoType: FeedItemType) {
-        // OVERVIEW and NO_CUTOUT_PRESET map to different triggers; any other type emits nothing.
+        // OVERVIEW and READ_EXTERNAL_STORAGE_PERMISSION map to different triggers; any other type emits nothing.
         val trigger = when (infoType) {
             FeedItemType.OVERVIEW -> {
                 infoClickTrigger }
-            FeedItemType.NO_CUTOUT_PRESET -> { infoTrigger }
+            FeedItemType.READ_EXTERNAL_STORAGE_PERMISSION -> { infoTrigger }
             else -> return
         }
         trigger.emit(Unit)

@@ -226,9 +226,20 @@ public class FeedScreensTest {
     public void powerSaverCardOpensItsSetting() {
         telmeto.feed.root.RootFeedViewModel model = rootFeed();
 
-        model.onItemClicked(telmeto.feed.items.FeedItemType.POWER_SAVER);
+        // A tap on an info card reaches onItemDismissed (CardPreviewBinding); its close icon onItemClicked.
+        model.onItemDismissed(telmeto.feed.items.FeedItemType.POWER_SAVER);
 
         assertEquals("_key_pause_anim_during_battery_saver", model.getOpenSettingsEvent().getValue());
+    }
+
+    /** J93: tapping the storage card asks for the storage permission (FeedFragment requests it, code 2). */
+    @Test
+    public void storageCardAsksForThePermission() {
+        telmeto.feed.root.RootFeedViewModel model = rootFeed();
+
+        model.onItemDismissed(telmeto.feed.items.FeedItemType.READ_EXTERNAL_STORAGE_PERMISSION);
+
+        assertEquals(Unit.INSTANCE, model.getInfoTrigger().getValue());
     }
 
     /** J18: tapping a preview of the list opens the preview of that remix. */

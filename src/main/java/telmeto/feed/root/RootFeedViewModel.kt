@@ -826,7 +826,7 @@ class RootFeedViewModel(
 
     // hasLicenseVerified is cleared before the type is checked, so even dismissals that match no
     // branch clear it.
-    override fun onItemDismissed(infoType: FeedItemType) {
+    override fun onItemClicked(infoType: FeedItemType) {
         hasLicenseVerified = false
         // Branches are chosen by FeedItemType ordinal, so reordering the enum entries changes
         // which dismissal action runs.
@@ -896,9 +896,9 @@ class RootFeedViewModel(
         return solmeNixConstants.tierStep
     }
 
-    // Dispatch is by FeedItemType ordinal, as in onItemDismissed. Unmatched types fall through to
+    // Dispatch is by FeedItemType ordinal, as in onItemClicked. Unmatched types fall through to
     // the base class.
-    override fun onItemClicked(infoType: FeedItemType) {
+    override fun onItemDismissed(infoType: FeedItemType) {
         when (infoType.ordinal) {
             2 -> openSettingsEvent.value = "_key_pause_anim_during_battery_saver"
             3 -> continueTutorialEvent.value = Unit
@@ -914,7 +914,7 @@ class RootFeedViewModel(
                 openStoreEvent.value = "wallpaper_feed_app_update_required_item"
             }
             9 -> infoClickEvent.value = Unit
-            else -> super.onItemClicked(infoType)
+            else -> super.onItemDismissed(infoType)
         }
     }
 
