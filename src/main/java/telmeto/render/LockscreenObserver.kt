@@ -57,7 +57,7 @@ class LockscreenObserver(
 
         // No broadcast reports the state at registration time, so the current lock state is
         // applied once here.
-        if (!context.isDeviceLocked()) {
+        if (context.isDeviceLocked()) {
             engine.setOnLockscreen(true)
         }
     }

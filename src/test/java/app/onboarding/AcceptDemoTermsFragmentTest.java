@@ -43,6 +43,7 @@ public class AcceptDemoTermsFragmentTest {
         return fragment;
     }
 
+    /** J11: ticking the box and accepting closes the demo terms and calls the dismiss callback. */
     @Test
     public void tickingTheBoxAndAcceptingDismissesAndCallsBack() {
         AcceptDemoTermsFragment fragment = show();

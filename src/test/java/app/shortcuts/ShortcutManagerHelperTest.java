@@ -57,6 +57,7 @@ public class ShortcutManagerHelperTest {
         @Override public LiveData<Boolean> observeEnabled() { return enabled; }
     }
 
+    /** J54: the dynamic shortcuts follow whether the app is the current live wallpaper. */
     @Test
     public void shortcutsFollowWhetherTheAppIsTheCurrentLiveWallpaper() {
         Application app = RuntimeEnvironment.getApplication();

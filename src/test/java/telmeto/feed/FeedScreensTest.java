@@ -74,8 +74,23 @@ import wallpaper.remix.WallpaperRepository;
  * Dawn and Dusk.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = FeedScreensTest.InjectingApplication.class)
 public class FeedScreensTest {
+
+    /** Gives the root feed fragment its view model factory as RootFeedFragmentMembersInjector does. */
+    public static class InjectingApplication extends Application implements dagger.android.HasAndroidInjector {
+        androidx.lifecycle.ViewModelProvider.Factory models;
+
+        @Override
+        public dagger.android.AndroidInjector<Object> androidInjector() {
+            return instance -> {
+                telmeto.feed.root.RootFeedFragment feed = (telmeto.feed.root.RootFeedFragment) instance;
+                feed.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(
+                        Collections.emptyMap(), Collections.emptyMap());
+                feed.viewModelFactory = models;
+            };
+        }
+    }
 
     private final WallpaperId.WallpaperDesignId designId = new WallpaperId.WallpaperDesignId("cw");
     private final WallpaperId.WallpaperCategoryId categoryId = new WallpaperId.WallpaperCategoryId("cw");
@@ -103,8 +118,10 @@ public class FeedScreensTest {
                 "getAllDesigns", Collections.singletonList(design),
                 "getObnovelForDesign", Arrays.asList(dawn, dusk),
                 "getRemix", dawn);
-        strings = new UpgradeStrings(new ResourceStringSource(app), new ResourceRepository(app),
-                null, null, null, null, null, null);
+        // The meter's labels read the premium state, the meter and the graph's default tiers.
+        strings = new UpgradeStrings(new ResourceStringSource(app), new ResourceRepository(app), null,
+                () -> fake(DimmingState.class, "getPremiumState", new MutableLiveData<>(false)), FeedScreensTest::meter,
+                () -> new app.solmenix.FixedFeatureTiers(null, 0.0, null, 0.0, null, 0.0, 63), null, null);
         settings = fake(SettingsStore.class, "randomFeedFlag", pref(false), "observeFlagQ", pref(false),
                 "dimFeedPreviews", pref(false), "feedFlag", pref(false));
         current = fake(WallpaperRepository.class, "getCurrentWallpaper", new MutableLiveData<WallpaperRemix>());
@@ -246,8 +263,51 @@ public class FeedScreensTest {
         assertEquals(dusk.getRemixId(), opened.wallpaperPreviewConfig.remixId);
     }
 
-    /** The root feed's view model with the inputs the graph gives it, over the test catalogue. */
+    /** J20: the wallpaper in use shows as the current-wallpaper card beside the design to use. */
+    @Test
+    public void currentWallpaperShowsAsTheHeadersCard() throws InterruptedException {
+        telmeto.feed.root.RootFeedViewModel model = rootFeed(new MutableLiveData<>(dusk), new MutableLiveData<>(1.0));
+        LiveData<FeedViewState> state = model.getViewState();
+        state.observeForever(s -> { });
+
+        waitFor(() -> header(state.getValue()).feedAdapterItems.stream()
+                .anyMatch(item -> item instanceof app.feed.items.CurrentLockAndHomeScreenFeedItem)
+                && header(state.getValue()).feedAdapterItems.stream()
+                .anyMatch(item -> item instanceof app.feed.items.SelectablePreviewFeedItem));
+        for (FeedItem item : header(state.getValue()).feedAdapterItems) {
+            if (item instanceof app.feed.items.CurrentLockAndHomeScreenFeedItem) {
+                assertEquals(dusk.getRemixId(), ((app.feed.items.CurrentLockAndHomeScreenFeedItem) item).id);
+            }
+        }
+    }
+
+    /** J21: a photo picked in the chooser is kept readable and opens as a remix whose id is its URI. */
+    @Test
+    public void pickedPhotoIsKeptReadableAndOpensAsARemix() {
+        telmeto.feed.root.RootFeedViewModel model = rootFeed();
+        ((InjectingApplication) RuntimeEnvironment.getApplication()).models = new app.viewmodel2.MapViewModelFactory(
+                Collections.singletonMap(telmeto.feed.root.RootFeedViewModel.class, () -> model));
+        androidx.fragment.app.FragmentActivity activity =
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        telmeto.feed.root.RootFeedFragment feed = new telmeto.feed.root.RootFeedFragment();
+        // Only the result handling is used here, so the feed's view (GL previews) is not built.
+        activity.getSupportFragmentManager().beginTransaction().add(feed, "feed")
+                .setMaxLifecycle(feed, androidx.lifecycle.Lifecycle.State.CREATED).commitNow();
+        android.net.Uri photo = android.net.Uri.parse("content://media/external/images/media/7");
+
+        feed.onActivityResult(3, android.app.Activity.RESULT_OK, new android.content.Intent().setData(photo));
+
+        assertEquals(photo, activity.getContentResolver().getPersistedUriPermissions().get(0).getUri());
+        assertEquals(photo.toString(), model.getRemixNavigation().getValue().wallpaperPreviewConfig.remixId.idString);
+    }
+
     private telmeto.feed.root.RootFeedViewModel rootFeed() {
+        return rootFeed(new MutableLiveData<WallpaperRemix>(), new MutableLiveData<Double>());
+    }
+
+    /** The root feed's view model with the inputs the graph gives it, over the test catalogue. */
+    private telmeto.feed.root.RootFeedViewModel rootFeed(MutableLiveData<WallpaperRemix> currentWallpaper,
+            LiveData<Double> meterLevel) {
         Application app = RuntimeEnvironment.getApplication();
         MutableLiveData<List<WallpaperId.WallpaperRemixId>> none =
                 new MutableLiveData<>(Collections.<WallpaperId.WallpaperRemixId>emptyList());
@@ -255,7 +315,7 @@ public class FeedScreensTest {
                 "dataRefreshFromNetworkEvent", pref(false), "observeFlagJ", pref(false),
                 "observeCountI", pref(-1L), "observeLevelS", pref(0));
         WallpaperRepository currentManager = fake(WallpaperRepository.class,
-                "getCurrentWallpaper", new MutableLiveData<WallpaperRemix>(),
+                "getCurrentWallpaper", currentWallpaper,
                 "getRemixHistory", new wallpaper.remix.RemixHistoryViewModel(flows));
         app.preferences.UserPreferences user = fake(app.preferences.UserPreferences.class,
                 "cutoutInfoDismissed", pref(false), "betaInfoDismissed", pref(false),
@@ -284,7 +344,7 @@ public class FeedScreensTest {
                 fake(FavoritesStore.class, "getFavorites", none), rootSettings, flows,
                 fake(DimmingState.class, "getPremiumState", new MutableLiveData<>(false),
                         "getSolmeNixDim", new MutableLiveData<>(false)),
-                meter(new MutableLiveData<Double>()), tiers(),
+                meter(meterLevel), tiers(),
                 fake(SolmeNixState.class, "isMeterVisible", new MutableLiveData<>(false),
                         "isMeterEmpty", new MutableLiveData<>(false), "isMeterFull", new MutableLiveData<>(false),
                         "getLevel", new MutableLiveData<Double>()),

@@ -6,6 +6,34 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.content.Context;
+import android.graphics.Point;
+
+import app.bridge.BridgePrefsManagerImpl;
+import app.bucket.DefaultBucketPicker;
+import app.common.BillingKey;
+import app.config.StoreAppConfig;
+import app.config2.LazyConfig;
+import app.memory.MemoryInfo;
+import app.prefs.live.DisplayInfo;
+import app.prefs3.AppPreferences;
+import app.prefs3.DefaultAnimationConfig;
+import app.prefs3.SettingsStore;
+import app.prefs4.DevicePreferenceRepository;
+import app.prefs4.SettingsFlows;
+import app.process.ProcessInfo;
+import app.settings3.DelegatingSettingsStore;
+import app.solmenix.ViewModelProviderFactory;
+import app.theme2.SingletonFactory;
+import app.time.SystemTimestampSource;
+import app.wallpaper.design.WallpaperDesign;
+import asset.AssetManagerOpener;
+import connectivity.ConnectivityState;
+import obnovel.WallpaperRemixRepository;
+import telmeto.image.glide.cache.GlideLruDiskCache;
+import telmeto.wallpapers.dao.WallpaperRepositoryDao;
+import telmeto.wallpapers.network.WallpaperNetworkRepository;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 import androidx.room.Room;
 
@@ -44,8 +72,6 @@ import telmeto.wallpapers.db.WallpaperDatabase;
 import telmeto.wallpapers.network.GsonConverterKt;
 import telmeto.wallpapers.network.model.WallpaperDesignObnovelNetworkKt;
 import telmeto.wallpapers.network.model.WallpaperRemixNetworkKt;
-import telmeto.wallpapers.network.model.WallpaperData;
-import telmeto.wallpapers.network.model.WallpaperDesignNetwork;
 import telmeto.wallpapers.network.model.WallpaperDesignObnovelNetwork;
 import telmeto.wallpapers.network.model.WallpaperRemixColorNetwork;
 import telmeto.wallpapers.network.model.WallpaperRemixNetwork;
@@ -54,7 +80,6 @@ import telmeto.wallpapers.network.services.WallpaperApiDefinitionsCryptoWalls;
 import telmeto.wallpapers.network.services.WallpaperApiServiceCryptoWalls;
 import telmeto.wallpapers.network.stub.CatalogueServer;
 
-import wallpaper.data.BucketEntity;
 
 /**
  * The catalogue is downloaded from the local catalogue server through the app's own Retrofit
@@ -85,31 +110,48 @@ public class WallpaperNetworkManagerImplTest {
         server.close();
     }
 
+    /**
+     * J45: a refresh through the catalogue repository (as the graph builds it) picks the bucket for
+     * the screen, downloads the catalogue and stores it in Room, where a new repository finds it.
+     */
     @Test
-    public void catalogueComesFromTheServerAndItsBucketsAreCachedInRoom() throws Exception {
-        List<String> bucketIds = manager.fetchBuckets().getBuckets();
-        WallpaperData data = manager.fetchWallpaperData(new Bucket(bucketIds.get(1)));
+    public void refreshDownloadsTheScreensBucketAndCachesTheCatalogueInRoom() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences defaults = new AppPreferences(
+                new DefaultAnimationConfig(0L, 0L, false, false, false, new MemoryInfo(0L, 1), null, 64));
+        SettingsStore store = new SettingsStore(defaults,
+                context.getSharedPreferences("device", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
+        SettingsFlows appState = new DevicePreferenceRepository(store, () -> null, new SystemTimestampSource());
+        DelegatingSettingsStore appConfig = new DelegatingSettingsStore(store, defaults,
+                new StoreAppConfig(context.getPackageName(), () -> "device", new BillingKey()));
+        DefaultBucketPicker picker = new DefaultBucketPicker(appConfig, fake(DisplayInfo.class,
+                "getScreenSize", new Point(1080, 1920)));
+        WallpaperNetworkRepository network = (WallpaperNetworkRepository) new SingletonFactory(() -> manager,
+                () -> picker, () -> new WallpaperRemixRepository(appState), 4).get();
+        BundledWallpaperRepository bundled = (BundledWallpaperRepository) new SingletonFactory(() -> appConfig,
+                () -> appState, () -> new AssetManagerOpener(context), 5).get();
+        WallpaperDatabase db = Room.inMemoryDatabaseBuilder(context, WallpaperDatabase.class)
+                .allowMainThreadQueries().build();
+        WallpaperRepositoryDao source = (WallpaperRepositoryDao) new ViewModelProviderFactory(db::favoriteDao,
+                db::scheduleDao, db::mediaDao, db::layerDao, db::tagDao, db::categoryDao, db::historyDao,
+                db::collectionDao, db::playlistDao, db::albumDao, 4).get();
+        java.util.function.Supplier<WallpaperRepositoryDefault> repository = () -> new WallpaperRepositoryDefault(
+                network, bundled, source, appState, new SystemTimestampSource(), picker,
+                GlideLruDiskCache.Companion.create(context, 1L << 20), fake(ProcessInfo.class, "isDefaultProcess", true),
+                new LazyConfig(), appConfig, uri -> false, WallpaperApiDefinitionsCryptoWalls.INSTANCE,
+                fake(ConnectivityState.class, "isConnected", true));
 
-        List<String> designIds = new ArrayList<>();
-        for (WallpaperDesignNetwork design : data.getDesigns()) {
-            designIds.add(design.getId());
-        }
-        assertEquals(Arrays.asList("aurora", "lumen", "prism"), designIds);
-        // The "type" member picks the remix class.
-        WallpaperRemixNetwork dusk = data.getObnovel().get(data.getRemixIds().indexOf("lumen_dusk"));
-        assertTrue(dusk instanceof WallpaperRemixColorNetwork);
+        assertTrue(repository.get().setSelected(true));
+
         assertEquals("/wallpapers-staging/catalog-b/export/v1b/all-buckets.json", server.takeRequest().getPath());
         assertEquals("/wallpapers-staging/catalog-b/export/v1b/data-min.bucket_1920.json", server.takeRequest().getPath());
-
-        WallpaperDatabase database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), WallpaperDatabase.class)
-                .allowMainThreadQueries().build();
-        List<BucketEntity> rows = new ArrayList<>();
-        for (String id : bucketIds) {
-            rows.add(new BucketEntity(id));
+        List<String> designIds = new ArrayList<>();
+        for (WallpaperDesign design : repository.get().getAllDesigns()) {
+            designIds.add(design.id.idString);
         }
-        database.albumDao().insertAll(rows);
-        assertEquals(3, database.albumDao().getAll().size());
-        database.close();
+        assertEquals(Arrays.asList("aurora", "lumen", "prism"), designIds);
+        assertEquals(3, source.getBuckets().size());
+        db.close();
     }
 
     @Test

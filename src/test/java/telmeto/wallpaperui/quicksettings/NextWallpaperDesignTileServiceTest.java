@@ -35,6 +35,7 @@ public class NextWallpaperDesignTileServiceTest {
         @Override public TileStateStore getTileRegistry() { return store(); }
     }
 
+    /** J53: the first tile click registers the tile once unlocked; listening shows it inactive. */
     @Test
     public void firstClickRegistersTheTileOnceUnlockedAndListeningShowsItInactive() {
         NextWallpaperDesignTileService service =
