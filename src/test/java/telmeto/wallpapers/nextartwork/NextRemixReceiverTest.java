@@ -4,19 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.bridge.BridgePrefsManagerImpl;
 import app.playlist.NextDesignResult;
 import app.playlist.PlaylistManager;
 import app.playlist.RemixResult;
 import app.preferences.PreferenceSettings;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
 import app.process.ProcessNameProvider;
 import app.render2.MutableLoadingState;
 import dagger.android.AndroidInjector;
@@ -24,7 +20,6 @@ import dagger.android.HasAndroidInjector;
 import toast.ToastDisplayControllerDefault;
 import wallpaper.remix.WallpaperRepository;
 
-import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import app.settings.SettingsFixture;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NextRemixReceiverTest.InjectingApplication.class)
@@ -55,8 +52,7 @@ public class NextRemixReceiverTest {
                     @Override public RemixResult getRemixResult() { return result; }
                     @Override public NextDesignResult getNextDesignResult() { return NextDesignResult.Idle.INSTANCE; }
                 };
-                receiver.currentWallpaperManager = (WallpaperRepository) Proxy.newProxyInstance(getClassLoader(),
-                        new Class<?>[]{WallpaperRepository.class}, (proxy, method, args) -> null);
+                receiver.currentWallpaperManager = fake(WallpaperRepository.class);
                 receiver.sceneTransitionProvider = new MutableLoadingState();
                 receiver.userPreferences = userPreferences;
                 receiver.toastDisplayController = new ToastDisplayControllerDefault(this);
@@ -76,11 +72,7 @@ public class NextRemixReceiverTest {
     @Test
     public void lockedRemixesAlwaysToastAndTheEndOfTheListOnlyWhenChangesAreAnnounced() {
         Application app = RuntimeEnvironment.getApplication();
-        userPreferences = new PreferenceSettings(
-                new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                app.getSharedPreferences("user", Context.MODE_PRIVATE),
-                app.getSharedPreferences("asset_gate", Context.MODE_PRIVATE),
-                new BridgePrefsManagerImpl());
+        userPreferences = SettingsFixture.preferenceSettings(app);
         userPreferences.getUserSettingE0().setValue(false);
 
         send(RemixResult.Unavailable.INSTANCE);
