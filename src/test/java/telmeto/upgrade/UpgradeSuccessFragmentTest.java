@@ -22,7 +22,6 @@ import app.bridge.BridgePrefsManagerImpl;
 import app.common.BillingKey;
 import app.config.StoreAppConfig;
 import app.databinding.ReviewThanksBaseBinding;
-import app.info.PackageAppInfo;
 import app.nav.NavigationKt;
 import app.navigation.AppNavigator;
 import app.navigation.CryptoWallsNavigationDescriptor;
@@ -34,10 +33,9 @@ import app.prefs3.DefaultAnimationConfig;
 import app.prefs3.SettingsStore;
 import app.prefs4.DevicePreferenceRepository;
 import app.prefs4.SettingsFlows;
-import app.strings.ResourceStringSource;
+import app.settings.SettingsFixture;
 import app.theme2.AppThemes;
 import app.time.SystemTimestampSource;
-import app.upgrade2.UpgradeStrings;
 import art.cryptowalls.playstore.R;
 import base.BaseActivity;
 import dagger.android.AndroidInjector;
@@ -47,7 +45,7 @@ import device.DeviceNameProvider;
 import resources.ResourceRepository;
 import store.link.PlayStoreLinker;
 import telmeto.navigation.SingleFragmentActivity;
-import telmeto.rewardad.RewardAdScreensTest.HostActivity;
+import telmeto.overview.OverviewFragmentTest.HostActivity;
 import theme.ThemeDescriptor;
 import theme.ThemeRepository;
 
@@ -101,8 +99,7 @@ public class UpgradeSuccessFragmentTest {
                     UpgradeSuccessFragment success = (UpgradeSuccessFragment) f;
                     success.themeDescriptorProvider = themes;
                     success.appState = settings;
-                    success.stringRepository = new UpgradeStrings(new ResourceStringSource(this), new ResourceRepository(this),
-                            new PackageAppInfo(this, false), null, null, null, null, null);
+                    success.stringRepository = SettingsFixture.strings(this);
                     success.resourceRepository = new ResourceRepository(this);
                     success.windowDimens = new ScreenInfoProvider(this);
                     success.appStoreDescriptor = new PlayStoreLinker();
