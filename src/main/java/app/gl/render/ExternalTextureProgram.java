@@ -148,15 +148,17 @@ public final class ExternalTextureProgram {
             }
         }
 
+        // stop() halts playback and pause() releases, as for the other pictures (whose pause
+        // deletes their texture).
         @Override
-        public void pause() {
+        public void stop() {
             if (valid && mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
             }
         }
 
         @Override
-        public void stop() {
+        public void pause() {
             if (!valid) {
                 return;
             }
