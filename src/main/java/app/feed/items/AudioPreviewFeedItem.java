@@ -11,7 +11,7 @@ import app.wallpaper.design.WallpaperRemix;
 /**
  * Preview feed item for an audio wallpaper.
  */
-public final class AudioPreviewFeedItem extends BasePreviewFeedItem {
+public final class AudioPreviewFeedItem implements PreviewFeedItem {
     public final LiveData<WallpaperRemix> remix;
     public final CharSequence label;
     public final Integer groupObnovelCount;
@@ -113,8 +113,20 @@ public final class AudioPreviewFeedItem extends BasePreviewFeedItem {
         WallpaperRemix value = remix.getValue();
         return value != null ? value.hashCode() : previewType.hashCode();
     }
+    public boolean selected;
+
     @Override
     public app.wallpaper.design.WallpaperId.WallpaperRemixId getId() {
         return app.update2.AppUtilsKt.requireValue(this.remix).getRemixId();
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public boolean isSelected() {
+        return this.selected;
     }
 }

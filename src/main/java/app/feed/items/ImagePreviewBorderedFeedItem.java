@@ -15,7 +15,7 @@ import app.wallpaper.design.WallpaperRemixImage;
  * Preview item whose preview state is the remix LiveData. Whether it animates is decided by
  * PreviewStateChecks.isReady.
  */
-public final class ImagePreviewBorderedFeedItem extends BasePreviewFeedItem implements
+public final class ImagePreviewBorderedFeedItem implements PreviewFeedItem,
     PreviewStateSource {
 
   public final LiveData<WallpaperRemixImage> remix;
@@ -136,7 +136,17 @@ public final class ImagePreviewBorderedFeedItem extends BasePreviewFeedItem impl
   @Override public LiveData<WallpaperRemixImage> getPreviewState() {
     return remix;
   }
+  public boolean selected;
+
   @Override public app.wallpaper.design.WallpaperId.WallpaperRemixId getId() {
     return app.update2.AppUtilsKt.requireValue(this.remix).getRemixId();
+  }
+
+  @Override public void setSelected(boolean selected) {
+    this.selected = selected;
+  }
+
+  @Override public boolean isSelected() {
+    return this.selected;
   }
 }

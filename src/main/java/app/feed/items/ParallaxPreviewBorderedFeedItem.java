@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Value-style feed item. equals, hashCode and toString cover the seven constructor fields field by
  * field, so two items built from equal arguments are interchangeable.
  */
-public final class ParallaxPreviewBorderedFeedItem extends BasePreviewFeedItem {
+public final class ParallaxPreviewBorderedFeedItem implements PreviewFeedItem {
    public final CharSequence label;
    public final Integer groupObnovelCount;
    public final WallpaperRemix wallpaperRemix;
@@ -131,8 +131,20 @@ public final class ParallaxPreviewBorderedFeedItem extends BasePreviewFeedItem {
       this.fixedPreviewItemWidth = fixedPreviewItemWidth;
       this.currentWallpaperRemix = currentWallpaperRemix;
    }
+    public boolean selected;
+
     @Override
     public app.wallpaper.design.WallpaperId.WallpaperRemixId getId() {
         return this.wallpaperRemix.getRemixId();
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public boolean isSelected() {
+        return this.selected;
     }
 }

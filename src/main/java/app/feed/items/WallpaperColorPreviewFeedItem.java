@@ -12,7 +12,7 @@ import app.wallpaper.design.WallpaperRemix;
 /**
  * Feed item previewing a wallpaper remix by a color.
  */
-public final class WallpaperColorPreviewFeedItem extends BasePreviewFeedItem {
+public final class WallpaperColorPreviewFeedItem implements PreviewFeedItem {
 
     @NotNull
     public final WallpaperRemixId id;
@@ -74,8 +74,20 @@ public final class WallpaperColorPreviewFeedItem extends BasePreviewFeedItem {
         return "WallpaperColorPreviewFeedItem(id=" + this.id + ", label=" + this.label + ", color=" + this.color + ", wallpaperRemix=" + this.wallpaperRemix + ", categoryId=" + this.categoryId + ", designId=" + this.designId + ")";
     }
 
+    public boolean selected;
+
     @Override
     public app.wallpaper.design.WallpaperId.WallpaperRemixId getId() {
         return this.id;
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public boolean isSelected() {
+        return this.selected;
     }
 }

@@ -18,7 +18,7 @@ import app.wallpaper.design.WallpaperRemixImage;
  * A preview item backed by live state. Equality follows the current image value, not the LiveData
  * instance.
  */
-public final class WallpaperImagePreviewFeedItem extends BasePreviewFeedItem implements PreviewStateSource {
+public final class WallpaperImagePreviewFeedItem implements PreviewFeedItem, PreviewStateSource {
 
     public final LiveData<WallpaperRemixImage> remix;
     public final CharSequence label;
@@ -114,8 +114,20 @@ public final class WallpaperImagePreviewFeedItem extends BasePreviewFeedItem imp
         // currentWallpaperRemix and tier1DrawableRes to null.
         this(remix, label, groupObnovelCount, groupObnovelSummary, categoryId, previewType, (defaultsMask & 64) != 0 ? null : rotationScaleInfo, (defaultsMask & 128) != 0 ? null : tiltInvertHorizontal, (defaultsMask & 256) != 0 ? null : tiltInvertVertical, (defaultsMask & 512) != 0 ? null : dimAmount, (defaultsMask & 1024) != 0 ? null : currentWallpaperRemix, (defaultsMask & 2048) != 0 ? null : tier1DrawableRes, (defaultsMask & 4096) != 0 ? null : tier2DrawableRes, (defaultsMask & 8192) != 0 ? null : tier3DrawableRes, (defaultsMask & 16384) != 0 ? false : showLayerIcon, (defaultsMask & 32768) != 0 ? false : fixedPreviewItemWidth);
     }
+    public boolean selected;
+
     @Override
     public app.wallpaper.design.WallpaperId.WallpaperRemixId getId() {
         return app.update2.AppUtilsKt.requireValue(this.remix).getRemixId();
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public boolean isSelected() {
+        return this.selected;
     }
 }

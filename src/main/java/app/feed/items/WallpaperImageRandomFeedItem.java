@@ -23,7 +23,7 @@ import java.util.List;
  * Feed item for a design group's obnovel. The LiveData fields are not read here. They are handed
  * to the PreviewViewState that toViewModel builds, and each takes part in equals and hashCode.
  */
-public final class WallpaperImageRandomFeedItem extends BasePreviewFeedItem {
+public final class WallpaperImageRandomFeedItem implements PreviewFeedItem {
 
   public final WallpaperDesignItem wallpaperGroup;
   public final CharSequence label;
@@ -173,7 +173,17 @@ public final class WallpaperImageRandomFeedItem extends BasePreviewFeedItem {
         + dimAmount
         + ")";
   }
+  public boolean selected;
+
   @Override public app.wallpaper.design.WallpaperId.WallpaperRemixId getId() {
     return this.defaultRemix.getRemixId();
+  }
+
+  @Override public void setSelected(boolean selected) {
+    this.selected = selected;
+  }
+
+  @Override public boolean isSelected() {
+    return this.selected;
   }
 }

@@ -11,7 +11,7 @@ import app.wallpaper.design.WallpaperRemix;
  * Plain value holder for a parallax preview. No argument is checked. Every reference field may be
  * null, and only showLayerIcon is primitive.
  */
-public final class WallpaperParallaxPreviewFeedItem extends BasePreviewFeedItem {
+public final class WallpaperParallaxPreviewFeedItem implements PreviewFeedItem {
 
   public final CharSequence label;
   public final Integer groupObnovelCount;
@@ -122,7 +122,17 @@ public final class WallpaperParallaxPreviewFeedItem extends BasePreviewFeedItem 
         + showLayerIcon
         + ")";
   }
+  public boolean selected;
+
   @Override public app.wallpaper.design.WallpaperId.WallpaperRemixId getId() {
     return this.wallpaperRemix.getRemixId();
+  }
+
+  @Override public void setSelected(boolean selected) {
+    this.selected = selected;
+  }
+
+  @Override public boolean isSelected() {
+    return this.selected;
   }
 }
