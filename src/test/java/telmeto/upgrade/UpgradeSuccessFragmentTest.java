@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,26 +17,18 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.bridge.BridgePrefsManagerImpl;
 import app.common.BillingKey;
 import app.config.StoreAppConfig;
 import app.databinding.ReviewThanksBaseBinding;
-import app.info.PackageAppInfo;
 import app.nav.NavigationKt;
 import app.navigation.AppNavigator;
 import app.navigation.CryptoWallsNavigationDescriptor;
 import app.navigation.RectLiveDataAdapter;
 import app.prefs.live.ScreenInfoProvider;
 import app.prefs.live.ViewportState;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
-import app.prefs3.SettingsStore;
-import app.prefs4.DevicePreferenceRepository;
 import app.prefs4.SettingsFlows;
-import app.strings.ResourceStringSource;
 import app.theme2.AppThemes;
 import app.time.SystemTimestampSource;
-import app.upgrade2.UpgradeStrings;
 import art.cryptowalls.playstore.R;
 import base.BaseActivity;
 import dagger.android.AndroidInjector;
@@ -61,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import app.settings.SettingsFixture;
 
 /**
  * J78: the thanks sheet after an upgrade names the app, records that it was shown, "leave a review"
@@ -82,10 +74,7 @@ public class UpgradeSuccessFragmentTest {
         @Override
         public void onCreate() {
             super.onCreate();
-            settings = new DevicePreferenceRepository(new SettingsStore(
-                    new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                    getSharedPreferences("device", Context.MODE_PRIVATE), new BridgePrefsManagerImpl()),
-                    () -> null, new SystemTimestampSource());
+            settings = SettingsFixture.deviceSettings(this, new SystemTimestampSource());
         }
 
         @Override
@@ -101,8 +90,7 @@ public class UpgradeSuccessFragmentTest {
                     UpgradeSuccessFragment success = (UpgradeSuccessFragment) f;
                     success.themeDescriptorProvider = themes;
                     success.appState = settings;
-                    success.stringRepository = new UpgradeStrings(new ResourceStringSource(this), new ResourceRepository(this),
-                            new PackageAppInfo(this, false), null, null, null, null, null);
+                    success.stringRepository = SettingsFixture.strings(this);
                     success.resourceRepository = new ResourceRepository(this);
                     success.windowDimens = new ScreenInfoProvider(this);
                     success.appStoreDescriptor = new PlayStoreLinker();

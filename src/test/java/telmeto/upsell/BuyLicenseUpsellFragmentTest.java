@@ -33,7 +33,6 @@ import telmeto.navigation.NavigationTarget;
 import telmeto.overview.OverviewFragmentTest.HostActivity;
 import upgrade.viewmodel.UpgradeViewModel;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -47,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
  * J79: the licence upsell opened with "auto trigger" shows this flavour's promo and asks for the
@@ -86,8 +86,7 @@ public class BuyLicenseUpsellFragmentTest {
     }
 
     static AppNavigator navigator() {
-        return new AppNavigator((SettingsFlows) Proxy.newProxyInstance(BuyLicenseUpsellFragmentTest.class.getClassLoader(),
-                new Class<?>[] {SettingsFlows.class}, (proxy, method, args) -> null));
+        return new AppNavigator(PreviewFixture.fake(SettingsFlows.class));
     }
 
     @Test

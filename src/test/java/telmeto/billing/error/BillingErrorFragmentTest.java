@@ -8,17 +8,13 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 
-import app.info.PackageAppInfo;
 import app.navigation.RectLiveDataAdapter;
 import app.prefs.live.ViewportState;
 import app.restart.PhoenixAppRestarter;
-import app.strings.ResourceStringSource;
-import app.upgrade2.UpgradeStrings;
 import com.jakewharton.processphoenix.ProcessPhoenix;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.HasAndroidInjector;
-import resources.ResourceRepository;
 import telmeto.overview.OverviewFragmentTest.HostActivity;
 
 import java.util.Collections;
@@ -31,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import app.settings.SettingsFixture;
 
 /** J81: the billing error screen shows the billing result it is given; its restart button restarts the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +45,7 @@ public class BillingErrorFragmentTest {
                     fragment.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
                             Collections.emptyMap(), Collections.emptyMap());
                     fragment.insetProvider = new RectLiveDataAdapter(new ViewportState(activity));
-                    fragment.appRestarter = new PhoenixAppRestarter(new UpgradeStrings(new ResourceStringSource(this),
-                            new ResourceRepository(this), new PackageAppInfo(this, false), null, null, null, null, null));
+                    fragment.appRestarter = new PhoenixAppRestarter(SettingsFixture.strings(this));
                 };
                 activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
                         Collections.singletonMap(BillingErrorFragment.class, screen), Collections.emptyMap());
