@@ -11,6 +11,7 @@ import android.view.View;
 
 import app.gesture.trigger.GestureTriggerRepository;
 import app.gesture.trigger.GestureTriggerRepositoryTest;
+import app.triggers.ActionTriggerProviderTest;
 import app.gestures.ActionTriggersUseCase;
 import app.triggers.ActionTriggerProviderTest;
 import app.launcher.TriggerActionType;
