@@ -1014,8 +1014,8 @@ public abstract class SceneRenderer(
 
     override fun updateDim() = sceneCoordinator.refreshDimensions()
 
-    // A scene layer finished loading.
-    override fun onLayerReady() = requestRender()
+    // A scene layer finished loading; before the surface exists the first frame draws it anyway.
+    override fun onLayerReady() = requestRenderIfAttached()
 
     // Nothing calls these three.
     override fun setDimmed(dim: Boolean) = setFading(dim)
