@@ -1,20 +1,12 @@
 package app.licensekey
 
 import android.app.Application
-import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import app.bridge.BridgePrefsManagerImpl
 import app.di2.CompanionAppDescriptor
 import app.di2.CompanionState
 import app.license.LicenseRepository
-import app.prefs3.AppPreferences
-import app.prefs3.DefaultAnimationConfig
-import app.prefs3.SettingsStore
-import app.prefs4.DevicePreferenceRepository
-import app.process.ProcessInfo
-import app.time.TimestampSource
 import connectivity.NetworkStatusChecker
 import kotlinx.coroutines.GlobalScope
 import license.LicenseStateRepositoryDefault
@@ -32,6 +24,8 @@ import org.robolectric.annotation.Config
 import trial.LicenseTrial
 import usecases.ApplicationInfoUseCase
 import java.util.concurrent.TimeUnit
+import telmeto.wallpaperui.preview.PreviewFixture
+import app.settings.SettingsFixture
 
 /** J75: past the 48-hour window and never verified, the licence-key flow re-checks; the refusal closes the check as invalid. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,22 +37,9 @@ class LicenseKeyRootViewModelTest {
 
     @Test
     fun unverifiedLicenceAfterTheWindowIsCheckedAndRefused() {
-        val clock = object : TimestampSource {
-            override fun getStartMillis() = now
-            override fun getEndMillis() = now
-            override fun now() = now
-            override fun isActive() = true
-            override fun isSystemTimeValid() = true
-        }
-        val defaults = AppPreferences(DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127))
-        val settings = DevicePreferenceRepository(
-            SettingsStore(defaults, context.getSharedPreferences("device", Context.MODE_PRIVATE), BridgePrefsManagerImpl()),
-            { null }, clock)
-        val defaultProcess = object : ProcessInfo {
-            override fun getProcessName() = context.packageName
-            override fun getProcessNameSuffix() = ""
-            override fun isDefaultProcess() = true
-        }
+        val clock = PreviewFixture.clock { now }
+        val settings = SettingsFixture.deviceSettings(context, clock)
+        val defaultProcess = PreviewFixture.defaultProcess()
         val repository = LicenseStateRepositoryDefault(
             LicenseRepository(null, clock, 0), LicenseChecker(context, LicenseCheckConfig(725)))
         val trial = LicenseTrial(repository, { 0L }, clock, GlobalScope, defaultProcess)

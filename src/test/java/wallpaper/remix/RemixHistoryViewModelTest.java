@@ -7,24 +7,23 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import action.prefs.ObservableValueImpl;
 import app.prefs2.MutablePreference;
 import app.prefs4.SettingsFlows;
 import app.wallpaper.design.WallpaperId;
 import app.wallpaper.design.WallpaperRemix;
 import app.wallpaper.design.WallpaperRemixColor;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.Set;
 
-import kotlin.Unit;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
  * Using a wallpaper (J30) saves a history entry: the history observes the current wallpaper and
@@ -38,13 +37,8 @@ public class RemixHistoryViewModelTest {
     @Test
     public void aChangeOfWallpaperIsSavedAndRestored() throws Exception {
         MutableLiveData<Set<String>> stored = new MutableLiveData<>(Collections.emptySet());
-        MutablePreference<Set<String>> history = new ObservableValueImpl<>("pref_wallpaper_history_stack",
-                stored, Collections.emptySet(), (key, value) -> {
-                    stored.setValue(value);
-                    return Unit.INSTANCE;
-                });
-        SettingsFlows settings = (SettingsFlows) Proxy.newProxyInstance(SettingsFlows.class.getClassLoader(),
-                new Class<?>[] {SettingsFlows.class}, (proxy, method, args) -> history);
+        MutablePreference<Set<String>> history = PreviewFixture.livePref("pref_wallpaper_history_stack", stored);
+        SettingsFlows settings = fake(SettingsFlows.class, "observeNamesLowerZ", history);
 
         RemixHistoryViewModel model = new RemixHistoryViewModel(settings);
         model.onChanged(remix("cw~a_1"));
