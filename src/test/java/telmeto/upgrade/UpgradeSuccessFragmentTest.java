@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,7 +17,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.bridge.BridgePrefsManagerImpl;
 import app.common.BillingKey;
 import app.config.StoreAppConfig;
 import app.databinding.ReviewThanksBaseBinding;
@@ -28,12 +26,7 @@ import app.navigation.CryptoWallsNavigationDescriptor;
 import app.navigation.RectLiveDataAdapter;
 import app.prefs.live.ScreenInfoProvider;
 import app.prefs.live.ViewportState;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
-import app.prefs3.SettingsStore;
-import app.prefs4.DevicePreferenceRepository;
 import app.prefs4.SettingsFlows;
-import app.settings.SettingsFixture;
 import app.theme2.AppThemes;
 import app.time.SystemTimestampSource;
 import art.cryptowalls.playstore.R;
@@ -59,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import app.settings.SettingsFixture;
 
 /**
  * J78: the thanks sheet after an upgrade names the app, records that it was shown, "leave a review"
@@ -80,10 +74,7 @@ public class UpgradeSuccessFragmentTest {
         @Override
         public void onCreate() {
             super.onCreate();
-            settings = new DevicePreferenceRepository(new SettingsStore(
-                    new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                    getSharedPreferences("device", Context.MODE_PRIVATE), new BridgePrefsManagerImpl()),
-                    () -> null, new SystemTimestampSource());
+            settings = SettingsFixture.deviceSettings(this, new SystemTimestampSource());
         }
 
         @Override
