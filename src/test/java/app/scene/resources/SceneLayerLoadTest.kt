@@ -33,6 +33,7 @@ import app.wallpaper.design.WallpaperLayerMedia
 import app.wallpaper.design.WallpaperLayers
 import app.wallpaper.design.WallpaperRemix
 import app.wallpaper.design.WallpaperRemixParallax
+import app.wallpaper.design.WallpaperVideoLayer
 import app.wallpaper.layer2.WallpaperLayerModifierBlend
 import dimensions.ImageDimensions
 import display.DeviceRefreshRate
@@ -60,9 +61,9 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * J39/J46: initializing a scene loads each remix layer through its loader. A SrcAtop layer with
- * two media fetches background and mask by URL, then hands the layer build to the render thread.
- * (GL and EGL are native, so the queued build itself is not run here.)
+ * J39/J46/J48: initializing a scene loads each remix layer through its loader. A SrcAtop layer
+ * with two media fetches background and mask by URL, then hands the layer build to the render
+ * thread. (GL and EGL are native, so the queued build itself is not run here.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,9 +73,11 @@ class SceneLayerLoadTest {
     private fun <T> fake(type: Class<T>): T =
         Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null } as T
 
-    @Test
-    fun initializeFetchesAMaskedLayersPairAndQueuesItsBuild() {
-        val requested = Collections.synchronizedList(mutableListOf<String>())
+    private val requested = Collections.synchronizedList(mutableListOf<String>())
+    private val queued = CountDownLatch(1)
+
+    /** A scene as WallpaperSceneRenderer.createScene builds it; GL-side factories are stand-ins. */
+    private fun scene(remix: WallpaperRemix, mode: PreviewMode): SceneRenderer2 {
         val images = object : BitmapLoader {
             override fun canHandle(image: Image, arbitrator: ImageBucket) = false
             override fun clear() {}
@@ -98,30 +101,33 @@ class SceneLayerLoadTest {
         val info = SceneResourcesInfo(tasks, ImageBucket("Test", ImageDimensions(100, 100, 1f), null, 1),
             layers, fake(PreviewFactory::class.java), images, null, fake(TimestampSource::class.java),
             RenderTimeDelta(refreshRates), fake(DeviceRefreshRate::class.java), LoadingLayersProvider { emptyList() },
-            refreshRates, TargetRefreshRateDescriptor(0, 0, 3), { true }, null, PreviewMode.HOME, null, { false }, { 0f },
+            refreshRates, TargetRefreshRateDescriptor(0, 0, 3), { true }, null, mode, null, { false }, { 0f },
             { 0 }, ResourceRepository(RuntimeEnvironment.getApplication()), fake(FileDownloader::class.java),
             fake(DeviceLockState::class.java))
-        val queued = CountDownLatch(1)
         val host = object : SceneLayerListener {
             override fun onLayerReady() {}
             override fun onPropertiesChanged(palette: WallpaperPalette?) {}
-            override fun onRenderItemChanged(item: TaskProvider?) {}
+            override fun onRenderItemChanged(item: TaskProvider?) = queued.countDown()
             override fun requestRender() {}
-            override fun queueEvent(item: TaskProvider) = queued.countDown()
         }
+        val configs = object : RemixRenderConfigFactory() {
+            override fun createConfig(remix: WallpaperRemix): RemixRenderConfig? = null
+        }
+        return SceneRenderer2(remix, host, info, configs, CutoutsProvider { MutableLiveData<DisplayCutouts>() })
+            .apply { onSizeChanged(100, 200) }
+    }
+
+    private fun remix(layer: WallpaperLayer) = WallpaperRemixParallax(WallpaperId.WallpaperRemixId("cw~a_1"), "Dawn",
+        Colors(Color.BLACK), WallpaperLayers(listOf(layer)), 0f, 0f, null, false, 0, null, false, null, null, null,
+        null, null, null, null, null, null, null, null, "https://cdn.test/still.jpg", 64 or 128 or 48 or 256 or 512)
+
+    @Test
+    fun initializeFetchesAMaskedLayersPairAndQueuesItsBuild() {
         val masked = WallpaperImageLayer(ColorImage(Color.RED),
             media = listOf(WallpaperLayerMedia("https://cdn.test/bg.png", MediaType.Image),
                 WallpaperLayerMedia("https://cdn.test/mask.png", MediaType.Image)),
             modifier = WallpaperLayerModifierBlend(WallpaperLayerModifierBlendMode.SrcAtop))
-        val remix = WallpaperRemixParallax(WallpaperId.WallpaperRemixId("cw~a_1"), "Dawn", Colors(Color.BLACK),
-            WallpaperLayers(listOf(masked)), 0f, 0f, null, false, 0, null, false, null, null, null, null, null,
-            null, null, null, null, null, null, null, 64 or 128 or 48 or 256 or 512)
-        val configs = object : RemixRenderConfigFactory() {
-            override fun createConfig(remix: WallpaperRemix): RemixRenderConfig? = null
-        }
-        val cutouts = CutoutsProvider { MutableLiveData<DisplayCutouts>() }
-        val scene = SceneRenderer2(remix, host, info, configs, cutouts)
-        scene.onSizeChanged(100, 200)
+        val scene = scene(remix(masked), PreviewMode.HOME)
 
         scene.initialize()
 
@@ -129,5 +135,16 @@ class SceneLayerLoadTest {
         assertEquals(listOf("https://cdn.test/bg.png", "https://cdn.test/mask.png"), requested.toList())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LoadState.Loading, scene.state.value)
+    }
+
+    /** The in-app background never plays a video remix: it shows the remix's fallback image. */
+    @Test
+    fun aVideoRemixBehindTheAppLoadsOnlyItsFallbackImage() {
+        val scene = scene(remix(WallpaperVideoLayer("https://cdn.test/clip.mp4")), PreviewMode.BACKGROUND)
+
+        scene.initialize()
+
+        assertTrue(queued.await(10, TimeUnit.SECONDS))
+        assertEquals(listOf("https://cdn.test/still.jpg"), requested.toList())
     }
 }
