@@ -28,7 +28,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.HasAndroidInjector;
 import databinding.FragmentGoogleSignInBinding;
-import telmeto.rewardad.RewardAdScreensTest.HostActivity;
+import telmeto.overview.OverviewFragmentTest.HostActivity;
 import theme.ThemeDescriptor;
 import theme.ThemeRepository;
 

@@ -1,12 +1,12 @@
 package telmeto.feed;
 
 import static telmeto.wallpaperui.preview.PreviewFixture.fake;
+import static telmeto.wallpaperui.preview.PreviewFixture.remix;
+import static telmeto.wallpaperui.preview.PreviewFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -18,14 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import action.prefs.ObservableValueImpl;
 import app.favorites.FavoritesStore;
 import app.feed.FeedConfig;
 import app.feed.FeedItem;
@@ -51,7 +47,6 @@ import app.wallpaper.design.WallpaperCategory;
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperId;
 import app.wallpaper.design.WallpaperRemix;
-import app.wallpaper.design.WallpaperRemixColor;
 import app.wallpapers.LoadCategoryGroup;
 import app.wallpapers.LoadFavoriteObnovel;
 import app.wallpapers.LoadFavoritesWithDesigns;
@@ -67,6 +62,7 @@ import telmeto.feed.category.WallpaperCategoryViewModel;
 import telmeto.feed.favorite.WallpaperFavoriteItemsViewModel;
 import telmeto.feed.mywallpapers.MyWallpaperItemsViewModel;
 import wallpaper.remix.WallpaperRepository;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
  * The root feed's, category, favourites, my-wallpapers and shop screens' view models, built as the view model factory
@@ -120,11 +116,7 @@ public class FeedScreensTest {
     /** J23: opening category "cw" lists its one design under the category's label. */
     @Test
     public void categoryShowsItsDesignsUnderItsLabel() throws InterruptedException {
-        WallpaperCategoryViewModel model = new WallpaperCategoryViewModel(items, network, extra,
-                fake(WallpaperController.class), current, new FeedConfig(), settings, fake(DimmingState.class),
-                fake(RectProvider.class), fake(FavoritesStore.class), strings, meter(),
-                tiers(), fake(SolmeNixState.class), new LoadCategoryGroup(catalogue),
-                new LoadCategoryGroup(catalogue), new RefreshDesignsWithObnovel(catalogue));
+        WallpaperCategoryViewModel model = categoryModel();
         LiveData<FeedViewState> state = model.getViewState();
         state.observeForever(s -> { });
 
@@ -245,11 +237,7 @@ public class FeedScreensTest {
     /** J18: tapping a preview of the list opens the preview of that remix. */
     @Test
     public void tappingAPreviewOpensItsPreview() {
-        WallpaperCategoryViewModel model = new WallpaperCategoryViewModel(items, network, extra,
-                fake(WallpaperController.class), current, new FeedConfig(), settings, fake(DimmingState.class),
-                fake(RectProvider.class), fake(FavoritesStore.class), strings, meter(),
-                tiers(), fake(SolmeNixState.class), new LoadCategoryGroup(catalogue),
-                new LoadCategoryGroup(catalogue), new RefreshDesignsWithObnovel(catalogue));
+        WallpaperCategoryViewModel model = categoryModel();
 
         model.selectWallpaper(dusk.getRemixId(), null, designId, false);
 
@@ -337,15 +325,15 @@ public class FeedScreensTest {
     }
 
     private static SolmeNixManager meter(LiveData<Double> level) {
-        return new SolmeNixManager() {
-            public LiveData<Double> getLevelData() { return level; }
-            public LiveData<Long> getLastShownTimeData() { return new MutableLiveData<>(); }
-            public boolean isFeatureAvailable(telmeto.feature.FeatureFlag featureFlag) { return true; }
-            public boolean isMeterEnabled() { return false; }
-            public void reset() { }
-            public LiveData<Double> getRewardAdLevel() { return new MutableLiveData<>(); }
-            public double getRewardAdIncrease() { return 0; }
-        };
+        return PreviewFixture.meter(level, false, feature -> true);
+    }
+
+    private WallpaperCategoryViewModel categoryModel() {
+        return new WallpaperCategoryViewModel(items, network, extra,
+                fake(WallpaperController.class), current, new FeedConfig(), settings, fake(DimmingState.class),
+                fake(RectProvider.class), fake(FavoritesStore.class), strings, meter(),
+                tiers(), fake(SolmeNixState.class), new LoadCategoryGroup(catalogue),
+                new LoadCategoryGroup(catalogue), new RefreshDesignsWithObnovel(catalogue));
     }
 
     private static FeatureTiers tiers() {
@@ -354,33 +342,7 @@ public class FeedScreensTest {
         };
     }
 
-    private static WallpaperRemix remix(String id, String label) {
-        return new WallpaperRemixColor(new WallpaperId.WallpaperRemixId(id), label, 0xff000000,
-                new WallpaperId.WallpaperDesignId("cw"), false, false, 0, null, false, null, null, null, null,
-                null, null, null, null, null, null, null, null, 0);
-    }
-
     private static <T> MutablePreference<T> pref(T initial) {
-        MutableLiveData<T> data = new MutableLiveData<>(initial);
-        return new ObservableValueImpl<>("pref", data, initial, (key, value) -> {
-            data.postValue(value);
-            return Unit.INSTANCE;
-        });
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                if (done.getAsBoolean()) {
-                    return;
-                }
-            } catch (NullPointerException | IndexOutOfBoundsException notYet) {
-                // not loaded yet
-            }
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
+        return PreviewFixture.livePref("pref", new MutableLiveData<>(initial));
     }
 }

@@ -39,7 +39,6 @@ import app.triggers.ActionTriggerProviderTest;
 @Config(application = Application.class)
 public class GestureTriggerRepositoryTest {
 
-    /** The repository as the graph builds it, over the app's own preferences. */
     public static GestureTriggerRepository repository(Application app, ActionTriggerProvider provider) {
         return new GestureTriggerRepository(new GesturePreferencesImpl(SettingsFixture.userSettings()), new StartActivityHelper(app),
                 provider, new DefaultSolmeNixManager(), () -> null,

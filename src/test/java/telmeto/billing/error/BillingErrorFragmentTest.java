@@ -16,7 +16,7 @@ import com.jakewharton.processphoenix.ProcessPhoenix;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.HasAndroidInjector;
-import telmeto.rewardad.RewardAdScreensTest.HostActivity;
+import telmeto.overview.OverviewFragmentTest.HostActivity;
 
 import java.util.Collections;
 
