@@ -2,6 +2,7 @@ package app.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 import android.app.Activity;
 import android.app.Application;
@@ -32,7 +33,6 @@ import telmeto.overview.OverviewFragmentTest.HostActivity;
 import theme.ThemeDescriptor;
 import theme.ThemeRepository;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.Map;
 
@@ -56,11 +56,6 @@ public class SignInDialogFragmentTest {
 
     /** Injects the activity and the sheet as AppComponent2's injectors do; the local stores are not reached here. */
     public static class InjectingApplication extends Application implements HasAndroidInjector {
-        @SuppressWarnings("unchecked")
-        private <T> T unreached(Class<T> type) {
-            return (T) Proxy.newProxyInstance(getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> null);
-        }
-
         @Override
         public AndroidInjector<Object> androidInjector() {
             return instance -> {
@@ -69,14 +64,14 @@ public class SignInDialogFragmentTest {
                         GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN));
                 FirebaseAuthManagerDefault auth = new FirebaseAuthManagerDefault(google, FirebaseAuth::getInstance);
                 Map<Class<? extends ViewModel>, ml.a_2<ViewModel>> models = Collections.singletonMap(SignInDialogViewModel.class,
-                        () -> new SignInDialogViewModel(google, auth, unreached(app.favorites.FavoritesStore.class),
-                                unreached(app.user.UserRepository.class), unreached(favoritesfirestore.FavoritesFirestoreRepository.class),
-                                unreached(app.unlockedwallpapers.UnlockedWallpaperRepository.class),
-                                unreached(app.wallpapers.repository.RemixStore.class), unreached(app.credits.CreditsRepository.class),
-                                unreached(app.credits2.CreditsFirestoreRepository.class), new ResourceStringSource(this),
-                                new LazyConfig(), unreached(wallpaper.remix.WallpaperRepository.class),
-                                unreached(app.wallpapers.repository.WallpaperViewModel.class),
-                                unreached(ub.CurrentWallpaperRepository.class)));
+                        () -> new SignInDialogViewModel(google, auth, fake(app.favorites.FavoritesStore.class),
+                                fake(app.user.UserRepository.class), fake(favoritesfirestore.FavoritesFirestoreRepository.class),
+                                fake(app.unlockedwallpapers.UnlockedWallpaperRepository.class),
+                                fake(app.wallpapers.repository.RemixStore.class), fake(app.credits.CreditsRepository.class),
+                                fake(app.credits2.CreditsFirestoreRepository.class), new ResourceStringSource(this),
+                                new LazyConfig(), fake(wallpaper.remix.WallpaperRepository.class),
+                                fake(app.wallpapers.repository.WallpaperViewModel.class),
+                                fake(ub.CurrentWallpaperRepository.class)));
                 Provider<AndroidInjector.Factory<?>> sheet = () -> fragment -> f -> {
                     SignInDialogFragment dialog = (SignInDialogFragment) f;
                     dialog.androidInjector = DispatchingAndroidInjector_Factory.newInstance(

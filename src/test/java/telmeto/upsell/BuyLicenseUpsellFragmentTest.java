@@ -31,9 +31,9 @@ import device.DeviceNameProvider;
 import resources.ResourceRepository;
 import telmeto.navigation.NavigationTarget;
 import telmeto.overview.OverviewFragmentTest.HostActivity;
+import telmeto.wallpaperui.preview.PreviewFixture;
 import upgrade.viewmodel.UpgradeViewModel;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -86,8 +86,7 @@ public class BuyLicenseUpsellFragmentTest {
     }
 
     static AppNavigator navigator() {
-        return new AppNavigator((SettingsFlows) Proxy.newProxyInstance(BuyLicenseUpsellFragmentTest.class.getClassLoader(),
-                new Class<?>[] {SettingsFlows.class}, (proxy, method, args) -> null));
+        return new AppNavigator(PreviewFixture.fake(SettingsFlows.class));
     }
 
     @Test
