@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 /**
  * J69 (up to Play services): the sign-in sheet explains why it asks, its button shows progress and

@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
  * J79: the licence upsell opened with "auto trigger" shows this flavour's promo and asks for the

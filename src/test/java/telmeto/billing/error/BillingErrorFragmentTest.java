@@ -11,7 +11,6 @@ import android.widget.TextView;
 import app.navigation.RectLiveDataAdapter;
 import app.prefs.live.ViewportState;
 import app.restart.PhoenixAppRestarter;
-import app.settings.SettingsFixture;
 import com.jakewharton.processphoenix.ProcessPhoenix;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -28,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import app.settings.SettingsFixture;
 
 /** J81: the billing error screen shows the billing result it is given; its restart button restarts the app. */
 @RunWith(RobolectricTestRunner.class)
