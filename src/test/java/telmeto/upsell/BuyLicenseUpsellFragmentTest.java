@@ -31,6 +31,7 @@ import device.DeviceNameProvider;
 import resources.ResourceRepository;
 import telmeto.navigation.NavigationTarget;
 import telmeto.overview.OverviewFragmentTest.HostActivity;
+import telmeto.wallpaperui.preview.PreviewFixture;
 import upgrade.viewmodel.UpgradeViewModel;
 
 import java.util.ArrayList;

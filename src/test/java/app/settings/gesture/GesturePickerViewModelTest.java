@@ -2,10 +2,8 @@ package app.settings.gesture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
@@ -22,6 +20,7 @@ import gesture.GestureType;
 import kotlin.Unit;
 import settings.SettingsItem;
 import telmeto.accessibility.MainAccessibilityService;
+import telmeto.wallpaperui.preview.PreviewFixture;
 
 import java.util.List;
 
@@ -51,10 +50,7 @@ public class GesturePickerViewModelTest {
         // As SettingsBasicGesturePickerFragment sets it up.
         viewModel.selectedGesture = GestureType.GESTURE_DOUBLE_TAP;
         triggers.getChanges().observeForever(viewModel.gestureObserver);
-        for (int i = 0; i < 200 && viewModel.items.getValue().isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        PreviewFixture.waitFor(() -> !viewModel.items.getValue().isEmpty());
         List<SettingsItem> rows = viewModel.items.getValue();
         assertEquals(TriggerActionType.values().length, rows.size());
         SettingsItem lock = null;
