@@ -2,6 +2,7 @@ package app.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 import android.app.Activity;
 import android.app.Application;
