@@ -35,7 +35,7 @@ import app.lockscreen.DeviceLockState;
 import javax.inject.Provider;
 import app.navigation.NavigationDescriptor;
 import app.navigation.NavigationLogger;
-import navigation.NavigationSettings;
+import app.navigation.CryptoWallsNavigationDescriptor;
 import app.notification.NotificationChannelManager;
 import permissions.PermissionsProvider;
 import androidx.core.app.NotificationManagerCompat;
@@ -282,7 +282,7 @@ public final class DependencyFactory implements ml.a_2 {
                 return new NavigationLogger((NavigationDescriptor) this.first.get(),
                         (ResourceRepository) this.second.get());
             case 13:
-                return new NavigationSettings(
+                return new CryptoWallsNavigationDescriptor(
                         (AppConfig) this.first.get(),
                         (SettingsFlows) this.second.get());
             case 14:

@@ -255,7 +255,6 @@ import app.notification.NotificationHelper;
 import permissions.PermissionsProvider;
 import app.playlist.PlaylistManagerDefault;
 import app.prefs.live.BooleanHolder;
-import dagger.internal.DelegateFactory;
 import app.display.refresh.TargetRefreshRateDescriptor;
 import app.remix.RemixRenderConfigFactory;
 import app.remix.RemixRenderConfigResolver;
@@ -1283,8 +1282,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         // provider class builds.
         resourceStringSourceProvider = new ServiceProvider(contextProvider, 18);
         // The string source every screen reads, under both names.
-        stringRepositoryProvider = (ml.a_2) resourceStringSourceProvider;
-        stringSourceProvider = (ml.a_2) resourceStringSourceProvider;
+        stringRepositoryProvider = AppComponent2.asObfProvider(resourceStringSourceProvider);
+        stringSourceProvider = AppComponent2.asObfProvider(resourceStringSourceProvider);
         resourceRepositoryProvider = new ServiceProvider(contextProvider, 17);
         ml.a_2 provider = new SwitchingProvider3(appModule, resourceRepositoryProvider, 0);
         Object uninitializedMarker = al.b_2.c;
@@ -1365,7 +1364,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         provider = new SwitchingProvider2(appModule, processInfoProvider, appSettingsProvider, settingsStoreProvider, 13);
         userPreferencesImplProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // The user preferences of this process, read by the wiring and the injectors under this name.
-        userPreferencesProvider = (ml.a_2) userPreferencesImplProvider;
+        userPreferencesProvider = AppComponent2.asObfProvider(userPreferencesImplProvider);
         provider = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 2);
         solmeNixManager = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new CoreSwitchingProvider(appModule, contextProvider, 18);
@@ -1467,7 +1466,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         provider = new CoreSwitchingProvider(appModule, flagStoreProvider, 27);
         featureFlagsProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         flagConfigProvider = new DependencyFactory(appInfoProvider, featureFlagsProvider, 11);
-        provider = new ProvidersFactory(appModule, (ml.a_2) flagConfigProvider, 23);
+        provider = new ProvidersFactory(appModule, AppComponent2.asObfProvider(flagConfigProvider), 23);
         flagConfigBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         provider = new DependencyProvider(featureFlagsProvider, 0);
         flagDependencyProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
@@ -1566,7 +1565,7 @@ public final class AppComponent2 implements MainApplicationInjector {
   public static AppSettings provideAppSettings(final AppComponent2 component) {
     // The settings store is wrapped lazily, so it is only built when AppSettings first asks for
     // it. The process info, by contrast, is resolved right away.
-    return MultiProviderFactory.provideDevicePreferenceStorage(component.appModule, al.b_2.a((ml.a_2) component.displaySettingsImplProvider), component.processInfoProvider.get());
+    return MultiProviderFactory.provideDevicePreferenceStorage(component.appModule, al.b_2.a(AppComponent2.asObfProvider(component.displaySettingsImplProvider)), component.processInfoProvider.get());
   }
 
   public static CreditsRepository provideActionCreditsRepository(final AppComponent2 component) {
@@ -1587,6 +1586,15 @@ public final class AppComponent2 implements MainApplicationInjector {
     return impl;
   }
 
+  /**
+   * The factories take ml.a_2 (javax.inject.Provider under its obfuscated name); a binding made
+   * here as a javax provider lambda is handed to them through this instead of a cast.
+   */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  static ml.a_2 asObfProvider(javax.inject.Provider provider) {
+    return provider instanceof ml.a_2 ? (ml.a_2) provider : provider::get;
+  }
+
   public static WallpaperItemDelegate provideFeedItemAdapterManager(final AppComponent2 component) {
     AppModule appModule = component.appModule;
     ProviderDefaults provider = component.providerDefaultsProvider.get();
@@ -1601,7 +1609,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
   public static ExtraSettings provideExtraSettings(final AppComponent2 component) {
     // This follows the same pattern as provideAppSettings, but over the second settings store.
-    return MultiProviderFactory.providePreferenceStorage(component.appModule, al.b_2.a((ml.a_2) component.extraSettingsImplProvider), component.processInfoProvider.get());
+    return MultiProviderFactory.providePreferenceStorage(component.appModule, al.b_2.a(AppComponent2.asObfProvider(component.extraSettingsImplProvider)), component.processInfoProvider.get());
   }
 
   /**
@@ -1743,7 +1751,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     deviceSensorRepositoryProvider = !(deviceSensorRepository instanceof al.b_2)
         ? new al.b_2<>(deviceSensorRepository) : deviceSensorRepository;
 
-    ml.a_2 deviceMemory = new DependencyProvider(contextProvider, 5);
+    ml.a_2 deviceMemory = new ServiceProvider(contextProvider, 5);
     if (!(deviceMemory instanceof al.b_2)) {
       deviceMemory = new al.b_2<>(deviceMemory);
     }
@@ -1752,7 +1760,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     ml.a_2 memoryMonitor = new AppSwitchingProvider(appModule, deviceMemory, 28);
     memoryMonitorProvider = !(memoryMonitor instanceof al.b_2) ? new al.b_2<>(memoryMonitor) : memoryMonitor;
 
-    ml.a_2 localeCountryResolver = new DependencyProvider(contextProvider, 14);
+    ml.a_2 localeCountryResolver = new ServiceProvider(contextProvider, 14);
     if (!(localeCountryResolver instanceof al.b_2)) {
       localeCountryResolver = new al.b_2<>(localeCountryResolver);
     }
@@ -1763,7 +1771,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         ? new al.b_2<>(resourceStringSource) : resourceStringSource;
 
     // The label formatter is stored unwrapped. Only the LabelPair built from it is wrapped.
-    DependencyProvider labelFormatter = new DependencyProvider(contextProvider, 20);
+    ml.a_2 labelFormatter = () -> new app.labels.TelephonyCountryLabels(contextProvider.get());
     labelFormatterProvider = labelFormatter;
     ml.a_2 labelPair = new SwitchingProvider3(appModule, labelFormatter, 7);
     if (!(labelPair instanceof al.b_2)) {
@@ -1889,7 +1897,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         ? new al.b_2<>(remoteRepository) : remoteRepository;
 
     // The asset manager opener is stored unwrapped. Only the AssetOpener built on it is wrapped.
-    DependencyProvider assetManagerOpener = new DependencyProvider(contextProvider, 2);
+    ml.a_2 assetManagerOpener = () -> new AssetManagerOpener(contextProvider.get());
     assetManagerOpenerProvider = assetManagerOpener;
     ml.a_2 assetOpener = new AppSwitchingProvider(appModule, assetManagerOpener, 16);
     if (!(assetOpener instanceof al.b_2)) {
@@ -1899,7 +1907,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // The bundled repository shares appPreferencesProvider and settingsFlowsProvider with the
     // remote one. Only its asset source is separate.
-    ml.a_2 bundledRepository = new SingletonFactory(appPreferencesProvider, settingsFlowsProvider,
+    ml.a_2 bundledRepository = new SingletonFactory(appConfigStoreProvider, settingsFlowsProvider,
         assetOpener, 5);
     bundledWallpaperRepositoryProvider = !(bundledRepository instanceof al.b_2)
         ? new al.b_2<>(bundledRepository) : bundledRepository;
@@ -2009,7 +2017,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // The Picasso loader is stored unwrapped. The image loader built on it goes through al.d_2.a
     // rather than the instanceof check used elsewhere.
-    DependencyProvider picassoImageLoader = new DependencyProvider(handler, 0);
+    ServiceProvider picassoImageLoader = new ServiceProvider(handler, 0);
     picassoImageLoaderProvider = picassoImageLoader;
     // Kept in a local: imageLoaderProvider is the direct-boot cache manager's field, bound below.
     ml.a_2 imageLoader = al.d_2.a(new ProvidersFactory(appModule, picassoImageLoader, 3));
@@ -2019,10 +2027,13 @@ public final class AppComponent2 implements MainApplicationInjector {
     if (!(screenInfo instanceof al.b_2)) {
       screenInfo = new al.b_2<>(screenInfo);
     }
-    screenInfoProvider = screenInfo;
+    // screenInfo is the ad handle registry (the promo's ad creator); the display's window
+    // dimensions come from the ScreenInfoProvider.
+    screenInfoProvider = al.b_2.a(() -> new ScreenInfoProvider(contextProvider.get()));
 
     ml.a_2 displayInfo = new ProvidersFactory(appModule, screenInfo, 25);
-    displayInfoProvider = !(displayInfo instanceof al.b_2) ? new al.b_2<>(displayInfo) : displayInfo;
+    ml.a_2 adCreator = !(displayInfo instanceof al.b_2) ? new al.b_2<>(displayInfo) : displayInfo;
+    displayInfoProvider = AppComponent2.asObfProvider(screenInfoProvider);
 
     // The display settings and the ad config factories come from different AppModule providers
     // over the same providerDefaultsProvider.
@@ -2037,7 +2048,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // The ad factory list is built from the wrapped ad config factories, and the ad source factory
     // is built on this list, so the three must stay in this order.
-    ml.a_2 adFactoryList = new DependencyProvider(adConfigFactories, 27);
+    ml.a_2 adFactoryList = () -> new DraleVikFactoryList(draleVikConfigFactoriesProvider.get());
     if (!(adFactoryList instanceof al.b_2)) {
       adFactoryList = new al.b_2<>(adFactoryList);
     }
@@ -2097,7 +2108,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     this.promoRegistryProvider = promoRegistry;
 
     // This reads displayInfoProvider through the field, which is set in the display steps above.
-    ml.a_2 draleVikPromo = new DependencyFactory(displayInfoProvider, promoRegistry, 3);
+    ml.a_2 draleVikPromo = new DependencyFactory(adCreator, promoRegistry, 3);
     draleVikPromoProvider = !(draleVikPromo instanceof al.b_2) ? new al.b_2<>(draleVikPromo) : draleVikPromo;
 
     // This reads this.promoRegistryProvider, which is the same object as the local promoRegistry.
@@ -2144,7 +2155,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     // The asset manager provider is stored unwrapped. The SVG repository and the SVG loader built
     // on it are both wrapped.
     SwitchingProvider3 assetManager = new SwitchingProvider3(appModule, contextProvider, 5);
-    assetManagerProvider = (ml.a_2) assetManager;
+    assetManagerProvider = AppComponent2.asObfProvider(assetManager);
     ml.a_2 svgAssetRepository = new DependencyProvider(assetManager, 25);
     if (!(svgAssetRepository instanceof al.b_2)) {
       svgAssetRepository = new al.b_2<>(svgAssetRepository);
@@ -2195,7 +2206,7 @@ public final class AppComponent2 implements MainApplicationInjector {
 
     // This is stored unwrapped, like the other bindings built straight from contextProvider that
     // feed no wrapped dependent here.
-    darkModeCheckerProvider = new DependencyProvider(contextProvider, 22);
+    darkModeCheckerProvider = () -> new ContextDarkModeChecker(contextProvider);
     contextDarkModeCheckerProvider = darkModeCheckerProvider;
   }
 
@@ -2209,22 +2220,22 @@ public final class AppComponent2 implements MainApplicationInjector {
      */
     public final void wireMoreDependencies(ServiceModule coreModule, AppModule appModule) {
         // Scoped bindings are wrapped in a CachedProvider unless they already are one.
-        Provider darkModeCheckerBinding = new SwitchingProvider3(appModule, (ml.a_2) contextDarkModeCheckerProvider, 22);
+        Provider darkModeCheckerBinding = new SwitchingProvider3(appModule, AppComponent2.asObfProvider(contextDarkModeCheckerProvider), 22);
         Object uninitialized = al.b_2.c;
         if (!(darkModeCheckerBinding instanceof al.b_2)) {
             darkModeCheckerBinding = new al.b_2<>(darkModeCheckerBinding);
         }
         // darkModeCheckerProvider has to be assigned here, ahead of the appearance binding below
         // and the dark mode tracker, because both take it as an input.
-        darkModeCheckerProvider = (ml.a_2) darkModeCheckerBinding;
-        Provider appearanceBinding = new SingletonFactory(darkModeCheckerProvider, eventLoggerProvider, settingsFlowsProvider, 6);
+        darkModeCheckerProvider = AppComponent2.asObfProvider(darkModeCheckerBinding);
+        Provider appearanceBinding = new SingletonFactory(darkModeCheckerProvider, (Provider) () -> sessionStateProvider.get(), settingsFlowsProvider, 6);
         billingProvider2 = !(appearanceBinding instanceof al.b_2) ? new al.b_2<>(appearanceBinding) : appearanceBinding;
         Provider parallaxBinding = new DependencyFactory(settingsFlowsProvider, processInfoProvider, 24);
         parallaxOffsetProvider = !(parallaxBinding instanceof al.b_2) ? new al.b_2<>(parallaxBinding) : parallaxBinding;
         Provider targetRefreshRateBinding = new SwitchingProvider(appModule, 11);
         targetRefreshRateDescriptorProvider = !(targetRefreshRateBinding instanceof al.b_2) ? new al.b_2<>(targetRefreshRateBinding) : targetRefreshRateBinding;
         Provider displaySettingsBinding = new DependencyProvider(settingsFlowsProvider, 6);
-        displaySettingsProvider = !(displaySettingsBinding instanceof al.b_2) ? new al.b_2<>(displaySettingsBinding) : (ml.a_2) displaySettingsBinding;
+        displaySettingsProvider = !(displaySettingsBinding instanceof al.b_2) ? new al.b_2<>(displaySettingsBinding) : AppComponent2.asObfProvider(displaySettingsBinding);
         Provider cutoutTrackerBinding = new SwitchingProvider(appModule, 4);
         cutoutTrackerProvider = !(cutoutTrackerBinding instanceof al.b_2) ? new al.b_2<>(cutoutTrackerBinding) : cutoutTrackerBinding;
         // profileStore (the DeviceModel binding) starts the display chain: device model, then
@@ -2236,23 +2247,25 @@ public final class AppComponent2 implements MainApplicationInjector {
             deviceModelBinding = new al.b_2<>(deviceModelBinding);
         }
         profileStore = deviceModelBinding;
-        Provider displayMetricsBinding = new ProvidersFactory(appModule, (ml.a_2) profileStore, 13);
+        Provider displayMetricsBinding = new ProvidersFactory(appModule, AppComponent2.asObfProvider(profileStore), 13);
         if (!(displayMetricsBinding instanceof al.b_2)) {
             displayMetricsBinding = new al.b_2<>(displayMetricsBinding);
         }
         displayMetricsSourceProvider = displayMetricsBinding;
         // Needs three inputs that were all wrapped just above it: display settings, the cutout
         // tracker and display metrics. Keep this line after all three.
-        Provider displayCutoutBinding = new ProviderFactory((ml.a_2) displaySettingsProvider, (ml.a_2) cutoutTrackerProvider, (ml.a_2) displayMetricsSourceProvider, 9);
+        Provider displayCutoutBinding = new ProviderFactory(AppComponent2.asObfProvider(displaySettingsProvider), AppComponent2.asObfProvider(cutoutTrackerProvider), AppComponent2.asObfProvider(displayMetricsSourceProvider), 9);
         if (!(displayCutoutBinding instanceof al.b_2)) {
             displayCutoutBinding = new al.b_2<>(displayCutoutBinding);
         }
         displayCutoutSourceProvider = displayCutoutBinding;
-        Provider cutoutsBinding = new ProvidersFactory(appModule, (ml.a_2) displayCutoutSourceProvider, 12);
+        Provider cutoutsBinding = new ProvidersFactory(appModule, AppComponent2.asObfProvider(displayCutoutSourceProvider), 12);
         if (!(cutoutsBinding instanceof al.b_2)) {
             cutoutsBinding = new al.b_2<>(cutoutsBinding);
         }
-        cutoutsProvider = cutoutsBinding;
+        // The display cutouts the renderer and the remix resolver read: the cutout tracker is the
+        // CutoutsProvider (the binding above yields a device profile resolver).
+        cutoutsProvider = cutoutTrackerProvider;
         // cutoutsProvider is consumed again by the render engine binding. Caching it here gives
         // the remix resolver and the render engine the same instance.
         Provider remixResolverBinding = () -> new RemixRenderConfigResolver(cutoutsProvider.get(), displayInfoProvider.get(),
@@ -2261,18 +2274,18 @@ public final class AppComponent2 implements MainApplicationInjector {
             remixResolverBinding = new al.b_2<>(remixResolverBinding);
         }
         remixRenderConfigResolverProvider = remixResolverBinding;
-        Provider remixConfigBinding = new CoreSwitchingProvider(appModule, (ml.a_2) remixRenderConfigResolverProvider, 24);
+        Provider remixConfigBinding = new CoreSwitchingProvider(appModule, AppComponent2.asObfProvider(remixRenderConfigResolverProvider), 24);
         remixRenderConfigFactoryProvider = !(remixConfigBinding instanceof al.b_2) ? new al.b_2<>(remixConfigBinding) : remixConfigBinding;
         // providerDefaultsProvider is handed out here, long before its delegate is set near the end of
         // this method. A get on it (or on anything built from it) during this method reaches a
         // DelegateProvider that has no delegate yet.
         Provider loadingLayersBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 11);
-        this.loadingLayersProvider = !(loadingLayersBinding instanceof al.b_2) ? new al.b_2<>(loadingLayersBinding) : (ml.a_2) loadingLayersBinding;
+        this.loadingLayersProvider = !(loadingLayersBinding instanceof al.b_2) ? new al.b_2<>(loadingLayersBinding) : AppComponent2.asObfProvider(loadingLayersBinding);
         // An empty DelegateProvider is created first, so that the render engine, preview
         // environment, playlist manager and wallpaper feature bindings can capture authService
         // now. Its real target depends on bindings that are themselves built from those consumers,
         // and it is filled in further down.
-        this.authService = new DelegateFactory<>();
+        this.authService = new al.a_2<>();
         // This chain has to stay in this order: OkHttp fetcher, remote fetcher, then remote file
         // store (which also needs cacheDirectory2 and booleanHolderProvider), then remote file
         // source. The render engine takes the last of these.
@@ -2281,7 +2294,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             okHttpFetcherBinding = new al.b_2<>(okHttpFetcherBinding);
         }
         okHttpFetcherProvider = okHttpFetcherBinding;
-        Provider remoteFetcherBinding = new AppSwitchingProvider(appModule, (ml.a_2) okHttpFetcherProvider, 29);
+        Provider remoteFetcherBinding = new AppSwitchingProvider(appModule, AppComponent2.asObfProvider(okHttpFetcherProvider), 29);
         this.remoteFetcherProvider = !(remoteFetcherBinding instanceof al.b_2) ? new al.b_2<>(remoteFetcherBinding) : remoteFetcherBinding;
         Provider cacheDirectoryBinding = new CoreSwitchingProvider(appModule, contextProvider, 25);
         cacheDirectory2 = !(cacheDirectoryBinding instanceof al.b_2) ? new al.b_2<>(cacheDirectoryBinding) : cacheDirectoryBinding;
@@ -2290,12 +2303,12 @@ public final class AppComponent2 implements MainApplicationInjector {
             booleanHolderBinding = new al.b_2<>(booleanHolderBinding);
         }
         booleanHolderProvider = booleanHolderBinding;
-        Provider remoteFileStoreBinding = new ProviderFactory((ml.a_2) remoteFetcherProvider, (ml.a_2) cacheDirectory2, (ml.a_2) booleanHolderProvider, 2);
+        Provider remoteFileStoreBinding = new ProviderFactory(AppComponent2.asObfProvider(remoteFetcherProvider), AppComponent2.asObfProvider(cacheDirectory2), AppComponent2.asObfProvider(booleanHolderProvider), 2);
         if (!(remoteFileStoreBinding instanceof al.b_2)) {
             remoteFileStoreBinding = new al.b_2<>(remoteFileStoreBinding);
         }
         remoteFileStoreProvider = remoteFileStoreBinding;
-        Provider remoteFileSourceBinding = new CoreSwitchingProvider(appModule, (ml.a_2) remoteFileStoreProvider, 26);
+        Provider remoteFileSourceBinding = new CoreSwitchingProvider(appModule, AppComponent2.asObfProvider(remoteFileStoreProvider), 26);
         if (!(remoteFileSourceBinding instanceof al.b_2)) {
             remoteFileSourceBinding = new al.b_2<>(remoteFileSourceBinding);
         }
@@ -2317,8 +2330,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         renderEngineProvider = renderEngineBinding;
         // The render engine is the graph's RenderFactory, read under this name.
-        renderFactoryProvider = (ml.a_2) renderEngineProvider;
-        Provider renderControllerBinding = new CoreSwitchingProvider(appModule, (ml.a_2) renderEngineProvider, 28);
+        renderFactoryProvider = AppComponent2.asObfProvider(renderEngineProvider);
+        Provider renderControllerBinding = new CoreSwitchingProvider(appModule, AppComponent2.asObfProvider(renderEngineProvider), 28);
         if (!(renderControllerBinding instanceof al.b_2)) {
             renderControllerBinding = new al.b_2<>(renderControllerBinding);
         }
@@ -2387,11 +2400,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Fills authService, closing the loop that was opened when it was created empty. Its
         // target takes providerDefaultsProvider, which was filled on the line above, so a get on
         // authService now reaches a complete chain.
-        DelegateFactory.setDelegate(this.authService, !(viewModelBinding instanceof al.b_2) ? new al.b_2<>(viewModelBinding) : viewModelBinding);
+        al.a_2.a(this.authService, !(viewModelBinding instanceof al.b_2) ? new al.b_2<>(viewModelBinding) : viewModelBinding);
         // The wallpaper manager leads to the wallpaper colors source and then to the
         // WallpaperController binding in cacheProvider. The preview environment and launcher
         // module both take cacheProvider, so this chain must come before them.
-        Provider wallpaperManagerBinding = new MultiProviderFactory(appModule, contextProvider, screenInfoProvider, 9);
+        Provider wallpaperManagerBinding = new MultiProviderFactory(appModule, contextProvider, installPrompterProvider, 9);
         if (!(wallpaperManagerBinding instanceof al.b_2)) {
             wallpaperManagerBinding = new al.b_2<>(wallpaperManagerBinding);
         }
@@ -2401,7 +2414,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             wallpaperColorsBinding = new al.b_2<>(wallpaperColorsBinding);
         }
         wallpaperColorsSourceProvider = wallpaperColorsBinding;
-        Provider wallpaperControllerBinding = new SwitchingProvider3(appModule, (ml.a_2) wallpaperColorsSourceProvider, 28);
+        Provider wallpaperControllerBinding = new SwitchingProvider3(appModule, AppComponent2.asObfProvider(wallpaperColorsSourceProvider), 28);
         cacheProvider = !(wallpaperControllerBinding instanceof al.b_2) ? new al.b_2<>(wallpaperControllerBinding) : wallpaperControllerBinding;
         Provider packageManagerBinding = new CoreSwitchingProvider(appModule, contextProvider, 16);
         if (!(packageManagerBinding instanceof al.b_2)) {
@@ -2412,8 +2425,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         // straight to their factories, and only the accessibility state binding built from them is
         // cached.
         packageName = new SwitchingProvider(appModule, 0);
-        permissionsCheckerProvider = new ProviderFactory((ml.a_2) contextProvider, (ml.a_2) packageManager, (ml.a_2) packageName, 18);
-        Provider permissionsBinding = new AppSwitchingProvider(appModule, (ml.a_2) permissionsCheckerProvider, 5);
+        permissionsCheckerProvider = new ProviderFactory(AppComponent2.asObfProvider(contextProvider), AppComponent2.asObfProvider(packageManager), AppComponent2.asObfProvider(packageName), 18);
+        Provider permissionsBinding = new AppSwitchingProvider(appModule, AppComponent2.asObfProvider(permissionsCheckerProvider), 2);
         accessibilityStateProvider = !(permissionsBinding instanceof al.b_2) ? new al.b_2<>(permissionsBinding) : permissionsBinding;
         permissionsProvider = accessibilityStateProvider;
         Provider notificationManagerBinding = new CoreSwitchingProvider(appModule, contextProvider, 15);
@@ -2424,13 +2437,13 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The channel manager needs notificationManagerWrapperProvider, which is cached just
         // above. notificationHelperProvider then combines it with the icon binding and stays
         // unwrapped, and only the channel settings binding on top of it is cached.
-        Provider channelManagerBinding = new DependencyFactory(notificationManagerWrapperProvider, appPreferencesProvider, 14);
-        notificationChannelManagerProvider = !(channelManagerBinding instanceof al.b_2) ? new al.b_2<>(channelManagerBinding) : (ml.a_2) channelManagerBinding;
+        Provider channelManagerBinding = new DependencyFactory(notificationManagerWrapperProvider, stringSourceProvider, 14);
+        notificationChannelManagerProvider = !(channelManagerBinding instanceof al.b_2) ? new al.b_2<>(channelManagerBinding) : AppComponent2.asObfProvider(channelManagerBinding);
         Provider notificationIconsBinding = new AppSwitchingProvider(appModule, providerDefaultsProvider, 1);
         if (!(notificationIconsBinding instanceof al.b_2)) {
             notificationIconsBinding = new al.b_2<>(notificationIconsBinding);
         }
-        notificationIconsProvider = (ml.a_2) notificationIconsBinding;
+        notificationIconsProvider = AppComponent2.asObfProvider(notificationIconsBinding);
         notificationHelperProvider = () -> new NotificationHelper(contextProvider.get(), notificationChannelManagerProvider.get(),
                 notificationIconsProvider.get(), upgradeStringsProvider.get(), appConfigStoreProvider.get());
         Provider channelSettingsBinding = new ImplProvider(appModule, notificationHelperProvider, 1);
@@ -2449,7 +2462,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             googleAuth2Binding = new al.b_2<>(googleAuth2Binding);
         }
         googleAuthManager2Provider = googleAuth2Binding;
-        googleAuthManagerProvider = (ml.a_2) new ProvidersFactory(appModule, (ml.a_2) googleAuthManager2Provider, 21);
+        googleAuthManagerProvider = (ml.a_2) new ProvidersFactory(appModule, AppComponent2.asObfProvider(googleAuthManager2Provider), 21);
         Provider firebaseAuthBinding = new SwitchingProvider(appModule, 5);
         if (!(firebaseAuthBinding instanceof al.b_2)) {
             firebaseAuthBinding = new al.b_2<>(firebaseAuthBinding);
@@ -2460,7 +2473,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             firebaseAuthManagerBinding = new al.b_2<>(firebaseAuthManagerBinding);
         }
         billingImpl = firebaseAuthManagerBinding;
-        firestoreProvider = (ml.a_2) new ProvidersFactory(appModule, (ml.a_2) billingImpl, 16);
+        firestoreProvider = (ml.a_2) new ProvidersFactory(appModule, AppComponent2.asObfProvider(billingImpl), 16);
         Provider firestoreBinding = new ProvidersFactory(appModule, processInfoProvider, 17);
         if (!(firestoreBinding instanceof al.b_2)) {
             firestoreBinding = new al.b_2<>(firestoreBinding);
@@ -2470,20 +2483,20 @@ public final class AppComponent2 implements MainApplicationInjector {
         // CurrentWallpaperRepository in remoteConfig2 takes both and is cached, which means each
         // instance remoteConfig2 builds keeps its own repository and store.
         currentWallpaperFirestoreRepositoryProvider = new SingletonFactory(firestoreProvider, firebaseFirestoreProvider, profileStore, 7);
-        currentWallpaperLocalStoreProvider = new upgrade.viewmodel.ProviderFactory(wallpaperStoreProvider, processInfoProvider, 9);
+        currentWallpaperLocalStoreProvider = new upgrade.viewmodel.ProviderFactory(pelraDexAltProvider, processInfoProvider, 9);
         Provider currentWallpaperBinding = new SwitchingProvider2(appModule, processInfoProvider,
-                (ml.a_2) currentWallpaperFirestoreRepositoryProvider, (ml.a_2) currentWallpaperLocalStoreProvider, 1);
+                AppComponent2.asObfProvider(currentWallpaperFirestoreRepositoryProvider), AppComponent2.asObfProvider(currentWallpaperLocalStoreProvider), 1);
         remoteConfig2 = !(currentWallpaperBinding instanceof al.b_2) ? new al.b_2<>(currentWallpaperBinding) : currentWallpaperBinding;
         // wallpaperUseCaseProvider captures authService and is not cached. A get before the
         // delegate line above would find an empty delegate. After it, each get goes to the factory
         // again.
-        wallpaperUseCaseProvider = new MultiProviderFactory(appModule, (ml.a_2) processInfoProvider, (ml.a_2) this.authService, 3);
+        wallpaperUseCaseProvider = new MultiProviderFactory(appModule, AppComponent2.asObfProvider(processInfoProvider), AppComponent2.asObfProvider(this.authService), 3);
         Provider artworkDataBinding = new DependencyProvider(contextProvider, 27);
         if (!(artworkDataBinding instanceof al.b_2)) {
             artworkDataBinding = new al.b_2<>(artworkDataBinding);
         }
         artworkDataSourceProvider = artworkDataBinding;
-        Provider artworkRepositoryBinding = new SwitchingProvider3(appModule, (ml.a_2) artworkDataSourceProvider, 18);
+        Provider artworkRepositoryBinding = new SwitchingProvider3(appModule, AppComponent2.asObfProvider(artworkDataSourceProvider), 18);
         artworkRepositoryProvider = !(artworkRepositoryBinding instanceof al.b_2) ? new al.b_2<>(artworkRepositoryBinding) : artworkRepositoryBinding;
         Provider errorChannelBinding = new ProvidersFactory(appModule, ErrorChannelProvider.Holder.instance, 14);
         errorChannelProvider = !(errorChannelBinding instanceof al.b_2) ? new al.b_2<>(errorChannelBinding) : errorChannelBinding;
@@ -2504,11 +2517,11 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         fileCache3 = previewEnvironmentBinding;
         // Read by the receivers, the renderer, the wallpaper service and the view models under this name.
-        currentWallpaperManagerProvider = (ml.a_2) previewEnvironmentBinding;
+        currentWallpaperManagerProvider = AppComponent2.asObfProvider(previewEnvironmentBinding);
         // cartProvider is a shared input to the direct boot cache, the playlist manager,
         // preference sync and the wallpaper feature binding. Caching it gives all of them one
         // repository instance.
-        Provider wallpaperRepositoryBinding = new AppSwitchingProvider(appModule, (ml.a_2) fileCache3, 24);
+        Provider wallpaperRepositoryBinding = new AppSwitchingProvider(appModule, AppComponent2.asObfProvider(fileCache3), 24);
         cartProvider = !(wallpaperRepositoryBinding instanceof al.b_2) ? new al.b_2<>(wallpaperRepositoryBinding) : wallpaperRepositoryBinding;
         // sensorProvider and secondaryImageBucketProvider are two separate cached ImageBucket
         // bindings, both built from displayInfoProvider. Each bucket loader takes its own one, and
@@ -2519,7 +2532,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         this.sensorProvider = imageBucketBinding;
         // The full-screen image bucket, read under these names.
-        imageBucketProvider = (ml.a_2) sensorProvider;
+        imageBucketProvider = AppComponent2.asObfProvider(sensorProvider);
         fullScreenImageBucketProvider = sensorProvider;
         Provider directBootBinding = () -> new DirectBootCacheManager(cartProvider.get(), notificationHelper.get(),
             bitmapStoreProvider.get(), sensorProvider.get());
@@ -2564,14 +2577,14 @@ public final class AppComponent2 implements MainApplicationInjector {
         // created on the lines just before it. It also needs cartProvider and authService from
         // earlier.
         Provider wallpaperFeatureBinding = new WallpaperFeatureProvider(appModule, solmeNixManager, featureTiers,
-                (ml.a_2) cartProvider, (ml.a_2) this.authService, (ml.a_2) dependenciesModuleProvider, deviceLockStateProvider, channelSettingsViewProvider, upgradeStringsProvider,
+                AppComponent2.asObfProvider(cartProvider), AppComponent2.asObfProvider(this.authService), AppComponent2.asObfProvider(dependenciesModuleProvider), deviceLockStateProvider, () -> channelSettingsViewProvider.get(), upgradeStringsProvider,
                 visibilityProvider, lazyConfigProvider, processInfoProvider, settingsFlowsProvider, timestampProvider);
         wallpaperFeatureProvider = !(wallpaperFeatureBinding instanceof al.b_2) ? new al.b_2<>(wallpaperFeatureBinding) : wallpaperFeatureBinding;
         Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 9);
         dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof al.b_2) ? new al.b_2<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
         // The gesture preferences over the extra settings.
         Provider userPreferencesBinding = new DependencyProvider(extraSettingsProvider, 17);
-        preferenceKeysProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : (ml.a_2) userPreferencesBinding;
+        preferenceKeysProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : AppComponent2.asObfProvider(userPreferencesBinding);
         // The reward-ad view model bindings are stored without a caching wrapper, so every get
         // builds a new view model.
         rewardAdViewModelProvider = new BindingSwitchProvider(coreModule, RewardAdViewModelFactory.SingletonHolder.instance, 12);
@@ -2579,7 +2592,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // Both review fields share one underlying binding. inAppReviewControllerProvider gets the
         // bare binding, so its gets are never cached here. reviewPrompterProvider receives it
         // through CachedProvider.provider.
-        Provider reviewControllerBinding = new ProviderFactory(contextProvider, settingsFlowsProvider, processInfoProvider, 11);
+        Provider reviewControllerBinding = new ProviderFactory(contextProvider, settingsFlowsProvider, timestampProvider, 11);
         inAppReviewControllerProvider = reviewControllerBinding;
         reviewPrompterProvider = al.b_2.a(reviewControllerBinding);
         // userManager and launcherApps are cached system service bindings.
@@ -2589,7 +2602,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         userManager = !(userManagerBinding instanceof al.b_2) ? new al.b_2<>(userManagerBinding) : userManagerBinding;
         Provider launcherAppsBinding = new CoreSwitchingProvider(appModule, contextProvider, 8);
         launcherApps = !(launcherAppsBinding instanceof al.b_2) ? new al.b_2<>(launcherAppsBinding) : launcherAppsBinding;
-        userProfilesSourceProvider = new ProviderFactory((ml.a_2) contextProvider, (ml.a_2) userManager, (ml.a_2) launcherApps, 3);
+        userProfilesSourceProvider = new ProviderFactory(AppComponent2.asObfProvider(contextProvider), AppComponent2.asObfProvider(userManager), AppComponent2.asObfProvider(launcherApps), 3);
         Provider triggerActionTypesBinding = new SwitchProvider(coreModule, 2);
         triggerActionTypesProvider = !(triggerActionTypesBinding instanceof al.b_2) ? new al.b_2<>(triggerActionTypesBinding) : triggerActionTypesBinding;
         // The database binding is cached so that every AppInfoDao built by the unwrapped DAO
@@ -2618,7 +2631,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The package source of the gesture actions is the app list source built earlier
         // (cacheProvider2); the main intent is not memoized.
         appRepositoryProvider = cacheProvider2;
-        Provider intentBinding = intentProvider = (ml.a_2) new ProvidersFactory(appModule, (ml.a_2) context, 2);
+        Provider intentBinding = intentProvider = (ml.a_2) new ProvidersFactory(appModule, AppComponent2.asObfProvider(context), 2);
         Provider actionTriggers = al.b_2.a(() -> new ActionTriggerProvider(triggerActionTypesProvider.get(), contextProvider.get(),
             stringRepositoryProvider.get(), resourceRepositoryProvider.get(), appRepositoryProvider.get(),
             new StartActivityHelper(contextProvider.get()), (Intent) intentBinding.get()));
@@ -2626,7 +2639,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider gestureTriggerRepository = gestureTriggerRepositoryProvider = () -> new GestureTriggerRepository(
             preferenceKeysProvider.get(), new StartActivityHelper(contextProvider.get()), (ActionTriggerProvider) actionTriggers.get(),
             solmeNixManager.get(), al.b_2.a(licenseStateProvider), featureFlagsProvider.get(), appConfigProvider.get());
-        Provider gestureTriggerSource = new ProvidersFactory(appModule, (ml.a_2) gestureTriggerRepository, 19);
+        Provider gestureTriggerSource = new ProvidersFactory(appModule, AppComponent2.asObfProvider(gestureTriggerRepository), 19);
         gestureTriggerSourceProvider = !(gestureTriggerSource instanceof al.b_2) ? al.b_2.a(gestureTriggerSource) : gestureTriggerSource;
         Provider<AuthManager> authManager = firestoreProvider;
         Provider<FirebaseFirestore> firestore = firebaseFirestoreProvider;
@@ -2639,7 +2652,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             favoritesFirestoreRepository = al.b_2.a(favoritesFirestoreRepository);
         }
         favoritesFirestoreRepositoryProvider = favoritesFirestoreRepository;
-        favoritesRepositoryProvider = (ml.a_2) new SwitchingProvider3(appModule, (ml.a_2) favoritesFirestoreRepository, 23);
+        favoritesRepositoryProvider = (ml.a_2) new SwitchingProvider3(appModule, AppComponent2.asObfProvider(favoritesFirestoreRepository), 23);
         Provider<AuthManager> authManager2 = firestoreProvider;
         Provider<FirebaseFirestore> firestore2 = firebaseFirestoreProvider;
         Provider creditsFirestoreRepository = new upgrade.viewmodel.ProviderFactory(authManager2, firestore2, 8);
@@ -2649,7 +2662,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         creditsFirestoreRepositoryProvider = creditsFirestoreRepository;
         // Must be assigned before the credits repository step below, which reads
         // creditsRemoteSourceProvider from the field.
-        creditsRemoteSourceProvider = (ml.a_2) new ProvidersFactory(appModule, (ml.a_2) creditsFirestoreRepository, 10);
+        creditsRemoteSourceProvider = (ml.a_2) new ProvidersFactory(appModule, AppComponent2.asObfProvider(creditsFirestoreRepository), 10);
         Provider<AuthManager> authManager3 = firestoreProvider;
         Provider<TimestampSource> jsonConverter = timestampProvider;
         Provider<FirebaseFirestore> firestore3 = firebaseFirestoreProvider;
@@ -2658,7 +2671,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             userFirestoreRepository = al.b_2.a(userFirestoreRepository);
         }
         userFirestoreRepositoryProvider = userFirestoreRepository;
-        userRepositoryProvider = (ml.a_2) new SwitchingProvider3(appModule, (ml.a_2) userFirestoreRepository, 25);
+        userRepositoryProvider = (ml.a_2) new SwitchingProvider3(appModule, AppComponent2.asObfProvider(userFirestoreRepository), 25);
         Provider<Context> context2 = contextProvider;
         Provider<TimestampSource> jsonConverter2 = timestampProvider;
         // The credits database is memoized so that the three DAO factories below all draw from one
@@ -2680,14 +2693,14 @@ public final class AppComponent2 implements MainApplicationInjector {
             (CreditsSpentDao) creditsSpentDao.get(), timestampProvider.get(), firestoreProvider.get(),
             creditsRemoteSourceProvider.get(), lazyConfigProvider.get()));
         creditsRepositoryDefaultProvider = creditsRepositoryDefault;
-        creditsRepositoryProvider = (ml.a_2) new ProvidersFactory(appModule, (ml.a_2) creditsRepositoryDefault, 0);
+        creditsRepositoryProvider = (ml.a_2) new ProvidersFactory(appModule, AppComponent2.asObfProvider(creditsRepositoryDefault), 0);
         Provider<AppPreferences> appPreferences = appPreferencesProvider;
-        Provider thumbnailStyle = new WallpaperModuleFactory(appPreferences, 27);
+        Provider thumbnailStyle = new WallpaperModuleFactory(userPreferencesProvider, 27);
         thumbnailStyleProvider = !(thumbnailStyle instanceof al.b_2) ? al.b_2.a(thumbnailStyle) : thumbnailStyle;
         previewThumbnailConfigProvider = thumbnailStyleProvider;
         Provider<ProviderDefaults> appConfiguration3 = providerDefaultsProvider;
         Provider pendingPurchaseStore = new AppModuleMapping(appModule, appConfiguration3, 4);
-        pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2) ? al.b_2.a(pendingPurchaseStore) : (ml.a_2) pendingPurchaseStore;
+        pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2) ? al.b_2.a(pendingPurchaseStore) : AppComponent2.asObfProvider(pendingPurchaseStore);
         Provider<Context> context4 = contextProvider;
         // The NotificationHelperDefault provider stays unwrapped; the memoized one is the
         // helper the rest of the graph reads.
@@ -2697,7 +2710,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         if (!(notificationHelper instanceof al.b_2)) {
             notificationHelper = al.b_2.a(notificationHelper);
         }
-        notificationHelperProvider = (ml.a_2) notificationHelper;
+        notificationHelperProvider = AppComponent2.asObfProvider(notificationHelper);
         Provider mainClockSource = new SwitchingProvider(appModule, 1);
         mainClockSourceProvider = !(mainClockSource instanceof al.b_2) ? al.b_2.a(mainClockSource) : mainClockSource;
         // The playlist manager: its constructor's thirteen inputs, in its order.
@@ -2709,7 +2722,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<Context> context5 = contextProvider;
         Provider debugEventLogger = new ServiceProvider(context5, 29);
         debugEventLoggerProvider = !(debugEventLogger instanceof al.b_2) ? al.b_2.a(debugEventLogger) : debugEventLogger;
-        Provider<SharedPreferences> sharedPreferences = sharedPreferencesProvider;
+        Provider<SharedPreferences> sharedPreferences = sharedPreferencesProvider = displaySharedPreferencesProvider;
         // The event store is built on the SharedPreferences provider and memoized. The logged
         // event tracker below receives this memoized local together with debugEventLoggerProvider
         // from the field assigned just above.
@@ -2719,7 +2732,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         sharedPrefsEventStoreProvider = sharedPrefsEventStore;
         Provider<DebugEventLogger> debugEventLogger2 = debugEventLoggerProvider;
-        Provider loggedEventTracker = new DependencyFactory(debugEventLogger2, sharedPrefsEventStore, 4);
+        Provider loggedEventTracker = new DependencyFactory(() -> firebaseEventLoggerProvider.get(), sharedPrefsEventStore, 4);
         loggedEventTrackerProvider = !(loggedEventTracker instanceof al.b_2) ? al.b_2.a(loggedEventTracker) : loggedEventTracker;
         // The upgrade SKU of this flavour, read by the upgrade view models.
         upgradeDataSourceProvider = al.b_2.a((ml.a_2) new SwitchingProvider3(appModule, PlusNormalSkuProvider.InstanceHolder.instance, 11));
@@ -2730,17 +2743,19 @@ public final class AppComponent2 implements MainApplicationInjector {
         defaultCreditAmountsProvider = defaultCreditAmounts;
         // creditAmountsProvider is unwrapped over the memoized default amounts, so the cached
         // DefaultCreditAmounts is the only instance shared through it.
-        creditAmountsProvider = (ml.a_2) new ProvidersFactory(appModule, (ml.a_2) defaultCreditAmounts, 6);
+        creditAmountsProvider = (ml.a_2) new ProvidersFactory(appModule, AppComponent2.asObfProvider(defaultCreditAmounts), 6);
         Provider<ProviderDefaults> appConfiguration6 = providerDefaultsProvider;
-        Provider bindingCallback = new SwitchingProvider3(appModule, (ml.a_2) appConfiguration6, 24);
+        Provider bindingCallback = new SwitchingProvider3(appModule, AppComponent2.asObfProvider(appConfiguration6), 24);
         bindingCallbackProvider = !(bindingCallback instanceof al.b_2) ? al.b_2.a(bindingCallback) : bindingCallback;
-        Provider<ProviderDefaults> appConfiguration7 = providerDefaultsProvider;
+        // The feed configuration is its own object (ProviderDefaults is no FeedConfig, and the
+        // standard defaults it needs read the feed configuration).
+        Provider<FeedConfig> appConfiguration7 = FeedConfig::new;
         Provider feedConfig = new AppModuleBridge(appModule, appConfiguration7, 21);
-        feedConfigProvider = !(feedConfig instanceof al.b_2) ? al.b_2.a(feedConfig) : (ml.a_2) feedConfig;
+        feedConfigProvider = !(feedConfig instanceof al.b_2) ? al.b_2.a(feedConfig) : AppComponent2.asObfProvider(feedConfig);
         appRestarterProvider = al.b_2.a(() -> new PhoenixAppRestarter(upgradeStringsProvider.get()));
         Provider<ProviderDefaults> appConfiguration8 = providerDefaultsProvider;
-        Provider animationConfig = new SwitchingProvider3(appModule, (ml.a_2) appConfiguration8, 12);
-        animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : (ml.a_2) animationConfig;
+        Provider animationConfig = new SwitchingProvider3(appModule, AppComponent2.asObfProvider(appConfiguration8), 12);
+        animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : AppComponent2.asObfProvider(animationConfig);
         Provider<ProviderDefaults> appConfiguration9 = providerDefaultsProvider;
         Provider layoutConfig = new AppModuleBridge(appModule, appConfiguration9, 4);
         layoutConfigProvider = !(layoutConfig instanceof al.b_2) ? al.b_2.a(layoutConfig) : layoutConfig;
@@ -2763,7 +2778,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The event logger combines preferences, the memoized debug logger and the memoized
         // Firebase logger. eventLoggerProvider must be assigned before the daily ping updater step
         // reads it.
-        Provider eventLogger = new SwitchingProvider2(appModule, appPreferencesProvider, (ml.a_2) debugEventLogger3, (ml.a_2) firebaseEventLogger, 8);
+        Provider eventLogger = new SwitchingProvider2(appModule, userPreferencesProvider, AppComponent2.asObfProvider(debugEventLogger3), AppComponent2.asObfProvider(firebaseEventLogger), 8);
         eventLoggerProvider = !(eventLogger instanceof al.b_2) ? al.b_2.a(eventLogger) : eventLogger;
         // The memoized daily job scheduler is passed to the ping updater as a local, so both share
         // one scheduler.
@@ -2776,7 +2791,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<EventLogger> eventLogger2 = eventLoggerProvider;
         // The ping updater reads dailyAnalyticsEventsRepositoryProvider and eventLoggerProvider
         // from fields assigned above in this method.
-        Provider dailyPingUpdater = new ProviderFactory((ml.a_2) dailyAnalyticsEventsRepository2, (ml.a_2) eventLogger2, (ml.a_2) dailyJobScheduler, 5);
+        Provider dailyPingUpdater = new ProviderFactory(AppComponent2.asObfProvider(dailyAnalyticsEventsRepository2), AppComponent2.asObfProvider(eventLogger2), AppComponent2.asObfProvider(dailyJobScheduler), 5);
         dailyPingUpdaterProvider = !(dailyPingUpdater instanceof al.b_2) ? al.b_2.a(dailyPingUpdater) : dailyPingUpdater;
         DailyJobServiceCallbackFactory dailyJobServiceCallbackFactory = DailyJobServiceCallbackFactory.InstanceHolder.INSTANCE;
         Provider dailyJobServiceCallback;
@@ -2789,7 +2804,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider<AppPreferences> appPreferences7 = appPreferencesProvider;
         Provider<DailyPingUpdater> dailyPingUpdater2 = dailyPingUpdaterProvider;
         // This comes last because it reads dailyPingUpdaterProvider, which is assigned just above.
-        Provider dailyPingCallback = new SwitchingProvider2(appModule, appPreferencesProvider, (ml.a_2) dailyPingUpdater2, (ml.a_2) dailyJobServiceCallback, 2);
+        Provider dailyPingCallback = new SwitchingProvider2(appModule, userPreferencesProvider, AppComponent2.asObfProvider(dailyPingUpdater2), AppComponent2.asObfProvider(dailyJobServiceCallback), 2);
         dailyPingCallbackProvider = !(dailyPingCallback instanceof al.b_2) ? al.b_2.a(dailyPingCallback) : dailyPingCallback;
     }
 
@@ -3854,10 +3869,10 @@ public final class AppComponent2 implements MainApplicationInjector {
           appComponent.upgradeStringsProvider.get(), appComponent.creditsRepositoryProvider.get(),
           appComponent.appConfigStoreProvider.get()));
       // The settings screens' view model, its inputs in AppViewModelFactory's case-2 order.
-      builder.put(SolmeNixSettingsViewModel.class, new AppViewModelFactory((ml.a_2) appComponent.settingsItemFactoryProvider,
+      builder.put(SolmeNixSettingsViewModel.class, new AppViewModelFactory(AppComponent2.asObfProvider(appComponent.settingsItemFactoryProvider),
           appComponent.upgradeStringsProvider, appComponent.resourceRepositoryProvider, appComponent.extraSettingsProvider,
-          appComponent.appConfigStoreProvider, appComponent.appConfigProvider, (ml.a_2) appComponent.gestureTriggerSourceProvider,
-          (ml.a_2) appComponent.firestoreProvider, (ml.a_2) appComponent.googleAuthManagerProvider, appComponent.userPreferencesProvider,
+          appComponent.appConfigStoreProvider, appComponent.appConfigProvider, AppComponent2.asObfProvider(appComponent.gestureTriggerSourceProvider),
+          AppComponent2.asObfProvider(appComponent.firestoreProvider), AppComponent2.asObfProvider(appComponent.googleAuthManagerProvider), appComponent.userPreferencesProvider,
           appComponent.deviceSensorRepositoryProvider, appComponent.appInfoProvider, appComponent.featureGateProvider,
           appComponent.solmeNixManager, appComponent.solmeNixStateProvider, appComponent.featureTiers,
           appComponent.animationConfigProvider, 2));

@@ -22,6 +22,7 @@ import app.prefs.InMemoryPreferences;
 import app.prefs3.AppSettings;
 import app.prefs3.SettingsStore;
 import app.prefs3.ExtraSettings;
+import app.prefs3.ProcessPreferences;
 import app.preferences.PreferenceStore;
 import app.preferences.PreferenceMigration;
 import app.process.ProcessInfo;
@@ -137,7 +138,7 @@ public final class MultiProviderFactory implements ml.a_2 {
                 ContextHelper.requireDefaultProcess(processInfo, "DevicePreferenceStorage");
                 Object obj = appModule_ProvidePreferenceStorage2Provider.get();
                 eo.p_2.f(obj, "storageSharedPrefs.get()");
-                return (SettingsStore) obj;
+                return (ProcessPreferences) obj;
             }
 
             // Does the same guard and lookup as variant 0, but returns the result as AppSettings
