@@ -5,20 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.bridge.BridgePrefsManagerImpl;
-import app.prefs3.AppPreferences;
-import app.prefs3.DefaultAnimationConfig;
 import app.prefs3.SettingsStore2;
 import app.session.SessionState;
 import app.strings.ResourceStringSource;
 import app.theme2.AppThemes;
 import app.theme2.DefaultThemeRepository;
-import java.lang.reflect.Proxy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +22,8 @@ import org.robolectric.annotation.Config;
 import settings.SettingsState;
 import theme.ThemeStyle;
 import wallpaper.remix.WallpaperRepository;
+import app.settings.SettingsFixture;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 /**
  * J57: picking the dark row stores the dark theme style, moves the radio selection and the theme
@@ -39,17 +36,12 @@ public class ThemeSettingsViewModelTest {
     @Test
     public void pickingDarkStoresTheStyleAndTheRepositoryFollows() {
         Application app = RuntimeEnvironment.getApplication();
-        SettingsStore2 settings = new SettingsStore2(
-                new AppPreferences(new DefaultAnimationConfig(0L, 0L, false, false, false, null, null, 127)),
-                app.getSharedPreferences("user", Context.MODE_PRIVATE), new BridgePrefsManagerImpl());
+        SettingsStore2 settings = SettingsFixture.userSettings();
         settings.getUserSettingA0Style().setValue(ThemeStyle.LIGHT);
         settings.getUserSettingU().setValue(false);
-        WallpaperRepository wallpapers = (WallpaperRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {WallpaperRepository.class}, (proxy, method, args) -> new MutableLiveData<>());
-        SessionState power = (SessionState) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {SessionState.class}, (proxy, method, args) ->
-                        method.getName().equals("powerSaveMode") ? new MutableLiveData<>(false) : false);
-        DefaultThemeRepository themes = new DefaultThemeRepository(settings, () -> false, wallpapers, power);
+        DefaultThemeRepository themes = new DefaultThemeRepository(settings, () -> false,
+                fake(WallpaperRepository.class, "getCurrentWallpaper", new MutableLiveData<>()),
+                fake(SessionState.class, "powerSaveMode", new MutableLiveData<>(false)));
         ThemeSettingsViewModel viewModel = new ThemeSettingsViewModel(new ResourceStringSource(app), settings, themes);
         themes.getThemes().observeForever(theme -> { });
 

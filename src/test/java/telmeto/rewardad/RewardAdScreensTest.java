@@ -1,11 +1,9 @@
 package telmeto.rewardad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,7 +16,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.ads.AdError;
 import app.ads.ErrorCode;
 import app.databinding.ActionCardBindingBase;
-import app.info.PackageAppInfo;
 import app.nav.NavigateData;
 import app.nav.NavigationKt;
 import app.navigation.AppNavigator;
@@ -29,22 +26,18 @@ import app.prefs4.SettingsFlows;
 import app.restart.PhoenixAppRestarter;
 import app.rewardad.RewardAdViewModel;
 import app.rewardad.RewardAdViewModelImpl;
-import app.strings.ResourceStringSource;
 import app.upgrade2.UpgradeStrings;
 import app.viewmodel.StatusViewModel;
 import app.viewmodel2.MapViewModelFactory;
 import art.cryptowalls.playstore.R;
-import base.BaseActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.HasAndroidInjector;
-import resources.ResourceRepository;
 import telmeto.error.ErrorCategory;
 import telmeto.error.RewardAdErrorFragment;
 import telmeto.navigation.NavigationTarget;
 
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,6 +48,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import app.settings.SettingsFixture;
+import static telmeto.wallpaperui.preview.PreviewFixture.fake;
+import telmeto.overview.OverviewFragmentTest.HostActivity;
 
 /**
  * J84: the reward-ad screen opens on its progress overlay (no ad network here, so no ad comes);
@@ -64,15 +60,6 @@ import org.robolectric.annotation.Config;
 @Config(application = RewardAdScreensTest.InjectingApplication.class)
 public class RewardAdScreensTest {
 
-    /** A BaseActivity that hosts the main graph, as MainActivity does. */
-    public static class HostActivity extends BaseActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme_Stylized);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
     /** Injects the activity and the two screens as AppComponent2's injectors do. */
     public static class InjectingApplication extends Application implements HasAndroidInjector {
         @Override
@@ -81,8 +68,7 @@ public class RewardAdScreensTest {
                 HostActivity activity = (HostActivity) instance;
                 Map<Class<? extends ViewModel>, ml.a_2<ViewModel>> models = new HashMap<>();
                 models.put(RewardAdViewModel.class, RewardAdViewModelImpl::new);
-                UpgradeStrings strings = new UpgradeStrings(new ResourceStringSource(this), new ResourceRepository(this),
-                        new PackageAppInfo(this, false), null, null, null, null, null);
+                UpgradeStrings strings = SettingsFixture.strings(this);
                 models.put(StatusViewModel.class, () -> new StatusViewModel(strings));
                 MapViewModelFactory factory = new MapViewModelFactory(models);
                 DispatchingAndroidInjector<Object> none = DispatchingAndroidInjector_Factory.newInstance(
@@ -111,8 +97,7 @@ public class RewardAdScreensTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
                 .setPrimaryNavigationFragment(host).commitNow();
         NavController navController = host.getNavController();
-        AppNavigator navigator = new AppNavigator((SettingsFlows) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {SettingsFlows.class}, (proxy, method, args) -> null));
+        AppNavigator navigator = new AppNavigator(fake(SettingsFlows.class));
         // As the add-credits screen opens it.
         NavigateData open = navigator.openRewardAd(2, NavigationTarget.ADD_CREDITS, null);
         NavGraph graph = navController.getNavInflater().inflate(R.xml.nav_graph_cryptowalls);

@@ -16,6 +16,7 @@ import app.favorites.FavoritesRepository;
 import app.firebaseauth.AuthManager;
 import app.install.InstallPrompter;
 import app.preferences.UserPreferences;
+import app.process.ProcessInfo;
 import app.prefs2.MutablePreference;
 import app.prefs4.SettingsFlows;
 import app.review.ReviewPrompter;
@@ -26,6 +27,7 @@ import app.solmenix.FeatureTiers;
 import app.solmenix.SolmeNixManager;
 import app.solmenix.SolmeNixState;
 import app.strings.ResourceStringSource;
+import app.time.TimestampSource;
 import app.upgrade2.UpgradeStrings;
 import app.wallpaper.WallpaperApplier;
 import app.wallpaper.WallpaperController;
@@ -58,8 +60,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiFunction;
+import java.util.function.LongSupplier;
 
 import kotlin.Unit;
+import java.util.function.Predicate;
 
 
 /**
@@ -100,18 +105,10 @@ public final class PreviewFixture {
                 "getUserSettingA", pref("favorites", ""), "getFavoritesPreference", prefs.get("favorites"));
         MutablePreference<Set<String>> history = pref("history", Collections.<String>emptySet());
         MutablePreference<String> own = pref("own", "[]");
-        SettingsFlows settings = fake(SettingsFlows.class, "observeNamesLowerZ", history, "getSavedObnovel", history,
+        SettingsFlows settings = fake(SettingsFlows.class, "observeNamesLowerZ", history,
                 "observeTextK", own, "obnovelJson", own);
         AuthManager signedOut = fake(AuthManager.class);
-        SolmeNixManager meter = new SolmeNixManager() {
-            public LiveData<Double> getLevelData() { return new MutableLiveData<>(1.0); }
-            public LiveData<Long> getLastShownTimeData() { return new MutableLiveData<>(); }
-            public boolean isFeatureAvailable(FeatureFlag featureFlag) { return true; }
-            public boolean isMeterEnabled() { return false; }
-            public void reset() { }
-            public LiveData<Double> getRewardAdLevel() { return new MutableLiveData<>(); }
-            public double getRewardAdIncrease() { return 0; }
-        };
+        SolmeNixManager meter = meter(new MutableLiveData<>(1.0), false, feature -> true);
         FeatureTiers tiers = new FeatureTiers() {
             public List<FeatureInfo> getTiers() { return Collections.emptyList(); }
         };
@@ -144,9 +141,14 @@ public final class PreviewFixture {
     }
 
     private <T> MutablePreference<T> pref(String name, T initial) {
-        MutableLiveData<T> data = new MutableLiveData<>(initial);
-        MutablePreference<T> preference = new ObservableValueImpl<>("pref_" + name, data, initial, (key, value) -> {
-            // Like the app's stores, a write may come from a worker thread.
+        MutablePreference<T> preference = livePref("pref_" + name, new MutableLiveData<>(initial));
+        prefs.put(name, preference);
+        return preference;
+    }
+
+    /** A preference kept in data; like the app's stores, a write may come from a worker thread. */
+    public static <T> MutablePreference<T> livePref(String key, MutableLiveData<T> data) {
+        return new ObservableValueImpl<>(key, data, data.getValue(), (k, value) -> {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 data.setValue(value);
             } else {
@@ -154,26 +156,37 @@ public final class PreviewFixture {
             }
             return Unit.INSTANCE;
         });
-        prefs.put(name, preference);
-        return preference;
     }
 
-    private static WallpaperRemix remix(String id, String label) {
+    /** A colour remix of the design "cw". */
+    public static WallpaperRemix remix(String id, String label) {
         return new WallpaperRemixColor(new WallpaperId.WallpaperRemixId(id), label, 0xff000000,
                 new WallpaperId.WallpaperDesignId("cw"), false, false, 0, null, false, null, null, null, null,
                 null, null, null, null, null, null, null, null, 0);
     }
 
     /** An interface answered by method name; unnamed methods give null, false or 0. */
-    @SuppressWarnings("unchecked")
     public static <T> T fake(Class<T> type, Object... answers) {
         Map<String, Object> byName = new HashMap<>();
         for (int i = 0; i < answers.length; i += 2) {
             byName.put((String) answers[i], answers[i + 1]);
         }
+        return answering(type, (name, args) -> byName.get(name));
+    }
+
+    /** An interface answered by a function of method name and arguments; a null answer gives null, false or 0. */
+    @SuppressWarnings("unchecked")
+    public static <T> T answering(Class<T> type, BiFunction<String, Object[], Object> answer) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
-            if (byName.containsKey(method.getName())) {
-                return byName.get(method.getName());
+            if (method.getName().equals("hashCode")) {
+                return System.identityHashCode(proxy);
+            }
+            if (method.getName().equals("equals")) {
+                return proxy == args[0];
+            }
+            Object answered = answer.apply(method.getName(), args);
+            if (answered != null) {
+                return answered;
             }
             Class<?> returned = method.getReturnType();
             if (returned == boolean.class) {
@@ -182,24 +195,42 @@ public final class PreviewFixture {
             if (returned == int.class || returned == long.class || returned == double.class) {
                 return returned == int.class ? (Object) 0 : returned == long.class ? (Object) 0L : (Object) 0.0;
             }
-            if (method.getName().equals("hashCode")) {
-                return System.identityHashCode(proxy);
-            }
-            if (method.getName().equals("equals")) {
-                return proxy == args[0];
-            }
             return null;
         });
     }
 
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+    /** A feature meter at level, on or off, that unlocks the features available accepts. */
+    public static SolmeNixManager meter(LiveData<Double> level, boolean enabled, Predicate<FeatureFlag> available) {
+        return new SolmeNixManager() {
+            public LiveData<Double> getLevelData() { return level; }
+            public LiveData<Long> getLastShownTimeData() { return new MutableLiveData<>(0L); }
+            public boolean isFeatureAvailable(FeatureFlag featureFlag) { return available.test(featureFlag); }
+            public boolean isMeterEnabled() { return enabled; }
+            public void reset() { }
+            public LiveData<Double> getRewardAdLevel() { return new MutableLiveData<>(); }
+            public double getRewardAdIncrease() { return 0; }
+        };
+    }
+
+    /** The app's default process. */
+    public static ProcessInfo defaultProcess() {
+        return fake(ProcessInfo.class, "getProcessName", RuntimeEnvironment.getApplication().getPackageName(),
+                "getProcessNameSuffix", "", "isDefaultProcess", true);
+    }
+
+    /** A valid, active clock that reads the time now gives. */
+    public static TimestampSource clock(LongSupplier now) {
+        return answering(TimestampSource.class, (name, args) -> name.startsWith("is") ? (Object) true : now.getAsLong());
+    }
+
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 if (done.getAsBoolean()) {
                     return;
                 }
-            } catch (NullPointerException notYet) {
+            } catch (NullPointerException | IndexOutOfBoundsException notYet) {
                 // not loaded yet
             }
             Thread.sleep(10);
