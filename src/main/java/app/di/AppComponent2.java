@@ -2265,7 +2265,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         }
         // The display cutouts the renderer and the remix resolver read: the cutout tracker is the
         // CutoutsProvider (the binding above yields a device profile resolver).
-        cutoutsProvider = cutoutTrackerProvider;
+        cutoutsProvider = (Provider) cutoutTrackerProvider;
         // cutoutsProvider is consumed again by the render engine binding. Caching it here gives
         // the remix resolver and the render engine the same instance.
         Provider remixResolverBinding = () -> new RemixRenderConfigResolver(cutoutsProvider.get(), displayInfoProvider.get(),
@@ -2699,7 +2699,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         thumbnailStyleProvider = !(thumbnailStyle instanceof al.b_2) ? al.b_2.a(thumbnailStyle) : thumbnailStyle;
         previewThumbnailConfigProvider = thumbnailStyleProvider;
         Provider<ProviderDefaults> appConfiguration3 = providerDefaultsProvider;
-        Provider pendingPurchaseStore = new AppModuleMapping(appModule, appConfiguration3, 4);
+        Provider pendingPurchaseStore = new AppSwitchingProvider(appModule, AppComponent2.asObfProvider(appConfiguration3), 4);
         pendingPurchaseStoreProvider = !(pendingPurchaseStore instanceof al.b_2) ? al.b_2.a(pendingPurchaseStore) : AppComponent2.asObfProvider(pendingPurchaseStore);
         Provider<Context> context4 = contextProvider;
         // The NotificationHelperDefault provider stays unwrapped; the memoized one is the

@@ -2,14 +2,14 @@ package app.viewmodel2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ml.a_2
+import javax.inject.Provider
 
 /**
  * A [ViewModelProvider.Factory] that obtains the [ViewModel] from the provider registered
  * under the first class key that is assignable to the requested model class.
  */
 internal class MapViewModelFactory(
-    private val creators: Map<Class<out ViewModel>, a_2<ViewModel>>
+    private val creators: Map<Class<out ViewModel>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     /**
