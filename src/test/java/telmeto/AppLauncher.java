@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -25,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowApplication;
 
 import telmeto.start.TestKeyStore;
 import telmeto.start.TestWallpaperManager;
@@ -59,6 +63,7 @@ public class AppLauncher {
         TestKeyStore.install();
         Application application = RuntimeEnvironment.getApplication();
         System.out.println("[launcher] application: " + application.getClass().getName());
+        leaveOtherProcessesReceivers(application);
 
         Context context = application;
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -94,6 +99,24 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("[launcher] screen: " + png.getAbsolutePath() + " (" + width + "x" + height + ")");
+    }
+
+    /**
+     * Robolectric runs every process of the app in this one; a receiver the manifest puts in
+     * another process (android:process) would get that process's broadcasts here, so it is
+     * unregistered and left to its own process.
+     */
+    static void leaveOtherProcessesReceivers(Application application) throws Exception {
+        PackageInfo info = application.getPackageManager().getPackageInfo(
+                application.getPackageName(), PackageManager.GET_RECEIVERS);
+        for (ActivityInfo receiver : info.receivers) {
+            if (receiver.processName.equals(application.getPackageName())) continue;
+            for (ShadowApplication.Wrapper wrapper : shadowOf(application).getRegisteredReceivers()) {
+                if (wrapper.broadcastReceiver.getClass().getName().equals(receiver.name)) {
+                    application.unregisterReceiver(wrapper.broadcastReceiver);
+                }
+            }
+        }
     }
 
     private static void printDestinations(Activity activity, List<Fragment> fragments) {

@@ -101,7 +101,7 @@ public abstract class SceneRenderer(
     @JvmField val renderView: SceneViewCallbacks,
     @JvmField val sceneLayerFactory: LayerFactory,
     @JvmField val wallpaperDestination: PreviewMode,
-    var rendererTouchEventsManager: AppEnvironment,
+    var rendererTouchEventsManager: AppEnvironment?,
     val darkModeRepository: DarkModeRepository,
     @JvmField val resourceRepository: ResourceRepository,
     val insets: LiveData<CutoutBounds>,
