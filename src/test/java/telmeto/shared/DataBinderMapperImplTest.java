@@ -1,12 +1,14 @@
 package telmeto.shared;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
@@ -45,5 +47,13 @@ public class DataBinderMapperImplTest {
         labelBinding.setText("40%");
         labelBinding.executePendingBindings();
         assertEquals("40%", labelBinding.internalTier1Label.getText().toString());
+    }
+
+    /** The feed's spacer items inflate through DataBindingUtil, which passes no binding component. */
+    @Test
+    public void spacerItemsBindWithoutABindingComponent() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        assertNotNull(DataBindingUtil.inflate(inflater, R.layout.feed_item_blank_space, null, false));
+        assertNotNull(DataBindingUtil.inflate(inflater, R.layout.item_invisible_toolbar_placeholder, null, false));
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.feed.items.BlankSpaceFeedItem
 import art.cryptowalls.playstore.R
 
-class SettingsItemDimensionsBinding( bindingComponent: DataBindingComponent,  root: View) :
+class SettingsItemDimensionsBinding( bindingComponent: DataBindingComponent?,  root: View) :
         ItemBinding(bindingComponent,  root, 0) {
     /**
      * Bit 0x1 means the item changed and bit 0x2 means invalidateAll. -1 marks everything dirty

@@ -7,7 +7,7 @@ import app.feed.items.ToolbarPlaceholderFeedItem
 import app.support.resolveAttributeDimension
 import art.cryptowalls.playstore.R
 
-class ToolbarSpacerBinding( bindingComponent: DataBindingComponent,  root: View) :
+class ToolbarSpacerBinding( bindingComponent: DataBindingComponent?,  root: View) :
         SingleViewBinding(bindingComponent,  root, 0) {
     public val view: View
     /**
