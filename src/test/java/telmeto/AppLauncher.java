@@ -106,7 +106,7 @@ public class AppLauncher {
      * another process (android:process) would get that process's broadcasts here, so it is
      * unregistered and left to its own process.
      */
-    static void leaveOtherProcessesReceivers(Application application) throws Exception {
+    public static void leaveOtherProcessesReceivers(Application application) throws Exception {
         PackageInfo info = application.getPackageManager().getPackageInfo(
                 application.getPackageName(), PackageManager.GET_RECEIVERS);
         for (ActivityInfo receiver : info.receivers) {

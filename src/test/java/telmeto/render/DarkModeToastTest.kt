@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import telmeto.AppLauncher
 import org.robolectric.shadows.ShadowToast
 import resources.ResourceRepository
 import telmeto.wallpaperui.preview.PreviewFixture.fake
@@ -45,6 +46,7 @@ class DarkModeToastTest {
 
     @Test
     fun switchingToDarkModeToastsTheDimmedRemixByName() {
+        AppLauncher.leaveOtherProcessesReceivers(RuntimeEnvironment.getApplication())
         val app = RuntimeEnvironment.getApplication() as InjectingApp
         val darkMode = DarkModeRepositoryDefault(app)
         val current: LiveData<WallpaperRemix> = MutableLiveData(PreviewFixture.remix("cw~a_1", "Dawn"))

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import telmeto.AppLauncher
 import app.render2.SceneInteractionListener
 import app.render2.SceneViewCallbacks
 import telmeto.render.controller.RenderController
@@ -47,6 +48,7 @@ class LockscreenObserverTest {
 
     @Test
     fun screenBroadcastsMoveTheEngineOnAndOffTheLockScreen() {
+        AppLauncher.leaveOtherProcessesReceivers(RuntimeEnvironment.getApplication())
         val app = RuntimeEnvironment.getApplication() as InjectingApp
         val settings = DevicePreferenceRepository(SettingsStore(AppPreferences(DefaultAnimationConfig(0L, 0L, false,
             false, false, MemoryInfo(0L, 1), null, 64)), app.getSharedPreferences("device", Context.MODE_PRIVATE),

@@ -16,7 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import telmeto.AppLauncher
 import telmeto.render.controller.RenderController
 import java.lang.reflect.Proxy
 
@@ -35,6 +37,7 @@ class RenderControllerTest {
 
     @Test
     fun theEngineRendersEachCurrentRemixUntilDestroyed() {
+        AppLauncher.leaveOtherProcessesReceivers(RuntimeEnvironment.getApplication())
         val bound = mutableListOf<Pair<WallpaperRemix, Boolean>>()
         val renderer = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SceneInteractionListener::class.java)) { _, method, args ->
             if (method.name == "bindLayer") bound.add(args[0] as WallpaperRemix to args[1] as Boolean)
