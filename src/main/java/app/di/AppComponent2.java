@@ -306,6 +306,7 @@ import java.util.concurrent.Executor;
 import app.restart.AppRestarter;
 import app.restart.PhoenixAppRestarter;
 import app.triggers.ActionTriggerProvider;
+import app.unlockedwallpapers.UnlockedWallpaperRepository;
 import app.navigation.StartActivityHelper;
 import store.link.StoreLinker;
 import store.link.PlayStoreLinker;
@@ -976,6 +977,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<GestureTriggerRepository> gestureTriggerRepositoryProvider;
     public Provider<DefaultCreditAmounts> defaultCreditAmountsProvider;
     public Provider<GestureTriggerSource> gestureTriggerSourceProvider;
+    public Provider<ActionTriggerProvider> actionTriggerProvider;
     public Provider<CreditAmounts> creditAmountsProvider;
     public Provider<FavoritesFirestoreRepository> favoritesFirestoreRepositoryProvider;
     public Provider<PlaylistStore> playlistStoreProvider;
@@ -2355,6 +2357,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         dismissedTrackerProvider = !(dismissedTrackerBinding instanceof al.b_2) ? new al.b_2<>(dismissedTrackerBinding) : dismissedTrackerBinding;
         Provider upgradeUiBridgeBinding = NoOpBindingCallback::new;
         Provider upgradeUiBridgeProvider = !(upgradeUiBridgeBinding instanceof al.b_2) ? new al.b_2<>(upgradeUiBridgeBinding) : upgradeUiBridgeBinding;
+        // The upsell screen's eligibility check is the same NeverEligible (the local above is the binding callback).
+        this.upgradeUiBridgeProvider = dismissedTrackerProvider;
         Provider solmeNixStoreBinding = DefaultSolmeNixManager::new;
         solmeNixStoreProvider = !(solmeNixStoreBinding instanceof al.b_2) ? new al.b_2<>(solmeNixStoreBinding) : solmeNixStoreBinding;
         Provider solmeNixViewModelsBinding = SolmeNixStateDefault::new;
@@ -2632,7 +2636,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // (cacheProvider2); the main intent is not memoized.
         appRepositoryProvider = cacheProvider2;
         Provider intentBinding = intentProvider = (ml.a_2) new ProvidersFactory(appModule, AppComponent2.asObfProvider(context), 2);
-        Provider actionTriggers = al.b_2.a(() -> new ActionTriggerProvider(triggerActionTypesProvider.get(), contextProvider.get(),
+        Provider actionTriggers = actionTriggerProvider = al.b_2.a(() -> new ActionTriggerProvider(triggerActionTypesProvider.get(), contextProvider.get(),
             stringRepositoryProvider.get(), resourceRepositoryProvider.get(), appRepositoryProvider.get(),
             new StartActivityHelper(contextProvider.get()), (Intent) intentBinding.get()));
         // gestureTriggerRepositoryProvider itself is unwrapped; only gestureTriggerSourceProvider caches.
@@ -3781,6 +3785,24 @@ public final class AppComponent2 implements MainApplicationInjector {
           appComponent.cacheProvider.get(), appComponent.currentWallpaperManagerProvider.get(),
           appComponent.upgradeStringsProvider.get(), appComponent.creditsRepositoryProvider.get(),
           appComponent.appConfigStoreProvider.get());
+      actionTriggersUseCaseProvider = () -> new ActionTriggersUseCase(appComponent.actionTriggerProvider.get());
+      gesturePickerViewModelProvider = () -> new GesturePickerViewModel(appComponent.gestureTriggerSourceProvider.get(),
+          actionTriggersUseCaseProvider.get(), appComponent.permissionsProvider.get());
+      accessibilityPermissionViewModelProvider = () -> new AccessibilityPermissionViewModel(appComponent.permissionsProvider.get(),
+          appComponent.upgradeStringsProvider.get());
+      systemAlertWindowPermissionViewModelProvider = () -> new SystemAlertWindowPermissionViewModel(appComponent.permissionsProvider.get(),
+          appComponent.stringSourceProvider.get());
+      // The favorites store is the graph's FavoritesRepository (thumbnailStyleProvider); the favorites
+      // Firestore field holds the reward-unlocked repository (kind 13), the favorites one is kind 10.
+      signInDialogViewModelProvider = () -> new SignInDialogViewModel(appComponent.googleAuthManagerProvider.get(),
+          appComponent.firestoreProvider.get(), (FavoritesStore) appComponent.thumbnailStyleProvider.get(),
+          appComponent.userRepositoryProvider.get(), (FavoritesFirestoreRepository) new upgrade.viewmodel.ProviderFactory(
+          appComponent.firestoreProvider, appComponent.firebaseFirestoreProvider, 10).get(),
+          (UnlockedWallpaperRepository) (Object) appComponent.favoritesFirestoreRepositoryProvider.get(),
+          appComponent.remixStoreProvider.get(), appComponent.creditsRepositoryProvider.get(),
+          appComponent.creditsRemoteSourceProvider.get(), appComponent.stringSourceProvider.get(),
+          appComponent.lazyConfigProvider.get(), appComponent.cartProvider.get(), appComponent.authService.get(),
+          appComponent.remoteConfig2.get());
     }
 
     /**
@@ -3887,6 +3909,12 @@ public final class AppComponent2 implements MainApplicationInjector {
           appComponent.stringSourceProvider.get(), appComponent.connectivityStateProvider.get(),
           appComponent.licenseStateRepositoryProvider.get(), appComponent.trialHandlerProvider.get(),
           new ApplicationInfoUseCase(appComponent.contextProvider.get().getPackageManager())));
+      builder.put(GesturePickerViewModel.class, gesturePickerViewModelProvider);
+      builder.put(AccessibilityPermissionViewModel.class, accessibilityPermissionViewModelProvider);
+      builder.put(SystemAlertWindowPermissionViewModel.class, systemAlertWindowPermissionViewModelProvider);
+      builder.put(SignInDialogViewModel.class, signInDialogViewModelProvider);
+      builder.put(upgrade.viewmodel.UpgradeViewModel.class, (Provider<upgrade.viewmodel.UpgradeViewModel>) () -> new upgrade.viewmodel.UpgradeViewModel(
+          appComponent.providerDefaultsProvider.get().getFlavorValue(), appComponent.stringSourceProvider.get()));
       return new MapViewModelFactory(builder.build());
     }
 
