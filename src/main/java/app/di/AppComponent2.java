@@ -2695,7 +2695,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         creditsRepositoryDefaultProvider = creditsRepositoryDefault;
         creditsRepositoryProvider = (ml.a_2) new ProvidersFactory(appModule, AppComponent2.asObfProvider(creditsRepositoryDefault), 0);
         Provider<AppPreferences> appPreferences = appPreferencesProvider;
-        Provider thumbnailStyle = new WallpaperModuleFactory(userPreferencesProvider, 27);
+        Provider thumbnailStyle = (Provider) ConfigDefaultsFactory.INSTANCE::invoke;
         thumbnailStyleProvider = !(thumbnailStyle instanceof al.b_2) ? al.b_2.a(thumbnailStyle) : thumbnailStyle;
         previewThumbnailConfigProvider = thumbnailStyleProvider;
         Provider<ProviderDefaults> appConfiguration3 = providerDefaultsProvider;

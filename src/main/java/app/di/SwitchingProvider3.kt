@@ -41,7 +41,7 @@ class SwitchingProvider3(
 			// A null value throws instead of being returned, since the binding is non-null.
 			value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
 		}
-		24 -> (dependencyProvider.get() as ProviderDefaults).providerDefault.upsellSnackbarManagerProvider.get()
+		24 -> (dependencyProvider.get() as ProviderDefaults).providerDefault.upgradeUiBridgeProvider.get()
 		else -> (dependencyProvider.get() as ProviderDefaults).providerDefault.wallpaperRepositoryProvider.get()
 	}
 }

@@ -1,0 +1,93 @@
+package telmeto;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.squareup.picasso.Picasso;
+
+import art.cryptowalls.playstore.R;
+import telmeto.render.ui.RendererFragment;
+import telmeto.start.TestKeyStore;
+import telmeto.start.TestWallpaperManager;
+import theme.ThemeStyle;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs that start in MainActivity, launched as AppLauncher launches the app. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MainActivityJobsTest {
+
+    private Application application;
+
+    @Before
+    public void setUp() throws Exception {
+        TestKeyStore.install();
+        clearPicasso();
+        application = RuntimeEnvironment.getApplication();
+        AppLauncher.leaveOtherProcessesReceivers(application);
+        // Broadcasts for the :livewallpaper process queued during the start, before its receiver
+        // left, are refused there; drop them.
+        while (true) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                break;
+            } catch (IllegalArgumentException refused) {
+            }
+        }
+    }
+
+    /** Picasso's process-wide instance outlives one test's application here; a real process sets it once. */
+    @After
+    public void clearPicasso() {
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
+    }
+
+    private MainActivity launch(Intent intent) {
+        intent.setClass(application, MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    /** J48: the blur style puts the background renderer behind the UI; another style removes it. */
+    @Test
+    public void blurStyleAddsTheBackgroundRenderer() {
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN));
+        activity.userPreferences.getUserSettingA0Style().setValue(ThemeStyle.WALLPAPER_BLUR);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment renderer = activity.getSupportFragmentManager().findFragmentById(R.id.background_container);
+        assertTrue(renderer instanceof RendererFragment);
+        activity.userPreferences.getUserSettingA0Style().setValue(ThemeStyle.DARK);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.background_container));
+    }
+
+    /** J87: unlicensed, the start asks for the app-open ad and the ad view model reloads after each close. */
+    @Test
+    public void unlicensedStartRequestsAds() {
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN));
+        assertTrue(ShadowLog.getLogsForTag("AppOpenAdManager").size() > 0);
+        assertTrue(MainActivity.Companion.getMainViewModel(activity).getClosed().hasObservers());
+    }
+}
