@@ -117,6 +117,15 @@ public class AppLauncher {
                 }
             }
         }
+        // Broadcasts for those processes queued during the start, before their receivers left, are
+        // refused here as they should be; drop them.
+        while (true) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                break;
+            } catch (IllegalArgumentException refused) {
+            }
+        }
     }
 
     private static void printDestinations(Activity activity, List<Fragment> fragments) {

@@ -46,15 +46,6 @@ public class MainActivityJobsTest {
         clearPicasso();
         application = RuntimeEnvironment.getApplication();
         AppLauncher.leaveOtherProcessesReceivers(application);
-        // Broadcasts for the :livewallpaper process queued during the start, before its receiver
-        // left, are refused there; drop them.
-        while (true) {
-            try {
-                shadowOf(Looper.getMainLooper()).idle();
-                break;
-            } catch (IllegalArgumentException refused) {
-            }
-        }
     }
 
     /** Picasso's process-wide instance outlives one test's application here; a real process sets it once. */

@@ -2699,6 +2699,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         creditsRepositoryDefaultProvider = creditsRepositoryDefault;
         creditsRepositoryProvider = (ml.a_2) new ProvidersFactory(appModule, AppComponent2.asObfProvider(creditsRepositoryDefault), 0);
         Provider<AppPreferences> appPreferences = appPreferencesProvider;
+        favoritesStoreImplProvider = al.b_2.a((Provider) new WallpaperModuleFactory(userPreferencesProvider, 27));
         Provider thumbnailStyle = (Provider) ConfigDefaultsFactory.INSTANCE::invoke;
         thumbnailStyleProvider = !(thumbnailStyle instanceof al.b_2) ? al.b_2.a(thumbnailStyle) : thumbnailStyle;
         previewThumbnailConfigProvider = thumbnailStyleProvider;
@@ -3792,10 +3793,9 @@ public final class AppComponent2 implements MainApplicationInjector {
           appComponent.upgradeStringsProvider.get());
       systemAlertWindowPermissionViewModelProvider = () -> new SystemAlertWindowPermissionViewModel(appComponent.permissionsProvider.get(),
           appComponent.stringSourceProvider.get());
-      // The favorites store is the graph's FavoritesRepository (thumbnailStyleProvider); the favorites
-      // Firestore field holds the reward-unlocked repository (kind 13), the favorites one is kind 10.
+      // The favorites Firestore field holds the reward-unlocked repository (kind 13), the favorites one is kind 10.
       signInDialogViewModelProvider = () -> new SignInDialogViewModel(appComponent.googleAuthManagerProvider.get(),
-          appComponent.firestoreProvider.get(), (FavoritesStore) appComponent.thumbnailStyleProvider.get(),
+          appComponent.firestoreProvider.get(), (FavoritesStore) appComponent.favoritesStoreImplProvider.get(),
           appComponent.userRepositoryProvider.get(), (FavoritesFirestoreRepository) new upgrade.viewmodel.ProviderFactory(
           appComponent.firestoreProvider, appComponent.firebaseFirestoreProvider, 10).get(),
           (UnlockedWallpaperRepository) (Object) appComponent.favoritesFirestoreRepositoryProvider.get(),
