@@ -59,29 +59,8 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        // The app's encrypted preferences need a key store, which the JVM lacks.
-        TestKeyStore.install();
-        Application application = RuntimeEnvironment.getApplication();
-        System.out.println("[launcher] application: " + application.getClass().getName());
-        leaveOtherProcessesReceivers(application);
-
-        Context context = application;
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
-        Class<? extends Activity> activityClass =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        System.out.println("[launcher] activity: " + activityClass.getName());
-
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, launch).setup();
-        Activity activity = controller.get();
+        Activity activity = startApp();
         View root = activity.getWindow().getDecorView();
-
-        // Wait for the first screen: let posted and delayed work run until some view shows text,
-        // for at most ten seconds of the main looper's clock.
-        for (int i = 0; i < 100 && visibleTexts(root).length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
 
         if (activity instanceof FragmentActivity) {
             printDestinations(activity, ((FragmentActivity) activity).getSupportFragmentManager().getFragments());
@@ -102,11 +81,51 @@ public class AppLauncher {
     }
 
     /**
+     * Starts the application (once per test) and the manifest's launcher activity, and waits for
+     * its first screen: posted and delayed work runs until some view shows text, for at most ten
+     * seconds of the main looper's clock.
+     */
+    public static Activity startApp() throws Exception {
+        // The app's encrypted preferences need a key store, which the JVM lacks.
+        TestKeyStore.install();
+        Application application = RuntimeEnvironment.getApplication();
+        System.out.println("[launcher] application: " + application.getClass().getName());
+        leaveOtherProcessesReceivers(application);
+
+        Context context = application;
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
+        Class<? extends Activity> activityClass =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("[launcher] activity: " + activityClass.getName());
+
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, launch).setup();
+        Activity activity = controller.get();
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 100 && visibleTexts(root).length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /**
+     * Robolectric keeps library classes loaded between the tests of one run, while each test
+     * starts a new application; the application's graph sets Picasso's process-wide instance, so
+     * it is cleared after each test that started the app.
+     */
+    public static void forgetProcessSingletons() throws Exception {
+        java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+    }
+
+    /**
      * Robolectric runs every process of the app in this one; a receiver the manifest puts in
      * another process (android:process) would get that process's broadcasts here, so it is
      * unregistered and left to its own process.
      */
-    static void leaveOtherProcessesReceivers(Application application) throws Exception {
+    public static void leaveOtherProcessesReceivers(Application application) throws Exception {
         PackageInfo info = application.getPackageManager().getPackageInfo(
                 application.getPackageName(), PackageManager.GET_RECEIVERS);
         for (ActivityInfo receiver : info.receivers) {
