@@ -81,17 +81,36 @@ public class AppLauncher {
     }
 
     /**
+     * Starts the application as a process start does, leaving the receivers of the app's other
+     * processes to those processes.
+     */
+    public static Application startApplication() throws Exception {
+        forgetProcessSingletons();
+        // The app's encrypted preferences need a key store, which the JVM lacks.
+        TestKeyStore.install();
+        // The application's onCreate starts background work that may broadcast to the other
+        // process at once; Robolectric picks a broadcast's receivers under the lock of its receiver
+        // list, so holding that lock until the other processes' receivers are gone makes such a
+        // broadcast reach only this process's receivers.
+        java.lang.reflect.Field receivers = org.robolectric.shadows.ShadowInstrumentation.class
+                .getDeclaredField("registeredReceivers");
+        receivers.setAccessible(true);
+        Application application;
+        synchronized (receivers.get(shadowOf(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation()))) {
+            application = RuntimeEnvironment.getApplication();
+            leaveOtherProcessesReceivers(application);
+        }
+        System.out.println("[launcher] application: " + application.getClass().getName());
+        return application;
+    }
+
+    /**
      * Starts the application (once per test) and the manifest's launcher activity, and waits for
      * its first screen: posted and delayed work runs until some view shows text, for at most ten
      * seconds of the main looper's clock.
      */
     public static Activity startApp() throws Exception {
-        // The app's encrypted preferences need a key store, which the JVM lacks.
-        TestKeyStore.install();
-        Application application = RuntimeEnvironment.getApplication();
-        System.out.println("[launcher] application: " + application.getClass().getName());
-        leaveOtherProcessesReceivers(application);
-
+        Application application = startApplication();
         Context context = application;
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);

@@ -1,5 +1,7 @@
 package telmeto.start;
 
+import android.content.Intent;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,10 +14,13 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import art.cryptowalls.playstore.R;
 import telmeto.AppLauncher;
 import telmeto.MainActivity;
+import telmeto.ProcessStarterHelperService;
 import telmeto.application.MainApplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Start: the application's onCreate builds the dependency graph and injects the application. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +35,8 @@ public class AppStartTest {
     }
 
     @Test
-    public void onCreateBuildsTheGraph() {
-        TestKeyStore.install();
-        MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
+    public void onCreateBuildsTheGraph() throws Exception {
+        MainApplication application = (MainApplication) AppLauncher.startApplication();
         assertNotNull(application.appComponent);
         assertNotNull(application.getThemeDescriptorProvider());
         assertNotNull(application.glideDiskCache());
@@ -43,5 +47,26 @@ public class AppStartTest {
     public void firstRunStartsOnOverview() throws Exception {
         MainActivity activity = (MainActivity) AppLauncher.startApp();
         assertEquals(R.id.overviewFragment, activity.getNavController().getCurrentDestination().getId());
+    }
+
+    /** J2: once the overview has been dismissed (the flag the overview sets), it opens on home. */
+    @Test
+    public void laterRunStartsOnHome() throws Exception {
+        MainActivity first = (MainActivity) AppLauncher.startApp();
+        first.appState.observeFlagB().setValue(true);
+        first.finish();
+        MainActivity activity = (MainActivity) AppLauncher.startApp();
+        assertEquals(R.id.homeCryptoWallsFragment, activity.getNavController().getCurrentDestination().getId());
+    }
+
+    /** J5: the launcher activity starts the process starter service on create. */
+    @Test
+    public void launchStartsTheProcessStarterService() throws Exception {
+        MainActivity activity = (MainActivity) AppLauncher.startApp();
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedService()) != null; ) {
+            started.add(intent.getComponent().getClassName());
+        }
+        assertTrue(started.contains(ProcessStarterHelperService.class.getName()));
     }
 }
