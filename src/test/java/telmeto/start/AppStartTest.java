@@ -69,4 +69,16 @@ public class AppStartTest {
         }
         assertTrue(started.contains(ProcessStarterHelperService.class.getName()));
     }
+
+    /** J8: insets with a display cutout reaching the launcher activity's root view are tracked. */
+    @Test
+    public void rootInsetsCutoutIsTracked() throws Exception {
+        MainActivity activity = (MainActivity) AppLauncher.startApp();
+        android.view.DisplayCutout cutout = new android.view.DisplayCutout(android.graphics.Insets.of(0, 80, 0, 0),
+                null, new android.graphics.Rect(500, 0, 580, 80), null, null);
+        activity.getRootView().dispatchApplyWindowInsets(
+                new android.view.WindowInsets.Builder().setDisplayCutout(cutout).build());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(80f, activity.displayCutoutsRepositorySystem.cutouts().getValue().topCutout.bounds.bottom, 0f);
+    }
 }
