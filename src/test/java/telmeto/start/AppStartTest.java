@@ -40,6 +40,7 @@ public class AppStartTest {
         assertNotNull(application.appComponent);
         assertNotNull(application.getThemeDescriptorProvider());
         assertNotNull(application.glideDiskCache());
+        assertNotNull(application.getSystemService(android.app.job.JobScheduler.class).getPendingJob(12648430));
     }
 
     /** J2: the launcher activity opens on the overview on first run. */
