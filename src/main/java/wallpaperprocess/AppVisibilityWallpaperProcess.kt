@@ -1,15 +1,12 @@
 package wallpaperprocess
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import visibility.VisibilityProvider
+import app.visibility2.DefaultVisibilityState
 
 /**
  * Visibility in the live-wallpaper process: the wallpaper is what shows, so it is visible while
- * an engine reports itself visible.
+ * an engine reports itself visible. The graph's wallpaper-process binding builds it
+ * (app.di.SwitchingProvider2 case 0, DefaultVisibilityStateFactory).
  */
-class AppVisibilityWallpaperProcess : VisibilityProvider {
-    val isWallpaperVisible = MutableLiveData<Boolean>()
+typealias AppVisibilityWallpaperProcess = DefaultVisibilityState
 
-    override fun isVisible(): LiveData<Boolean> = isWallpaperVisible
-}
+val AppVisibilityWallpaperProcess.isWallpaperVisible get() = visibleState

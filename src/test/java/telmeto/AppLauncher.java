@@ -141,14 +141,16 @@ public class AppLauncher {
 
     /**
      * Robolectric runs every process of the app in this one; a receiver the manifest puts in
-     * another process (android:process) would get that process's broadcasts here, so it is
-     * unregistered and left to its own process.
+     * another process (android:process) than the one this test runs as (the main one unless the
+     * test set a process name) would get that process's broadcasts here, so it is unregistered
+     * and left to its own process.
      */
     public static void leaveOtherProcessesReceivers(Application application) throws Exception {
         PackageInfo info = application.getPackageManager().getPackageInfo(
                 application.getPackageName(), PackageManager.GET_RECEIVERS);
+        String process = Application.getProcessName() != null ? Application.getProcessName() : application.getPackageName();
         for (ActivityInfo receiver : info.receivers) {
-            if (receiver.processName.equals(application.getPackageName())) continue;
+            if (receiver.processName.equals(process)) continue;
             for (ShadowApplication.Wrapper wrapper : shadowOf(application).getRegisteredReceivers()) {
                 if (wrapper.broadcastReceiver.getClass().getName().equals(receiver.name)) {
                     application.unregisterReceiver(wrapper.broadcastReceiver);

@@ -1015,7 +1015,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<DeviceBatteryManager> batteryManagerProvider;
     public ml.a_2<AppBridgeHandler> appBridgeHandlerProvider;
     public ml.a_2<BitmapBlurer> bitmapBlurerProvider;
-    public ml.a_2<MutableFlagSource> mutableFlagSourceProvider;
+    public ml.a_2<MutableFlagSource> mutableFlagSourceProvider = (ml.a_2) app.render2.FlagSourceProvider.Holder.INSTANCE;
     public ml.a_2<StringSource> stringSourceProvider;
     public ml.a_2<RemixStore> remixStoreProvider;
     public ml.a_2<ScheduleWallpaperChangeManager> scheduleWallpaperChangeManagerProvider;
@@ -1517,7 +1517,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             lazyConfigProvider.get(), al.b_2.a(remoteConfig2)));
         altProcessHandlerProvider = new al.b_2<>(new DependencyProvider(eventDispatcherProvider, 18));
         preferenceDefaultsProvider = appPreferencesProvider;
-        preferenceKeysProvider = new al.b_2<>(new DependencyProvider(extraSettingsProvider, 17));
+        preferenceKeysProvider = new al.b_2<>(new DependencyProvider(extraSettingsImplProvider, 17));
         // The licence state over the shared licence store, the store linker, the dark-mode
         // repository and the toast controller the screens, receivers and service read.
         licenseStateProvider = new al.b_2<>(() -> new LicenseStateDefault(licenseStoreProvider.get()));
@@ -1552,7 +1552,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         batteryManagerProvider = new al.b_2<>(() -> new DeviceBatteryManager(contextProvider.get()));
         appBridgeHandlerProvider = AppBridgeHandlerProvider.Holder.INSTANCE;
         whatsNewPreferencesProvider = new al.b_2<>(() -> new WhatsNewPreferences(contextProvider.get(),
-            appPreferencesProvider.get(), extraSettingsProvider.get()));
+            appPreferencesProvider.get(), (ExtraSettings) extraSettingsImplProvider.get()));
         provider = new AppSwitchingProvider(appModule, appConfigProvider, 8);
         appConfigBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // The licence-check notification factory: context, channel manager, icons and strings.
@@ -2587,7 +2587,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 9);
         dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof al.b_2) ? new al.b_2<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
         // The gesture preferences over the extra settings.
-        Provider userPreferencesBinding = new DependencyProvider(extraSettingsProvider, 17);
+        Provider userPreferencesBinding = new DependencyProvider(extraSettingsImplProvider, 17);
         preferenceKeysProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : AppComponent2.asObfProvider(userPreferencesBinding);
         // The reward-ad view model bindings are stored without a caching wrapper, so every get
         // builds a new view model.
@@ -2911,7 +2911,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             NextDesignReceiver receiver = (NextDesignReceiver) instance;
             receiver.currentWallpaperManager = component.currentWallpaperManagerProvider.get();
             receiver.userPreferences = component.userPreferencesProvider.get();
-            receiver.favoritesRepository = component.favoritesRepositoryProvider.get();
+            receiver.favoritesRepository = (app.favorites.FavoritesStore) component.favoritesStoreImplProvider.get();
             receiver.playlistManager = component.playlistManagerProvider.get();
             receiver.assetGateRepository = component.remixStoreProvider.get();
             receiver.toastDisplayController = component.toastDisplayControllerProvider.get();
@@ -3060,7 +3060,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             service.imageBlurController = component.bitmapBlurerProvider.get();
             service.offsetProvider = component.parallaxOffsetProvider.get();
             service.wallpaperLoadingController = flagSourceProvider.get();
-            service.scheduleWallpaperChangeController = component.favoritesRepositoryProvider.get();
+            service.scheduleWallpaperChangeController = component.favoritesStoreImplProvider.get();
             service.timeRepository = component.timestampProvider.get();
             service.stringRepository = component.upgradeStringsProvider.get();
             service.toastDisplayController = component.toastDisplayControllerProvider.get();

@@ -86,6 +86,7 @@ import ui.Toasts
 import androidx.core.os.UserManagerCompat
 import app.wallpaper.WallpaperController as SystemWallpaperManager
 import wallpaperprocess.AppVisibilityWallpaperProcess
+import wallpaperprocess.isWallpaperVisible
 
 @Suppress("DEPRECATION")
 class WallpaperService : GLWallpaperService(), LifecycleOwner {

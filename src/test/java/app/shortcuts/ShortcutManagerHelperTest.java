@@ -35,46 +35,6 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class ShortcutManagerHelperTest {
 
-    private static List<String> dynamicShortcutIds(Application app) {
-        List<String> ids = new ArrayList<>();
-        for (ShortcutInfo info : app.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
-            ids.add(info.getId());
-        }
-        ids.sort(null);
-        return ids;
-    }
-
-    /**
-     * The system's answer to "is our live wallpaper current". Robolectric's WallpaperManager shadow
-     * does not load on SDK 35, so the state is set here instead of through WallpaperSetter.
-     */
-    private static final class SystemWallpaper implements WallpaperController {
-        final MutableLiveData<Boolean> enabled = new MutableLiveData<>(false);
-        @Override public WallpaperInfo getWallpaperInfo() { return null; }
-        @Override public Integer getWallpaperId(int which) { return null; }
-        @Override public ParcelFileDescriptor openWallpaperFile(int which) { return null; }
-        @Override public void reset() { }
-        @Override public LiveData<Boolean> observeEnabled() { return enabled; }
-    }
-
-    /** J54: the dynamic shortcuts follow whether the app is the current live wallpaper. */
-    @Test
-    public void shortcutsFollowWhetherTheAppIsTheCurrentLiveWallpaper() {
-        Application app = RuntimeEnvironment.getApplication();
-        SystemWallpaper wallpaper = new SystemWallpaper();
-        // Built as the graph builds it (the lock dispatcher is only used while the user is locked).
-        new ShortcutManagerHelper(app, null, new ResourceStringSource(app), wallpaper,
-                new StoreAppConfig(app.getPackageName(), new DeviceNameProvider(app), new BillingKey()));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(List.of("setLiveWallpaperId"), dynamicShortcutIds(app));
-
-        wallpaper.enabled.setValue(true);
-
-        // The store build has no next-design shortcut.
-        assertEquals(List.of("currentWallpaperId", "nextRemixId"), dynamicShortcutIds(app));
-    }
-
     @Test
     public void helperActivityBroadcastsNextRemixAndHandsOtherCommandsToTheApp() {
         Application app = RuntimeEnvironment.getApplication();

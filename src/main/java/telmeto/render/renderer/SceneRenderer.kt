@@ -70,6 +70,8 @@ import app.render2.SceneLayerListener
 import app.render2.SceneTransitionController
 import app.render2.SceneViewCallbacks
 import app.render2.ThrottledRenderPolicy
+import app.render2.VideoRefreshJob
+import app.render2.SceneUpdateAction
 import resources.ResourceRepository
 import app.scene.resources.LayerFactory
 import app.scene.resources.Scene
@@ -428,13 +430,11 @@ public abstract class SceneRenderer(
             val remix = scene.wallpaperAsset
             if (remix != null && isVideo(remix)) {
                 Logger2.verbose("[video] starting video refresh job")
-                // After 30 minutes, a video scene on the home screen marks itself for refresh. The
-                // refresh is carried out the next time the wallpaper becomes invisible.
+                // Every 30 minutes a video scene on the home screen is refreshed: at once while the
+                // wallpaper is hidden, otherwise it marks itself and the refresh is carried out the
+                // next time the wallpaper becomes invisible.
                 videoRefreshJob = scope.launch {
-                    delay(REFRESH_INTERVAL_MS)
-                    synchronized(lock) {
-                        videoRefreshPending = true
-                    }
+                    VideoRefreshJob(this@SceneRenderer).run(this)
                 }
             }
         }
@@ -500,15 +500,10 @@ public abstract class SceneRenderer(
             // them.
             subscriptions.cancel()
             // Rotation is observed only when sensor parallax is on and parallax intensity is
-            // non-zero.
+            // above zero.
             // userSettingC is pref_tilt_enabled.
-            val onParallaxSettingsChanged: (Any) -> Unit = {
-                val rotation = smoothedSensorRepository.rotationScale
-                rotation.removeObserver(rotationObserver)
-                if (userPreferences.userSettingC.value() && getScrollOffset() != 0.0) {
-                    rotation.observeForever(rotationObserver)
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            val onParallaxSettingsChanged = SceneUpdateAction(this@SceneRenderer) as (Any) -> Unit
             subscriptions.addAll(
                     userPreferences.userSettingC.observe(null, true, onParallaxSettingsChanged),
                     userPreferences.userSettingD.observe(null, true, onParallaxSettingsChanged)

@@ -5,42 +5,38 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.service.quicksettings.Tile;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import telmeto.AppLauncher;
+import telmeto.application.MainApplication;
+import telmeto.start.TestWallpaperManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NextWallpaperDesignTileServiceTest.TileApplication.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
 public class NextWallpaperDesignTileServiceTest {
 
-    /** Provides the tile's store the way MainApplication does: one TileStateStore for all three. */
-    public static class TileApplication extends Application implements TileServiceProvider {
-        private TileStateStore store;
-
-        private TileStateStore store() {
-            if (store == null) {
-                store = new TileStateStore(this);
-            }
-            return store;
-        }
-
-        @Override public TileStateStore getSettings() { return store(); }
-        @Override public TileStateStore getPreferences() { return store(); }
-        @Override public TileStateStore getTileRegistry() { return store(); }
+    @After
+    public void forgetApp() throws Exception {
+        AppLauncher.forgetProcessSingletons();
     }
 
-    /** J53: the first tile click registers the tile once unlocked; listening shows it inactive. */
+    /**
+     * J53: in the started app, the manifest's tile service takes its store from the application;
+     * the first tile click registers the tile once unlocked; listening shows it inactive.
+     */
     @Test
-    public void firstClickRegistersTheTileOnceUnlockedAndListeningShowsItInactive() {
-        NextWallpaperDesignTileService service =
-                Robolectric.buildService(NextWallpaperDesignTileService.class).create().get();
-        TileApplication app = (TileApplication) RuntimeEnvironment.getApplication();
+    public void firstClickRegistersTheTileOnceUnlockedAndListeningShowsItInactive() throws Exception {
+        MainApplication app = (MainApplication) AppLauncher.startApplication();
+        NextWallpaperDesignTileService service = Robolectric.setupService(NextWallpaperDesignTileService.class);
         assertFalse(app.getSettings().getTileState().getValue());
 
         shadowOf(service).setLocked(true);

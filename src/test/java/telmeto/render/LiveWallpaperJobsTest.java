@@ -1,0 +1,188 @@
+package telmeto.render;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.lifecycle.Lifecycle;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import apiclient.RetrofitFactory;
+import app.launcher.TriggerItem;
+import app.launcher.TriggerActionType;
+import app.wallpaper.WallpaperApplier;
+import app.wallpaper.design.WallpaperId;
+import app.settings.schedule.SettingsUtils;
+import app.triggers.ActionTriggerProvider;
+import gesture.GestureType;
+import surface.WallpaperSizes;
+import telmeto.AppLauncher;
+import telmeto.start.TestProcess;
+import telmeto.start.TestWallpaperManager;
+import telmeto.wallpapers.network.stub.CatalogueServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Live wallpaper jobs, run as the system's wallpaper host runs them: the app starts in the
+ * manifest's :livewallpaper process (Robolectric runs it in this one, named as that process), the
+ * wallpaper service is created and injected by the graph, and the host asks it for an engine and
+ * creates it. The catalogue comes from the local catalogue server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {TestWallpaperManager.class, TestWallpaperEngine.class, TestProcess.class})
+public class LiveWallpaperJobsTest {
+
+    private CatalogueServer server;
+    private WallpaperService service;
+    private WallpaperService.WallpaperEngine engine;
+
+    @Before
+    public void startEngine() throws Exception {
+        server = new CatalogueServer().start();
+        System.setProperty(RetrofitFactory.SERVER_PROPERTY, server.url());
+        TestWallpaperEngine.preview = false;
+        TestProcess.name = "art.cryptowalls.playstore:livewallpaper";
+        AppLauncher.startApplication();
+        service = Robolectric.setupService(WallpaperService.class);
+        // The user's wallpaper, once the catalogue is in (what the preview's "Use" sets).
+        WallpaperApplier wallpapers = (WallpaperApplier) service.currentWallpaperManager;
+        for (int i = 0; i < 100 && wallpapers.getObnovel().isEmpty(); i++) {
+            idle();
+        }
+        wallpapers.loadWallpaper(new WallpaperId.WallpaperRemixId("aurora_dawn"), null, "test", true, false);
+        engine = (WallpaperService.WallpaperEngine) service.onCreateEngine();
+        engine.onCreate(engine.getSurfaceHolder());
+        idle();
+    }
+
+    @After
+    public void stopEngine() throws Exception {
+        if (engine != null) engine.onDestroy();
+        if (service != null) service.onDestroy();
+        TestProcess.name = null;
+        System.clearProperty(RetrofitFactory.SERVER_PROPERTY);
+        try {
+            server.close();
+        } catch (java.io.IOException stillServing) {
+            // The app's image loads may still hold a connection when the test ends.
+        }
+        AppLauncher.forgetProcessSingletons();
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(20);
+    }
+
+    private static void send(String action) throws InterruptedException {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action));
+        idle();
+    }
+
+    /** J39: the home engine runs (RESUMED) and publishes its surface size. */
+    @Test
+    public void homeEngineRunsAndTakesTheSurfaceSize() {
+        assertEquals(Lifecycle.State.RESUMED, engine.getLifecycle().getCurrentState());
+        engine.onSurfaceChanged(engine.getSurfaceHolder(), 0, 720, 1280);
+        assertEquals(720, WallpaperSizes.size.getValue().width);
+        assertEquals(1280, WallpaperSizes.size.getValue().height);
+    }
+
+    /**
+     * J40, J44: launcher pages move the wallpaper (and the offset shared with the main process);
+     * with "center on lock screen" on, the screen going off centres it and unlocking restores it;
+     * battery saver reaches the engine.
+     */
+    @Test
+    public void pagesMoveTheWallpaperAndTheLockScreenCentresIt() throws Exception {
+        service.userPreferences.centerOffsetOnLockscreen().setValue(true);
+        engine.onOffsetsChanged(0.75f, 0f, 0.25f, 0f, 0, 0);
+        assertEquals(0.75, service.offsetProvider.lastOffset, 1e-6);
+
+        send(Intent.ACTION_SCREEN_OFF);
+        assertTrue(engine.renderController.getOnLockscreen());
+        assertEquals(0.5, service.offsetProvider.lastOffset, 1e-6);
+        assertEquals(0.5, (Double) service.appState.sharedOffset().value(), 1e-6);
+
+        send(Intent.ACTION_USER_PRESENT);
+        assertEquals(0.75, service.offsetProvider.lastOffset, 1e-6);
+
+        // Battery saver on: the engine, which observes it, updates the renderer's performance mode.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.os.PowerManager.class)).setIsPowerSaveMode(true);
+        send(android.os.PowerManager.ACTION_POWER_SAVE_MODE_CHANGED);
+        assertTrue(service.powerManager.powerSaveMode().getValue());
+    }
+
+    /** J41: a two-finger tap on the wallpaper runs the action the user gave that gesture. */
+    @Test
+    public void twoFingerTapRunsItsAction() throws Exception {
+        ActionTriggerProvider actions = ((app.di.AppComponent2) ((telmeto.application.MainApplication)
+                RuntimeEnvironment.getApplication()).appComponent).actionTriggerProvider.get();
+        for (TriggerItem item : actions.getAll()) {
+            if (SettingsUtils.getActionType(item) == TriggerActionType.ACTION_NEXT_REMIX) {
+                service.gestureTriggerManager.setTrigger(GestureType.GESTURE_TWO_FINGER_TAP, item);
+            }
+        }
+        idle();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] pointers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        pointers[1].id = 1;
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        engine.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        engine.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                2, pointers, coords, 0, 0, 1f, 1f, 0, 0, 0, 0));
+        engine.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                2, pointers, coords, 0, 0, 1f, 1f, 0, 0, 0, 0));
+        engine.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 100, 0));
+        idle();
+
+        List<String> sent = new ArrayList<>();
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            sent.add(intent.getAction());
+        }
+        assertTrue(sent.contains("telmeto.wallpapers.action.NEXT_REMIX"));
+    }
+
+    /**
+     * J43: switching the system to dark mode toasts what the wallpaper did (the current design has
+     * a dark remix, and dimming in dark mode is on).
+     */
+    @Test
+    public void darkModeToastsTheDimmedRemix() throws Exception {
+        service.userPreferences.getUserSettingE0().setValue(true);
+        service.userPreferences.dimInDarkMode().setValue(true);
+        RuntimeEnvironment.setQualifiers("+night");
+        service.onConfigurationChanged(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        idle();
+        assertEquals("Dark mode: switched Dawn to its dark remix and dimmed it", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J42: the palette of the drawn scene is published as the wallpaper's colours. */
+    @Test
+    public void scenePaletteIsPublishedAsWallpaperColours() {
+        android.app.WallpaperColors colors = new android.app.WallpaperColors(android.graphics.Color.valueOf(0xff336699), null, null);
+        TestWallpaperEngine.colorsNotified = 0;
+        engine.applyAnimatedProperties(new app.render.WallpaperPalette(colors, null));
+        assertEquals(1, TestWallpaperEngine.colorsNotified);
+        assertEquals(colors, engine.onComputeColors());
+    }
+}

@@ -1,0 +1,154 @@
+package telmeto.wallpapers;
+
+import android.app.WallpaperInfo;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.time.Duration;
+import java.util.List;
+
+import apiclient.RetrofitFactory;
+import app.di.AppComponent2;
+import app.launcher.TriggerActionType;
+import app.triggers.ActionTriggerProvider;
+import app.wallpaper.WallpaperApplier;
+import app.wallpaper.design.WallpaperId;
+import app.wallpaper.design.WallpaperRemix;
+import telmeto.AppLauncher;
+import telmeto.application.MainApplication;
+import telmeto.start.TestWallpaperManager;
+import telmeto.wallpapers.network.stub.CatalogueServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Wallpaper switching, from the app's start: the app loads the catalogue from the local catalogue
+ * server, and the switching broadcasts are sent as the app sends them (launcher shortcut, gesture
+ * action), reaching the receivers the manifest registers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
+public class SwitchingJobsTest {
+
+    private CatalogueServer server;
+    private MainApplication app;
+    private AppComponent2 graph;
+    private WallpaperApplier wallpapers;
+
+    @Before
+    public void start() throws Exception {
+        server = new CatalogueServer().start();
+        System.setProperty(RetrofitFactory.SERVER_PROPERTY, server.url());
+        app = (MainApplication) AppLauncher.startApplication();
+        graph = (AppComponent2) app.appComponent;
+        wallpapers = (WallpaperApplier) graph.currentWallpaperManagerProvider.get();
+        for (int i = 0; i < 100 && wallpapers.getObnovel().isEmpty(); i++) {
+            idle();
+        }
+        // The user's wallpaper (what the preview's "Use" sets).
+        wallpapers.loadWallpaper(new WallpaperId.WallpaperRemixId("aurora_dawn"), null, "test", true, false);
+        // The designs are loaded again (as on the next start), so the playlist follows that wallpaper.
+        Object playlist = graph.playlistManagerProvider.get().getPlaylistLiveData().getValue();
+        wallpapers.update(true);
+        for (int i = 0; i < 100 && graph.playlistManagerProvider.get().getPlaylistLiveData().getValue() == playlist; i++) {
+            idle();
+        }
+    }
+
+    @After
+    public void stop() throws Exception {
+        System.clearProperty(RetrofitFactory.SERVER_PROPERTY);
+        try {
+            server.close();
+        } catch (java.io.IOException stillServing) {
+            // The app's image loads may still hold a connection when the test ends.
+        }
+        AppLauncher.forgetProcessSingletons();
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(20);
+    }
+
+    private WallpaperRemix current() {
+        return wallpapers.getCurrentWallpaper().getValue();
+    }
+
+    /** J45: the started app downloads the screen's catalogue bucket and knows its remixes. */
+    @Test
+    public void startLoadsTheCatalogue() throws Exception {
+        assertEquals(CatalogueServer.CATALOGUE_PATH + "all-buckets.json", server.takeRequest().getPath());
+        assertEquals(CatalogueServer.CATALOGUE_PATH + "data-min.bucket_1920.json", server.takeRequest().getPath());
+        assertNotNull(wallpapers.findRemix(new WallpaperId.WallpaperRemixId("prism_glass")));
+    }
+
+    /**
+     * J54, J50: once the app's wallpaper is the system's live wallpaper, the launcher shows the
+     * "next remix" shortcut; opening it switches to another remix of the same design.
+     */
+    @Test
+    public void nextRemixShortcutSwitchesTheRemix() throws Exception {
+        List<ShortcutInfo> shortcuts = app.getSystemService(ShortcutManager.class).getDynamicShortcuts();
+        assertEquals(1, shortcuts.size());
+        assertEquals("setLiveWallpaperId", shortcuts.get(0).getId());
+        ResolveInfo service = app.getPackageManager().queryIntentServices(
+                new Intent(WallpaperService.SERVICE_INTERFACE).setPackage(app.getPackageName()),
+                PackageManager.GET_META_DATA).get(0);
+        TestWallpaperManager.liveWallpaper = new WallpaperInfo(app, service);
+        // The app checks the system wallpaper again when it comes back (WallpaperController.reset).
+        app.wallpaperController.reset();
+        idle();
+
+        ShortcutInfo nextRemix = null;
+        for (ShortcutInfo shortcut : app.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+            if (shortcut.getId().equals("nextRemixId")) nextRemix = shortcut;
+        }
+        assertNotNull(nextRemix);
+        Robolectric.buildActivity(telmeto.ShortcutsHelperActivity.class, nextRemix.getIntent()).create();
+        idle();
+
+        assertEquals("aurora", current().getDesignId().idString);
+        assertNotEquals("aurora_dawn", current().getRemixId().idString);
+    }
+
+    /**
+     * J49, J51: the "next design" gesture action moves to another design each time; "previous
+     * design" steps back to the design shown before.
+     */
+    @Test
+    public void nextDesignThenPreviousDesign() throws Exception {
+        ActionTriggerProvider actions = graph.actionTriggerProvider.get();
+        actions.isValid(TriggerActionType.ACTION_NEXT_DESIGN);
+        idle();
+        WallpaperRemix second = current();
+        assertNotEquals("aurora", second.getDesignId().idString);
+        // The playlist works out the design after this one in the background.
+        Thread.sleep(300);
+        actions.isValid(TriggerActionType.ACTION_NEXT_DESIGN);
+        idle();
+        assertNotEquals(second.getDesignId(), current().getDesignId());
+
+        actions.isValid(TriggerActionType.ACTION_PREVIOUS_DESIGN);
+        idle();
+        assertEquals(second.getRemixId(), current().getRemixId());
+    }
+}
