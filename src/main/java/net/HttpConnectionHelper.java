@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import log.AppLog;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Wraps a connection so that try-with-resources disconnects it when done.
@@ -44,7 +44,7 @@ public class HttpConnectionHelper implements Closeable {
                     "\n" +
                     this.readErrorStream(connection);
         } catch (IOException e) {
-            AppLog.warning("get error failed ", e);
+            Logger.warning("get error failed ", e);
             return e.getMessage();
         }
     }

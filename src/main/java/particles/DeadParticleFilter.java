@@ -2,7 +2,7 @@ package particles;
 
 import eo.p_2;
 
-import app.confetti.a_2;
+import nl.dionsegijn.konfetti.Confetti;
 
 import yl.l_2;
 
@@ -20,9 +20,9 @@ public final class DeadParticleFilter extends j_2 implements l_2 {
 
     @Override
     public Object n(Object p) {
-        a_2 p2 = (a_2) p;
+        Confetti p2 = (Confetti) p;
         p_2.g(p2, "it");
         // True when i is zero or below; a null argument is rejected first.
-        return p2.i <= 0;
+        return p2.isDead();
     }
 }

@@ -2,16 +2,17 @@ package app.bottomsheet;
 
 import android.graphics.Typeface;
 
-import k9.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import vp.e_2;
-import vp.i_2;
-import vp.j_2;
-import vp.k_2;
-import vp.m_2;
-import vp.n_2;
+import java.time.temporal.ChronoField;
+import java.time.temporal.TemporalAccessor;
+import java.time.temporal.TemporalField;
+import java.time.temporal.TemporalQueries;
+import java.time.temporal.TemporalQuery;
+import java.time.temporal.UnsupportedTemporalTypeException;
+import java.time.temporal.ValueRange;
 
-public abstract class AbstractTemporalAccessor implements SheetViewTransformer, e_2 {
+public abstract class AbstractTemporalAccessor implements SheetViewTransformer, TemporalAccessor {
     public AbstractTemporalAccessor(int i) {}
 
     public abstract void submit(Runnable runnable);
@@ -23,38 +24,38 @@ public abstract class AbstractTemporalAccessor implements SheetViewTransformer, 
     public abstract void update(byte[] data, int offset, int length);
 
     @Override
-    public int t(final i_2 field) {
-        return m(field).a(u(field), field);
+    public int get(final TemporalField field) {
+        return range(field).checkValidIntValue(getLong(field), field);
     }
 
     @Override
-    public n_2 m(final i_2 field) {
-        // Fields of type vp.a_2 must pass k(field) or an m_2 is thrown; any other field type
+    public ValueRange range(final TemporalField field) {
+        // Fields of type ChronoField must pass isSupported(field) or an UnsupportedTemporalTypeException is thrown; any other field type
         // resolves its range from this accessor.
-        if (field instanceof vp.a_2) {
-            if (k(field)) {
-                return field.n();
+        if (field instanceof ChronoField) {
+            if (isSupported(field)) {
+                return field.range();
             }
-            throw new m_2(FieldMessages.messageWith("Unsupported field: ", field));
+            throw new UnsupportedTemporalTypeException(FieldMessages.messageWith("Unsupported field: ", field));
         }
-        return field.k(this);
+        return field.rangeRefinedBy(this);
     }
 
     @Override
-    public <R> R q(final k_2<R> query) {
+    public <R> R query(final TemporalQuery<R> query) {
         // These three queries always answer null here; every other query is evaluated against this
         // accessor.
-        if (query == j_2.a || query == j_2.b || query == j_2.c) {
+        if (query == TemporalQueries.zoneId() || query == TemporalQueries.chronology() || query == TemporalQueries.precision()) {
             return null;
         }
-        return query.a(this);
+        return query.queryFrom(this);
     }
 
     public abstract void post(Runnable runnable);
 
     public abstract boolean isReady();
 
-    public abstract void onResourceReady(Object resource, d_2 transition);
+    public abstract void onResourceReady(Object resource, Transition transition);
 
     public abstract void onFailed(int reason);
 

@@ -1,6 +1,6 @@
 package app.bottomsheet;
 
-import vp.i_2;
+import java.time.temporal.TemporalField;
 
 /**
  * Joins a message text and a field.
@@ -9,7 +9,7 @@ public final class FieldMessages {
     /**
      * Concatenates with no separator, so the keyword must carry its own trailing space.
      */
-    public static String messageWith(final String keyword, final i_2 field) {
+    public static String messageWith(final String keyword, final TemporalField field) {
         return keyword + field;
     }
 }

@@ -1,5 +1,6 @@
 package app.task;
 
+import app.scene.resources.WallpaperRenderer;
 import eo.p_2;
 
 public abstract class Task {

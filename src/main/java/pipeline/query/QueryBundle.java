@@ -1,55 +1,47 @@
 package pipeline.query;
 
-import hn.b_2;
-import hn.c_2;
-import hn.i_2;
-import hn.l_2;
-import hn.n_2;
-import hn.q_2;
-import hn.s_2;
-import hn.u_2;
-
 import java.util.List;
 
-import nn.f_2;
-import nn.h_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension;
 
 /**
  * All fields are final and set once here. nDetail yields a single value per key; every other
  * lookup yields a list.
  */
 public class QueryBundle {
-    public final f_2 source;
-    public final h_2.f_2<c_2, List<hn.a_2>> cKeyed;
-    public final h_2.f_2<b_2, List<hn.a_2>> bKeyed;
-    public final h_2.f_2<i_2, List<hn.a_2>> iKeyed;
-    public final h_2.f_2<n_2, List<hn.a_2>> nKeyed;
+    public final ExtensionRegistryLite source;
+    public final GeneratedExtension<ProtoBuf.Constructor, List<ProtoBuf.Annotation>> cKeyed;
+    public final GeneratedExtension<ProtoBuf.Class, List<ProtoBuf.Annotation>> bKeyed;
+    public final GeneratedExtension<ProtoBuf.Function, List<ProtoBuf.Annotation>> iKeyed;
+    public final GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> nKeyed;
     /**
-     * nKeyed, nKeyedF and nKeyedG share the key type n_2, so swapping their constructor arguments
+     * nKeyed, nKeyedF and nKeyedG share the key type ProtoBuf.Property, so swapping their constructor arguments
      * still compiles; keep the argument order matched to the fields.
      */
-    public final h_2.f_2<n_2, List<hn.a_2>> nKeyedF;
-    public final h_2.f_2<n_2, List<hn.a_2>> nKeyedG;
-    public final h_2.f_2<hn.f_2, List<hn.a_2>> fKeyed;
-    public final h_2.f_2<n_2, hn.a_2.b_2.c_2> nDetail;
-    public final h_2.f_2<u_2, List<hn.a_2>> uKeyed;
-    public final h_2.f_2<q_2, List<hn.a_2>> qKeyed;
-    public final h_2.f_2<s_2, List<hn.a_2>> sKeyed;
+    public final GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> nKeyedF;
+    public final GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> nKeyedG;
+    public final GeneratedExtension<ProtoBuf.EnumEntry, List<ProtoBuf.Annotation>> fKeyed;
+    public final GeneratedExtension<ProtoBuf.Property, ProtoBuf.Annotation.Argument.Value> nDetail;
+    public final GeneratedExtension<ProtoBuf.ValueParameter, List<ProtoBuf.Annotation>> uKeyed;
+    public final GeneratedExtension<ProtoBuf.Type, List<ProtoBuf.Annotation>> qKeyed;
+    public final GeneratedExtension<ProtoBuf.TypeParameter, List<ProtoBuf.Annotation>> sKeyed;
 
     public QueryBundle(
-        f_2 source,
-        h_2.f_2<l_2, Integer> levels,
-        h_2.f_2<c_2, List<hn.a_2>> cKeyed,
-        h_2.f_2<b_2, List<hn.a_2>> bKeyed,
-        h_2.f_2<i_2, List<hn.a_2>> iKeyed,
-        h_2.f_2<n_2, List<hn.a_2>> nKeyed,
-        h_2.f_2<n_2, List<hn.a_2>> nKeyedF,
-        h_2.f_2<n_2, List<hn.a_2>> nKeyedG,
-        h_2.f_2<hn.f_2, List<hn.a_2>> fKeyed,
-        h_2.f_2<n_2, hn.a_2.b_2.c_2> nDetail,
-        h_2.f_2<u_2, List<hn.a_2>> uKeyed,
-        h_2.f_2<q_2, List<hn.a_2>> qKeyed,
-        h_2.f_2<s_2, List<hn.a_2>> sKeyed
+        ExtensionRegistryLite source,
+        GeneratedExtension<ProtoBuf.Package, Integer> levels,
+        GeneratedExtension<ProtoBuf.Constructor, List<ProtoBuf.Annotation>> cKeyed,
+        GeneratedExtension<ProtoBuf.Class, List<ProtoBuf.Annotation>> bKeyed,
+        GeneratedExtension<ProtoBuf.Function, List<ProtoBuf.Annotation>> iKeyed,
+        GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> nKeyed,
+        GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> nKeyedF,
+        GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> nKeyedG,
+        GeneratedExtension<ProtoBuf.EnumEntry, List<ProtoBuf.Annotation>> fKeyed,
+        GeneratedExtension<ProtoBuf.Property, ProtoBuf.Annotation.Argument.Value> nDetail,
+        GeneratedExtension<ProtoBuf.ValueParameter, List<ProtoBuf.Annotation>> uKeyed,
+        GeneratedExtension<ProtoBuf.Type, List<ProtoBuf.Annotation>> qKeyed,
+        GeneratedExtension<ProtoBuf.TypeParameter, List<ProtoBuf.Annotation>> sKeyed
     ) {
         this.source = source;
         this.cKeyed = cKeyed;

@@ -4,17 +4,18 @@ import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import adapters.Android29SocketAdapter;
-import adapters.AndroidCertificateChainCleaner;
-import adapters.BouncyCastleSocketAdapters;
-import adapters.Jdk8SocketAdapters;
-import adapters.SocketAdapter;
-import adapters.SocketAdapters;
-import adapters.StandardSocketAdapter;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
 
 import kotlin.collections.CollectionsKt;
 
-import http.Protocol;
+import okhttp3.Protocol;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +28,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import trust.CertificateChainChecker;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
  * Platform support for Android that picks one TLS socket adapter per socket from the adapters
@@ -50,17 +51,17 @@ public final class AndroidPlatform extends Platform {
         SocketAdapter[] socketAdapterArr = new SocketAdapter[4];
         // Slot 0 is filled only on a Dalvik VM at API 29 or above.
         if (Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29) {
-            android29SocketAdapter = new Android29SocketAdapter();
+            android29SocketAdapter = new Android10SocketAdapter();
         } else {
             android29SocketAdapter = null;
         }
         socketAdapterArr[0] = android29SocketAdapter;
-        SocketAdapters.Companion socketAdapters = SocketAdapters.Companion;
-        StandardSocketAdapter.Factory factory = SocketAdapters.factory;
-        socketAdapterArr[1] = new StandardSocketAdapter(factory);
-        socketAdapterArr[2] = new StandardSocketAdapter(BouncyCastleSocketAdapters.factory);
-        socketAdapterArr[3] = new StandardSocketAdapter(Jdk8SocketAdapters.factory);
-        ArrayList arrayList = (ArrayList)CollectionsKt.listOf(socketAdapterArr);
+        AndroidSocketAdapter.Companion socketAdapters = AndroidSocketAdapter.Companion;
+        DeferredSocketAdapter.Factory factory = socketAdapters.getPlayProviderFactory();
+        socketAdapterArr[1] = new DeferredSocketAdapter(factory);
+        socketAdapterArr[2] = new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory());
+        socketAdapterArr[3] = new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory());
+        ArrayList arrayList = (ArrayList)CollectionsKt.listOfNotNull(socketAdapterArr);
         Iterable iterable = arrayList;
         Collection destination = (Collection)new ArrayList();
         // Keeps only adapters that report support; the provider list is fixed once built.
@@ -74,7 +75,7 @@ public final class AndroidPlatform extends Platform {
     }
 
     @Override
-    public CertificateChainChecker buildCertificateChainCleaner(X509TrustManager trustManager) {
+    public CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
         X509TrustManagerExtensions x509TrustManagerExtensions;
         try {
             // The constructor throws IllegalArgumentException for trust manager types it cannot
@@ -83,12 +84,12 @@ public final class AndroidPlatform extends Platform {
         } catch (IllegalArgumentException ignored) {
             x509TrustManagerExtensions = (X509TrustManagerExtensions)null;
         }
-        CertificateChainChecker certificateChainChecker = x509TrustManagerExtensions != null ? (CertificateChainChecker)new AndroidCertificateChainCleaner(trustManager, x509TrustManagerExtensions) : null;
+        CertificateChainCleaner certificateChainChecker = x509TrustManagerExtensions != null ? (CertificateChainCleaner)new AndroidCertificateChainCleaner(trustManager, x509TrustManagerExtensions) : null;
         return certificateChainChecker != null ? certificateChainChecker : super.buildCertificateChainCleaner(trustManager);
     }
 
     @Override
-    public void configureTlsExtensions(SSLSocket socket, String hostname, List<? extends Protocol> protocols) throws IOException, NoSuchMethodException {
+    public void configureTlsExtensions(SSLSocket socket, String hostname, List<Protocol> protocols) {
         Object candidate;
         Intrinsics.checkParameterIsNotNull(protocols, "protocols");
         // Uses the first provider, in list order, that matches the socket; when none match, no
@@ -108,7 +109,7 @@ public final class AndroidPlatform extends Platform {
     }
 
     @Override
-    public String getSelectedProtocol(SSLSocket socket) throws NoSuchMethodException {
+    public String getSelectedProtocol(SSLSocket socket) {
         Object candidate;
         // Same first-match lookup as configureTlsExtensions; returns null when no provider matches
         // the socket.
