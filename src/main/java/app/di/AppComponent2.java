@@ -2759,7 +2759,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         feedConfigProvider = !(feedConfig instanceof al.b_2) ? al.b_2.a(feedConfig) : AppComponent2.asObfProvider(feedConfig);
         appRestarterProvider = al.b_2.a(() -> new PhoenixAppRestarter(upgradeStringsProvider.get()));
         Provider<ProviderDefaults> appConfiguration8 = providerDefaultsProvider;
-        Provider animationConfig = new SwitchingProvider3(appModule, AppComponent2.asObfProvider(appConfiguration8), 12);
+        // The preference defaults, as the first animationConfigProvider (slot 12 of SwitchingProvider3 is the binding callback).
+        Provider animationConfig = new CoreSwitchingProvider(appModule, AppComponent2.asObfProvider(appConfiguration8), 20);
         animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : AppComponent2.asObfProvider(animationConfig);
         Provider<ProviderDefaults> appConfiguration9 = providerDefaultsProvider;
         Provider layoutConfig = new AppModuleBridge(appModule, appConfiguration9, 4);
@@ -2911,7 +2912,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             NextDesignReceiver receiver = (NextDesignReceiver) instance;
             receiver.currentWallpaperManager = component.currentWallpaperManagerProvider.get();
             receiver.userPreferences = component.userPreferencesProvider.get();
-            receiver.favoritesRepository = component.favoritesRepositoryProvider.get();
+            // The app's own favourites store (the one favouriting writes), not the Firestore repository.
+            receiver.favoritesRepository = component.favoritesStoreImplProvider.get();
             receiver.playlistManager = component.playlistManagerProvider.get();
             receiver.assetGateRepository = component.remixStoreProvider.get();
             receiver.toastDisplayController = component.toastDisplayControllerProvider.get();
@@ -3060,7 +3062,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             service.imageBlurController = component.bitmapBlurerProvider.get();
             service.offsetProvider = component.parallaxOffsetProvider.get();
             service.wallpaperLoadingController = flagSourceProvider.get();
-            service.scheduleWallpaperChangeController = component.favoritesRepositoryProvider.get();
+            service.scheduleWallpaperChangeController = component.favoritesStoreImplProvider.get();
             service.timeRepository = component.timestampProvider.get();
             service.stringRepository = component.upgradeStringsProvider.get();
             service.toastDisplayController = component.toastDisplayControllerProvider.get();

@@ -15,8 +15,9 @@ class PreferenceSetter<V, S>(preferences: SharedPreferences?,
                        val liveData: LiveData<S>?, val kind: Int) :
     Function2<String, V, Unit> {
 
-    // The given preferences are not kept; values always go to the live data.
-    val prefs: SharedPreferences? = null
+    // A value goes to the given preferences, whose change listener updates the live data; only
+    // without preferences does it go to the live data directly.
+    val prefs: SharedPreferences? = preferences
 
     fun write(key: String, newValue: V) {
         if (prefs != null) writer.write(prefs, key, converter(newValue))

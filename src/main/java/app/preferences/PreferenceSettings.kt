@@ -127,7 +127,7 @@ class PreferenceSettings(
             val type = PreferenceType.forType(String::class.java)
             // prefStore is used directly here; it is the same object that preferenceSources()
             // returns in the other slots.
-            val sourcePref: LiveData<String> = asLiveData(info, type, null, prefStore)
+            val sourcePref: LiveData<String> = asLiveData(info, type, userPreferences(), prefStore)
             // The declared default string goes through the same mapper. A default that is not a
             // ThemeStyle name therefore fails while this class is being constructed, and none of
             // the later slots get built.
@@ -138,7 +138,7 @@ class PreferenceSettings(
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
             // The setter receives the raw String LiveData and the name serializer, so writes store
             // strings in the same form the mapper reads back.
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 0)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 0)
             // bridge() and wrapWithBridge() both end in bridgeManager.wrap, so this slot is
             // wrapped the same way as the rest.
             bridge(ObservableValueImpl(key, mapped, default, setter))
@@ -157,7 +157,7 @@ class PreferenceSettings(
             // stored under this key, if there is one.
             val info = defaults.animateWallpaper.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             // The default is read once, here, after toMutable. If the key held a value at
             // construction, that stored value becomes the default; later writes do not change it.
             val default = enumMapper(info.defaultValue())
@@ -165,7 +165,7 @@ class PreferenceSettings(
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
             // The setter is given the same type token and LiveData that asLiveData used, so reads
             // and writes agree on the value's class.
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 19)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 19)
             // Passing this lets the companion reach bridgeManager, which is already assigned at
             // this point; see the note on init.
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
@@ -177,7 +177,7 @@ class PreferenceSettings(
             val enumSerializer = { value: String -> value }
             val info = defaults.currentDesignId.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
-            val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<String> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
@@ -191,11 +191,11 @@ class PreferenceSettings(
             val enumSerializer = { value: String -> value }
             val info = defaults.currentWallpaperItemId.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
-            val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<String> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 29)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 29)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -205,11 +205,11 @@ class PreferenceSettings(
             val enumSerializer = { value: String -> value }
             val info = defaults.nextWallpaperItemId.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
-            val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<String> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 0)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 0)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -219,11 +219,11 @@ class PreferenceSettings(
             val enumSerializer = { value: String -> value }
             val info = defaults.currentPreviewWallpaperItemId.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
-            val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<String> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 1)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 1)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -233,11 +233,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.centerWallpaperOnHomeScreen.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 2)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 2)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -247,11 +247,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.centerWallpaperOnLockScreen.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 3)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 3)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -261,11 +261,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.randomizeFeedPreviews.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 4)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 4)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -275,11 +275,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Double -> value }
             val info = defaults.tiltSensitivity.toMutable(PreferenceType.forType(Double::class.javaObjectType))
             val type = PreferenceType.forType(Double::class.javaObjectType)
-            val sourcePref: LiveData<Double> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Double> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 5)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 5)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -289,11 +289,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.enableZoomPan.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 6)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 6)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -303,11 +303,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.darkThemeUsesBlack.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 7)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 7)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -317,11 +317,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.flickEnabled.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 8)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 8)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -331,11 +331,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Double -> value }
             val info = defaults.flickSensitivity.toMutable(PreferenceType.forType(Double::class.javaObjectType))
             val type = PreferenceType.forType(Double::class.javaObjectType)
-            val sourcePref: LiveData<Double> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Double> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 9)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 9)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -345,11 +345,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.contextualSpin.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 10)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 10)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -359,11 +359,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.dimDuringDarkTheme.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 11)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 11)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -373,11 +373,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.useDarkRemixDuringDarkTheme.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 12)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 12)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -387,11 +387,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.tiltEnabled.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 13)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 13)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -401,11 +401,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.android12BetaWarningDismissed.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 14)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 14)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -415,11 +415,11 @@ class PreferenceSettings(
             val enumSerializer = { value: String -> value }
             val info = defaults.hiddenTextPrimary.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
-            val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<String> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 15)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 15)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -429,11 +429,11 @@ class PreferenceSettings(
             val enumSerializer = { value: String -> value }
             val info = defaults.hiddenTextSecondary.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
-            val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<String> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 16)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 16)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -443,11 +443,11 @@ class PreferenceSettings(
             val enumSerializer = { value: String -> value }
             val info = defaults.favorites.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
-            val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<String> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 17)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 17)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -457,11 +457,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.nextWallpaperUseFavorites.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 18)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 18)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -471,11 +471,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.acceptedTerms.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 20)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 20)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -485,11 +485,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.rotateOnVisibilityChange.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 21)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 21)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -499,11 +499,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Double -> value }
             val info = defaults.rotationEffectSensitivity.toMutable(PreferenceType.forType(Double::class.javaObjectType))
             val type = PreferenceType.forType(Double::class.javaObjectType)
-            val sourcePref: LiveData<Double> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Double> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 22)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 22)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -513,11 +513,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Double -> value }
             val info = defaults.postDragRotationIntensity.toMutable(PreferenceType.forType(Double::class.javaObjectType))
             val type = PreferenceType.forType(Double::class.javaObjectType)
-            val sourcePref: LiveData<Double> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Double> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 23)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 23)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -527,11 +527,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.showToastOnWallpaperChange.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 24)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 24)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -541,11 +541,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Int -> value }
             val info = defaults.renderDim.toMutable(PreferenceType.forType(Int::class.javaObjectType))
             val type = PreferenceType.forType(Int::class.javaObjectType)
-            val sourcePref: LiveData<Int> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Int> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 25)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 25)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -555,11 +555,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.blurHomeWallpaper.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 26)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 26)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -569,11 +569,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Int -> value }
             val info = defaults.renderBlur.toMutable(PreferenceType.forType(Int::class.javaObjectType))
             val type = PreferenceType.forType(Int::class.javaObjectType)
-            val sourcePref: LiveData<Int> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Int> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 27)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 27)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -583,11 +583,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.tiltInvertHorizontal.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 28)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 28)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -597,11 +597,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.tiltInvertVertical.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 29)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 29)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -611,11 +611,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Int -> value }
             val info = defaults.tutorialClosedIndex.toMutable(PreferenceType.forType(Int::class.javaObjectType))
             val type = PreferenceType.forType(Int::class.javaObjectType)
-            val sourcePref: LiveData<Int> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Int> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 19)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 19)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -625,11 +625,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.tutorialFeedDismissed.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 20)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 20)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -639,11 +639,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.pauseAnimDuringBatterySaver.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 21)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 21)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -653,11 +653,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.crashTrackingEnabled.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 22)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 22)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -667,11 +667,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Long -> value }
             val info = defaults.scheduledChangeTimeGap.toMutable(PreferenceType.forType(Long::class.javaObjectType))
             val type = PreferenceType.forType(Long::class.javaObjectType)
-            val sourcePref: LiveData<Long> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Long> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 23)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 23)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -681,11 +681,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Float -> value }
             val info = defaults.scheduledChangeTypeProbability.toMutable(PreferenceType.forType(Float::class.javaObjectType))
             val type = PreferenceType.forType(Float::class.javaObjectType)
-            val sourcePref: LiveData<Float> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Float> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 24)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 24)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -695,11 +695,11 @@ class PreferenceSettings(
             val enumSerializer = { value: String -> value }
             val info = defaults.centerPointAnchor.toMutable(PreferenceType.forType(String::class.java))
             val type = PreferenceType.forType(String::class.java)
-            val sourcePref: LiveData<String> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<String> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 25)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 25)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -709,11 +709,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.tintSystemBars.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 26)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 26)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -723,11 +723,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.noCutoutPresetDismissed.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 27)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 27)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -737,11 +737,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.useMilitaryTimeFormat.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 28)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 28)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
@@ -751,11 +751,11 @@ class PreferenceSettings(
             val enumSerializer = { value: Boolean -> value }
             val info = defaults.solmeNixTutorialFinished.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
             val type = PreferenceType.forType(Boolean::class.javaObjectType)
-            val sourcePref: LiveData<Boolean> = asLiveData(info, type, null, preferenceSources())
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceSetter(null, type, enumSerializer, sourcePref, 28)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 28)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
     }

@@ -60,6 +60,18 @@ public class AppStartTest {
         assertEquals(R.id.homeCryptoWallsFragment, activity.getNavController().getCurrentDestination().getId());
     }
 
+    /** J3: the boot placeholder, a destination of the launcher activity's graph, shows its layout. */
+    @Test
+    public void bootDestinationShowsTheBootLayout() throws Exception {
+        MainActivity activity = (MainActivity) AppLauncher.startApp();
+        activity.getNavController().navigate(R.id.bootFragment);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment shown = activity.getSupportFragmentManager()
+                .findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof telmeto.home.BootFragment);
+        assertTrue(shown.getView() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout);
+    }
+
     /** J5: the launcher activity starts the process starter service on create. */
     @Test
     public void launchStartsTheProcessStarterService() throws Exception {

@@ -54,7 +54,8 @@ public class ScreenViewModelsTest {
         AndroidInjector.Factory<Object> injectors = (AndroidInjector.Factory<Object>) graph.mainActivityInjectorFactory.get();
         ViewModelProvider.Factory factory = ((AppComponent2.ActivityComponentImpl) injectors.create(activity)).viewModelFactory();
         Class<?>[] models = {GesturePickerViewModel.class, AccessibilityPermissionViewModel.class,
-                SystemAlertWindowPermissionViewModel.class, SignInDialogViewModel.class, UpgradeViewModel.class};
+                SystemAlertWindowPermissionViewModel.class, SignInDialogViewModel.class, UpgradeViewModel.class,
+                app.settings.SolmeNixSettingsViewModel.class};
         // Through a store that is cleared at the end, so no view model's work outlives the test.
         ViewModelStore store = new ViewModelStore();
         for (Class<?> model : models) {

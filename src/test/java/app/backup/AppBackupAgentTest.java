@@ -1,0 +1,63 @@
+package app.backup;
+
+import android.app.backup.BackupDataOutput;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.BackupDataEntity;
+import org.robolectric.shadows.BackupDataOutputFactory;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.di.AppComponent2;
+import app.wallpaper.design.WallpaperId;
+import telmeto.AppLauncher;
+import telmeto.application.MainApplication;
+import telmeto.start.TestWallpaperManager;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J7: the backup agent the manifest names backs up the user preferences the app wrote. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = TestWallpaperManager.class)
+public class AppBackupAgentTest {
+
+    @After
+    public void forgetApp() throws Exception {
+        AppLauncher.forgetProcessSingletons();
+    }
+
+    @Test
+    public void backupHoldsTheFavouritesTheAppStored() throws Exception {
+        MainApplication application = (MainApplication) AppLauncher.startApplication();
+        ((AppComponent2) application.appComponent).favoritesStoreImplProvider.get()
+                .setFavorite(new WallpaperId.WallpaperRemixId("remix-1"), true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppBackupAgent agent = Robolectric.buildBackupAgent(AppBackupAgent.class).create().get();
+        BackupDataOutput out = BackupDataOutputFactory.newInstance();
+        ParcelFileDescriptor state = ParcelFileDescriptor.open(File.createTempFile("backup", null), ParcelFileDescriptor.MODE_READ_WRITE);
+        agent.onBackup(state, out, state);
+
+        List<String> entries = new ArrayList<>();
+        for (BackupDataEntity entity : shadowOf(out).getEntities()) {
+            for (Object bytes : (List<?>) new ObjectInputStream(new ByteArrayInputStream(entity.data())).readObject()) {
+                entries.add(entity.key() + ":" + new String((byte[]) bytes, "UTF-8"));
+            }
+        }
+        assertTrue(entries.toString(), entries.contains("test_backup_key_0:pref_favorites,remix-1"));
+    }
+}
