@@ -1,5 +1,6 @@
 package service;
 
+import java.time.zone.ZoneRulesProvider;
 import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -17,13 +18,13 @@ public abstract class ServiceInitializer {
     public static class DefaultServiceInitializer extends ServiceInitializer {
         @Override
         public void initialize() {
-            // Uses InitializableService's own class loader rather than the thread context loader,
+            // Uses ZoneRulesProvider's own class loader rather than the thread context loader,
             // so providers must be visible to that loader.
-            for(InitializableService service : ServiceLoader.load(
-                    InitializableService.class, InitializableService.class.getClassLoader())) {
+            for(ZoneRulesProvider service : ServiceLoader.load(
+                    ZoneRulesProvider.class, ZoneRulesProvider.class.getClassLoader())) {
                 try {
                     // Providers are registered one by one in the order ServiceLoader yields them.
-                    InitializableService.register(service);
+                    ZoneRulesProvider.registerProvider(service);
                 } catch (final ServiceConfigurationError e) {
                     // Errors caused by a SecurityException are skipped so the remaining
                     // services still load; any other error is rethrown.
