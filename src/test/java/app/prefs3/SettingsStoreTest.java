@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,7 @@ import java.util.List;
 import app.bridge.BridgePrefsManagerImpl;
 import app.memory.MemoryInfo;
 import gesture.DetailLevel;
+import telmeto.AppLauncher;
 import theme.ThemeStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,12 @@ public class SettingsStoreTest {
 
     private static SharedPreferences prefs(String name) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    /** Stored settings are broadcast to the other processes, whose receivers run in their own process. */
+    @Before
+    public void leaveOtherProcesses() throws Exception {
+        AppLauncher.leaveOtherProcessesReceivers(RuntimeEnvironment.getApplication());
     }
 
     @Test
