@@ -566,6 +566,9 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<UpgradeStrings> upgradeStringsProvider;
 
   public final PurchaseResultProvider purchaseResultProvider = new PurchaseResultProvider();
+  /** The reward-ad handles the add-credits and meter screens create and the reward-ad screen looks up. */
+  public final app.rewardad.RewardAdHandleRegistry rewardAdHandleRegistry =
+      new app.rewardad.RewardAdHandleRegistry(() -> adSourceInitializerProvider.get());
     public ml.a_2<ApplicationLifecycleObserver> lifecycleObserverProvider;
     public ml.a_2<ValueSource> valueSourceProvider;
     public final AppModule appModule;
@@ -2091,6 +2094,9 @@ public final class AppComponent2 implements MainApplicationInjector {
         ? new al.b_2<>(adHandleRegistry) : adHandleRegistry;
     // The app-level fragment navigator (the navigation logger bound through the module).
     navigationControllerProvider = draleVikHandleRegistryProvider;
+    fragmentNavigator = navigationControllerProvider;
+    creditsPurchaseHandler = app.purchase.CreditsPurchaseHandler::new;
+    solmeNixItemRenderer = () -> new app.solmenix.NoOpSolmeNixItemRenderer();
 
     ml.a_2 appStateSource = new SwitchingProvider3(appModule, upgradeStringsProvider, 3);
     if (!(appStateSource instanceof al.b_2)) {
@@ -3142,6 +3148,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             AppBridgeReceiver receiver = (AppBridgeReceiver) instance;
             receiver.process = component.processInfoProvider.get();
             receiver.receiver = component.appBridgeHandlerProvider.get();
+            receiver.receiver.values.add(new appbridge.LicenseInfoMatcher(component.contextProvider.get()));
         }
     }
 
@@ -3913,6 +3920,31 @@ public final class AppComponent2 implements MainApplicationInjector {
       builder.put(AccessibilityPermissionViewModel.class, accessibilityPermissionViewModelProvider);
       builder.put(SystemAlertWindowPermissionViewModel.class, systemAlertWindowPermissionViewModelProvider);
       builder.put(SignInDialogViewModel.class, signInDialogViewModelProvider);
+      // The upgrade, add-credits, reward-ad error, meter and account screens.
+      builder.put(UpgradeViewModel.class, (Provider<UpgradeViewModel>) () -> new UpgradeViewModel(
+          appComponent.loggedEventTrackerProvider.get(), appComponent.upgradeDataSourceProvider.get()));
+      // This flavour names no credit packs, so the credits screen has no pack to buy.
+      builder.put(app.credits.CreditsViewModel.class, (Provider<app.credits.CreditsViewModel>) () -> new app.credits.CreditsViewModel(
+          appComponent.creditsRepositoryProvider.get(), null, appComponent.rewardAdHandleRegistry));
+      builder.put(app.viewmodel.StatusViewModel.class, (Provider<app.viewmodel.StatusViewModel>) () -> new app.viewmodel.StatusViewModel(
+          appComponent.upgradeStringsProvider.get()));
+      builder.put(SolmeNixViewModel.class, (Provider<SolmeNixViewModel>) () -> new SolmeNixViewModel(appComponent.featureTiers.get(),
+          appComponent.solmeNixStateProvider.get(), appComponent.solmeNixManager.get(), appComponent.rewardAdHandleRegistry,
+          appComponent.timestampProvider.get(), appComponent.upgradeStringsProvider.get(), appComponent.resourceRepositoryProvider.get(),
+          appComponent.toastDisplayControllerProvider.get(), appComponent.connectivityStateProvider.get(),
+          () -> new ads.AdEventLogger<Object>() { }));
+      builder.put(SolmeNixItemViewModel.class, (Provider<SolmeNixItemViewModel>) () -> new SolmeNixItemViewModel(appComponent.featureTiers.get(),
+          appComponent.solmeNixStateProvider.get(), appComponent.upgradeStringsProvider.get(), appComponent.solmeNixManager.get()));
+      builder.put(SolmeNixErrorViewModel.class, (Provider<SolmeNixErrorViewModel>) () -> new SolmeNixErrorViewModel(
+          appComponent.timestampProvider.get(), appComponent.upgradeStringsProvider.get(),
+          appComponent.toastDisplayControllerProvider.get(), appComponent.solmeNixStateProvider.get()));
+      builder.put(SolmeNixOverviewViewModel.class, (Provider<SolmeNixOverviewViewModel>) () -> new SolmeNixOverviewViewModel(
+          appComponent.stringSourceProvider.get(), appComponent.providerDefaultsProvider.get().getFlavorValue(),
+          appComponent.userPreferencesProvider.get(), appComponent.solmeNixStateProvider.get()));
+      builder.put(SettingsAccountViewModel.class, (Provider<SettingsAccountViewModel>) () -> new SettingsAccountViewModel(
+          appComponent.stringSourceProvider.get(), appComponent.firestoreProvider.get(), appComponent.googleAuthManagerProvider.get(),
+          appComponent.lazyConfigProvider.get(), (UnlockedWallpaperRepository) (Object) appComponent.favoritesFirestoreRepositoryProvider.get(),
+          appComponent.creditsRemoteSourceProvider.get(), appComponent.userRepositoryProvider.get()));
       builder.put(upgrade.viewmodel.UpgradeViewModel.class, (Provider<upgrade.viewmodel.UpgradeViewModel>) () -> new upgrade.viewmodel.UpgradeViewModel(
           appComponent.providerDefaultsProvider.get().getFlavorValue(), appComponent.stringSourceProvider.get()));
       return new MapViewModelFactory(builder.build());

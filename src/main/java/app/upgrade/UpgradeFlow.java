@@ -21,6 +21,8 @@ import kotlin.Unit;
 
 import purchases.PurchaseResultProvider;
 
+import telmeto.billing.error.BillingErrorFragment;
+
 import yl.l_2;
 
 import app.prefs.base.j_2;
@@ -95,6 +97,18 @@ public final class UpgradeFlow {
                 if (p_2.b((Boolean) obj, Boolean.TRUE)) {
                     n_2.k(UpgradeFlow.this.fragment).popBackStack();
                     NavigationKt.navigate(new NavigateData(R.id.thanksFragment, null, null, 6),
+                            n_2.k(UpgradeFlow.this.fragment));
+                }
+            }
+        });
+        // A purchase flow that ends in a billing error shows it on the billing error screen.
+        purchaseResultProvider.getBillingError().observe(this.fragment.getViewLifecycleOwner(), new Observer() {
+            @Override // androidx.lifecycle.Observer
+            public void onChanged(Object obj) {
+                if (obj != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString(BillingErrorFragment.ARG_BILLING_RESULT, obj.toString());
+                    NavigationKt.navigate(new NavigateData(R.id.billingErrorFragment, bundle, null, 4),
                             n_2.k(UpgradeFlow.this.fragment));
                 }
             }

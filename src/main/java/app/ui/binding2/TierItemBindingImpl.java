@@ -110,7 +110,8 @@ public class TierItemBindingImpl extends TierItemBinding {
         // Mask 3 covers both the item bit (1) and the full-rebind bit (2).
         if ((dirtyFlags & 3) != 0) {
             Intrinsics.g(imageView, "imageView");
-            String imageUrl = null;
+            // PromoItemImage carries no image url; it reads as empty, which loads no image.
+            String imageUrl = "";
             Intrinsics.g(imageUrl, "imageUrl");
             if (imageUrl.length() != 0) {
                 NullPointerException nullPointerException = new NullPointerException(Intrinsics.j("uri"));

@@ -1,0 +1,123 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // the sign-in sheet's sync is internal to the app
+package telmeto.account
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.fragment.NavHostFragment
+import app.credits.CreditsTransaction
+import app.nav.NavigationKt
+import app.navigation.AppNavigator
+import app.signin.SignInDialogFragment
+import app.signin.SignInDialogViewModel
+import art.cryptowalls.playstore.R
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.telmeto.firestoreui.SignInReason
+import credits.await
+import databinding.FragmentGoogleSignInBinding
+import kotlinx.coroutines.tasks.await as awaitTask
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+import settings.account.SettingsAccountViewModel
+import telmeto.AppLauncher
+import telmeto.MainActivity
+import telmeto.application.MainApplication
+import telmeto.start.TestWallpaperManager
+import java.time.Duration
+
+/**
+ * Section H jobs from the app's start. Google sign-in needs Play services, so a test signs the
+ * Firebase stand-in's local account in itself where a job needs a signed-in user.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [TestWallpaperManager::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccountJobsTest {
+
+    @After
+    fun forget() {
+        FirebaseAuth.getInstance().signOut()
+        AppLauncher.forgetProcessSingletons()
+    }
+
+    private fun idle(ms: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun host(activity: MainActivity) =
+        activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+
+    /** Shows the sign-in sheet as the settings' account row does for a signed-out user. */
+    private fun signInSheet(activity: MainActivity, reason: SignInReason): SignInDialogFragment {
+        val sheet = SignInDialogFragment.newInstance(reason)
+        sheet.show(host(activity).childFragmentManager, SignInDialogFragment::class.java.name)
+        idle()
+        return sheet
+    }
+
+    private fun signInTestAccount() = await {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("test-account", null)).awaitTask()
+    }
+
+    /** J69: the sheet launches Google's sign-in; a result without an account brings the button back with the error. */
+    @Test
+    fun signInSheetLaunchesGoogleSignIn() {
+        val activity = AppLauncher.startApp() as MainActivity
+        val sheet = signInSheet(activity, SignInReason.USER_INITIATED)
+        val binding = DataBindingUtil.getBinding<FragmentGoogleSignInBinding>(sheet.requireView())!!
+        assertEquals(activity.getString(R.string.google_sign_in_description), binding.description.text.toString())
+        binding.signInButton.getChildAt(0).performClick()
+        idle()
+        val signIn = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.component!!.className)
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_CANCELED, Intent())
+        idle()
+        assertEquals(View.VISIBLE, binding.signInButton.visibility)
+        assertEquals(activity.getString(R.string.sign_in_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J70: signed in, the sheet's sync uploads the local credits ledger under users/{uid}. */
+    @Test
+    fun syncUploadsTheLedger() {
+        val activity = AppLauncher.startApp() as MainActivity
+        await { activity.actionCreditsRepository.saveTransactions(listOf(CreditsTransaction(7L, 5, "r-7", "rewarded", null, null))) }
+        signInTestAccount()
+        val sheet = signInSheet(activity, SignInReason.USER_INITIATED)
+        val model = ViewModelProviders.of(sheet, sheet.viewModelFactory).get(SignInDialogViewModel::class.java)
+        await { model.syncAllData() }
+        val remote = ((activity.application as MainApplication).appComponent as app.di.AppComponent2).creditsRemoteSourceProvider.get()
+        assertEquals(listOf("r-7"), await { remote.fetchCreditsTransactions() }.map { it.transactionId })
+    }
+
+    /** J71: on the account screen "Sign out" signs the user out. */
+    @Test
+    fun accountScreenSignsOut() {
+        val activity = AppLauncher.startApp() as MainActivity
+        signInTestAccount()
+        NavigationKt.navigate((activity.navigationActions as AppNavigator).openAccountSettings(), activity.navController)
+        idle()
+        assertEquals(R.id.settingsAccountFragment, activity.navController.currentDestination!!.id)
+        val screen: Fragment = host(activity).childFragmentManager.primaryNavigationFragment!!
+        val model = ViewModelProviders.of(screen, activity.viewModelFactory).get(SettingsAccountViewModel::class.java)
+        assertTrue(activity.firebaseAuthManager.isSignedIn())
+        // Rows: account, sign out, data export, transfer, delete.
+        model.accountItems.value!![1].data.handleClick(View(activity))
+        idle()
+        assertFalse(activity.firebaseAuthManager.isSignedIn())
+    }
+}

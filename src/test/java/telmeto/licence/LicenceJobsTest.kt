@@ -1,0 +1,269 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // the unlicensed screen's view model is internal to the app
+package telmeto.licence
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.fragment.NavHostFragment
+import app.backup.LicenseViewModel
+import app.common.BillingResult
+import app.credits.CreditsTransaction
+import app.databinding.BuyCreditsBinding
+import app.databinding.PremiumFeaturesBinding
+import app.licensecheck.UnlicensedViewModel
+import app.nav.NavigateData
+import app.nav.NavigationKt
+import app.navigation.AppNavigator
+import app.navigation.BuyLicenseUpsellNavigationArguments
+import app.navigation.SolmeNixNavigationArguments
+import art.cryptowalls.playstore.R
+import credits.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import telmeto.AppLauncher
+import telmeto.MainActivity
+import telmeto.application.MainApplication
+import telmeto.navigation.NavigationTarget
+import telmeto.start.TestWallpaperManager
+import java.time.Duration
+
+/**
+ * Section I jobs run from the app's start: MainActivity as the launcher opens it, then the app's own
+ * navigation and buttons. Every check stays in force: the licence server refuses, billing is unpaid,
+ * ads load nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [TestWallpaperManager::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LicenceJobsTest {
+
+    @After
+    fun forget() = AppLauncher.forgetProcessSingletons()
+
+    private lateinit var activity: MainActivity
+
+    private fun start(): MainActivity {
+        activity = AppLauncher.startApp() as MainActivity
+        return activity
+    }
+
+    private fun idle(ms: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun go(target: (AppNavigator) -> NavigateData) {
+        NavigationKt.navigate(target(activity.navigationActions as AppNavigator), activity.navController)
+        idle()
+    }
+
+    private val graph get() = (activity.application as MainApplication).appComponent as app.di.AppComponent2
+
+    private val destination get() = activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id)
+
+    private val screen: Fragment
+        get() = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private fun texts(view: View): String = when (view) {
+        is android.widget.TextView -> view.text.toString() + "\n"
+        is android.view.ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    /** J72: the start's trial check runs no licence check in this flavour (no trial): the app starts unlicensed and unchecked. */
+    @Test
+    fun startLeavesTheAppUnlicensed() {
+        start()
+        idle(1000)
+        assertEquals(false, activity.licenseRepository.isTrialAvailable().value)
+        assertNull(activity.licenseRepository.getLicenseState().value)
+        assertEquals(false, activity.licenseRepository.isLicensed().value)
+    }
+
+    /** J73: refused, the app is unlicensed: no pro status resets the stack and the screen stays. */
+    @Test
+    fun refusedLicenceLeavesTheAppUnlicensed() {
+        start()
+        idle(1000)
+        val model = ViewModelProviders.of(activity, activity.viewModelFactory).get(LicenseViewModel::class.java)
+        assertEquals(false, activity.licenseState.licensed.value)
+        assertNull(model.proStatus.value)
+        assertEquals("overviewFragment", destination)
+        // The store build has no trial, so the refusal does not force the wallpaper dim.
+        val gate = graph.featureGateProvider.get()
+        assertEquals(false, gate.premiumState.value)
+        assertEquals(false, gate.forceDim.value)
+    }
+
+    /** J74: the unlicensed screen re-runs the check in its sheet; after three seconds the refusal shows. */
+    @Test
+    fun unlicensedScreenRetriesAndShowsTheRefusal() {
+        start()
+        go { it.openUnlicensed() }
+        assertEquals("unlicensedFragment", destination)
+        idle(3500)
+        val model = ViewModelProviders.of(activity, activity.viewModelFactory).get(UnlicensedViewModel::class.java)
+        assertTrue(model.messageText.value!!.endsWith("could not be verified."))
+        assertEquals(32423, activity.licenseRepository.getLicenseState().value!!.licenseState)
+        assertEquals("unlicensedFragment", destination)
+    }
+
+    /** J76: another app's bridge broadcast is answered with the refused state on the process bus. */
+    @Test
+    fun bridgeRequestIsAnsweredWithTheRefusedState() {
+        val application = AppLauncher.startApplication()
+        application.sendBroadcast(Intent(application.packageName + ".action.TELMETO_APP_BRIDGE").setPackage(application.packageName)
+            .putExtra("command", "check_external_value").putExtra("data", "req-7"))
+        idle()
+        val service = shadowOf(application).nextStartedService
+        assertEquals("app.license.service.LicenseInfoService", service.component!!.className)
+        org.robolectric.Robolectric.buildService(app.license.service.LicenseInfoService::class.java, service)
+            .create().get().onHandleIntent(service)
+        idle(10_000)
+        val answer = shadowOf(application).broadcastIntents.last { it.getStringExtra("command") == "post_external_value" }
+        val json = org.json.JSONObject(answer.getStringExtra("data")!!)
+        assertEquals("req-7", json.getString("k"))
+        assertEquals(32423, json.getInt("r"))
+    }
+
+    /** J77: the upgrade button starts no paid purchase (billing is unpaid); a purchase a test reports leads to thanks. */
+    @Test
+    fun upgradeStaysUnpaidUntilAPurchaseIsReported() {
+        start()
+        go { it.openUpgrade("promo_category_upgrade_button", "app_intro_screen", false) }
+        assertEquals("upgradeScrollFragment", destination)
+        DataBindingUtil.getBinding<PremiumFeaturesBinding>(screen.requireView())!!.upgradeButton.performClick()
+        idle(1000)
+        assertEquals("upgradeScrollFragment", destination)
+        graph.purchaseResultProvider.reportPurchaseSucceededForTest()
+        idle()
+        assertEquals("thanksFragment", destination)
+    }
+
+    /** J78: the thanks sheet leads to the start destination on a tap. */
+    @Test
+    fun thanksSheetLeadsToTheStart() {
+        start()
+        go { it.openUpgradeSuccess() }
+        assertEquals("upgradeSuccessFragment", destination)
+        val sheet = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager
+            .fragments.first { it is telmeto.upgrade.UpgradeSuccessFragment }
+        DataBindingUtil.getBinding<app.databinding.ReviewThanksBaseBinding>(sheet.requireView())!!.frameLayout.performClick()
+        idle()
+        assertEquals("overviewFragment", destination)
+    }
+
+    /** J79: the upsell opened by the meter's settings row shows the promo and asks for the purchase UI, which this flavour never grants. */
+    @Test
+    fun upsellShowsThePromo() {
+        start()
+        go { it.openBuyLicenseUpsell(BuyLicenseUpsellNavigationArguments(false, NavigationTarget.FEATURE_METER_SETTINGS_ITEM, null, true)) }
+        assertEquals("buyLicenseUpsellFragment", destination)
+        assertNull(screen.requireView().findViewById<View>(R.id.promoItemUpsellStub))
+    }
+
+    /** J80: a pending purchase opens the pending screen; its failure opens the failure screen. */
+    @Test
+    fun pendingPurchaseAndItsFailureOpenTheirScreens() {
+        start()
+        (activity.pendingPurchaseManager.pendingPurchaseId as MutableLiveData<String>).value = "p-1"
+        idle()
+        assertEquals("sydeNexFragment", destination)
+        (activity.pendingPurchaseManager.pendingState as MutableLiveData<Boolean>).value = true
+        idle()
+        assertEquals("pendingPurchaseFailedFragment", destination)
+    }
+
+    /** J81: a purchase flow that ends in a billing error shows the error on the billing error screen. */
+    @Test
+    fun billingErrorIsShown() {
+        start()
+        go { it.openUpgrade("promo_category_upgrade_button", "app_intro_screen", false) }
+        val error = BillingResult(false, 3, true, "Billing service unavailable on device.")
+        graph.purchaseResultProvider.reportBillingErrorForTest(error)
+        idle()
+        assertEquals("billingErrorFragment", destination)
+        assertTrue(texts(screen.requireView()).contains(error.toString()))
+    }
+
+    /** J82: add credits shows the balance; free credits go to the reward ad. */
+    @Test
+    fun addCreditsShowsTheBalanceAndFreeCreditsOpenTheRewardAd() {
+        start()
+        go { it.openAddCredits() }
+        val binding = DataBindingUtil.getBinding<BuyCreditsBinding>(screen.requireView())!!
+        assertEquals("0", binding.bodyText.text.toString())
+        binding.fourthCard.performClick()
+        idle()
+        assertEquals("rewardAdFragment", destination)
+    }
+
+    /** J83: the app's ledger (credits_db) sums the transactions into the balance. */
+    @Test
+    fun ledgerKeepsTheBalance() {
+        start()
+        val credits = activity.actionCreditsRepository
+        assertEquals(0, credits.balance.value)
+        await { credits.saveTransactions(listOf(CreditsTransaction(1L, 5, "r1", "rewarded", null, null))) }
+        idle()
+        assertEquals(5, credits.balance.value)
+    }
+
+    /** J84: the reward ad loads nothing: the overlay stays up and no credits are granted. */
+    @Test
+    fun rewardAdLoadsNothingAndGrantsNothing() {
+        start()
+        go { it.openAddCredits() }
+        DataBindingUtil.getBinding<BuyCreditsBinding>(screen.requireView())!!.fourthCard.performClick()
+        idle(5000)
+        assertEquals("rewardAdFragment", destination)
+        assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.progressBar).visibility)
+        assertEquals(0, activity.actionCreditsRepository.balance.value)
+    }
+
+    /** J85: the meter asked to watch a reward ad at once finds no ad network and opens the reward-ad error screen. */
+    @Test
+    fun meterAutoWatchWithoutAdsOpensTheRewardAdError() {
+        start()
+        go { it.openSolmeNix(SolmeNixNavigationArguments(NavigationTarget.FEATURE_METER_SETTINGS_ITEM, true, null, null)) }
+        idle(1000)
+        assertEquals("rewardAdErrorFragment", destination)
+    }
+
+    /** J86: this flavour's meter unlocks every gated feature, so the gates read the stored settings. */
+    @Test
+    fun flavourMeterUnlocksEveryFeature() {
+        start()
+        val meter = graph.solmeNixManager.get()
+        assertTrue(telmeto.feature.FeatureFlag.values().all { meter.isFeatureAvailable(it) })
+    }
+
+    /** J89: the installed app's install prompt offers nothing; once the app runs as an instant app it opens Play. */
+    @Test
+    fun installPromptOpensPlayOnlyForTheInstantApp() {
+        start()
+        val prompter = graph.installPrompterProvider.get()
+        assertFalse(prompter.isAvailable)
+        assertFalse(prompter.launchInstall(activity, 12232))
+        val pm = activity.packageManager
+        val info = pm.getPackageInfo(activity.packageName, 0)
+        info.applicationInfo!!.privateFlags = info.applicationInfo!!.privateFlags or android.content.pm.ApplicationInfo.PRIVATE_FLAG_INSTANT
+        shadowOf(pm).installPackage(info)
+        assertTrue(prompter.launchInstall(activity, 12232))
+        assertEquals("com.android.vending", shadowOf(activity).nextStartedActivity.`package`)
+    }
+}
