@@ -19,7 +19,7 @@ import static android.opengl.GLES20.*;
  * Holds the GL handles for the tinted texture program. TintedTexturePicture reads them at draw
  * time, so they must be set first.
  */
-public final class TintedTextureProgram {
+public class TintedTextureProgram {
 
     public int program;
     public int positionAttrib;
@@ -57,7 +57,7 @@ public final class TintedTextureProgram {
         }
     }
 
-    public final class TintedTexturePicture implements Drawable2, SizedPlaybackControl {
+    public class TintedTexturePicture implements Drawable2, SizedPlaybackControl {
 
         public final String label;
 
