@@ -37,6 +37,7 @@ import telmeto.start.TestWallpaperManager;
 import telmeto.wallpapers.network.stub.CatalogueServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,6 +175,38 @@ public class LiveWallpaperJobsTest {
         service.onConfigurationChanged(RuntimeEnvironment.getApplication().getResources().getConfiguration());
         idle();
         assertEquals("Dark mode: switched Dawn to its dark remix and dimmed it", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * J52: with an interval set, the home engine's scheduled change shows another remix once the
+     * interval has passed (the feature is open in this flavour). The catalogue is the one the main
+     * process downloads from the catalogue server into the shared database.
+     */
+    @Test
+    public void scheduledChangeShowsAnotherRemix() throws Exception {
+        app.di.AppComponent2 graph = (app.di.AppComponent2) ((telmeto.application.MainApplication)
+                RuntimeEnvironment.getApplication()).appComponent;
+        Thread download = new Thread(() -> ((app.wallpapers.repository.WallpaperRepositoryDefault) graph.authService.get()).setSelected(true));
+        download.start();
+        download.join();
+        WallpaperApplier wallpapers = (WallpaperApplier) service.currentWallpaperManager;
+        wallpapers.update(true);
+        for (int i = 0; i < 100 && wallpapers.getObnovel().get(0).getPreviewKey().contains("storage.example"); i++) {
+            idle();
+        }
+        wallpapers.loadWallpaper(new WallpaperId.WallpaperRemixId("aurora_dawn"), null, "test", true, false);
+        idle();
+
+        service.userPreferences.changeInterval().setValue(200L);
+        for (int i = 0; i < 200 && current().equals("aurora_dawn"); i++) {
+            idle();
+        }
+        service.userPreferences.changeInterval().setValue(0L);
+        assertNotEquals("aurora_dawn", current());
+    }
+
+    private String current() {
+        return service.currentWallpaperManager.getCurrentWallpaper().getValue().getRemixId().idString;
     }
 
     /** J42: the palette of the drawn scene is published as the wallpaper's colours. */
