@@ -2758,9 +2758,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider feedConfig = new AppModuleBridge(appModule, appConfiguration7, 21);
         feedConfigProvider = !(feedConfig instanceof al.b_2) ? al.b_2.a(feedConfig) : AppComponent2.asObfProvider(feedConfig);
         appRestarterProvider = al.b_2.a(() -> new PhoenixAppRestarter(upgradeStringsProvider.get()));
-        Provider<ProviderDefaults> appConfiguration8 = providerDefaultsProvider;
-        Provider animationConfig = new SwitchingProvider3(appModule, AppComponent2.asObfProvider(appConfiguration8), 12);
-        animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : AppComponent2.asObfProvider(animationConfig);
+        // SwitchingProvider3 12 is the upgrade UI bridge, no AnimationConfig: animationConfigProvider
+        // keeps the flavour's preference defaults (CoreSwitchingProvider 20) that the settings read.
         Provider<ProviderDefaults> appConfiguration9 = providerDefaultsProvider;
         Provider layoutConfig = new AppModuleBridge(appModule, appConfiguration9, 4);
         layoutConfigProvider = !(layoutConfig instanceof al.b_2) ? al.b_2.a(layoutConfig) : layoutConfig;
@@ -3243,8 +3242,10 @@ public final class AppComponent2 implements MainApplicationInjector {
                     ? new al.b_2<>(viewportFactory) : viewportFactory;
             // Built once per activity injector. Each UpdateOverviewFragment injected through this
             // activity gets its view model entry from this same provider field.
-            updateOverviewViewModelProvider = () -> new UpgradeViewModel(component.loggedEventTrackerProvider.get(),
-                    component.upgradeDataSourceProvider.get());
+            // The update-overview page binds ui.viewmodel.UpgradeViewModel; the user has upgraded
+            // once licensed.
+            updateOverviewViewModelProvider = () -> new ui.viewmodel.UpgradeViewModel(
+                    () -> component.licenseStateProvider.get().getLicensed(), component.upgradeStringsProvider.get());
         }
 
         @Override
@@ -3321,7 +3322,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.viewModelFactory = new MapViewModelFactory((java.util.Map) zh.d_2.<Object, Object>c(viewModelClass,
                     (appComponent = injector.component).rewardAdViewModelProvider, RewardAdBaseViewModel.class,
                     appComponent.rewardAdBaseViewModelProvider, RendererViewModel.class,
-                    RendererViewModelFactory.InstanceHolder.INSTANCE, UpgradeViewModel.class,
+                    RendererViewModelFactory.InstanceHolder.INSTANCE, ui.viewmodel.UpgradeViewModel.class,
                     injector.updateOverviewViewModelProvider));
             // Reads the activity injector's provider rather than building a new one, so the
             // fragment and its BottomSheetFragmentActivity use the same provider field.
@@ -3789,6 +3790,26 @@ public final class AppComponent2 implements MainApplicationInjector {
       actionTriggersUseCaseProvider = () -> new ActionTriggersUseCase(appComponent.actionTriggerProvider.get());
       gesturePickerViewModelProvider = () -> new GesturePickerViewModel(appComponent.gestureTriggerSourceProvider.get(),
           actionTriggersUseCaseProvider.get(), appComponent.permissionsProvider.get());
+      // The settings screens' view models.
+      themeSettingsViewModelProvider = () -> new ThemeSettingsViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.extraSettingsProvider.get(), appComponent.themeRepositoryProvider.get());
+      gestureSettingsViewModelProvider = () -> new GestureSettingsViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.gestureTriggerSourceProvider.get());
+      settingsViewModelProvider = () -> new SettingsViewModel(appComponent.upgradeStringsProvider.get(),
+          appComponent.resourceRepositoryProvider.get(), appComponent.userPreferencesProvider.get());
+      masterSwitchSettingsViewModelProvider = () -> new MasterSwitchSettingsViewModel(appComponent.userPreferencesProvider.get(),
+          appComponent.stringSourceProvider.get(), appComponent.featureGateProvider.get());
+      flickFxSettingsViewModelProvider = () -> new FlickFxSettingsViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.appInfoProvider.get());
+      scheduledChangeViewModelProvider = () -> new ScheduledChangeViewModel(appComponent.settingsItemFactoryProvider.get(),
+          appComponent.userPreferencesProvider.get(), appComponent.upgradeStringsProvider.get());
+      // The trigger picker lists the actions, the launcher apps and the shortcut makers.
+      triggerValueFunctionProvider = () -> new TriggerValueFunction(new app.shortcuts2.PackageShortcutSource(
+          appComponent.appRepositoryProvider.get(), appComponent.packageManager.get(), appComponent.userManager.get(),
+          appComponent.executorService.get(), appComponent.actionTriggerProvider.get()));
+      teldeVexViewModelProvider = () -> new TeldeVexViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.gestureTriggerSourceProvider.get(), appComponent.permissionsProvider.get(),
+          appComponent.actionTriggerProvider.get(), triggerValueFunctionProvider.get());
       accessibilityPermissionViewModelProvider = () -> new AccessibilityPermissionViewModel(appComponent.permissionsProvider.get(),
           appComponent.upgradeStringsProvider.get());
       systemAlertWindowPermissionViewModelProvider = () -> new SystemAlertWindowPermissionViewModel(appComponent.permissionsProvider.get(),
@@ -3910,6 +3931,17 @@ public final class AppComponent2 implements MainApplicationInjector {
           appComponent.licenseStateRepositoryProvider.get(), appComponent.trialHandlerProvider.get(),
           new ApplicationInfoUseCase(appComponent.contextProvider.get().getPackageManager())));
       builder.put(GesturePickerViewModel.class, gesturePickerViewModelProvider);
+      builder.put(ThemeSettingsViewModel.class, themeSettingsViewModelProvider);
+      builder.put(app.darkwallpapers.DarkWallpapersViewModel.class, (Provider<app.darkwallpapers.DarkWallpapersViewModel>) () ->
+          new app.darkwallpapers.DarkWallpapersViewModel(appComponent.settingsItemFactoryProvider.get()));
+      builder.put(GestureSettingsViewModel.class, gestureSettingsViewModelProvider);
+      builder.put(TeldeVexViewModel.class, teldeVexViewModelProvider);
+      builder.put(MasterSwitchSettingsViewModel.class, masterSwitchSettingsViewModelProvider);
+      builder.put(FlickFxSettingsViewModel.class, flickFxSettingsViewModelProvider);
+      builder.put(ScheduledChangeViewModel.class, scheduledChangeViewModelProvider);
+      builder.put(SettingsViewModel.class, settingsViewModelProvider);
+      builder.put(app.debug.DebugViewModel.class, (Provider<app.debug.DebugViewModel>) () ->
+          new app.debug.DebugViewModel(appComponent.userPreferencesProvider.get(), appComponent.stringSourceProvider.get()));
       builder.put(AccessibilityPermissionViewModel.class, accessibilityPermissionViewModelProvider);
       builder.put(SystemAlertWindowPermissionViewModel.class, systemAlertWindowPermissionViewModelProvider);
       builder.put(SignInDialogViewModel.class, signInDialogViewModelProvider);
@@ -4161,7 +4193,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             injectSettingsFragment(appComponent, activityComponent, fragment);
             fragment.feedbackHelper = appComponent.appRestarterProvider.get();
             fragment.appStoreDescriptor = appComponent.storeLinkerProvider.get();
-            fragment.tutorialManager = new TutorialManager(appComponent.preferenceSettingsProvider.get());
+            // The tutorial step lives in the user preferences (settingsStoreProvider builds the
+            // PreferenceSettings; preferenceSettingsProvider holds the session tracker).
+            fragment.tutorialManager = new TutorialManager(appComponent.settingsStoreProvider.get());
         }
     }
 

@@ -8,8 +8,6 @@ import app.preferences.PreferenceSettings;
 import app.prefs3.AppPreferences;
 import app.prefs3.DefaultAnimationConfig;
 import app.prefs3.SettingsStore2;
-import app.settings.items.SettingsItemFactory;
-import app.solmenix.DefaultSolmeNixManager;
 import app.strings.ResourceStringSource;
 import app.upgrade2.UpgradeStrings;
 import org.robolectric.RuntimeEnvironment;
@@ -18,7 +16,7 @@ import app.prefs3.SettingsStore;
 import app.prefs4.DevicePreferenceRepository;
 import app.time.TimestampSource;
 
-/** The settings stores, strings and row factory as the graph builds them, over the app's preference files. */
+/** The settings stores and strings as the graph builds them, over the app's preference files. */
 public final class SettingsFixture {
 
     private SettingsFixture() { }
@@ -48,9 +46,5 @@ public final class SettingsFixture {
     public static UpgradeStrings strings(Context context) {
         return new UpgradeStrings(new ResourceStringSource(context), new ResourceRepository(context),
                 new PackageAppInfo(context, false), null, null, null, null, null);
-    }
-
-    public static SettingsItemFactory itemFactory(SettingsStore2 settings, UpgradeStrings strings) {
-        return new SettingsItemFactory(settings, settings, strings, null, null, new DefaultSolmeNixManager(), null, null);
     }
 }
