@@ -3252,8 +3252,10 @@ public final class AppComponent2 implements MainApplicationInjector {
                     ? new al.b_2<>(viewportFactory) : viewportFactory;
             // Built once per activity injector. Each UpdateOverviewFragment injected through this
             // activity gets its view model entry from this same provider field.
-            updateOverviewViewModelProvider = () -> new UpgradeViewModel(component.loggedEventTrackerProvider.get(),
-                    component.upgradeDataSourceProvider.get());
+            // The update-overview page binds ui.viewmodel.UpgradeViewModel; the user has upgraded
+            // once licensed.
+            updateOverviewViewModelProvider = () -> new ui.viewmodel.UpgradeViewModel(
+                    () -> component.licenseStateProvider.get().getLicensed(), component.upgradeStringsProvider.get());
         }
 
         @Override
@@ -3330,7 +3332,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.viewModelFactory = new MapViewModelFactory((java.util.Map) zh.d_2.<Object, Object>c(viewModelClass,
                     (appComponent = injector.component).rewardAdViewModelProvider, RewardAdBaseViewModel.class,
                     appComponent.rewardAdBaseViewModelProvider, RendererViewModel.class,
-                    RendererViewModelFactory.InstanceHolder.INSTANCE, UpgradeViewModel.class,
+                    RendererViewModelFactory.InstanceHolder.INSTANCE, ui.viewmodel.UpgradeViewModel.class,
                     injector.updateOverviewViewModelProvider));
             // Reads the activity injector's provider rather than building a new one, so the
             // fragment and its BottomSheetFragmentActivity use the same provider field.
@@ -3798,6 +3800,26 @@ public final class AppComponent2 implements MainApplicationInjector {
       actionTriggersUseCaseProvider = () -> new ActionTriggersUseCase(appComponent.actionTriggerProvider.get());
       gesturePickerViewModelProvider = () -> new GesturePickerViewModel(appComponent.gestureTriggerSourceProvider.get(),
           actionTriggersUseCaseProvider.get(), appComponent.permissionsProvider.get());
+      // The settings screens' view models.
+      themeSettingsViewModelProvider = () -> new ThemeSettingsViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.extraSettingsProvider.get(), appComponent.themeRepositoryProvider.get());
+      gestureSettingsViewModelProvider = () -> new GestureSettingsViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.gestureTriggerSourceProvider.get());
+      settingsViewModelProvider = () -> new SettingsViewModel(appComponent.upgradeStringsProvider.get(),
+          appComponent.resourceRepositoryProvider.get(), appComponent.userPreferencesProvider.get());
+      masterSwitchSettingsViewModelProvider = () -> new MasterSwitchSettingsViewModel(appComponent.userPreferencesProvider.get(),
+          appComponent.stringSourceProvider.get(), appComponent.featureGateProvider.get());
+      flickFxSettingsViewModelProvider = () -> new FlickFxSettingsViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.appInfoProvider.get());
+      scheduledChangeViewModelProvider = () -> new ScheduledChangeViewModel(appComponent.settingsItemFactoryProvider.get(),
+          appComponent.userPreferencesProvider.get(), appComponent.upgradeStringsProvider.get());
+      // The trigger picker lists the actions, the launcher apps and the shortcut makers.
+      triggerValueFunctionProvider = () -> new TriggerValueFunction(new app.shortcuts2.PackageShortcutSource(
+          appComponent.appRepositoryProvider.get(), appComponent.packageManager.get(), appComponent.userManager.get(),
+          appComponent.executorService.get(), appComponent.actionTriggerProvider.get()));
+      teldeVexViewModelProvider = () -> new TeldeVexViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.gestureTriggerSourceProvider.get(), appComponent.permissionsProvider.get(),
+          appComponent.actionTriggerProvider.get(), triggerValueFunctionProvider.get());
       accessibilityPermissionViewModelProvider = () -> new AccessibilityPermissionViewModel(appComponent.permissionsProvider.get(),
           appComponent.upgradeStringsProvider.get());
       systemAlertWindowPermissionViewModelProvider = () -> new SystemAlertWindowPermissionViewModel(appComponent.permissionsProvider.get(),
@@ -3919,6 +3941,17 @@ public final class AppComponent2 implements MainApplicationInjector {
           appComponent.licenseStateRepositoryProvider.get(), appComponent.trialHandlerProvider.get(),
           new ApplicationInfoUseCase(appComponent.contextProvider.get().getPackageManager())));
       builder.put(GesturePickerViewModel.class, gesturePickerViewModelProvider);
+      builder.put(ThemeSettingsViewModel.class, themeSettingsViewModelProvider);
+      builder.put(app.darkwallpapers.DarkWallpapersViewModel.class, (Provider<app.darkwallpapers.DarkWallpapersViewModel>) () ->
+          new app.darkwallpapers.DarkWallpapersViewModel(appComponent.settingsItemFactoryProvider.get()));
+      builder.put(GestureSettingsViewModel.class, gestureSettingsViewModelProvider);
+      builder.put(TeldeVexViewModel.class, teldeVexViewModelProvider);
+      builder.put(MasterSwitchSettingsViewModel.class, masterSwitchSettingsViewModelProvider);
+      builder.put(FlickFxSettingsViewModel.class, flickFxSettingsViewModelProvider);
+      builder.put(ScheduledChangeViewModel.class, scheduledChangeViewModelProvider);
+      builder.put(SettingsViewModel.class, settingsViewModelProvider);
+      builder.put(app.debug.DebugViewModel.class, (Provider<app.debug.DebugViewModel>) () ->
+          new app.debug.DebugViewModel(appComponent.userPreferencesProvider.get(), appComponent.stringSourceProvider.get()));
       builder.put(AccessibilityPermissionViewModel.class, accessibilityPermissionViewModelProvider);
       builder.put(SystemAlertWindowPermissionViewModel.class, systemAlertWindowPermissionViewModelProvider);
       builder.put(SignInDialogViewModel.class, signInDialogViewModelProvider);
@@ -4195,7 +4228,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             injectSettingsFragment(appComponent, activityComponent, fragment);
             fragment.feedbackHelper = appComponent.appRestarterProvider.get();
             fragment.appStoreDescriptor = appComponent.storeLinkerProvider.get();
-            fragment.tutorialManager = new TutorialManager(appComponent.preferenceSettingsProvider.get());
+            // The tutorial step lives in the user preferences (settingsStoreProvider builds the
+            // PreferenceSettings; preferenceSettingsProvider holds the session tracker).
+            fragment.tutorialManager = new TutorialManager(appComponent.settingsStoreProvider.get());
         }
     }
 
