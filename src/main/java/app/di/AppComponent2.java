@@ -426,6 +426,8 @@ import app.viewmodel.AppInfoViewModel;
 import app.licensekey.CompanionUpgradeViewModel;
 import app.licensekey.LicenseKeyRootViewModel;
 import app.viewmodel.UpdateRequiredViewModel;
+import app.viewmodel.NetworkStatusViewModel;
+import app.wallpapers.LoadAllowedWallpapers;
 import viewmodel.StringViewModel;
 import app.wallpapers.CurrentWallpaperLoader;
 import app.wallpapers.LoadCategoryGroup;
@@ -520,7 +522,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<FeatureFlagSource> featureFlagsProvider;
     public ml.a_2<app.settings3.SettingsStore> appConfigStoreProvider;
     public ml.a_2<ShortcutSync> shortcutSyncProvider;
-    public Provider<RemoteConfigPreset> configPresetProvider;
+    public Provider<telmeto.remoteconfig.ConfigPreset> configPresetProvider;
     public ml.a_2<UpdateRequirement> updateRequirementProvider;
     public ml.a_2<AppUpdateManager> appUpdateManagerProvider;
     public ml.a_2<ContentTierInfoSource> contentTierInfoSourceProvider;
@@ -1504,7 +1506,11 @@ public final class AppComponent2 implements MainApplicationInjector {
             systemThemeProvider.get(), cartProvider.get(), sessionTrackerProvider.get()));
         shortcutSyncProvider = new al.b_2<>(() -> new ShortcutManagerHelper(contextProvider.get(), deviceLockStateProvider.get(),
             stringRepositoryProvider.get(), cacheProvider.get(), appConfigProvider.get()));
-        configPresetProvider = RemoteConfigPresetProvider.InstanceHolder.instance;
+        // The remote config that fills the flag store the kill switch, the update requirement and
+        // the licence rules read (RemoteConfigPreset, which loads nothing, is the build without it).
+        configPresetProvider = new al.b_2<>(() -> new telmeto.remoteconfig.RemoteConfigFirebase(
+            (app.config3.RemoteConfigLiveData) flagStoreProvider.get(), deviceLockStateProvider.get(), appInfoProvider.get(),
+            lazyConfigProvider.get(), processInfoProvider.get()));
         reviewPrompterProvider = new al.b_2<>(() -> new InAppReviewController(contextProvider.get(), settingsFlowsProvider.get(),
             timestampProvider.get()));
         updateRequirementProvider = flagConfigBindingProvider;
@@ -3912,6 +3918,13 @@ public final class AppComponent2 implements MainApplicationInjector {
       builder.put(GesturePickerViewModel.class, gesturePickerViewModelProvider);
       builder.put(AccessibilityPermissionViewModel.class, accessibilityPermissionViewModelProvider);
       builder.put(SystemAlertWindowPermissionViewModel.class, systemAlertWindowPermissionViewModelProvider);
+      // The kill-switch, update-required and network error screens.
+      builder.put(AppInfoViewModel.class, (Provider<AppInfoViewModel>) () -> new AppInfoViewModel(appComponent.upgradeStringsProvider.get()));
+      builder.put(UpdateRequiredViewModel.class, (Provider<UpdateRequiredViewModel>) () -> new UpdateRequiredViewModel(
+          appComponent.toastDisplayControllerProvider.get(), appComponent.upgradeStringsProvider.get()));
+      builder.put(NetworkStatusViewModel.class, (Provider<NetworkStatusViewModel>) () -> new NetworkStatusViewModel(
+          appComponent.connectivityStateProvider.get(), appComponent.toastDisplayControllerProvider.get(),
+          new LoadAllowedWallpapers(appComponent.authService.get()), appComponent.stringSourceProvider.get()));
       builder.put(SignInDialogViewModel.class, signInDialogViewModelProvider);
       builder.put(upgrade.viewmodel.UpgradeViewModel.class, (Provider<upgrade.viewmodel.UpgradeViewModel>) () -> new upgrade.viewmodel.UpgradeViewModel(
           appComponent.providerDefaultsProvider.get().getFlavorValue(), appComponent.stringSourceProvider.get()));

@@ -60,7 +60,7 @@ class MainApplication : BaseInjectingApplication(), GlideDiskCacheProvider, Tile
 
     lateinit var processInfo: ProcessInfo
 
-    lateinit var configPreset: RemoteConfigPreset
+    lateinit var configPreset: telmeto.remoteconfig.ConfigPreset
 
     lateinit var valueStore: ValueSource
 

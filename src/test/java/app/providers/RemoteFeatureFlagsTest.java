@@ -1,33 +1,53 @@
 package app.providers;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.os.Looper;
 
-import app.config3.RemoteConfigLiveData;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Collections;
+import java.util.HashMap;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
-import telmeto.remoteconfig.RemoteConfigFirebaseTest;
+import art.cryptowalls.playstore.R;
+import telmeto.AppLauncher;
+import telmeto.MainActivity;
+import telmeto.start.TestWallpaperManager;
 
-/** J96: the kill switch the main screen observes follows zzz_force_block_all_app_usage. */
+/** J96: a served zzz_force_block_all_app_usage sends the started app to the kill-switch screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
 public class RemoteFeatureFlagsTest {
 
-    @Test
-    public void theKillSwitchIsOffByDefaultAndOnWhenServed() throws InterruptedException {
-        RemoteConfigLiveData unset = RemoteConfigFirebaseTest.fetch(Collections.emptyMap());
-        assertFalse(new RemoteFeatureFlags(unset).observeEnabled().getValue());
+    @After
+    public void forgetApp() throws Exception {
+        FirebaseRemoteConfig.getInstance().setServerValues(new HashMap<>());
+        AppLauncher.forgetProcessSingletons();
+    }
 
-        RemoteConfigLiveData blocked = RemoteConfigFirebaseTest.fetch(
-                Collections.singletonMap("zzz_force_block_all_app_usage", true));
-        assertTrue(new RemoteFeatureFlags(blocked).observeEnabled().getValue());
+    /** Starts the app with these remote values served and waits until the fetched ones are published. */
+    public static MainActivity startServing(String key, Object value) throws Exception {
+        FirebaseRemoteConfig.getInstance().setServerValues(new HashMap<>(Collections.singletonMap(key, value)));
+        MainActivity activity = (MainActivity) AppLauncher.startApp();
+        for (int i = 0; i < 300; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    @Test
+    public void aServedKillSwitchOpensTheKillSwitchScreen() throws Exception {
+        MainActivity activity = startServing("zzz_force_block_all_app_usage", true);
+        assertEquals(R.id.appKillSwitchTriggered, activity.getNavController().getCurrentDestination().getId());
     }
 }
