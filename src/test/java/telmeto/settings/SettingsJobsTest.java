@@ -277,7 +277,7 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(sheet).getResultCode());
 
-        // Created only: the upgrade pager's tier rows (TierItemBindingImpl) do not bind yet.
+        // Created only: once visible, the upgrade pager's animations ask for frames without end here.
         SingleFragmentActivity upgrade = Robolectric.buildActivity(SingleFragmentActivity.class, single).create().get();
         NavHostFragment host = (NavHostFragment) upgrade.getSupportFragmentManager().findFragmentById(R.id.singleFragmentActivityNavHost);
         assertEquals(R.id.upgradePagingFragment, host.getNavController().getCurrentDestination().getId());
