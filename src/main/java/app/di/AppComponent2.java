@@ -3778,6 +3778,88 @@ public final class AppComponent2 implements MainApplicationInjector {
           viewportStateProvider.get(), appComponent.themeRepositoryProvider.get()));
       navigatorProvider = al.b_2.a(() -> new NavigationLogger(appComponent.navigationDescriptorProvider.get(),
           appComponent.resourceRepositoryProvider.get()));
+      // The feed screens' view models, over the app's catalogue (authService) and current wallpaper.
+      Provider<app.feed.WallpaperItemFactory> feedItems = () -> new app.feed.WallpaperItemFactory(
+          appComponent.feedConfigProvider.get(), appComponent.appConfigStoreProvider.get(),
+          appComponent.currentWallpaperManagerProvider.get(), appComponent.upgradeStringsProvider.get(),
+          appComponent.resourceRepositoryProvider.get(), appComponent.appInfoProvider.get(),
+          appComponent.profileStore.get(), appComponent.solmeNixStateProvider.get(),
+          (FavoritesStore) appComponent.favoritesStoreImplProvider.get(), appComponent.permissionsProvider.get(),
+          appComponent.flickDetectorProvider.get(), appComponent.featureGateProvider.get(),
+          appComponent.settingsFlowsProvider.get());
+      refreshDesignsWithObnovelProvider = () -> new RefreshDesignsWithObnovel(appComponent.authService.get());
+      loadCategoryGroupProvider = () -> new LoadCategoryGroup(appComponent.authService.get());
+      loadFavoriteObnovelProvider = () -> new LoadFavoriteObnovel(appComponent.authService.get(),
+          (FavoritesStore) appComponent.favoritesStoreImplProvider.get());
+      loadFavoritesWithDesignsProvider = () -> new LoadFavoritesWithDesigns(appComponent.remixStoreProvider.get(),
+          appComponent.authService.get());
+      rootFeedViewModelProvider = () -> new RootFeedViewModel(feedItems.get(),
+          new app.wallpapers.LoadCategoryWithPreviews(appComponent.authService.get(), appComponent.appConfigProvider.get()),
+          appComponent.upgradeStringsProvider.get(),
+          appComponent.resourceRepositoryProvider.get(), appComponent.cacheProvider.get(),
+          appComponent.connectivityStateProvider.get(), appComponent.currentWallpaperManagerProvider.get(),
+          new feed.items.SpacedListInserter(), appComponent.feedConfigProvider.get(),
+          appComponent.permissionsProvider.get(),
+          new LoadLocalWallpaperUri(appComponent.contextProvider.get(), appComponent.currentWallpaperManagerProvider.get()),
+          new CurrentWallpaperLoader(appComponent.authService.get(), appComponent.currentWallpaperManagerProvider.get(),
+              appComponent.notificationHelper.get(), appComponent.previewImageBucketProvider.get()),
+          appComponent.emptyItemSourceProvider.get(), appComponent.notificationHelper.get(),
+          appComponent.previewImageBucketProvider.get(), (FavoritesStore) appComponent.favoritesStoreImplProvider.get(),
+          appComponent.appConfigStoreProvider.get(), appComponent.settingsFlowsProvider.get(),
+          appComponent.featureGateProvider.get(), appComponent.solmeNixManager.get(), appComponent.featureTiers.get(),
+          appComponent.solmeNixStateProvider.get(), appComponent.sessionStateProvider.get(),
+          appComponent.extraSettingsProvider.get(), new RefreshRemix(appComponent.authService.get()),
+          appComponent.firestoreProvider.get(), appComponent.remixStoreProvider.get(),
+          appComponent.creditsRepositoryProvider.get(), appComponent.lazyConfigProvider.get(),
+          appComponent.userPreferencesProvider.get(), new TutorialManager(appComponent.settingsStoreProvider.get()),
+          insetProvider.get(), appComponent.toastDisplayControllerProvider.get(), appComponent.appInfoProvider.get(),
+          new ReviewPromptPolicy(appComponent.settingsFlowsProvider.get(), appComponent.timestampProvider.get()),
+          appComponent.reviewPrompterProvider.get(), appComponent.errorChannelProvider.get(),
+          // No device cutout preset is known; the cutouts repository has the measured ones.
+          new app.cutout.DisplayCutouts(null, null, null), appComponent.cutoutsProvider.get(),
+          new app.wallpapers.LoadAllowedWallpapers(appComponent.authService.get()), appComponent.configPresetProvider.get(),
+          // No setting shows the wallpaper labels in this app, so they stay hidden.
+          () -> new androidx.lifecycle.MutableLiveData<>(false),
+          refreshDesignsWithObnovelProvider.get(), appComponent.flickDetectorProvider.get(),
+          new app.di2.CompanionStateImpl(new app.di2.CompanionAppDescriptor(), null, null,
+              appComponent.deviceLockStateProvider.get(), appComponent.lazyConfigProvider.get(),
+              appComponent.processInfoProvider.get()),
+          appComponent.timestampProvider.get(), appComponent.appUpdateManagerProvider.get(),
+          appComponent.acceptAllFilterProvider.get());
+      wallpaperCategoryViewModelProvider = () -> new WallpaperCategoryViewModel(feedItems.get(),
+          appComponent.connectivityStateProvider.get(), appComponent.extraSettingsProvider.get(),
+          appComponent.cacheProvider.get(), appComponent.currentWallpaperManagerProvider.get(),
+          appComponent.feedConfigProvider.get(), appComponent.appConfigStoreProvider.get(),
+          appComponent.featureGateProvider.get(), insetProvider.get(),
+          (FavoritesStore) appComponent.favoritesStoreImplProvider.get(), appComponent.upgradeStringsProvider.get(),
+          appComponent.solmeNixManager.get(), appComponent.featureTiers.get(), appComponent.solmeNixStateProvider.get(),
+          loadCategoryGroupProvider.get(), loadCategoryGroupProvider.get(), refreshDesignsWithObnovelProvider.get());
+      myWallpaperItemsViewModelProvider = () -> new MyWallpaperItemsViewModel(feedItems.get(),
+          appComponent.feedConfigProvider.get(), appComponent.connectivityStateProvider.get(),
+          appComponent.extraSettingsProvider.get(), appComponent.cacheProvider.get(),
+          appComponent.currentWallpaperManagerProvider.get(), appComponent.appConfigStoreProvider.get(),
+          loadFavoriteObnovelProvider.get(), loadFavoritesWithDesignsProvider.get(), insetProvider.get(),
+          appComponent.solmeNixManager.get(), appComponent.featureTiers.get(), appComponent.solmeNixStateProvider.get(),
+          (FavoritesStore) appComponent.favoritesStoreImplProvider.get(), appComponent.remixStoreProvider.get(),
+          appComponent.upgradeStringsProvider.get(), refreshDesignsWithObnovelProvider.get());
+      wallpaperFavoriteItemsViewModelProvider = () -> new WallpaperFavoriteItemsViewModel(feedItems.get(),
+          loadFavoriteObnovelProvider.get(), appComponent.cacheProvider.get(),
+          appComponent.currentWallpaperManagerProvider.get(), appComponent.feedConfigProvider.get(),
+          appComponent.upgradeStringsProvider.get(), appComponent.connectivityStateProvider.get(),
+          appComponent.extraSettingsProvider.get(), appComponent.appConfigStoreProvider.get(), insetProvider.get(),
+          (FavoritesStore) appComponent.favoritesStoreImplProvider.get(), appComponent.solmeNixManager.get(),
+          appComponent.featureTiers.get(), appComponent.solmeNixStateProvider.get(),
+          refreshDesignsWithObnovelProvider.get());
+      pritaTixViewModelProvider = () -> new PritaTixViewModel(new EmptyFeedSource(),
+          kotlinx.coroutines.CoroutineScopeKt.MainScope(),
+          kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), feedItems.get(),
+          appComponent.connectivityStateProvider.get(), appComponent.extraSettingsProvider.get(),
+          appComponent.cacheProvider.get(), appComponent.currentWallpaperManagerProvider.get(),
+          appComponent.feedConfigProvider.get(), appComponent.appConfigStoreProvider.get(), insetProvider.get(),
+          (FavoritesStore) appComponent.favoritesStoreImplProvider.get(), appComponent.upgradeStringsProvider.get(),
+          appComponent.solmeNixManager.get(), appComponent.featureTiers.get(), appComponent.solmeNixStateProvider.get(),
+          refreshDesignsWithObnovelProvider.get(), appComponent.firestoreProvider.get(),
+          appComponent.toastDisplayControllerProvider.get());
       settingsInjector = () -> new LicenseViewModel(appComponent.licenseStateProvider.get(), appComponent.appConfigProvider.get(),
           appComponent.settingsFlowsProvider.get(), appComponent.installPrompterProvider.get());
       inAppReviewViewModelProvider = () -> new InAppReviewViewModel(appComponent.settingsFlowsProvider.get(),
@@ -3890,6 +3972,12 @@ public final class AppComponent2 implements MainApplicationInjector {
           appComponent.licenseStateProvider.get(), appComponent.cacheProvider.get(),
           appComponent.upgradeStringsProvider.get(), appComponent.creditsRepositoryProvider.get(),
           appComponent.appConfigStoreProvider.get()));
+      // The feed screens: the root feed, a category, my wallpapers, favourites and the shop.
+      builder.put(RootFeedViewModel.class, rootFeedViewModelProvider);
+      builder.put(WallpaperCategoryViewModel.class, wallpaperCategoryViewModelProvider);
+      builder.put(MyWallpaperItemsViewModel.class, myWallpaperItemsViewModelProvider);
+      builder.put(WallpaperFavoriteItemsViewModel.class, wallpaperFavoriteItemsViewModelProvider);
+      builder.put(PritaTixViewModel.class, pritaTixViewModelProvider);
       // The settings screens' view model, its inputs in AppViewModelFactory's case-2 order.
       builder.put(SolmeNixSettingsViewModel.class, new AppViewModelFactory(AppComponent2.asObfProvider(appComponent.settingsItemFactoryProvider),
           appComponent.upgradeStringsProvider, appComponent.resourceRepositoryProvider, appComponent.extraSettingsProvider,
@@ -5465,7 +5553,11 @@ public final class AppComponent2 implements MainApplicationInjector {
 
 		@Override
 		public void a(Object o) {
-			injectFeedFragment(component, parent, (MyWallpaperItemsFragment) o);
+			MyWallpaperItemsFragment fragment = (MyWallpaperItemsFragment) o;
+			injectFeedFragment(component, parent, fragment);
+			// Its upgrade button reads the premium state and the credits balance.
+			fragment.premiumRepository = component.premiumStateProvider.get();
+			fragment.creditsRepository = AppComponent2.provideActionCreditsRepository(component);
 		}
 	}
 

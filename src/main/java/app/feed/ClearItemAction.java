@@ -11,8 +11,9 @@ import yl.l_2;
 import app.prefs.base.j_2;
 
 /**
- * Single shared instance that clears the WallpaperController passed in. Any other argument type
- * throws ClassCastException.
+ * Single shared instance that the feed applies to a card's controller when the card comes into
+ * the window: it shows the preview from its first frame. Any other argument type throws
+ * ClassCastException.
  */
 public final class ClearItemAction extends j_2 implements l_2 {
     public static final ClearItemAction INSTANCE = new ClearItemAction();
@@ -25,7 +26,7 @@ public final class ClearItemAction extends j_2 implements l_2 {
     public Object n(Object obj) {
         WallpaperController wallpaperController = (WallpaperController) obj;
         p_2.g(wallpaperController, "it");
-        wallpaperController.clear();
+        wallpaperController.reset();
         return Unit.INSTANCE;
     }
 }

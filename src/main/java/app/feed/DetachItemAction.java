@@ -11,8 +11,9 @@ import yl.l_2;
 import app.prefs.base.j_2;
 
 /**
- * Single shared instance that detaches the WallpaperController passed in. Any other argument type
- * throws ClassCastException.
+ * Single shared instance that the feed applies to a card's controller right after binding it
+ * (built and started by the binding): it draws the bound remix. Any other argument type throws
+ * ClassCastException.
  */
 public final class DetachItemAction extends j_2 implements l_2 {
     public static final DetachItemAction INSTANCE = new DetachItemAction();
@@ -25,7 +26,7 @@ public final class DetachItemAction extends j_2 implements l_2 {
     public Object n(Object obj) {
         WallpaperController wallpaperController = (WallpaperController) obj;
         p_2.g(wallpaperController, "it");
-        wallpaperController.detach();
+        wallpaperController.refresh();
         return Unit.INSTANCE;
     }
 }

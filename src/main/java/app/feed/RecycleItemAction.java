@@ -11,8 +11,8 @@ import yl.l_2;
 import app.prefs.base.j_2;
 
 /**
- * Single shared instance that calls detach on the controller passed in, the same step
- * DetachItemAction takes.
+ * Single shared instance that a horizontal feed row applies to a card's controller right after
+ * binding it: it draws the bound remix, the same step DetachItemAction takes.
  */
 public final class RecycleItemAction extends j_2 implements l_2 {
     public static final RecycleItemAction INSTANCE = new RecycleItemAction();
@@ -25,7 +25,7 @@ public final class RecycleItemAction extends j_2 implements l_2 {
     public Object n(Object obj) {
         WallpaperController wallpaperController = (WallpaperController) obj;
         p_2.g(wallpaperController, "it");
-        wallpaperController.detach();
+        wallpaperController.refresh();
         return Unit.INSTANCE;
     }
 }

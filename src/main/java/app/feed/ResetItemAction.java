@@ -11,8 +11,8 @@ import yl.l_2;
 import app.prefs.base.j_2;
 
 /**
- * Single shared instance that calls clear on the controller passed in, the same step
- * ClearItemAction takes.
+ * Single shared instance that shows a nested row's card preview from its first frame when the
+ * row comes into the window, the same step ClearItemAction takes.
  */
 public final class ResetItemAction extends j_2 implements l_2 {
     public static final ResetItemAction INSTANCE = new ResetItemAction();
@@ -25,7 +25,7 @@ public final class ResetItemAction extends j_2 implements l_2 {
     public Object n(Object obj) {
         WallpaperController wallpaperController = (WallpaperController) obj;
         p_2.g(wallpaperController, "it");
-        wallpaperController.clear();
+        wallpaperController.reset();
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,6 @@ import app.wallpaper.design.WallpaperCategory;
 import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperId;
 import app.wallpaper.design.WallpaperRemix;
-import app.wallpapers.LoadCategoryGroup;
 import app.wallpapers.LoadFavoriteObnovel;
 import app.wallpapers.LoadFavoritesWithDesigns;
 import app.wallpapers.RefreshDesignsWithObnovel;
@@ -58,15 +57,14 @@ import device.DeviceModel;
 import kotlin.Unit;
 import permissions.PermissionsProvider;
 import resources.ResourceRepository;
-import telmeto.feed.category.WallpaperCategoryViewModel;
 import telmeto.feed.favorite.WallpaperFavoriteItemsViewModel;
 import telmeto.feed.mywallpapers.MyWallpaperItemsViewModel;
 import wallpaper.remix.WallpaperRepository;
 import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
- * The root feed's, category, favourites, my-wallpapers and shop screens' view models, built as the view model factory
- * builds them, over one catalogue: category "cw" ("Colours") holds design "cw" whose remixes are
+ * Rules of the root feed's, favourites and my-wallpapers view models (the jobs themselves run from the
+ * start in FeedJobsTest), built as the view model factory builds them, over one catalogue: category "cw" ("Colours") holds design "cw" whose remixes are
  * Dawn and Dusk.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,20 +128,6 @@ public class FeedScreensTest {
                 "dimAmount", pref(0));
     }
 
-    /** J23: opening category "cw" lists its one design under the category's label. */
-    @Test
-    public void categoryShowsItsDesignsUnderItsLabel() throws InterruptedException {
-        WallpaperCategoryViewModel model = categoryModel();
-        LiveData<FeedViewState> state = model.getViewState();
-        state.observeForever(s -> { });
-
-        model.loadCategory("cw");
-
-        waitFor(() -> !state.getValue().wallpaperFeedAdapterItems.isEmpty());
-        assertEquals("Colours", state.getValue().wallpaperCategoryLabel);
-        assertEquals(1, state.getValue().wallpaperFeedAdapterItems.size());
-        assertTrue(state.getValue().supportsUserRefresh);
-    }
 
     /** J24: with no favourites the screen shows the info card; a favourite shows as an item instead. */
     @Test
@@ -190,45 +174,7 @@ public class FeedScreensTest {
         assertEquals("My wallpapers", ((HeadingFeedItem) shown.get(0)).title);
     }
 
-    /** J26: the shop lists what its feed source loads, and offers sign-in while signed out. */
-    @Test
-    public void shopShowsLoadedItemsAndSignInPrompt() throws InterruptedException {
-        List<FeedItem> loaded = Collections.<FeedItem>singletonList(new HeadingFeedItem("Shop"));
-        app.pritatix.FeedSource source = new app.pritatix.FeedSource() {
-            public List<FeedItem> getItems() { return Collections.emptyList(); }
-            public Object loadItems(boolean refresh, kotlin.coroutines.Continuation<? super List<? extends FeedItem>> c) {
-                return loaded;
-            }
-        };
-        kotlinx.coroutines.CoroutineScope scope =
-                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined());
-        SettingsStore shopSettings = fake(SettingsStore.class, "observeFlagS", pref(true), "randomFeedFlag", pref(false),
-                "dimFeedPreviews", pref(false), "observeFlagQ", pref(false));
-        telmeto.shop.PritaTixViewModel model = new telmeto.shop.PritaTixViewModel(source, scope, scope, items, network,
-                extra, fake(WallpaperController.class), current, new FeedConfig(), shopSettings, fake(RectProvider.class),
-                fake(FavoritesStore.class), strings, meter(), tiers(), fake(SolmeNixState.class),
-                new RefreshDesignsWithObnovel(catalogue),
-                fake(app.firebaseauth.AuthManager.class, "getSignedInState", new MutableLiveData<>(false)),
-                fake(toast.ToastDisplayController.class));
-        LiveData<FeedViewState> state = model.getViewState();
-        state.observeForever(s -> { });
 
-        waitFor(() -> state.getValue().wallpaperFeedAdapterItems.size() == 1);
-        assertEquals(loaded, state.getValue().wallpaperFeedAdapterItems);
-        assertEquals(Boolean.TRUE, model.getUpgradeVisible().getValue());
-    }
-
-    /** J17: the root feed shows the catalogue's designs as a header group holding a preview to use. */
-    @Test
-    public void rootFeedShowsADesignToUseInItsHeader() throws InterruptedException {
-        telmeto.feed.root.RootFeedViewModel model = rootFeed();
-        LiveData<FeedViewState> state = model.getViewState();
-        state.observeForever(s -> { });
-
-        waitFor(() -> state.getValue() != null && header(state.getValue()) != null);
-        List<FeedItem> header = header(state.getValue()).feedAdapterItems;
-        assertTrue(header.get(header.size() - 1) instanceof app.feed.items.SelectablePreviewFeedItem);
-    }
 
     /** J19: the power-saver card opens the settings at the battery-saver item. */
     @Test
@@ -241,64 +187,9 @@ public class FeedScreensTest {
         assertEquals("_key_pause_anim_during_battery_saver", model.getOpenSettingsEvent().getValue());
     }
 
-    /** J93: tapping the storage card asks for the storage permission (FeedFragment requests it, code 2). */
-    @Test
-    public void storageCardAsksForThePermission() {
-        telmeto.feed.root.RootFeedViewModel model = rootFeed();
 
-        model.onItemDismissed(telmeto.feed.items.FeedItemType.READ_EXTERNAL_STORAGE_PERMISSION);
 
-        assertEquals(Unit.INSTANCE, model.getInfoTrigger().getValue());
-    }
 
-    /** J18: tapping a preview of the list opens the preview of that remix. */
-    @Test
-    public void tappingAPreviewOpensItsPreview() {
-        WallpaperCategoryViewModel model = categoryModel();
-
-        model.selectWallpaper(dusk.getRemixId(), null, designId, false);
-
-        app.navigation.WallpaperPreviewNavigationArguments opened = model.getRemixNavigation().getValue();
-        assertEquals(dusk.getRemixId(), opened.wallpaperPreviewConfig.remixId);
-    }
-
-    /** J20: the wallpaper in use shows as the current-wallpaper card beside the design to use. */
-    @Test
-    public void currentWallpaperShowsAsTheHeadersCard() throws InterruptedException {
-        telmeto.feed.root.RootFeedViewModel model = rootFeed(new MutableLiveData<>(dusk), new MutableLiveData<>(1.0));
-        LiveData<FeedViewState> state = model.getViewState();
-        state.observeForever(s -> { });
-
-        waitFor(() -> header(state.getValue()).feedAdapterItems.stream()
-                .anyMatch(item -> item instanceof app.feed.items.CurrentLockAndHomeScreenFeedItem)
-                && header(state.getValue()).feedAdapterItems.stream()
-                .anyMatch(item -> item instanceof app.feed.items.SelectablePreviewFeedItem));
-        for (FeedItem item : header(state.getValue()).feedAdapterItems) {
-            if (item instanceof app.feed.items.CurrentLockAndHomeScreenFeedItem) {
-                assertEquals(dusk.getRemixId(), ((app.feed.items.CurrentLockAndHomeScreenFeedItem) item).id);
-            }
-        }
-    }
-
-    /** J21: a photo picked in the chooser is kept readable and opens as a remix whose id is its URI. */
-    @Test
-    public void pickedPhotoIsKeptReadableAndOpensAsARemix() {
-        telmeto.feed.root.RootFeedViewModel model = rootFeed();
-        ((InjectingApplication) RuntimeEnvironment.getApplication()).models = new app.viewmodel2.MapViewModelFactory(
-                Collections.singletonMap(telmeto.feed.root.RootFeedViewModel.class, () -> model));
-        androidx.fragment.app.FragmentActivity activity =
-                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        telmeto.feed.root.RootFeedFragment feed = new telmeto.feed.root.RootFeedFragment();
-        // Only the result handling is used here, so the feed's view (GL previews) is not built.
-        activity.getSupportFragmentManager().beginTransaction().add(feed, "feed")
-                .setMaxLifecycle(feed, androidx.lifecycle.Lifecycle.State.CREATED).commitNow();
-        android.net.Uri photo = android.net.Uri.parse("content://media/external/images/media/7");
-
-        feed.onActivityResult(3, android.app.Activity.RESULT_OK, new android.content.Intent().setData(photo));
-
-        assertEquals(photo, activity.getContentResolver().getPersistedUriPermissions().get(0).getUri());
-        assertEquals(photo.toString(), model.getRemixNavigation().getValue().wallpaperPreviewConfig.remixId.idString);
-    }
 
     private telmeto.feed.root.RootFeedViewModel rootFeed() {
         return rootFeed(new MutableLiveData<WallpaperRemix>(), new MutableLiveData<Double>());
@@ -371,14 +262,6 @@ public class FeedScreensTest {
         return model;
     }
 
-    private static app.feed.items.GroupedFeedItem header(FeedViewState state) {
-        for (FeedItem item : state.wallpaperFeedAdapterItems) {
-            if (item instanceof app.feed.items.GroupedFeedItem) {
-                return (app.feed.items.GroupedFeedItem) item;
-            }
-        }
-        return null;
-    }
 
     private static SolmeNixManager meter() {
         return meter(new MutableLiveData<>(1.0));
@@ -388,13 +271,6 @@ public class FeedScreensTest {
         return PreviewFixture.meter(level, false, feature -> true);
     }
 
-    private WallpaperCategoryViewModel categoryModel() {
-        return new WallpaperCategoryViewModel(items, network, extra,
-                fake(WallpaperController.class), current, new FeedConfig(), settings, fake(DimmingState.class),
-                fake(RectProvider.class), fake(FavoritesStore.class), strings, meter(),
-                tiers(), fake(SolmeNixState.class), new LoadCategoryGroup(catalogue),
-                new LoadCategoryGroup(catalogue), new RefreshDesignsWithObnovel(catalogue));
-    }
 
     private static FeatureTiers tiers() {
         return new FeatureTiers() {

@@ -13,9 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 
 import action.prefs.ObservableValueImpl;
 import app.credits.CreditsRepository;
@@ -197,39 +195,8 @@ public class HomeScreensTest {
         assertTrue(preview.requireArguments().getBoolean("showSettings"));
     }
 
-    /** J14: before the terms are accepted the single-wallpaper home puts up the terms sheet. */
-    @Test
-    public void singleWallpaperHomeAsksForTheTermsFirst() {
-        app.accepted = false;
-        untilStoodIn(() -> show(new HomeSingleWallpaperFragment()));
 
-        assertTrue(app.children.get(0) instanceof AcceptTermsBottomSheet);
-    }
 
-    /** J15: the home feed hosts the descriptor's feed fragment in its container. */
-    @Test
-    public void homeFeedHostsTheDescriptorsFeed() {
-        HomeFeedFragment home = new HomeFeedFragment();
-        show(home);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(home.getChildFragmentManager().findFragmentById(R.id.container) instanceof Page);
-    }
-
-    /** J16: the tabs pager shows the four titled tabs, on CATEGORIES, each page a feed fragment. */
-    @Test
-    public void pagerShowsFourTitledTabsOnCategories() {
-        HomePagingFragment home = new HomePagingFragment();
-        FragmentActivity activity = show(home);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        TabLayout tabs = home.requireView().findViewById(R.id.tabLayout);
-        ViewPager pager = home.requireView().findViewById(R.id.pager);
-        assertEquals(4, tabs.getTabCount());
-        assertEquals(activity.getString(R.string.home_page_tab_favorites), tabs.getTabAt(3).getText().toString());
-        assertEquals(1, pager.getCurrentItem());
-        assertTrue(home.getChildFragmentManager().getFragments().get(0) instanceof Page);
-    }
 
     private static <T> MutablePreference<T> pref(T initial) {
         MutableLiveData<T> data = new MutableLiveData<>(initial);

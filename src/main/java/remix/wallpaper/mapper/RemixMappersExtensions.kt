@@ -11,11 +11,12 @@ import telmeto.wallpapers.model.PreviewType
 
 // The mappers of RemixMappersKt in the form Kotlin callers use them: as extensions.
 
-fun MaterialButton.bindUpgradeButton(buttonInfo: UpgradeButtonBindingInfo) = RemixMappersKt.bindUpgradeButton(this, buttonInfo)
+fun MaterialButton.bindUpgradeButton(buttonInfo: UpgradeButtonBindingInfo?) = RemixMappersKt.bindUpgradeButton(this, buttonInfo)
 
 fun WallpaperRemix.getOverlayLayers() = RemixMappersKt.getOverlayLayers(this)
 
-fun MonetizationMethod.getUpgradeButtonInfo(stringRepository: UpgradeStrings, i: Int): UpgradeButtonBindingInfo =
+// Null for the methods with no upgrade button (RemixMappersKt returns null for them).
+fun MonetizationMethod.getUpgradeButtonInfo(stringRepository: UpgradeStrings, i: Int): UpgradeButtonBindingInfo? =
     RemixMappersKt.getUpgradeButtonInfo(this, stringRepository, i)
 
 fun WallpaperRemixParallax.toPreviewWallpaperRemixImage(previewType: PreviewType) =

@@ -503,8 +503,10 @@ class RootFeedViewModel(
         val feedUpdater = FeedStateBuilder(
             feedStateMediator, itemsBuilder, appUpdateItem, storagePermissionItem, powerSaverItem, reviewItem,
             signInItem, tutorialItem, overviewItem, systemTimeItem, androidBetaItem, cutoutPresetItem, solmeNixItem,
-            draleVikItem, currentWallpaperRef, remixItems, solmeNixRef, separatorItem, remixRef, groupItemsRef,
-            groupsRef, this, stringRepository, solmeNixState, wallpaperManager, preferenceStorage,
+            // The design rows (groupsRef) are the list the builder adds; the ad items (groupItemsRef)
+            // the list it spaces between them.
+            draleVikItem, currentWallpaperRef, remixItems, solmeNixRef, separatorItem, remixRef, groupsRef,
+            groupItemsRef, this, stringRepository, solmeNixState, wallpaperManager, preferenceStorage,
             currentWallpaperManager, favoritesRepository, companionAppManager
         )
         val groupsMapper = FeedItemsCallback(groupItemsRef, this)
