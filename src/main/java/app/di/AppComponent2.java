@@ -426,6 +426,8 @@ import app.viewmodel.AppInfoViewModel;
 import app.licensekey.CompanionUpgradeViewModel;
 import app.licensekey.LicenseKeyRootViewModel;
 import app.viewmodel.UpdateRequiredViewModel;
+import app.viewmodel.NetworkStatusViewModel;
+import app.wallpapers.LoadAllowedWallpapers;
 import viewmodel.StringViewModel;
 import app.wallpapers.CurrentWallpaperLoader;
 import app.wallpapers.LoadCategoryGroup;
@@ -520,7 +522,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<FeatureFlagSource> featureFlagsProvider;
     public ml.a_2<app.settings3.SettingsStore> appConfigStoreProvider;
     public ml.a_2<ShortcutSync> shortcutSyncProvider;
-    public Provider<RemoteConfigPreset> configPresetProvider;
+    public Provider<telmeto.remoteconfig.ConfigPreset> configPresetProvider;
     public ml.a_2<UpdateRequirement> updateRequirementProvider;
     public ml.a_2<AppUpdateManager> appUpdateManagerProvider;
     public ml.a_2<ContentTierInfoSource> contentTierInfoSourceProvider;
@@ -566,6 +568,9 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<UpgradeStrings> upgradeStringsProvider;
 
   public final PurchaseResultProvider purchaseResultProvider = new PurchaseResultProvider();
+  /** The reward-ad handles the add-credits and meter screens create and the reward-ad screen looks up. */
+  public final app.rewardad.RewardAdHandleRegistry rewardAdHandleRegistry =
+      new app.rewardad.RewardAdHandleRegistry(() -> adSourceInitializerProvider.get());
     public ml.a_2<ApplicationLifecycleObserver> lifecycleObserverProvider;
     public ml.a_2<ValueSource> valueSourceProvider;
     public final AppModule appModule;
@@ -1015,7 +1020,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<DeviceBatteryManager> batteryManagerProvider;
     public ml.a_2<AppBridgeHandler> appBridgeHandlerProvider;
     public ml.a_2<BitmapBlurer> bitmapBlurerProvider;
-    public ml.a_2<MutableFlagSource> mutableFlagSourceProvider;
+    public ml.a_2<MutableFlagSource> mutableFlagSourceProvider = (ml.a_2) app.render2.FlagSourceProvider.Holder.INSTANCE;
     public ml.a_2<StringSource> stringSourceProvider;
     public ml.a_2<RemixStore> remixStoreProvider;
     public ml.a_2<ScheduleWallpaperChangeManager> scheduleWallpaperChangeManagerProvider;
@@ -1504,7 +1509,11 @@ public final class AppComponent2 implements MainApplicationInjector {
             systemThemeProvider.get(), cartProvider.get(), sessionTrackerProvider.get()));
         shortcutSyncProvider = new al.b_2<>(() -> new ShortcutManagerHelper(contextProvider.get(), deviceLockStateProvider.get(),
             stringRepositoryProvider.get(), cacheProvider.get(), appConfigProvider.get()));
-        configPresetProvider = RemoteConfigPresetProvider.InstanceHolder.instance;
+        // The remote config that fills the flag store the kill switch, the update requirement and
+        // the licence rules read (RemoteConfigPreset, which loads nothing, is the build without it).
+        configPresetProvider = new al.b_2<>(() -> new telmeto.remoteconfig.RemoteConfigFirebase(
+            (app.config3.RemoteConfigLiveData) flagStoreProvider.get(), deviceLockStateProvider.get(), appInfoProvider.get(),
+            lazyConfigProvider.get(), processInfoProvider.get()));
         reviewPrompterProvider = new al.b_2<>(() -> new InAppReviewController(contextProvider.get(), settingsFlowsProvider.get(),
             timestampProvider.get()));
         updateRequirementProvider = flagConfigBindingProvider;
@@ -1517,7 +1526,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             lazyConfigProvider.get(), al.b_2.a(remoteConfig2)));
         altProcessHandlerProvider = new al.b_2<>(new DependencyProvider(eventDispatcherProvider, 18));
         preferenceDefaultsProvider = appPreferencesProvider;
-        preferenceKeysProvider = new al.b_2<>(new DependencyProvider(extraSettingsProvider, 17));
+        preferenceKeysProvider = new al.b_2<>(new DependencyProvider(extraSettingsImplProvider, 17));
         // The licence state over the shared licence store, the store linker, the dark-mode
         // repository and the toast controller the screens, receivers and service read.
         licenseStateProvider = new al.b_2<>(() -> new LicenseStateDefault(licenseStoreProvider.get()));
@@ -1552,7 +1561,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         batteryManagerProvider = new al.b_2<>(() -> new DeviceBatteryManager(contextProvider.get()));
         appBridgeHandlerProvider = AppBridgeHandlerProvider.Holder.INSTANCE;
         whatsNewPreferencesProvider = new al.b_2<>(() -> new WhatsNewPreferences(contextProvider.get(),
-            appPreferencesProvider.get(), extraSettingsProvider.get()));
+            appPreferencesProvider.get(), (ExtraSettings) extraSettingsImplProvider.get()));
         provider = new AppSwitchingProvider(appModule, appConfigProvider, 8);
         appConfigBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // The licence-check notification factory: context, channel manager, icons and strings.
@@ -2091,6 +2100,9 @@ public final class AppComponent2 implements MainApplicationInjector {
         ? new al.b_2<>(adHandleRegistry) : adHandleRegistry;
     // The app-level fragment navigator (the navigation logger bound through the module).
     navigationControllerProvider = draleVikHandleRegistryProvider;
+    fragmentNavigator = navigationControllerProvider;
+    creditsPurchaseHandler = app.purchase.CreditsPurchaseHandler::new;
+    solmeNixItemRenderer = () -> new app.solmenix.NoOpSolmeNixItemRenderer();
 
     ml.a_2 appStateSource = new SwitchingProvider3(appModule, upgradeStringsProvider, 3);
     if (!(appStateSource instanceof al.b_2)) {
@@ -2587,7 +2599,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 9);
         dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof al.b_2) ? new al.b_2<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
         // The gesture preferences over the extra settings.
-        Provider userPreferencesBinding = new DependencyProvider(extraSettingsProvider, 17);
+        Provider userPreferencesBinding = new DependencyProvider(extraSettingsImplProvider, 17);
         preferenceKeysProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : AppComponent2.asObfProvider(userPreferencesBinding);
         // The reward-ad view model bindings are stored without a caching wrapper, so every get
         // builds a new view model.
@@ -2759,7 +2771,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         feedConfigProvider = !(feedConfig instanceof al.b_2) ? al.b_2.a(feedConfig) : AppComponent2.asObfProvider(feedConfig);
         appRestarterProvider = al.b_2.a(() -> new PhoenixAppRestarter(upgradeStringsProvider.get()));
         Provider<ProviderDefaults> appConfiguration8 = providerDefaultsProvider;
-        Provider animationConfig = new SwitchingProvider3(appModule, AppComponent2.asObfProvider(appConfiguration8), 12);
+        // The preference defaults, as the first animationConfigProvider (slot 12 of SwitchingProvider3 is the binding callback).
+        Provider animationConfig = new CoreSwitchingProvider(appModule, AppComponent2.asObfProvider(appConfiguration8), 20);
         animationConfigProvider = !(animationConfig instanceof al.b_2) ? al.b_2.a(animationConfig) : AppComponent2.asObfProvider(animationConfig);
         Provider<ProviderDefaults> appConfiguration9 = providerDefaultsProvider;
         Provider layoutConfig = new AppModuleBridge(appModule, appConfiguration9, 4);
@@ -2911,7 +2924,8 @@ public final class AppComponent2 implements MainApplicationInjector {
             NextDesignReceiver receiver = (NextDesignReceiver) instance;
             receiver.currentWallpaperManager = component.currentWallpaperManagerProvider.get();
             receiver.userPreferences = component.userPreferencesProvider.get();
-            receiver.favoritesRepository = component.favoritesRepositoryProvider.get();
+            // The app's own favourites store (the one favouriting writes), not the Firestore repository.
+            receiver.favoritesRepository = component.favoritesStoreImplProvider.get();
             receiver.playlistManager = component.playlistManagerProvider.get();
             receiver.assetGateRepository = component.remixStoreProvider.get();
             receiver.toastDisplayController = component.toastDisplayControllerProvider.get();
@@ -3060,7 +3074,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             service.imageBlurController = component.bitmapBlurerProvider.get();
             service.offsetProvider = component.parallaxOffsetProvider.get();
             service.wallpaperLoadingController = flagSourceProvider.get();
-            service.scheduleWallpaperChangeController = component.favoritesRepositoryProvider.get();
+            service.scheduleWallpaperChangeController = component.favoritesStoreImplProvider.get();
             service.timeRepository = component.timestampProvider.get();
             service.stringRepository = component.upgradeStringsProvider.get();
             service.toastDisplayController = component.toastDisplayControllerProvider.get();
@@ -3142,6 +3156,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             AppBridgeReceiver receiver = (AppBridgeReceiver) instance;
             receiver.process = component.processInfoProvider.get();
             receiver.receiver = component.appBridgeHandlerProvider.get();
+            receiver.receiver.values.add(new appbridge.LicenseInfoMatcher(component.contextProvider.get()));
         }
     }
 
@@ -3243,8 +3258,10 @@ public final class AppComponent2 implements MainApplicationInjector {
                     ? new al.b_2<>(viewportFactory) : viewportFactory;
             // Built once per activity injector. Each UpdateOverviewFragment injected through this
             // activity gets its view model entry from this same provider field.
-            updateOverviewViewModelProvider = () -> new UpgradeViewModel(component.loggedEventTrackerProvider.get(),
-                    component.upgradeDataSourceProvider.get());
+            // The update-overview page binds ui.viewmodel.UpgradeViewModel; the user has upgraded
+            // once licensed.
+            updateOverviewViewModelProvider = () -> new ui.viewmodel.UpgradeViewModel(
+                    () -> component.licenseStateProvider.get().getLicensed(), component.upgradeStringsProvider.get());
         }
 
         @Override
@@ -3321,7 +3338,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.viewModelFactory = new MapViewModelFactory((java.util.Map) zh.d_2.<Object, Object>c(viewModelClass,
                     (appComponent = injector.component).rewardAdViewModelProvider, RewardAdBaseViewModel.class,
                     appComponent.rewardAdBaseViewModelProvider, RendererViewModel.class,
-                    RendererViewModelFactory.InstanceHolder.INSTANCE, UpgradeViewModel.class,
+                    RendererViewModelFactory.InstanceHolder.INSTANCE, ui.viewmodel.UpgradeViewModel.class,
                     injector.updateOverviewViewModelProvider));
             // Reads the activity injector's provider rather than building a new one, so the
             // fragment and its BottomSheetFragmentActivity use the same provider field.
@@ -3871,6 +3888,26 @@ public final class AppComponent2 implements MainApplicationInjector {
       actionTriggersUseCaseProvider = () -> new ActionTriggersUseCase(appComponent.actionTriggerProvider.get());
       gesturePickerViewModelProvider = () -> new GesturePickerViewModel(appComponent.gestureTriggerSourceProvider.get(),
           actionTriggersUseCaseProvider.get(), appComponent.permissionsProvider.get());
+      // The settings screens' view models.
+      themeSettingsViewModelProvider = () -> new ThemeSettingsViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.extraSettingsProvider.get(), appComponent.themeRepositoryProvider.get());
+      gestureSettingsViewModelProvider = () -> new GestureSettingsViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.gestureTriggerSourceProvider.get());
+      settingsViewModelProvider = () -> new SettingsViewModel(appComponent.upgradeStringsProvider.get(),
+          appComponent.resourceRepositoryProvider.get(), appComponent.userPreferencesProvider.get());
+      masterSwitchSettingsViewModelProvider = () -> new MasterSwitchSettingsViewModel(appComponent.userPreferencesProvider.get(),
+          appComponent.stringSourceProvider.get(), appComponent.featureGateProvider.get());
+      flickFxSettingsViewModelProvider = () -> new FlickFxSettingsViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.appInfoProvider.get());
+      scheduledChangeViewModelProvider = () -> new ScheduledChangeViewModel(appComponent.settingsItemFactoryProvider.get(),
+          appComponent.userPreferencesProvider.get(), appComponent.upgradeStringsProvider.get());
+      // The trigger picker lists the actions, the launcher apps and the shortcut makers.
+      triggerValueFunctionProvider = () -> new TriggerValueFunction(new app.shortcuts2.PackageShortcutSource(
+          appComponent.appRepositoryProvider.get(), appComponent.packageManager.get(), appComponent.userManager.get(),
+          appComponent.executorService.get(), appComponent.actionTriggerProvider.get()));
+      teldeVexViewModelProvider = () -> new TeldeVexViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.gestureTriggerSourceProvider.get(), appComponent.permissionsProvider.get(),
+          appComponent.actionTriggerProvider.get(), triggerValueFunctionProvider.get());
       accessibilityPermissionViewModelProvider = () -> new AccessibilityPermissionViewModel(appComponent.permissionsProvider.get(),
           appComponent.upgradeStringsProvider.get());
       systemAlertWindowPermissionViewModelProvider = () -> new SystemAlertWindowPermissionViewModel(appComponent.permissionsProvider.get(),
@@ -3998,9 +4035,52 @@ public final class AppComponent2 implements MainApplicationInjector {
           appComponent.licenseStateRepositoryProvider.get(), appComponent.trialHandlerProvider.get(),
           new ApplicationInfoUseCase(appComponent.contextProvider.get().getPackageManager())));
       builder.put(GesturePickerViewModel.class, gesturePickerViewModelProvider);
+      builder.put(ThemeSettingsViewModel.class, themeSettingsViewModelProvider);
+      builder.put(app.darkwallpapers.DarkWallpapersViewModel.class, (Provider<app.darkwallpapers.DarkWallpapersViewModel>) () ->
+          new app.darkwallpapers.DarkWallpapersViewModel(appComponent.settingsItemFactoryProvider.get()));
+      builder.put(GestureSettingsViewModel.class, gestureSettingsViewModelProvider);
+      builder.put(TeldeVexViewModel.class, teldeVexViewModelProvider);
+      builder.put(MasterSwitchSettingsViewModel.class, masterSwitchSettingsViewModelProvider);
+      builder.put(FlickFxSettingsViewModel.class, flickFxSettingsViewModelProvider);
+      builder.put(ScheduledChangeViewModel.class, scheduledChangeViewModelProvider);
+      builder.put(SettingsViewModel.class, settingsViewModelProvider);
+      builder.put(app.debug.DebugViewModel.class, (Provider<app.debug.DebugViewModel>) () ->
+          new app.debug.DebugViewModel(appComponent.userPreferencesProvider.get(), appComponent.stringSourceProvider.get()));
       builder.put(AccessibilityPermissionViewModel.class, accessibilityPermissionViewModelProvider);
       builder.put(SystemAlertWindowPermissionViewModel.class, systemAlertWindowPermissionViewModelProvider);
+      // The kill-switch, update-required and network error screens.
+      builder.put(AppInfoViewModel.class, (Provider<AppInfoViewModel>) () -> new AppInfoViewModel(appComponent.upgradeStringsProvider.get()));
+      builder.put(UpdateRequiredViewModel.class, (Provider<UpdateRequiredViewModel>) () -> new UpdateRequiredViewModel(
+          appComponent.toastDisplayControllerProvider.get(), appComponent.upgradeStringsProvider.get()));
+      builder.put(NetworkStatusViewModel.class, (Provider<NetworkStatusViewModel>) () -> new NetworkStatusViewModel(
+          appComponent.connectivityStateProvider.get(), appComponent.toastDisplayControllerProvider.get(),
+          new LoadAllowedWallpapers(appComponent.authService.get()), appComponent.stringSourceProvider.get()));
       builder.put(SignInDialogViewModel.class, signInDialogViewModelProvider);
+      // The upgrade, add-credits, reward-ad error, meter and account screens.
+      builder.put(UpgradeViewModel.class, (Provider<UpgradeViewModel>) () -> new UpgradeViewModel(
+          appComponent.loggedEventTrackerProvider.get(), appComponent.upgradeDataSourceProvider.get()));
+      // This flavour names no credit packs, so the credits screen has no pack to buy.
+      builder.put(app.credits.CreditsViewModel.class, (Provider<app.credits.CreditsViewModel>) () -> new app.credits.CreditsViewModel(
+          appComponent.creditsRepositoryProvider.get(), null, appComponent.rewardAdHandleRegistry));
+      builder.put(app.viewmodel.StatusViewModel.class, (Provider<app.viewmodel.StatusViewModel>) () -> new app.viewmodel.StatusViewModel(
+          appComponent.upgradeStringsProvider.get()));
+      builder.put(SolmeNixViewModel.class, (Provider<SolmeNixViewModel>) () -> new SolmeNixViewModel(appComponent.featureTiers.get(),
+          appComponent.solmeNixStateProvider.get(), appComponent.solmeNixManager.get(), appComponent.rewardAdHandleRegistry,
+          appComponent.timestampProvider.get(), appComponent.upgradeStringsProvider.get(), appComponent.resourceRepositoryProvider.get(),
+          appComponent.toastDisplayControllerProvider.get(), appComponent.connectivityStateProvider.get(),
+          () -> new ads.AdEventLogger<Object>() { }));
+      builder.put(SolmeNixItemViewModel.class, (Provider<SolmeNixItemViewModel>) () -> new SolmeNixItemViewModel(appComponent.featureTiers.get(),
+          appComponent.solmeNixStateProvider.get(), appComponent.upgradeStringsProvider.get(), appComponent.solmeNixManager.get()));
+      builder.put(SolmeNixErrorViewModel.class, (Provider<SolmeNixErrorViewModel>) () -> new SolmeNixErrorViewModel(
+          appComponent.timestampProvider.get(), appComponent.upgradeStringsProvider.get(),
+          appComponent.toastDisplayControllerProvider.get(), appComponent.solmeNixStateProvider.get()));
+      builder.put(SolmeNixOverviewViewModel.class, (Provider<SolmeNixOverviewViewModel>) () -> new SolmeNixOverviewViewModel(
+          appComponent.stringSourceProvider.get(), appComponent.providerDefaultsProvider.get().getFlavorValue(),
+          appComponent.userPreferencesProvider.get(), appComponent.solmeNixStateProvider.get()));
+      builder.put(SettingsAccountViewModel.class, (Provider<SettingsAccountViewModel>) () -> new SettingsAccountViewModel(
+          appComponent.stringSourceProvider.get(), appComponent.firestoreProvider.get(), appComponent.googleAuthManagerProvider.get(),
+          appComponent.lazyConfigProvider.get(), (UnlockedWallpaperRepository) (Object) appComponent.favoritesFirestoreRepositoryProvider.get(),
+          appComponent.creditsRemoteSourceProvider.get(), appComponent.userRepositoryProvider.get()));
       builder.put(upgrade.viewmodel.UpgradeViewModel.class, (Provider<upgrade.viewmodel.UpgradeViewModel>) () -> new upgrade.viewmodel.UpgradeViewModel(
           appComponent.providerDefaultsProvider.get().getFlavorValue(), appComponent.stringSourceProvider.get()));
       return new MapViewModelFactory(builder.build());
@@ -4249,7 +4329,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             injectSettingsFragment(appComponent, activityComponent, fragment);
             fragment.feedbackHelper = appComponent.appRestarterProvider.get();
             fragment.appStoreDescriptor = appComponent.storeLinkerProvider.get();
-            fragment.tutorialManager = new TutorialManager(appComponent.preferenceSettingsProvider.get());
+            // The tutorial step lives in the user preferences (settingsStoreProvider builds the
+            // PreferenceSettings; preferenceSettingsProvider holds the session tracker).
+            fragment.tutorialManager = new TutorialManager(appComponent.settingsStoreProvider.get());
         }
     }
 
