@@ -49,24 +49,30 @@ class WallpaperControllerImplTest {
         WallpaperId.WallpaperDesignId("cw"), false, false, 0, null, false, null, null, null, null,
         null, null, null, null, null, null, null, null, 0)
 
-    @Test
-    fun theCardPreviewBindsItsRemixUntilDetached() {
-        val bound = mutableListOf<WallpaperRemix>()
+    private val bound = mutableListOf<WallpaperRemix>()
+
+    /** A RenderFactory as DefaultRenderFactory builds cards, with a scene renderer that records its binds. */
+    private val factory: RenderFactory = object : RenderFactory {
         val renderer = Proxy.newProxyInstance(javaClass.classLoader,
             arrayOf(SceneInteractionListener::class.java, GLSurfaceView.Renderer::class.java)) { _, method, args ->
-            if (method.name == "bindLayer") bound.add(args[0] as WallpaperRemix)
-            null
+            when (method.name) {
+                "bindLayer" -> { bound.add(args[0] as WallpaperRemix); null }
+                "getWallpaperLoadingState" -> MutableLiveData<Any>()
+                else -> null
+            }
         } as SceneInteractionListener
-        val factory = object : RenderFactory {
-            override fun createSurface(context: Context, renderConfig: RenderConfig) = SurfaceRenderer(context, renderConfig)
-            override fun createRenderView(renderFactory: RenderFactory, imageBucket: ImageBucket?, sceneViewCallbacks: SceneViewCallbacks,
-                previewMode: PreviewMode, renderTarget: RenderTarget?, liveData: LiveData<CutoutBounds>, bitmapBlurer: BitmapBlurer?) = renderer
-            override fun createTask(runnable: Runnable, z: Boolean) = GlThreadTask(runnable, z)
-            override fun createScheduler() = throw UnsupportedOperationException()
-            override fun createWallpaperController(context: Context, liveData: LiveData<WallpaperRemix>, imageBucket: ImageBucket?,
-                renderFactory: RenderFactory, lifecycleOwner: LifecycleOwner, previewMode: PreviewMode): WallpaperController =
-                WallpaperControllerImpl(context, liveData, imageBucket, renderFactory, lifecycleOwner, previewMode).apply { start() }
-        }
+        override fun createSurface(context: Context, renderConfig: RenderConfig) = SurfaceRenderer(context, renderConfig)
+        override fun createRenderView(renderFactory: RenderFactory, imageBucket: ImageBucket?, sceneViewCallbacks: SceneViewCallbacks,
+            previewMode: PreviewMode, renderTarget: RenderTarget?, liveData: LiveData<CutoutBounds>, bitmapBlurer: BitmapBlurer?) = renderer
+        override fun createTask(runnable: Runnable, z: Boolean) = GlThreadTask(runnable, z)
+        override fun createScheduler() = throw UnsupportedOperationException()
+        override fun createWallpaperController(context: Context, liveData: LiveData<WallpaperRemix>, imageBucket: ImageBucket?,
+            renderFactory: RenderFactory, lifecycleOwner: LifecycleOwner, previewMode: PreviewMode): WallpaperController =
+            WallpaperControllerImpl(context, liveData, imageBucket, renderFactory, lifecycleOwner, previewMode).apply { start() }
+    }
+
+    @Test
+    fun theCardPreviewBindsItsRemixUntilDetached() {
         val feed = object : LifecycleOwner {
             val registry = LifecycleRegistry(this)
             override fun getLifecycle(): Lifecycle = registry
@@ -86,5 +92,25 @@ class WallpaperControllerImplTest {
         card.value = dawn
         assertEquals(listOf(dawn, dusk), bound)
         assertEquals(0, controller.childCount)
+    }
+
+    /** The feed's bind step and attach step keep a just-built card previewing its remix. */
+    @Test
+    fun aBoundCardComingIntoViewKeepsItsPreview() {
+        val feed = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        feed.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        val dawn = remix("cw~a_1")
+        val controller = factory.createWallpaperController(RuntimeEnvironment.getApplication(), MutableLiveData(dawn),
+            null, factory, feed, PreviewMode.FEED_PREVIEW)
+
+        app.feed.DetachItemAction.INSTANCE.n(controller)
+        app.feed.ClearItemAction.INSTANCE.n(controller)
+
+        assertTrue(controller.getChildAt(0) is TextureView)
+        assertEquals(android.view.View.VISIBLE, controller.getChildAt(0).visibility)
+        assertTrue(bound.contains(dawn))
     }
 }
