@@ -172,6 +172,42 @@ public class FeedJobsTest {
         return null;
     }
 
+    /** Stops the main looper's work once a child screen has been recorded. */
+    private static final class StoodIn extends RuntimeException {
+    }
+
+    /**
+     * J13: the wallpaper in use becomes the config of the collection preview that home hosts (the
+     * preview's own screen is stood in once it is attached: it is the preview's job).
+     */
+    @Test
+    public void homeHostsThePreviewOfTheCurrentWallpaper() throws Exception {
+        MainActivity activity = laterRun();
+        List<Fragment> added = new ArrayList<>();
+        shown(activity).getChildFragmentManager().registerFragmentLifecycleCallbacks(
+                new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentPreAttached(androidx.fragment.app.FragmentManager fm, Fragment child,
+                            android.content.Context context) {
+                        added.add(child);
+                        throw new StoodIn();
+                    }
+                }, false);
+
+        graph(activity).currentWallpaperManagerProvider.get().loadWallpaper(
+                new WallpaperId.WallpaperRemixId("aurora_night"), null, "picked", false, false);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (StoodIn stopped) {
+            // the preview was recorded
+        }
+
+        Fragment preview = added.get(0);
+        assertTrue(preview instanceof telmeto.preview.NftWallpaperPreviewFragment);
+        assertEquals(R.id.container, preview.getId());
+        assertEquals("{\"d\":\"aurora\",\"r\":\"aurora_night\"}", preview.requireArguments().getString("config"));
+    }
+
     /** J15, J17: home's feed host shows the root feed, listing the collection's designs. */
     @Test
     public void homeFeedListsTheCollectionsDesigns() throws Exception {
