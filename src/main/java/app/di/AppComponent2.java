@@ -3803,6 +3803,28 @@ public final class AppComponent2 implements MainApplicationInjector {
           appComponent.creditsRemoteSourceProvider.get(), appComponent.stringSourceProvider.get(),
           appComponent.lazyConfigProvider.get(), appComponent.cartProvider.get(), appComponent.authService.get(),
           appComponent.remoteConfig2.get());
+      // The preview screens' view models. The wallpaper preview's twenty-two inputs go in
+      // SwitchingProvider's slots in its constructor's order (id 2).
+      loadDesignWithObnovelProvider = new WallpaperModuleFactory(appComponent.authService, 19);
+      loadRemotePreviewRemixProvider = new WallpaperModuleFactory(appComponent.remoteWallpaperRepositoryProvider, 20);
+      loadRemixProvider = new WallpaperModuleFactory(appComponent.authService, 21);
+      loadFavoriteRemixProvider = new WallpaperModuleFactory(appComponent.favoritesStoreImplProvider, 23);
+      wallpaperPreviewViewModelProvider = (Provider) new app.render.SwitchingProvider(AppComponent2.asObfProvider(appComponent.currentWallpaperManagerProvider),
+          AppComponent2.asObfProvider(loadDesignWithObnovelProvider), AppComponent2.asObfProvider(loadRemotePreviewRemixProvider),
+          () -> new app.wallpapers.UpdateFavoriteUseCase((FavoritesStore) appComponent.favoritesStoreImplProvider.get()),
+          AppComponent2.asObfProvider(loadFavoriteRemixProvider), AppComponent2.asObfProvider(loadRemixProvider),
+          AppComponent2.asObfProvider(appComponent.cacheProvider), () -> new usecase.AssetsUnlockUseCase(appComponent.remixStoreProvider.get()),
+          appComponent.appConfigStoreProvider, AppComponent2.asObfProvider(appComponent.creditAmountsProvider),
+          AppComponent2.asObfProvider(appComponent.creditsRepositoryProvider), appComponent.upgradeStringsProvider,
+          appComponent.resourceRepositoryProvider, AppComponent2.asObfProvider(appComponent.firestoreProvider),
+          appComponent.remixStoreProvider, appComponent.connectivityStateProvider,
+          AppComponent2.asObfProvider(appComponent.reviewPrompterProvider), appComponent.solmeNixStateProvider,
+          appComponent.solmeNixManager, appComponent.featureGateProvider, appComponent.licenseStateProvider,
+          appComponent.installPrompterProvider, 2);
+      nftWallpaperPreviewViewModelProvider = () -> new telmeto.preview.NftWallpaperPreviewViewModel(appComponent.currentWallpaperManagerProvider.get(),
+          loadDesignWithObnovelProvider.get(), loadRemotePreviewRemixProvider.get(), loadRemixProvider.get(),
+          appComponent.cacheProvider.get(), appComponent.upgradeStringsProvider.get(), appComponent.resourceRepositoryProvider.get(),
+          appComponent.connectivityStateProvider.get(), appComponent.reviewPrompterProvider.get(), appComponent.installPrompterProvider.get());
     }
 
     /**
@@ -3915,6 +3937,10 @@ public final class AppComponent2 implements MainApplicationInjector {
       builder.put(SignInDialogViewModel.class, signInDialogViewModelProvider);
       builder.put(upgrade.viewmodel.UpgradeViewModel.class, (Provider<upgrade.viewmodel.UpgradeViewModel>) () -> new upgrade.viewmodel.UpgradeViewModel(
           appComponent.providerDefaultsProvider.get().getFlavorValue(), appComponent.stringSourceProvider.get()));
+      // The wallpaper preview, the renderer it hosts, and the home's collection preview.
+      builder.put(WallpaperPreviewViewModel.class, wallpaperPreviewViewModelProvider);
+      builder.put(RendererViewModel.class, RendererViewModelFactory.InstanceHolder.INSTANCE);
+      builder.put(telmeto.preview.NftWallpaperPreviewViewModel.class, nftWallpaperPreviewViewModelProvider);
       return new MapViewModelFactory(builder.build());
     }
 

@@ -154,14 +154,17 @@ public final class WallpaperApplier implements current.CurrentWallpaperManager {
       return all;
    }
 
-   /** The known remix with this id; null when no loaded design or own remix has it. */
+   /**
+    * The known remix with this id; otherwise, as the catalogue does, a readable file the id names
+    * (an image shared in or picked); null when neither.
+    */
    public final WallpaperRemix findRemix(WallpaperId.WallpaperRemixId remixId) {
       for(WallpaperRemix remix : getObnovel()) {
          if(remix.getRemixId().equals(remixId)) {
             return remix;
          }
       }
-      return null;
+      return this.wallpaperRepository.findRemix(remixId.idString);
    }
 
    /**

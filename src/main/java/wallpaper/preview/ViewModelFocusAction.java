@@ -20,7 +20,7 @@ public final class ViewModelFocusAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object position) {
-        ((Number) position).intValue();
+        ((Boolean) position).booleanValue();
         WallpaperPreviewViewModel viewModel = this.viewModel;
         viewModel.getConnectedEvent().l(ContextHelper.isConnected(viewModel.getNetworkState()));
         return Unit.INSTANCE;

@@ -745,7 +745,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
             case 5 :
                 return onChangeViewModelShowSelectCheckBox((LiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelIsPurchased((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeViewModelIsPurchased((LiveData) object, fieldId);
             case 7 :
                 return onChangeViewModelTitle((LiveData) object, fieldId);
             case 8 :
@@ -811,7 +811,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelIsPurchased(androidx.lifecycle.w_2 ViewModelIsPurchased, int fieldId) {
+    private boolean onChangeViewModelIsPurchased(LiveData ViewModelIsPurchased, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

@@ -1,58 +1,153 @@
 package telmeto.wallpaperui.preview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
+import android.content.Intent;
+import android.net.Uri;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.ui.binding.WallpaperPreviewBinding2;
+import app.nav.NavigationKt;
+import app.navigation.WallpaperPreviewNavigationArguments;
+import app.preview.WallpaperPreviewConfig;
+import app.ui.binding.WallpaperPreviewBinding;
+import app.wallpaper.design.WallpaperId;
+import app.wallpaper.design.WallpaperRemix;
 import art.cryptowalls.playstore.R;
-import wallpaper.preview.WallpaperPreviewBindData;
+import telmeto.AppLauncher;
+import telmeto.MainActivity;
+import telmeto.start.TestWallpaperManager;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /**
- * The wallpaper preview screen's binding (fragment_wallpaper_preview) over the preview model of
- * PreviewFixture: the sheet's title, the previous arrow and the action row's credit buttons.
+ * The wallpaper preview as the app opens it: MainActivity started from the launcher (or by an
+ * image shared in), the preview reached through the activity's NavController with the app's own
+ * arguments, its view model from the activity's view-model map. The bundled catalogue's design
+ * "aurora" has the remixes Dawn, Night and Polar. The app is unlicensed (the licence server
+ * refuses), so the action row offers only the licence check.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
 public class WallpaperPreviewScreenTest {
 
+    @After
+    public void forget() throws Exception {
+        AppLauncher.forgetProcessSingletons();
+    }
+
+    /** J27: the preview of a design opened from the app shows its name, remixes and first remix. */
     @Test
-    public void theSheetBrowsesRemixesAndOffersCreditsForALockedOne() throws Exception {
-        PreviewFixture f = new PreviewFixture();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(R.style.AppTheme_Stylized);
-        View root = LayoutInflater.from(activity).inflate(R.layout.fragment_wallpaper_preview, null);
-        WallpaperPreviewBinding2 binding = new WallpaperPreviewBinding2(null, root);
-        binding.setViewModel(f.model);
-        binding.setPresenter(f.model);
-        binding.setCallbacks(new WallpaperPreviewBindData(f.model.getStringRepository(), f.model.getResourceRepository()));
-        binding.executePendingBindings();
+    public void theDesignsPreviewShowsItsRemixes() throws Exception {
+        MainActivity activity = openAurora();
+        WallpaperPreviewFragment preview = shown(activity);
 
-        assertEquals("Colours", binding.titleText.getText().toString());
-        // The previous arrow wraps from the first remix to the last.
-        binding.wallpaperNameText.performClick();
-        assertSame(f.dusk, f.manager.getPreviewWallpaper().getValue());
+        assertEquals(R.id.wallpaperPreview, activity.getNavController().getCurrentDestination().getId());
+        assertEquals("Aurora", preview.binding.titleText.getText().toString());
+        assertEquals(3, preview.binding.previewThumbnails.getAdapter().getItemCount());
+        assertEquals("aurora_dawn", previewed(preview).getRemixId().idString);
+    }
 
-        int[] shortOfCredits = {0};
-        f.model.getInsufficientCreditsEvent().observeForever(unit -> shortOfCredits[0]++);
-        f.model.refreshActionState(false);
-        binding.executePendingBindings();
-        // Dusk is locked and the app sells credits: one button per cost, the remix and the design.
-        assertEquals(2, binding.container.getChildCount());
-        TextView design = (TextView) binding.container.getChildAt(1);
-        assertEquals("All remixes of this design: 30 credits", design.getText().toString());
-        design.performClick();
-        assertEquals(1, shortOfCredits[0]);
+    /** J29: the sheet's next arrow makes the following remix the preview wallpaper. */
+    @Test
+    public void theNextArrowChoosesTheNextRemix() throws Exception {
+        WallpaperPreviewFragment preview = shown(openAurora());
+
+        preview.binding.shareWallpaperButton.performClick();
+        PreviewFixture.waitFor(() -> "aurora_night".equals(previewed(preview).getRemixId().idString));
+        assertEquals(1, preview.getViewModel().getSelectedIndex());
+    }
+
+    /** J30: unlicensed, the action row's button leads to the licence screen and the wallpaper stays. */
+    @Test
+    public void unlicensedTheActionButtonChecksTheLicence() throws Exception {
+        MainActivity activity = openAurora();
+        WallpaperPreviewFragment preview = shown(activity);
+        WallpaperRemix before = preview.getViewModel().getCurrentWallpaperManager().getCurrentWallpaper().getValue();
+
+        preview.binding.container.getChildAt(0).performClick();
+        PreviewFixture.waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.unlicensedFragment);
+        assertEquals(before, preview.getViewModel().getCurrentWallpaperManager().getCurrentWallpaper().getValue());
+    }
+
+    /** J33: the heart stores the previewed remix among the favourites in the user's preferences. */
+    @Test
+    public void theHeartStoresTheRemixAsFavourite() throws Exception {
+        MainActivity activity = openAurora();
+        WallpaperPreviewViewModel model = shown(activity).getViewModel();
+
+        model.onSelectedChanged(true);
+        PreviewFixture.waitFor(() -> activity.userPreferences.getFavoritesPreference().value().contains("aurora_dawn"));
+        assertEquals(Boolean.TRUE, model.isFavorite().getValue());
+    }
+
+    /** J35: unlocking opens the feature meter for the remix's tier. */
+    @Test
+    public void unlockOpensTheFeatureMeter() throws Exception {
+        MainActivity activity = openAurora();
+
+        shown(activity).getViewModel().onUnlockClicked(true);
+        PreviewFixture.waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.solmeNixFragment);
+    }
+
+    /** J38: upgrade from the preview opens the upgrade screen. */
+    @Test
+    public void upgradeOpensTheUpgradeScreen() throws Exception {
+        MainActivity activity = openAurora();
+
+        shown(activity).getViewModel().onUpgradeClicked();
+        PreviewFixture.waitFor(() -> activity.getNavController().getCurrentDestination().getId() != R.id.wallpaperPreview);
+        String shownName = activity.getResources().getResourceEntryName(activity.getNavController().getCurrentDestination().getId());
+        assertTrue(shownName, shownName.startsWith("upgrade"));
+    }
+
+    /** J22: an image shared in by another app opens the preview of that image. */
+    @Test
+    public void anImageSharedInOpensItsPreview() throws Exception {
+        Application app = AppLauncher.startApplication();
+        File image = File.createTempFile("shared", ".png");
+        image.deleteOnExit();
+        Files.write(image.toPath(), new byte[] {1, 2, 3});
+        Uri uri = Uri.fromFile(image);
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri);
+        send.setClass(app, MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, send).setup().get();
+
+        PreviewFixture.waitFor(() -> previewed(shown(activity)) != null);
+        assertEquals(R.id.wallpaperPreview, activity.getNavController().getCurrentDestination().getId());
+        assertEquals(uri.toString(), previewed(shown(activity)).getRemixId().idString);
+    }
+
+    private static MainActivity openAurora() throws Exception {
+        MainActivity activity = (MainActivity) AppLauncher.startApp();
+        NavigationKt.navigate(activity.navigationActions.openWallpaperPreview(new WallpaperPreviewNavigationArguments(
+                new WallpaperPreviewConfig(new WallpaperId.WallpaperDesignId("aurora"), null, null, null), false, false)),
+                activity.getNavController());
+        PreviewFixture.waitFor(() -> shown(activity).getViewModel().getPreviewState().getValue().wallpaperRemixIds.size() == 3
+                && previewed(shown(activity)) != null);
+        return activity;
+    }
+
+    private static WallpaperPreviewFragment shown(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return (WallpaperPreviewFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static WallpaperRemix previewed(WallpaperPreviewFragment preview) {
+        return preview.getViewModel().getCurrentWallpaperManager().getPreviewWallpaper().getValue();
     }
 }
