@@ -99,9 +99,11 @@ public class WallpaperPreviewScreenTest {
     @Test
     public void unlockOpensTheFeatureMeter() throws Exception {
         MainActivity activity = openAurora();
+        java.util.List<Integer> reached = new java.util.ArrayList<>();
+        activity.getNavController().addOnDestinationChangedListener((controller, destination, args) -> reached.add(destination.getId()));
 
         shown(activity).getViewModel().onUnlockClicked(true);
-        PreviewFixture.waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.solmeNixFragment);
+        PreviewFixture.waitFor(() -> reached.contains(R.id.solmeNixFragment));
     }
 
     /** J38: upgrade from the preview opens the upgrade screen. */

@@ -71,10 +71,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The wallpaper preview through its view model and the app's current-wallpaper manager (see
- * PreviewFixture): the sheet (J27), choosing a remix (J29), using it (J30), the favourite heart
- * (J33), unlocking through the feature meter (J35), share and download (J36), the design's link
- * (J37) and upgrade (J38).
+ * The wallpaper preview's view model over the app's current-wallpaper manager (see
+ * PreviewFixture), for what the app as started can't reach (WallpaperPreviewScreenTest runs the
+ * screen from the start): using a remix (J30; unlicensed, the app offers the licence check
+ * instead), share and download (J36; nothing in the screen handles them yet), the design's link
+ * (J37; the bundled designs have none) and the fallback of a vanished current remix.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -85,24 +86,6 @@ public class WallpaperPreviewViewModelTest {
     @Before
     public void setUp() throws Exception {
         f = new PreviewFixture();
-    }
-
-    @Test
-    public void theSheetShowsTheDesignAndItsRemixes() {
-        assertEquals("Colours", f.model.getTitleText().getValue());
-        assertEquals("Dawn", f.model.getSubtitleText().getValue());
-        assertEquals(2, f.model.getPreviewState().getValue().previewThumbnailItems.size());
-        assertSame(f.dawn, f.manager.getPreviewWallpaper().getValue());
-    }
-
-    @Test
-    public void tappingAThumbnailSelectsThatRemixForThePreview() {
-        f.model.onRemixClicked(f.dusk.getRemixId());
-
-        assertEquals(1, f.model.getSelectedIndex());
-        assertEquals("Dusk", f.model.getSubtitleText().getValue());
-        assertSame(f.dusk, f.manager.getPreviewWallpaper().getValue());
-        assertEquals("cw~a_2", f.prefs.get("preview").value());
     }
 
     @Test
@@ -127,24 +110,6 @@ public class WallpaperPreviewViewModelTest {
     }
 
     @Test
-    public void theHeartStoresTheSelectedRemixAsFavourite() throws Exception {
-        f.model.onSelectedChanged(true);
-
-        PreviewFixture.waitFor(() -> "cw~a_1".equals(f.prefs.get("favorites").value()));
-        assertEquals(Boolean.TRUE, f.model.isFavorite().getValue());
-    }
-
-    @Test
-    public void unlockOpensTheFeatureMeterForTheRemixTier() {
-        f.model.onUnlockClicked(true);
-
-        app.navigation.SolmeNixNavigationArguments args = f.model.getNavigationEvent().getValue();
-        assertEquals(telmeto.navigation.NavigationTarget.WALLPAPER_PREVIEW, args.appUiLocation);
-        assertEquals(telmeto.feature.FeatureFlag.WallpaperTierBase, args.feature);
-        assertEquals(telmeto.feature.UnlockOption.Unlock, args.solmeNixAction);
-    }
-
-    @Test
     public void shareAndDownloadAreAnnouncedForTheSelectedRemix() {
         f.model.onRemixClicked(f.dusk.getRemixId());
         f.model.onShareWallpaperClicked();
@@ -152,13 +117,6 @@ public class WallpaperPreviewViewModelTest {
 
         assertEquals(f.dusk.getRemixId(), f.model.getShareWallpaperEvent().getValue());
         assertEquals(kotlin.Unit.INSTANCE, f.model.getDownloadEvent().getValue());
-    }
-
-    @Test
-    public void upgradeIsAnnounced() {
-        f.model.onUpgradeClicked();
-
-        assertEquals(kotlin.Unit.INSTANCE, f.model.getUpgradeEvent().getValue());
     }
 
     @Test
