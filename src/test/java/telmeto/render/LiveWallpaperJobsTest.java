@@ -1,6 +1,10 @@
 package telmeto.render;
 
+import android.app.Application;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -62,7 +68,9 @@ public class LiveWallpaperJobsTest {
         System.setProperty(RetrofitFactory.SERVER_PROPERTY, server.url());
         TestWallpaperEngine.preview = false;
         TestProcess.name = "art.cryptowalls.playstore:livewallpaper";
-        AppLauncher.startApplication();
+        Application app = AppLauncher.startApplication();
+        // The device has a rotation sensor.
+        shadowOf(app.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
         service = Robolectric.setupService(WallpaperService.class);
         // The user's wallpaper, once the catalogue is in (what the preview's "Use" sets).
         WallpaperApplier wallpapers = (WallpaperApplier) service.currentWallpaperManager;
@@ -77,8 +85,15 @@ public class LiveWallpaperJobsTest {
 
     @After
     public void stopEngine() throws Exception {
+        // Preference changes reach the other process through broadcasts sent from background work;
+        // let those of this test go out while its receivers are the ones registered.
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         if (engine != null) engine.onDestroy();
         if (service != null) service.onDestroy();
+        // Background work of this process (database reads, preference syncs) ends within this test.
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
         TestProcess.name = null;
         System.clearProperty(RetrofitFactory.SERVER_PROPERTY);
         try {
@@ -198,8 +213,10 @@ public class LiveWallpaperJobsTest {
         idle();
 
         service.userPreferences.changeInterval().setValue(200L);
-        for (int i = 0; i < 200 && current().equals("aurora_dawn"); i++) {
+        // The change runs on a background scope in real time and first loads the new remix's images.
+        for (int i = 0; i < 300 && current().equals("aurora_dawn"); i++) {
             idle();
+            Thread.sleep(50);
         }
         service.userPreferences.changeInterval().setValue(0L);
         assertNotEquals("aurora_dawn", current());
@@ -207,6 +224,31 @@ public class LiveWallpaperJobsTest {
 
     private String current() {
         return service.currentWallpaperManager.getCurrentWallpaper().getValue().getRemixId().idString;
+    }
+
+    /**
+     * J47: with tilt on, the wallpaper follows the device's rotation: the scene renderer observes
+     * the tilt stream, which the rotation sensor feeds.
+     */
+    @Test
+    public void tiltFollowsTheRotationSensor() throws Exception {
+        app.sensor.FlickSource tilt = ((app.di.AppComponent2) ((telmeto.application.MainApplication)
+                RuntimeEnvironment.getApplication()).appComponent).flickDetectorProvider.get();
+        service.userPreferences.getUserSettingD().setValue(1.0);
+        service.userPreferences.getUserSettingC().setValue(true);
+        idle();
+        assertTrue(tilt.getRotationScale().hasActiveObservers());
+
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        for (int i = 1; i <= 2; i++) {
+            SensorEvent event = SensorEventBuilder.newBuilder()
+                    .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR))
+                    .setValues(new float[] {0.2f * i, 0f, 0f, 0.9f, 0f})
+                    .setTimestamp(i * 20_000_000L).build();
+            shadowOf(sensors).sendSensorEventToListeners(event);
+            idle();
+        }
+        assertNotEquals(0.0, tilt.getRotationScale().getValue().pitchScale, 1e-9);
     }
 
     /** J42: the palette of the drawn scene is published as the wallpaper's colours. */

@@ -18,12 +18,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
 import apiclient.RetrofitFactory;
 import app.di.AppComponent2;
+import app.imagecache.FileBitmapStore;
 import app.launcher.TriggerActionType;
+import app.wallpaper.design.WallpaperImageLayer;
+import app.wallpaper.design.WallpaperRemixParallax;
 import app.triggers.ActionTriggerProvider;
 import app.wallpaper.WallpaperApplier;
 import app.wallpaper.design.WallpaperId;
@@ -36,6 +40,7 @@ import telmeto.wallpapers.network.stub.CatalogueServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -75,6 +80,10 @@ public class SwitchingJobsTest {
 
     @After
     public void stop() throws Exception {
+        // Preference changes reach the other process through broadcasts sent from background work;
+        // let those of this test go out while its receivers are the ones registered.
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty(RetrofitFactory.SERVER_PROPERTY);
         try {
             server.close();
@@ -99,6 +108,23 @@ public class SwitchingJobsTest {
         assertEquals(CatalogueServer.CATALOGUE_PATH + "all-buckets.json", server.takeRequest().getPath());
         assertEquals(CatalogueServer.CATALOGUE_PATH + "data-min.bucket_1920.json", server.takeRequest().getPath());
         assertNotNull(wallpapers.findRemix(new WallpaperId.WallpaperRemixId("prism_glass")));
+    }
+
+    /**
+     * J46: the current wallpaper's layer images are loaded from the catalogue server and written to
+     * the device-protected cache, so the wallpaper draws before the first unlock.
+     */
+    @Test
+    public void currentWallpaperImagesGoToTheDirectBootCache() throws Exception {
+        WallpaperRemixParallax remix = (WallpaperRemixParallax) current();
+        String key = graph.sensorProvider.get().computeKey() + "/"
+                + ((WallpaperImageLayer) remix.wallpaperLayers.layers.get(0)).image.getSource();
+        File cached = new File(((FileBitmapStore) graph.bitmapStoreProvider.get()).getCachePath(key));
+        for (int i = 0; i < 200 && cached.length() == 0; i++) {
+            idle();
+        }
+        assertTrue(cached.getPath().contains(app.createDeviceProtectedStorageContext().getDataDir().getPath()));
+        assertTrue(cached.length() > 0);
     }
 
     /**
