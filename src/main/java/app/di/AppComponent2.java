@@ -2700,6 +2700,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         creditsRepositoryProvider = (ml.a_2) new ProvidersFactory(appModule, AppComponent2.asObfProvider(creditsRepositoryDefault), 0);
         Provider<AppPreferences> appPreferences = appPreferencesProvider;
         favoritesStoreImplProvider = al.b_2.a((Provider) new WallpaperModuleFactory(userPreferencesProvider, 27));
+        // The wallpaper service's loading flag: each injector memoizes its own MutableFlagSource from this factory.
+        mutableFlagSourceProvider = app.render2.FlagSourceProvider.Holder.INSTANCE;
         Provider thumbnailStyle = (Provider) ConfigDefaultsFactory.INSTANCE::invoke;
         thumbnailStyleProvider = !(thumbnailStyle instanceof al.b_2) ? al.b_2.a(thumbnailStyle) : thumbnailStyle;
         previewThumbnailConfigProvider = thumbnailStyleProvider;

@@ -1,5 +1,6 @@
 package app.backup;
 
+import android.app.Application;
 import android.app.backup.BackupDataOutput;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.BackupDataEntity;
+import org.robolectric.shadows.BackupDataInputBuilder;
 import org.robolectric.shadows.BackupDataOutputFactory;
 
 import java.io.ByteArrayInputStream;
@@ -21,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.di.AppComponent2;
+import app.favorites.FavoritesRepository;
 import app.wallpaper.design.WallpaperId;
 import telmeto.AppLauncher;
 import telmeto.application.MainApplication;
@@ -29,7 +32,7 @@ import telmeto.start.TestWallpaperManager;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the backup agent the manifest names backs up the user preferences the app wrote. */
+/** J7: the backup agent the manifest names backs up the user preferences the app wrote and restores them. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = TestWallpaperManager.class)
@@ -41,10 +44,11 @@ public class AppBackupAgentTest {
     }
 
     @Test
-    public void backupHoldsTheFavouritesTheAppStored() throws Exception {
+    public void backupAndRestoreCarryTheFavouritesTheAppStored() throws Exception {
         MainApplication application = (MainApplication) AppLauncher.startApplication();
-        ((AppComponent2) application.appComponent).favoritesStoreImplProvider.get()
-                .setFavorite(new WallpaperId.WallpaperRemixId("remix-1"), true);
+        FavoritesRepository favourites = ((AppComponent2) application.appComponent).favoritesStoreImplProvider.get();
+        WallpaperId.WallpaperRemixId id = new WallpaperId.WallpaperRemixId("remix-1");
+        favourites.setFavorite(id, true);
         shadowOf(Looper.getMainLooper()).idle();
 
         AppBackupAgent agent = Robolectric.buildBackupAgent(AppBackupAgent.class).create().get();
@@ -59,5 +63,28 @@ public class AppBackupAgentTest {
             }
         }
         assertTrue(entries.toString(), entries.contains("test_backup_key_0:pref_favorites,remix-1"));
+
+        // Restoring that backup brings back the favourite removed since.
+        favourites.setFavorite(id, false);
+        BackupDataInputBuilder backup = BackupDataInputBuilder.newBuilder();
+        for (BackupDataEntity entity : shadowOf(out).getEntities()) {
+            backup.addEntity(entity);
+        }
+        agent.onRestore(backup.build(), 1, state);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(favourites.isFavorite(id));
+        awaitBackgroundPosts(application);
+    }
+
+    /**
+     * Preference changes are also posted to the wallpaper process from a background thread; waits
+     * (at most two seconds) until no new post has come for 100 ms, so none reaches a later test.
+     */
+    public static void awaitBackgroundPosts(Application application) throws InterruptedException {
+        int seen = -1;
+        for (int i = 0; i < 20 && shadowOf(application).getBroadcastIntents().size() != seen; i++) {
+            seen = shadowOf(application).getBroadcastIntents().size();
+            Thread.sleep(100);
+        }
     }
 }

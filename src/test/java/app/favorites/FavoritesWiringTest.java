@@ -13,13 +13,14 @@ import app.di.AppComponent2;
 import app.wallpaper.design.WallpaperId;
 import telmeto.AppLauncher;
 import telmeto.application.MainApplication;
+import telmeto.render.WallpaperService;
 import telmeto.start.TestWallpaperManager;
 import telmeto.wallpapers.nextartwork.NextDesignReceiver;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The next-design receiver is injected with the favourites store the app writes (it was handed a Firestore repository). */
+/** The next-design receiver and the wallpaper service are injected with the favourites store the app writes (they were handed a Firestore repository). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = TestWallpaperManager.class)
@@ -31,13 +32,17 @@ public class FavoritesWiringTest {
     }
 
     @Test
-    public void nextDesignReceiverReadsTheAppsFavourites() throws Exception {
+    public void receiverAndWallpaperServiceReadTheAppsFavourites() throws Exception {
         MainApplication application = (MainApplication) AppLauncher.startApplication();
         WallpaperId.WallpaperRemixId id = new WallpaperId.WallpaperRemixId("remix-1");
         ((AppComponent2) application.appComponent).favoritesStoreImplProvider.get().setFavorite(id, true);
         NextDesignReceiver receiver = new NextDesignReceiver();
         application.injector.inject(receiver);
+        WallpaperService service = new WallpaperService();
+        application.injector.inject(service);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(receiver.favoritesRepository.isFavorite(id));
+        assertTrue(service.scheduleWallpaperChangeController.isFavorite(id));
+        app.backup.AppBackupAgentTest.awaitBackgroundPosts(application);
     }
 }
