@@ -426,6 +426,8 @@ import app.viewmodel.AppInfoViewModel;
 import app.licensekey.CompanionUpgradeViewModel;
 import app.licensekey.LicenseKeyRootViewModel;
 import app.viewmodel.UpdateRequiredViewModel;
+import app.viewmodel.NetworkStatusViewModel;
+import app.wallpapers.LoadAllowedWallpapers;
 import viewmodel.StringViewModel;
 import app.wallpapers.CurrentWallpaperLoader;
 import app.wallpapers.LoadCategoryGroup;
@@ -520,7 +522,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<FeatureFlagSource> featureFlagsProvider;
     public ml.a_2<app.settings3.SettingsStore> appConfigStoreProvider;
     public ml.a_2<ShortcutSync> shortcutSyncProvider;
-    public Provider<RemoteConfigPreset> configPresetProvider;
+    public Provider<telmeto.remoteconfig.ConfigPreset> configPresetProvider;
     public ml.a_2<UpdateRequirement> updateRequirementProvider;
     public ml.a_2<AppUpdateManager> appUpdateManagerProvider;
     public ml.a_2<ContentTierInfoSource> contentTierInfoSourceProvider;
@@ -566,6 +568,9 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<UpgradeStrings> upgradeStringsProvider;
 
   public final PurchaseResultProvider purchaseResultProvider = new PurchaseResultProvider();
+  /** The reward-ad handles the add-credits and meter screens create and the reward-ad screen looks up. */
+  public final app.rewardad.RewardAdHandleRegistry rewardAdHandleRegistry =
+      new app.rewardad.RewardAdHandleRegistry(() -> adSourceInitializerProvider.get());
     public ml.a_2<ApplicationLifecycleObserver> lifecycleObserverProvider;
     public ml.a_2<ValueSource> valueSourceProvider;
     public final AppModule appModule;
@@ -1015,7 +1020,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public ml.a_2<DeviceBatteryManager> batteryManagerProvider;
     public ml.a_2<AppBridgeHandler> appBridgeHandlerProvider;
     public ml.a_2<BitmapBlurer> bitmapBlurerProvider;
-    public ml.a_2<MutableFlagSource> mutableFlagSourceProvider;
+    public ml.a_2<MutableFlagSource> mutableFlagSourceProvider = (ml.a_2) app.render2.FlagSourceProvider.Holder.INSTANCE;
     public ml.a_2<StringSource> stringSourceProvider;
     public ml.a_2<RemixStore> remixStoreProvider;
     public ml.a_2<ScheduleWallpaperChangeManager> scheduleWallpaperChangeManagerProvider;
@@ -1504,7 +1509,11 @@ public final class AppComponent2 implements MainApplicationInjector {
             systemThemeProvider.get(), cartProvider.get(), sessionTrackerProvider.get()));
         shortcutSyncProvider = new al.b_2<>(() -> new ShortcutManagerHelper(contextProvider.get(), deviceLockStateProvider.get(),
             stringRepositoryProvider.get(), cacheProvider.get(), appConfigProvider.get()));
-        configPresetProvider = RemoteConfigPresetProvider.InstanceHolder.instance;
+        // The remote config that fills the flag store the kill switch, the update requirement and
+        // the licence rules read (RemoteConfigPreset, which loads nothing, is the build without it).
+        configPresetProvider = new al.b_2<>(() -> new telmeto.remoteconfig.RemoteConfigFirebase(
+            (app.config3.RemoteConfigLiveData) flagStoreProvider.get(), deviceLockStateProvider.get(), appInfoProvider.get(),
+            lazyConfigProvider.get(), processInfoProvider.get()));
         reviewPrompterProvider = new al.b_2<>(() -> new InAppReviewController(contextProvider.get(), settingsFlowsProvider.get(),
             timestampProvider.get()));
         updateRequirementProvider = flagConfigBindingProvider;
@@ -1517,7 +1526,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             lazyConfigProvider.get(), al.b_2.a(remoteConfig2)));
         altProcessHandlerProvider = new al.b_2<>(new DependencyProvider(eventDispatcherProvider, 18));
         preferenceDefaultsProvider = appPreferencesProvider;
-        preferenceKeysProvider = new al.b_2<>(new DependencyProvider(extraSettingsProvider, 17));
+        preferenceKeysProvider = new al.b_2<>(new DependencyProvider(extraSettingsImplProvider, 17));
         // The licence state over the shared licence store, the store linker, the dark-mode
         // repository and the toast controller the screens, receivers and service read.
         licenseStateProvider = new al.b_2<>(() -> new LicenseStateDefault(licenseStoreProvider.get()));
@@ -1552,7 +1561,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         batteryManagerProvider = new al.b_2<>(() -> new DeviceBatteryManager(contextProvider.get()));
         appBridgeHandlerProvider = AppBridgeHandlerProvider.Holder.INSTANCE;
         whatsNewPreferencesProvider = new al.b_2<>(() -> new WhatsNewPreferences(contextProvider.get(),
-            appPreferencesProvider.get(), extraSettingsProvider.get()));
+            appPreferencesProvider.get(), (ExtraSettings) extraSettingsImplProvider.get()));
         provider = new AppSwitchingProvider(appModule, appConfigProvider, 8);
         appConfigBindingProvider = !(provider instanceof al.b_2) ? new al.b_2<>(provider) : provider;
         // The licence-check notification factory: context, channel manager, icons and strings.
@@ -2091,6 +2100,9 @@ public final class AppComponent2 implements MainApplicationInjector {
         ? new al.b_2<>(adHandleRegistry) : adHandleRegistry;
     // The app-level fragment navigator (the navigation logger bound through the module).
     navigationControllerProvider = draleVikHandleRegistryProvider;
+    fragmentNavigator = navigationControllerProvider;
+    creditsPurchaseHandler = app.purchase.CreditsPurchaseHandler::new;
+    solmeNixItemRenderer = () -> new app.solmenix.NoOpSolmeNixItemRenderer();
 
     ml.a_2 appStateSource = new SwitchingProvider3(appModule, upgradeStringsProvider, 3);
     if (!(appStateSource instanceof al.b_2)) {
@@ -2587,7 +2599,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         Provider dependenciesSettingsBinding = new CoreSwitchingProvider(appModule, providerDefaultsProvider, 9);
         dependenciesSettingsProvider = !(dependenciesSettingsBinding instanceof al.b_2) ? new al.b_2<>(dependenciesSettingsBinding) : dependenciesSettingsBinding;
         // The gesture preferences over the extra settings.
-        Provider userPreferencesBinding = new DependencyProvider(extraSettingsProvider, 17);
+        Provider userPreferencesBinding = new DependencyProvider(extraSettingsImplProvider, 17);
         preferenceKeysProvider = !(userPreferencesBinding instanceof al.b_2) ? new al.b_2<>(userPreferencesBinding) : AppComponent2.asObfProvider(userPreferencesBinding);
         // The reward-ad view model bindings are stored without a caching wrapper, so every get
         // builds a new view model.
@@ -3146,6 +3158,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             AppBridgeReceiver receiver = (AppBridgeReceiver) instance;
             receiver.process = component.processInfoProvider.get();
             receiver.receiver = component.appBridgeHandlerProvider.get();
+            receiver.receiver.values.add(new appbridge.LicenseInfoMatcher(component.contextProvider.get()));
         }
     }
 
@@ -3247,8 +3260,10 @@ public final class AppComponent2 implements MainApplicationInjector {
                     ? new al.b_2<>(viewportFactory) : viewportFactory;
             // Built once per activity injector. Each UpdateOverviewFragment injected through this
             // activity gets its view model entry from this same provider field.
-            updateOverviewViewModelProvider = () -> new UpgradeViewModel(component.loggedEventTrackerProvider.get(),
-                    component.upgradeDataSourceProvider.get());
+            // The update-overview page binds ui.viewmodel.UpgradeViewModel; the user has upgraded
+            // once licensed.
+            updateOverviewViewModelProvider = () -> new ui.viewmodel.UpgradeViewModel(
+                    () -> component.licenseStateProvider.get().getLicensed(), component.upgradeStringsProvider.get());
         }
 
         @Override
@@ -3325,7 +3340,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.viewModelFactory = new MapViewModelFactory((java.util.Map) zh.d_2.<Object, Object>c(viewModelClass,
                     (appComponent = injector.component).rewardAdViewModelProvider, RewardAdBaseViewModel.class,
                     appComponent.rewardAdBaseViewModelProvider, RendererViewModel.class,
-                    RendererViewModelFactory.InstanceHolder.INSTANCE, UpgradeViewModel.class,
+                    RendererViewModelFactory.InstanceHolder.INSTANCE, ui.viewmodel.UpgradeViewModel.class,
                     injector.updateOverviewViewModelProvider));
             // Reads the activity injector's provider rather than building a new one, so the
             // fragment and its BottomSheetFragmentActivity use the same provider field.
@@ -3782,6 +3797,88 @@ public final class AppComponent2 implements MainApplicationInjector {
           viewportStateProvider.get(), appComponent.themeRepositoryProvider.get()));
       navigatorProvider = al.b_2.a(() -> new NavigationLogger(appComponent.navigationDescriptorProvider.get(),
           appComponent.resourceRepositoryProvider.get()));
+      // The feed screens' view models, over the app's catalogue (authService) and current wallpaper.
+      Provider<app.feed.WallpaperItemFactory> feedItems = () -> new app.feed.WallpaperItemFactory(
+          appComponent.feedConfigProvider.get(), appComponent.appConfigStoreProvider.get(),
+          appComponent.currentWallpaperManagerProvider.get(), appComponent.upgradeStringsProvider.get(),
+          appComponent.resourceRepositoryProvider.get(), appComponent.appInfoProvider.get(),
+          appComponent.profileStore.get(), appComponent.solmeNixStateProvider.get(),
+          (FavoritesStore) appComponent.favoritesStoreImplProvider.get(), appComponent.permissionsProvider.get(),
+          appComponent.flickDetectorProvider.get(), appComponent.featureGateProvider.get(),
+          appComponent.settingsFlowsProvider.get());
+      refreshDesignsWithObnovelProvider = () -> new RefreshDesignsWithObnovel(appComponent.authService.get());
+      loadCategoryGroupProvider = () -> new LoadCategoryGroup(appComponent.authService.get());
+      loadFavoriteObnovelProvider = () -> new LoadFavoriteObnovel(appComponent.authService.get(),
+          (FavoritesStore) appComponent.favoritesStoreImplProvider.get());
+      loadFavoritesWithDesignsProvider = () -> new LoadFavoritesWithDesigns(appComponent.remixStoreProvider.get(),
+          appComponent.authService.get());
+      rootFeedViewModelProvider = () -> new RootFeedViewModel(feedItems.get(),
+          new app.wallpapers.LoadCategoryWithPreviews(appComponent.authService.get(), appComponent.appConfigProvider.get()),
+          appComponent.upgradeStringsProvider.get(),
+          appComponent.resourceRepositoryProvider.get(), appComponent.cacheProvider.get(),
+          appComponent.connectivityStateProvider.get(), appComponent.currentWallpaperManagerProvider.get(),
+          new feed.items.SpacedListInserter(), appComponent.feedConfigProvider.get(),
+          appComponent.permissionsProvider.get(),
+          new LoadLocalWallpaperUri(appComponent.contextProvider.get(), appComponent.currentWallpaperManagerProvider.get()),
+          new CurrentWallpaperLoader(appComponent.authService.get(), appComponent.currentWallpaperManagerProvider.get(),
+              appComponent.notificationHelper.get(), appComponent.previewImageBucketProvider.get()),
+          appComponent.emptyItemSourceProvider.get(), appComponent.notificationHelper.get(),
+          appComponent.previewImageBucketProvider.get(), (FavoritesStore) appComponent.favoritesStoreImplProvider.get(),
+          appComponent.appConfigStoreProvider.get(), appComponent.settingsFlowsProvider.get(),
+          appComponent.featureGateProvider.get(), appComponent.solmeNixManager.get(), appComponent.featureTiers.get(),
+          appComponent.solmeNixStateProvider.get(), appComponent.sessionStateProvider.get(),
+          appComponent.extraSettingsProvider.get(), new RefreshRemix(appComponent.authService.get()),
+          appComponent.firestoreProvider.get(), appComponent.remixStoreProvider.get(),
+          appComponent.creditsRepositoryProvider.get(), appComponent.lazyConfigProvider.get(),
+          appComponent.userPreferencesProvider.get(), new TutorialManager(appComponent.settingsStoreProvider.get()),
+          insetProvider.get(), appComponent.toastDisplayControllerProvider.get(), appComponent.appInfoProvider.get(),
+          new ReviewPromptPolicy(appComponent.settingsFlowsProvider.get(), appComponent.timestampProvider.get()),
+          appComponent.reviewPrompterProvider.get(), appComponent.errorChannelProvider.get(),
+          // No device cutout preset is known; the cutouts repository has the measured ones.
+          new app.cutout.DisplayCutouts(null, null, null), appComponent.cutoutsProvider.get(),
+          new app.wallpapers.LoadAllowedWallpapers(appComponent.authService.get()), appComponent.configPresetProvider.get(),
+          // No setting shows the wallpaper labels in this app, so they stay hidden.
+          () -> new androidx.lifecycle.MutableLiveData<>(false),
+          refreshDesignsWithObnovelProvider.get(), appComponent.flickDetectorProvider.get(),
+          new app.di2.CompanionStateImpl(new app.di2.CompanionAppDescriptor(), null, null,
+              appComponent.deviceLockStateProvider.get(), appComponent.lazyConfigProvider.get(),
+              appComponent.processInfoProvider.get()),
+          appComponent.timestampProvider.get(), appComponent.appUpdateManagerProvider.get(),
+          appComponent.acceptAllFilterProvider.get());
+      wallpaperCategoryViewModelProvider = () -> new WallpaperCategoryViewModel(feedItems.get(),
+          appComponent.connectivityStateProvider.get(), appComponent.extraSettingsProvider.get(),
+          appComponent.cacheProvider.get(), appComponent.currentWallpaperManagerProvider.get(),
+          appComponent.feedConfigProvider.get(), appComponent.appConfigStoreProvider.get(),
+          appComponent.featureGateProvider.get(), insetProvider.get(),
+          (FavoritesStore) appComponent.favoritesStoreImplProvider.get(), appComponent.upgradeStringsProvider.get(),
+          appComponent.solmeNixManager.get(), appComponent.featureTiers.get(), appComponent.solmeNixStateProvider.get(),
+          loadCategoryGroupProvider.get(), loadCategoryGroupProvider.get(), refreshDesignsWithObnovelProvider.get());
+      myWallpaperItemsViewModelProvider = () -> new MyWallpaperItemsViewModel(feedItems.get(),
+          appComponent.feedConfigProvider.get(), appComponent.connectivityStateProvider.get(),
+          appComponent.extraSettingsProvider.get(), appComponent.cacheProvider.get(),
+          appComponent.currentWallpaperManagerProvider.get(), appComponent.appConfigStoreProvider.get(),
+          loadFavoriteObnovelProvider.get(), loadFavoritesWithDesignsProvider.get(), insetProvider.get(),
+          appComponent.solmeNixManager.get(), appComponent.featureTiers.get(), appComponent.solmeNixStateProvider.get(),
+          (FavoritesStore) appComponent.favoritesStoreImplProvider.get(), appComponent.remixStoreProvider.get(),
+          appComponent.upgradeStringsProvider.get(), refreshDesignsWithObnovelProvider.get());
+      wallpaperFavoriteItemsViewModelProvider = () -> new WallpaperFavoriteItemsViewModel(feedItems.get(),
+          loadFavoriteObnovelProvider.get(), appComponent.cacheProvider.get(),
+          appComponent.currentWallpaperManagerProvider.get(), appComponent.feedConfigProvider.get(),
+          appComponent.upgradeStringsProvider.get(), appComponent.connectivityStateProvider.get(),
+          appComponent.extraSettingsProvider.get(), appComponent.appConfigStoreProvider.get(), insetProvider.get(),
+          (FavoritesStore) appComponent.favoritesStoreImplProvider.get(), appComponent.solmeNixManager.get(),
+          appComponent.featureTiers.get(), appComponent.solmeNixStateProvider.get(),
+          refreshDesignsWithObnovelProvider.get());
+      pritaTixViewModelProvider = () -> new PritaTixViewModel(new EmptyFeedSource(),
+          kotlinx.coroutines.CoroutineScopeKt.MainScope(),
+          kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), feedItems.get(),
+          appComponent.connectivityStateProvider.get(), appComponent.extraSettingsProvider.get(),
+          appComponent.cacheProvider.get(), appComponent.currentWallpaperManagerProvider.get(),
+          appComponent.feedConfigProvider.get(), appComponent.appConfigStoreProvider.get(), insetProvider.get(),
+          (FavoritesStore) appComponent.favoritesStoreImplProvider.get(), appComponent.upgradeStringsProvider.get(),
+          appComponent.solmeNixManager.get(), appComponent.featureTiers.get(), appComponent.solmeNixStateProvider.get(),
+          refreshDesignsWithObnovelProvider.get(), appComponent.firestoreProvider.get(),
+          appComponent.toastDisplayControllerProvider.get());
       settingsInjector = () -> new LicenseViewModel(appComponent.licenseStateProvider.get(), appComponent.appConfigProvider.get(),
           appComponent.settingsFlowsProvider.get(), appComponent.installPrompterProvider.get());
       inAppReviewViewModelProvider = () -> new InAppReviewViewModel(appComponent.settingsFlowsProvider.get(),
@@ -3793,6 +3890,26 @@ public final class AppComponent2 implements MainApplicationInjector {
       actionTriggersUseCaseProvider = () -> new ActionTriggersUseCase(appComponent.actionTriggerProvider.get());
       gesturePickerViewModelProvider = () -> new GesturePickerViewModel(appComponent.gestureTriggerSourceProvider.get(),
           actionTriggersUseCaseProvider.get(), appComponent.permissionsProvider.get());
+      // The settings screens' view models.
+      themeSettingsViewModelProvider = () -> new ThemeSettingsViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.extraSettingsProvider.get(), appComponent.themeRepositoryProvider.get());
+      gestureSettingsViewModelProvider = () -> new GestureSettingsViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.gestureTriggerSourceProvider.get());
+      settingsViewModelProvider = () -> new SettingsViewModel(appComponent.upgradeStringsProvider.get(),
+          appComponent.resourceRepositoryProvider.get(), appComponent.userPreferencesProvider.get());
+      masterSwitchSettingsViewModelProvider = () -> new MasterSwitchSettingsViewModel(appComponent.userPreferencesProvider.get(),
+          appComponent.stringSourceProvider.get(), appComponent.featureGateProvider.get());
+      flickFxSettingsViewModelProvider = () -> new FlickFxSettingsViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.appInfoProvider.get());
+      scheduledChangeViewModelProvider = () -> new ScheduledChangeViewModel(appComponent.settingsItemFactoryProvider.get(),
+          appComponent.userPreferencesProvider.get(), appComponent.upgradeStringsProvider.get());
+      // The trigger picker lists the actions, the launcher apps and the shortcut makers.
+      triggerValueFunctionProvider = () -> new TriggerValueFunction(new app.shortcuts2.PackageShortcutSource(
+          appComponent.appRepositoryProvider.get(), appComponent.packageManager.get(), appComponent.userManager.get(),
+          appComponent.executorService.get(), appComponent.actionTriggerProvider.get()));
+      teldeVexViewModelProvider = () -> new TeldeVexViewModel(appComponent.stringSourceProvider.get(),
+          appComponent.gestureTriggerSourceProvider.get(), appComponent.permissionsProvider.get(),
+          appComponent.actionTriggerProvider.get(), triggerValueFunctionProvider.get());
       accessibilityPermissionViewModelProvider = () -> new AccessibilityPermissionViewModel(appComponent.permissionsProvider.get(),
           appComponent.upgradeStringsProvider.get());
       systemAlertWindowPermissionViewModelProvider = () -> new SystemAlertWindowPermissionViewModel(appComponent.permissionsProvider.get(),
@@ -3894,6 +4011,12 @@ public final class AppComponent2 implements MainApplicationInjector {
           appComponent.licenseStateProvider.get(), appComponent.cacheProvider.get(),
           appComponent.upgradeStringsProvider.get(), appComponent.creditsRepositoryProvider.get(),
           appComponent.appConfigStoreProvider.get()));
+      // The feed screens: the root feed, a category, my wallpapers, favourites and the shop.
+      builder.put(RootFeedViewModel.class, rootFeedViewModelProvider);
+      builder.put(WallpaperCategoryViewModel.class, wallpaperCategoryViewModelProvider);
+      builder.put(MyWallpaperItemsViewModel.class, myWallpaperItemsViewModelProvider);
+      builder.put(WallpaperFavoriteItemsViewModel.class, wallpaperFavoriteItemsViewModelProvider);
+      builder.put(PritaTixViewModel.class, pritaTixViewModelProvider);
       // The settings screens' view model, its inputs in AppViewModelFactory's case-2 order.
       builder.put(SolmeNixSettingsViewModel.class, new AppViewModelFactory(AppComponent2.asObfProvider(appComponent.settingsItemFactoryProvider),
           appComponent.upgradeStringsProvider, appComponent.resourceRepositoryProvider, appComponent.extraSettingsProvider,
@@ -3914,9 +4037,52 @@ public final class AppComponent2 implements MainApplicationInjector {
           appComponent.licenseStateRepositoryProvider.get(), appComponent.trialHandlerProvider.get(),
           new ApplicationInfoUseCase(appComponent.contextProvider.get().getPackageManager())));
       builder.put(GesturePickerViewModel.class, gesturePickerViewModelProvider);
+      builder.put(ThemeSettingsViewModel.class, themeSettingsViewModelProvider);
+      builder.put(app.darkwallpapers.DarkWallpapersViewModel.class, (Provider<app.darkwallpapers.DarkWallpapersViewModel>) () ->
+          new app.darkwallpapers.DarkWallpapersViewModel(appComponent.settingsItemFactoryProvider.get()));
+      builder.put(GestureSettingsViewModel.class, gestureSettingsViewModelProvider);
+      builder.put(TeldeVexViewModel.class, teldeVexViewModelProvider);
+      builder.put(MasterSwitchSettingsViewModel.class, masterSwitchSettingsViewModelProvider);
+      builder.put(FlickFxSettingsViewModel.class, flickFxSettingsViewModelProvider);
+      builder.put(ScheduledChangeViewModel.class, scheduledChangeViewModelProvider);
+      builder.put(SettingsViewModel.class, settingsViewModelProvider);
+      builder.put(app.debug.DebugViewModel.class, (Provider<app.debug.DebugViewModel>) () ->
+          new app.debug.DebugViewModel(appComponent.userPreferencesProvider.get(), appComponent.stringSourceProvider.get()));
       builder.put(AccessibilityPermissionViewModel.class, accessibilityPermissionViewModelProvider);
       builder.put(SystemAlertWindowPermissionViewModel.class, systemAlertWindowPermissionViewModelProvider);
+      // The kill-switch, update-required and network error screens.
+      builder.put(AppInfoViewModel.class, (Provider<AppInfoViewModel>) () -> new AppInfoViewModel(appComponent.upgradeStringsProvider.get()));
+      builder.put(UpdateRequiredViewModel.class, (Provider<UpdateRequiredViewModel>) () -> new UpdateRequiredViewModel(
+          appComponent.toastDisplayControllerProvider.get(), appComponent.upgradeStringsProvider.get()));
+      builder.put(NetworkStatusViewModel.class, (Provider<NetworkStatusViewModel>) () -> new NetworkStatusViewModel(
+          appComponent.connectivityStateProvider.get(), appComponent.toastDisplayControllerProvider.get(),
+          new LoadAllowedWallpapers(appComponent.authService.get()), appComponent.stringSourceProvider.get()));
       builder.put(SignInDialogViewModel.class, signInDialogViewModelProvider);
+      // The upgrade, add-credits, reward-ad error, meter and account screens.
+      builder.put(UpgradeViewModel.class, (Provider<UpgradeViewModel>) () -> new UpgradeViewModel(
+          appComponent.loggedEventTrackerProvider.get(), appComponent.upgradeDataSourceProvider.get()));
+      // This flavour names no credit packs, so the credits screen has no pack to buy.
+      builder.put(app.credits.CreditsViewModel.class, (Provider<app.credits.CreditsViewModel>) () -> new app.credits.CreditsViewModel(
+          appComponent.creditsRepositoryProvider.get(), null, appComponent.rewardAdHandleRegistry));
+      builder.put(app.viewmodel.StatusViewModel.class, (Provider<app.viewmodel.StatusViewModel>) () -> new app.viewmodel.StatusViewModel(
+          appComponent.upgradeStringsProvider.get()));
+      builder.put(SolmeNixViewModel.class, (Provider<SolmeNixViewModel>) () -> new SolmeNixViewModel(appComponent.featureTiers.get(),
+          appComponent.solmeNixStateProvider.get(), appComponent.solmeNixManager.get(), appComponent.rewardAdHandleRegistry,
+          appComponent.timestampProvider.get(), appComponent.upgradeStringsProvider.get(), appComponent.resourceRepositoryProvider.get(),
+          appComponent.toastDisplayControllerProvider.get(), appComponent.connectivityStateProvider.get(),
+          () -> new ads.AdEventLogger<Object>() { }));
+      builder.put(SolmeNixItemViewModel.class, (Provider<SolmeNixItemViewModel>) () -> new SolmeNixItemViewModel(appComponent.featureTiers.get(),
+          appComponent.solmeNixStateProvider.get(), appComponent.upgradeStringsProvider.get(), appComponent.solmeNixManager.get()));
+      builder.put(SolmeNixErrorViewModel.class, (Provider<SolmeNixErrorViewModel>) () -> new SolmeNixErrorViewModel(
+          appComponent.timestampProvider.get(), appComponent.upgradeStringsProvider.get(),
+          appComponent.toastDisplayControllerProvider.get(), appComponent.solmeNixStateProvider.get()));
+      builder.put(SolmeNixOverviewViewModel.class, (Provider<SolmeNixOverviewViewModel>) () -> new SolmeNixOverviewViewModel(
+          appComponent.stringSourceProvider.get(), appComponent.providerDefaultsProvider.get().getFlavorValue(),
+          appComponent.userPreferencesProvider.get(), appComponent.solmeNixStateProvider.get()));
+      builder.put(SettingsAccountViewModel.class, (Provider<SettingsAccountViewModel>) () -> new SettingsAccountViewModel(
+          appComponent.stringSourceProvider.get(), appComponent.firestoreProvider.get(), appComponent.googleAuthManagerProvider.get(),
+          appComponent.lazyConfigProvider.get(), (UnlockedWallpaperRepository) (Object) appComponent.favoritesFirestoreRepositoryProvider.get(),
+          appComponent.creditsRemoteSourceProvider.get(), appComponent.userRepositoryProvider.get()));
       builder.put(upgrade.viewmodel.UpgradeViewModel.class, (Provider<upgrade.viewmodel.UpgradeViewModel>) () -> new upgrade.viewmodel.UpgradeViewModel(
           appComponent.providerDefaultsProvider.get().getFlavorValue(), appComponent.stringSourceProvider.get()));
       return new MapViewModelFactory(builder.build());
@@ -4165,7 +4331,9 @@ public final class AppComponent2 implements MainApplicationInjector {
             injectSettingsFragment(appComponent, activityComponent, fragment);
             fragment.feedbackHelper = appComponent.appRestarterProvider.get();
             fragment.appStoreDescriptor = appComponent.storeLinkerProvider.get();
-            fragment.tutorialManager = new TutorialManager(appComponent.preferenceSettingsProvider.get());
+            // The tutorial step lives in the user preferences (settingsStoreProvider builds the
+            // PreferenceSettings; preferenceSettingsProvider holds the session tracker).
+            fragment.tutorialManager = new TutorialManager(appComponent.settingsStoreProvider.get());
         }
     }
 
@@ -5469,7 +5637,11 @@ public final class AppComponent2 implements MainApplicationInjector {
 
 		@Override
 		public void a(Object o) {
-			injectFeedFragment(component, parent, (MyWallpaperItemsFragment) o);
+			MyWallpaperItemsFragment fragment = (MyWallpaperItemsFragment) o;
+			injectFeedFragment(component, parent, fragment);
+			// Its upgrade button reads the premium state and the credits balance.
+			fragment.premiumRepository = component.premiumStateProvider.get();
+			fragment.creditsRepository = AppComponent2.provideActionCreditsRepository(component);
 		}
 	}
 
