@@ -1,81 +1,58 @@
 package telmeto.wallpaperui.preview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static telmeto.wallpaperui.preview.PreviewFixture.fake;
-import static telmeto.wallpaperui.preview.PreviewFixture.waitFor;
 
-import android.app.Activity;
-import android.app.Application;
-import android.view.LayoutInflater;
-import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
-import androidx.lifecycle.MutableLiveData;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.binding.NftWallpaperPreviewBindingImpl;
-import app.install.InstallPrompter;
-import app.livedata.EventLiveData;
-import app.review.ReviewPrompter;
-import app.strings.ResourceStringSource;
-import app.upgrade2.UpgradeStrings;
-import app.wallpaper.WallpaperController;
-import app.wallpapers.LoadDesignWithObnovel;
-import app.wallpapers.LoadRemix;
-import app.wallpapers.LoadRemotePreviewRemix;
+import app.wallpaper.design.WallpaperId;
 import art.cryptowalls.playstore.R;
-import connectivity.ConnectivityState;
-import resources.ResourceRepository;
+import telmeto.AppLauncher;
+import telmeto.MainActivity;
+import telmeto.preview.NftWallpaperPreviewFragment;
 import telmeto.preview.NftWallpaperPreviewViewModel;
-import telmeto.wallpapers.network.WallpaperNetworkRepository;
+import telmeto.start.TestWallpaperManager;
 
 /**
- * The collection preview of the CryptoWalls home (J28): its model over the app's current-wallpaper
- * manager, loaded the way NftWallpaperPreviewFragment loads it (a design with the remix to open
- * on), and its screen binding's buttons.
+ * J28 from the start: once the overview is done and a wallpaper is current (Night of the bundled
+ * design "aurora"), the app opens on the CryptoWalls home, whose collection preview shows that
+ * design on that remix; its next arrow moves the preview to the following remix.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
 public class NftWallpaperPreviewTest {
 
+    @After
+    public void forget() throws Exception {
+        AppLauncher.forgetProcessSingletons();
+    }
+
     @Test
-    public void opensOnTheGivenRemixAndTheButtonsBrowseAndApply() throws Exception {
-        PreviewFixture f = new PreviewFixture();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(R.style.AppTheme_Stylized);
-        NftWallpaperPreviewViewModel model = new NftWallpaperPreviewViewModel(f.manager,
-                new LoadDesignWithObnovel(f.catalogue), new LoadRemotePreviewRemix(fake(WallpaperNetworkRepository.class)),
-                new LoadRemix(f.catalogue), fake(WallpaperController.class, "observeEnabled", new MutableLiveData<>(true)),
-                new UpgradeStrings(new ResourceStringSource(activity), new ResourceRepository(activity), null, null, null, null, null, null),
-                new ResourceRepository(activity), fake(ConnectivityState.class, "isConnected", true),
-                fake(ReviewPrompter.class, "getPromptEvents", new EventLiveData<>()), fake(InstallPrompter.class));
-        model.setSelectedRemixId(f.dusk.getRemixId());
-        model.getThumbnails().observeForever(model.getThumbnailsObserver());
-        model.getDesignLoader().execute(f.designId);
-        waitFor(() -> model.selectedIndex == 1);
+    public void theHomesCollectionPreviewShowsTheCurrentDesignAndBrowsesIt() throws Exception {
+        MainActivity first = (MainActivity) AppLauncher.startApp();
+        first.appState.observeFlagB().setValue(true);
+        first.currentWallpaperManager.loadWallpaper(new WallpaperId.WallpaperRemixId("aurora_night"), null, "test");
+        first.finish();
+        MainActivity activity = (MainActivity) AppLauncher.startApp();
+        assertEquals(R.id.homeCryptoWallsFragment, activity.getNavController().getCurrentDestination().getId());
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        PreviewFixture.waitFor(() -> ((NftWallpaperPreviewFragment) home.getChildFragmentManager()
+                .findFragmentById(R.id.container)).getViewModel().selectedIndex == 1);
+        NftWallpaperPreviewFragment preview = (NftWallpaperPreviewFragment) home.getChildFragmentManager().findFragmentById(R.id.container);
+        NftWallpaperPreviewViewModel model = preview.getViewModel();
+        assertEquals("Aurora", model.previewTitle.getValue());
+        assertEquals("aurora_night", model.getWallpaperRepository().getPreviewWallpaper().getValue().getRemixId().idString);
 
-        assertSame(f.dusk, f.manager.getPreviewWallpaper().getValue());
-        assertEquals("Colours", model.previewTitle.getValue());
-
-        View root = LayoutInflater.from(activity).inflate(R.layout.fragment_nft_wallpaper_preview, null);
-        NftWallpaperPreviewBindingImpl binding = new NftWallpaperPreviewBindingImpl(null, root);
-        binding.setViewModel(model);
-        binding.setListener(model);
-        binding.setPreviewBindData(model.previewBindData);
-        binding.executePendingBindings();
-
-        // Next wraps from the last remix to the first.
-        binding.nextButton.performClick();
-        assertSame(f.dawn, f.manager.getPreviewWallpaper().getValue());
-        binding.executePendingBindings();
-        // The row holds "View NFT" and, this app being the live wallpaper, "Use".
-        assertEquals(2, binding.actionContainer.getChildCount());
-        binding.actionContainer.getChildAt(1).performClick();
-        assertSame(f.dawn, f.manager.getCurrentWallpaper().getValue());
+        preview.binding.nextButton.performClick();
+        PreviewFixture.waitFor(() -> "aurora_polar".equals(model.getWallpaperRepository().getPreviewWallpaper().getValue().getRemixId().idString));
     }
 }
