@@ -214,7 +214,7 @@ public class LiveWallpaperJobsTest {
 
         service.userPreferences.changeInterval().setValue(200L);
         // The change runs on a background scope in real time and first loads the new remix's images.
-        for (int i = 0; i < 300 && current().equals("aurora_dawn"); i++) {
+        for (int i = 0; i < 900 && current().equals("aurora_dawn"); i++) {
             idle();
             Thread.sleep(50);
         }

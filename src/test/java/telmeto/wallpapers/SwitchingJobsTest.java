@@ -120,8 +120,10 @@ public class SwitchingJobsTest {
         String key = graph.sensorProvider.get().computeKey() + "/"
                 + ((WallpaperImageLayer) remix.wallpaperLayers.layers.get(0)).image.getSource();
         File cached = new File(((FileBitmapStore) graph.bitmapStoreProvider.get()).getCachePath(key));
-        for (int i = 0; i < 200 && cached.length() == 0; i++) {
+        // The manager waits 2 s (real time) after a change, then loads the images.
+        for (int i = 0; i < 600 && cached.length() == 0; i++) {
             idle();
+            Thread.sleep(50);
         }
         assertTrue(cached.getPath().contains(app.createDeviceProtectedStorageContext().getDataDir().getPath()));
         assertTrue(cached.length() > 0);
