@@ -130,13 +130,24 @@ public class AppLauncher {
 
     /**
      * Robolectric keeps library classes loaded between the tests of one run, while each test
-     * starts a new application; the application's graph sets Picasso's process-wide instance, so
-     * it is cleared after each test that started the app.
+     * starts a new application; the application's graph sets Picasso's process-wide instance and
+     * activates remote config values, so both are cleared before each start of the app (the
+     * values that the stand-in's server serves stay: the server outlives the process).
      */
     public static void forgetProcessSingletons() throws Exception {
         java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+        java.lang.reflect.Field config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.class.getDeclaredField("instance");
+        config.setAccessible(true);
+        Object old = config.get(null);
+        config.set(null, null);
+        if (old != null) {
+            java.lang.reflect.Field served = old.getClass().getDeclaredField("serverValues");
+            served.setAccessible(true);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+                    .setServerValues(new java.util.HashMap<String, Object>((java.util.Map<String, String>) served.get(old)));
+        }
     }
 
     /**

@@ -28,6 +28,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RemoteConfigFirebaseTest {
+
+    /** The stand-in's server outlives the test; it serves nothing to the next one. */
+    @After
+    public void serveNothing() {
+        FirebaseRemoteConfig.getInstance().setServerValues(new HashMap<>());
+    }
 
     /** A device already unlocked (the one input here that is not the app's own). */
     public static DeviceLockState unlockedDevice() {
