@@ -95,10 +95,16 @@ public class AppLauncher {
         java.lang.reflect.Field receivers = org.robolectric.shadows.ShadowInstrumentation.class
                 .getDeclaredField("registeredReceivers");
         receivers.setAccessible(true);
+        // A background thread of an earlier test may hold the application's lock while it
+        // broadcasts, so that lock is taken first.
+        java.lang.reflect.Field supplierLock = RuntimeEnvironment.class.getDeclaredField("supplierLock");
+        supplierLock.setAccessible(true);
         Application application;
-        synchronized (receivers.get(shadowOf(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation()))) {
-            application = RuntimeEnvironment.getApplication();
-            leaveOtherProcessesReceivers(application);
+        synchronized (supplierLock.get(null)) {
+            synchronized (receivers.get(shadowOf(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation()))) {
+                application = RuntimeEnvironment.getApplication();
+                leaveOtherProcessesReceivers(application);
+            }
         }
         System.out.println("[launcher] application: " + application.getClass().getName());
         return application;
