@@ -1,60 +1,79 @@
 package app.viewmodel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
-import app.strings.ResourceStringSource;
-import app.wallpapers.LoadAllowedWallpapers;
-import app.wallpapers.repository.WallpaperViewModel;
-import connectivity.NetworkStatusChecker;
-import kotlin.Unit;
-import toast.ToastDisplayControllerDefault;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
-import static telmeto.wallpaperui.preview.PreviewFixture.answering;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import apiclient.RetrofitFactory;
+import app.nav.NavigationKt;
+import art.cryptowalls.playstore.R;
+import telmeto.AppLauncher;
+import telmeto.MainActivity;
+import telmeto.error.ErrorStatusCode;
+import telmeto.start.TestKeyStore;
+import telmeto.start.TestWallpaperManager;
+import telmeto.wallpapers.network.stub.CatalogueServer;
 
 /**
- * J94: the network error screen's model over the device's connectivity. While connected, a retry
- * refreshes the catalogue (the repository's forced refresh) and reports the connection, which
- * is the refresh event the screen pops on.
+ * J94: offline, the started app's network error screen stays; once the device's default network
+ * comes back (the app's own connectivity signal) it refreshes the catalogue and pops.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
 public class NetworkStatusViewModelTest {
 
+    @After
+    public void forgetApp() throws Exception {
+        AppLauncher.forgetProcessSingletons();
+    }
+
     @Test
-    public void aRetryWhileConnectedRefreshesTheDataAndPopsTheScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        List<Boolean> forcedRefreshes = new ArrayList<>();
-        WallpaperViewModel repository = answering(WallpaperViewModel.class,
-                (name, args) -> name.equals("setSelected") ? forcedRefreshes.add((Boolean) args[0]) : null);
-        LoadAllowedWallpapers refresh = new LoadAllowedWallpapers(repository);
-        refresh.executor = function -> function.invoke();
-        NetworkStatusViewModel model = new NetworkStatusViewModel(
-                new NetworkStatusChecker(app.getSystemService(ConnectivityManager.class)),
-                new ToastDisplayControllerDefault(app), refresh, new ResourceStringSource(app));
-        model.connectionState.observeForever(model.networkObserver);
-        List<Unit> refreshEvents = new ArrayList<>();
-        model.refreshEvents.observeForever(refreshEvents::add);
+    public void theErrorScreenPopsWhenTheConnectionReturns() throws Exception {
+        try (CatalogueServer catalogue = new CatalogueServer().start()) {
+            System.setProperty(RetrofitFactory.SERVER_PROPERTY, catalogue.url());
+            popsWhenConnected();
+        } finally {
+            System.clearProperty(RetrofitFactory.SERVER_PROPERTY);
+        }
+    }
 
-        model.retryConnection(false);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    private void popsWhenConnected() throws Exception {
+        TestKeyStore.install();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        MainActivity activity = (MainActivity) AppLauncher.startApp();
+        // The default network is lost: the app's connectivity signal turns offline.
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(connectivity.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        NavigationKt.navigate(activity.navigationActions.openNetworkError(ErrorStatusCode.NoConnection), activity.getNavController());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.networkErrorFragment, activity.getNavController().getCurrentDestination().getId());
 
-        assertEquals(List.of(true), forcedRefreshes);
-        assertEquals(1, refreshEvents.size());
-        assertTrue(ShadowToast.showedToast("Connected"));
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        for (int i = 0; i < 250 && activity.getNavController().getCurrentDestination().getId() == R.id.networkErrorFragment; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(R.id.overviewFragment, activity.getNavController().getCurrentDestination().getId());
     }
 }
