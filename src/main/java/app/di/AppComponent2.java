@@ -3925,6 +3925,16 @@ public final class AppComponent2 implements MainApplicationInjector {
       builder.put(NetworkStatusViewModel.class, (Provider<NetworkStatusViewModel>) () -> new NetworkStatusViewModel(
           appComponent.connectivityStateProvider.get(), appComponent.toastDisplayControllerProvider.get(),
           new LoadAllowedWallpapers(appComponent.authService.get()), appComponent.stringSourceProvider.get()));
+      // The tutorial, its inputs in the constructor's order.
+      builder.put(TutorialViewModel.class, (Provider<TutorialViewModel>) () -> new TutorialViewModel(
+          appComponent.stringSourceProvider.get(), new TutorialManager(appComponent.settingsStoreProvider.get()),
+          appComponent.appConfigProvider.get(), appComponent.flickDetectorProvider.get(), appComponent.cartProvider.get(),
+          appComponent.darkModeRepositoryProvider.get(), appComponent.cacheProvider.get(), appComponent.appConfigStoreProvider.get(),
+          appComponent.connectivityStateProvider.get(), appComponent.errorChannelProvider.get(),
+          new ReviewPromptPolicy(appComponent.settingsFlowsProvider.get(), appComponent.timestampProvider.get()),
+          appComponent.reviewPrompterProvider.get(), appComponent.authService.get(),
+          appComponent.deviceSensorRepositoryProvider.get(), appComponent.appInfoProvider.get(),
+          appComponent.settingsFlowsProvider.get(), new LoadDesign(appComponent.authService.get())));
       builder.put(SignInDialogViewModel.class, signInDialogViewModelProvider);
       builder.put(upgrade.viewmodel.UpgradeViewModel.class, (Provider<upgrade.viewmodel.UpgradeViewModel>) () -> new upgrade.viewmodel.UpgradeViewModel(
           appComponent.providerDefaultsProvider.get().getFlavorValue(), appComponent.stringSourceProvider.get()));
@@ -4174,7 +4184,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             injectSettingsFragment(appComponent, activityComponent, fragment);
             fragment.feedbackHelper = appComponent.appRestarterProvider.get();
             fragment.appStoreDescriptor = appComponent.storeLinkerProvider.get();
-            fragment.tutorialManager = new TutorialManager(appComponent.preferenceSettingsProvider.get());
+            fragment.tutorialManager = new TutorialManager(appComponent.settingsStoreProvider.get());
         }
     }
 
