@@ -4079,6 +4079,16 @@ public final class AppComponent2 implements MainApplicationInjector {
       builder.put(NetworkStatusViewModel.class, (Provider<NetworkStatusViewModel>) () -> new NetworkStatusViewModel(
           appComponent.connectivityStateProvider.get(), appComponent.toastDisplayControllerProvider.get(),
           new LoadAllowedWallpapers(appComponent.authService.get()), appComponent.stringSourceProvider.get()));
+      // The tutorial, its inputs in the constructor's order.
+      builder.put(TutorialViewModel.class, (Provider<TutorialViewModel>) () -> new TutorialViewModel(
+          appComponent.stringSourceProvider.get(), new TutorialManager(appComponent.settingsStoreProvider.get()),
+          appComponent.appConfigProvider.get(), appComponent.flickDetectorProvider.get(), appComponent.cartProvider.get(),
+          appComponent.darkModeRepositoryProvider.get(), appComponent.cacheProvider.get(), appComponent.appConfigStoreProvider.get(),
+          appComponent.connectivityStateProvider.get(), appComponent.errorChannelProvider.get(),
+          new ReviewPromptPolicy(appComponent.settingsFlowsProvider.get(), appComponent.timestampProvider.get()),
+          appComponent.reviewPrompterProvider.get(), appComponent.authService.get(),
+          appComponent.deviceSensorRepositoryProvider.get(), appComponent.appInfoProvider.get(),
+          appComponent.settingsFlowsProvider.get(), new LoadDesign(appComponent.authService.get())));
       builder.put(SignInDialogViewModel.class, signInDialogViewModelProvider);
       // The upgrade, add-credits, reward-ad error, meter and account screens.
       builder.put(UpgradeViewModel.class, (Provider<UpgradeViewModel>) () -> new UpgradeViewModel(
