@@ -1,51 +1,44 @@
 package tutorial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Application;
+import android.content.Context;
 
-import org.junit.After;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.experimental.LazyApplication;
+import app.settings.SettingsFixture;
 
-import app.nav.NavigationKt;
-import art.cryptowalls.playstore.R;
-import telmeto.AppLauncher;
-import telmeto.MainActivity;
-import telmeto.start.TestWallpaperManager;
-import telmeto.wallpaperui.tutorial.TutorialFragment;
-
-/**
- * J12: the started app opens the tutorial as the Help screen's "tutorial" row does; its pages
- * are shown and the activity marks it as showing.
- */
+/** J12: the tutorial's stored progress, which decides the feed's "continue the tutorial" card. */
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
+@Config(application = Application.class)
 public class TutorialManagerTest {
 
-    @After
-    public void forgetApp() throws Exception {
-        AppLauncher.forgetProcessSingletons();
-    }
-
     @Test
-    public void theTutorialOpensAndIsMarkedShowing() throws Exception {
-        MainActivity activity = (MainActivity) AppLauncher.startApp();
-        // As the Help screen's "tutorial" row does (that screen is the settings' own).
-        NavigationKt.navigate(activity.navigationActions.openTutorial(true), activity.getNavController());
-        shadowOf(Looper.getMainLooper()).idle();
+    public void aStartedTutorialIsPendingUntilItsLastStepOrItsCardIsDismissed() {
+        Context context = RuntimeEnvironment.getApplication();
+        TutorialManager manager = new TutorialManager(SettingsFixture.preferenceSettings(context));
+        assertFalse(manager.getPending().getValue());
 
-        assertEquals(R.id.tutorialFragment, activity.getNavController().getCurrentDestination().getId());
-        assertTrue(activity.getNavController().getBackStackEntry(R.id.tutorialFragment).getArguments().getBoolean("is_rerun"));
-        assertTrue(activity.devicePreferences.observeFlagA().value());
-        TutorialFragment tutorial = (TutorialFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(tutorial.viewModel.getItems().getValue().size() > 0);
+        manager.setCurrentStep(3);
+        assertTrue(manager.getPending().getValue());
+        assertFalse(manager.isComplete());
+        assertEquals(3, (int) manager.tutorialState().getValue());
+
+        manager.dismissContinueItem();
+        assertFalse(manager.getPending().getValue());
+
+        manager.reset();
+        manager.setCurrentStep(1);
+        assertTrue(manager.getPending().getValue());
+        manager.setCurrentStep(TutorialManager.LAST_STEP);
+        assertTrue(manager.isComplete());
+        assertFalse(manager.getPending().getValue());
     }
 }
