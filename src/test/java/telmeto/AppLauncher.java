@@ -141,6 +141,7 @@ public class AppLauncher {
      * values that the stand-in's server serves stay: the server outlives the process).
      */
     public static void forgetProcessSingletons() throws Exception {
+        waitForDiskIo();
         java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
@@ -153,6 +154,23 @@ public class AppLauncher {
             served.setAccessible(true);
             com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
                     .setServerValues(new java.util.HashMap<String, Object>((java.util.Map<String, String>) served.get(old)));
+        }
+    }
+
+    /**
+     * Waits (at most ten seconds) until the shared background executor (arch_disk_io) is idle: its
+     * threads outlive a test, and one still running would reach for the next test's application
+     * and create it on that thread.
+     */
+    public static void waitForDiskIo() throws Exception {
+        java.lang.reflect.Field defaults = androidx.arch.core.executor.ArchTaskExecutor.class.getDeclaredField("mDefaultTaskExecutor");
+        defaults.setAccessible(true);
+        Object executor = defaults.get(androidx.arch.core.executor.ArchTaskExecutor.getInstance());
+        java.lang.reflect.Field diskIo = executor.getClass().getDeclaredField("mDiskIO");
+        diskIo.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) diskIo.get(executor);
+        for (int i = 0; i < 200 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
+            Thread.sleep(50);
         }
     }
 
