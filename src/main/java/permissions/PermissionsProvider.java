@@ -16,10 +16,4 @@ public interface PermissionsProvider {
 
     /** Whether the accessibility access the global gesture actions need is still to be asked for. */
     boolean checkPermissions();
-
-    /** Whether every access the trigger actions need is granted. */
-    boolean isGranted();
-
-    /** Whether some access the trigger actions need is still missing and can be asked for. */
-    boolean isRequestable();
 }

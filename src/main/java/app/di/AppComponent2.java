@@ -1291,6 +1291,7 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The string source every screen reads, under both names.
         stringRepositoryProvider = AppComponent2.asObfProvider(resourceStringSourceProvider);
         stringSourceProvider = AppComponent2.asObfProvider(resourceStringSourceProvider);
+        stringRepository = stringSourceProvider;
         resourceRepositoryProvider = new ServiceProvider(contextProvider, 17);
         ml.a_2 provider = new SwitchingProvider3(appModule, resourceRepositoryProvider, 0);
         Object uninitializedMarker = al.b_2.c;

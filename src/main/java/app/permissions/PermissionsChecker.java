@@ -26,8 +26,8 @@ public final class PermissionsChecker implements PermissionsProvider {
 
     @Override
     public boolean hasStoragePermission() {
-        return packageManager.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, context.getPackageName())
-                == PackageManager.PERMISSION_GRANTED;
+        // The app's own runtime grant, as the permission request that asks for it records it.
+        return context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -55,15 +55,5 @@ public final class PermissionsChecker implements PermissionsProvider {
     @Override
     public boolean checkPermissions() {
         return !isAccessibilityGranted();
-    }
-
-    @Override
-    public boolean isGranted() {
-        return isAccessibilityGranted() && isOverlayGranted();
-    }
-
-    @Override
-    public boolean isRequestable() {
-        return !isGranted();
     }
 }

@@ -120,18 +120,19 @@ public final class TeldeVexViewModel extends ViewModel {
     }
 
     /**
-     * Exactly one event fires per click. A favorite item with permission granted fires
-     * grantedEvent. A non-favorite with a requestable permission fires deniedEvent. Otherwise the
-     * item is stored as the trigger for the current gesture and gestureEvent fires.
+     * Exactly one event fires per click. An accessibility action while the accessibility access is
+     * still missing fires grantedEvent; any other item while drawing over apps is not allowed fires
+     * deniedEvent. Otherwise the item is stored as the trigger for the current gesture and
+     * gestureEvent fires.
      */
     public static final void onTriggerClicked(TeldeVexViewModel viewModel, TriggerItem item) {
         boolean used = viewModel.actionTriggerManager.isFavorite(item);
 
         SingleLiveData<Unit> event;
 
-        if (used && viewModel.permissionsProvider.isGranted()) {
+        if (used && viewModel.permissionsProvider.checkPermissions()) {
             event = viewModel.grantedEvent;
-        } else if (!used && viewModel.permissionsProvider.isRequestable()) {
+        } else if (!used && !viewModel.permissionsProvider.isOverlayGranted()) {
             event = viewModel.deniedEvent;
         } else {
             GestureType gesture = viewModel.gesture;

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSettings;
 
 import telmeto.accessibility.MainAccessibilityService;
 
@@ -36,13 +35,6 @@ public class PermissionsCheckerTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
                 other + ":" + app.getPackageName() + "/" + MainAccessibilityService.class.getName());
         assertTrue(checker.isAccessibilityGranted());
-        // Gesture actions need the overlay as well.
-        assertFalse(checker.isGranted());
-        assertTrue(checker.isRequestable());
-
-        ShadowSettings.setCanDrawOverlays(true);
-        assertTrue(checker.isOverlayGranted());
-        assertTrue(checker.isGranted());
-        assertFalse(checker.isRequestable());
+        assertFalse(checker.checkPermissions());
     }
 }

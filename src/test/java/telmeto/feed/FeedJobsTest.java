@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -53,6 +54,7 @@ import art.cryptowalls.playstore.R;
 import telmeto.AppLauncher;
 import telmeto.MainActivity;
 import telmeto.application.MainApplication;
+import telmeto.feed.items.FeedItemType;
 import telmeto.feed.root.RootFeedFragment;
 import telmeto.start.TestWallpaperManager;
 import telmeto.wallpapers.network.stub.CatalogueServer;
@@ -273,6 +275,27 @@ public class FeedJobsTest {
         }
         assertNotNull(card);
         assertEquals("Aurora - Night", card.label.toString());
+    }
+
+    /**
+     * J93: the storage card's request answered with a grant makes the root feed check again: the
+     * card gives way.
+     */
+    @Test
+    public void grantedStoragePermissionRemovesTheCard() throws Exception {
+        MainActivity activity = laterRun();
+        RecyclerView list = homeFeed(activity);
+        tap(list, InfoFeedItem.class);
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        settle();
+
+        for (FeedItem item : items(list)) {
+            assertTrue(!(item instanceof InfoFeedItem)
+                    || ((InfoFeedItem) item).infoType != FeedItemType.READ_EXTERNAL_STORAGE_PERMISSION);
+        }
     }
 
     /** J21: a photo picked in the chooser (request 3) is kept readable and opens as a remix. */

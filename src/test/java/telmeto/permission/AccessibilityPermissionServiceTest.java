@@ -1,94 +1,86 @@
 package telmeto.permission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
-import androidx.core.app.NotificationManagerCompat;
-
-import app.notification.ChannelSettingsView;
-import app.notification.DefaultNotificationIcons;
-import app.notification.NotificationChannelManager;
-import app.permissions.PermissionsChecker;
-import app.strings.ResourceStringSource;
-import art.cryptowalls.playstore.R;
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
-import telmeto.accessibility.MainAccessibilityService;
+import com.google.android.material.button.MaterialButton;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
-import static telmeto.wallpaperui.preview.PreviewFixture.answering;
+import org.robolectric.annotation.experimental.LazyApplication;
 
-/** J90: the accessibility helper service polls, re-posts its notification until access is granted, then reports and stops. */
+import art.cryptowalls.playstore.R;
+import gesture.GestureType;
+import telmeto.AppLauncher;
+import telmeto.MainActivity;
+import telmeto.accessibility.MainAccessibilityService;
+import telmeto.start.TestWallpaperManager;
+
+/**
+ * J90 from the app's start: picking an accessibility action asks for the access; the screen's
+ * button opens the accessibility settings and, once covered, starts the helper service, whose
+ * notification's Enable action opens them again, until access is granted.
+ */
 @RunWith(RobolectricTestRunner.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-@Config(application = AccessibilityPermissionServiceTest.InjectingApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AccessibilityPermissionServiceTest {
 
-    static final List<String> posted = new ArrayList<>();
+    @After
+    public void forgetApp() throws Exception {
+        AppLauncher.forgetProcessSingletons();
+    }
 
-    /**
-     * Injects the service as the graph does. The helper notifications (NotificationHelper, not in
-     * the build yet) stand in as a recorder of what the service asks for.
-     */
-    public static class InjectingApplication extends Application implements HasAndroidInjector {
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> {
-                AccessibilityPermissionService service = (AccessibilityPermissionService) instance;
-                ResourceStringSource strings = new ResourceStringSource(this);
-                service.notificationChannelManager = new NotificationChannelManager(NotificationManagerCompat.from(this), strings);
-                service.notificationIcons = new DefaultNotificationIcons();
-                service.stringRepository = strings;
-                service.permissionsProvider = new PermissionsChecker(this, getPackageManager(), MainAccessibilityService.class.getName());
-                service.notificationBroadcastRepository = answering(ChannelSettingsView.class, (name, args) -> {
-                    posted.add(name);
-                    return null;
-                });
-            };
-        }
+    private static void assertOpensAccessibilitySettings(Intent started) {
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, started.getAction());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, started.getFlags());
     }
 
     @Test
-    public void pollsEverySecondUntilAccessGrantedThenReportsAndStops() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, AccessibilityPermissionService.class);
-        ServiceController<AccessibilityPermissionService> controller = Robolectric.buildService(AccessibilityPermissionService.class, intent).create();
-        AccessibilityPermissionService service = controller.get();
+    public void lockActionAsksForAccessibilityAndHelperRunsUntilGranted() throws Exception {
+        GesturePicker picker = GesturePicker.open(GestureType.GESTURE_DOUBLE_TAP);
+        picker.pick(R.string.trigger_action_lock_device);
+        assertEquals(R.id.accessibilityPermissionFragment, picker.destination());
+        String shown = GesturePicker.texts(picker.screen().requireView());
+        assertTrue(shown, shown.contains(picker.activity.getString(R.string.gestures)));
 
-        service.onStartCommand(intent, 0, 1);
-        Notification foreground = shadowOf(service).getLastForegroundNotification();
-        assertEquals("permission_helper_channel", foreground.getChannelId());
-        assertEquals(app.getString(R.string.permission_helper_title), foreground.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals(1242, shadowOf(service).getLastForegroundNotificationId());
+        GesturePicker.find(picker.screen().requireView(), MaterialButton.class).performClick();
+        assertOpensAccessibilitySettings(shadowOf(picker.activity).getNextStartedActivity());
+        picker.controller.pause().stop();
+        Intent helper = picker.lastStartedService();
+        assertEquals(AccessibilityPermissionService.class.getName(), helper.getComponent().getClassName());
 
+        ServiceController<AccessibilityPermissionService> service =
+                Robolectric.buildService(AccessibilityPermissionService.class, helper).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // Not granted yet: the helper notification is posted again each second, the "granted" one cleared.
-        assertEquals(List.of("show", "reset", "show", "reset"), posted);
+        NotificationManager notifications = picker.app.getSystemService(NotificationManager.class);
+        Notification ask = shadowOf(notifications).getNotification(1242);
+        ask.actions[0].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOpensAccessibilitySettings(shadowOf(picker.app).getNextStartedActivity());
 
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-                app.getPackageName() + "/" + MainAccessibilityService.class.getName());
+        Settings.Secure.putString(picker.app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                picker.app.getPackageName() + "/" + MainAccessibilityService.class.getName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        assertEquals(List.of("show", "reset", "show", "reset", "progress", "clear"), posted);
-        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertNull(shadowOf(notifications).getNotification(1242));
+        Notification granted = shadowOf(notifications).getNotification(1241);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(granted.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 }

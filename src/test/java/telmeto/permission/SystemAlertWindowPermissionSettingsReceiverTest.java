@@ -1,46 +1,81 @@
 package telmeto.permission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 
-import app.strings.ResourceStringSource;
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
+import com.google.android.material.button.MaterialButton;
 
+import java.time.Duration;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowSettings;
 
-/** J91: the overlay notification's action opens this app's overlay settings. */
+import art.cryptowalls.playstore.R;
+import gesture.GestureType;
+import telmeto.AppLauncher;
+import telmeto.start.TestWallpaperManager;
+
+/**
+ * J91 from the app's start: picking an action that runs from the wallpaper asks for drawing over
+ * apps; the screen's button opens this app's overlay settings and, once covered, starts the helper
+ * service, whose notification's action opens them again, until the access is granted.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SystemAlertWindowPermissionSettingsReceiverTest.InjectingApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class SystemAlertWindowPermissionSettingsReceiverTest {
 
-    /** Injects the receiver as the graph does: with the app's resource strings. */
-    public static class InjectingApplication extends Application implements HasAndroidInjector {
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> ((SystemAlertWindowPermissionSettingsReceiver) instance).stringRepository =
-                    new ResourceStringSource(this);
-        }
+    @After
+    public void forgetApp() throws Exception {
+        AppLauncher.forgetProcessSingletons();
+    }
+
+    private static void assertOpensOverlaySettings(GesturePicker picker, Intent started) {
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, started.getAction());
+        assertEquals("package:" + picker.app.getPackageName(), started.getDataString());
     }
 
     @Test
-    public void notificationActionOpensThisAppsOverlaySettingsInANewTask() {
-        Application app = RuntimeEnvironment.getApplication();
-        new SystemAlertWindowPermissionSettingsReceiver().onReceive(app, new Intent());
+    public void appActionAsksToDrawOverAppsAndHelperRunsUntilGranted() throws Exception {
+        ShadowSettings.setCanDrawOverlays(false);
+        GesturePicker picker = GesturePicker.open(GestureType.GESTURE_TWO_FINGER_TAP);
+        picker.pick(R.string.trigger_action_next_remix);
+        assertEquals(R.id.systemAlertWindowPermissionFragment, picker.destination());
 
-        assertEquals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS, shadowOf(app).getBroadcastIntents().get(0).getAction());
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, started.getAction());
-        assertEquals("package:" + app.getPackageName(), started.getDataString());
-        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        GesturePicker.find(picker.screen().requireView(), MaterialButton.class).performClick();
+        assertOpensOverlaySettings(picker, shadowOf(picker.app).getNextStartedActivity());
+        picker.controller.pause().stop();
+        Intent helper = picker.lastStartedService();
+        assertEquals(SystemAlertWindowPermissionService.class.getName(), helper.getComponent().getClassName());
+
+        ServiceController<SystemAlertWindowPermissionService> service =
+                Robolectric.buildService(SystemAlertWindowPermissionService.class, helper).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = picker.app.getSystemService(NotificationManager.class);
+        shadowOf(notifications).getNotification(1240).actions[0].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOpensOverlaySettings(picker, shadowOf(picker.app).getNextStartedActivity());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(notifications).getNotification(1240));
+        assertEquals(picker.app.getString(R.string.system_alert_window_permission_granted_title),
+                shadowOf(notifications).getNotification(1241).extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 }

@@ -162,7 +162,7 @@ class TeldeVexFragment : BaseFragment() {
                 n_2.k(this@TeldeVexFragment).popBackStack()
             })
 
-            grantedEvent.observe(
+            deniedEvent.observe(
                 viewLifecycleOwner,
                 Observer {
                     navigate(
@@ -174,7 +174,7 @@ class TeldeVexFragment : BaseFragment() {
                 }
             )
 
-            deniedEvent.observe(
+            grantedEvent.observe(
                 viewLifecycleOwner,
                 Observer {
 
