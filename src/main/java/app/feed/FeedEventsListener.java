@@ -17,7 +17,8 @@ import app.wallpaper.design.WallpaperId;
 public interface FeedEventsListener {
     void onPause();
 
-    void onRefresh();
+    /** The feed's sign-in card was clicked. */
+    void onSignInClicked();
 
     void onItemClicked(@NonNull FeedItemType feedItemType);
 

@@ -13,9 +13,9 @@ import settings.SettingsState;
  * Builds the account settings item. The state is fully initialized before it is wrapped.
  */
 public final class SignInItemFactory extends Lambda implements Function0 {
-    public final GestureSettingsItems owner;
+    public final GestureSettingsViewModel owner;
 
-    public SignInItemFactory(GestureSettingsItems thisRef) {
+    public SignInItemFactory(GestureSettingsViewModel thisRef) {
         super(0);
         this.owner = thisRef;
     }

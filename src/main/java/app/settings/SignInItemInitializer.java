@@ -26,7 +26,7 @@ public final class SignInItemInitializer extends Lambda implements Function1 {
     public Object invoke(Object argument) {
         SettingsState state = (SettingsState) argument;
         Intrinsics.g(state, "$receiver");
-        // The title comes from the resources of the owning GestureSettingsItems.
+        // The title comes from the resources of the owning settings view model.
         String text = this.owner.owner.resources.getString(R.string.sign_in_title_account);
         ViewAnimations.setValueIfNew(state.titleData, text);
         state.bindSummary(this.owner.owner.accountSummary);

@@ -245,6 +245,12 @@ public final class SolmeNixSettingsViewModel extends GestureSettingsViewModel im
         // Items are appended in display order. Each group has a title, its items and then a
         // divider.
         ArrayList<SettingsItem> items = new ArrayList<>();
+        // The account row and its divider come first, as in GestureSettingsItems, and only while
+        // the user account is exposed (pref_expose_user_account).
+        if ((Boolean) this.deviceRepository.observeFlagS().value()) {
+            items.add(getOrCreateItem("_key_sign_in", new SignInItemFactory(this)));
+            items.add(getOrCreateItem("_key_divider", DividerItemFactory.INSTANCE));
+        }
         // areEqual against TRUE means both null (no value yet) and false hide the section and its
         // divider.
         if (Intrinsics.areEqual((Boolean) this.appInfo.isMeterVisible().getValue(), Boolean.TRUE)) {

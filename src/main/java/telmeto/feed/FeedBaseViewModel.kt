@@ -239,7 +239,7 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
 
     }
 
-    override fun onRefresh() {
+    override fun onSignInClicked() {
         showMoreTrigger.emit(Unit)
     }
 

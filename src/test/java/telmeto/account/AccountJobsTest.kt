@@ -11,13 +11,11 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.credits.CreditsTransaction
 import app.nav.NavigationKt
-import app.navigation.AppNavigator
 import app.signin.SignInDialogFragment
 import app.signin.SignInDialogViewModel
 import art.cryptowalls.playstore.R
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import com.telmeto.firestoreui.SignInReason
 import credits.await
 import databinding.FragmentGoogleSignInBinding
 import kotlinx.coroutines.tasks.await as awaitTask
@@ -32,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
+import settings.SettingsFragment
 import settings.account.SettingsAccountViewModel
 import telmeto.AppLauncher
 import telmeto.MainActivity
@@ -62,23 +61,35 @@ class AccountJobsTest {
     private fun host(activity: MainActivity) =
         activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
 
-    /** Shows the sign-in sheet as the settings' account row does for a signed-out user. */
-    private fun signInSheet(activity: MainActivity, reason: SignInReason): SignInDialogFragment {
-        val sheet = SignInDialogFragment.newInstance(reason)
-        sheet.show(host(activity).childFragmentManager, SignInDialogFragment::class.java.name)
+    /**
+     * Opens the settings root with the user account exposed (pref_expose_user_account) and clicks
+     * its account row: signed out it shows the sign-in sheet, signed in it opens the account screen.
+     */
+    private fun clickAccountRow(activity: MainActivity) {
+        activity.appConfig.observeFlagS().setValue(true)
+        NavigationKt.navigate(activity.navigationActions.openSettingsRoot(null), activity.navController)
         idle()
-        return sheet
+        val root = host(activity).childFragmentManager.primaryNavigationFragment as SettingsFragment
+        root.settingsItems.value!!.first { it.data.key == "_key_sign_in" }.data.handleClick(View(activity))
+        idle()
     }
+
+    private fun signInSheet(activity: MainActivity) =
+        host(activity).childFragmentManager.findFragmentByTag(SignInDialogFragment::class.java.name) as SignInDialogFragment
 
     private fun signInTestAccount() = await {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("test-account", null)).awaitTask()
     }
 
-    /** J69: the sheet launches Google's sign-in; a result without an account brings the button back with the error. */
+    /**
+     * J69: the settings' account row shows the sign-in sheet, which launches Google's sign-in; a
+     * result without an account brings the button back with the error.
+     */
     @Test
-    fun signInSheetLaunchesGoogleSignIn() {
+    fun accountRowSignInLaunchesGoogleSignIn() {
         val activity = AppLauncher.startApp() as MainActivity
-        val sheet = signInSheet(activity, SignInReason.USER_INITIATED)
+        clickAccountRow(activity)
+        val sheet = signInSheet(activity)
         val binding = DataBindingUtil.getBinding<FragmentGoogleSignInBinding>(sheet.requireView())!!
         assertEquals(activity.getString(R.string.google_sign_in_description), binding.description.text.toString())
         binding.signInButton.getChildAt(0).performClick()
@@ -91,26 +102,26 @@ class AccountJobsTest {
         assertEquals(activity.getString(R.string.sign_in_error), ShadowToast.getTextOfLatestToast())
     }
 
-    /** J70: signed in, the sheet's sync uploads the local credits ledger under users/{uid}. */
+    /** J70: signed in, the sync of the sheet the account row opened uploads the local credits ledger under users/{uid}. */
     @Test
     fun syncUploadsTheLedger() {
         val activity = AppLauncher.startApp() as MainActivity
         await { activity.actionCreditsRepository.saveTransactions(listOf(CreditsTransaction(7L, 5, "r-7", "rewarded", null, null))) }
+        clickAccountRow(activity)
+        val sheet = signInSheet(activity)
         signInTestAccount()
-        val sheet = signInSheet(activity, SignInReason.USER_INITIATED)
         val model = ViewModelProviders.of(sheet, sheet.viewModelFactory).get(SignInDialogViewModel::class.java)
         await { model.syncAllData() }
         val remote = ((activity.application as MainApplication).appComponent as app.di.AppComponent2).creditsRemoteSourceProvider.get()
         assertEquals(listOf("r-7"), await { remote.fetchCreditsTransactions() }.map { it.transactionId })
     }
 
-    /** J71: on the account screen "Sign out" signs the user out. */
+    /** J71: signed in, the account row opens the account screen, whose "Sign out" signs the user out. */
     @Test
     fun accountScreenSignsOut() {
         val activity = AppLauncher.startApp() as MainActivity
         signInTestAccount()
-        NavigationKt.navigate((activity.navigationActions as AppNavigator).openAccountSettings(), activity.navController)
-        idle()
+        clickAccountRow(activity)
         assertEquals(R.id.settingsAccountFragment, activity.navController.currentDestination!!.id)
         val screen: Fragment = host(activity).childFragmentManager.primaryNavigationFragment!!
         val model = ViewModelProviders.of(screen, activity.viewModelFactory).get(SettingsAccountViewModel::class.java)

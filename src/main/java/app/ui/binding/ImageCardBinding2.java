@@ -232,7 +232,7 @@ boolean eventListenerNull = (eventListenerRaw != null);
 
 if (eventListenerNull) {
 
-eventListenerRaw.onRefresh();
+eventListenerRaw.onSignInClicked();
 
 }
 

@@ -694,12 +694,9 @@ class RootFeedViewModel(
 
     val infoClickEvent = LiveEvent<Unit>()
 
-    // Observed by RootFeedFragment (sign-in dialog, overview); no emitter of either is left in
-    // this tree.
-    val showSignIn = LiveEvent<Unit>()
-
     // Read by the root feed binding for its loading animation; nothing in this tree sets it.
     val animationDescriptor = MutableLiveData<app.animation4.AnimatedViewDescriptor>()
+    // Observed by RootFeedFragment (overview); nothing in this tree emits it.
     val openFirstPage = LiveEvent<Unit>()
 
     val authObserver: Observer<Boolean> = Observer {
