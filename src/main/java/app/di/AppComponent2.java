@@ -1291,6 +1291,8 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The string source every screen reads, under both names.
         stringRepositoryProvider = AppComponent2.asObfProvider(resourceStringSourceProvider);
         stringSourceProvider = AppComponent2.asObfProvider(resourceStringSourceProvider);
+        // The permission screens' injectors read it under a third name.
+        stringRepository = AppComponent2.asObfProvider(resourceStringSourceProvider);
         resourceRepositoryProvider = new ServiceProvider(contextProvider, 17);
         ml.a_2 provider = new SwitchingProvider3(appModule, resourceRepositoryProvider, 0);
         Object uninitializedMarker = al.b_2.c;
@@ -2795,10 +2797,10 @@ public final class AppComponent2 implements MainApplicationInjector {
         firebaseEventLoggerProvider = firebaseEventLogger;
         Provider<AppPreferences> appPreferences6 = appPreferencesProvider;
         Provider<DebugEventLogger> debugEventLogger3 = debugEventLoggerProvider;
-        // The event logger combines preferences, the memoized debug logger and the memoized
-        // Firebase logger. eventLoggerProvider must be assigned before the daily ping updater step
+        // The event logger combines preferences, the memoized Firebase logger (analytics on) and
+        // the memoized debug logger (off). eventLoggerProvider must be assigned before the daily ping updater step
         // reads it.
-        Provider eventLogger = new SwitchingProvider2(appModule, userPreferencesProvider, AppComponent2.asObfProvider(debugEventLogger3), AppComponent2.asObfProvider(firebaseEventLogger), 8);
+        Provider eventLogger = new SwitchingProvider2(appModule, userPreferencesProvider, AppComponent2.asObfProvider(firebaseEventLogger), AppComponent2.asObfProvider(debugEventLogger3), 8);
         eventLoggerProvider = !(eventLogger instanceof al.b_2) ? al.b_2.a(eventLogger) : eventLogger;
         // The memoized daily job scheduler is passed to the ping updater as a local, so both share
         // one scheduler.

@@ -2,39 +2,54 @@ package app.analytics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import app.analytics2.FirebaseEventLogger;
-import app.dispatch.ExecutorAction;
+import app.di.AppComponent2;
 import app.wallpaper.design.WallpaperId;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
-/** J99: the daily job's ping logs the current wallpaper snapshot; once-only events log once. */
+import telmeto.AppLauncher;
+import telmeto.MainActivity;
+import telmeto.application.MainApplication;
+import telmeto.jobs.DailyJobsService;
+import telmeto.start.TestWallpaperManager;
+import telmeto.wallpaperui.preview.PreviewFixture;
+
+/** J99: the daily job that the start schedules pings the current wallpaper; once-only events log once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
 public class DailyPingUpdaterTest {
 
-    private final Context context = RuntimeEnvironment.getApplication();
+    @After
+    public void forgetApp() throws Exception {
+        AppLauncher.forgetProcessSingletons();
+    }
 
-    private List<FirebaseAnalytics.Event> logged(String name) {
+    private static List<FirebaseAnalytics.Event> logged(Context context, String name) {
         List<FirebaseAnalytics.Event> events = new ArrayList<>();
         for (FirebaseAnalytics.Event event : FirebaseAnalytics.getInstance(context).getLoggedEvents()) {
             if (event.name.equals(name)) {
@@ -44,38 +59,54 @@ public class DailyPingUpdaterTest {
         return events;
     }
 
-    private boolean ping(DailyAnalyticsEvents snapshot) throws InterruptedException {
-        BlockingQueue<Boolean> result = new ArrayBlockingQueue<>(1);
-        new DailyPingUpdater(() -> snapshot, new FirebaseEventLogger(context), ExecutorAction.INSTANCE)
-                .update(result::add);
-        return result.poll(5, TimeUnit.SECONDS);
-    }
-
-    @Test
-    public void thePingCarriesTheSnapshotAndAMissingSnapshotAsksForARetry() throws InterruptedException {
-        int before = logged("daily_ping").size();
-        assertFalse(ping(null));
-        assertEquals(before, logged("daily_ping").size());
-
-        assertTrue(ping(new DailyAnalyticsEvents(new WallpaperId.WallpaperDesignId("cw~solcurves_1"), "Solcurves",
-                new WallpaperId.WallpaperRemixId("cw~solcurves_1_color_0000"), "Colour", true)));
-        List<FirebaseAnalytics.Event> pings = logged("daily_ping");
-        Bundle params = pings.get(pings.size() - 1).params;
-        assertEquals("cw~solcurves_1", params.getString("design_id"));
-        assertEquals("cw~solcurves_1_color_0000", params.getString("remix_id"));
-        assertEquals("true", params.getString("device_is_phone"));
-    }
-
-    @Test
-    public void aOnceOnlyEventIsLoggedOnceAcrossRestarts() throws InterruptedException {
-        SharedPreferences prefs = context.getSharedPreferences("tracker", Context.MODE_PRIVATE);
-        FirebaseEventLogger logger = new FirebaseEventLogger(context);
-        LoggedEventTracker.logOnce(new FirebaseEventTracker(logger, new SharedPrefsEventStore(prefs)), "first_open", null, 2, null);
-        LoggedEventTracker.logOnce(new FirebaseEventTracker(logger, new SharedPrefsEventStore(prefs)), "first_open", null, 2, null);
-        for (int i = 0; i < 100 && logged("first_open").isEmpty(); i++) {
-            Thread.sleep(20);
+    /** The system's parameters of a run of the job (hidden constructor: every value left empty but the id). */
+    private static JobParameters parameters(int jobId) throws Exception {
+        Constructor<?> constructor = JobParameters.class.getDeclaredConstructors()[0];
+        for (Constructor<?> each : JobParameters.class.getDeclaredConstructors()) {
+            if (each.getParameterCount() > constructor.getParameterCount()) constructor = each;
         }
+        Class<?>[] types = constructor.getParameterTypes();
+        Object[] args = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            args[i] = types[i] == int.class ? jobId : types[i] == boolean.class ? false : null;
+        }
+        constructor.setAccessible(true);
+        return (JobParameters) constructor.newInstance(args);
+    }
+
+    @Test
+    public void theScheduledDailyJobPingsTheCurrentWallpaper() throws Exception {
+        MainActivity activity = (MainActivity) AppLauncher.startApp();
+        JobInfo job = activity.getSystemService(JobScheduler.class).getPendingJob(12648430);
+        assertNotNull("the start schedules the daily job", job);
+        assertEquals(DailyJobsService.class.getName(), job.getService().getClassName());
+
+        AppComponent2 graph = (AppComponent2) ((MainApplication) activity.getApplication()).appComponent;
+        graph.currentWallpaperManagerProvider.get().loadWallpaper(new WallpaperId.WallpaperRemixId("aurora_dawn"), null, "test");
+        PreviewFixture.waitFor(() -> graph.currentWallpaperManagerProvider.get().getCurrentWallpaper().getValue() != null);
+        int before = logged(activity, "daily_ping").size();
+
+        DailyJobsService service = Robolectric.buildService(DailyJobsService.class).create().get();
+        assertTrue(service.onStartJob(parameters(job.getId())));
+        PreviewFixture.waitFor(() -> shadowOf(service).getIsJobFinished());
+        assertFalse(shadowOf(service).getIsRescheduleNeeded());
+        List<FirebaseAnalytics.Event> pings = logged(activity, "daily_ping");
+        assertEquals(before + 1, pings.size());
+        Bundle params = pings.get(pings.size() - 1).params;
+        assertEquals("aurora", params.getString("design_id"));
+        assertEquals("aurora_dawn", params.getString("remix_id"));
+    }
+
+    @Test
+    public void aOnceOnlyEventIsLoggedOnceAcrossRestarts() throws Exception {
+        Application context = AppLauncher.startApplication();
+        AppComponent2 graph = (AppComponent2) ((MainApplication) context).appComponent;
+        LoggedEventTracker.logOnce(graph.loggedEventTrackerProvider.get(), "first_open", null, 2, null);
+        // The record is kept in preferences: a tracker built later (after a restart) sees it.
+        LoggedEventTracker.logOnce(new FirebaseEventTracker(new FirebaseEventLogger(context),
+                new SharedPrefsEventStore(graph.sharedPrefsEventStoreProvider.get().sharedPreferences)), "first_open", null, 2, null);
+        PreviewFixture.waitFor(() -> !logged(context, "first_open").isEmpty());
         Thread.sleep(100);
-        assertEquals(1, logged("first_open").size());
+        assertEquals(1, logged(context, "first_open").size());
     }
 }

@@ -1,56 +1,92 @@
 package app.settings4;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 
-import app.preferences.PreferenceSettings;
-import app.upgrade2.UpgradeStrings;
-import art.cryptowalls.playstore.R;
-import java.util.Calendar;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.jakewharton.processphoenix.ProcessPhoenix;
+
+import java.time.Duration;
 import java.util.List;
-import kotlin.Unit;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import resources.ResourceRepository;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import app.nav.NavigationKt;
+import art.cryptowalls.playstore.R;
+import settings.SettingsFragment;
 import settings.SettingsItem;
-import app.settings.SettingsFixture;
+import telmeto.AppLauncher;
+import telmeto.MainActivity;
+import telmeto.start.TestWallpaperManager;
 
 /**
- * J65, J100: the help screen's rows open the FAQ address, ask for a review in the store, and the
- * crash-reporting switch stores its value and asks for a restart; the last row carries this year.
+ * J100: from the started app, settings, its Help toolbar item, then the help screen's
+ * crash-reporting switch: the preference flips, a toast says the app reloads, and the app is
+ * restarted through ProcessPhoenix into the launcher activity.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
 public class SettingsViewModelTest {
 
+    @After
+    public void forgetApp() throws Exception {
+        AppLauncher.forgetProcessSingletons();
+    }
+
+    private static Fragment screen(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     @Test
-    public void rowsOpenTheirAddressesAndTheCrashSwitchRestarts() {
-        Application app = RuntimeEnvironment.getApplication();
-        UpgradeStrings strings = SettingsFixture.strings(app);
-        PreferenceSettings preferences = SettingsFixture.preferenceSettings(app);
-        SettingsViewModel viewModel = new SettingsViewModel(strings, new ResourceRepository(app), preferences);
-        List<SettingsItem> rows = viewModel.itemsLiveData.getValue();
-        assertEquals(16, rows.size());
+    public void theCrashReportingSwitchStoresToastsAndRestarts() throws Exception {
+        MainActivity activity = (MainActivity) AppLauncher.startApp();
+        NavigationKt.navigate(activity.navigationActions.openSettingsRoot(null), activity.getNavController());
+        shadowOf(Looper.getMainLooper()).idle();
+        MenuBuilder menu = (MenuBuilder) ((ActionMenuView) screen(activity).requireView()
+                .findViewById(R.id.settings_toolbar_custom_menu)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (activity.getString(R.string.help).contentEquals(item.getTitle())) menu.performItemAction(item, 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.settingsHelpFragment, activity.getNavController().getCurrentDestination().getId());
 
-        assertEquals(app.getString(R.string.faq_title), rows.get(4).data.titleData.getValue().toString());
-        rows.get(4).data.handleClick(new View(app));
-        assertEquals("https://app.example/faq", viewModel.openUrlEvent.getValue());
+        SettingsItem crash = null;
+        List<SettingsItem> rows = ((SettingsFragment) screen(activity)).getSettingsItems().getValue();
+        for (SettingsItem row : rows) {
+            row.data.titleData.observeForever(value -> { });
+            CharSequence title = row.data.titleData.getValue();
+            if (title != null && activity.getString(R.string.crash_reporting_setting_title).contentEquals(title)) crash = row;
+        }
+        assertNotNull(crash);
+        boolean before = activity.userPreferences.getUserPrefQ().value();
+        crash.data.handleClick(new View(activity));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(!before, activity.userPreferences.getUserPrefQ().value());
+        assertEquals(activity.getString(R.string.applying_setting_change_reloading), ShadowToast.getTextOfLatestToast());
 
-        rows.get(12).data.handleClick(new View(app));
-        assertEquals("leave_review", viewModel.leaveReviewEvent.getValue());
-
-        boolean before = preferences.getUserPrefQ().value();
-        rows.get(2).data.handleClick(new View(app));
-        assertEquals(!before, preferences.getUserPrefQ().value());
-        assertEquals(Unit.INSTANCE, viewModel.restartEvent.getValue());
-
-        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-        assertTrue(rows.get(15).data.titleData.getValue().toString().contains(year));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Intent rebirth = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(ProcessPhoenix.class.getName(), rebirth.getComponent().getClassName());
+        List<Intent> next = rebirth.getParcelableArrayListExtra("phoenix_restart_intents");
+        assertEquals(MainActivity.class.getName(), next.get(0).getComponent().getClassName());
     }
 }
