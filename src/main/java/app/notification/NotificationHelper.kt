@@ -133,7 +133,8 @@ class NotificationHelper(
                 setShowWhen(false)
                 val notificationIntent = Intent(context, MainActivity::class.java)
                 notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                setContentIntent(PendingIntent.getActivity(context, 1240, notificationIntent, 0))
+                setContentIntent(PendingIntent.getActivity(context, 1240, notificationIntent,
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0))
                 // Auto-cancel removes it once tapped.
                 setAutoCancel(true)
             }

@@ -81,6 +81,8 @@ public class AccessibilityPermissionServiceTest {
         Notification granted = shadowOf(notifications).getNotification(1241);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(granted.contentIntent).getSavedIntent().getComponent().getClassName());
+        // Targeting S+ a pending intent must say whether it is mutable, or the system refuses it.
+        assertTrue(shadowOf(granted.contentIntent).isImmutable());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 }
