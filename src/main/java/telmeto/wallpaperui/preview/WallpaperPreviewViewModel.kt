@@ -599,9 +599,8 @@ class WallpaperPreviewViewModel(
 
     override fun onInfoClick() = onLinkClicked()
 
-    override fun onCustomizeClick() {
-        // No customize screen in this app.
-    }
+    // The layout shows this button only while the design has a link (designUrl), and it opens it.
+    override fun onCustomizeClick() = onLinkClicked()
 
     override fun onUnlockClick() = onUnlockClicked(false)
 

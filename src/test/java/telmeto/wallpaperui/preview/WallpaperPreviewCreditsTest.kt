@@ -1,45 +1,51 @@
 package telmeto.wallpaperui.preview
 
-import android.app.Application
 import app.credits.CreditsTransaction
-import credits.CreditsFixture
+import app.wallpaper.design.WallpaperId
+import art.cryptowalls.playstore.R
 import credits.await
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import result.Result
+import telmeto.AppLauncher
+import telmeto.start.TestWallpaperManager
 
 /**
- * J34: unlocking the previewed remix with credits spends its cost (10) from the credits ledger
- * (Room, in memory; signed out of the cloud), records the spend and unlocks the remix in the
- * asset gate; without enough credits nothing is spent and the add-credits event fires.
+ * J34 from the start: in the preview of "aurora" opened from the app, credits unlock the previewed
+ * remix (cost 10) from the app's credits ledger, record the spend and unlock the remix in the asset
+ * gate; once the balance no longer covers the cost nothing is spent and the add-credits screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [TestWallpaperManager::class])
 class WallpaperPreviewCreditsTest {
+
+    @After
+    fun forget() = AppLauncher.forgetProcessSingletons()
 
     @Test
     fun creditsUnlockTheRemixOnlyWhenTheBalanceAllows() {
-        val ledger = CreditsFixture()
-        val credits = ledger.newRepository()
-        val fixture = PreviewFixture(credits)
-        val model = fixture.model
+        val activity = WallpaperPreviewScreenTest.openAurora()
+        val model = WallpaperPreviewScreenTest.shown(activity).viewModel
+        val credits = activity.actionCreditsRepository
         PreviewFixture.waitFor { credits.balance.value == 0 }
-
-        model.useCreditForCurrentAsset()
-        assertEquals(Unit, model.insufficientCreditsEvent.value)
-        assertTrue(ledger.database.creditSourceDao().getAll().isEmpty())
-
         await { credits.saveTransactions(listOf(CreditsTransaction(1L, 15, "p1", "purchased", null, null))) }
         PreviewFixture.waitFor { credits.balance.value == 15 }
+
         model.useCreditForCurrentAsset()
         PreviewFixture.waitFor { model.unlockResult.value is Result.Success }
-
         assertEquals(5, credits.balance.value)
-        assertEquals("[\"cw~a_1\"]", ledger.database.creditSourceDao().getAll().single().remixIds)
-        assertTrue(fixture.remixStore.obnovel.value!!.contains(fixture.dawn.remixId))
+        assertEquals(listOf(10), credits.spentTransactions.value!!.map { it.credits })
+        assertTrue(model.assetGateRepository.obnovel.value!!.contains(WallpaperId.WallpaperRemixId("aurora_dawn")))
+
+        model.useCreditForCurrentAsset()
+        PreviewFixture.waitFor { activity.navController.currentDestination!!.id == R.id.addCreditsFragment }
+        assertEquals(5, credits.balance.value)
     }
 }

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
 import org.junit.After;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +34,14 @@ import telmeto.MainActivity;
 import telmeto.start.TestWallpaperManager;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import apiclient.RetrofitFactory;
+import telmeto.wallpapers.network.stub.CatalogueServer;
 
 /**
  * The wallpaper preview as the app opens it: MainActivity started from the launcher (or by an
@@ -44,6 +54,9 @@ import java.nio.file.Files;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
 public class WallpaperPreviewScreenTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void forget() throws Exception {
@@ -117,6 +130,51 @@ public class WallpaperPreviewScreenTest {
         assertTrue(shownName, shownName.startsWith("upgrade"));
     }
 
+    /** J36: share gives the previewed remix's id; download makes it the preview wallpaper again first. */
+    @Test
+    public void shareAndDownloadEmitTheirEvents() throws Exception {
+        WallpaperPreviewViewModel model = shown(openAurora()).getViewModel();
+        WallpaperRemix night = model.getPreviewState().getValue().wallpaperObnovel.get(1);
+
+        model.onShareWallpaperClicked();
+        assertEquals("aurora_dawn", model.getShareWallpaperEvent().getValue().idString);
+        model.getCurrentWallpaperManager().selectRemix(night.getRemixId());
+        PreviewFixture.waitFor(() -> "aurora_night".equals(model.getCurrentWallpaperManager().getPreviewWallpaper().getValue().getRemixId().idString));
+        model.onDownloadClicked();
+        assertEquals(kotlin.Unit.INSTANCE, model.getDownloadEvent().getValue());
+        PreviewFixture.waitFor(() -> "aurora_dawn".equals(model.getCurrentWallpaperManager().getPreviewWallpaper().getValue().getRemixId().idString));
+    }
+
+    /** J37: a design with a web link shows the link button, which opens the link. */
+    @Test
+    public void theLinkButtonOpensTheDesignsPage() throws Exception {
+        File dir = folder.newFolder("catalogue");
+        File stub = new File("stubs/catalogue");
+        new File(dir, "images").mkdir();
+        Files.copy(new File(stub, "all-buckets.json").toPath(), new File(dir, "all-buckets.json").toPath());
+        Files.copy(new File(stub, "images/layer.png").toPath(), new File(dir, "images/layer.png").toPath());
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(new File(stub, "data-min.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("designs").get(0).getAsJsonObject().addProperty("sourceLink", "https://example.com/aurora");
+        Files.write(new File(dir, "data-min.json").toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        try (CatalogueServer server = new CatalogueServer(dir).start()) {
+            System.setProperty(RetrofitFactory.SERVER_PROPERTY, server.url());
+            MainActivity activity = openAurora();
+            WallpaperPreviewFragment preview = shown(activity);
+            PreviewFixture.waitFor(() -> preview.binding.customizeButton.getVisibility() == View.VISIBLE);
+
+            preview.binding.customizeButton.performClick();
+            Intent opened = null;
+            for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                opened = started;
+            }
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals("https://example.com/aurora", opened.getDataString());
+        } finally {
+            System.clearProperty(RetrofitFactory.SERVER_PROPERTY);
+        }
+    }
+
     /** J22: an image shared in by another app opens the preview of that image. */
     @Test
     public void anImageSharedInOpensItsPreview() throws Exception {
@@ -134,7 +192,7 @@ public class WallpaperPreviewScreenTest {
         assertEquals(uri.toString(), previewed(shown(activity)).getRemixId().idString);
     }
 
-    private static MainActivity openAurora() throws Exception {
+    static MainActivity openAurora() throws Exception {
         MainActivity activity = (MainActivity) AppLauncher.startApp();
         NavigationKt.navigate(activity.navigationActions.openWallpaperPreview(new WallpaperPreviewNavigationArguments(
                 new WallpaperPreviewConfig(new WallpaperId.WallpaperDesignId("aurora"), null, null, null), false, false)),
@@ -144,7 +202,7 @@ public class WallpaperPreviewScreenTest {
         return activity;
     }
 
-    private static WallpaperPreviewFragment shown(MainActivity activity) {
+    static WallpaperPreviewFragment shown(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
         return (WallpaperPreviewFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }

@@ -6,72 +6,74 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.navigation.AppNavigator;
-import app.prefs4.SettingsFlows;
-import app.theme2.AppThemes;
+import app.di.AppComponent2;
+import app.support.ContextHelper;
 import art.cryptowalls.playstore.R;
-import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector_Factory;
-import dagger.android.HasAndroidInjector;
-import telmeto.wallpaperui.preview.PreviewFixture;
-import theme.ThemeRepository;
+import telmeto.AppLauncher;
+import telmeto.application.MainApplication;
+import telmeto.MainActivity;
+import telmeto.render.WallpaperService;
+import telmeto.start.TestWallpaperManager;
+import theme.ThemeStyle;
 
-import java.util.Collections;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J32: the set-live-wallpaper screen's activate button opens the system picker of the app's
- * wallpaper (J31); leaving the screen clears the navigation-bar colour and coming back restores it.
+ * J32 from the start: the set-live-wallpaper screen, reached through the app's navigation graph,
+ * opens the system picker of the app's wallpaper (J31) from its activate button; leaving it clears
+ * the navigation-bar colour and coming back restores the theme's (the dark theme chosen).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SetLiveWallpaperFragmentTest.InjectingApplication.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
 public class SetLiveWallpaperFragmentTest {
 
-    /** Injects the screen as AppComponent2's SetLiveWallpaperFragmentInjector does. */
-    public static class InjectingApplication extends Application implements HasAndroidInjector {
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> {
-                SetLiveWallpaperFragment fragment = (SetLiveWallpaperFragment) instance;
-                fragment.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
-                        Collections.emptyMap(), Collections.emptyMap());
-                fragment.themeDescriptorProvider = PreviewFixture.fake(ThemeRepository.class,
-                        "getThemes", new MutableLiveData<>(AppThemes.darkTheme));
-                fragment.navigationActions = new AppNavigator(PreviewFixture.fake(SettingsFlows.class));
-            };
-        }
+    @After
+    public void forget() throws Exception {
+        AppLauncher.forgetProcessSingletons();
     }
 
     @Test
-    public void activateOpensThePickerAndTheNavigationBarIsRestoredOnReturn() {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        FragmentActivity activity = controller.get();
-        activity.setTheme(R.style.AppTheme_Stylized);
-        controller.setup();
-        SetLiveWallpaperFragment fragment = new SetLiveWallpaperFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void activateOpensThePickerAndTheNavigationBarIsRestoredOnReturn() throws Exception {
+        Application app = AppLauncher.startApplication();
+        // A theme with a navigation-bar colour of its own (the default shows the wallpaper through it).
+        ((AppComponent2) ((MainApplication) app).appComponent).userPreferencesProvider.get()
+                .getUserSettingA0Style().setValue(ThemeStyle.DARK);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        MainActivity activity = controller.get();
+        activity.getNavController().navigate(R.id.setLiveWallpaperFragment);
         shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
 
-        fragment.requireView().findViewById(R.id.activate_button).performClick();
+        screen.requireView().findViewById(R.id.activate_button).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, started.getAction());
+        ComponentName wallpaper = started.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        assertEquals(WallpaperService.class.getName(), wallpaper.getClassName());
 
         controller.pause();
         assertEquals(Color.TRANSPARENT, activity.getWindow().getNavigationBarColor());
         controller.resume();
         assertNotEquals(Color.TRANSPARENT, activity.getWindow().getNavigationBarColor());
+        assertEquals(ContextHelper.resolveAttributeColor(activity, android.R.attr.navigationBarColor),
+                activity.getWindow().getNavigationBarColor());
     }
 }
