@@ -163,15 +163,118 @@ public class AppLauncher {
      * and create it on that thread.
      */
     public static void waitForDiskIo() throws Exception {
+        java.util.concurrent.ThreadPoolExecutor pool = diskIo();
+        for (int i = 0; i < 200 && busy(pool); i++) {
+            Thread.sleep(50);
+        }
+    }
+
+    /**
+     * Waits (at most ten seconds) until the app's background work has ended and the main looper
+     * has run what it posted: arch_disk_io, the app's shared pool (executor.ExecutorHolder),
+     * Picasso's pool, the app's OkHttp dispatcher and the coroutine scheduler behind
+     * Dispatchers.Default and Dispatchers.IO are idle, and no coroutine's delay off the main thread
+     * ends within a second, twice in a row with the main looper idled in between (what it runs
+     * may start more background work).
+     */
+    public static void waitForBackgroundWork() throws Exception {
+        long deadline = System.nanoTime() + Duration.ofSeconds(10).toNanos();
+        for (int quiet = 0; quiet < 2 && System.nanoTime() < deadline; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = backgroundBusy() ? 0 : quiet + 1;
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean backgroundBusy() throws Exception {
+        if (busy(diskIo()) || busy((java.util.concurrent.ThreadPoolExecutor) executor.ExecutorHolder.executor)) {
+            return true;
+        }
+        java.lang.reflect.Field field = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        field.setAccessible(true);
+        Object picasso = field.get(null);
+        if (picasso != null) {
+            field = com.squareup.picasso.Picasso.class.getDeclaredField("dispatcher");
+            field.setAccessible(true);
+            Object dispatcher = field.get(picasso);
+            field = dispatcher.getClass().getDeclaredField("service");
+            field.setAccessible(true);
+            if (busy((java.util.concurrent.ThreadPoolExecutor) field.get(dispatcher))) {
+                return true;
+            }
+        }
+        Application application = RuntimeEnvironment.getApplication();
+        if (application instanceof telmeto.application.MainApplication) {
+            okhttp3.Dispatcher http = ((app.di.AppComponent2) ((telmeto.application.MainApplication) application).appComponent)
+                    .httpClientProvider.get().dispatcher();
+            if (http.runningCallsCount() + http.queuedCallsCount() > 0) {
+                return true;
+            }
+        }
+        return coroutinesBusy() || delayEndsSoon();
+    }
+
+    /**
+     * The coroutine scheduler (kotlinx-coroutines 1.5) is busy while a worker holds a CPU permit
+     * or runs a blocking task, or a task waits in a queue.
+     */
+    private static boolean coroutinesBusy() throws Exception {
+        Class<?> schedulerClass = Class.forName("kotlinx.coroutines.scheduling.CoroutineScheduler");
+        java.lang.reflect.Field field = Class.forName("kotlinx.coroutines.scheduling.ExperimentalCoroutineDispatcher")
+                .getDeclaredField("coroutineScheduler");
+        field.setAccessible(true);
+        Object scheduler = field.get(kotlinx.coroutines.Dispatchers.getDefault());
+        java.lang.reflect.Field controlState = schedulerClass.getDeclaredField("controlState");
+        controlState.setAccessible(true);
+        long state = controlState.getLong(scheduler);
+        java.lang.reflect.Method blockingTasks = schedulerClass.getDeclaredMethod("blockingTasks", long.class);
+        blockingTasks.setAccessible(true);
+        int corePoolSize = schedulerClass.getField("corePoolSize").getInt(scheduler);
+        int freeCpus = (Integer) schedulerClass.getMethod("availableCpuPermits", long.class).invoke(scheduler, state);
+        if ((Integer) blockingTasks.invoke(scheduler, state) > 0 || freeCpus < corePoolSize) {
+            return true;
+        }
+        for (String queue : new String[] {"globalCpuQueue", "globalBlockingQueue"}) {
+            Object tasks = schedulerClass.getField(queue).get(scheduler);
+            if ((Integer) tasks.getClass().getMethod("getSize").invoke(tasks) > 0) {
+                return true;
+            }
+        }
+        java.util.concurrent.atomic.AtomicReferenceArray<?> workers =
+                (java.util.concurrent.atomic.AtomicReferenceArray<?>) schedulerClass.getField("workers").get(scheduler);
+        for (int i = 0; i < workers.length(); i++) {
+            Object worker = workers.get(i);
+            if (worker == null) continue;
+            Object local = worker.getClass().getField("localQueue").get(worker);
+            if ((Integer) local.getClass().getMethod("getSize$kotlinx_coroutines_core").invoke(local) > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A delay in background work (kept by kotlinx's DefaultExecutor) ends within the next second. */
+    private static boolean delayEndsSoon() throws Exception {
+        java.lang.reflect.Field field = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredField("_delayed");
+        field.setAccessible(true);
+        Object delays = field.get(Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null));
+        Object first = delays == null ? null : delays.getClass().getMethod("peek").invoke(delays);
+        return first != null && Class.forName("kotlinx.coroutines.EventLoopImplBase$DelayedTask").getField("nanoTime")
+                .getLong(first) - System.nanoTime() < Duration.ofSeconds(1).toNanos();
+    }
+
+    private static java.util.concurrent.ThreadPoolExecutor diskIo() throws Exception {
         java.lang.reflect.Field defaults = androidx.arch.core.executor.ArchTaskExecutor.class.getDeclaredField("mDefaultTaskExecutor");
         defaults.setAccessible(true);
         Object executor = defaults.get(androidx.arch.core.executor.ArchTaskExecutor.getInstance());
         java.lang.reflect.Field diskIo = executor.getClass().getDeclaredField("mDiskIO");
         diskIo.setAccessible(true);
-        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) diskIo.get(executor);
-        for (int i = 0; i < 200 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
-            Thread.sleep(50);
-        }
+        return (java.util.concurrent.ThreadPoolExecutor) diskIo.get(executor);
+    }
+
+    private static boolean busy(java.util.concurrent.ThreadPoolExecutor pool) {
+        return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
     }
 
     /**

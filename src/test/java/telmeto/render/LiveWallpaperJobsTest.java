@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -24,11 +23,9 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import apiclient.RetrofitFactory;
 import app.launcher.TriggerItem;
 import app.launcher.TriggerActionType;
 import app.wallpaper.WallpaperApplier;
@@ -40,12 +37,13 @@ import surface.WallpaperSizes;
 import telmeto.AppLauncher;
 import telmeto.start.TestProcess;
 import telmeto.start.TestWallpaperManager;
-import telmeto.wallpapers.network.stub.CatalogueServer;
+import telmeto.wallpapers.network.stub.CatalogueFixture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static telmeto.wallpapers.network.stub.CatalogueFixture.idle;
 
 /**
  * Live wallpaper jobs, run as the system's wallpaper host runs them: the app starts in the
@@ -58,26 +56,20 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {TestWallpaperManager.class, TestWallpaperEngine.class, TestProcess.class})
 public class LiveWallpaperJobsTest {
 
-    private CatalogueServer server;
+    private CatalogueFixture catalogue;
     private WallpaperService service;
     private WallpaperService.WallpaperEngine engine;
 
     @Before
     public void startEngine() throws Exception {
-        server = new CatalogueServer().start();
-        System.setProperty(RetrofitFactory.SERVER_PROPERTY, server.url());
+        catalogue = new CatalogueFixture();
         TestWallpaperEngine.preview = false;
         TestProcess.name = "art.cryptowalls.playstore:livewallpaper";
         Application app = AppLauncher.startApplication();
         // The device has a rotation sensor.
         shadowOf(app.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
         service = Robolectric.setupService(WallpaperService.class);
-        // The user's wallpaper, once the catalogue is in (what the preview's "Use" sets).
-        WallpaperApplier wallpapers = (WallpaperApplier) service.currentWallpaperManager;
-        for (int i = 0; i < 100 && wallpapers.getObnovel().isEmpty(); i++) {
-            idle();
-        }
-        wallpapers.loadWallpaper(new WallpaperId.WallpaperRemixId("aurora_dawn"), null, "test", true, false);
+        CatalogueFixture.useAuroraDawn((WallpaperApplier) service.currentWallpaperManager);
         engine = (WallpaperService.WallpaperEngine) service.onCreateEngine();
         engine.onCreate(engine.getSurfaceHolder());
         idle();
@@ -87,26 +79,13 @@ public class LiveWallpaperJobsTest {
     public void stopEngine() throws Exception {
         // Preference changes reach the other process through broadcasts sent from background work;
         // let those of this test go out while its receivers are the ones registered.
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.waitForBackgroundWork();
         if (engine != null) engine.onDestroy();
         if (service != null) service.onDestroy();
         // Background work of this process (database reads, preference syncs) ends within this test.
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.waitForBackgroundWork();
         TestProcess.name = null;
-        System.clearProperty(RetrofitFactory.SERVER_PROPERTY);
-        try {
-            server.close();
-        } catch (java.io.IOException stillServing) {
-            // The app's image loads may still hold a connection when the test ends.
-        }
-        AppLauncher.forgetProcessSingletons();
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(20);
+        if (catalogue != null) catalogue.close();
     }
 
     private static void send(String action) throws InterruptedException {

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -114,6 +115,20 @@ public class SettingsJobsTest {
         idle();
     }
 
+    /** Starts the app, opens the settings root and clicks its row with this key. */
+    private static MainActivity clickRootRow(String key) throws Exception {
+        MainActivity activity = (MainActivity) AppLauncher.startApp();
+        click(activity, row(open(activity, activity.navigationActions.openSettingsRoot(null)), key));
+        return activity;
+    }
+
+    /** The rows of a picker's list, once the list (observed, as the bound list is) has some. */
+    private static List<SettingsItem> loaded(LiveData<List<SettingsItem>> rows) throws Exception {
+        rows.observeForever(items -> { });
+        PreviewFixture.waitFor(() -> rows.getValue() != null && !rows.getValue().isEmpty());
+        return rows.getValue();
+    }
+
     /** J56: the root opens at the named row, highlights it, and its dim slider stores the dim preference. */
     @Test
     public void settingsRootOpensAtItemAndSliderStoresPreference() throws Exception {
@@ -142,9 +157,7 @@ public class SettingsJobsTest {
     /** J58: the root's dark-theme row opens the dark-wallpaper screen, whose dim switch stores its preference. */
     @Test
     public void darkThemeRowOpensDarkWallpapersAndDimSwitchStores() throws Exception {
-        MainActivity activity = (MainActivity) AppLauncher.startApp();
-        Fragment root = open(activity, activity.navigationActions.openSettingsRoot(null));
-        click(activity, row(root, "_key_dark_theme_behavior"));
+        MainActivity activity = clickRootRow("_key_dark_theme_behavior");
         assertEquals(R.id.settingsDarkWallpapersFragment, destination(activity));
 
         boolean dim = activity.userPreferences.getUserSettingM().value();
@@ -170,9 +183,7 @@ public class SettingsJobsTest {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         TeldeVexViewModel picker = new ViewModelProvider(screen(activity)).get(TeldeVexViewModel.class);
         String next = activity.getString(R.string.trigger_action_next_remix);
-        picker.actionItems.observeForever(items -> { });
-        PreviewFixture.waitFor(() -> picker.actionItems.getValue() != null && !picker.actionItems.getValue().isEmpty());
-        click(activity, row(picker.actionItems.getValue(), next));
+        click(activity, row(loaded(picker.actionItems), next));
 
         assertEquals(R.id.settingsGesturesFragment, destination(activity));
         SettingsState twoFinger = row(screen(activity), title);
@@ -186,15 +197,11 @@ public class SettingsJobsTest {
      */
     @Test
     public void basicPickerStoresActionAndGesturePerformsIt() throws Exception {
-        MainActivity activity = (MainActivity) AppLauncher.startApp();
-        Fragment root = open(activity, activity.navigationActions.openSettingsRoot(null));
-        click(activity, row(root, "_key_gesture_two_finger_tap"));
+        MainActivity activity = clickRootRow("_key_gesture_two_finger_tap");
         assertEquals(R.id.settingsBasicGesturePickerFragment, destination(activity));
 
         GesturePickerViewModel picker = new ViewModelProvider(screen(activity)).get(GesturePickerViewModel.class);
-        picker.items.observeForever(items -> { });
-        PreviewFixture.waitFor(() -> picker.items.getValue() != null && !picker.items.getValue().isEmpty());
-        click(activity, row(picker.items.getValue(), activity.getString(R.string.trigger_action_next_remix)));
+        click(activity, row(loaded(picker.items), activity.getString(R.string.trigger_action_next_remix)));
 
         GestureTriggerSource triggers = ((AppComponent2) ((MainApplication) activity.getApplication()).appComponent)
                 .gestureTriggerSourceProvider.get();
@@ -206,9 +213,7 @@ public class SettingsJobsTest {
     /** J63: without a gyroscope the root's flick row opens the unsupported screen; the flick screen's switch stores flickFx. */
     @Test
     public void flickRowOpensUnsupportedAndMasterSwitchStores() throws Exception {
-        MainActivity activity = (MainActivity) AppLauncher.startApp();
-        Fragment root = open(activity, activity.navigationActions.openSettingsRoot(null));
-        click(activity, row(root, "_key_flick_unsupported"));
+        MainActivity activity = clickRootRow("_key_flick_unsupported");
         assertEquals(R.id.settingsFlickEffectsUnsupportedFragment, destination(activity));
 
         Fragment flick = open(activity, activity.navigationActions.openFlickEffectsSettings());
@@ -295,9 +300,7 @@ public class SettingsJobsTest {
         open(activity, activity.navigationActions.openTeldeVex(GestureType.GESTURE_DOUBLE_TAP));
 
         TeldeVexViewModel picker = new ViewModelProvider(screen(activity)).get(TeldeVexViewModel.class);
-        picker.shortcutItems.observeForever(items -> { });
-        PreviewFixture.waitFor(() -> picker.shortcutItems.getValue() != null && !picker.shortcutItems.getValue().isEmpty());
-        assertEquals(1, picker.shortcutItems.getValue().size());
+        assertEquals(1, loaded(picker.shortcutItems).size());
         assertTrue(picker.appItems.getValue() != null);
     }
 }

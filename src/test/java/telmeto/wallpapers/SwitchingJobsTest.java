@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
-import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 
 import org.junit.After;
@@ -19,10 +18,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
 
-import apiclient.RetrofitFactory;
 import app.di.AppComponent2;
 import app.imagecache.FileBitmapStore;
 import app.launcher.TriggerActionType;
@@ -35,13 +32,14 @@ import app.wallpaper.design.WallpaperRemix;
 import telmeto.AppLauncher;
 import telmeto.application.MainApplication;
 import telmeto.start.TestWallpaperManager;
+import telmeto.wallpapers.network.stub.CatalogueFixture;
 import telmeto.wallpapers.network.stub.CatalogueServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static telmeto.wallpapers.network.stub.CatalogueFixture.idle;
 
 /**
  * Wallpaper switching, from the app's start: the app loads the catalogue from the local catalogue
@@ -53,23 +51,18 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
 public class SwitchingJobsTest {
 
-    private CatalogueServer server;
+    private CatalogueFixture catalogue;
     private MainApplication app;
     private AppComponent2 graph;
     private WallpaperApplier wallpapers;
 
     @Before
     public void start() throws Exception {
-        server = new CatalogueServer().start();
-        System.setProperty(RetrofitFactory.SERVER_PROPERTY, server.url());
+        catalogue = new CatalogueFixture();
         app = (MainApplication) AppLauncher.startApplication();
         graph = (AppComponent2) app.appComponent;
         wallpapers = (WallpaperApplier) graph.currentWallpaperManagerProvider.get();
-        for (int i = 0; i < 100 && wallpapers.getObnovel().isEmpty(); i++) {
-            idle();
-        }
-        // The user's wallpaper (what the preview's "Use" sets).
-        wallpapers.loadWallpaper(new WallpaperId.WallpaperRemixId("aurora_dawn"), null, "test", true, false);
+        CatalogueFixture.useAuroraDawn(wallpapers);
         // The designs are loaded again (as on the next start), so the playlist follows that wallpaper.
         Object playlist = graph.playlistManagerProvider.get().getPlaylistLiveData().getValue();
         wallpapers.update(true);
@@ -80,22 +73,7 @@ public class SwitchingJobsTest {
 
     @After
     public void stop() throws Exception {
-        // Preference changes reach the other process through broadcasts sent from background work;
-        // let those of this test go out while its receivers are the ones registered.
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty(RetrofitFactory.SERVER_PROPERTY);
-        try {
-            server.close();
-        } catch (java.io.IOException stillServing) {
-            // The app's image loads may still hold a connection when the test ends.
-        }
-        AppLauncher.forgetProcessSingletons();
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(20);
+        if (catalogue != null) catalogue.close();
     }
 
     private WallpaperRemix current() {
@@ -105,8 +83,8 @@ public class SwitchingJobsTest {
     /** J45: the started app downloads the screen's catalogue bucket and knows its remixes. */
     @Test
     public void startLoadsTheCatalogue() throws Exception {
-        assertEquals(CatalogueServer.CATALOGUE_PATH + "all-buckets.json", server.takeRequest().getPath());
-        assertEquals(CatalogueServer.CATALOGUE_PATH + "data-min.bucket_1920.json", server.takeRequest().getPath());
+        assertEquals(CatalogueServer.CATALOGUE_PATH + "all-buckets.json", catalogue.server.takeRequest().getPath());
+        assertEquals(CatalogueServer.CATALOGUE_PATH + "data-min.bucket_1920.json", catalogue.server.takeRequest().getPath());
         assertNotNull(wallpapers.findRemix(new WallpaperId.WallpaperRemixId("prism_glass")));
     }
 
