@@ -69,6 +69,8 @@ public class SwitchingJobsTest {
         for (int i = 0; i < 100 && graph.playlistManagerProvider.get().getPlaylistLiveData().getValue() == playlist; i++) {
             idle();
         }
+        // What the reload started in the background (the playlist's designs) ends before a test acts.
+        AppLauncher.waitForBackgroundWork();
     }
 
     @After
@@ -148,7 +150,7 @@ public class SwitchingJobsTest {
         WallpaperRemix second = current();
         assertNotEquals("aurora", second.getDesignId().idString);
         // The playlist works out the design after this one in the background.
-        Thread.sleep(300);
+        AppLauncher.waitForBackgroundWork();
         actions.isValid(TriggerActionType.ACTION_NEXT_DESIGN);
         idle();
         assertNotEquals(second.getDesignId(), current().getDesignId());
