@@ -1,6 +1,7 @@
 package telmeto.wallpaperui.tutorial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ import telmeto.start.TestWallpaperManager;
 
 /**
  * J12 from the app's start: Help's "tutorial" row opens the tutorial, which shows its pages and is
- * marked as showing; Next on the intro moves on to the home-spin page.
+ * marked as showing; Next on the intro moves on to the home-spin page, and closing it goes back.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -80,6 +81,12 @@ public class TutorialFragmentTest {
         TutorialFragment.bindingOf(tutorial).nextButton.performClick();
         settle();
         assertEquals(TutorialViewModel.TutorialSteps.HOME_SPIN, (int) tutorial.viewModel.getStepType());
+
+        // Its action frame closes it, back to Help.
+        TutorialFragment.bindingOf(tutorial).actionFrame.performClick();
+        settle();
+        assertEquals(R.id.settingsHelpFragment, activity.getNavController().getCurrentDestination().getId());
+        assertFalse(activity.devicePreferences.observeFlagA().value());
     }
 
     private static String texts(View view) {
