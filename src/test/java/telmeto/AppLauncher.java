@@ -145,6 +145,11 @@ public class AppLauncher {
         java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+        // A Glide load that outlived its test may have failed inside Glide's set-up (that test's
+        // package manager is gone), which leaves Glide marked as initializing for good.
+        java.lang.reflect.Field initializing = com.bumptech.glide.Glide.class.getDeclaredField("isInitializing");
+        initializing.setAccessible(true);
+        initializing.set(null, false);
         java.lang.reflect.Field config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.class.getDeclaredField("instance");
         config.setAccessible(true);
         Object old = config.get(null);
