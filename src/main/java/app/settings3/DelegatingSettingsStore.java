@@ -124,15 +124,15 @@ public final class DelegatingSettingsStore implements SettingsStore {
 
     @Override
     public String getFirstKey() {
-        // Key of the gestureSwipeUpThreeFingersTrigger defaults entry, produced by invoke() on
-        // every call rather than stored.
-        return defaults.gestureSwipeUpThreeFingersTrigger.getKey();
+        // The flavour's default design id: the default value of its defaults entry, produced by
+        // invoke() on every call rather than stored.
+        return defaults.getDefaultDesignId().getDefaultValue().invoke();
     }
 
     @Override
     public String getSecondKey() {
-        // Same as getFirstKey, but read from the gestureSwipeUpMultiTrigger entry.
-        return defaults.gestureSwipeUpMultiTrigger.getKey();
+        // Same as getFirstKey, but the flavour's default remix id.
+        return defaults.getDefaultRemixId().getDefaultValue().invoke();
     }
 
     @Override

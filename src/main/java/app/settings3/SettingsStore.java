@@ -20,7 +20,7 @@ public interface SettingsStore {
     MutablePreference<String> observeTextZ();
     MutablePreference<Boolean> observeFlagT();
     /**
-     * Returns a preference key name, not the value stored under it.
+     * The flavour's default design id (the default of its preference, not the value stored under it).
      */
     String getFirstKey();
     MutablePreference<Boolean> observeFlagP();
@@ -30,7 +30,7 @@ public interface SettingsStore {
     MutablePreference<Boolean> observeFlagE();
     MutablePreference<Boolean> observeFlagL();
     /**
-     * Also a key name, taken from a different defaults entry than getFirstKey.
+     * The flavour's default remix id, read like getFirstKey.
      */
     String getSecondKey();
     MutablePreference<Boolean> observeFlagF();

@@ -134,7 +134,7 @@ public final class WallpaperApplier implements current.CurrentWallpaperManager {
       this.dimmingState = dimmingState;
       this.featureLevel = solmeNixManager;
       this.solmeNixState = solmeNixState;
-      this.currentRemixPreference = new RemixIdPreference(userPreferences.getUserPrefX());
+      this.currentRemixPreference = new RemixIdPreference(userPreferences.getUserPrefX(), wallpaperViewModel);
       this.currentDesignPreference = userPreferences.getUserSettingE();
       this.nextRemixPreference = userPreferences.getUserPrefO();
       this.previewRemixPreference = userPreferences.getUserSettingF();
@@ -354,17 +354,27 @@ public final class WallpaperApplier implements current.CurrentWallpaperManager {
       }
    }
 
-   /** A stored remix id read and written as a WallpaperRemixId. */
+   /**
+    * A stored remix id read and written as a WallpaperRemixId. Until a wallpaper is first chosen
+    * the preference holds its first-run value, and the app's default remix is read instead.
+    */
    public static final class RemixIdPreference {
 
-      public final MutablePreference<String> preference;
+      /** The first-run value of "pref_current_wallpaper_item_id" (AppPreferences). */
+      public static final String UNSET = "0";
 
-      public RemixIdPreference(MutablePreference<String> preference) {
+      public final MutablePreference<String> preference;
+      /** Answers the app's default remix id. */
+      public final WallpaperViewModel defaults;
+
+      public RemixIdPreference(MutablePreference<String> preference, WallpaperViewModel defaults) {
          this.preference = preference;
+         this.defaults = defaults;
       }
 
       public WallpaperId.WallpaperRemixId getValue() {
-         return new WallpaperId.WallpaperRemixId(this.preference.value());
+         String id = this.preference.value();
+         return UNSET.equals(id) ? this.defaults.getRemixId() : new WallpaperId.WallpaperRemixId(id);
       }
 
       public void setValue(WallpaperId.WallpaperRemixId remixId) {

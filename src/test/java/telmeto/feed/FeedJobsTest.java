@@ -19,21 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -60,7 +53,7 @@ import telmeto.wallpapers.network.stub.CatalogueServer;
 /**
  * The home and feed jobs run from the app's start: a later run (the overview was dismissed on the
  * first) opens on home, and each screen is reached from there as the app reaches it. The catalogue
- * comes from the local stand-in of the catalogue server, holding this flavour's collection.
+ * comes from the local stand-in of the catalogue server, which holds this flavour's collection.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -68,14 +61,11 @@ import telmeto.wallpapers.network.stub.CatalogueServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
 public class FeedJobsTest {
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     private CatalogueServer catalogue;
 
     @Before
     public void serveCatalogue() throws Exception {
-        catalogue = new CatalogueServer(flavourCatalogue()).start();
+        catalogue = new CatalogueServer().start();
         System.setProperty(RetrofitFactory.SERVER_PROPERTY, catalogue.url());
     }
 
@@ -84,26 +74,6 @@ public class FeedJobsTest {
         System.clearProperty(RetrofitFactory.SERVER_PROPERTY);
         catalogue.close();
         AppLauncher.forgetProcessSingletons();
-    }
-
-    /**
-     * The stand-in catalogue plus this flavour's own collection ("cw~solcurves", the product
-     * category the root feed lists), holding the designs Aurora, Lumen and Prism.
-     */
-    private File flavourCatalogue() throws Exception {
-        File dir = folder.newFolder("catalogue");
-        File stub = new File("stubs/catalogue");
-        new File(dir, "images").mkdir();
-        Files.copy(new File(stub, "all-buckets.json").toPath(), new File(dir, "all-buckets.json").toPath());
-        Files.copy(new File(stub, "images/layer.png").toPath(), new File(dir, "images/layer.png").toPath());
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(new File(stub, "data-min.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject collection = data.getAsJsonArray("categories").get(0).getAsJsonObject().deepCopy();
-        collection.addProperty("id", "cw~solcurves");
-        data.getAsJsonArray("categories").add(collection);
-        data.getAsJsonArray("categoryIds").add("cw~solcurves");
-        Files.write(new File(dir, "data-min.json").toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        return dir;
     }
 
     /** A later run: the first one dismissed the overview. */
@@ -172,39 +142,22 @@ public class FeedJobsTest {
         return null;
     }
 
-    /** Stops the main looper's work once a child screen has been recorded. */
-    private static final class StoodIn extends RuntimeException {
-    }
-
     /**
-     * J13: the wallpaper in use becomes the config of the collection preview that home hosts (the
-     * preview's own screen is stood in once it is attached: it is the preview's job).
+     * J13: the wallpaper picked on the first run is the config of the collection preview that home
+     * hosts on the next.
      */
     @Test
     public void homeHostsThePreviewOfTheCurrentWallpaper() throws Exception {
-        MainActivity activity = laterRun();
-        List<Fragment> added = new ArrayList<>();
-        shown(activity).getChildFragmentManager().registerFragmentLifecycleCallbacks(
-                new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
-                    @Override
-                    public void onFragmentPreAttached(androidx.fragment.app.FragmentManager fm, Fragment child,
-                            android.content.Context context) {
-                        added.add(child);
-                        throw new StoodIn();
-                    }
-                }, false);
-
-        graph(activity).currentWallpaperManagerProvider.get().loadWallpaper(
+        MainActivity first = (MainActivity) AppLauncher.startApp();
+        graph(first).currentWallpaperManagerProvider.get().loadWallpaper(
                 new WallpaperId.WallpaperRemixId("aurora_night"), null, "picked", false, false);
-        try {
-            shadowOf(Looper.getMainLooper()).idle();
-        } catch (StoodIn stopped) {
-            // the preview was recorded
-        }
+        first.appState.observeFlagB().setValue(true);
+        first.finish();
+        MainActivity activity = (MainActivity) AppLauncher.startApp();
+        settle();
 
-        Fragment preview = added.get(0);
+        Fragment preview = shown(activity).getChildFragmentManager().findFragmentById(R.id.container);
         assertTrue(preview instanceof telmeto.preview.NftWallpaperPreviewFragment);
-        assertEquals(R.id.container, preview.getId());
         assertEquals("{\"d\":\"aurora\",\"r\":\"aurora_night\"}", preview.requireArguments().getString("config"));
     }
 

@@ -37,7 +37,7 @@ import telmeto.wallpaperui.preview.WallpaperPreviewFragment;
 /**
  * J9: the app's first run opens on the overview, whose texts are bound through the app's
  * data-binding mapper; back asks to confirm, and "yes" records the dismissal and leaves the
- * overview for the preview of the current wallpaper.
+ * overview for the preview of the current wallpaper (on a fresh install the flavour's default remix).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,8 +70,7 @@ public class OverviewFragmentTest {
 
     private void dismissFromTheStart() throws Exception {
         MainActivity activity = (MainActivity) AppLauncher.startApp();
-        // The stand-in catalogue has not the flavour's default remix: one of its remixes is made current.
-        activity.currentWallpaperManager.loadWallpaper(new WallpaperId.WallpaperRemixId("aurora_dawn"), null, "test");
+        // Nothing was chosen yet: once the catalogue is loaded the flavour's default remix is current.
         for (int i = 0; i < 200 && activity.currentWallpaperManager.getCurrentWallpaper().getValue() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -107,5 +106,7 @@ public class OverviewFragmentTest {
 
         assertTrue(activity.appState.observeFlagB().value());
         assertEquals(R.id.wallpaperPreview, navController.getCurrentDestination().getId());
+        assertEquals(new WallpaperId.WallpaperRemixId("cw~solcurves_1_color_0000"),
+                activity.currentWallpaperManager.getCurrentWallpaper().getValue().getRemixId());
     }
 }

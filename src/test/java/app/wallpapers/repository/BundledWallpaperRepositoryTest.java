@@ -62,7 +62,7 @@ public class BundledWallpaperRepositoryTest {
                 assertSame(remix, repository.getRemix(remix.getRemixId()));
             }
         }
-        assertEquals(9, repository.getAllObnovel().size());
+        assertEquals(10, repository.getAllObnovel().size());
         assertNotNull(repository.contentTierStats);
         assertEquals(repository.contentTierStats.toContentTierStats(), SettingsUtils.getContentTierStats(appState));
     }

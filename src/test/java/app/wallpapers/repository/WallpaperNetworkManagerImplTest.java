@@ -149,7 +149,7 @@ public class WallpaperNetworkManagerImplTest {
         for (WallpaperDesign design : repository.get().getAllDesigns()) {
             designIds.add(design.id.idString);
         }
-        assertEquals(Arrays.asList("aurora", "lumen", "prism"), designIds);
+        assertEquals(Arrays.asList("aurora", "lumen", "prism", "cw~solcurves_1"), designIds);
         assertEquals(3, source.getBuckets().size());
         db.close();
     }

@@ -96,7 +96,9 @@ public final class PreviewFixture {
         catalogue = fake(WallpaperViewModel.class,
                 "getDesign", design,
                 "getAllDesigns", Collections.singletonList(design),
-                "getObnovelForDesign", Arrays.asList(dawn, dusk));
+                "getObnovelForDesign", Arrays.asList(dawn, dusk),
+                // The app's default remix, which this catalogue does not hold: nothing is current at first.
+                "getRemixId", new WallpaperId.WallpaperRemixId("cw~default"));
         UserPreferences userPreferences = fake(UserPreferences.class,
                 "getUserPrefX", pref("current", "0"),
                 "getUserSettingE", pref("design", "0"),
