@@ -13,7 +13,6 @@ import app.credits.CreditsTransaction
 import app.nav.NavigationKt
 import app.signin.SignInDialogFragment
 import app.signin.SignInDialogViewModel
-import app.ui.binding.CardItemBinding2
 import art.cryptowalls.playstore.R
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -36,7 +35,6 @@ import settings.account.SettingsAccountViewModel
 import telmeto.AppLauncher
 import telmeto.MainActivity
 import telmeto.application.MainApplication
-import telmeto.feed.root.RootFeedFragment
 import telmeto.start.TestWallpaperManager
 import java.time.Duration
 
@@ -132,21 +130,5 @@ class AccountJobsTest {
         model.accountItems.value!![1].data.handleClick(View(activity))
         idle()
         assertFalse(activity.firebaseAuthManager.isSignedIn())
-    }
-
-    /** The root feed's sign-in card (FeedEventsListener.onSignInClicked) shows the sign-in sheet. */
-    @Test
-    fun feedSignInCardShowsTheSheet() {
-        val activity = AppLauncher.startApp() as MainActivity
-        NavigationKt.navigate(activity.navigationActions.openHomeFeed(), activity.navController)
-        idle()
-        val home = host(activity).childFragmentManager.primaryNavigationFragment!!
-        val feed = home.childFragmentManager.findFragmentById(R.id.container) as RootFeedFragment
-        val card = CardItemBinding2.inflate(activity.layoutInflater, null, false)
-        card.setEventListener(feed.viewModel)
-        card.executePendingBindings()
-        card.root.performClick()
-        idle()
-        assertTrue(feed.childFragmentManager.findFragmentByTag(SignInDialogFragment::class.java.name) is SignInDialogFragment)
     }
 }

@@ -1,6 +1,7 @@
 package telmeto.permission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,9 @@ import telmeto.start.TestWallpaperManager;
 /**
  * J90 from the app's start: picking an accessibility action asks for the access; the screen's
  * button opens the accessibility settings and, once covered, starts the helper service, whose
- * notification's Enable action opens them again, until access is granted.
+ * notification's Enable action opens them again, until access is granted. J101: that helper
+ * notification (1242) is posted in its channel group with its two actions by the graph's
+ * NotificationHelper, and the "granted" note (1241) replaces it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
@@ -70,9 +73,16 @@ public class AccessibilityPermissionServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         NotificationManager notifications = picker.app.getSystemService(NotificationManager.class);
         Notification ask = shadowOf(notifications).getNotification(1242);
+        assertEquals("permission_helper_channel", ask.getChannelId());
+        assertEquals(picker.app.getString(R.string.permission_helper_notification_title),
+                ask.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(2, ask.actions.length);
+        assertNotNull(notifications.getNotificationChannelGroup(notifications.getNotificationChannel("permission_helper_channel").getGroup()));
         ask.actions[0].actionIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertOpensAccessibilitySettings(shadowOf(picker.app).getNextStartedActivity());
+        assertTrue(shadowOf(picker.app).getBroadcastIntents().stream()
+                .anyMatch(sent -> Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(sent.getAction())));
 
         Settings.Secure.putString(picker.app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
                 picker.app.getPackageName() + "/" + MainAccessibilityService.class.getName());
@@ -81,7 +91,7 @@ public class AccessibilityPermissionServiceTest {
         Notification granted = shadowOf(notifications).getNotification(1241);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(granted.contentIntent).getSavedIntent().getComponent().getClassName());
-        // Targeting S+ a pending intent must say whether it is mutable, or the system refuses it.
+        // Android refuses a pending intent that says neither mutable nor immutable from a target of S on.
         assertTrue(shadowOf(granted.contentIntent).isImmutable());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }

@@ -125,7 +125,7 @@ class RootFeedFragment : FeedFragment() {
         observeViewModel(this.binding.wallpapersFeedList, viewModel)
 
         // === ViewModel STATE ===
-        viewModel.showMoreTrigger.observe(viewLifecycleOwner, Observer {
+        viewModel.showSignIn.observe(viewLifecycleOwner, Observer {
             SignInDialogFragment.newInstance(CallingActivity.USER_INITIATED)
                 .show(childFragmentManager, SignInDialogFragment::class.java.name)
         })

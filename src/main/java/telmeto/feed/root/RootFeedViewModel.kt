@@ -694,6 +694,13 @@ class RootFeedViewModel(
 
     val infoClickEvent = LiveEvent<Unit>()
 
+    // Observed by RootFeedFragment, which shows the sign-in sheet; the feed's sign-in card emits it.
+    val showSignIn = LiveEvent<Unit>()
+
+    override fun onSignInClicked() {
+        showSignIn.emit(Unit)
+    }
+
     // Read by the root feed binding for its loading animation; nothing in this tree sets it.
     val animationDescriptor = MutableLiveData<app.animation4.AnimatedViewDescriptor>()
     // Observed by RootFeedFragment (overview); nothing in this tree emits it.
