@@ -71,13 +71,15 @@ class WallpaperControllerImplTest {
             WallpaperControllerImpl(context, liveData, imageBucket, renderFactory, lifecycleOwner, previewMode).apply { start() }
     }
 
+    /** A feed screen that is in view. */
+    private fun resumedFeed(): LifecycleOwner = object : LifecycleOwner {
+        val registry = LifecycleRegistry(this).apply { handleLifecycleEvent(Lifecycle.Event.ON_RESUME) }
+        override fun getLifecycle(): Lifecycle = registry
+    }
+
     @Test
     fun theCardPreviewBindsItsRemixUntilDetached() {
-        val feed = object : LifecycleOwner {
-            val registry = LifecycleRegistry(this)
-            override fun getLifecycle(): Lifecycle = registry
-        }
-        feed.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        val feed = resumedFeed()
         val dawn = remix("cw~a_1")
         val dusk = remix("cw~a_2")
         val card = MutableLiveData<WallpaperRemix>(dawn)
@@ -97,11 +99,7 @@ class WallpaperControllerImplTest {
     /** The feed's bind step and attach step keep a just-built card previewing its remix. */
     @Test
     fun aBoundCardComingIntoViewKeepsItsPreview() {
-        val feed = object : LifecycleOwner {
-            val registry = LifecycleRegistry(this)
-            override fun getLifecycle(): Lifecycle = registry
-        }
-        feed.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        val feed = resumedFeed()
         val dawn = remix("cw~a_1")
         val controller = factory.createWallpaperController(RuntimeEnvironment.getApplication(), MutableLiveData(dawn),
             null, factory, feed, PreviewMode.FEED_PREVIEW)

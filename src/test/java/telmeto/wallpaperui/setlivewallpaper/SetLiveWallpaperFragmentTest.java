@@ -32,11 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * J32 from the start: the set-live-wallpaper screen, reached through the app's navigation graph,
- * opens the system picker of the app's wallpaper (J31) from its activate button; leaving it clears
- * the navigation-bar colour and coming back restores the theme's (the dark theme chosen).
+ * J31 and J32 from the start: the "set live wallpaper" shortcut, and the set-live-wallpaper screen
+ * reached through the app's navigation graph, open the system picker of the app's wallpaper; leaving
+ * the screen clears the navigation-bar colour and coming back restores the theme's (the dark theme
+ * chosen).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,6 +48,29 @@ public class SetLiveWallpaperFragmentTest {
     @After
     public void forget() throws Exception {
         AppLauncher.forgetProcessSingletons();
+    }
+
+    private static void assertPicksTheAppsWallpaper(Intent picker) {
+        ComponentName wallpaper = picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        assertEquals(WallpaperService.class.getName(), wallpaper.getClassName());
+    }
+
+    @Test
+    public void theShortcutOpensTheSystemPreviewOfTheAppsWallpaper() throws Exception {
+        Application app = AppLauncher.startApplication();
+        Intent shortcut = new Intent(Intent.ACTION_VIEW).putExtra("_extra_shortcut_command", "SET_LIVE_WALLPAPER");
+        shortcut.setClass(app, MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shortcut).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent picker = null;
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER.equals(started.getAction())) {
+                picker = started;
+            }
+        }
+        assertPicksTheAppsWallpaper(picker);
+        assertEquals(app.getString(R.string.wallpaper_picker_message), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -66,8 +91,7 @@ public class SetLiveWallpaperFragmentTest {
         screen.requireView().findViewById(R.id.activate_button).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, started.getAction());
-        ComponentName wallpaper = started.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
-        assertEquals(WallpaperService.class.getName(), wallpaper.getClassName());
+        assertPicksTheAppsWallpaper(started);
 
         controller.pause();
         assertEquals(Color.TRANSPARENT, activity.getWindow().getNavigationBarColor());
