@@ -97,6 +97,18 @@ public class DailyPingUpdaterTest {
         assertEquals("aurora_dawn", params.getString("remix_id"));
     }
 
+    /** With no current wallpaper to describe, nothing is pinged and the job asks to run again. */
+    @Test
+    public void aPingWithNoSnapshotAsksForARetry() throws Exception {
+        Application context = AppLauncher.startApplication();
+        DailyJobsService service = Robolectric.buildService(DailyJobsService.class).create().get();
+        new DailyPingUpdater(() -> null, new FirebaseEventLogger(context), task -> task.invoke())
+                .update(new DailyJobsService.JobResultCallback(service, parameters(1)));
+        assertTrue(shadowOf(service).getIsJobFinished());
+        assertTrue(shadowOf(service).getIsRescheduleNeeded());
+        assertTrue(logged(context, "daily_ping").isEmpty());
+    }
+
     @Test
     public void aOnceOnlyEventIsLoggedOnceAcrossRestarts() throws Exception {
         Application context = AppLauncher.startApplication();
