@@ -1,4 +1,4 @@
-// Stand-in for the Action Launcher live wallpaper API (not served). The app hands the launcher the
+// Stand-in for a launcher's live-wallpaper source API (com.actionlauncher.api) (not served). The app hands the launcher the
 // palette of the current wallpaper through it; here no launcher listens, so the palette is only
 // kept as the last one published. Member names are the ones the app calls.
 package com.actionlauncher.api;

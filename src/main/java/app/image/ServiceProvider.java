@@ -158,8 +158,9 @@ public final class ServiceProvider implements ml.a_2 {
                 }
             case 19:
                 {
-                    // Bound as clockSourceProvider: the device clocks.
-                    return new SystemTimestampSource();
+                    // Bound as clockSourceProvider: the device clocks, trusted while set automatically.
+                    Context context = (Context) delegate.get();
+                    return new SystemTimestampSource(new app.clock.SettingsAutoTimeSource(context));
                 }
             case 21:
                 {

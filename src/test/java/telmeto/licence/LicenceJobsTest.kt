@@ -3,6 +3,7 @@ package telmeto.licence
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -239,9 +240,20 @@ class LicenceJobsTest {
     @Test
     fun meterAutoWatchWithoutAdsOpensTheRewardAdError() {
         start()
+        Settings.Global.putInt(activity.contentResolver, Settings.Global.AUTO_TIME, 1)
         go { it.openSolmeNix(SolmeNixNavigationArguments(NavigationTarget.FEATURE_METER_SETTINGS_ITEM, true, null, null)) }
         idle(1000)
         assertEquals("rewardAdErrorFragment", destination)
+    }
+
+    /** J85: while the clock is set by hand the meter refuses the reward ad and shows its clock error. */
+    @Test
+    fun meterRefusesTheRewardAdWhileTheClockIsSetByHand() {
+        start()
+        Settings.Global.putInt(activity.contentResolver, Settings.Global.AUTO_TIME, 0)
+        go { it.openSolmeNix(SolmeNixNavigationArguments(NavigationTarget.FEATURE_METER_SETTINGS_ITEM, true, null, null)) }
+        idle(1000)
+        assertEquals("solmeNixErrorFragment", destination)
     }
 
     /** J86: this flavour's meter unlocks every gated feature, so the gates read the stored settings. */
