@@ -153,7 +153,7 @@ public final class ZoomPanController {
         q0_2 scope = q0_2.p;
         g0_2 dispatcher = g0_2.a;
         // ControllerInitializer hands the three observers to the manager's data; ZoomPanDestroyer
-        // passes the same three to k.
+        // passes the same three to removeObserver.
         mo.i_2.s(scope, k_2.a.getImmediate(), null, new ControllerInitializer(zoomPanManager, null, this), 2, null);
     }
 }

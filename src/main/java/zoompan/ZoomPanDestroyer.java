@@ -7,8 +7,8 @@ import kotlin.Unit;
 import yl.p_2;
 
 /**
- * Coroutine body that passes the controller's three observers to k on the matching manager data,
- * mirroring ControllerInitializer; it finishes without suspending.
+ * Coroutine body that passes the controller's three observers to removeObserver on the matching
+ * manager data, mirroring ControllerInitializer; it finishes without suspending.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "telmeto.render.zoompancontroller.ZoomPanController$destroy$1", f = "ZoomPanController.kt", l = {}, m = "invokeSuspend")
 public final class ZoomPanDestroyer extends tl.h_2 implements p_2 {
@@ -35,7 +35,8 @@ public final class ZoomPanDestroyer extends tl.h_2 implements p_2 {
         m3_2.y(result);
         ZoomPanController controller = this.zoomPanController;
         ZoomPanManager manager = controller.zoomPanManager;
-        // Uses the same observer fields given to h, so each pair matches the initializer's.
+        // Uses the same observer fields given to observeForever, so each pair matches the
+        // initializer's.
         manager.zoomData.removeObserver(controller.zoomStateObserver);
         manager.panData.removeObserver(this.zoomPanController.panStateObserver);
         manager.flingVelocity.removeObserver(this.zoomPanController.flingObserver);

@@ -40,30 +40,30 @@ class PreferenceSettings(
     // ===== Property declarations (43) =====
 
     // User-facing settings
-    @JvmField val sessionState: MutablePreference<ThemeStyle>       // crashTrackingEnabled — returns ThemeStyle enum
+    @JvmField val sessionState: MutablePreference<ThemeStyle>       // theme — returns ThemeStyle enum
     /**
      * Each property's generic type must match the class passed to PreferenceType.forType in its
      * slot. For example, volumeLevel is MutablePreference<Double> and its slot uses
      * Double::class.javaObjectType. The two are written separately, so changing one without the
      * other makes the reads and writes disagree on the value's class.
      */
-    @JvmField val autoplayEnabled: MutablePreference<Boolean>       // gestureThreeFingerTapTrigger
-    @JvmField val themeName: MutablePreference<String>              // gestureDoubleTapTrigger
-    @JvmField val languageCode: MutablePreference<String>           // contextualSpin
+    @JvmField val autoplayEnabled: MutablePreference<Boolean>       // animateWallpaper
+    @JvmField val themeName: MutablePreference<String>              // currentDesignId
+    @JvmField val languageCode: MutablePreference<String>           // currentWallpaperItemId
     @JvmField val regionCode: MutablePreference<String>             // getNextWallpaperItemId
     @JvmField val currencyCode: MutablePreference<String>           // getCurrentPreviewWallpaperItemId
     @JvmField val notificationsEnabled: MutablePreference<Boolean> // getCenterWallpaperOnHomeScreen
     @JvmField val analyticsEnabled: MutablePreference<Boolean>      // getCenterWallpaperOnLockScreen
-    @JvmField val vibrationEnabled: MutablePreference<Boolean>      // dimCrashReported
+    @JvmField val vibrationEnabled: MutablePreference<Boolean>      // randomizeFeedPreviews
     @JvmField val volumeLevel: MutablePreference<Double>            // getTiltSensitivity
-    @JvmField val soundEnabled: MutablePreference<Boolean>          // displayCutouts
-    @JvmField val darkModeEnabled: MutablePreference<Boolean>       // centerPointAnchor
+    @JvmField val soundEnabled: MutablePreference<Boolean>          // enableZoomPan
+    @JvmField val darkModeEnabled: MutablePreference<Boolean>       // darkThemeUsesBlack
     @JvmField val compactViewEnabled: MutablePreference<Boolean>    // getFlickEnabled
-    @JvmField val textScale: MutablePreference<Double>              // dimDuringDarkTheme
+    @JvmField val textScale: MutablePreference<Double>              // flickSensitivity
     @JvmField val subtitlesEnabled: MutablePreference<Boolean>      // getContextualSpin
-    @JvmField val tutorialShown: MutablePreference<Boolean>         // forceAnimationEnabled
+    @JvmField val tutorialShown: MutablePreference<Boolean>         // dimDuringDarkTheme
     @JvmField val offlineModeEnabled: MutablePreference<Boolean>    // getUseDarkRemixDuringDarkTheme
-    @JvmField val wifiOnlyEnabled: MutablePreference<Boolean>       // gestureSwipeDownThreeFingersTrigger
+    @JvmField val wifiOnlyEnabled: MutablePreference<Boolean>       // tiltEnabled
     @JvmField val betaOptIn: MutablePreference<Boolean>             // android12BetaWarningDismissed
     @JvmField val apiEndpoint: MutablePreference<String>            // getHgdgdfhText
     @JvmField val authToken: MutablePreference<String>              // getYtehdfghText
@@ -71,23 +71,23 @@ class PreferenceSettings(
     @JvmField val pinLockEnabled: MutablePreference<Boolean>        // getNextWallpaperUseFavorites
     @JvmField val gestureNavEnabled: MutablePreference<Boolean>     // getAcceptedTerms
     @JvmField val autoUpdateEnabled: MutablePreference<Boolean>     // getRotateOnVisibilityChange
-    @JvmField val playbackSpeed: MutablePreference<Double>           // firstRunOverviewDismissed
+    @JvmField val playbackSpeed: MutablePreference<Double>           // rotationEffectSensitivity
     @JvmField val brightnessLevel: MutablePreference<Double>         // getPostDragRotationIntensity
     @JvmField val hapticFeedbackEnabled: MutablePreference<Boolean>  // getShowToastOnWallpaperChange
     @JvmField val fontSizeIndex: MutablePreference<Int>             // getRenderDim
     @JvmField val reduceMotionEnabled: MutablePreference<Boolean>   // getBlurHomeWallpaper
-    @JvmField val retryCount: MutablePreference<Int>                // animateWallpaper
-    @JvmField val logUploadEnabled: MutablePreference<Boolean>      // currentDesignId
-    @JvmField val crashReportingEnabled: MutablePreference<Boolean> // dfadsSetting
+    @JvmField val retryCount: MutablePreference<Int>                // renderBlur
+    @JvmField val logUploadEnabled: MutablePreference<Boolean>      // tiltInvertHorizontal
+    @JvmField val crashReportingEnabled: MutablePreference<Boolean> // tiltInvertVertical
     @JvmField val cacheSizeLimit: MutablePreference<Int>             // getTutorialClosedIndex
     @JvmField val lastSyncEnabled: MutablePreference<Boolean>       // getTutorialFeedDismissed
-    @JvmField val shareLocationEnabled: MutablePreference<Boolean>  // getShareLocation
+    @JvmField val shareLocationEnabled: MutablePreference<Boolean>  // pauseAnimDuringBatterySaver
     @JvmField val adsEnabled: MutablePreference<Boolean>             // getCrashTrackingEnabled
     @JvmField val lastSyncTime: MutablePreference<Long>              // getScheduledChangeTimeGap
-    @JvmField val scrollSpeed: MutablePreference<Float>              // dimFeedPreviews — returns Float
-    @JvmField val defaultLanguage: MutablePreference<String>         // gestureTwoFingerTapTrigger
-    @JvmField val splashEnabled: MutablePreference<Boolean>          // drawBitmapBounds
-    @JvmField val readerModeEnabled: MutablePreference<Boolean>      // currentWallpaperItemId
+    @JvmField val scrollSpeed: MutablePreference<Float>              // scheduledChangeTypeProbability — returns Float
+    @JvmField val defaultLanguage: MutablePreference<String>         // centerPointAnchor
+    @JvmField val splashEnabled: MutablePreference<Boolean>          // tintSystemBars
+    @JvmField val readerModeEnabled: MutablePreference<Boolean>      // noCutoutPresetDismissed
     @JvmField val useMilitaryTimeFormat: MutablePreference<Boolean>  // getUseMilitaryTimeFormat
     @JvmField val solmeNixOverviewSeen: MutablePreference<Boolean>   // solmeNixTutorialFinished
 
@@ -111,7 +111,7 @@ class PreferenceSettings(
         // it looks for a stored value.
         prefStore = PreferenceChangeListener(prefSources)
 
-        // ===== Slot 1: sessionState — crashTrackingEnabled (String, with enum mapper) =====
+        // ===== Slot 1: sessionState — theme (String, with enum mapper) =====
         sessionState = run {
             // Enum.valueOf accepts only an exact constant name, case included, and throws
             // IllegalArgumentException for any other string. Whatever is stored under this key
@@ -144,7 +144,7 @@ class PreferenceSettings(
             bridge(ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 2: autoplayEnabled — gestureThreeFingerTapTrigger (Boolean) =====
+        // ===== Slot 2: autoplayEnabled — animateWallpaper (Boolean) =====
         autoplayEnabled = run {
             // Identity mappers keep every plain-typed slot on the same mapLiveData and setter
             // pipeline as the enum slot; values pass through unchanged in both directions.
@@ -171,7 +171,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 3: themeName — gestureDoubleTapTrigger (String) =====
+        // ===== Slot 3: themeName — currentDesignId (String) =====
         themeName = run {
             val enumMapper = { value: String -> value }
             val enumSerializer = { value: String -> value }
@@ -185,7 +185,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 4: languageCode — contextualSpin (String) =====
+        // ===== Slot 4: languageCode — currentWallpaperItemId (String) =====
         languageCode = run {
             val enumMapper = { value: String -> value }
             val enumSerializer = { value: String -> value }
@@ -255,7 +255,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 9: vibrationEnabled — dimCrashReported (Boolean) =====
+        // ===== Slot 9: vibrationEnabled — randomizeFeedPreviews (Boolean) =====
         vibrationEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
@@ -283,7 +283,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 11: soundEnabled — displayCutouts (Boolean) =====
+        // ===== Slot 11: soundEnabled — enableZoomPan (Boolean) =====
         soundEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
@@ -297,7 +297,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 12: darkModeEnabled — centerPointAnchor (Boolean) =====
+        // ===== Slot 12: darkModeEnabled — darkThemeUsesBlack (Boolean) =====
         darkModeEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
@@ -325,7 +325,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 14: textScale — dimDuringDarkTheme (Double) =====
+        // ===== Slot 14: textScale — flickSensitivity (Double) =====
         textScale = run {
             val enumMapper = { value: Double -> value }
             val enumSerializer = { value: Double -> value }
@@ -353,7 +353,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 16: tutorialShown — forceAnimationEnabled (Boolean) =====
+        // ===== Slot 16: tutorialShown — dimDuringDarkTheme (Boolean) =====
         tutorialShown = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
@@ -381,7 +381,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 18: wifiOnlyEnabled — gestureSwipeDownThreeFingersTrigger (Boolean) =====
+        // ===== Slot 18: wifiOnlyEnabled — tiltEnabled (Boolean) =====
         wifiOnlyEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
@@ -493,7 +493,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 26: playbackSpeed — firstRunOverviewDismissed (Double) =====
+        // ===== Slot 26: playbackSpeed — rotationEffectSensitivity (Double) =====
         playbackSpeed = run {
             val enumMapper = { value: Double -> value }
             val enumSerializer = { value: Double -> value }
@@ -563,7 +563,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 31: retryCount — animateWallpaper (Int) =====
+        // ===== Slot 31: retryCount — renderBlur (Int) =====
         retryCount = run {
             val enumMapper = { value: Int -> value }
             val enumSerializer = { value: Int -> value }
@@ -577,7 +577,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 32: logUploadEnabled — currentDesignId (Boolean) =====
+        // ===== Slot 32: logUploadEnabled — tiltInvertHorizontal (Boolean) =====
         logUploadEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
@@ -591,7 +591,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 33: crashReportingEnabled — dfadsSetting (Boolean) =====
+        // ===== Slot 33: crashReportingEnabled — tiltInvertVertical (Boolean) =====
         crashReportingEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
@@ -633,7 +633,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 36: shareLocationEnabled — getShareLocation (Boolean) =====
+        // ===== Slot 36: shareLocationEnabled — pauseAnimDuringBatterySaver (Boolean) =====
         shareLocationEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
@@ -675,7 +675,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 39: scrollSpeed — dimFeedPreviews (Float) =====
+        // ===== Slot 39: scrollSpeed — scheduledChangeTypeProbability (Float) =====
         scrollSpeed = run {
             val enumMapper = { value: Float -> value }
             val enumSerializer = { value: Float -> value }
@@ -689,7 +689,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 40: defaultLanguage — gestureTwoFingerTapTrigger (String) =====
+        // ===== Slot 40: defaultLanguage — centerPointAnchor (String) =====
         defaultLanguage = run {
             val enumMapper = { value: String -> value }
             val enumSerializer = { value: String -> value }
@@ -703,7 +703,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 41: splashEnabled — drawBitmapBounds (Boolean) =====
+        // ===== Slot 41: splashEnabled — tintSystemBars (Boolean) =====
         splashEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }
@@ -717,7 +717,7 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
-        // ===== Slot 42: readerModeEnabled — currentWallpaperItemId (Boolean) =====
+        // ===== Slot 42: readerModeEnabled — noCutoutPresetDismissed (Boolean) =====
         readerModeEnabled = run {
             val enumMapper = { value: Boolean -> value }
             val enumSerializer = { value: Boolean -> value }

@@ -103,8 +103,8 @@ class FeedAdapter constructor(
         val h = holder as BaseHolder
         h.onBindItem()
 
-        // Attaching clears this row's own controller and resets every player currently laid out in
-        // a nested horizontal list.
+        // Attaching resets this row's own controller to its first frame, as it does every player
+        // currently laid out in a nested horizontal list.
         applyToItemView(h, ClearItemAction.INSTANCE)
         if (h is HorizontalFeedHolder) {
             val adapter = h.viewBinding.recyclerView.adapter as FeedAdapterHorizontal

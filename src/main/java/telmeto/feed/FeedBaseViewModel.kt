@@ -102,8 +102,8 @@ abstract class FeedBaseViewModel constructor(val feedItemFactory: WallpaperItemF
     // Gates the offline image error so it is emitted at most once between resumes.
     var canShowError = true
 
-    // A getter, so each createFeedItem call reads the current grid setting; items built while grid
-    // view is off get null.
+    // A getter, so each createFeedItem call reads the current dim-feed-previews setting; items
+    // built while it is off get no dim amount (null).
     val gridColumnsLiveData: LiveData<Int>?get()=if (appConfig.dimFeedPreviews().value()) {
         gridColumns
     } else {

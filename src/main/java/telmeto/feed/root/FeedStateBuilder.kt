@@ -130,7 +130,7 @@ class FeedStateBuilder(
             items.add(headerSpacerLazy.value)
         }
         pinnedItemRef.element?.let { items.add(it) }
-        // insertion index for the design rows
+        // index of the first ad item that insertSpaced spaces in
         val priorSize = items.size + 4
         remixListRef.element?.let {
             items.addAll(model.rootFeedItemGrouper.asFeedItems(it as List<FeedItem>))

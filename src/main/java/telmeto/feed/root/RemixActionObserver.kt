@@ -3,7 +3,6 @@ package telmeto.feed.root
 import androidx.lifecycle.Observer
 import app.di2.CompanionState
 import app.wallpaper.WallpaperController
-import kotlin.collections.listOf as designIdsOf
 import app.favorites.FavoritesStore
 import app.solmenix.SolmeNixState
 import app.feed.items.SelectablePreviewFeedItem
@@ -33,7 +32,7 @@ internal class RemixActionObserver<T>(
         if (previewItem != null) {
             val isSubscribed = model.featureGate.premiumState.value
             val result: RootFeedViewModel.FeedStage
-            // A null subscription state gives NotReady, and nothing is applied, downloaded or
+            // A null subscription state gives Empty, and nothing is applied, downloaded or
             // shown.
             if (isSubscribed != null) {
                 // Any item that is not a SelectablePreviewFeedItem is cast to
@@ -48,7 +47,7 @@ internal class RemixActionObserver<T>(
                 val isPremium = remix.isTierUnlocked(model.solmeNixManager)
                 val currentWallpaper = wallpaperRepository.getCurrentWallpaper().value
                 // The order of checks matters. A tier matching the current wallpaper returns
-                // AlreadySet before the subscription check, so no paywall opens for it.
+                // Idle before the subscription check, so no paywall opens for it.
                 result = if (contentTier == currentWallpaper?.remixId) {
                     RootFeedViewModel.FeedStage.Idle
                 } else if (!isSubscribed) {
@@ -60,8 +59,8 @@ internal class RemixActionObserver<T>(
                     model.triggerSolmeNix(remix.contentTier?.let { app.text2.SolmeNixLabels.toFeatureFromContentTier(it) }, false)
                     RootFeedViewModel.FeedStage.Loaded
                 } else if (!isPremium) {
-                    // A subscribed user with a locked tier starts a download. designId must be
-                    // non-null here, or this throws.
+                    // A subscribed user with a locked tier gets the feature meter with the
+                    // auto reward ad.
                     model.triggerSolmeNix(remix.contentTier?.let { app.text2.SolmeNixLabels.toFeatureFromContentTier(it) }, true)
                     RootFeedViewModel.FeedStage.Loading
                 } else {
@@ -72,7 +71,7 @@ internal class RemixActionObserver<T>(
             } else {
                 result = RootFeedViewModel.FeedStage.Empty
             }
-            // Only PaywallShown sets the shared flag, and no result clears it.
+            // Only Loaded sets the shared flag, and no result clears it.
             if (result == RootFeedViewModel.FeedStage.Loaded) {
                 feedItemsRoot.element = true
             }

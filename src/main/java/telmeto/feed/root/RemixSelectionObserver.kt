@@ -20,8 +20,6 @@ class RemixSelectionObserver<T : Any>(
         if (selected.element) {
             val remixItem = remixProvider.invoke()
             if (remixItem != null) {
-                // Selectable previews report the remix id and other previews the image id; a
-                // preview of another type fails the cast.
                 model.toastDisplayController.show(wallpaper.text.WallpaperTextUtils.usingWallpaperText(strings, remixItem as app.feed.items.BaseFeedItem))
             }
             selected.element = false

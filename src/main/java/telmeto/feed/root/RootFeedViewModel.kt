@@ -278,7 +278,7 @@ class RootFeedViewModel(
     val indicatorIcon: MutableLiveData<Int> =
         MutableLiveData<Int>().also { it.value = R.drawable.ic_circle_outline }
 
-    // Starts true and is set to false by any dismissal in onItemDismissed.
+    // Starts true and is set to false by any tap on a card's close icon (onItemClicked).
     var hasLicenseVerified = true
 
     // Set to swallow the next power-save change (ToggleObserver resets it).
