@@ -52,7 +52,7 @@ internal class RemixActionObserver<T>(
                     RootFeedViewModel.FeedStage.Idle
                 } else if (!isSubscribed) {
                     // For non-subscribers the preview remix is set only when the tier is unlocked.
-                    // The paywall opens in both cases.
+                    // The feature meter opens in both cases.
                     if (isPremium) {
                         wallpaperRepository.selectRemix(contentTier)
                     }
