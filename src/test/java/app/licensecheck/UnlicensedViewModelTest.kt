@@ -15,7 +15,6 @@ import license.LicenseStateRepositoryDefault
 import licensecheck.LicenseCheckConfig
 import licensecheck.LicenseChecker
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +27,7 @@ import action.prefs.ObservableValueImpl
 import java.util.concurrent.TimeUnit
 import telmeto.wallpaperui.preview.PreviewFixture
 
-/** J74: the unlicensed sheet re-runs the licence check; the refusal shows after three seconds. */
+/** J74: offline, the unlicensed sheet's licence check fails with the no-network texts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UnlicensedViewModelTest {
@@ -49,19 +48,6 @@ class UnlicensedViewModelTest {
         val trial = LicenseTrial(repository, { 0L }, SystemTimestampSource(), GlobalScope, defaultProcess)
         return UnlicensedViewModel(ResourceStringSource(context), network(connected), repository, trial,
             ApplicationInfoUseCase(context.packageManager))
-    }
-
-    @Test
-    fun refusedCheckShowsTheFailureOnlyAfterTheDelay() {
-        val model = viewModel(connected = true)
-        shadowOf(Looper.getMainLooper()).idle()
-        model.initLicenseCheck()
-        shadowOf(Looper.getMainLooper()).idleFor(2900, TimeUnit.MILLISECONDS)
-        assertNull(model.closeEvent.value)
-        shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
-        assertEquals(Unit, model.closeEvent.value)
-        assertEquals("The license of ${context.getString(art.cryptowalls.playstore.R.string.app_name)} could not be verified.",
-            model.messageText.value)
     }
 
     @Test

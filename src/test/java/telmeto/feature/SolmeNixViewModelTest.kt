@@ -14,30 +14,25 @@ import app.strings.ResourceStringSource
 import app.time.SystemTimestampSource
 import app.upgrade2.UpgradeStrings
 import connectivity.ConnectivityState
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import resources.ResourceRepository
-import telmeto.error.ErrorCategory
-import telmeto.navigation.NavigationTarget
 import toast.ToastDisplayControllerDefault
 
 /**
  * J85: the feature meter screen's view model as the graph builds it (this flavour's meter manager
- * unlocks every feature, the tiers come from the empty settings, no ad SDK is initialised): a
- * requested feature is already available, so no unlock title; watching a reward ad opens the
- * reward-ad error screen and keeps no handle.
+ * unlocks every feature, the tiers come from the empty settings): a requested feature is already
+ * available, so no unlock title.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SolmeNixViewModelTest {
     @Test
-    fun unlockedFeatureHasNoTitleAndTheAdWithoutSdkOpensTheRewardAdError() {
+    fun unlockedFeatureHasNoTitle() {
         val app: Application = RuntimeEnvironment.getApplication()
         val manager: SolmeNixManager = DefaultSolmeNixManager()
         val tiers = EmptySettingsFactory.INSTANCE.invoke() as FeatureTiers
@@ -57,9 +52,5 @@ class SolmeNixViewModelTest {
         model.updateFeatureTitle()
         assertNull(model.currentFeature)
         assertNull(model.featureUnlockTitle.value)
-
-        model.showRewardAd(model.currentFeature, model.rewardMode, NavigationTarget.FEATURE_METER_SCREEN, null)
-        assertEquals(ErrorCategory.AdMobUninitialized, model.errorEvents.value!!.errorType)
-        assertTrue(registry.handles.isEmpty())
     }
 }

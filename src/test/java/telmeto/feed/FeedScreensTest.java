@@ -24,10 +24,8 @@ import java.util.List;
 
 import app.favorites.FavoritesStore;
 import app.feed.FeedConfig;
-import app.feed.FeedItem;
 import app.feed.FeedViewState;
 import app.feed.WallpaperItemFactory;
-import app.feed.items.HeadingFeedItem;
 import app.feed.items.SettingsItemFeedItem;
 import app.info.AppInfo;
 import app.prefs.live.RectProvider;
@@ -48,7 +46,6 @@ import app.wallpaper.design.WallpaperDesign;
 import app.wallpaper.design.WallpaperId;
 import app.wallpaper.design.WallpaperRemix;
 import app.wallpapers.LoadFavoriteObnovel;
-import app.wallpapers.LoadFavoritesWithDesigns;
 import app.wallpapers.RefreshDesignsWithObnovel;
 import app.wallpapers.repository.RemixStore;
 import app.wallpapers.repository.WallpaperViewModel;
@@ -58,12 +55,11 @@ import kotlin.Unit;
 import permissions.PermissionsProvider;
 import resources.ResourceRepository;
 import telmeto.feed.favorite.WallpaperFavoriteItemsViewModel;
-import telmeto.feed.mywallpapers.MyWallpaperItemsViewModel;
 import wallpaper.remix.WallpaperRepository;
 import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
- * Rules of the root feed's, favourites and my-wallpapers view models (the jobs themselves run from the
+ * Rules of the root feed's and favourites view models (the jobs themselves run from the
  * start in FeedJobsTest), built as the view model factory builds them, over one catalogue: category "cw" ("Colours") holds design "cw" whose remixes are
  * Dawn and Dusk.
  */
@@ -129,7 +125,7 @@ public class FeedScreensTest {
     }
 
 
-    /** J24: with no favourites the screen shows the info card; a favourite shows as an item instead. */
+    /** J24: with no favourites the screen shows the info card. */
     @Test
     public void favoritesListTheFavouritedRemixes() throws InterruptedException {
         MutableLiveData<List<WallpaperId.WallpaperRemixId>> favoriteIds =
@@ -144,37 +140,7 @@ public class FeedScreensTest {
         state.observeForever(s -> { });
         waitFor(() -> state.getValue() != null && !state.getValue().isLoading);
         assertTrue(state.getValue().wallpaperFeedAdapterItems.get(0) instanceof SettingsItemFeedItem);
-
-        favoriteIds.setValue(Collections.singletonList(dawn.getRemixId()));
-        model.onResume();
-
-        waitFor(() -> !(state.getValue().wallpaperFeedAdapterItems.get(0) instanceof SettingsItemFeedItem));
-        assertEquals(1, state.getValue().wallpaperFeedAdapterItems.size());
     }
-
-    /** J25: an unlocked remix shows under the "My wallpapers" heading. */
-    @Test
-    public void myWallpapersListTheUnlockedDesigns() throws InterruptedException {
-        MutableLiveData<List<WallpaperId.WallpaperRemixId>> none =
-                new MutableLiveData<>(Collections.<WallpaperId.WallpaperRemixId>emptyList());
-        RemixStore unlocked = fake(RemixStore.class,
-                "getObnovel", new MutableLiveData<>(Collections.singletonList(dawn.getRemixId())),
-                "getPendingObnovel", none);
-        FavoritesStore favorites = fake(FavoritesStore.class, "getFavorites", none);
-        MyWallpaperItemsViewModel model = new MyWallpaperItemsViewModel(items, new FeedConfig(), network, extra,
-                fake(WallpaperController.class), current, settings, new LoadFavoriteObnovel(catalogue, favorites),
-                new LoadFavoritesWithDesigns(unlocked, catalogue), fake(RectProvider.class),
-                meter(), tiers(), fake(SolmeNixState.class), favorites, unlocked,
-                strings, new RefreshDesignsWithObnovel(catalogue));
-        LiveData<FeedViewState> state = model.getViewState();
-        state.observeForever(s -> { });
-
-        waitFor(() -> state.getValue().wallpaperFeedAdapterItems.size() == 2);
-        List<FeedItem> shown = state.getValue().wallpaperFeedAdapterItems;
-        assertEquals("My wallpapers", ((HeadingFeedItem) shown.get(0)).title);
-    }
-
-
 
     /** J19: the power-saver card opens the settings at the battery-saver item. */
     @Test

@@ -3,6 +3,7 @@ package telmeto.licence
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -113,10 +114,15 @@ class LicenceJobsTest {
     @Test
     fun unlicensedScreenRetriesAndShowsTheRefusal() {
         start()
+        val opened = SystemClock.uptimeMillis()
         go { it.openUnlicensed() }
         assertEquals("unlicensedFragment", destination)
-        idle(3500)
         val model = ViewModelProviders.of(activity, activity.viewModelFactory).get(UnlicensedViewModel::class.java)
+        // The sheet starts the check while it opens (the opening itself moves the clock on), and
+        // the refusal is held back for three seconds from then.
+        idle(opened + 2900 - SystemClock.uptimeMillis())
+        assertFalse(model.messageText.value.orEmpty().endsWith("could not be verified."))
+        idle(600)
         assertTrue(model.messageText.value!!.endsWith("could not be verified."))
         assertEquals(32423, activity.licenseRepository.getLicenseState().value!!.licenseState)
         assertEquals("unlicensedFragment", destination)
@@ -154,7 +160,10 @@ class LicenceJobsTest {
         assertEquals("thanksFragment", destination)
     }
 
-    /** J78: the thanks sheet leads to the start destination on a tap. */
+    /**
+     * J78: the thanks sheet names the app and records that it was shown; "leave a review" opens the
+     * store page with the "pur_thanks" referrer; a tap leads to the start destination.
+     */
     @Test
     fun thanksSheetLeadsToTheStart() {
         start()
@@ -162,7 +171,14 @@ class LicenceJobsTest {
         assertEquals("upgradeSuccessFragment", destination)
         val sheet = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager
             .fragments.first { it is telmeto.upgrade.UpgradeSuccessFragment }
-        DataBindingUtil.getBinding<app.databinding.ReviewThanksBaseBinding>(sheet.requireView())!!.frameLayout.performClick()
+        val binding = DataBindingUtil.getBinding<app.databinding.ReviewThanksBaseBinding>(sheet.requireView())!!
+        assertTrue(binding.titleView.text.toString().contains(activity.getString(R.string.app_name)))
+        assertTrue(graph.settingsFlowsProvider.get().thanksShownFlag.value())
+        binding.leaveReviewButton.performClick()
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString!!.endsWith("utm_campaign%3Dpur_thanks"))
+        binding.frameLayout.performClick()
         idle()
         assertEquals("overviewFragment", destination)
     }
@@ -264,6 +280,8 @@ class LicenceJobsTest {
         info.applicationInfo!!.privateFlags = info.applicationInfo!!.privateFlags or android.content.pm.ApplicationInfo.PRIVATE_FLAG_INSTANT
         shadowOf(pm).installPackage(info)
         assertTrue(prompter.launchInstall(activity, 12232))
-        assertEquals("com.android.vending", shadowOf(activity).nextStartedActivity.`package`)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.android.vending", started.`package`)
+        assertEquals("market://details?id=" + activity.packageName, started.dataString)
     }
 }

@@ -287,6 +287,8 @@ public class SettingsJobsTest {
         NavHostFragment host = (NavHostFragment) upgrade.getSupportFragmentManager().findFragmentById(R.id.singleFragmentActivityNavHost);
         assertEquals(R.id.upgradePagingFragment, host.getNavController().getCurrentDestination().getId());
         assertTrue(single.getBooleanExtra("finishOnUpClick", false));
+        // Started with no destination, the single-fragment activity finishes at once.
+        assertTrue(Robolectric.buildActivity(SingleFragmentActivity.class).setup().get().isFinishing());
     }
 
     /** J102: the trigger picker's shortcut tab lists an installed shortcut maker. */

@@ -7,15 +7,24 @@ import android.app.Application;
 import android.provider.Settings;
 import android.view.View;
 
+import app.common.BillingKey;
+import app.config.StoreAppConfig;
+import app.config3.RemoteConfigLiveData;
+import app.config3.RemoteConfigValues;
+import app.config3.TuningConfigProvider;
 import app.gesture.trigger.GestureTriggerRepository;
-import app.gesture.trigger.GestureTriggerRepositoryTest;
-import app.triggers.ActionTriggerProviderTest;
 import app.gestures.ActionTriggersUseCase;
-import app.triggers.ActionTriggerProviderTest;
 import app.launcher.TriggerActionType;
+import app.navigation.StartActivityHelper;
 import app.permissions.PermissionsChecker;
+import app.preferences.GesturePreferencesImpl;
+import app.settings.SettingsFixture;
 import app.settings.schedule.SettingsUtils;
+import app.solmenix.DefaultSolmeNixManager;
+import app.triggers.ActionTriggerProvider;
+import app.triggers.ActionTriggerProviderTest;
 import art.cryptowalls.playstore.R;
+import device.DeviceNameProvider;
 import gesture.GestureType;
 import kotlin.Unit;
 import settings.SettingsItem;
@@ -39,11 +48,18 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class GesturePickerViewModelTest {
 
+    private static GestureTriggerRepository repository(Application app, ActionTriggerProvider provider) {
+        return new GestureTriggerRepository(new GesturePreferencesImpl(SettingsFixture.userSettings()), new StartActivityHelper(app),
+                provider, new DefaultSolmeNixManager(), () -> null,
+                new RemoteConfigLiveData(new RemoteConfigValues(new TuningConfigProvider())),
+                new StoreAppConfig(app.getPackageName(), new DeviceNameProvider(app), new BillingKey()));
+    }
+
     @Test
     public void globalActionAsksForAccessibilityUntilGrantedThenIsStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // As the graph's case 25 builds it.
-        GestureTriggerRepository triggers = GestureTriggerRepositoryTest.repository(app, ActionTriggerProviderTest.provider(app));
+        GestureTriggerRepository triggers = repository(app, ActionTriggerProviderTest.provider(app));
         GesturePickerViewModel viewModel = new GesturePickerViewModel(triggers,
                 new ActionTriggersUseCase(ActionTriggerProviderTest.provider(app)),
                 new PermissionsChecker(app, app.getPackageManager(), MainAccessibilityService.class.getName()));

@@ -126,7 +126,7 @@ public final class PreviewFixture {
                 new LoadFavoriteRemix(favorites), new LoadRemix(catalogue),
                 fake(WallpaperController.class, "observeEnabled", new MutableLiveData<>(false)),
                 new AssetsUnlockUseCase(remixStore),
-                fake(SettingsStore.class, "getUpgradeState", MonetizationMethod.ACTION_CREDITS,
+                fake(SettingsStore.class, "getUpgradeState", MonetizationMethod.NONE,
                         "observeFlagE", pref("exposeFavorites", true), "observeFlagS", pref("exposeAccount", false)),
                 new DefaultCreditAmounts(), credits,
                 new UpgradeStrings(new ResourceStringSource(RuntimeEnvironment.getApplication()),
@@ -134,7 +134,7 @@ public final class PreviewFixture {
                 new ResourceRepository(RuntimeEnvironment.getApplication()), signedOut, remixStore,
                 fake(ConnectivityState.class, "isConnected", true), fake(ReviewPrompter.class),
                 fake(SolmeNixState.class, "isMeterVisible", new MutableLiveData<>(false), "getLevel", new MutableLiveData<>(1.0)),
-                meter, fake(DimmingState.class), fake(LicenseState.class, "getLicensed", new MutableLiveData<>(true)),
+                meter, fake(DimmingState.class), fake(LicenseState.class, "getLicensed", new MutableLiveData<>(false)),
                 fake(InstallPrompter.class));
         // As the preview screen does: follow the sheet state and load the design it was opened for.
         model.getPreviewState().observeForever(model.getPreviewObserver());
