@@ -34,6 +34,7 @@ public class AppStartTest {
         AppLauncher.forgetProcessSingletons();
     }
 
+    /** J1: the application builds the graph, injects itself and schedules the daily job. */
     @Test
     public void onCreateBuildsTheGraph() throws Exception {
         MainApplication application = (MainApplication) AppLauncher.startApplication();
