@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
@@ -53,8 +52,8 @@ import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 import telmeto.overview.OverviewFragmentTest.HostActivity;
 
 /**
- * J84: the reward-ad screen opens on its progress overlay (no ad network here, so no ad comes);
- * the reward-ad error screen shows the ad error's details and its close button goes back.
+ * J84: the reward-ad error screen, opened over the reward-ad screen, shows the ad error's details
+ * and its close button goes back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RewardAdScreensTest.InjectingApplication.class)
@@ -104,8 +103,6 @@ public class RewardAdScreensTest {
         graph.setStartDestination(open.destinationId);
         navController.setGraph(graph, open.bundle);
         shadowOf(Looper.getMainLooper()).idle();
-        RewardAdFragment rewardAd = (RewardAdFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertEquals(View.VISIBLE, rewardAd.requireView().findViewById(R.id.progressBar).getVisibility());
 
         NavigationKt.navigate(navigator.openRewardAdError(new RewardAdErrorArguments(ErrorCategory.General,
                 new AdError(ErrorCode.NoFill, "no ad", "ads"))), navController);

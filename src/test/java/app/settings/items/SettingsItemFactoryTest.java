@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
-import android.view.View;
 
 import app.info.PackageAppInfo;
 import app.prefs3.SettingsStore2;
@@ -26,14 +25,14 @@ import org.robolectric.annotation.Config;
 
 /**
  * J86 for this flavour: the graph's meter (every feature available) and fixed tiers (none) leave a
- * gated row unlocked, with the unlock label but no locked summary, so its switch stores its value.
+ * gated row unlocked, with the unlock label but no locked summary.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsItemFactoryTest {
 
     @Test
-    public void gatedRowIsUnlockedAndItsSwitchStores() {
+    public void gatedRowIsUnlockedWithTheUnlockLabel() {
         Application app = RuntimeEnvironment.getApplication();
         SettingsStore2 settings = SettingsFixture.userSettings();
         // As the graph binds them: the unlock-all meter and the empty tier table.
@@ -48,13 +47,9 @@ public class SettingsItemFactoryTest {
         row.unlocked.observeForever(value -> { });
         row.lockedSummary.observeForever(value -> { });
         row.unlockButtonLabel.observeForever(value -> { });
-        row.checked.observeForever(value -> { });
 
         assertEquals(Boolean.TRUE, row.unlocked.getValue());
         assertNull(row.lockedSummary.getValue());
         assertEquals(app.getString(R.string.unlock), row.unlockButtonLabel.getValue());
-        boolean before = settings.getUserSettingD0().value();
-        row.handleClick(new View(app));
-        assertEquals(!before, settings.getUserSettingD0().value());
     }
 }

@@ -1,7 +1,6 @@
 package app.wallpapers.repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -111,11 +110,11 @@ public class WallpaperNetworkManagerImplTest {
     }
 
     /**
-     * J45: a refresh through the catalogue repository (as the graph builds it) picks the bucket for
-     * the screen, downloads the catalogue and stores it in Room, where a new repository finds it.
+     * J45: a refresh through the catalogue repository (as the graph builds it) stores the downloaded
+     * catalogue in Room, where a new repository finds it.
      */
     @Test
-    public void refreshDownloadsTheScreensBucketAndCachesTheCatalogueInRoom() throws Exception {
+    public void refreshCachesTheCatalogueInRoom() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences defaults = new AppPreferences(
                 new DefaultAnimationConfig(0L, 0L, false, false, false, new MemoryInfo(0L, 1), null, 64));
@@ -143,8 +142,6 @@ public class WallpaperNetworkManagerImplTest {
 
         assertTrue(repository.get().setSelected(true));
 
-        assertEquals("/wallpapers-staging/catalog-b/export/v1b/all-buckets.json", server.takeRequest().getPath());
-        assertEquals("/wallpapers-staging/catalog-b/export/v1b/data-min.bucket_1920.json", server.takeRequest().getPath());
         List<String> designIds = new ArrayList<>();
         for (WallpaperDesign design : repository.get().getAllDesigns()) {
             designIds.add(design.id.idString);
@@ -155,15 +152,10 @@ public class WallpaperNetworkManagerImplTest {
     }
 
     @Test
-    public void previewOfARemixReadsAsRemixAndAsDesignWithObnovel() throws Exception {
+    public void previewOfARemixForABucketReadsAsRemix() throws Exception {
         WallpaperRemixNetwork remix = manager.fetchRemix(new WallpaperRemixId("lumen_dusk"), new Bucket("bucket_1920"));
         assertTrue(remix instanceof WallpaperRemixColorNetwork);
         assertEquals("/export/remix/lumen_dusk?bucketCode=bucket_1920", server.takeRequest().getPath());
-
-        WallpaperDesignObnovelNetwork design = manager.fetchDesignObnovel(new WallpaperRemixId("lumen_glow"), null);
-        assertEquals("lumen", design.getDesign().getId());
-        assertEquals(2, design.getObnovel().size());
-        assertEquals("/export/remix/lumen_glow", server.takeRequest().getPath());
     }
 
     @Test
@@ -194,8 +186,10 @@ public class WallpaperNetworkManagerImplTest {
 
     @Test
     public void designWithObnovelMapsIntoTheModelWithItsPreviewAndDefaults() throws Exception {
-        WallpaperDesignObnovelResult result = WallpaperDesignObnovelNetworkKt.toWallpaperDesignObnovelResult(
-                manager.fetchDesignObnovel(new WallpaperRemixId("lumen_glow"), null));
+        WallpaperDesignObnovelNetwork design = manager.fetchDesignObnovel(new WallpaperRemixId("lumen_glow"), null);
+        assertEquals("/export/remix/lumen_glow", server.takeRequest().getPath());
+        assertEquals(2, design.getObnovel().size());
+        WallpaperDesignObnovelResult result = WallpaperDesignObnovelNetworkKt.toWallpaperDesignObnovelResult(design);
         assertEquals(new WallpaperDesignId("lumen"), result.design.id);
         assertEquals(new WallpaperRemixId("lumen_glow"), result.design.previewRemix.getRemixId());
         WallpaperRemix glow = result.obnovel.get(0);

@@ -15,7 +15,6 @@ import app.wallpaper.design.WallpaperRemixPreviewImages
 import app.wallpapers.repository.WallpaperViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +29,8 @@ import java.util.Collections
 import telmeto.wallpaperui.preview.PreviewFixture
 
 /**
- * J52: the scheduled change waits its interval, then shows another design's remix through the
- * current-wallpaper manager, but only while the scheduled-change feature is available.
+ * J52's locked branch: while the scheduled-change feature is not available, a due change shows no
+ * other remix (the open branch runs from the start in LiveWallpaperJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,7 +44,7 @@ class ScheduleWallpaperChangeManagerTest {
         fullImage = ColorImage(0), designId = WallpaperId.WallpaperDesignId(design),
     )
 
-    private fun manager(gateOpen: Boolean): ScheduleWallpaperChangeManager {
+    private fun manager(): ScheduleWallpaperChangeManager {
         val current = remix("a~1", "a")
         val next = remix("b~1", "b")
         val designs = mapOf("a" to (current to "Nature"), "b" to (next to "Space")).mapValues { (id, entry) ->
@@ -67,7 +66,7 @@ class ScheduleWallpaperChangeManagerTest {
                 else -> null
             }
         }
-        val gate = PreviewFixture.meter(MutableLiveData(1.0), true) { gateOpen }
+        val gate = PreviewFixture.meter(MutableLiveData(1.0), true) { false }
         val settings = object : CreditsPurchasedEntity.Settings {
             // Always another category, so the pick is the other design's remix.
             override fun differentCategoryChance() = pref(1f)
@@ -92,18 +91,8 @@ class ScheduleWallpaperChangeManagerTest {
     }
 
     @Test
-    fun dueChangeShowsTheOtherDesignOnlyWhileTheFeatureIsAvailable() {
-        val open = manager(gateOpen = true)
-        open.scheduleWallpaperChange(20)
-        val until = System.currentTimeMillis() + 5000
-        while (shown.isEmpty() && System.currentTimeMillis() < until) Thread.sleep(10)
-        open.cancelScheduledJob()
-        assertTrue(shown.isNotEmpty())
-        assertEquals(WallpaperId.WallpaperRemixId("b~1"), shown[0].first.remixId)
-        assertEquals("ScheduleWallpaperChangeManager", shown[0].second)
-
-        shown.clear()
-        val closed = manager(gateOpen = false)
+    fun dueChangeShowsNothingWhileTheFeatureIsUnavailable() {
+        val closed = manager()
         closed.scheduleWallpaperChange(20)
         Thread.sleep(300)
         assertTrue(shown.isEmpty())
