@@ -1,5 +1,8 @@
 package license;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -85,13 +88,23 @@ public final class LicenseStateRepositoryDefault implements LicenseStateReposito
         if (result != 1) {
             return result;
         }
+        // The states are main-thread values: a caller on another thread (the licence bridge
+        // service) hands the check to the main thread and polls the state for its answer.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            check();
+        } else {
+            new Handler(Looper.getMainLooper()).post(this::check);
+        }
+        return result;
+    }
+
+    private void check() {
         checkInProgress.setValue(true);
         licenseStore.postLicense(new LicenseInfo(CHECKING));
         int answer = licenseChecker.checkAccess();
         checkInProgress.setValue(false);
         refreshNeeded.setValue(false);
         licenseStore.postLicense(new LicenseInfo(answer == LicenseChecker.LICENSED ? LICENSED : FAILED));
-        return result;
     }
 
     @Override

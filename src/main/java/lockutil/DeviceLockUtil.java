@@ -1,10 +1,11 @@
 package lockutil;
 
-import android.app.KeyguardManager;
 import android.content.Context;
+import android.os.UserManager;
 
 /**
- * Whether this device can report its lock state (a keyguard service is present).
+ * Whether the user has unlocked the device since it started, so that its credential-protected
+ * storage can be read (before that only device-protected storage can).
  */
 public final class DeviceLockUtil {
 
@@ -12,6 +13,6 @@ public final class DeviceLockUtil {
     }
 
     public static boolean isSupported(Context context) {
-        return context.getSystemService(Context.KEYGUARD_SERVICE) instanceof KeyguardManager;
+        return context.getSystemService(UserManager.class).isUserUnlocked();
     }
 }

@@ -80,7 +80,9 @@ class MainApplication : BaseInjectingApplication(), GlideDiskCacheProvider, Tile
         return diskCache
     }
 
-    private val tileStateStore by lazy { TileStateStore(this) }
+    private val tileStateStore by lazy {
+        TileStateStore(this) { injectIfNeeded(); (appComponent as app.di.AppComponent2).navigationActionsProvider.get() }
+    }
 
     override val settings: TileStateStore get() = tileStateStore
 

@@ -192,8 +192,9 @@ class NftWallpaperPreviewViewModel(
         previewUiState.updateValue(
             NftWallpaperPreviewButtonViewStates(
                 wallpaperManager.observeEnabled().value == true,
-                // No asset gate reaches this model; the collection's remixes are shown unlocked.
-                true,
+                // No asset gate reaches this model: a remix is unlocked when its tier needs no feature.
+                obnovel.firstOrNull { it.remixId == remixId }
+                    ?.let { remix -> remix.contentTier?.let { app.text2.SolmeNixLabels.toFeatureFromContentTier(it) } == null } ?: false,
                 remixId == wallpaperRepository.currentWallpaper.value?.remixId,
                 obnovel.size > 1,
                 isLoading,

@@ -85,6 +85,7 @@ public class LiveWallpaperJobsTest {
         // Background work of this process (database reads, preference syncs) ends within this test.
         AppLauncher.waitForBackgroundWork();
         TestProcess.name = null;
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
         if (catalogue != null) catalogue.close();
     }
 
@@ -174,7 +175,8 @@ public class LiveWallpaperJobsTest {
     /**
      * J52: with an interval set, the home engine's scheduled change shows another remix once the
      * interval has passed (the feature is open in this flavour). The catalogue is the one the main
-     * process downloads from the catalogue server into the shared database.
+     * process downloads from the catalogue server into the shared database. J70: for a signed-in
+     * user the change is handed to the main process, which keeps the cloud copy.
      */
     @Test
     public void scheduledChangeShowsAnotherRemix() throws Exception {
@@ -191,6 +193,8 @@ public class LiveWallpaperJobsTest {
         wallpapers.loadWallpaper(new WallpaperId.WallpaperRemixId("aurora_dawn"), null, "test", true, false);
         idle();
 
+        com.google.firebase.auth.FirebaseAuth.getInstance().signInWithCredential(
+                com.google.firebase.auth.GoogleAuthProvider.getCredential("test-account", null));
         service.userPreferences.changeInterval().setValue(200L);
         // The change runs on a background scope in real time and first loads the new remix's images.
         for (int i = 0; i < 900 && current().equals("aurora_dawn"); i++) {
@@ -199,6 +203,15 @@ public class LiveWallpaperJobsTest {
         }
         service.userPreferences.changeInterval().setValue(0L);
         assertNotEquals("aurora_dawn", current());
+        idle();
+        List<String> handedOn = new ArrayList<>();
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if ("com.telmeto.action.POKE_MAIN".equals(intent.getAction())
+                    && "update_firestore_wallpaper".equals(intent.getStringExtra("command"))) {
+                handedOn.add(intent.getStringExtra("data"));
+            }
+        }
+        assertTrue(handedOn.contains(current()));
     }
 
     private String current() {

@@ -4,11 +4,12 @@ import android.content.Context
 import android.service.quicksettings.TileService
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.navigation.NavigationActions
 
 /**
  * Whether the "next wallpaper design" tile is enabled, kept in the app's preferences.
  */
-class TileStateStore(context: Context) {
+class TileStateStore(context: Context, private val navigationActions: () -> NavigationActions) {
 
     private val preferences = context.getSharedPreferences("quick_settings_tile", Context.MODE_PRIVATE)
 
@@ -22,10 +23,12 @@ class TileStateStore(context: Context) {
     }
 
     /**
-     * Takes the tile the user has clicked: from now on it counts as enabled.
+     * Takes the tile the user has clicked: from now on it counts as enabled, and the system's
+     * live-wallpaper picker opens from it.
      */
     fun registerTile(service: TileService) {
         setTileEnabled(true)
+        navigationActions().openFromQuickSettingsTile(service)
     }
 
     companion object {

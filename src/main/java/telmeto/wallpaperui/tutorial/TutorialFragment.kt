@@ -115,8 +115,6 @@ class TutorialFragment : BaseFragment() {
     companion object {
         const val IS_RERUN = "is_rerun"
 
-        fun newArguments(isRerun: Boolean) = Bundle().apply { putBoolean(IS_RERUN, isRerun) }
-
         @JvmStatic
         fun bindingOf(fragment: TutorialFragment): TutorialBinding = requireNotNull(fragment.binding)
     }

@@ -31,7 +31,8 @@ public class NextWallpaperDesignTileServiceTest {
 
     /**
      * J53: in the started app, the manifest's tile service takes its store from the application;
-     * the first tile click registers the tile once unlocked; listening shows it inactive.
+     * the first tile click registers the tile once unlocked and opens the live-wallpaper picker;
+     * listening shows it inactive.
      */
     @Test
     public void firstClickRegistersTheTileOnceUnlockedAndListeningShowsItInactive() throws Exception {
@@ -46,6 +47,8 @@ public class NextWallpaperDesignTileServiceTest {
         assertTrue(app.getSettings().getTileState().getValue());
         assertTrue(app.getSharedPreferences("quick_settings_tile", 0)
                 .getBoolean(TileStateStore.KEY_TILE_ENABLED, false));
+        // The live-wallpaper picker opens on this app's wallpaper.
+        assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", shadowOf(app).getNextStartedActivity().getAction());
 
         service.onStartListening();
         assertEquals(Tile.STATE_INACTIVE, service.getQsTile().getState());
