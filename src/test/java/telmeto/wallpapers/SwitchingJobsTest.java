@@ -92,7 +92,8 @@ public class SwitchingJobsTest {
 
     /**
      * J46: the current wallpaper's layer images are loaded from the catalogue server and written to
-     * the device-protected cache, so the wallpaper draws before the first unlock.
+     * the device-protected cache, from which the image loader reads them before the first unlock,
+     * so the wallpaper draws then.
      */
     @Test
     public void currentWallpaperImagesGoToTheDirectBootCache() throws Exception {
@@ -107,6 +108,18 @@ public class SwitchingJobsTest {
         }
         assertTrue(cached.getPath().contains(app.createDeviceProtectedStorageContext().getDataDir().getPath()));
         assertTrue(cached.length() > 0);
+
+        // Before the user unlocks the device the image loader reads that cache (nothing else is readable).
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.os.UserManager.class)).setUserUnlocked(false);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(cached)) {
+            android.graphics.Bitmap.createBitmap(3, 2, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.graphics.Bitmap bitmap = (android.graphics.Bitmap) kotlinx.coroutines.BuildersKt.runBlocking(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> graph.notificationHelper.get()
+                        .loadFromRequest(((WallpaperImageLayer) remix.wallpaperLayers.layers.get(0)).image,
+                                graph.sensorProvider.get(), continuation));
+        assertEquals(3, bitmap.getWidth());
     }
 
     /**
