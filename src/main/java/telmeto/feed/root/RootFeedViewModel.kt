@@ -58,7 +58,7 @@ import app.feed.WallpaperItemFactory
 import app.feed.items.BaseFeedItem
 import app.feed.items.CurrentLockAndHomeScreenFeedItem
 import app.feed.items.CurrentLockAndHomeScreenImageFeedItem
-import app.feed.items.CurrentLockAndHomeScreenFeedItem as CurrentWallpaperFeedItem
+import app.feed.items.UnlockTierFeedItem as CurrentWallpaperFeedItem
 import app.feed.items.SolmeNixStatusFeedItem
 import app.feed.items.FooterFeedItem
 import app.feed.items.HeaderFeedItem

@@ -1,6 +1,7 @@
 package telmeto.wallpaperui.tutorial
 
 import android.os.Bundle
+import android.widget.Toast
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -100,6 +101,8 @@ class TutorialFragment : BaseFragment() {
             pages.smoothScrollToPosition(index)
         })
         viewModel.tutorialCloseAndGoHome.observe(viewLifecycleOwner, Observer { navigator.finish(source) })
+        // Why Next holds back (a step not done yet) and other hints of the steps.
+        viewModel.helperMessage.observe(viewLifecycleOwner, Observer { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() })
 
         fadeOutView = binding.progressIndicator
         viewLifecycleOwner.lifecycleScope.launch { TutorialFadeOutCoroutine(this@TutorialFragment) }

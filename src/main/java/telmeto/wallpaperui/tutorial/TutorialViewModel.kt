@@ -346,7 +346,7 @@ class TutorialViewModel(
         if(appVersion.isEmpty() || isCurrentSystemWallpaper.value == null || items.value == null || !items.value.isNullOrEmpty()) return
 
         val introTitle = stringRepository.getPattern(R.string.tutorial_title_intro)
-        introTitle.put("app_name", appVersion)
+        introTitle.put("app_name", buildConfig.appName)
         val list = mutableListOf<TutorialItem>(
                 IntroTutorialItem(
                         formatString(introTitle),
@@ -364,12 +364,12 @@ class TutorialViewModel(
         // page if so, otherwise a prompt to set it.
         list += if(isCurrentSystemWallpaper.value == true) {
                     val thanksTitle = stringRepository.getPattern(R.string.tutorial_thanks_title)
-                    thanksTitle.put("app_name", appVersion)
+                    thanksTitle.put("app_name", buildConfig.appName)
                     ThanksTutorialItem(formatString(thanksTitle), 0, 2) }
                 else {
                     val setWallpaperTitle = stringRepository.getString( R.string.tutorial_set_wallpaper_title)
                     val setWallpaperMessage = stringRepository.getPattern(R.string.tutorial_set_wallpaper_message)
-                    setWallpaperMessage.put("app_name", appVersion)
+                    setWallpaperMessage.put("app_name", buildConfig.appName)
                     SetWallpaperTutorialItem(setWallpaperTitle
                     , formatString(setWallpaperMessage), 0, 4)
                 }

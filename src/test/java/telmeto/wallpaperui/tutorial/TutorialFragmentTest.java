@@ -76,11 +76,19 @@ public class TutorialFragmentTest {
         TutorialFragment tutorial = (TutorialFragment) screen(activity);
         View firstPage = TutorialFragment.bindingOf(tutorial).pageList.getChildAt(0);
         assertTrue(texts(firstPage).contains(activity.getString(R.string.tutorial_summary_intro)));
+        assertTrue(texts(firstPage).contains("Welcome to " + activity.getString(R.string.app_name)));
         assertEquals(TutorialViewModel.TutorialSteps.INTRO, (int) tutorial.viewModel.getStepType());
 
         TutorialFragment.bindingOf(tutorial).nextButton.performClick();
         settle();
         assertEquals(TutorialViewModel.TutorialSteps.HOME_SPIN, (int) tutorial.viewModel.getStepType());
+        // With the steps required, Next on a step not done yet stays and says why.
+        tutorial.viewModel.getAppConfig().observeFlagL().setValue(true);
+        TutorialFragment.bindingOf(tutorial).nextButton.performClick();
+        settle();
+        assertEquals(TutorialViewModel.TutorialSteps.HOME_SPIN, (int) tutorial.viewModel.getStepType());
+        assertEquals(activity.getString(R.string.tutorial_required_home_spin_message),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         // Its action frame closes it, back to Help.
         TutorialFragment.bindingOf(tutorial).actionFrame.performClick();
