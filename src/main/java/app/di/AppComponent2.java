@@ -1228,7 +1228,6 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<NavigationActions> navigationActions;
     public Provider<NavigationDescriptor> navigationDescriptor;
     public Provider<FragmentNavigator> fragmentNavigator;
-    public Provider<StringSource> stringRepository;
     public Provider<AppConfig> appConfig;
     public Provider<Object> objectProvider;
     public Provider<ResourceRepository> resourceRepository;
@@ -1291,8 +1290,6 @@ public final class AppComponent2 implements MainApplicationInjector {
         // The string source every screen reads, under both names.
         stringRepositoryProvider = AppComponent2.asObfProvider(resourceStringSourceProvider);
         stringSourceProvider = AppComponent2.asObfProvider(resourceStringSourceProvider);
-        // The permission screens' injectors read it under a third name.
-        stringRepository = AppComponent2.asObfProvider(resourceStringSourceProvider);
         resourceRepositoryProvider = new ServiceProvider(contextProvider, 17);
         ml.a_2 provider = new SwitchingProvider3(appModule, resourceRepositoryProvider, 0);
         Object uninitializedMarker = al.b_2.c;
@@ -4990,7 +4987,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.permissionsProvider = appComponent.permissionsProvider.get();
-            StringSource stringRepository = appComponent.stringRepository.get();
+            StringSource stringRepository = appComponent.stringRepositoryProvider.get();
         }
     }
 
@@ -5009,7 +5006,7 @@ public final class AppComponent2 implements MainApplicationInjector {
             fragment.androidInjector = activityComponent.androidInjector();
             fragment.viewModelFactory = activityComponent.viewModelFactory();
             fragment.permissionsProvider = appComponent.permissionsProvider.get();
-            fragment.stringRepository = appComponent.stringRepository.get();
+            fragment.stringRepository = appComponent.stringRepositoryProvider.get();
         }
     }
 

@@ -255,21 +255,22 @@ class LicenceJobsTest {
     /** J85: the meter asked to watch a reward ad at once finds no ad network and opens the reward-ad error screen. */
     @Test
     fun meterAutoWatchWithoutAdsOpensTheRewardAdError() {
-        start()
-        Settings.Global.putInt(activity.contentResolver, Settings.Global.AUTO_TIME, 1)
-        go { it.openSolmeNix(SolmeNixNavigationArguments(NavigationTarget.FEATURE_METER_SETTINGS_ITEM, true, null, null)) }
-        idle(1000)
-        assertEquals("rewardAdErrorFragment", destination)
+        assertEquals("rewardAdErrorFragment", meterAskedToWatchAnAd(autoTime = 1))
     }
 
     /** J85: while the clock is set by hand the meter refuses the reward ad and shows its clock error. */
     @Test
     fun meterRefusesTheRewardAdWhileTheClockIsSetByHand() {
+        assertEquals("solmeNixErrorFragment", meterAskedToWatchAnAd(autoTime = 0))
+    }
+
+    /** Opens the meter asking it to watch a reward ad at once, with the device's automatic time on (1) or off (0). */
+    private fun meterAskedToWatchAnAd(autoTime: Int): String {
         start()
-        Settings.Global.putInt(activity.contentResolver, Settings.Global.AUTO_TIME, 0)
+        Settings.Global.putInt(activity.contentResolver, Settings.Global.AUTO_TIME, autoTime)
         go { it.openSolmeNix(SolmeNixNavigationArguments(NavigationTarget.FEATURE_METER_SETTINGS_ITEM, true, null, null)) }
         idle(1000)
-        assertEquals("solmeNixErrorFragment", destination)
+        return destination
     }
 
     /** J86: this flavour's meter unlocks every gated feature, so the gates read the stored settings. */
