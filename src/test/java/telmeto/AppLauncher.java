@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import telmeto.start.TestKeyStore;
 import telmeto.start.TestWallpaperManager;
+import telmeto.wallpapers.network.stub.CatalogueFixture;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,7 +60,18 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        Activity activity = startApp();
+        // The catalogue's stand-in server (stubs/), which the app asks instead of the first commit's address.
+        try (CatalogueFixture catalogue = new CatalogueFixture()) {
+            System.out.println("[launcher] catalogue server: " + catalogue.server.url());
+            launch(startApp());
+            waitForBackgroundWork();
+            for (int i = catalogue.server.getRequestCount(); i > 0; i--) {
+                System.out.println("[catalogue server] " + catalogue.server.takeRequest().getRequestLine());
+            }
+        }
+    }
+
+    private static void launch(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
 
         if (activity instanceof FragmentActivity) {
