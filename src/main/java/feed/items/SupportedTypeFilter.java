@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A predicate over feed items chosen by variant. 0 keeps unlock-tier items, and any other value
- * keeps the six item types tested in matches.
+ * A predicate over feed items chosen by variant. 0 keeps the current-wallpaper cards, and any
+ * other value keeps the six item types tested in matches.
  */
 public final class SupportedTypeFilter extends Lambda implements Function1 {
     public final int variant;
@@ -48,8 +48,8 @@ public final class SupportedTypeFilter extends Lambda implements Function1 {
         switch (variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(feedItem, "it");
-                // Same test as TypeFilter variant 1, so keep the two in step if either changes.
-                return (feedItem instanceof UnlockTierFeedItem) || (feedItem instanceof UnlockTierImageFeedItem);
+                // The two cards that WallpaperItemFactory.createFooterItem builds for the current wallpaper.
+                return (feedItem instanceof CurrentLockAndHomeScreenFeedItem) || (feedItem instanceof CurrentLockAndHomeScreenImageFeedItem);
             default:
                 Intrinsics.checkNotNullParameter(feedItem, "it");
                 if (!(feedItem instanceof CurrentLockAndHomeScreenFeedItem) && !(feedItem instanceof ProgressFeedItem) && !(feedItem instanceof HeaderFeedItem) && !(feedItem instanceof CurrentLockAndHomeScreenImageFeedItem) && !(feedItem instanceof SimpleFeedItem) && !(feedItem instanceof FooterFeedItem)) {

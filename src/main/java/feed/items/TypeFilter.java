@@ -44,7 +44,7 @@ public final class TypeFilter extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(feedItem, "it");
                 // Variant 1, and any other non-zero value, matches only the two unlock-tier item
-                // types. This is the same test as SupportedTypeFilter variant 0.
+                // types.
                 return (feedItem instanceof UnlockTierFeedItem) || (feedItem instanceof UnlockTierImageFeedItem);
         }
     }

@@ -37,6 +37,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import apiclient.RetrofitFactory;
 import app.di.AppComponent2;
 import app.feed.FeedItem;
+import app.feed.items.CurrentLockAndHomeScreenFeedItem;
 import app.feed.items.CurrentLockAndHomeScreenImageFeedItem;
 import app.feed.items.GroupedFeedItem;
 import app.feed.items.InfoFeedItem;
@@ -205,29 +206,34 @@ public class FeedJobsTest {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
-    /** J20: once storage may be read, the wallpaper in use shows as the home/lock card of the header. */
+    /**
+     * J20: once storage may be read, the wallpaper in use shows as the home/lock card of the
+     * header; after one choice after another the header holds that one card alone.
+     */
     @Test
     public void currentWallpaperShowsAsTheHeadersCard() throws Exception {
         MainActivity activity = laterRun();
         RecyclerView list = homeFeed(activity);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        graph(activity).currentWallpaperManagerProvider.get().loadWallpaper(
-                new WallpaperId.WallpaperRemixId("aurora_night"), null, "picked", false, false);
-        settle();
+        for (String remix : List.of("lumen_dusk", "prism_glass", "aurora_night")) {
+            graph(activity).currentWallpaperManagerProvider.get().loadWallpaper(
+                    new WallpaperId.WallpaperRemixId(remix), null, "picked", false, false);
+            settle();
+        }
 
-        CurrentLockAndHomeScreenImageFeedItem card = null;
+        List<FeedItem> cards = new ArrayList<>();
         for (FeedItem item : items(list)) {
             if (item instanceof GroupedFeedItem) {
                 for (FeedItem child : ((GroupedFeedItem) item).feedAdapterItems) {
-                    if (child instanceof CurrentLockAndHomeScreenImageFeedItem) {
-                        card = (CurrentLockAndHomeScreenImageFeedItem) child;
+                    if (child instanceof CurrentLockAndHomeScreenImageFeedItem || child instanceof CurrentLockAndHomeScreenFeedItem) {
+                        cards.add(child);
                     }
                 }
             }
         }
-        assertNotNull(card);
-        assertEquals("Aurora - Night", card.label.toString());
+        assertEquals(1, cards.size());
+        assertEquals("Aurora - Night", ((CurrentLockAndHomeScreenImageFeedItem) cards.get(0)).label.toString());
     }
 
     /**
