@@ -254,7 +254,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
             // Unboxing the Boolean throws NullPointerException if the preference value is null.
             // The flag is read per call, so toggling analytics switches the callback for later
             // calls.
-            if ((Boolean) prefs.getUserSettingT().value()) {
+            if ((Boolean) prefs.analyticsEnabled().value()) {
                callback = capturePrefProvider.get();
                expression = "helperDefault.get()";
             } else {
@@ -405,7 +405,7 @@ public final class SwitchingProvider2 implements ml.a_2 {
             String expression;
             // This is the same per-call analytics rule as case 2: a null value fails on unboxing,
             // and a false value selects the no-op logger.
-            if ((Boolean) prefs.getUserSettingT().value()) {
+            if ((Boolean) prefs.analyticsEnabled().value()) {
                logger = serviceFirebaseProvider.get();
                expression = "serviceFirebase.get()";
             } else {

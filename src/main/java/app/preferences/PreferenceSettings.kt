@@ -938,6 +938,17 @@ class PreferenceSettings(
      */
     fun <T> bridge(t: MutablePreference<T>): MutablePreference<T> = bridgeManager.wrap(t)
 
+    /** The analytics opt-in ("pref_analytics_enabled", on by default), built as the Boolean slots in init. */
+    private val analyticsOptIn: MutablePreference<Boolean> = run {
+        val type = PreferenceType.forType(Boolean::class.javaObjectType)
+        val info = defaults.analyticsEnabled.toMutable(type)
+        val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
+        val setter = PreferenceSetter(userPreferences(), type, { value: Boolean -> value }, sourcePref, 3)
+        wrapWithBridge(this, ObservableValueImpl(info.key, sourcePref, info.defaultValue(), setter))
+    }
+
+    override fun analyticsEnabled(): MutablePreference<Boolean> = analyticsOptIn
+
     companion object {
         // @JvmStatic lets Java call this as a static method on PreferenceSettings instead of going
         // through the Companion object. The settings are passed in explicitly because the

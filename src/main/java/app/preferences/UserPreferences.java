@@ -107,6 +107,9 @@ public interface UserPreferences extends telmeto.wallpapers.scheduledchange.Cred
 	 */
 	MutablePreference<Boolean> getSolmeNixOverviewSeen();
 
+	/** Whether analytics events are logged ("pref_analytics_enabled"). */
+	MutablePreference<Boolean> analyticsEnabled();
+
 	default MutablePreference<Boolean> solmeNixOverviewSeen()
 	{
 		return getSolmeNixOverviewSeen();

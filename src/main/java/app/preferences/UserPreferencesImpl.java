@@ -295,4 +295,10 @@ public final class UserPreferencesImpl implements UserPreferences
 	{
 		return storage.getSolmeNixOverviewSeen();
 	}
+
+	@Override
+	public MutablePreference<Boolean> analyticsEnabled()
+	{
+		return storage.analyticsEnabled();
+	}
 }

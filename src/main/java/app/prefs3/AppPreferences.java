@@ -140,6 +140,8 @@ public class AppPreferences {
     public final PreferenceInfo<Boolean> forceAnimationEnabled;
     public final PreferenceInfo<Boolean> feedAnimationEnabled;
     public final PreferenceInfo<Boolean> crashTrackingEnabled;
+    /** Whether analytics events are logged; on unless something turns it off. */
+    public final PreferenceInfo<Boolean> analyticsEnabled;
     public final PreferenceInfo<Boolean> dimCrashReported;
     public final PreferenceInfo<String> displayCutouts;
     public final PreferenceInfo<String> centerPointAnchor;
@@ -342,6 +344,7 @@ public class AppPreferences {
         // This key starts with key_ rather than pref_ and is kept exactly as written.
         this.feedAnimationEnabled = new PreferenceInfo<>("key_feed_animation_enabled", bool);
         this.crashTrackingEnabled = new PreferenceInfo<>("pref_crash_tracking_enabled", bool);
+        this.analyticsEnabled = new PreferenceInfo<>("pref_analytics_enabled", Boolean.TRUE);
         this.dimCrashReported = new PreferenceInfo<>("pref_dim_crash_reported", Boolean.FALSE);
         this.displayCutouts = new PreferenceInfo<>("pref_display_cutouts", "");
         this.centerPointAnchor = new PreferenceInfo<>("pref_center_point_anchor", "device_default");

@@ -38,7 +38,10 @@ import telmeto.jobs.DailyJobsService;
 import telmeto.start.TestWallpaperManager;
 import telmeto.wallpaperui.preview.PreviewFixture;
 
-/** J99: the daily job that the start schedules pings the current wallpaper; once-only events log once. */
+/**
+ * J99: the daily job that the start schedules pings the current wallpaper (whatever the lock-screen
+ * centring switch says); once-only events log once.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
@@ -85,6 +88,9 @@ public class DailyPingUpdaterTest {
         graph.currentWallpaperManagerProvider.get().loadWallpaper(new WallpaperId.WallpaperRemixId("aurora_dawn"), null, "test");
         PreviewFixture.waitFor(() -> graph.currentWallpaperManagerProvider.get().getCurrentWallpaper().getValue() != null);
         int before = logged(activity, "daily_ping").size();
+        // The "Center lock screen wallpaper" switch turned off leaves analytics on.
+        activity.userPreferences.centerOffsetOnLockscreen().setValue(false);
+        assertTrue(graph.eventLoggerProvider.get() instanceof FirebaseEventLogger);
 
         DailyJobsService service = Robolectric.buildService(DailyJobsService.class).create().get();
         assertTrue(service.onStartJob(parameters(job.getId())));
