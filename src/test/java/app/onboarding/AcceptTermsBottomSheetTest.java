@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,8 +37,8 @@ import telmeto.wallpapers.network.stub.CatalogueServer;
 
 /**
  * J10 from the app's start: home's feed (where the category and shop screens lead) puts up the
- * terms sheet while the terms are not accepted; it can't be cancelled, and accepting stores the
- * choice, logs it and closes the sheet.
+ * terms sheet while the terms are not accepted, with its title, the terms and an Accept button; it
+ * can't be cancelled, and accepting stores the choice, logs it and closes the sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -84,6 +85,10 @@ public class AcceptTermsBottomSheetTest {
             AcceptTermsBottomSheet sheet = (AcceptTermsBottomSheet) home.getChildFragmentManager()
                     .findFragmentByTag(AcceptTermsBottomSheet.class.getName());
             View root = sheet.requireView();
+            assertEquals(activity.getString(R.string.accept_terms_title),
+                    ((TextView) root.findViewById(R.id.txt_title_slide)).getText().toString());
+            assertEquals(activity.getString(R.string.accept),
+                    ((ButtonTextBinding) DataBindingUtil.getBinding(root)).button.getText().toString());
             assertTrue(((TextView) root.findViewById(R.id.txt_description_slide)).getText().toString()
                     .contains(activity.getString(R.string.terms_of_service_title)));
             assertFalse(shadowOf(sheet.getDialog()).isCancelable());

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import apiclient.RetrofitFactory;
 import app.nav.NavigationKt;
+import app.providers.RemoteFeatureFlagsTest;
 import art.cryptowalls.playstore.R;
 import telmeto.AppLauncher;
 import telmeto.MainActivity;
@@ -27,8 +28,9 @@ import telmeto.start.TestWallpaperManager;
 import telmeto.wallpapers.network.stub.CatalogueServer;
 
 /**
- * J94: offline, the started app's network error screen stays; once the device's default network
- * comes back (the app's own connectivity signal) it refreshes the catalogue and pops.
+ * J94: offline, the started app's network error screen stays, showing its title, message and two
+ * buttons; once the device's default network comes back (the app's own connectivity signal) it
+ * refreshes the catalogue and pops.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -64,6 +66,11 @@ public class NetworkStatusViewModelTest {
         NavigationKt.navigate(activity.navigationActions.openNetworkError(ErrorStatusCode.NoConnection), activity.getNavController());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.networkErrorFragment, activity.getNavController().getCurrentDestination().getId());
+        assertEquals(activity.getString(R.string.network_connection_error_title) + "\n"
+                + activity.getString(R.string.network_connection_error_message) + "\n"
+                + activity.getString(R.string.open_network_settings) + "\n"
+                + activity.getString(R.string.retry) + "\n",
+                RemoteFeatureFlagsTest.texts(RemoteFeatureFlagsTest.screen(activity)));
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

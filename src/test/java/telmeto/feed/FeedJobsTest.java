@@ -267,7 +267,7 @@ public class FeedJobsTest {
                 .contains(photo.getLastPathSegment()));
     }
 
-    /** J23: the category screen lists the category's designs. */
+    /** J23: the category screen lists the category's designs; its licence button says so. */
     @Test
     public void categoryListsItsDesigns() throws Exception {
         MainActivity activity = laterRun();
@@ -277,6 +277,8 @@ public class FeedJobsTest {
 
         RecyclerView list = shown(activity).requireView().findViewById(R.id.wallpaperCategoryItems);
         assertEquals(3, items(list).stream().filter(item -> item instanceof app.feed.items.PreviewFeedItem).count());
+        assertEquals(activity.getString(R.string.check_license), ((binding.WallpaperCategoryBinding)
+                androidx.databinding.DataBindingUtil.getBinding(shown(activity).requireView())).checkLicense.getText().toString());
     }
 
     /** J25: my wallpapers lists a favourite under its "My favorites" heading. */
@@ -310,7 +312,10 @@ public class FeedJobsTest {
         assertTrue(items(list).get(0) instanceof app.feed.items.PreviewFeedItem);
     }
 
-    /** J26: the shop lists its (empty) feed source and offers sign-in while signed out. */
+    /**
+     * J26: the shop lists its (empty) feed source and offers sign-in while signed out: its toolbar
+     * shows the title and the sign-in icon, which opens the sign-in sheet.
+     */
     @Test
     public void shopOffersSignInWhileSignedOut() throws Exception {
         MainActivity activity = laterRun();
@@ -321,6 +326,13 @@ public class FeedJobsTest {
                 activity.viewModelFactory).get(telmeto.shop.PritaTixViewModel.class);
         assertEquals(Boolean.TRUE, model.getUpgradeVisible().getValue());
         assertTrue(model.getViewState().getValue().wallpaperFeedAdapterItems.isEmpty());
+        app.shop.databinding.PritaTixBindingBase shop = androidx.databinding.DataBindingUtil.getBinding(shown(activity).requireView());
+        assertEquals(activity.getString(R.string.shop), shop.title.getText().toString());
+        assertTrue(shop.endImage.isShown());
+        assertNotNull(shop.endImage.getDrawable());
+        shop.endImage.performClick();
+        settle();
+        assertNotNull(shown(activity).getChildFragmentManager().findFragmentByTag(app.signin.SignInDialogFragment.class.getName()));
     }
 
     /** J16: the tabs pager shows four titled tabs, each page the root feed. */

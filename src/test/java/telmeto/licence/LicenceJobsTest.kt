@@ -80,9 +80,10 @@ class LicenceJobsTest {
         get() = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
-    private fun texts(view: View): String = when (view) {
-        is android.widget.TextView -> view.text.toString() + "\n"
-        is android.view.ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+    private fun texts(view: View): String = when {
+        view.visibility != View.VISIBLE -> ""
+        view is android.widget.TextView -> view.text.toString() + "\n"
+        view is android.view.ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
         else -> ""
     }
 
@@ -111,13 +112,16 @@ class LicenceJobsTest {
         assertEquals(false, gate.forceDim.value)
     }
 
-    /** J74: the unlicensed screen re-runs the check in its sheet; after three seconds the refusal shows. */
+    /** J74: the unlicensed screen re-runs the check in its sheet (titled so); after three seconds the refusal shows. */
     @Test
     fun unlicensedScreenRetriesAndShowsTheRefusal() {
         start()
         val opened = SystemClock.uptimeMillis()
         go { it.openUnlicensed() }
         assertEquals("unlicensedFragment", destination)
+        val sheet = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager
+            .fragments.first { it is app.licensecheck.UnlicensedSheet }
+        assertEquals(activity.getString(R.string.checking_license) + "\n", texts(sheet.requireView()))
         val model = ViewModelProviders.of(activity, activity.viewModelFactory).get(UnlicensedViewModel::class.java)
         // The sheet starts the check while it opens (the opening itself moves the clock on), and
         // the refusal is held back for three seconds from then.
@@ -147,13 +151,15 @@ class LicenceJobsTest {
         assertEquals(32423, json.getInt("r"))
     }
 
-    /** J77: the upgrade button starts no paid purchase (billing is unpaid); a purchase a test reports leads to thanks. */
+    /** J77: the Upgrade button starts no paid purchase (billing is unpaid); a purchase a test reports leads to thanks. */
     @Test
     fun upgradeStaysUnpaidUntilAPurchaseIsReported() {
         start()
         go { it.openUpgrade("promo_category_upgrade_button", "app_intro_screen", false) }
         assertEquals("upgradeScrollFragment", destination)
-        DataBindingUtil.getBinding<PremiumFeaturesBinding>(screen.requireView())!!.upgradeButton.performClick()
+        val upgrade = DataBindingUtil.getBinding<PremiumFeaturesBinding>(screen.requireView())!!.upgradeButton
+        assertEquals(activity.getString(R.string.upgrade), upgrade.text.toString())
+        upgrade.performClick()
         idle(1000)
         assertEquals("upgradeScrollFragment", destination)
         graph.purchaseResultProvider.reportPurchaseSucceededForTest()
@@ -217,13 +223,17 @@ class LicenceJobsTest {
         assertTrue(texts(screen.requireView()).contains(error.toString()))
     }
 
-    /** J82: add credits shows the balance; free credits go to the reward ad. */
+    /** J82: add credits shows its labelled free and paid offers and the balance; free credits go to the reward ad. */
     @Test
     fun addCreditsShowsTheBalanceAndFreeCreditsOpenTheRewardAd() {
         start()
         go { it.openAddCredits() }
         val binding = DataBindingUtil.getBinding<BuyCreditsBinding>(screen.requireView())!!
         assertEquals("0", binding.bodyText.text.toString())
+        assertEquals(listOf(R.string.top_up, R.string.add_credits_summary, R.string.free_credits, R.string.watch_ad,
+            R.string.buy_credits, R.string.buy, R.string.credits_pack_medium, R.string.credits_pack_summary, R.string.buy,
+            R.string.credits_pack_large, R.string.credits_pack_summary, R.string.buy)
+            .joinToString("") { activity.getString(it) + "\n" } + "0\n", texts(screen.requireView()))
         binding.fourthCard.performClick()
         idle()
         assertEquals("rewardAdFragment", destination)
@@ -252,16 +262,27 @@ class LicenceJobsTest {
         assertEquals(0, activity.actionCreditsRepository.balance.value)
     }
 
-    /** J85: the meter asked to watch a reward ad at once finds no ad network and opens the reward-ad error screen. */
+    /**
+     * J85, J84: the meter asked to watch a reward ad at once finds no ad network and opens the reward-ad error screen,
+     * its title first, then the messages and a Retry button.
+     */
     @Test
     fun meterAutoWatchWithoutAdsOpensTheRewardAdError() {
         assertEquals("rewardAdErrorFragment", meterAskedToWatchAnAd(autoTime = 1))
+        assertEquals(listOf(R.string.unhappy_face, R.string.admob_error_title, R.string.admob_error_message_1,
+            R.string.admob_error_message_2, R.string.retry).joinToString("") { activity.getString(it) + "\n" },
+            texts(screen.requireView()))
     }
 
-    /** J85: while the clock is set by hand the meter refuses the reward ad and shows its clock error. */
+    /** J85: while the clock is set by hand the meter refuses the reward ad and shows its clock error and two buttons. */
     @Test
     fun meterRefusesTheRewardAdWhileTheClockIsSetByHand() {
         assertEquals("solmeNixErrorFragment", meterAskedToWatchAnAd(autoTime = 0))
+        val shown = texts(screen.requireView())
+        assertTrue(shown, shown.startsWith(activity.getString(R.string.feature_meter_system_time_error_title) + "\n"
+            + activity.getString(R.string.feature_meter_system_time_error_message_1) + "\n"))
+        assertTrue(shown, shown.endsWith("\n" + activity.getString(R.string.set_automatic_system_time) + "\n"
+            + activity.getString(R.string.upgrade) + "\n"))
     }
 
     /** Opens the meter asking it to watch a reward ad at once, with the device's automatic time on (1) or off (0). */

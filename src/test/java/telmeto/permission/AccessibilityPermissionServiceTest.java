@@ -33,11 +33,11 @@ import telmeto.accessibility.MainAccessibilityService;
 import telmeto.start.TestWallpaperManager;
 
 /**
- * J90 from the app's start: picking an accessibility action asks for the access; the screen's
- * button opens the accessibility settings and, once covered, starts the helper service, whose
- * notification's Enable action opens them again, until access is granted. J101: that helper
- * notification (1242) is posted in its channel group with its two actions by the graph's
- * NotificationHelper, and the "granted" note (1241) replaces it.
+ * J90 from the app's start: picking an accessibility action asks for the access (title, headline,
+ * message and Enable button); the screen's button opens the accessibility settings and, once
+ * covered, starts the helper service, whose notification's Enable action opens them again, until
+ * access is granted. J101: that helper notification (1242) is posted in its channel group with its
+ * two actions by the graph's NotificationHelper, and the "granted" note (1241) replaces it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
@@ -61,6 +61,9 @@ public class AccessibilityPermissionServiceTest {
         assertEquals(R.id.accessibilityPermissionFragment, picker.destination());
         String shown = GesturePicker.texts(picker.screen().requireView());
         assertTrue(shown, shown.contains(picker.activity.getString(R.string.gestures)));
+        assertTrue(shown, shown.startsWith(picker.activity.getString(R.string.permission_helper_title) + "\n"
+                + picker.activity.getString(R.string.accessibility_permission_headline) + "\n"));
+        assertTrue(shown, shown.endsWith("\n" + picker.activity.getString(R.string.enable) + "\n"));
 
         GesturePicker.find(picker.screen().requireView(), MaterialButton.class).performClick();
         assertOpensAccessibilitySettings(shadowOf(picker.activity).getNextStartedActivity());

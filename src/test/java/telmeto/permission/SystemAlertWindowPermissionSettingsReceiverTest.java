@@ -32,8 +32,9 @@ import telmeto.start.TestWallpaperManager;
 
 /**
  * J91 from the app's start: picking an action that runs from the wallpaper asks for drawing over
- * apps; the screen's button opens this app's overlay settings and, once covered, starts the helper
- * service, whose notification's action opens them again, until the access is granted.
+ * apps (title, headline, message and Grant access button); the screen's button opens this app's
+ * overlay settings and, once covered, starts the helper service, whose notification's action opens
+ * them again, until the access is granted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
@@ -56,6 +57,11 @@ public class SystemAlertWindowPermissionSettingsReceiverTest {
         GesturePicker picker = GesturePicker.open(GestureType.GESTURE_TWO_FINGER_TAP);
         picker.pick(R.string.trigger_action_next_remix);
         assertEquals(R.id.systemAlertWindowPermissionFragment, picker.destination());
+        String shown = GesturePicker.texts(picker.screen().requireView());
+        assertTrue(shown, shown.startsWith(picker.app.getString(R.string.permission_helper_title) + "\n"
+                + picker.app.getString(R.string.system_alert_window_permission_headline) + "\n"));
+        assertTrue(shown, shown.contains(picker.app.getString(R.string.gestures)));
+        assertTrue(shown, shown.endsWith("\n" + picker.app.getString(R.string.action_grant_access) + "\n"));
 
         GesturePicker.find(picker.screen().requireView(), MaterialButton.class).performClick();
         assertOpensOverlaySettings(picker, shadowOf(picker.app).getNextStartedActivity());

@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J31 and J32 from the start: the "set live wallpaper" shortcut, and the set-live-wallpaper screen
- * reached through the app's navigation graph, open the system picker of the app's wallpaper; leaving
- * the screen clears the navigation-bar colour and coming back restores the theme's (the dark theme
- * chosen).
+ * reached through the app's navigation graph (its button says so), open the system picker of the
+ * app's wallpaper; leaving the screen clears the navigation-bar colour and coming back restores the
+ * theme's (the dark theme chosen).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -88,7 +88,9 @@ public class SetLiveWallpaperFragmentTest {
         Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
         while (shadowOf(activity).getNextStartedActivity() != null) { }
 
-        screen.requireView().findViewById(R.id.activate_button).performClick();
+        android.widget.Button activate = screen.requireView().findViewById(R.id.activate_button);
+        assertEquals(app.getString(R.string.shortcut_label_set_live_wallpaper), activate.getText().toString());
+        activate.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, started.getAction());
         assertPicksTheAppsWallpaper(started);
