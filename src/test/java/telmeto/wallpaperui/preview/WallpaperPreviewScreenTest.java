@@ -145,7 +145,7 @@ public class WallpaperPreviewScreenTest {
         PreviewFixture.waitFor(() -> "aurora_dawn".equals(model.getCurrentWallpaperManager().getPreviewWallpaper().getValue().getRemixId().idString));
     }
 
-    /** J37: a design with a web link shows the link button, which opens the link. */
+    /** J37: a design with a web link shows the link button on the preview, which opens the link. */
     @Test
     public void theLinkButtonOpensTheDesignsPage() throws Exception {
         File dir = folder.newFolder("catalogue");
@@ -162,6 +162,8 @@ public class WallpaperPreviewScreenTest {
             MainActivity activity = openAurora();
             WallpaperPreviewFragment preview = shown(activity);
             PreviewFixture.waitFor(() -> preview.binding.customizeButton.getVisibility() == View.VISIBLE);
+            assertTrue(preview.binding.customizeButton.isShown());
+            assertEquals(activity.getString(R.string.link), preview.binding.customizeButton.getText().toString());
 
             preview.binding.customizeButton.performClick();
             Intent opened = null;
