@@ -73,7 +73,8 @@ public final class AppNavigator implements NavigationActions {
 
     @Override
     public NavigateData openKillSwitch() {
-        return new NavigateData(R.id.appKillSwitchTriggered, null, null, 6);
+        // 2 leaves the options null, so the graph's action of this id applies: it clears the back stack.
+        return new NavigateData(R.id.appKillSwitchTriggered, null, null, 2);
     }
 
     @Override
@@ -118,7 +119,8 @@ public final class AppNavigator implements NavigationActions {
 
     @Override
     public NavigateData openAppUpdateRequired() {
-        return new NavigateData(R.id.appUpdateRequiredFragment, null, null, 6);
+        // 2 leaves the options null, so the graph's action of this id applies: it clears the back stack.
+        return new NavigateData(R.id.appUpdateRequiredFragment, null, null, 2);
     }
 
     @Override

@@ -1,9 +1,13 @@
 package app.providers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -22,7 +26,10 @@ import telmeto.AppLauncher;
 import telmeto.MainActivity;
 import telmeto.start.TestWallpaperManager;
 
-/** J96: a served zzz_force_block_all_app_usage sends the started app to the kill-switch screen. */
+/**
+ * J96: a served zzz_force_block_all_app_usage sends the started app to the kill-switch screen, which
+ * shows its title, message and store button; Back leaves the app.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestWallpaperManager.class)
@@ -45,9 +52,37 @@ public class RemoteFeatureFlagsTest {
         return activity;
     }
 
+    /** The texts of the visible views under this one, a line each, in layout order. */
+    public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** The view of the screen that the navigation shows. */
+    public static View screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    }
+
     @Test
     public void aServedKillSwitchOpensTheKillSwitchScreen() throws Exception {
         MainActivity activity = startServing("zzz_force_block_all_app_usage", true);
         assertEquals(R.id.appKillSwitchTriggered, activity.getNavController().getCurrentDestination().getId());
+        assertEquals(activity.getString(R.string.app_update_required_title) + "\n"
+                + activity.getString(R.string.app_update_required_summary) + "\n"
+                + activity.getString(R.string.open_google_play) + "\n", texts(screen(activity)));
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }

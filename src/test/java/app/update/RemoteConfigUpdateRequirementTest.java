@@ -1,6 +1,10 @@
 package app.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -22,7 +26,7 @@ import telmeto.start.TestWallpaperManager;
 /**
  * J95: a served minimum version at or above the installed one makes the started app ask Play for
  * an immediate update; that cannot start here (no Play Store), so the app shows the
- * update-required screen.
+ * update-required screen: its title, message and store button; Back leaves the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,5 +44,13 @@ public class RemoteConfigUpdateRequirementTest {
         MainActivity activity = RemoteFeatureFlagsTest.startServing("force_immediate_app_update_version_code", 1L);
         assertEquals(AppUpdateManager.UpdateState.ERROR, activity.inAppUpdateManager.getUpdateState().getValue());
         assertEquals(R.id.appUpdateRequiredFragment, activity.getNavController().getCurrentDestination().getId());
+        assertEquals(activity.getString(R.string.app_update_required_title) + "\n"
+                + activity.getString(R.string.app_update_required_summary) + "\n"
+                + activity.getString(R.string.open_google_play) + "\n",
+                RemoteFeatureFlagsTest.texts(RemoteFeatureFlagsTest.screen(activity)));
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
