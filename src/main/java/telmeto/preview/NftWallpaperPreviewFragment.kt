@@ -29,6 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import base.BaseFragment
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import wallpaper.preview.ThumbnailStyle
 import app.asynctask.TaskInvoker as DesignLoadTask
 import app.support.showToast as toast
@@ -277,6 +278,10 @@ class NftWallpaperPreviewFragment : BaseFragment() {
         model.settingsEvent.observe(viewLifecycleOwner, Observer<Unit> {
             navigationController.navigate(navigationActions.openSettingsRoot(null), this)
         })
+        // The settings icon shows while the home asks for it; its click emits settingsEvent.
+        val settingsButton = binding.root.findViewById<View>(R.id.settings_button)
+        model.showSettingsIcon.observe(viewLifecycleOwner, Observer<Boolean> { settingsButton.isVisible = it })
+        settingsButton.setOnClickListener { model.onSettingsClicked() }
         model.setWallpaperEvent.observe(viewLifecycleOwner, Observer<Unit> {
             navigationActions.openWallpaperPicker(requireActivity())
         })

@@ -266,6 +266,11 @@ class NftWallpaperPreviewViewModel(
         }
     }
 
+    /** The settings icon opens the settings root. */
+    fun onSettingsClicked() {
+        settingsEvent.value = Unit
+    }
+
     // The action row and sheet buttons
     /** "Set": opens the system live-wallpaper picker. */
     override fun onApplyClicked() {
