@@ -17,8 +17,6 @@ public final class SliderSettingsState extends SettingsState {
 	public final MediatorLiveData<Float> progressData;
 	public int minProgress;
 	public int maxProgress;
-	public Float minValueOverride;
-	public Float maxValueOverride;
 	public final MediatorLiveData<String> actionLabelData = new MediatorLiveData<>();
 	public final MediatorLiveData<CharSequence> hintData = new MediatorLiveData<>();
 	public final MediatorLiveData<String> subtitleData = new MediatorLiveData<>();

@@ -130,6 +130,7 @@ public class SliderSettingsBinding extends SliderSettingsBaseBinding {
         CharSequence viewModelSummaryDataGetValue = null;
         boolean viewModelSummaryDataGetValueNotNull = false;
         CharSequence viewModelHintDataGetValue = null;
+        CharSequence viewModelTitleDataGetValue = null;
         float viewModelProgressDataGetValueFloat = 0.0f;
         boolean viewModelNotUnlocked = false;
         String viewModelSubtitleDataGetValue = null;
@@ -181,12 +182,13 @@ public class SliderSettingsBinding extends SliderSettingsBaseBinding {
                     mViewModelButtonClickListenerAndroidViewViewOnClickListener = viewModelButtonClickListenerAndroidViewViewOnClickListenerValue;
                 }
                 viewModelButtonClickListenerAndroidViewViewOnClickListenerValue.value = viewModel;
-                // an explicit bound takes precedence over the default one
-                Float viewModelMinValueOverride = viewModel.minValueOverride;
+                // an explicit bound takes precedence over the default one; the rows give their
+                // range ends as currentValue (low) and defaultValue (high)
+                Float viewModelMinValueOverride = viewModel.currentValue;
                 // Example: minValue 0f with minValueOverride 10f gives valueFrom 10f. A null
                 // override keeps minValue, and the maximum follows the same rule.
                 viewModelValueFrom = viewModelMinValueOverride != null ? viewModelMinValueOverride.floatValue() : viewModel.minProgress;
-                Float viewModelMaxValueOverride = viewModel.maxValueOverride;
+                Float viewModelMaxValueOverride = viewModel.defaultValue;
                 viewModelValueTo = viewModelMaxValueOverride != null ? viewModelMaxValueOverride.floatValue() : viewModel.maxProgress;
             }
             if ((dirtyFlags & 0x604L) != 0) {
@@ -230,7 +232,9 @@ public class SliderSettingsBinding extends SliderSettingsBaseBinding {
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                updateLiveDataRegistration(5, null);
+                LiveData<? extends CharSequence> viewModelTitleData = viewModel != null ? viewModel.titleData : null;
+                updateLiveDataRegistration(5, viewModelTitleData);
+                viewModelTitleDataGetValue = viewModelTitleData != null ? viewModelTitleData.getValue() : null;
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 MutableLiveData<Float> viewModelProgressData = null;
@@ -273,8 +277,8 @@ public class SliderSettingsBinding extends SliderSettingsBaseBinding {
             }
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, null);
-            DataBindingAdapters.setIsVisible(this.titleView, false);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleDataGetValue);
+            DataBindingAdapters.setIsVisible(this.titleView, viewModelTitleDataGetValue != null);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             SettingsBindingAdapterKt.setEnabledAlpha(this.container, viewModelEnabledDataGetValue);
