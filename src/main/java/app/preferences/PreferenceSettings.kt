@@ -81,6 +81,7 @@ class PreferenceSettings(
     @JvmField val crashReportingEnabled: MutablePreference<Boolean> // tiltInvertVertical
     @JvmField val cacheSizeLimit: MutablePreference<Int>             // getTutorialClosedIndex
     @JvmField val lastSyncEnabled: MutablePreference<Boolean>       // getTutorialFeedDismissed
+    @JvmField val spinOnSingleFingerTap: MutablePreference<Boolean> // spinOnSingleFingerTap
     @JvmField val shareLocationEnabled: MutablePreference<Boolean>  // pauseAnimDuringBatterySaver
     @JvmField val adsEnabled: MutablePreference<Boolean>             // getCrashTrackingEnabled
     @JvmField val lastSyncTime: MutablePreference<Long>              // getScheduledChangeTimeGap
@@ -633,6 +634,20 @@ class PreferenceSettings(
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
+        // ===== spinOnSingleFingerTap — spinOnSingleFingerTap (Boolean) =====
+        spinOnSingleFingerTap = run {
+            val enumMapper = { value: Boolean -> value }
+            val enumSerializer = { value: Boolean -> value }
+            val info = defaults.spinOnSingleFingerTap.toMutable(PreferenceType.forType(Boolean::class.javaObjectType))
+            val type = PreferenceType.forType(Boolean::class.javaObjectType)
+            val sourcePref: LiveData<Boolean> = asLiveData(info, type, userPreferences(), preferenceSources())
+            val default = enumMapper(info.defaultValue())
+            val key = info.key
+            val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 20)
+            wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
+        }
+
         // ===== Slot 36: shareLocationEnabled — pauseAnimDuringBatterySaver (Boolean) =====
         shareLocationEnabled = run {
             val enumMapper = { value: Boolean -> value }
@@ -855,7 +870,7 @@ class PreferenceSettings(
         = apiEndpoint
 
     override fun getUserPrefZ(): MutablePreference<Boolean>
-        = lastSyncEnabled
+        = spinOnSingleFingerTap
 
     override fun getUserSettingM(): MutablePreference<Boolean>
         = tutorialShown
