@@ -679,7 +679,7 @@ class SettingsStore(
      * Boolean setting keyed by defaults.exposeUserAccount. Same steps as darkMode.
      */
     val showHints: MutablePreference<Boolean> = run {
-        val info = defaults.exposeUserAccount
+        val info = defaults.getExposeUserAccount()
         val prefs: SharedPreferences? = this.sharedPreferences
         val map = { value: Boolean -> value }
         val unmap = { value: Boolean -> value }

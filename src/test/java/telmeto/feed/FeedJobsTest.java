@@ -314,6 +314,8 @@ public class FeedJobsTest {
     @Test
     public void shopOffersSignInWhileSignedOut() throws Exception {
         MainActivity activity = laterRun();
+        // The user account is exposed (pref_expose_user_account, off in this flavour), as the account tests set it.
+        activity.appConfig.observeFlagS().setValue(true);
         activity.getNavController().navigate(R.id.shopFragment);
         settle();
 
