@@ -149,7 +149,7 @@ public final class PreferenceStore implements GesturePreferences {
         PreferenceType prefType = PreferenceType.forType(String.class);
         // asLiveData works on the unmapped string. The read mapper is applied only afterwards, by
         // mapLiveData.
-        LiveData liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, null, preferenceListener);
+        LiveData liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, userSharedPreferences, preferenceListener);
         // The initial value comes from modifiedInfo and is not passed through the read mapper.
         Object mappedValue = modifiedInfo.defaultValue.invoke();
         // Fails with NullPointerException here if the mapper instance is null, before mapLiveData
@@ -160,9 +160,9 @@ public final class PreferenceStore implements GesturePreferences {
         p_2.g(mappedValue, "it");
         String modifiedKey = modifiedInfo.key;
         LiveData mappedLiveData = ViewAnimations.mapLiveData(liveData, doubleTapReadMapper);
-        // The setter gets the unmapped liveData and the write mapper. The first argument is null,
-        // and the trailing int differs in every block.
-        PreferenceValueSetter valueSetter = new PreferenceValueSetter(null, prefType, doubleTapWriteMapper, liveData, 17);
+        // The setter writes through the write mapper to the user preferences, whose change
+        // listener updates the unmapped liveData; the trailing int differs in every block.
+        PreferenceValueSetter valueSetter = new PreferenceValueSetter(userSharedPreferences, prefType, doubleTapWriteMapper, liveData, 17);
         // The field keeps what register returns, not the ObservableValueImpl passed in.
         MutablePreference<String> mutablePreference = this.bridgePreferences.register(new ObservableValueImpl<>(
                 modifiedKey,
@@ -184,13 +184,13 @@ public final class PreferenceStore implements GesturePreferences {
         TwoFingerTapReadMapper twoFingerTapReadMapper = TwoFingerTapReadMapper.instance;
         TwoFingerTapWriteMapper twoFingerTapWriteMapper = TwoFingerTapWriteMapper.instance;
         prefType = PreferenceType.forType(String.class);
-        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, null, preferenceListener);
+        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, userSharedPreferences, preferenceListener);
         mappedValue = modifiedInfo.defaultValue.invoke();
         Objects.requireNonNull(twoFingerTapReadMapper);
         p_2.g(mappedValue, "it");
         modifiedKey = modifiedInfo.key;
         mappedLiveData = ViewAnimations.mapLiveData(liveData, twoFingerTapReadMapper);
-        valueSetter = new PreferenceValueSetter(null, prefType, twoFingerTapWriteMapper, liveData, 18);
+        valueSetter = new PreferenceValueSetter(userSharedPreferences, prefType, twoFingerTapWriteMapper, liveData, 18);
         MutablePreference languagePreference = this.bridgePreferences.register(new ObservableValueImpl<>(
                 modifiedKey,
                 mappedLiveData,
@@ -210,13 +210,13 @@ public final class PreferenceStore implements GesturePreferences {
         ThreeFingerTapReadMapper threeFingerTapReadMapper = ThreeFingerTapReadMapper.instance;
         ThreeFingerTapWriteMapper threeFingerTapWriteMapper = ThreeFingerTapWriteMapper.instance;
         prefType = PreferenceType.forType(String.class);
-        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, null, preferenceListener);
+        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, userSharedPreferences, preferenceListener);
         mappedValue = modifiedInfo.defaultValue.invoke();
         Objects.requireNonNull(threeFingerTapReadMapper);
         p_2.g(mappedValue, "it");
         modifiedKey = modifiedInfo.key;
         mappedLiveData = ViewAnimations.mapLiveData(liveData, threeFingerTapReadMapper);
-        valueSetter = new PreferenceValueSetter(null, prefType, threeFingerTapWriteMapper, liveData, 5);
+        valueSetter = new PreferenceValueSetter(userSharedPreferences, prefType, threeFingerTapWriteMapper, liveData, 5);
         MutablePreference fontPreference = this.bridgePreferences.register(new ObservableValueImpl<>(
                 modifiedKey,
                 mappedLiveData,
@@ -236,13 +236,13 @@ public final class PreferenceStore implements GesturePreferences {
         FourFingerTapReadMapper fourFingerTapReadMapper = FourFingerTapReadMapper.instance;
         FourFingerTapWriteMapper fourFingerTapWriteMapper = FourFingerTapWriteMapper.instance;
         prefType = PreferenceType.forType(String.class);
-        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, null, preferenceListener);
+        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, userSharedPreferences, preferenceListener);
         mappedValue = modifiedInfo.defaultValue.invoke();
         Objects.requireNonNull(fourFingerTapReadMapper);
         p_2.g(mappedValue, "it");
         modifiedKey = modifiedInfo.key;
         mappedLiveData = ViewAnimations.mapLiveData(liveData, fourFingerTapReadMapper);
-        valueSetter = new PreferenceValueSetter(null, prefType, fourFingerTapWriteMapper, liveData, 6);
+        valueSetter = new PreferenceValueSetter(userSharedPreferences, prefType, fourFingerTapWriteMapper, liveData, 6);
         MutablePreference sizePreference = this.bridgePreferences.register(new ObservableValueImpl<>(
                 modifiedKey,
                 mappedLiveData,
@@ -262,13 +262,13 @@ public final class PreferenceStore implements GesturePreferences {
         SwipeUpReadMapper swipeUpReadMapper = SwipeUpReadMapper.instance;
         SwipeUpWriteMapper swipeUpWriteMapper = SwipeUpWriteMapper.instance;
         prefType = PreferenceType.forType(String.class);
-        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, null, preferenceListener);
+        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, userSharedPreferences, preferenceListener);
         mappedValue = modifiedInfo.defaultValue.invoke();
         Objects.requireNonNull(swipeUpReadMapper);
         p_2.g(mappedValue, "it");
         modifiedKey = modifiedInfo.key;
         mappedLiveData = ViewAnimations.mapLiveData(liveData, swipeUpReadMapper);
-        valueSetter = new PreferenceValueSetter(null, prefType, swipeUpWriteMapper, liveData, 7);
+        valueSetter = new PreferenceValueSetter(userSharedPreferences, prefType, swipeUpWriteMapper, liveData, 7);
         MutablePreference colorPreference = this.bridgePreferences.register(new ObservableValueImpl<>(
                 modifiedKey,
                 mappedLiveData,
@@ -288,13 +288,13 @@ public final class PreferenceStore implements GesturePreferences {
         SwipeUpTwoFingersReadMapper swipeUpTwoFingersReadMapper = SwipeUpTwoFingersReadMapper.instance;
         SwipeUpTwoFingersWriteMapper swipeUpTwoFingersWriteMapper = SwipeUpTwoFingersWriteMapper.instance;
         prefType = PreferenceType.forType(String.class);
-        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, null, preferenceListener);
+        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, userSharedPreferences, preferenceListener);
         mappedValue = modifiedInfo.defaultValue.invoke();
         Objects.requireNonNull(swipeUpTwoFingersReadMapper);
         p_2.g(mappedValue, "it");
         modifiedKey = modifiedInfo.key;
         mappedLiveData = ViewAnimations.mapLiveData(liveData, swipeUpTwoFingersReadMapper);
-        valueSetter = new PreferenceValueSetter(null, prefType, swipeUpTwoFingersWriteMapper, liveData, 8);
+        valueSetter = new PreferenceValueSetter(userSharedPreferences, prefType, swipeUpTwoFingersWriteMapper, liveData, 8);
         MutablePreference regionPreference = this.bridgePreferences.register(new ObservableValueImpl<>(
                 modifiedKey,
                 mappedLiveData,
@@ -314,13 +314,13 @@ public final class PreferenceStore implements GesturePreferences {
         SwipeUpThreeFingersReadMapper swipeUpThreeFingersReadMapper = SwipeUpThreeFingersReadMapper.instance;
         SwipeUpThreeFingersWriteMapper swipeUpThreeFingersWriteMapper = SwipeUpThreeFingersWriteMapper.instance;
         prefType = PreferenceType.forType(String.class);
-        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, null, preferenceListener);
+        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, userSharedPreferences, preferenceListener);
         mappedValue = modifiedInfo.defaultValue.invoke();
         Objects.requireNonNull(swipeUpThreeFingersReadMapper);
         p_2.g(mappedValue, "it");
         modifiedKey = modifiedInfo.key;
         mappedLiveData = ViewAnimations.mapLiveData(liveData, swipeUpThreeFingersReadMapper);
-        valueSetter = new PreferenceValueSetter(null, prefType, swipeUpThreeFingersWriteMapper, liveData, 9);
+        valueSetter = new PreferenceValueSetter(userSharedPreferences, prefType, swipeUpThreeFingersWriteMapper, liveData, 9);
         MutablePreference timezonePreference = this.bridgePreferences.register(new ObservableValueImpl<>(
                 modifiedKey,
                 mappedLiveData,
@@ -340,13 +340,13 @@ public final class PreferenceStore implements GesturePreferences {
         SwipeUpMultiReadMapper swipeUpMultiReadMapper = SwipeUpMultiReadMapper.instance;
         SwipeUpMultiWriteMapper swipeUpMultiWriteMapper = SwipeUpMultiWriteMapper.instance;
         prefType = PreferenceType.forType(String.class);
-        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, null, preferenceListener);
+        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, userSharedPreferences, preferenceListener);
         mappedValue = modifiedInfo.defaultValue.invoke();
         Objects.requireNonNull(swipeUpMultiReadMapper);
         p_2.g(mappedValue, "it");
         modifiedKey = modifiedInfo.key;
         mappedLiveData = ViewAnimations.mapLiveData(liveData, swipeUpMultiReadMapper);
-        valueSetter = new PreferenceValueSetter(null, prefType, swipeUpMultiWriteMapper, liveData, 10);
+        valueSetter = new PreferenceValueSetter(userSharedPreferences, prefType, swipeUpMultiWriteMapper, liveData, 10);
         MutablePreference dateFormatPreference = this.bridgePreferences.register(new ObservableValueImpl<>(
                 modifiedKey,
                 mappedLiveData,
@@ -366,13 +366,13 @@ public final class PreferenceStore implements GesturePreferences {
         SwipeDownReadMapper swipeDownReadMapper = SwipeDownReadMapper.instance;
         SwipeDownWriteMapper swipeDownWriteMapper = SwipeDownWriteMapper.instance;
         prefType = PreferenceType.forType(String.class);
-        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, null, preferenceListener);
+        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, userSharedPreferences, preferenceListener);
         mappedValue = modifiedInfo.defaultValue.invoke();
         Objects.requireNonNull(swipeDownReadMapper);
         p_2.g(mappedValue, "it");
         modifiedKey = modifiedInfo.key;
         mappedLiveData = ViewAnimations.mapLiveData(liveData, swipeDownReadMapper);
-        valueSetter = new PreferenceValueSetter(null, prefType, swipeDownWriteMapper, liveData, 11);
+        valueSetter = new PreferenceValueSetter(userSharedPreferences, prefType, swipeDownWriteMapper, liveData, 11);
         MutablePreference startPagePreference = this.bridgePreferences.register(new ObservableValueImpl<>(
                 modifiedKey,
                 mappedLiveData,
@@ -392,13 +392,13 @@ public final class PreferenceStore implements GesturePreferences {
         SwipeDownTwoFingersReadMapper swipeDownTwoFingersReadMapper = SwipeDownTwoFingersReadMapper.instance;
         SwipeDownTwoFingersWriteMapper swipeDownTwoFingersWriteMapper = SwipeDownTwoFingersWriteMapper.instance;
         prefType = PreferenceType.forType(String.class);
-        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, null, preferenceListener);
+        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, userSharedPreferences, preferenceListener);
         mappedValue = modifiedInfo.defaultValue.invoke();
         Objects.requireNonNull(swipeDownTwoFingersReadMapper);
         p_2.g(mappedValue, "it");
         modifiedKey = modifiedInfo.key;
         mappedLiveData = ViewAnimations.mapLiveData(liveData, swipeDownTwoFingersReadMapper);
-        valueSetter = new PreferenceValueSetter(null, prefType, swipeDownTwoFingersWriteMapper, liveData, 12);
+        valueSetter = new PreferenceValueSetter(userSharedPreferences, prefType, swipeDownTwoFingersWriteMapper, liveData, 12);
         MutablePreference searchPreference = this.bridgePreferences.register(new ObservableValueImpl<>(
                 modifiedKey,
                 mappedLiveData,
@@ -418,13 +418,13 @@ public final class PreferenceStore implements GesturePreferences {
         SwipeDownThreeFingersReadMapper swipeDownThreeFingersReadMapper = SwipeDownThreeFingersReadMapper.instance;
         SwipeDownThreeFingersWriteMapper swipeDownThreeFingersWriteMapper = SwipeDownThreeFingersWriteMapper.instance;
         prefType = PreferenceType.forType(String.class);
-        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, null, preferenceListener);
+        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, userSharedPreferences, preferenceListener);
         mappedValue = modifiedInfo.defaultValue.invoke();
         Objects.requireNonNull(swipeDownThreeFingersReadMapper);
         p_2.g(mappedValue, "it");
         modifiedKey = modifiedInfo.key;
         mappedLiveData = ViewAnimations.mapLiveData(liveData, swipeDownThreeFingersReadMapper);
-        valueSetter = new PreferenceValueSetter(null, prefType, swipeDownThreeFingersWriteMapper, liveData, 13);
+        valueSetter = new PreferenceValueSetter(userSharedPreferences, prefType, swipeDownThreeFingersWriteMapper, liveData, 13);
         MutablePreference notifyPreference = this.bridgePreferences.register(new ObservableValueImpl<>(
                 modifiedKey,
                 mappedLiveData,
@@ -444,13 +444,13 @@ public final class PreferenceStore implements GesturePreferences {
         SwipeDownMultiReadMapper swipeDownMultiReadMapper = SwipeDownMultiReadMapper.instance;
         SwipeDownMultiWriteMapper swipeDownMultiWriteMapper = SwipeDownMultiWriteMapper.instance;
         prefType = PreferenceType.forType(String.class);
-        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, null, preferenceListener);
+        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, userSharedPreferences, preferenceListener);
         mappedValue = modifiedInfo.defaultValue.invoke();
         Objects.requireNonNull(swipeDownMultiReadMapper);
         p_2.g(mappedValue, "it");
         modifiedKey = modifiedInfo.key;
         mappedLiveData = ViewAnimations.mapLiveData(liveData, swipeDownMultiReadMapper);
-        valueSetter = new PreferenceValueSetter(null, prefType, swipeDownMultiWriteMapper, liveData, 14);
+        valueSetter = new PreferenceValueSetter(userSharedPreferences, prefType, swipeDownMultiWriteMapper, liveData, 14);
         MutablePreference syncPreference = this.bridgePreferences.register(new ObservableValueImpl<>(
                 modifiedKey,
                 mappedLiveData,
@@ -470,13 +470,13 @@ public final class PreferenceStore implements GesturePreferences {
         PinchInReadMapper pinchInReadMapper = PinchInReadMapper.instance;
         PinchInWriteMapper pinchInWriteMapper = PinchInWriteMapper.instance;
         prefType = PreferenceType.forType(String.class);
-        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, null, preferenceListener);
+        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, userSharedPreferences, preferenceListener);
         mappedValue = modifiedInfo.defaultValue.invoke();
         Objects.requireNonNull(pinchInReadMapper);
         p_2.g(mappedValue, "it");
         modifiedKey = modifiedInfo.key;
         mappedLiveData = ViewAnimations.mapLiveData(liveData, pinchInReadMapper);
-        valueSetter = new PreferenceValueSetter(null, prefType, pinchInWriteMapper, liveData, 15);
+        valueSetter = new PreferenceValueSetter(userSharedPreferences, prefType, pinchInWriteMapper, liveData, 15);
         MutablePreference cachePreference = this.bridgePreferences.register(new ObservableValueImpl<>(
                 modifiedKey,
                 mappedLiveData,
@@ -496,13 +496,13 @@ public final class PreferenceStore implements GesturePreferences {
         PinchOutReadMapper pinchOutReadMapper = PinchOutReadMapper.instance;
         PinchOutWriteMapper pinchOutWriteMapper = PinchOutWriteMapper.instance;
         prefType = PreferenceType.forType(String.class);
-        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, null, preferenceListener);
+        liveData = LivePreferencesKt.asLiveData(modifiedInfo, prefType, userSharedPreferences, preferenceListener);
         mappedValue = modifiedInfo.defaultValue.invoke();
         Objects.requireNonNull(pinchOutReadMapper);
         p_2.g(mappedValue, "it");
         modifiedKey = modifiedInfo.key;
         mappedLiveData = ViewAnimations.mapLiveData(liveData, pinchOutReadMapper);
-        valueSetter = new PreferenceValueSetter(null, prefType, pinchOutWriteMapper, liveData, 16);
+        valueSetter = new PreferenceValueSetter(userSharedPreferences, prefType, pinchOutWriteMapper, liveData, 16);
         MutablePreference privacyPreference = this.bridgePreferences.register(new ObservableValueImpl<>(
                 modifiedKey,
                 mappedLiveData,
