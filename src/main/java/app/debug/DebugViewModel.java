@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import app.preferences.UserPreferences;
+import app.settings3.SettingsStore;
 import app.strings.StringSource;
 import art.cryptowalls.playstore.R;
 import kotlin.collections.CollectionsKt;
@@ -20,11 +20,11 @@ import settings.SettingsItem;
 public final class DebugViewModel extends ViewModel {
     public final LiveData<List<SettingsItem>> items;
 
-    public DebugViewModel(final UserPreferences userPreferences, final StringSource stringRepository) {
-        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+    public DebugViewModel(final SettingsStore appConfig, final StringSource stringRepository) {
+        Intrinsics.checkNotNullParameter(appConfig, "appConfig");
         Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
         // 510 leaves every optional argument at its default: a title-only switch.
-        final SettingsItem drawBitmapBounds = SettingsFactory.createSwitchSettings(userPreferences.getUserSettingO(),
+        final SettingsItem drawBitmapBounds = SettingsFactory.createSwitchSettings(appConfig.debugOverlay(),
                 stringRepository.getString(R.string.debug_draw_bitmap_bounds), null, null, null, null, null, null, null, null, 510);
         this.items = new MutableLiveData<>(CollectionsKt.listOf(drawBitmapBounds));
     }

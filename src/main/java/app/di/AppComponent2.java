@@ -4068,7 +4068,7 @@ public final class AppComponent2 implements MainApplicationInjector {
       builder.put(ScheduledChangeViewModel.class, scheduledChangeViewModelProvider);
       builder.put(SettingsViewModel.class, settingsViewModelProvider);
       builder.put(app.debug.DebugViewModel.class, (Provider<app.debug.DebugViewModel>) () ->
-          new app.debug.DebugViewModel(appComponent.userPreferencesProvider.get(), appComponent.stringSourceProvider.get()));
+          new app.debug.DebugViewModel(appComponent.appConfigStoreProvider.get(), appComponent.stringSourceProvider.get()));
       builder.put(AccessibilityPermissionViewModel.class, accessibilityPermissionViewModelProvider);
       builder.put(SystemAlertWindowPermissionViewModel.class, systemAlertWindowPermissionViewModelProvider);
       // The kill-switch, update-required and network error screens.
