@@ -44,12 +44,12 @@ public final class FlickFxSettingsViewModel extends ViewModel {
         this.stringRepository = stringRepository;
         this.buildConfig = buildConfig;
         // Computed on first getValue(), which the title setup below already triggers. The result
-        // is detail_1, with "app_name" filled from getVersionName(), then a blank line, then
+        // is detail_1, with "app_name" filled from getAppName(), then a blank line, then
         // detail_2.
         this.summary = LazyKt.lazy(new Function0() {
             public Object invoke() {
                 final MessageBuilder pattern = FlickFxSettingsViewModel.this.stringRepository.getPattern(R.string.settings_item_flick_fx_unsupported_summary_detail_1);
-                pattern.put("app_name", FlickFxSettingsViewModel.this.buildConfig.getVersionName());
+                pattern.put("app_name", FlickFxSettingsViewModel.this.buildConfig.getAppName());
                 return AppUtilsKt.formatString(pattern) + "\n\n" + FlickFxSettingsViewModel.this.stringRepository.getString(R.string.settings_item_flick_fx_unsupported_summary_detail_2);
             }
         });
