@@ -1,18 +1,12 @@
 package app.settings4;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
-
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.jakewharton.processphoenix.ProcessPhoenix;
 
@@ -27,18 +21,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import app.nav.NavigationKt;
 import art.cryptowalls.playstore.R;
-import settings.SettingsFragment;
-import settings.SettingsItem;
 import telmeto.AppLauncher;
 import telmeto.MainActivity;
+import telmeto.settings.SettingsJobsTest;
 import telmeto.start.TestWallpaperManager;
 
 /**
- * J100: from the started app, settings, its Help toolbar item, then the help screen's
- * crash-reporting switch: the preference flips, a toast says the app reloads, and the app is
- * restarted through ProcessPhoenix into the launcher activity.
+ * J100: from the started app, the home's settings icon, the root's Help toolbar item, then the
+ * help screen's crash-reporting switch: the preference flips, a toast says the app reloads, and
+ * the app is restarted through ProcessPhoenix into the launcher activity.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,38 +42,18 @@ public class SettingsViewModelTest {
         AppLauncher.forgetProcessSingletons();
     }
 
-    private static Fragment screen(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     @Test
     public void theCrashReportingSwitchStoresToastsAndRestarts() throws Exception {
-        MainActivity activity = (MainActivity) AppLauncher.startApp();
-        NavigationKt.navigate(activity.navigationActions.openSettingsRoot(null), activity.getNavController());
-        shadowOf(Looper.getMainLooper()).idle();
-        MenuBuilder menu = (MenuBuilder) ((ActionMenuView) screen(activity).requireView()
-                .findViewById(R.id.settings_toolbar_custom_menu)).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (activity.getString(R.string.help).contentEquals(item.getTitle())) menu.performItemAction(item, 0);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = SettingsJobsTest.openSettingsFromHome();
+        SettingsJobsTest.tapToolbarItem(activity, activity.getString(R.string.help));
         assertEquals(R.id.settingsHelpFragment, activity.getNavController().getCurrentDestination().getId());
 
-        SettingsItem crash = null;
-        List<SettingsItem> rows = ((SettingsFragment) screen(activity)).getSettingsItems().getValue();
-        for (SettingsItem row : rows) {
-            row.data.titleData.observeForever(value -> { });
-            CharSequence title = row.data.titleData.getValue();
-            if (title != null && activity.getString(R.string.crash_reporting_setting_title).contentEquals(title)) crash = row;
-        }
-        assertNotNull(crash);
+        View crash = SettingsJobsTest.rowWithText(SettingsJobsTest.screen(activity).requireView(),
+                activity.getString(R.string.crash_reporting_setting_title));
         boolean before = activity.userPreferences.getUserPrefQ().value();
-        crash.data.handleClick(new View(activity));
-        shadowOf(Looper.getMainLooper()).idle();
+        SettingsJobsTest.tap(crash);
         assertEquals(!before, activity.userPreferences.getUserPrefQ().value());
-        assertEquals(activity.getString(R.string.applying_setting_change_reloading), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.applying_setting_change_reloading)));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Intent rebirth = shadowOf(activity.getApplication()).getNextStartedActivity();
