@@ -227,7 +227,8 @@ public final class WallpaperApplier implements current.CurrentWallpaperManager {
       }
       this.currentDesignPreference.setValue(remix.getDesignId().idString);
       this.currentRemixPreference.setValue(remix.getRemixId());
-      if(force) {
+      // A new remix is published once (the id observer may just have done it); force re-publishes only the same one.
+      if(force && !changed) {
          this.currentWallpaper.setValue(remix);
       } else {
          ViewAnimations.updateValueIfNew(this.currentWallpaper, remix);
