@@ -5608,7 +5608,8 @@ public final class AppComponent2 implements MainApplicationInjector {
 	}
 
 	/**
-	 * Fills a TutorialFragment: the activity's view model factory and the app's resources.
+	 * Fills a TutorialFragment: the activity's view model factory, the app's resources, navigation
+	 * and the image bucket of its renderer.
 	 */
 	public static final class TutorialFragmentInjector implements yk.a_2 {
 		public final AppComponent2 component;
@@ -5626,6 +5627,8 @@ public final class AppComponent2 implements MainApplicationInjector {
 			fragment.androidInjector = parent.androidInjector();
 			fragment.viewModelFactory = parent.viewModelFactory();
 			fragment.resourceRepository = component.resourceRepositoryProvider.get();
+			fragment.navigationActions = component.navigationActionsProvider.get();
+			fragment.fullScreenImageBucket = component.fullScreenImageBucketProvider.get();
 		}
 	}
 

@@ -14,11 +14,17 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import app.gesture.ScenePageRenderTarget
+import app.image3.ImageBucket
+import app.nav.navigate
+import app.navigation.NavigationActions
 import app.ui.binding.TutorialBinding
 import art.cryptowalls.playstore.R
 import base.BaseFragment
 import kotlinx.coroutines.launch
 import resources.ResourceRepository
+import telmeto.render.ui.PreviewMode
+import telmeto.render.ui.RendererFragment
 import tutorial.TutorialAdapter
 import tutorial.TutorialSetupRunnable
 import javax.inject.Inject
@@ -35,6 +41,12 @@ class TutorialFragment : BaseFragment() {
 
     @Inject
     lateinit var resourceRepository: ResourceRepository
+
+    @Inject
+    lateinit var navigationActions: NavigationActions
+
+    @Inject
+    lateinit var fullScreenImageBucket: ImageBucket
 
     lateinit var viewModel: TutorialViewModel
 
@@ -81,7 +93,17 @@ class TutorialFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
 
+        // The tutorial's own renderer (render_container) draws the wallpaper under the pages and
+        // takes its gestures: a fling spins it, two and three fingers change the remix and design.
+        val renderer = childFragmentManager.findFragmentById(R.id.render_container) as? RendererFragment
+                ?: RendererFragment.newInstance(fullScreenImageBucket, PreviewMode.HOME, true).also {
+                    childFragmentManager.beginTransaction().add(R.id.render_container, it).commit()
+                }
+        renderer.rendererTouchEventsManager.observe(viewLifecycleOwner, Observer { viewModel.setRendererTarget(it as? ScenePageRenderTarget) })
+
         val pages = binding.pageList
+        // Touches pass through the pages to the renderer; the next and previous buttons turn them.
+        pages.ignoreTouchEvents = true
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         pages.layoutManager = layoutManager
         pages.adapter = TutorialAdapter(viewModel.items, viewModel.currentIndex, viewLifecycleOwner, viewModel)
@@ -103,6 +125,9 @@ class TutorialFragment : BaseFragment() {
         viewModel.tutorialCloseAndGoHome.observe(viewLifecycleOwner, Observer { navigator.finish(source) })
         // Why Next holds back (a step not done yet) and other hints of the steps.
         viewModel.helperMessage.observe(viewLifecycleOwner, Observer { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() })
+        viewModel.finalStepPrompt.observe(viewLifecycleOwner, Observer { Toast.makeText(requireContext(), R.string.tutorial_required_dark_mode_message, Toast.LENGTH_SHORT).show() })
+        viewModel.wallpaperDialogTrigger.observe(viewLifecycleOwner, Observer { if (it) navigationActions.openWallpaperPicker(requireActivity()) })
+        viewModel.errorEvent.observe(viewLifecycleOwner, Observer { navigate(navigationActions.openNetworkError(it), NavHostFragment.findNavController(this)) })
 
         fadeOutView = binding.progressIndicator
         viewLifecycleOwner.lifecycleScope.launch { TutorialFadeOutCoroutine(this@TutorialFragment) }

@@ -178,6 +178,13 @@ class TutorialViewModel(
         }
     }
 
+    /** The renderer's touch target, whose flings complete the home-spin step. */
+    fun setRendererTarget(target: ScenePageRenderTarget?) {
+        gestureTarget?.flingEvents?.removeObserver(remixSpinTriggered)
+        gestureTarget = target
+        target?.flingEvents?.observeForever(remixSpinTriggered)
+    }
+
     val designSpnTriggered: Observer<WallpaperRemix> = Observer { c ->
         val currentStepType = getStepType()
         // A remix counts only when the design id matches the last one seen, meaning the remix
