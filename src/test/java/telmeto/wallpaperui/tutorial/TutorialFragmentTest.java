@@ -35,14 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.di.AppComponent2;
 import app.launcher.TriggerActionType;
-import app.nav.NavigationKt;
 import app.wallpaper.WallpaperApplier;
 import app.wallpaper.design.WallpaperRemix;
 import art.cryptowalls.playstore.R;
-import settings.SettingsFragment;
 import telmeto.AppLauncher;
 import telmeto.MainActivity;
 import telmeto.application.MainApplication;
+import telmeto.settings.SettingsJobsTest;
 import telmeto.start.TestWallpaperManager;
 import telmeto.wallpapers.network.stub.CatalogueFixture;
 
@@ -95,7 +94,8 @@ public class TutorialFragmentTest {
     @Test
     public void offlineThenEachStepCompletesByItsOwnGesture() throws Exception {
         catalogue = new CatalogueFixture();
-        MainActivity activity = (MainActivity) AppLauncher.startApp();
+        // Home → settings icon.
+        MainActivity activity = SettingsJobsTest.openSettingsFromHome();
         ShadowChoreographer.setPaused(true);
         AppComponent2 graph = (AppComponent2) ((MainApplication) activity.getApplication()).appComponent;
         WallpaperApplier wallpapers = (WallpaperApplier) graph.currentWallpaperManagerProvider.get();
@@ -105,11 +105,9 @@ public class TutorialFragmentTest {
         AppLauncher.waitForBackgroundWork();
 
         connect(activity, false);
-        NavigationKt.navigate(activity.navigationActions.openHelpSettings(), activity.getNavController());
+        SettingsJobsTest.tapToolbarItem(activity, activity.getString(R.string.help));
         settle();
-        SettingsFragment help = (SettingsFragment) screen(activity);
-        // Help's first row: "tutorial".
-        help.getSettingsItems().getValue().get(0).data.handleClick(new View(activity));
+        SettingsJobsTest.tap(SettingsJobsTest.rowWithText(screen(activity).requireView(), activity.getString(R.string.tutorial_help_title)));
         settle();
         assertEquals(R.id.networkErrorFragment, activity.getNavController().getCurrentDestination().getId());
         // The connection comes back: the error screen goes, back to the tutorial.
