@@ -16,7 +16,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * The render thread of a GL wallpaper engine. It runs queued events, and draws a frame through the
- * renderer when it has a surface, is not paused and a frame is due (continuous mode, a request or
+ * renderer when it has a sized surface, is not paused and a frame is due (continuous mode, a request or
  * a size change). The flags are guarded by {@link #lock}; callers change them under it and notify.
  */
 public class GLThread extends Thread {
@@ -94,7 +94,7 @@ public class GLThread extends Thread {
                     if (!hasSurface && eglSurface != null) {
                         destroySurface();
                     }
-                    if (hasSurface && !requestPaused
+                    if (hasSurface && !requestPaused && width > 0 && height > 0
                             && (requestRender || sizeChanged || renderMode == GLSurfaceView.RENDERMODE_CONTINUOUSLY)) {
                         if (eglSurface == null) {
                             createSurface = true;

@@ -57,6 +57,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -151,6 +152,7 @@ public abstract class DefaultScene extends Scene {
 
     /**
      * Returns a new list on each call, so the loops below never iterate sceneLayers itself. It
+     * holds the built layers only: a slot whose layer is still loading (or failed) is empty. It
      * returns null when there is no renderer or no layer list.
      */
     public final List<LayerRenderer> getRenderItems() {
@@ -158,7 +160,7 @@ public abstract class DefaultScene extends Scene {
         if (sceneResources != null) {
             List<LayerRenderer> items = sceneResources.sceneLayers;
             if (items != null) {
-                return new ArrayList<>(items);
+                return CollectionsKt.filterNotNull(items);
             }
         }
 
@@ -375,7 +377,7 @@ public abstract class DefaultScene extends Scene {
             synchronized (sceneResources.layersLock) {
                 List<LayerRenderer> layers = sceneResources.sceneLayers;
                 if (layers != null) {
-                    for (LayerRenderer layer : new ArrayList<>(layers)) {
+                    for (LayerRenderer layer : CollectionsKt.filterNotNull(layers)) {
                         layer.destRect = bounds;
                     }
                 }
@@ -529,7 +531,7 @@ public abstract class DefaultScene extends Scene {
                 if (layers != null) {
                     // Each layer releases its source and optional mask source, while its loader is
                     // released in a separate job on the main dispatcher.
-                    for (LayerRenderer layer : new ArrayList<>(layers)) {
+                    for (LayerRenderer layer : CollectionsKt.filterNotNull(layers)) {
                         layer.source.pause();
                         PlaybackControl maskSource = layer.blurredSource;
                         if (maskSource != null) {

@@ -105,7 +105,8 @@ abstract class SceneResources(
     @JvmField var sceneLayers: MutableList<LayerRenderer?>? = null
 
     /**
-     * Indexed by layer index in createLayer and loadBitmapAndCreateSceneLayer.
+     * Indexed by layer index in createLayer and loadBitmapAndCreateSceneLayer. Empty when no
+     * controllers are passed (a colour or image remix), so those layers get none.
      */
     val animationControllers: MutableList<LayerAnimationController> = ArrayList()
 
@@ -327,7 +328,7 @@ abstract class SceneResources(
                 val l = resourcesInfo.sceneLayerFactory.createLayer(
                     image.color,
                     layer,
-                    animationControllers[layerIndex],
+                    animationControllers.getOrNull(layerIndex),
                     resourcesInfo,
                     renderContext,
                     resourcesInfo.rotateOnVisibilityChange
@@ -411,7 +412,7 @@ abstract class SceneResources(
                                         layer,
                                         resourcesInfo,
                                         sourceRef!!,
-                                        animationControllers[layerIndex],
+                                        animationControllers.getOrNull(layerIndex),
                                         renderContext,
                                         transformedRef
                                     )
@@ -426,7 +427,7 @@ abstract class SceneResources(
                                         layer,
                                         resourcesInfo,
                                         sourceRef!!,
-                                        animationControllers[layerIndex],
+                                        animationControllers.getOrNull(layerIndex),
                                         renderContext,
                                         transformedRef
                                     )
