@@ -267,13 +267,14 @@ public abstract class SceneRenderer(
             }
         }
         // The load result is handled on the GL thread. While a next scene is still transitioning,
-        // LOADED is held in pendingLoadingState and published by setNextScene(null).
+        // LOADED (or ERROR) is held in pendingLoadingState and published by setNextScene(null).
         renderView.applyRenderItem(renderFactory.createTask(Runnable {
-            if (state == SceneLoadState.Loaded) {
+            if (state == SceneLoadState.Loaded || state == SceneLoadState.Error) {
+                val result = if (state == SceneLoadState.Loaded) LoadState.LOADED else LoadState.ERROR
                 if (nextScene != null) {
-                    pendingLoadingState = LoadState.LOADED
+                    pendingLoadingState = result
                 } else {
-                    setWallpaperLoaded(LoadState.LOADED)
+                    setWallpaperLoaded(result)
                 }
             }
         }, false))
