@@ -58,7 +58,8 @@ import wallpaper.remix.WallpaperRepository;
  * user preferences; once the designs are loaded, observers on those preferences resolve each id
  * to its remix and publish it. Showing a wallpaper writes the ids, publishes the remix, and, for
  * a signed-in user, stores it as the cloud's current wallpaper. Every change of the current
- * wallpaper is added to the remix history.
+ * wallpaper is added to the remix history. A refreshed catalogue is loaded again, and the system's
+ * dark mode switches to the design's remix of that shade while the user's setting asks for it.
  */
 public final class WallpaperApplier implements current.CurrentWallpaperManager {
 
@@ -141,6 +142,10 @@ public final class WallpaperApplier implements current.CurrentWallpaperManager {
       this.remixHistory = new RemixHistoryViewModel(settingsFlows);
       this.currentWallpaper.observeForever(this.remixHistory);
       wallpaperUseCase.result.observeForever(new DesignsResultObserver());
+      // A refreshed catalogue (in another process, the main process's refresh read back from the
+      // database) is loaded again.
+      wallpaperViewModel.getState().observeForever(refreshed -> update(false));
+      darkModeRepository.isDarkMode().observeForever(new DarkModeObserver());
       update(false);
    }
 
@@ -321,11 +326,11 @@ public final class WallpaperApplier implements current.CurrentWallpaperManager {
       return null;
    }
 
-   /** Whether the current remix's design has a dark remix. */
+   /** Whether the current remix's design has a dark remix, while the user lets dark mode switch to it. */
    @Override
    public boolean hasDarkModeRemix() {
       WallpaperDesignObnovelResult design = currentDesign();
-      if(design != null) {
+      if(design != null && this.dimmingState.getAutoSwitchDarkTheme().value()) {
          for(WallpaperRemix remix : design.obnovel) {
             if(remix.isDark()) {
                return true;
@@ -379,6 +384,28 @@ public final class WallpaperApplier implements current.CurrentWallpaperManager {
 
       public void setValue(WallpaperId.WallpaperRemixId remixId) {
          this.preference.setValue(remixId.idString);
+      }
+   }
+
+   /**
+    * While "use dark remix during dark theme" is on, a change of the system's dark mode shows the
+    * current design's first remix of that shade: its dark remix in dark mode, a light one after.
+    */
+   private final class DarkModeObserver implements Observer<Boolean> {
+
+      @Override
+      public void onChanged(Boolean dark) {
+         WallpaperDesignObnovelResult design = currentDesign();
+         if(design == null || dark == null || !dimmingState.getAutoSwitchDarkTheme().value()
+               || currentWallpaper.getValue().isDark() == dark) {
+            return;
+         }
+         for(WallpaperRemix remix : design.obnovel) {
+            if(remix.isDark() == dark) {
+               showWallpaper(remix, null, dark ? "dark mode" : "light mode", false, false);
+               return;
+            }
+         }
       }
    }
 
