@@ -16,10 +16,11 @@ public final class StartActivityHelper {
     }
 
     /**
-     * Whether some activity answers the intent.
+     * Starts the intent (a gesture's app or shortcut) when some activity answers it; false when
+     * none does.
      */
     public boolean canStart(Intent intent) {
-        return intent.resolveActivity(context.getPackageManager()) != null;
+        return intent.resolveActivity(context.getPackageManager()) != null && startActivity(intent);
     }
 
     /**

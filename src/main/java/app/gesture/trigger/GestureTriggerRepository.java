@@ -267,8 +267,8 @@ public final class GestureTriggerRepository implements GestureTriggerSource {
                 return 5;
             }
         }
-        // Mode 0 is checked by action type, modes 1 and 2 by whether the intent can start, and any
-        // other mode counts as invalid.
+        // Mode 0 runs the action of its type, modes 1 and 2 start the intent (app or shortcut), and
+        // any other mode counts as invalid.
         int modeOrdinal = trigger.getTriggerMode().ordinal();
         boolean valid;
         if (modeOrdinal == 0) {
