@@ -35,6 +35,7 @@ import app.triggers.ActionTriggerProvider;
 import gesture.GestureType;
 import surface.WallpaperSizes;
 import telmeto.AppLauncher;
+import telmeto.render.renderer.LoadState;
 import telmeto.start.TestProcess;
 import telmeto.start.TestWallpaperManager;
 import telmeto.wallpapers.network.stub.CatalogueFixture;
@@ -69,7 +70,6 @@ public class LiveWallpaperJobsTest {
         // The device has a rotation sensor.
         shadowOf(app.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
         service = Robolectric.setupService(WallpaperService.class);
-        CatalogueFixture.useAuroraDawn((WallpaperApplier) service.currentWallpaperManager);
         engine = (WallpaperService.WallpaperEngine) service.onCreateEngine();
         engine.onCreate(engine.getSurfaceHolder());
         idle();
@@ -94,13 +94,85 @@ public class LiveWallpaperJobsTest {
         idle();
     }
 
-    /** J39: the home engine runs (RESUMED) and publishes its surface size. */
+    /**
+     * J39: the home engine runs (RESUMED), publishes its surface size and draws, on its GL thread,
+     * the app's default wallpaper (a plain colour), a design of the catalogue the main process
+     * refreshed after this process started and that the user then chose in the app, and a photo of
+     * the user's own. A wallpaper whose images fail to load shows the error, and the next choice
+     * loads.
+     */
     @Test
-    public void homeEngineRunsAndTakesTheSurfaceSize() {
+    public void homeEngineDrawsEachKindOfWallpaper() throws Exception {
         assertEquals(Lifecycle.State.RESUMED, engine.getLifecycle().getCurrentState());
+        List<LoadState> states = new ArrayList<>();
+        engine.getWallpaperLoadingState().observeForever(states::add);
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
         engine.onSurfaceChanged(engine.getSurfaceHolder(), 0, 720, 1280);
+        engine.onVisibilityChanged(true);
         assertEquals(720, WallpaperSizes.size.getValue().width);
         assertEquals(1280, WallpaperSizes.size.getValue().height);
+        assertShown("cw~solcurves_1_color_0000", states);
+
+        // The catalogue refreshed after this process started has a new design, which the user picks.
+        downloadCatalogue();
+        chooseInApp("lumen_glow", states);
+        assertShown("lumen_glow", states);
+
+        java.io.File photo = java.io.File.createTempFile("photo", ".png");
+        photo.deleteOnExit();
+        java.nio.file.Files.copy(new java.io.File("stubs/catalogue/images/layer.png").toPath(), photo.toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        chooseInApp(android.net.Uri.fromFile(photo).toString(), states);
+        assertShown(android.net.Uri.fromFile(photo).toString(), states);
+
+        catalogue.server.setFailing(true);
+        chooseInApp("prism_glass", states);
+        for (int i = 0; i < 300 && !states.contains(LoadState.ERROR); i++) {
+            idle();
+        }
+        assertEquals(RuntimeEnvironment.getApplication().getString(art.cryptowalls.playstore.R.string.network_wallpaper_load_error),
+                ShadowToast.getTextOfLatestToast());
+        // The user opens an app and comes back while the failed layers are missing.
+        engine.onVisibilityChanged(false);
+        engine.onVisibilityChanged(true);
+        catalogue.server.setFailing(false);
+        chooseInApp("aurora_polar", states);
+        assertShown("aurora_polar", states);
+    }
+
+    /**
+     * The main process downloads the catalogue into the shared database and flips the refresh
+     * flag, which reaches this process as the preference sync does; this process reloads it.
+     */
+    private void downloadCatalogue() throws InterruptedException {
+        app.di.AppComponent2 graph = (app.di.AppComponent2) ((telmeto.application.MainApplication)
+                RuntimeEnvironment.getApplication()).appComponent;
+        Thread download = new Thread(() -> ((app.wallpapers.repository.WallpaperRepositoryDefault) graph.authService.get()).setSelected(true));
+        download.start();
+        download.join();
+        WallpaperApplier wallpapers = (WallpaperApplier) service.currentWallpaperManager;
+        for (int i = 0; i < 100 && wallpapers.findRemix(new WallpaperId.WallpaperRemixId("lumen_glow")) == null; i++) {
+            idle();
+        }
+    }
+
+    /** The user picks a wallpaper in the app: the main process posts the new id to this process. */
+    private static void chooseInApp(String remixId, List<LoadState> states) throws Exception {
+        states.clear();
+        Intent sync = new Intent("com.telmeto.action.POKE_LIVE_WALLPAPER")
+                .putExtra("command", "update_preference_values")
+                .putExtra("data", new org.json.JSONObject().put("pref_current_wallpaper_item_id", remixId).toString());
+        RuntimeEnvironment.getApplication().sendBroadcast(sync);
+        idle();
+    }
+
+    /** The engine shows the remix once it is the current wallpaper and its scene has loaded. */
+    private void assertShown(String remixId, List<LoadState> states) throws Exception {
+        for (int i = 0; i < 300 && !states.contains(LoadState.LOADED); i++) {
+            idle();
+        }
+        assertEquals(remixId, current());
+        assertTrue(remixId + " " + states, states.contains(LoadState.LOADED));
     }
 
     /**
@@ -128,9 +200,12 @@ public class LiveWallpaperJobsTest {
         assertTrue(service.powerManager.powerSaveMode().getValue());
     }
 
-    /** J41: a two-finger tap on the wallpaper runs the action the user gave that gesture. */
+    /**
+     * J41, J62: a two-finger tap on the wallpaper runs the action the user gave that gesture; given
+     * an app instead, the tap starts that app.
+     */
     @Test
-    public void twoFingerTapRunsItsAction() throws Exception {
+    public void twoFingerTapRunsItsActionOrStartsItsApp() throws Exception {
         ActionTriggerProvider actions = ((app.di.AppComponent2) ((telmeto.application.MainApplication)
                 RuntimeEnvironment.getApplication()).appComponent).actionTriggerProvider.get();
         for (TriggerItem item : actions.getAll()) {
@@ -139,6 +214,26 @@ public class LiveWallpaperJobsTest {
             }
         }
         idle();
+        twoFingerTap();
+
+        List<String> sent = new ArrayList<>();
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            sent.add(intent.getAction());
+        }
+        assertTrue(sent.contains("telmeto.wallpapers.action.NEXT_REMIX"));
+
+        // An installed app, picked for the gesture in the app's trigger list (stored as its launch intent).
+        android.content.ComponentName clock = new android.content.ComponentName("com.example.clock", "com.example.clock.Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(clock);
+        Intent launch = new Intent(Intent.ACTION_MAIN).setComponent(clock);
+        service.gestureTriggerManager.setTrigger(GestureType.GESTURE_TWO_FINGER_TAP, new app.launcher.ActionTriggerItem(
+                new org.json.JSONObject().put("trigger_mode", "app").put("name", "Clock").put("intent", launch.toUri(0))));
+        idle();
+        twoFingerTap();
+        assertEquals(clock, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
+    }
+
+    private void twoFingerTap() throws InterruptedException {
         long now = SystemClock.uptimeMillis();
         MotionEvent.PointerProperties[] pointers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         pointers[1].id = 1;
@@ -150,26 +245,22 @@ public class LiveWallpaperJobsTest {
                 2, pointers, coords, 0, 0, 1f, 1f, 0, 0, 0, 0));
         engine.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 100, 0));
         idle();
-
-        List<String> sent = new ArrayList<>();
-        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            sent.add(intent.getAction());
-        }
-        assertTrue(sent.contains("telmeto.wallpapers.action.NEXT_REMIX"));
     }
 
     /**
-     * J43: switching the system to dark mode toasts what the wallpaper did (the current design has
-     * a dark remix, and dimming in dark mode is on).
+     * J43: switching the system to dark mode shows the design's dark remix ("use dark remix during
+     * dark theme" is on by default) and toasts what the wallpaper did (dimming in dark mode is on).
      */
     @Test
-    public void darkModeToastsTheDimmedRemix() throws Exception {
+    public void darkModeSwitchesToTheDarkRemixAndToastsIt() throws Exception {
+        CatalogueFixture.useAuroraDawn((WallpaperApplier) service.currentWallpaperManager);
         service.userPreferences.getUserSettingE0().setValue(true);
         service.userPreferences.dimInDarkMode().setValue(true);
         RuntimeEnvironment.setQualifiers("+night");
         service.onConfigurationChanged(RuntimeEnvironment.getApplication().getResources().getConfiguration());
         idle();
-        assertEquals("Dark mode: switched Dawn to its dark remix and dimmed it", ShadowToast.getTextOfLatestToast());
+        assertEquals("aurora_night", current());
+        assertEquals("Dark mode: switched to Night and dimmed it", ShadowToast.getTextOfLatestToast());
     }
 
     /**
@@ -180,16 +271,8 @@ public class LiveWallpaperJobsTest {
      */
     @Test
     public void scheduledChangeShowsAnotherRemix() throws Exception {
-        app.di.AppComponent2 graph = (app.di.AppComponent2) ((telmeto.application.MainApplication)
-                RuntimeEnvironment.getApplication()).appComponent;
-        Thread download = new Thread(() -> ((app.wallpapers.repository.WallpaperRepositoryDefault) graph.authService.get()).setSelected(true));
-        download.start();
-        download.join();
+        downloadCatalogue();
         WallpaperApplier wallpapers = (WallpaperApplier) service.currentWallpaperManager;
-        wallpapers.update(true);
-        for (int i = 0; i < 100 && wallpapers.getObnovel().get(0).getPreviewKey().contains("storage.example"); i++) {
-            idle();
-        }
         wallpapers.loadWallpaper(new WallpaperId.WallpaperRemixId("aurora_dawn"), null, "test", true, false);
         idle();
 

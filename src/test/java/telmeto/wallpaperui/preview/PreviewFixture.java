@@ -96,7 +96,7 @@ public final class PreviewFixture {
         catalogue = fake(WallpaperViewModel.class,
                 "getDesign", design,
                 "getAllDesigns", Collections.singletonList(design),
-                "getObnovelForDesign", Arrays.asList(dawn, dusk),
+                "getObnovelForDesign", Arrays.asList(dawn, dusk), "getState", new MutableLiveData<>(),
                 // The app's default remix, which this catalogue does not hold: nothing is current at first.
                 "getRemixId", new WallpaperId.WallpaperRemixId("cw~default"));
         UserPreferences userPreferences = fake(UserPreferences.class,
@@ -115,7 +115,7 @@ public final class PreviewFixture {
             public List<FeatureInfo> getTiers() { return Collections.emptyList(); }
         };
         manager = new WallpaperApplier(RuntimeEnvironment.getApplication(), userPreferences, catalogue, signedOut,
-                null, null, null, settings, null, null, new WallpaperRemixRepository(settings),
+                null, fake(darkmode.DarkModeRepository.class, "isDarkMode", new MutableLiveData<>(false)), null, settings, null, null, new WallpaperRemixRepository(settings),
                 fake(CurrentWallpaperRepository.class), null, new LoadAllDesignsWithObnovel(catalogue), tiers, null, null,
                 null, null, null, meter, null);
         waitFor(() -> manager.designs != null);
