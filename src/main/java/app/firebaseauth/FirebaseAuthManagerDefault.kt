@@ -32,10 +32,10 @@ class FirebaseAuthManagerDefault(
         } ?: return false
 
         // Any failure is printed and returned as false. signedIn changes only after success,
-        // through setValue, which must run on the main thread.
+        // through postValue, which sets it on the main thread (the sign-in runs off it).
         return try {
             firebaseAuth.signInWithCredential(credential).b()
-            signedIn.value = true
+            signedIn.postValue(true)
             true
         }
         catch (e: Exception) {
@@ -63,7 +63,7 @@ class FirebaseAuthManagerDefault(
                 // Delete the re-authenticated user
                 user.delete().b()
 
-                signedIn.value = false
+                signedIn.postValue(false)
 
                 true
             }
@@ -79,7 +79,7 @@ class FirebaseAuthManagerDefault(
         // Without an auth instance, sign-out does nothing and signedIn keeps its value.
         firebaseAuthLazy.get()?.let {
             it.signOut()
-            signedIn.value = false
+            signedIn.postValue(false)
         }
     }
 }

@@ -21,7 +21,7 @@ suspend fun SignInDialogViewModel.handleChangeAccount() {
                 deleteUser()
                 setStatus(AccountSyncStatus.PREVIOUS_ACCOUNT_DELETED)
                 // signedInEvent fires only once every step of the branch has finished.
-                signedInEvent.value = Unit
+                signedInEvent.postValue(Unit)
             }
             AccountSyncStatus.CHANGE_ACCOUNT_NO_SYNC_FROM_PREVIOUS_TO_NEW_ACCOUNT -> {
                 // delete previous data -> delete previous account
@@ -30,19 +30,19 @@ suspend fun SignInDialogViewModel.handleChangeAccount() {
                 setStatus(AccountSyncStatus.PREVIOUS_ACCOUNT_DATA_DELETED)
                 deleteUser()
                 setStatus(AccountSyncStatus.PREVIOUS_ACCOUNT_DELETED)
-                signedInEvent.value = Unit
+                signedInEvent.postValue(Unit)
             }
             AccountSyncStatus.CHANGE_ACCOUNT_NO_SYNC_FROM_NEW_TO_PREVIOUS_ACCOUNT -> {
                 // delete previous account
 
                 deleteUser()
                 setStatus(AccountSyncStatus.PREVIOUS_ACCOUNT_DELETED)
-                signedInEvent.value = Unit
+                signedInEvent.postValue(Unit)
             }
             // Nothing is synced or deleted here; only the sign-in event is sent.
             AccountSyncStatus.CHANGE_ACCOUNT_SYNC_FROM_NEW_TO_PREVIOUS_ACCOUNT -> {
                 // no data action needed
-                signedInEvent.value = Unit
+                signedInEvent.postValue(Unit)
             }
             else -> {
                 // ** intentionally empty -> handle only known status events
@@ -51,6 +51,6 @@ suspend fun SignInDialogViewModel.handleChangeAccount() {
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        messageEvent.value = stringRepository.getString(R.string.change_account_error)
+        messageEvent.postValue(stringRepository.getString(R.string.change_account_error))
     }
 }

@@ -43,15 +43,15 @@ suspend fun SignInDialogViewModel.newGoogleSignIn() {
             signOut()
             // Data access failures get their own message, unlike the sign_in_error used when
             // signIn itself fails.
-            messageEvent.value = stringRepository.getString(R.string.firebase_accessing_data_error)
-            loadingLiveData.value = false
+            messageEvent.postValue(stringRepository.getString(R.string.firebase_accessing_data_error))
+            loadingLiveData.postValue(false)
 
         }
     } else {
         Logger2.debug("Unable to sign into firebase")
         // Sign-in failure signs out of Google and clears loading.
         googleAuthManager.signOut()
-        messageEvent.value = stringRepository.getString(R.string.sign_in_error)
-        loadingLiveData.value = false
+        messageEvent.postValue(stringRepository.getString(R.string.sign_in_error))
+        loadingLiveData.postValue(false)
     }
 }

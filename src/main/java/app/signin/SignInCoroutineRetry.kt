@@ -34,12 +34,12 @@ suspend fun SignInDialogViewModel.handleNewSignInForChangeAccount() {
             // Any failure in deleting or syncing signs out again.
             signOut()
 
-            messageEvent.value = stringRepository.getString(R.string.change_account_error)
+            messageEvent.postValue(stringRepository.getString(R.string.change_account_error))
         }
     } else {
         Logger2.debug("Unable to sign into firebase")
         googleAuthManager.signOut()
-        messageEvent.value = stringRepository.getString(R.string.change_account_error)
-        loadingLiveData.value = false
+        messageEvent.postValue(stringRepository.getString(R.string.change_account_error))
+        loadingLiveData.postValue(false)
     }
 }
