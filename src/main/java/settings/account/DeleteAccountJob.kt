@@ -7,7 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The work the delete confirmation launches: removes the user's cloud data (unlocked wallpapers,
  * credits transactions, profile), then the Firebase user, and signs out of Google. A deleted
- * account closes the screen through loadingEvent; a refused deletion shows the failure text.
+ * account closes the screen through loadingEvent; a refused deletion shows the failure text (both
+ * posted: the job runs off the main thread).
  */
 class DeleteAccountJob(
     private val viewModel: SettingsAccountViewModel,
@@ -23,9 +24,9 @@ class DeleteAccountJob(
         viewModel.userFirestoreRepository.deleteUserProfile()
         if (viewModel.firebaseAuthManager.deleteUser()) {
             runCatching { viewModel.googleAuthManager.revokeAccess() }
-            viewModel.loadingEvent.l(Unit)
+            viewModel.loadingEvent.postValue(Unit)
         } else {
-            viewModel.signInPrompt.l("Account not deleted")
+            viewModel.signInPrompt.postValue("Account not deleted")
         }
     }
 }

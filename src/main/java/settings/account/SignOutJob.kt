@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The work SignOutAction launches once Firebase has signed out: signs out of the Google account
- * too, then reports through loadingEvent so the account screen closes.
+ * too, then posts loadingEvent (the job runs off the main thread) so the account screen closes.
  */
 class SignOutJob(
     private val viewModel: SettingsAccountViewModel,
@@ -20,6 +20,6 @@ class SignOutJob(
         // A Google sign-out that fails (no Play services) still leaves the app signed out of
         // Firebase, so the screen closes either way.
         runCatching { viewModel.googleAuthManager.signOut() }
-        viewModel.loadingEvent.l(Unit)
+        viewModel.loadingEvent.postValue(Unit)
     }
 }
