@@ -52,7 +52,8 @@ class UnlicensedFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val viewModel = ViewModelProviders.of(this, viewModelFactory).get(UnlicensedViewModel::class.java)
+        // The activity's instance, the one UnlicensedSheet takes, so the sheet hears the check's result.
+        val viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(UnlicensedViewModel::class.java)
         binding.requireValue().run {
             lifecycleOwner = viewLifecycleOwner
             this.viewModel = viewModel
