@@ -2951,8 +2951,10 @@ public final class AppComponent2 implements MainApplicationInjector {
             LicenseInfoService service = (LicenseInfoService) instance;
             service.licenseStateRepository = component.licenseStateRepositoryProvider.get();
             service.notificationCreator = component.notificationFactoryProvider.get();
-            // The service runs in the default process, so it posts on that process's bus.
-            service.processBus = component.mainProcessPreferenceSourceProvider.get();
+            // The service answers the app that asked, on this app's bridge action (the process
+            // buses reach only this app's processes).
+            Context context = component.contextProvider.get();
+            service.processBus = new ProcessBus(context, context.getPackageName() + ".action.TELMETO_APP_BRIDGE");
         }
     }
 
