@@ -1271,9 +1271,9 @@ class SettingsStore(
         )
     }
 
-    override fun getCountP(): Long = minRefreshMs
+    override fun getCountP(): Long = maxRefreshMs
 
-    override fun getCountLowerB(): Long = maxRefreshMs
+    override fun getCountLowerB(): Long = minRefreshMs
 
     override fun observeFlagG(): MutablePreference<Boolean> = darkMode
 
