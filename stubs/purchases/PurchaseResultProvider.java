@@ -3,19 +3,21 @@
 package purchases;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.common.BillingResult;
+import app.livedata.EventLiveData;
 
 public class PurchaseResultProvider {
-    private final MutableLiveData<Boolean> purchaseSucceeded = new MutableLiveData<>(Boolean.FALSE);
-    private final MutableLiveData<BillingResult> billingError = new MutableLiveData<>();
+    // Each result is handed once to the screens observing when it comes; a screen opened later
+    // (the upgrade screen again after the billing error's Close) gets no old result.
+    private final EventLiveData<Boolean> purchaseSucceeded = new EventLiveData<>();
+    private final EventLiveData<BillingResult> billingError = new EventLiveData<>();
 
     public LiveData<Boolean> getPurchaseSucceeded() {
         return purchaseSucceeded;
     }
 
-    /** The failed result of the last purchase flow; none until a flow fails. */
+    /** The failed result of a purchase flow, as it comes; none until a flow fails. */
     public LiveData<BillingResult> getBillingError() {
         return billingError;
     }

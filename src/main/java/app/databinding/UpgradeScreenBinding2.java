@@ -66,7 +66,7 @@ public class UpgradeScreenBinding2 extends HomeBinding {
             this.mDirtyFlags = 0;
         }
         // The child's pending bindings run in the same pass as the parent's.
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
 
     @Override
