@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // the unlicensed screen's view model is internal to the app
 package telmeto.licence
 
 import android.content.Intent
@@ -7,6 +6,8 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.OnRebindCallback
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
@@ -15,8 +16,9 @@ import app.backup.LicenseViewModel
 import app.common.BillingResult
 import app.credits.CreditsTransaction
 import app.databinding.BuyCreditsBinding
+import app.databinding.HomeBinding
 import app.databinding.PremiumFeaturesBinding
-import app.licensecheck.UnlicensedViewModel
+import app.databinding.TwoButtonBinding
 import app.nav.NavigateData
 import app.nav.NavigationKt
 import app.navigation.AppNavigator
@@ -41,6 +43,7 @@ import telmeto.application.MainApplication
 import telmeto.navigation.NavigationTarget
 import telmeto.start.TestWallpaperManager
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Section I jobs run from the app's start: MainActivity as the launcher opens it, then the app's own
@@ -86,11 +89,16 @@ class LicenceJobsTest {
         else -> ""
     }
 
-    /** J72: the start's trial check runs no licence check in this flavour (no trial): the app starts unlicensed and unchecked. */
+    /**
+     * J72: the start's trial check runs no licence check in this flavour (no trial): the app starts
+     * unlicensed and unchecked; a fresh install is inside the trial's 48-hour window, which starts at
+     * the install time.
+     */
     @Test
     fun startLeavesTheAppUnlicensed() {
         start()
         idle(1000)
+        assertTrue((graph.trialHandlerProvider.get() as trial.LicenseTrial).isWithinTrialWindow)
         assertEquals(false, activity.licenseRepository.isTrialAvailable().value)
         assertNull(activity.licenseRepository.getLicenseState().value)
         assertEquals(false, activity.licenseRepository.isLicensed().value)
@@ -111,25 +119,41 @@ class LicenceJobsTest {
         assertEquals(false, gate.forceDim.value)
     }
 
-    /** J74: the unlicensed screen re-runs the check in its sheet; after three seconds the refusal shows. */
+    /**
+     * J74: the unlicensed screen re-runs the check in its sheet; after three seconds the refusal
+     * shows and the sheet closes. Retry opens the sheet again, which closes with the refusal.
+     */
     @Test
     fun unlicensedScreenRetriesAndShowsTheRefusal() {
         start()
         val opened = SystemClock.uptimeMillis()
         go { it.openUnlicensed() }
         assertEquals("unlicensedFragment", destination)
-        val model = ViewModelProviders.of(activity, activity.viewModelFactory).get(UnlicensedViewModel::class.java)
+        val binding = DataBindingUtil.getBinding<TwoButtonBinding>(screen.requireView())!!
+        val sheet = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager
+            .findFragmentByTag("app.licensecheck.UnlicensedSheet") as DialogFragment
+        assertTrue(sheet.dialog!!.isShowing)
         // The sheet starts the check while it opens (the opening itself moves the clock on), and
         // the refusal is held back for three seconds from then.
         idle(opened + 2900 - SystemClock.uptimeMillis())
-        assertFalse(model.messageText.value.orEmpty().endsWith("could not be verified."))
+        assertFalse(binding.titleView.text.endsWith("could not be verified."))
         idle(600)
-        assertTrue(model.messageText.value!!.endsWith("could not be verified."))
+        assertTrue(binding.titleView.text.endsWith("could not be verified."))
         assertEquals(32423, activity.licenseRepository.getLicenseState().value!!.licenseState)
+        assertFalse(sheet.dialog!!.isShowing)
+        binding.secondaryButton.performClick()
+        idle()
+        assertTrue(sheet.dialog!!.isShowing)
+        idle(3500)
+        assertFalse(sheet.dialog!!.isShowing)
+        assertTrue(binding.titleView.text.endsWith("could not be verified."))
         assertEquals("unlicensedFragment", destination)
     }
 
-    /** J76: another app's bridge broadcast is answered with the refused state on the process bus. */
+    /**
+     * J76: another app's bridge broadcast is answered with the refused state, on the bridge action
+     * and open to other packages (the asking app is one).
+     */
     @Test
     fun bridgeRequestIsAnsweredWithTheRefusedState() {
         val application = AppLauncher.startApplication()
@@ -142,6 +166,8 @@ class LicenceJobsTest {
             .create().get().onHandleIntent(service)
         idle(10_000)
         val answer = shadowOf(application).broadcastIntents.last { it.getStringExtra("command") == "post_external_value" }
+        assertEquals(application.packageName + ".action.TELMETO_APP_BRIDGE", answer.action)
+        assertNull(answer.`package`)
         val json = org.json.JSONObject(answer.getStringExtra("data")!!)
         assertEquals("req-7", json.getString("k"))
         assertEquals(32423, json.getInt("r"))
@@ -205,16 +231,43 @@ class LicenceJobsTest {
         assertEquals("pendingPurchaseFailedFragment", destination)
     }
 
-    /** J81: a purchase flow that ends in a billing error shows the error on the billing error screen. */
+    /**
+     * J81: a purchase flow that ends in a billing error shows the error on the billing error screen,
+     * once: Close leads back to the upgrade screen (here the paging one, whose binding settles), which
+     * stays.
+     */
     @Test
-    fun billingErrorIsShown() {
+    fun billingErrorIsShownOnce() {
         start()
-        go { it.openUpgrade("promo_category_upgrade_button", "app_intro_screen", false) }
+        graph.settingsFlowsProvider.get().upgradeScrollEnabled().setValue(false)
+        NavigationKt.navigate((activity.navigationActions as AppNavigator).openUpgrade("promo_category_upgrade_button", "app_intro_screen", false), activity.navController)
+        // A screen that rebinds for good never lets the looper idle, so the first second runs a
+        // bounded number of its tasks and counts the rebinds.
+        val rebinds = AtomicInteger()
+        var watched = false
+        val end = SystemClock.uptimeMillis() + 1000
+        repeat(200) {
+            if (!watched && screen is telmeto.upgrade.UpgradePagingFragment && screen.view != null) {
+                DataBindingUtil.getBinding<HomeBinding>(screen.requireView())!!.addOnRebindCallback(object : OnRebindCallback<HomeBinding>() {
+                    override fun onBound(binding: HomeBinding) {
+                        rebinds.incrementAndGet()
+                    }
+                })
+                watched = true
+            }
+            val looper = shadowOf(Looper.getMainLooper())
+            if (looper.nextScheduledTaskTime.toMillis() in 1..end) looper.runOneTask()
+        }
+        assertEquals("upgradePagingFragment", destination)
+        assertTrue("rebinds: $rebinds", rebinds.get() <= 2)
         val error = BillingResult(false, 3, true, "Billing service unavailable on device.")
         graph.purchaseResultProvider.reportBillingErrorForTest(error)
         idle()
         assertEquals("billingErrorFragment", destination)
         assertTrue(texts(screen.requireView()).contains(error.toString()))
+        screen.requireView().findViewWithTag<View>("binding_6").performClick()
+        idle(1000)
+        assertEquals("upgradePagingFragment", destination)
     }
 
     /** J82: add credits shows the balance; free credits go to the reward ad. */
