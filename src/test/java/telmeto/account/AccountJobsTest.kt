@@ -8,11 +8,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.credits.CreditsTransaction
-import app.nav.NavigationKt
 import app.signin.SignInDialogFragment
 import app.signin.SignInDialogViewModel
 import art.cryptowalls.playstore.R
@@ -27,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,11 +35,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import settings.SettingsFragment
-import settings.account.SettingsAccountViewModel
 import telmeto.AppLauncher
 import telmeto.MainActivity
 import telmeto.application.MainApplication
+import telmeto.settings.SettingsJobsTest.rowWithText
+import telmeto.settings.SettingsJobsTest.screen
+import telmeto.settings.SettingsJobsTest.startOnHome
+import telmeto.settings.SettingsJobsTest.tap
+import telmeto.settings.SettingsJobsTest.tapSettingsIcon
 import telmeto.start.TestGoogleAuthUtil
 import telmeto.start.TestWallpaperManager
 import java.time.Duration
@@ -69,17 +71,25 @@ class AccountJobsTest {
         activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
 
     /**
-     * Opens the settings root with the user account exposed (pref_expose_user_account) and clicks
-     * its account row: signed out it shows the sign-in sheet, signed in it opens the account screen.
+     * Starts as a returning user on the home with the user account exposed (the settings root
+     * reads it when built) and opens the settings root from the home's settings icon.
      */
-    private fun clickAccountRow(activity: MainActivity) {
-        activity.appConfig.observeFlagS().setValue(true)
-        NavigationKt.navigate(activity.navigationActions.openSettingsRoot(null), activity.navController)
-        idle()
-        val root = host(activity).childFragmentManager.primaryNavigationFragment as SettingsFragment
-        root.settingsItems.value!!.first { it.data.key == "_key_sign_in" }.data.handleClick(View(activity))
-        idle()
+    private fun openSettingsWithAccountRow(): MainActivity {
+        val home = startOnHome()
+        // pref_expose_user_account: no screen turns it on in this flavour, so the test sets it.
+        home.appConfig.observeFlagS().setValue(true)
+        return tapSettingsIcon(home)
     }
+
+    /** The row of the settings screen on show that shows this text. */
+    private fun row(activity: MainActivity, text: String) = rowWithText(screen(activity).requireView(), text)
+
+    /** Taps the settings root's account row: signed out it shows the sign-in sheet, signed in it opens the account screen. */
+    private fun tapAccountRow(activity: MainActivity) = tap(row(activity, activity.getString(R.string.sign_in_title_account)))
+
+    /** Asserts that the row of the screen on show titled "Account" shows the user's [email]. */
+    private fun assertAccountRowShows(activity: MainActivity, email: String) =
+        assertSame(row(activity, activity.getString(R.string.sign_in_title_account)), row(activity, email))
 
     private fun signInSheet(activity: MainActivity) =
         host(activity).childFragmentManager.findFragmentByTag(SignInDialogFragment::class.java.name) as SignInDialogFragment
@@ -97,8 +107,6 @@ class AccountJobsTest {
         }
         idle()
     }
-
-    private fun screen(activity: MainActivity): Fragment = host(activity).childFragmentManager.primaryNavigationFragment!!
 
     /**
      * Clicks the sign-in sheet's button and answers Google's sign-in screen as the user would, with
@@ -123,7 +131,7 @@ class AccountJobsTest {
 
     /** Signs in through the account row's sheet as [email]; the sheet closes once signed in. */
     private fun signInThroughSheet(activity: MainActivity, email: String) {
-        clickAccountRow(activity)
+        tapAccountRow(activity)
         val sheet = answerGoogleSignIn(activity, email)
         idleUntil { sheet.dialog == null }
     }
@@ -131,12 +139,13 @@ class AccountJobsTest {
     /**
      * J69: the settings' account row shows the sign-in sheet, which launches Google's sign-in; a
      * result without an account brings the button back with the error; with an account the sheet
-     * signs in, says so and closes, and the account row then shows the user.
+     * signs in, says so and closes, and the account row then shows the user, as does the account
+     * screen it opens.
      */
     @Test
     fun accountRowSignInSignsTheUserIn() {
-        val activity = AppLauncher.startApp() as MainActivity
-        clickAccountRow(activity)
+        val activity = openSettingsWithAccountRow()
+        tapAccountRow(activity)
         val binding = DataBindingUtil.getBinding<FragmentGoogleSignInBinding>(signInSheet(activity).requireView())!!
         assertEquals(activity.getString(R.string.google_sign_in_description), binding.description.text.toString())
         answerGoogleSignIn(activity, null)
@@ -148,18 +157,18 @@ class AccountJobsTest {
         assertNull(sheet.dialog)
         assertEquals("ada@example.com account created", ShadowToast.getTextOfLatestToast())
         assertEquals(true, activity.firebaseAuthManager.signedInState.value)
-        clickAccountRow(activity)
+        assertAccountRowShows(activity, "ada@example.com")
+        tapAccountRow(activity)
         assertEquals(R.id.settingsAccountFragment, activity.navController.currentDestination!!.id)
-        val model = ViewModelProviders.of(screen(activity), activity.viewModelFactory).get(SettingsAccountViewModel::class.java)
-        assertEquals("ada@example.com", model.accountItems.value!![0].data.summaryData.value.toString())
+        assertAccountRowShows(activity, "ada@example.com")
     }
 
     /** J70: signed in, the sync of the sheet the account row opened uploads the local credits ledger under users/{uid}. */
     @Test
     fun syncUploadsTheLedger() {
-        val activity = AppLauncher.startApp() as MainActivity
+        val activity = openSettingsWithAccountRow()
         await { activity.actionCreditsRepository.saveTransactions(listOf(CreditsTransaction(7L, 5, "r-7", "rewarded", null, null))) }
-        clickAccountRow(activity)
+        tapAccountRow(activity)
         val sheet = signInSheet(activity)
         signInTestAccount()
         val model = ViewModelProviders.of(sheet, sheet.viewModelFactory).get(SignInDialogViewModel::class.java)
@@ -174,23 +183,19 @@ class AccountJobsTest {
      */
     @Test
     fun accountScreenSignsOutAndDeletes() {
-        val activity = AppLauncher.startApp() as MainActivity
+        val activity = openSettingsWithAccountRow()
         signInThroughSheet(activity, "ada@example.com")
-        clickAccountRow(activity)
+        tapAccountRow(activity)
         assertEquals(R.id.settingsAccountFragment, activity.navController.currentDestination!!.id)
-        var model = ViewModelProviders.of(screen(activity), activity.viewModelFactory).get(SettingsAccountViewModel::class.java)
         assertTrue(activity.firebaseAuthManager.isSignedIn())
-        // Rows: account, sign out, data export, transfer, delete.
-        model.accountItems.value!![1].data.handleClick(View(activity))
+        tap(row(activity, activity.getString(R.string.sign_out)))
         idleUntil { activity.navController.currentDestination!!.id != R.id.settingsAccountFragment }
         assertEquals(R.id.settingsRootFragment, activity.navController.currentDestination!!.id)
         assertFalse(activity.firebaseAuthManager.isSignedIn())
 
         signInThroughSheet(activity, "ada@example.com")
-        clickAccountRow(activity)
-        model = ViewModelProviders.of(screen(activity), activity.viewModelFactory).get(SettingsAccountViewModel::class.java)
-        model.accountItems.value!![4].data.handleClick(View(activity))
-        idle()
+        tapAccountRow(activity)
+        tap(row(activity, activity.getString(R.string.delete_account)))
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { activity.navController.currentDestination!!.id != R.id.settingsAccountFragment }
         assertEquals(R.id.settingsRootFragment, activity.navController.currentDestination!!.id)

@@ -102,14 +102,19 @@ public class SettingsJobsTest {
      * the home's collection preview and taps its settings icon.
      */
     public static MainActivity openSettingsFromHome() throws Exception {
+        return tapSettingsIcon(startOnHome());
+    }
+
+    /** Starts the app as a returning user (the overview done), so it opens on the home. */
+    public static MainActivity startOnHome() throws Exception {
         MainActivity first = (MainActivity) AppLauncher.startApp();
         first.appState.observeFlagB().setValue(true);
         first.finish();
-        return tapSettingsIcon((MainActivity) AppLauncher.startApp());
+        return (MainActivity) AppLauncher.startApp();
     }
 
     /** Waits for the home's collection preview and taps its settings icon. */
-    private static MainActivity tapSettingsIcon(MainActivity activity) throws Exception {
+    public static MainActivity tapSettingsIcon(MainActivity activity) throws Exception {
         assertEquals(R.id.homeCryptoWallsFragment, destination(activity));
         PreviewFixture.waitFor(() -> {
             View icon = activity.findViewById(R.id.settings_button);
