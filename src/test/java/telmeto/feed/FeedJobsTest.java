@@ -172,6 +172,8 @@ public class FeedJobsTest {
 
         Fragment host = shown(activity);
         assertTrue(host.getChildFragmentManager().findFragmentById(R.id.container) instanceof RootFeedFragment);
+        assertEquals(activity.getString(R.string.app_name), ((RootFeedFragment) host.getChildFragmentManager()
+                .findFragmentById(R.id.container)).binding.headerTitle.getText().toString());
         List<String> designs = new ArrayList<>();
         for (FeedItem item : items(list)) {
             if (item instanceof WallpaperImagePreviewFeedItem) {
@@ -354,6 +356,10 @@ public class FeedJobsTest {
         TabLayout tabs = pager.findViewById(R.id.tabLayout);
         assertEquals(4, tabs.getTabCount());
         assertEquals(activity.getString(R.string.home_page_tab_favorites), tabs.getTabAt(3).getText().toString());
+        app.databinding.PremiumFeatureBinding toolbar = ((app.databinding.HomeBinding2)
+                androidx.databinding.DataBindingUtil.getBinding(pager)).toolbarInclude;
+        assertEquals(activity.getString(R.string.app_name), toolbar.title.getText().toString());
+        assertNotNull(toolbar.icon.getDrawable());
         assertTrue(shown(activity).getChildFragmentManager().getFragments().get(0) instanceof RootFeedFragment);
         assertEquals(1, ((ViewPager) pager.findViewById(R.id.pager)).getCurrentItem());
     }
