@@ -71,6 +71,10 @@ public class WallpaperPreviewScreenTest {
 
         assertEquals(R.id.wallpaperPreview, activity.getNavController().getCurrentDestination().getId());
         assertEquals("Aurora", preview.binding.titleText.getText().toString());
+        for (android.widget.ImageView icon : new android.widget.ImageView[] {preview.binding.wallpaperNameText,
+                preview.binding.selectionMarker, preview.binding.shareWallpaperButton}) {
+            assertTrue(icon.isShown() && icon.getDrawable() != null);
+        }
         assertEquals(3, preview.binding.previewThumbnails.getAdapter().getItemCount());
         assertEquals("aurora_dawn", previewed(preview).getRemixId().idString);
     }
