@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
@@ -71,6 +72,7 @@ public class NetworkStatusViewModelTest {
                 + activity.getString(R.string.open_network_settings) + "\n"
                 + activity.getString(R.string.retry) + "\n",
                 RemoteFeatureFlagsTest.texts(RemoteFeatureFlagsTest.screen(activity)));
+        assertNotNull(((android.widget.ImageView) RemoteFeatureFlagsTest.screen(activity).findViewById(R.id.image)).getDrawable());
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
