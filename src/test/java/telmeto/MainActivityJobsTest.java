@@ -13,19 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
-import com.squareup.picasso.Picasso;
 
 import art.cryptowalls.playstore.R;
 import app.render2.SurfaceRenderer;
 import telmeto.render.renderer.LoadState;
 import telmeto.render.ui.RendererFragment;
-import telmeto.start.TestKeyStore;
 import telmeto.start.TestWallpaperManager;
 import theme.ThemeStyle;
 
@@ -46,16 +42,12 @@ public class MainActivityJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        TestKeyStore.install();
-        clearPicasso();
-        application = RuntimeEnvironment.getApplication();
-        AppLauncher.leaveOtherProcessesReceivers(application);
+        application = AppLauncher.startApplication();
     }
 
-    /** Picasso's process-wide instance outlives one test's application here; a real process sets it once. */
     @After
-    public void clearPicasso() {
-        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
+    public void forget() throws Exception {
+        AppLauncher.forgetProcessSingletons();
     }
 
     private MainActivity launch(Intent intent) {

@@ -132,6 +132,12 @@ public class LiveWallpaperJobsTest {
         }
         assertEquals(RuntimeEnvironment.getApplication().getString(art.cryptowalls.playstore.R.string.network_wallpaper_load_error),
                 ShadowToast.getTextOfLatestToast());
+        // The failed wallpaper falls back to its design's preview, which fails too; the answers to
+        // all their layers come in before the next choice.
+        for (int seen = -1, quiet = 0; quiet < 10; quiet = seen == catalogue.server.getRequestCount() ? quiet + 1 : 0) {
+            seen = catalogue.server.getRequestCount();
+            idle();
+        }
         // The user opens an app and comes back while the failed layers are missing.
         engine.onVisibilityChanged(false);
         engine.onVisibilityChanged(true);
