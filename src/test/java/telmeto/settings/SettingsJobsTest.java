@@ -113,14 +113,18 @@ public class SettingsJobsTest {
         return (MainActivity) AppLauncher.startApp();
     }
 
-    /** Waits for the home's collection preview and taps its settings icon. */
+    /** Waits for the home's collection preview and taps its settings icon, which lies inside the window. */
     public static MainActivity tapSettingsIcon(MainActivity activity) throws Exception {
         assertEquals(R.id.homeCryptoWallsFragment, destination(activity));
         PreviewFixture.waitFor(() -> {
             View icon = activity.findViewById(R.id.settings_button);
             return icon != null && icon.isShown();
         });
-        tap(activity.findViewById(R.id.settings_button));
+        View icon = activity.findViewById(R.id.settings_button);
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        assertTrue(at[1] >= 0 && at[1] + icon.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        tap(icon);
         assertEquals(R.id.settingsRootFragment, destination(activity));
         return activity;
     }

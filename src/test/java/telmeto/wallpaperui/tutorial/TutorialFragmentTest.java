@@ -51,7 +51,7 @@ import telmeto.wallpapers.network.stub.CatalogueFixture;
  * pages, and with the steps required each step waits for its own action: a fling on the
  * tutorial's renderer spins the wallpaper, a two-finger tap on it changes the remix, the home
  * screen's "next design" gesture changes the design (counted once), and the dark-mode step prompts
- * until its switch is used; then the last page shows, and the action frame closes the tutorial.
+ * until its switch is used; then the last page shows, and its Close button closes the tutorial.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -162,14 +162,16 @@ public class TutorialFragmentTest {
         next(tutorial);
         assertEquals(TutorialViewModel.TutorialSteps.DARK_MODE, (int) model.getStepType());
         assertEquals(activity.getString(R.string.tutorial_required_dark_mode_message), ShadowToast.getTextOfLatestToast());
-        darkModeButton(TutorialFragment.bindingOf(tutorial).pageList).performClick();
+        pageButton(TutorialFragment.bindingOf(tutorial).pageList).performClick();
         next(tutorial);
         assertFalse(model.getHasNext().getValue());
         assertTrue(texts(TutorialFragment.bindingOf(tutorial).pageList).contains(
                 "Set " + activity.getString(R.string.app_name) + " as your live wallpaper to try the gestures."));
 
-        // Its action frame closes it, back to Help.
-        TutorialFragment.bindingOf(tutorial).actionFrame.performClick();
+        // Its button says what it does and closes it, back to Help.
+        View close = pageButton(TutorialFragment.bindingOf(tutorial).pageList);
+        assertEquals(activity.getString(R.string.action_close), ((TextView) close).getText().toString());
+        close.performClick();
         settle();
         assertEquals(R.id.settingsHelpFragment, activity.getNavController().getCurrentDestination().getId());
         assertFalse(activity.devicePreferences.observeFlagA().value());
@@ -180,8 +182,8 @@ public class TutorialFragmentTest {
         settle();
     }
 
-    /** The dark-mode page's switch: the button of the page on screen. */
-    private static View darkModeButton(ViewGroup pages) {
+    /** The button of the page on screen (the dark-mode page's switch, the last page's close). */
+    private static View pageButton(ViewGroup pages) {
         for (int i = 0; i < pages.getChildCount(); i++) {
             View page = pages.getChildAt(i);
             if (page.getLeft() >= 0 && page.getLeft() < pages.getWidth()) {
