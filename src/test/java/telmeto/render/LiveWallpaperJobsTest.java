@@ -69,6 +69,10 @@ public class LiveWallpaperJobsTest {
         Application app = AppLauncher.startApplication();
         // The device has a rotation sensor.
         shadowOf(app.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        createService();
+    }
+
+    private void createService() throws Exception {
         service = Robolectric.setupService(WallpaperService.class);
         engine = (WallpaperService.WallpaperEngine) service.onCreateEngine();
         engine.onCreate(engine.getSurfaceHolder());
@@ -98,8 +102,8 @@ public class LiveWallpaperJobsTest {
      * J39: the home engine runs (RESUMED), publishes its surface size and draws, on its GL thread,
      * the app's default wallpaper (a plain colour), a design of the catalogue the main process
      * refreshed after this process started and that the user then chose in the app, and a photo of
-     * the user's own. A wallpaper whose images fail to load shows the error, and the next choice
-     * loads.
+     * the user's own. A wallpaper whose images fail to load while the user is in the app shows
+     * the error, and the next choice loads; so does another remix of the same design.
      */
     @Test
     public void homeEngineDrawsEachKindOfWallpaper() throws Exception {
@@ -125,6 +129,8 @@ public class LiveWallpaperJobsTest {
         chooseInApp(android.net.Uri.fromFile(photo).toString(), states);
         assertShown(android.net.Uri.fromFile(photo).toString(), states);
 
+        // The user is in the app (the wallpaper hidden) while the server fails.
+        engine.onVisibilityChanged(false);
         catalogue.server.setFailing(true);
         chooseInApp("prism_glass", states);
         for (int i = 0; i < 300 && !states.contains(LoadState.ERROR); i++) {
@@ -138,12 +144,12 @@ public class LiveWallpaperJobsTest {
             seen = catalogue.server.getRequestCount();
             idle();
         }
-        // The user opens an app and comes back while the failed layers are missing.
-        engine.onVisibilityChanged(false);
-        engine.onVisibilityChanged(true);
         catalogue.server.setFailing(false);
         chooseInApp("aurora_polar", states);
+        engine.onVisibilityChanged(true);
         assertShown("aurora_polar", states);
+        chooseInApp("aurora_dawn", states);
+        assertShown("aurora_dawn", states);
     }
 
     /**
@@ -254,11 +260,36 @@ public class LiveWallpaperJobsTest {
     }
 
     /**
-     * J43: switching the system to dark mode shows the design's dark remix ("use dark remix during
-     * dark theme" is on by default) and toasts what the wallpaper did (dimming in dark mode is on).
+     * J43: a dark remix the user chose with Use stays current when the wallpaper process starts
+     * again; switching the system to dark mode shows the design's dark remix ("use dark remix
+     * during dark theme" is on by default) and toasts what the wallpaper did (dimming in dark mode
+     * is on).
      */
     @Test
     public void darkModeSwitchesToTheDarkRemixAndToastsIt() throws Exception {
+        // In light mode the user chooses Aurora's dark remix with Use.
+        WallpaperApplier wallpapers = (WallpaperApplier) service.currentWallpaperManager;
+        CatalogueFixture.useAuroraDawn(wallpapers);
+        wallpapers.loadWallpaper(new WallpaperId.WallpaperRemixId("aurora_night"), null, "test", true, false);
+        // The wallpaper process starts again: the application builds its graph anew.
+        AppLauncher.waitForBackgroundWork();
+        engine.onDestroy();
+        service.onDestroy();
+        AppLauncher.waitForBackgroundWork();
+        telmeto.application.MainApplication app = (telmeto.application.MainApplication) RuntimeEnvironment.getApplication();
+        AppLauncher.forgetProcessSingletons();
+        app.appComponent = null;
+        app.injector = null;
+        app.injectIfNeeded();
+        createService();
+        for (int i = 0; i < 100 && ((WallpaperApplier) service.currentWallpaperManager).getObnovel().isEmpty(); i++) {
+            idle();
+        }
+        // A configuration change other than dark mode (the system stays light) reaches the service.
+        service.onConfigurationChanged(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        idle();
+        assertEquals("aurora_night", current());
+
         CatalogueFixture.useAuroraDawn((WallpaperApplier) service.currentWallpaperManager);
         service.userPreferences.getUserSettingE0().setValue(true);
         service.userPreferences.dimInDarkMode().setValue(true);

@@ -266,11 +266,18 @@ public abstract class SceneRenderer(
                 renderView.release()
             }
         }
-        // The load result is handled on the GL thread. While a next scene is still transitioning,
-        // LOADED (or ERROR) is held in pendingLoadingState and published by setNextScene(null).
+        // The load result is handled on the GL thread. It counts only while the scene it belongs
+        // to (the next scene, else the current one) is in that state: the observer is shared by
+        // every scene, and a replaced scene may still report. While a next scene is still
+        // transitioning, LOADED is held in pendingLoadingState and published by
+        // setNextScene(null); ERROR is published at once, so a later choice is not dropped by it.
         renderView.applyRenderItem(renderFactory.createTask(Runnable {
-            if (state == SceneLoadState.Loaded || state == SceneLoadState.Error) {
+            if ((state == SceneLoadState.Loaded || state == SceneLoadState.Error) && (nextScene ?: currentScene)?.state?.value == state) {
                 val result = if (state == SceneLoadState.Loaded) LoadState.LOADED else LoadState.ERROR
+                if (result == LoadState.ERROR) {
+                    setWallpaperLoaded(result)
+                    return@Runnable
+                }
                 if (nextScene != null) {
                     pendingLoadingState = result
                 } else {

@@ -72,7 +72,7 @@ import telmeto.wallpapers.network.GsonConverterKt;
 import telmeto.wallpapers.network.model.WallpaperDesignObnovelNetworkKt;
 import telmeto.wallpapers.network.model.WallpaperRemixNetworkKt;
 import telmeto.wallpapers.network.model.WallpaperDesignObnovelNetwork;
-import telmeto.wallpapers.network.model.WallpaperRemixColorNetwork;
+import telmeto.wallpapers.network.model.WallpaperRemixParallaxNetwork;
 import telmeto.wallpapers.network.model.WallpaperRemixNetwork;
 import telmeto.wallpapers.network.services.PreviewApiService;
 import telmeto.wallpapers.network.services.WallpaperApiDefinitionsCryptoWalls;
@@ -154,7 +154,7 @@ public class WallpaperNetworkManagerImplTest {
     @Test
     public void previewOfARemixForABucketReadsAsRemix() throws Exception {
         WallpaperRemixNetwork remix = manager.fetchRemix(new WallpaperRemixId("lumen_dusk"), new Bucket("bucket_1920"));
-        assertTrue(remix instanceof WallpaperRemixColorNetwork);
+        assertTrue(remix instanceof WallpaperRemixParallaxNetwork);
         assertEquals("/export/remix/lumen_dusk?bucketCode=bucket_1920", server.takeRequest().getPath());
     }
 
