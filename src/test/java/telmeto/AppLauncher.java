@@ -147,6 +147,19 @@ public class AppLauncher {
     }
 
     /**
+     * The app's process starts again: the application builds its graph anew over the same
+     * preference files (Robolectric keeps one application object per test).
+     */
+    public static void restartProcess() throws Exception {
+        waitForBackgroundWork();
+        telmeto.application.MainApplication application = (telmeto.application.MainApplication) RuntimeEnvironment.getApplication();
+        forgetProcessSingletons();
+        application.appComponent = null;
+        application.injector = null;
+        application.injectIfNeeded();
+    }
+
+    /**
      * Robolectric keeps library classes loaded between the tests of one run, while each test
      * starts a new application; the application's graph sets Picasso's process-wide instance and
      * activates remote config values, so both are cleared before each start of the app (the

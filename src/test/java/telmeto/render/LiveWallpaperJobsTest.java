@@ -275,12 +275,7 @@ public class LiveWallpaperJobsTest {
         AppLauncher.waitForBackgroundWork();
         engine.onDestroy();
         service.onDestroy();
-        AppLauncher.waitForBackgroundWork();
-        telmeto.application.MainApplication app = (telmeto.application.MainApplication) RuntimeEnvironment.getApplication();
-        AppLauncher.forgetProcessSingletons();
-        app.appComponent = null;
-        app.injector = null;
-        app.injectIfNeeded();
+        AppLauncher.restartProcess();
         createService();
         for (int i = 0; i < 100 && ((WallpaperApplier) service.currentWallpaperManager).getObnovel().isEmpty(); i++) {
             idle();

@@ -130,19 +130,12 @@ public class SettingsJobsTest {
     }
 
     /**
-     * The app's process starts again: the application builds its graph anew over the same
-     * preference files (Robolectric keeps one application object per test), then the launcher
-     * activity starts.
+     * The app's process starts again, then the launcher activity starts.
      */
     private static MainActivity restart(MainActivity activity) throws Exception {
         activity.finish();
         idle();
-        AppLauncher.waitForBackgroundWork();
-        MainApplication application = (MainApplication) activity.getApplication();
-        AppLauncher.forgetProcessSingletons();
-        application.appComponent = null;
-        application.injector = null;
-        application.injectIfNeeded();
+        AppLauncher.restartProcess();
         return (MainActivity) AppLauncher.startApp();
     }
 

@@ -273,15 +273,12 @@ public abstract class SceneRenderer(
         // setNextScene(null); ERROR is published at once, so a later choice is not dropped by it.
         renderView.applyRenderItem(renderFactory.createTask(Runnable {
             if ((state == SceneLoadState.Loaded || state == SceneLoadState.Error) && (nextScene ?: currentScene)?.state?.value == state) {
-                val result = if (state == SceneLoadState.Loaded) LoadState.LOADED else LoadState.ERROR
-                if (result == LoadState.ERROR) {
-                    setWallpaperLoaded(result)
-                    return@Runnable
-                }
-                if (nextScene != null) {
-                    pendingLoadingState = result
+                if (state == SceneLoadState.Error) {
+                    setWallpaperLoaded(LoadState.ERROR)
+                } else if (nextScene != null) {
+                    pendingLoadingState = LoadState.LOADED
                 } else {
-                    setWallpaperLoaded(result)
+                    setWallpaperLoaded(LoadState.LOADED)
                 }
             }
         }, false))
