@@ -8,7 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * DarkModeRepository read from the configuration of the application's resources. Values are
- * posted, so refresh and setDarkMode may be called from any thread.
+ * posted, so refresh and setDarkMode may be called from any thread; the system mode is posted only
+ * when it changed.
  */
 public final class DarkModeRepositoryDefault implements DarkModeRepository {
     public final Context context;
@@ -32,7 +33,6 @@ public final class DarkModeRepositoryDefault implements DarkModeRepository {
 
     private synchronized void publish() {
         Boolean forcedNow = forced;
-        systemDarkMode.postValue(system);
         forceDarkMode.postValue(forcedNow);
         darkMode.postValue(forcedNow != null ? forcedNow : system);
     }
@@ -59,8 +59,12 @@ public final class DarkModeRepositoryDefault implements DarkModeRepository {
     }
 
     @Override
-    public void refresh() {
-        this.system = readSystemDarkMode();
+    public synchronized void refresh() {
+        boolean now = readSystemDarkMode();
+        if (now != system) {
+            this.system = now;
+            systemDarkMode.postValue(now);
+        }
         publish();
     }
 

@@ -391,19 +391,20 @@ public final class WallpaperApplier implements current.CurrentWallpaperManager {
    /**
     * While "use dark remix during dark theme" is on, a change of the system's dark mode shows the
     * current design's first remix of that shade: its dark remix in dark mode, a light one after.
-    * The first value is the current mode and a repeated one (a refresh) no change, so the remix the
-    * user chose stays.
+    * The first value is the current mode, not a change, so the remix the user chose stays.
     */
    private final class DarkModeObserver implements Observer<Boolean> {
 
-      private Boolean last;
+      private boolean first = true;
 
       @Override
       public void onChanged(Boolean dark) {
-         Boolean previous = last;
-         last = dark;
+         if(first) {
+            first = false;
+            return;
+         }
          WallpaperDesignObnovelResult design = currentDesign();
-         if(previous == null || previous.equals(dark) || design == null || dark == null || !dimmingState.getAutoSwitchDarkTheme().value()
+         if(design == null || dark == null || !dimmingState.getAutoSwitchDarkTheme().value()
                || currentWallpaper.getValue().isDark() == dark) {
             return;
          }

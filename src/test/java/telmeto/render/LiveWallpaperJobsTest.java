@@ -260,17 +260,27 @@ public class LiveWallpaperJobsTest {
     }
 
     /**
-     * J43: a dark remix the user chose with Use stays current when the wallpaper process starts
-     * again; switching the system to dark mode shows the design's dark remix ("use dark remix
-     * during dark theme" is on by default) and toasts what the wallpaper did (dimming in dark mode
-     * is on).
+     * J43: a dark remix the user chose with Use stays current, with no toast, on a configuration
+     * change that keeps the mode, also when the wallpaper process has started again; switching the
+     * system to dark mode shows the design's dark remix ("use dark remix during dark theme" is on by
+     * default), back to light mode a light one, and each switch toasts what the wallpaper did.
      */
     @Test
     public void darkModeSwitchesToTheDarkRemixAndToastsIt() throws Exception {
-        // In light mode the user chooses Aurora's dark remix with Use.
+        // Toasts on wallpaper changes and dimming in dark mode are on; in light mode the user
+        // chooses Aurora's dark remix with Use.
+        service.userPreferences.getUserSettingE0().setValue(true);
+        service.userPreferences.dimInDarkMode().setValue(true);
         WallpaperApplier wallpapers = (WallpaperApplier) service.currentWallpaperManager;
         CatalogueFixture.useAuroraDawn(wallpapers);
         wallpapers.loadWallpaper(new WallpaperId.WallpaperRemixId("aurora_night"), null, "test", true, false);
+        idle();
+        int toasts = ShadowToast.shownToastCount();
+        // A configuration change other than dark mode (the system stays light) reaches the service.
+        service.onConfigurationChanged(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        idle();
+        assertEquals("aurora_night", current());
+        assertEquals(toasts, ShadowToast.shownToastCount());
         // The wallpaper process starts again: the application builds its graph anew.
         AppLauncher.waitForBackgroundWork();
         engine.onDestroy();
@@ -280,19 +290,23 @@ public class LiveWallpaperJobsTest {
         for (int i = 0; i < 100 && ((WallpaperApplier) service.currentWallpaperManager).getObnovel().isEmpty(); i++) {
             idle();
         }
-        // A configuration change other than dark mode (the system stays light) reaches the service.
+        toasts = ShadowToast.shownToastCount();
         service.onConfigurationChanged(RuntimeEnvironment.getApplication().getResources().getConfiguration());
         idle();
         assertEquals("aurora_night", current());
+        assertEquals(toasts, ShadowToast.shownToastCount());
 
         CatalogueFixture.useAuroraDawn((WallpaperApplier) service.currentWallpaperManager);
-        service.userPreferences.getUserSettingE0().setValue(true);
-        service.userPreferences.dimInDarkMode().setValue(true);
         RuntimeEnvironment.setQualifiers("+night");
         service.onConfigurationChanged(RuntimeEnvironment.getApplication().getResources().getConfiguration());
         idle();
         assertEquals("aurora_night", current());
         assertEquals("Dark mode: switched to Night and dimmed it", ShadowToast.getTextOfLatestToast());
+        RuntimeEnvironment.setQualifiers("+notnight");
+        service.onConfigurationChanged(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        idle();
+        assertEquals("aurora_dawn", current());
+        assertEquals("Light mode: switched to Dawn and removed the dim", ShadowToast.getTextOfLatestToast());
     }
 
     /**
