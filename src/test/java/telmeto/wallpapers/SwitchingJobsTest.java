@@ -106,6 +106,8 @@ public class SwitchingJobsTest {
             idle();
             Thread.sleep(50);
         }
+        // Let the manager finish writing the file before the test writes its own.
+        AppLauncher.waitForBackgroundWork();
         assertTrue(cached.getPath().contains(app.createDeviceProtectedStorageContext().getDataDir().getPath()));
         assertTrue(cached.length() > 0);
 
