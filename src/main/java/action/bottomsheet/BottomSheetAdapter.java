@@ -37,8 +37,8 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     {
         // A null item fails here with NullPointerException, before a view type is returned.
         Objects.requireNonNull(items.get(position));
-        // Every item uses the header view type
-        return 0;
+        // Every item uses the item view type
+        return 1;
     }
 
     @Override
