@@ -76,8 +76,8 @@ internal class ObservableValueImpl<T : Any>(
     init {
       lifecycle?.addObserver(this)
       if (!skipFirst) listener(value())
-      // While liveData has no value yet, this subscription ignores the next onChanged.
-      if (liveData.value == null) skipNext = true
+      // With skipFirst, while liveData has no value yet, this subscription ignores the next onChanged.
+      if (skipFirst && liveData.value == null) skipNext = true
     }
 
     /**
