@@ -67,8 +67,8 @@ public final class AdViewPopulator implements Runnable {
         if (imageView != null) {
             adView.setImageView(imageView);
             List<ImageRequest> images = ad.getImages();
-            // A null list hides the image view. Otherwise only the first entry is displayed.
-            if (images != null) {
+            // A null or empty list hides the image view. Otherwise only the first entry is displayed.
+            if (images != null && !images.isEmpty()) {
                 imageView.setVisibility(0);
                 ImageLoader imageLoader = adapter.imageLoader;
                 ImageRequest imageRequest = images.get(0);
