@@ -261,7 +261,6 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
             } else {
               // During a flick, its current value (getDuration) replaces the time per rotation for
               // this frame.
-              flickAnimation.finish();
               ProgressAnimator flickAnimation2 = this.flickAnimation;
               msPerRotation = flickAnimation2 != null ? flickAnimation2.currentValue : rotationInfo.timeToOneRotation;
             }
@@ -305,7 +304,6 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
         float msOffset;
         ProgressAnimator flickAnimation = this.flickAnimation;
         if (flickAnimation != null && flickAnimation.update()) {
-          flickAnimation.finish();
           ProgressAnimator flickAnimation2 = this.flickAnimation;
           msOffset = flickAnimation2 != null
               ? flickAnimation2.currentValue
@@ -449,13 +447,14 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
     // Begun before the checks below that may return without starting an animator.
     targetRefreshRateController.beginHeavyAnimation("AnimatedLayerAnimationController: flick()");
 
-    ProgressAnimator progressAnimator;
+    ProgressAnimator progressAnimator = null;
 
     TranslationInfo secondaryState = getSecondaryState();
     if (secondaryState != null) {
       // A flick across the translation axis ends the call, rotation included; a flick along it may
       // reverse the direction.
       if (!DirectionKt.sameAxisAs(secondaryState.direction, flick.direction)) {
+        restoreFpsCallback.invoke();
         return;
       }
       secondaryState.direction = flick.direction;
@@ -475,6 +474,9 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
       // still running.
       if (flick.avoidAnimOverlap) {
         if ((flickAnimation != null && flickAnimation.update()) || rotationController.isAnimating()) {
+          if (progressAnimator == null) {
+            restoreFpsCallback.invoke();
+          }
           return;
         }
       }
@@ -553,6 +555,9 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
         flickStartAnimation = null;
       }
     }
+    if (progressAnimator == null) {
+      restoreFpsCallback.invoke();
+    }
   }
 
   public final boolean isOppositeRotationActive() {
@@ -574,7 +579,7 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
     RotationInfo primaryState = getPrimaryState();
     if (primaryState != null) {
       float inputRotation = 0f;
-      // Begun once per drag; onDragEnd ends it only when a flick animator exists and has stopped.
+      // Begun once per drag; onDragEnd ends it unless a flick animator is still running.
       if (!dragging) {
         dragging = true;
         targetRefreshRateController.beginHeavyAnimation("AnimatedLayerAnimationController: drag()");
@@ -706,7 +711,7 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
 
       dragging = false;
       ProgressAnimator flickAnimation = this.flickAnimation;
-      if (flickAnimation != null && !flickAnimation.update()) {
+      if (flickAnimation == null || !flickAnimation.update()) {
         targetRefreshRateController.endHeavyAnimation("AnimatedLayerAnimationController: dragEnd()");
       }
     }
@@ -715,7 +720,8 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
 
   /**
    * Kotlin default-arguments form: bit 512 of i marks the tenth parameter as defaulted and selects
-   * TRUE_SUPPLIER. The supplier and str passed here are not forwarded, and url becomes null.
+   * TRUE_SUPPLIER; otherwise the supplier passed here is used. str is not forwarded, and url
+   * becomes null.
    */
   public AnimatedLayerAnimationController(
       WallpaperAnimatedImageLayer layer,
@@ -742,7 +748,7 @@ public class AnimatedLayerAnimationController implements LayerAnimationControlle
         rotationSpeedIntensity,
         postDragRotationIntensity,
         (i & 512) != 0
-            ? DefaultOppositeRotationProvider.TRUE_SUPPLIER : null,
+            ? DefaultOppositeRotationProvider.TRUE_SUPPLIER : isOppositeRotationEnabled,
         null
     );
   }
