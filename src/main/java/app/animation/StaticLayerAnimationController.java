@@ -304,13 +304,16 @@ public final class StaticLayerAnimationController implements LayerAnimationContr
             // The scale field changes only when this animation ends, through ZoomProgressUpdate.
             // Until then applyTransform reads the animator's value.
             scaleAnimation.start(
-                    scale,
+                    scaleAnimation.animating ? scaleAnimation.currentValue : scale,
                     target,
                     new ZoomProgressUpdate(target)
             );
         } else {
-            // A running scaleAnimation is not cancelled here. When it ends, its callback writes
-            // its own target into scale.
+            // A running scaleAnimation is finished here before the new target is written, so its
+            // callback cannot overwrite scale afterwards.
+            if (scaleAnimation.animating) {
+                scaleAnimation.finish();
+            }
             scale = target;
         }
     }
