@@ -109,11 +109,12 @@ public final class ProgressAnimator {
             float fProgress = progress();
             // The run stays active only while progress is below 1.
             setAnimating(fProgress < 1.0f);
+            // start() keeps its first value in endValue and its second in startValue; the run goes
+            // from the first to the second.
             if (this.animating) {
-                currentFrame = MathUtil.interpolate(this.startValue, this.endValue, this.interpolator.getInterpolation(fProgress), this.endValue);
+                currentFrame = MathUtil.interpolate(this.endValue, this.startValue, this.interpolator.getInterpolation(fProgress), this.startValue);
             } else {
-                // On completion onEnd runs, and currentValue is set back to startValue, not
-                // endValue.
+                // On completion onEnd runs, and currentValue settles at the second value.
                 this.onEnd.invoke();
                 currentFrame = this.startValue;
             }
