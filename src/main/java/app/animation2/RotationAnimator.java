@@ -26,14 +26,14 @@ public final class RotationAnimator implements AnimatedValueController {
     public int duration = 800;
 
     public RotationAnimator(TimestampSource timestampSource, Float startRotation, RenderTimeDelta renderTimeDelta, TimeInterpolator timeInterpolator, Function0 onStartCheck, Function0 onDurationCheck, ThresholdChecker thresholdChecker, Function0 onAnimationEnd, int defaults) {
-        // The passed interpolator and end action are ignored; only the defaults chosen by the flag bits are used.
-        NoopEndAction endAction = null;
-        // Without bit 8 the interpolator is null; without bit 0x80 onEnd is null.
-        DecelerateInterpolator defaultInterpolator;
+        // The passed interpolator and end action are used unless the flag bits select the defaults.
+        Function0 endAction = onAnimationEnd;
+        // Bit 8 selects the default interpolator; bit 0x80 selects the no-op onEnd.
+        TimeInterpolator defaultInterpolator;
         if ((defaults & 8) != 0) {
             defaultInterpolator = new DecelerateInterpolator();
         } else {
-            defaultInterpolator = null;
+            defaultInterpolator = timeInterpolator;
         }
         ThresholdChecker checker = (defaults & 0x40) != 0 ? NeverEarlyFinish.INSTANCE : thresholdChecker;
         if ((defaults & 0x80) != 0) {
