@@ -248,7 +248,7 @@ public class NftWallpaperPreviewBindingImpl extends NftWallpaperPreviewBinding i
 					Context context = items.getContext();
 					p_2.f(context, "container.context");
 					ColorStateList stateList = ColorStateList.valueOf(MaterialColors.getColor(context, R.attr.colorAccent, 0));
-					progressIndicator.setProgressTintList(stateList);
+					progressIndicator.setIndeterminateTintList(stateList);
 					view = progressIndicator;
 				} else {
 					Context context = items.getContext();

@@ -519,7 +519,7 @@ public class WallpaperPreviewBinding2 extends WallpaperPreviewBinding implements
                         view = bar;
                         bar.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
                         Context context = buttonContainer.getContext();
-                        bar.setProgressTintList(ColorStateList.valueOf(ContextHelper.resolveAttributeColor(context, R.attr.colorAccent)));
+                        bar.setIndeterminateTintList(ColorStateList.valueOf(ContextHelper.resolveAttributeColor(context, R.attr.colorAccent)));
                     } else {
                         androidx.appcompat.widget.AppCompatButton button;
                         // Reads callbacks.resourceRepository, so callbacks must be set before a
