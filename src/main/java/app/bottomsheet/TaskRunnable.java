@@ -76,7 +76,7 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         view.setLayoutManager(new LinearLayoutManager(layout, 1, false));
                     }
-                    // The grid width and item height are looked up here but not used for the content height.
+                    // The grid width is looked up here but not used: every item takes a full row.
                     final Resources resources;
                     if (pendingDismiss) {
                         layout.getResources().getInteger(R.integer.bottom_sheet_grid_width);
@@ -85,15 +85,15 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         resources = layout.getResources();
                     }
-                    resources.getDimensionPixelSize(itemHeightRes);
+                    final int itemHeight = resources.getDimensionPixelSize(itemHeightRes);
                     final int titleHeight = layout.getResources().getDimensionPixelSize(R.dimen.bottom_sheet_group_title_item_height);
-                    // Content height is one title height per item; e.g. 4 items at 48 px give 192
-                    // px, and both heights passed to attachContent are this value.
+                    // Content height is one item height per item (one item per row); e.g. 4 items at
+                    // 56 px give 224 px, and both heights passed to attachContent are this value.
                     float contentHeight = 0.0f;
                     for (final BottomSheetAdapter.BottomSheetItem item : items) {
                         // A null item throws here, before the sheet is attached.
                         Objects.requireNonNull(item);
-                        contentHeight += titleHeight;
+                        contentHeight += itemHeight;
                     }
                     layout.attachContent(view, contentHeight, contentHeight);
                 }
