@@ -45,7 +45,7 @@ public final class CreditsTransaction {
         // Bits 1, 2, 4 and 8 null out dateTime, credits, transactionId and type respectively. For
         // example, mask 6 keeps dateTime and type.
         this((defaultsMask & 1) != 0 ? null : dateTime, (defaultsMask & 2) != 0 ? null : credits, (defaultsMask & 4) != 0 ? null : transactionId, (defaultsMask & 8) != 0 ? null : type,
-                null, null);
+                (defaultsMask & 16) != 0 ? null : designId, (defaultsMask & 32) != 0 ? null : remixIds);
     }
 
     public boolean equals(Object o) {
