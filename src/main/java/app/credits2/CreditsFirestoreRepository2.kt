@@ -32,9 +32,9 @@ public class CreditsFirestoreRepository2(
 		
 		val collection = firestore.collection("users").document(uid).collection("credits_transactions")
 		val batch = firestore.batch()
-		// Each document is written on its own; the batch itself stays empty
+		// Each document is written through the batch
 		transactions.forEach {
-			collection.document(it.transactionId!!).set(it)
+			batch.set(collection.document(it.transactionId!!), it)
 		}
 		val task = batch.commit()
 		task.await()
@@ -46,11 +46,11 @@ public class CreditsFirestoreRepository2(
 
 		val collection = firestore.collection("users").document(userId).collection("credits_transactions")
 		val batch = firestore.batch()
-		// Each document is deleted on its own; the batch commit is not awaited
+		// Each document is deleted through the batch; the batch commit is awaited
 		transactions.forEach {
-			collection.document(it.transactionId!!).delete()
+			batch.delete(collection.document(it.transactionId!!))
 		}
-		batch.commit()
+		batch.commit().await()
 	}
 
 	/**
