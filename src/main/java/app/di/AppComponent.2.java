@@ -419,6 +419,11 @@ public final class AppComponent implements MainApplicationInjector {
      * a new AppComponent.
      */
     public final MainApplication mainApplication;
+
+    public AppComponent(lm.f_2 module, MainApplication mainApplication) {
+        this.module = module;
+        this.mainApplication = mainApplication;
+    }
     /**
      * These twenty fields are typed only as Object. Each reader must cast the result, and a wrong
      * cast fails at run time, not compile time.
