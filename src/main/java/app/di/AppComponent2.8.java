@@ -301,7 +301,6 @@ import app.instantapp.InstantAppLauncher;
 import app.instantapp.InstantAppChecker;
 import app.lifecycle.ForegroundTracker;
 import app.flick.FlickEffectsController;
-import app.tracking.EventTracker;
 import events.EventBus;
 import app.download.DownloadQueue;
 import app.devicesettings.DeviceSettingsWriter;
@@ -387,7 +386,7 @@ public final class AppComponent2 implements MainApplicationInjector {
     public Provider<HistoryRepository> historyRepositoryProvider;
     public Provider<ForegroundTracker> foregroundTrackerProvider;
     public Provider<FlickEffectsController> flickEffectsController;
-    public Provider<EventTracker> eventTrackerProvider;
+    public Provider<app.tracking.EventTracker> eventTrackerProvider;
     public Provider<EventBus> eventBus2;
     public Provider<EntitlementChecker> entitlementCheckerProvider;
     public Provider<EffectsRenderer> effectsRendererProvider;
