@@ -57,7 +57,7 @@ public final class AudioPreviewFeedItem implements PreviewFeedItem {
         this.remix = remix;
         this.label = label;
         this.groupObnovelCount = groupObnovelCount;
-        this.groupObnovelSummary = null;
+        this.groupObnovelSummary = groupObnovelSummary;
         this.categoryId = categoryId;
         this.previewType = previewType;
         // Bits 0x40 through 0x4000 map to the parameters from rotationScaleInfo to audioUrl.
