@@ -135,7 +135,7 @@ public final class ParallaxPreviewBorderedFeedItem implements PreviewFeedItem {
 
     @Override
     public app.wallpaper.design.WallpaperId.WallpaperRemixId getId() {
-        return this.wallpaperRemix.getRemixId();
+        return this.wallpaperRemix != null ? this.wallpaperRemix.getRemixId() : null;
     }
 
     @Override
