@@ -401,7 +401,7 @@ public class PreviewFeedBuilder {
     public void setViewportMatrix(float left, float width, float height, float top) {
         // Example: scaledWidth 1080 and width 540 give 2, so x = left + 10 maps to 20.
         float horizontalScale = this.geometry.scaledWidth() / width;
-        float verticalScale = this.geometry.bounds.height() / height;
+        float verticalScale = this.geometry.scaledHeight() / height;
         // A zero width or height gives an infinite scale, which is replaced by 0 and collapses
         // that axis. 0 / 0 gives NaN, which is not infinite and passes through.
         float horizontalParallax = Float.isInfinite(horizontalScale) ? 0.0f : horizontalScale;
