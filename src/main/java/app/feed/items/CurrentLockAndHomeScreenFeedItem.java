@@ -28,7 +28,7 @@ public final class CurrentLockAndHomeScreenFeedItem implements PreviewFeedItem {
         this.footerLabel = footerLabel;
         this.canFavorite = (defaultsMask & 0x10) != 0 ? false : canFavorite;
         this.isFavorite = (defaultsMask & 0x20) != 0 ? false : isFavorite;
-        this.categoryId = null;
+        this.categoryId = categoryId;
         this.designId = (defaultsMask & 0x80) != 0 ? null : designId;
     }
 

@@ -53,7 +53,7 @@ public final class UnlockTierFeedItem implements PreviewFeedItem {
       this.buttonState = buttonState;
       this.canFavorite = canFavorite;
       this.isFavorite = isFavorite;
-      this.categoryId = null;
+      this.categoryId = categoryId;
       this.designId = designId;
    }
 
