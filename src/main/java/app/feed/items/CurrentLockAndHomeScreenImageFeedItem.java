@@ -80,7 +80,7 @@ public final class CurrentLockAndHomeScreenImageFeedItem implements PreviewFeedI
       this.dimAmount = dimAmount;
       this.canFavorite = canFavorite;
       this.isFavorite = isFavorite;
-      this.categoryId = null;
+      this.categoryId = categoryId;
       this.designId = designId;
    }
 

@@ -84,7 +84,7 @@ public final class UnlockTierImageFeedItem implements PreviewFeedItem, PreviewSt
       this.dimAmount = dimAmount;
       this.canFavorite = canFavorite;
       this.isFavorite = isFavorite;
-      this.categoryId = null;
+      this.categoryId = categoryId;
       this.designId = designId;
    }
 
