@@ -43,7 +43,7 @@ public final class WallpaperPreviewFeedItem extends BaseFeedItem implements Prev
         eo.p_2.g(previewType, "previewType");
         this.content = content;
         this.previewType = previewType;
-        this.footerLabel = null;
+        this.footerLabel = (defaultsMask & 0x20) != 0 ? null : footerLabel;
         this.canFavorite = (defaultsMask & 0x40) != 0 ? null : canFavorite;
         this.isFavorite = (defaultsMask & 0x80) != 0 ? null : isFavorite;
         this.badgeCount2 = (defaultsMask & 0x100) != 0 ? null : badgeCount2;
