@@ -120,7 +120,7 @@ public final class ExternalTextureProgram {
                 h = mediaPlayer.getVideoHeight();
             } catch (IOException | RuntimeException e) {
                 Log.e("VideoLayer", "Can't open video " + debugLabel, e);
-                valid = false;
+                pause();
                 reported = true;
                 if (onCompleteListener != null) {
                     onCompleteListener.invoke(false);
