@@ -60,6 +60,7 @@ public final class CurrentWallpaperViewModel extends HomeViewModelBase {
    */
   @Override
   public void s0(){
+    super.s0();
     currentWallpaper.getCurrentWallpaper().removeObserver(wallpaperObserver2);
   }
 }
