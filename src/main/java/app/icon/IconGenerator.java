@@ -137,11 +137,11 @@ public final class IconGenerator {
             boolean z = Build.VERSION.SDK_INT >= 26 && (drawable instanceof AdaptiveIconDrawable);
             if (z) {
                 // The inset is at least iconSize * paddingRatio, or the centering offset if that
-                // is larger. Both corners use one value, so the box stays square. For 192 and a
-                // square drawable this is (2, 2, 192, 192).
+                // is larger. Every side uses one value, so the box stays square and centered. For
+                // 192 and a square drawable this is (2, 2, 190, 190).
                 int max = Math.max((int) (((float) this.iconSize) * this.paddingRatio), Math.min(i3, i4));
                 int max2 = Math.max(i2, intrinsicHeight);
-                drawable.setBounds(max, max, max2, max2);
+                drawable.setBounds(max, max, max2 - max, max2 - max);
             } else {
                 drawable.setBounds(i3, i4, i3 + i2, i4 + intrinsicHeight);
             }
