@@ -79,6 +79,9 @@ public final class IconTrimmer {
             // For adaptive icons, the first computed scale is returned on every later call,
             // whichever drawable is passed. A value of 0 means nothing is cached yet.
             if (Build.VERSION.SDK_INT >= 26 && (drawable instanceof AdaptiveIconDrawable) && iconTrimmer.cachedScale != 0.0f) {
+                if (outBounds != null) {
+                    outBounds.set(iconTrimmer.bounds);
+                }
                 return iconTrimmer.cachedScale;
             }
             int intrinsicWidth = drawable.getIntrinsicWidth();
@@ -179,6 +182,9 @@ public final class IconTrimmer {
             rect.right = right;
             rect.top = top;
             rect.bottom = bottom;
+            if (outBounds != null) {
+                outBounds.set(rect);
+            }
             // Coverage is measured against the whole drawn size, not the bounding box.
             float coverage = area / (intrinsicWidth * intrinsicHeight);
             float scale = 1.0f;
