@@ -16,6 +16,7 @@ import com.squareup.picasso.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
+import java.util.WeakHashMap;
 
 import base.BaseActivity;
 
@@ -95,8 +96,12 @@ public final class PicassoImageLoader implements ImageLoader {
      * Subscribes the view to the request's LiveData; it is posted to the main thread.
      */
     static final class DrawableLiveDataTask implements Runnable {
+        // Main thread only: the task whose LiveData currently drives each view.
+        private static final WeakHashMap<ImageView, DrawableLiveDataTask> ACTIVE = new WeakHashMap<>();
         private final ImageRequest request;
         private final WeakReference reference;
+        private LiveData<Drawable> observed;
+        private Observer<Drawable> observer;
 
         public DrawableLiveDataTask(ImageRequest request, WeakReference reference) {
             this.request = request;
@@ -105,20 +110,28 @@ public final class PicassoImageLoader implements ImageLoader {
 
         @Override
         public final void run() {
-            LiveData<Drawable> data = request.getLiveData();
-            if (data != null) {
-                // Updates the view only while it is still referenced
-                data.observeForever(new Observer<Drawable>() {
+            final LiveData<Drawable> data = request.getLiveData();
+            Object view = reference.get();
+            if (data != null && view != null) {
+                DrawableLiveDataTask previous = ACTIVE.put((ImageView) view, this);
+                if (previous != null && previous.observer != null) {
+                    previous.observed.removeObserver(previous.observer);
+                }
+                observed = data;
+                // Updates the view only while it is still referenced and bound to this task
+                observer = new Observer<Drawable>() {
                     @Override
                     public void onChanged(Drawable o) {
                         Drawable drawable = (Drawable) o;
-                        if (reference.get() != null) {
-                            Object target = reference.get();
-                            Intrinsics.checkNotNull(target);
-                            ((ImageView) target).setImageDrawable(drawable);
+                        Object target = reference.get();
+                        if (target == null || ACTIVE.get(target) != DrawableLiveDataTask.this) {
+                            data.removeObserver(this);
+                            return;
                         }
+                        ((ImageView) target).setImageDrawable(drawable);
                     }
-                });
+                };
+                data.observeForever(observer);
             }
         }
     }
