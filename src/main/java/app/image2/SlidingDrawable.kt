@@ -30,7 +30,7 @@ class SlidingDrawable(drawable: Drawable) : LayerDrawable(
         // less than ~33 ms since the last frame: redraw both layers without moving them
         if (SystemClock.uptimeMillis() - lastDrawTime < 33) {
             getDrawable(0).draw(canvas)
-            getDrawable(1).draw(canvas)
+            if (numberOfLayers > 1) getDrawable(1).draw(canvas)
             return
         }
         if (numberOfLayers == 1) {
@@ -135,7 +135,7 @@ class SlidingDrawable(drawable: Drawable) : LayerDrawable(
                     )
                     val upSideScreen = getDrawable(1).bounds
                     val altDown = if ((upSideScreen.top + upPx) >= upSideScreen.height()) {
-                        getDrawable(0).bounds.top
+                        getDrawable(0).bounds.top - upPx
                     } else {
                         upSideScreen.top
                     } + upPx
@@ -154,7 +154,7 @@ class SlidingDrawable(drawable: Drawable) : LayerDrawable(
                     // The layers move right. Once this layer's left edge would reach its own
                     // width, it wraps to the other layer's left.
                     val rightBound = if ((leftScreen.left + leftPx) >= leftScreen.width()) {
-                        getDrawable(1).bounds.left
+                        getDrawable(1).bounds.left - leftScreen.width()
                     } else {
                         leftScreen.left
                     } + leftPx
@@ -164,7 +164,7 @@ class SlidingDrawable(drawable: Drawable) : LayerDrawable(
                     )
                     val leftSideScreen = getDrawable(1).bounds
                     val altRight = if ((leftSideScreen.left + leftPx) >= leftSideScreen.width()) {
-                        getDrawable(0).bounds.left
+                        getDrawable(0).bounds.left - leftSideScreen.width() - leftPx
                     } else {
                         leftSideScreen.left
                     } + leftPx
@@ -185,7 +185,7 @@ class SlidingDrawable(drawable: Drawable) : LayerDrawable(
                     val leftBound = if (((screen.right - screenPx) > 0)) {
                         screen.right
                     } else {
-                        getDrawable(1).bounds.right
+                        getDrawable(1).bounds.right + screen.width()
                     } - screenPx
                     getDrawable(0).setBounds(
                         leftBound - screen.width(),
@@ -195,7 +195,7 @@ class SlidingDrawable(drawable: Drawable) : LayerDrawable(
                     val altLeft = if ((sideScreen.right - screenPx) > 0) {
                         sideScreen.right
                     } else {
-                        getDrawable(0).bounds.right
+                        getDrawable(0).bounds.right + sideScreen.width() + screenPx
                     } - screenPx
                     getDrawable(1).setBounds(
                         altLeft - sideScreen.width(), sideScreen.top,
