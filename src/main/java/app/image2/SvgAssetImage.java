@@ -11,8 +11,12 @@ public final class SvgAssetImage extends Image {
     public final String fileName;
 
     public SvgAssetImage() {
+        this("");
+    }
+
+    public SvgAssetImage(String fileName) {
         super((e_2) null);
-        this.fileName = "";
+        this.fileName = fileName;
         // Rejects a fileName that no.j_2.X matches against "http". URLs belong in SvgUrlImage.
         if (no.j_2.X(this.fileName, "http", false, 2)) {
             throw new IllegalArgumentException("SvgAssetImage is for assets in the /assets folder, but this fileName appears to be a URL. Use SvgUrlImage instead.".toString());
