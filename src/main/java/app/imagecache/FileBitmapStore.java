@@ -45,8 +45,7 @@ public final class FileBitmapStore implements BitmapStore {
             try {
                 if (!bitmap.isRecycled()) {
                     // PNG is lossless, so the quality value has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    compressed = true;
+                    compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 }
             } catch (Throwable error) {
                 // The stream is closed with the original error attached, and the error is
