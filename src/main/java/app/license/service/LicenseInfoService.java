@@ -63,9 +63,9 @@ public final class LicenseInfoService extends DaggerIntentService {
         Logger2.verbose("[AppBridge] onHandleIntent()");
 
         String requestKey = intent != null ? intent.getStringExtra("requestKey") : null;
-        // Without a request key there is nobody to answer, so the service stops without posting.
+        // Without a request key there is nobody to answer, so the intent is skipped without posting.
         if (requestKey == null) {
-            stopSelf();
+            Logger2.verbose("[AppBridge] no requestKey, skipping intent");
             return;
         }
 
