@@ -62,7 +62,7 @@ public final class CompanionInstallViewModel extends k0_2 {
          message.put("companion_app_name", (String)null);
          this.installMessage.l(AppUtilsKt.formatString(message));
          message = stringRepository.getPattern(R.string.install_companion_app_verified_message);
-         message.put("app_name", buildConfig.getVersionName());
+         message.put("app_name", buildConfig.getAppName());
          this.requireCompanionApp();
          message.put("companion_app_name", (String)null);
          this.verifiedMessage.l(AppUtilsKt.formatString(message));

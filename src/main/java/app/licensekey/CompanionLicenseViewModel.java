@@ -131,7 +131,7 @@ public final class CompanionLicenseViewModel extends k0_2 {
    }
 
    public final String getAppName() {
-      return this.buildConfig.getVersionName();
+      return this.buildConfig.getAppName();
    }
 
    /**
