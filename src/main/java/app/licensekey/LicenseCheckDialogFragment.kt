@@ -50,8 +50,8 @@ class LicenseCheckDialogFragment : BottomSheetDialogFragment() {
         // viewModel is assigned in onCreateDialog, which the dialog fragment calls before the view
         // is created.
         viewModel.dismissEvent.observe(viewLifecycleOwner, Observer {
-            // Hides the dialog instead of dismissing it, so the fragment stays attached.
-            dialog?.hide()
+            // Dismisses the fragment, which also removes it from the fragment manager.
+            dismiss()
         })
     }
 

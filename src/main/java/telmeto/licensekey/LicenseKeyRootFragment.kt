@@ -93,11 +93,12 @@ class LicenseKeyRootFragment : BaseFragment() {
         viewModel.offlineEvent.observe(viewLifecycleOwner, Observer {
             navigationActions.openUnlicensed().navigate(findNavController())
         })
-        // The check starts only once the dialog is visible. The first event shows a new dialog
-        // fragment; later events show the stored dialog again and restart the check.
+        // The check starts only once the dialog is visible. The first event, or one after the
+        // dialog fragment was dismissed, shows a new dialog fragment; later events show the stored
+        // dialog again and restart the check.
         viewModel.checkingEvent.observe(viewLifecycleOwner, Observer {
             val dialog = dialog
-            if (dialog == null) {
+            if (dialog == null || parentFragmentManager.findFragmentByTag(LicenseCheckDialogFragment::class.java.name) == null) {
                 val df = LicenseCheckDialogFragment()
                 df.show(parentFragmentManager, LicenseCheckDialogFragment::class.java.name)
                 // Keeps the shown dialog for reuse and starts the check once it is visible
