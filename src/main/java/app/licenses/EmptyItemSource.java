@@ -6,7 +6,7 @@ public final class EmptyItemSource implements ItemSource {
 
   @Override
   public boolean isEmpty() {
-    return false;
+    return true;
   }
 
   @Override
