@@ -13,18 +13,18 @@ public final class NavigateData {
     public Bundle bundle;
     public NavOptions options;
 
-    // The bundle argument is not stored.
+    // The bundle argument is stored as given.
     public NavigateData(int destinationId, Bundle bundle, NavOptions options) {
         this.destinationId = destinationId;
-        this.bundle = null;
+        this.bundle = bundle;
         this.options = options;
     }
 
-    // Bit 2 of defaults drops the bundle; bit 4 selects NavigationKt.defaultOptions, otherwise options stay null.
+    // Bit 2 of defaults drops the bundle; bit 4 selects NavigationKt.defaultOptions, otherwise the given options are kept.
     public NavigateData(int destinationId, Bundle bundle, NavOptions options, int defaults) {
         // Examples: defaults 6 gives a null bundle and defaultOptions, and defaults 0 keeps the
-        // bundle with null options. The options argument is never used here.
-        NavOptions resolvedOptions = (defaults & 4) != 0 ? NavigationKt.defaultOptions : null;
+        // bundle with the given options. The options argument is used when bit 4 is clear.
+        NavOptions resolvedOptions = (defaults & 4) != 0 ? NavigationKt.defaultOptions : options;
         Bundle resolvedBundle = (defaults & 2) != 0 ? null : bundle;
         this.destinationId = destinationId;
         this.bundle = resolvedBundle;
