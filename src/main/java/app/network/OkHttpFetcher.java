@@ -30,6 +30,8 @@ public final class OkHttpFetcher extends RemoteFetcher {
             Response response = this.client.newCall(request).execute();
             if (response.isSuccessful()) {
                 body = response.body();
+            } else {
+                response.close();
             }
         } catch (IOException unused) {
         }
