@@ -72,6 +72,8 @@ class PlaylistManagerDefault(
     private var currentDesign: WallpaperDesign? = null
     // Remix queued to follow the currently shown wallpaper
     private var currentRemix: WallpaperRemix? = null
+    // Counts requests for currentDesign so only the latest background result is kept
+    private var nextDesignRequest = 0
 
     fun getPlaylistLiveData(): LiveData<Playlist> {
         return stateLiveData
@@ -119,7 +121,10 @@ class PlaylistManagerDefault(
             if (nextDesign != null) {
                 launchLoadResourcesForRemix(nextDesign.remix, "wallpaperDesignsObserver.nextDesign")
             }
-            currentDesign = nextDesign
+            synchronized(this@PlaylistManagerDefault) {
+                nextDesignRequest++
+                currentDesign = nextDesign
+            }
 
             getRemixResult()
         }
@@ -184,7 +189,7 @@ class PlaylistManagerDefault(
         // Queue the remix after the result so the next call, or the wallpaper observer, finds one
         // ready and its resources preloading.
         if (getState().items.containsKey(design)) {
-            setNextRemix(design, r)
+            setNextRemix(design, r ?: currentWallpaperManager.getCurrentWallpaper().value)
         }
         return result
     }
@@ -221,8 +226,15 @@ class PlaylistManagerDefault(
     }
 
     private fun fetchNextDesign(design: WallpaperDesign?) {
+        val request = ++nextDesignRequest
+        currentDesign = null
         GlobalScope.launch(Dispatchers.Default) {
-            currentDesign = getState().itemsResolver.nextDesign(design, remixFilter)
+            val next = getState().itemsResolver.nextDesign(design, remixFilter)
+            synchronized(this@PlaylistManagerDefault) {
+                if (request == nextDesignRequest) {
+                    currentDesign = next
+                }
+            }
         }
     }
 
