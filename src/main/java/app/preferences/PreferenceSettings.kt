@@ -182,7 +182,7 @@ class PreferenceSettings(
             val default = enumMapper(info.defaultValue())
             val key = info.key
             val mapped = ViewAnimations.mapLiveData(sourcePref, enumMapper)
-            val setter = PreferenceUpdater(null, type, enumSerializer, sourcePref, 0)
+            val setter = PreferenceSetter(userPreferences(), type, enumSerializer, sourcePref, 0)
             wrapWithBridge(this, ObservableValueImpl(key, mapped, default, setter))
         }
 
