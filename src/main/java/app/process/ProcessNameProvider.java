@@ -73,9 +73,14 @@ public final class ProcessNameProvider implements ProcessInfo {
                 } else {
                     try {
                         BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream("/proc/" + myPid + "/cmdline"), 8192);
-                        p_2.g(bufferedInputStream, "$this$readBytes");
-                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, bufferedInputStream.available()));
-                        m3_2.f(bufferedInputStream, byteArrayOutputStream, 0, 2);
+                        ByteArrayOutputStream byteArrayOutputStream;
+                        try {
+                            p_2.g(bufferedInputStream, "$this$readBytes");
+                            byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, bufferedInputStream.available()));
+                            m3_2.f(bufferedInputStream, byteArrayOutputStream, 0, 2);
+                        } finally {
+                            bufferedInputStream.close();
+                        }
                         byte[] byteArray = byteArrayOutputStream.toByteArray();
                         p_2.f(byteArray, "buffer.toByteArray()");
                         // Keep only positive bytes, which drops the NUL padding of cmdline
