@@ -84,7 +84,7 @@ public final class RemixRenderConfigResolver extends RemixRenderConfigFactory {
                     if(topCutout != null) {
                         // The side is taken only from the outer fifths of the ratio: 0.1 gives
                         // Left, 0.85 gives Right and 0.5 gives null.
-                        float f = topCutout.visualCenter.x / dimens.getOrientation();
+                        float f = topCutout.visualCenter.x / dimens.getScreenSize().x;
                         if(!(f <= 0.2)) {
                             cutoutSide = f >= 0.8F ? Side.Right : null;
                         } else {
@@ -131,7 +131,7 @@ public final class RemixRenderConfigResolver extends RemixRenderConfigFactory {
                 throw new NoWhenBranchMatchedException();
         }
         // Device default uses the visual center of the first available cutout when there is one
-        if (Intrinsics.areEqual((String) userPreferences.getUserPrefP().value(), "device_default")) {
+        if (position == AnchorPosition.DeviceDefault) {
             DisplayCutouts currentCutouts = (DisplayCutouts) this.displayCutoutsRepository.cutouts().getValue();
             // When the cutouts, a first available cutout or its visual center are missing, the
             // fixed point computed above is kept.
