@@ -83,7 +83,7 @@ public final class GlLayerRenderer extends LayerRenderer {
         // matrix is applied first, then the view, then the projection.
         Matrix.setIdentityM(frame.modelMatrix, 0);
         Matrix.multiplyMM(frame.mvpMatrix, 0, frame.viewMatrix, 0, frame.modelMatrix, 0);
-        Matrix.multiplyMM(frame.mvpMatrix, 0, frame.projectionMatrix, 0, frame.mvpMatrix, 0);
+        Matrix.multiplyMM(frame.mvpMatrix, 0, frame.projectionMatrix, 0, frame.mvpMatrix.clone(), 0);
         float[] mvp = frame.mvpMatrix.clone();
         if (source instanceof ColorQuad) {
             // A null singleColorValue keeps whatever colour the quad already has.
