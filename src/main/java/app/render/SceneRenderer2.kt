@@ -53,13 +53,13 @@ class SceneRenderer2(
                 }
                 LoadState.Loaded -> {
                     getRenderItems()?.forEach {
-                        // Only colour items get a copy; other items share these params, so a
-                        // preAppliedOffset set below stays on them for later items of this frame.
+                        // Each item gets its own copy, so a preAppliedOffset set below applies
+                        // only to that item.
                         val p = when(val source = it.source) {
                             is RenderItemColor -> {
                                 copy(singleColorValue = source.color)
                             }
-                            else -> this
+                            else -> copy()
                         }
                         val layer = it.layer
                         if (layer != null) {
