@@ -61,8 +61,8 @@ class SceneResourcesGl(
                 val layer = item.layer
                 if (layer is WallpaperImageLayer) {
                     val image = layer.image
-                    // Other image kinds get no blurred bitmap, yet the handover waits for one per
-                    // non-null layer.
+                    // Other image kinds get no blurred bitmap, and the handover does not wait for
+                    // one.
                     if (image is DrawableImage ||
                         image is FileUriImage ||
                         image is SvgAssetImage ||
@@ -131,7 +131,17 @@ class SceneResourcesGl(
         }
     }
 
-    // Stores a blurred bitmap and hands all of them over once every layer has one
+    private fun isBlurSource(layer: Any?): Boolean {
+        val image: Any? = when (layer) {
+            is WallpaperImageLayer -> layer.image
+            is WallpaperAnimatedImageLayer -> layer.image
+            else -> return false
+        }
+        return image is DrawableImage || image is FileUriImage || image is SvgAssetImage ||
+            image is SvgUrlImage || image is UrlImage
+    }
+
+    // Stores a blurred bitmap and hands all of them over once every blur-source layer has one
     private fun storeBlurBitmap(
         index: Int,
         bitmap: Bitmap,
@@ -149,7 +159,9 @@ class SceneResourcesGl(
         val nonNullCount = bms.filterNotNull().size
         // With 2 slots the first bitmap gives 1 of 2 and the second 2 of 2, which queues the task;
         // storing the same index again overwrites and adds nothing.
-        val bitmapsReady = sceneLayers?.let { nonNullCount == it.filterNotNull().size } == true
+        val bitmapsReady = sceneLayers?.let {
+            nonNullCount == it.filterNotNull().count { l -> isBlurSource(l.layer) }
+        } == true
 
         if (bitmapsReady) {
             // The task runs through the renderer's queue with the whole list plus the bitmap and
