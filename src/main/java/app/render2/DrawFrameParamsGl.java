@@ -41,21 +41,21 @@ public final class DrawFrameParamsGl implements DrawParams {
     public CutoutCenter preAppliedOffset;
 
     /**
-     * Copies {@code source}, taking each field whose bit is set in {@code mask} from it. The matrices, the
-     * rotation info and both cutout centers are never taken from the arguments; without their bit they are null.
+     * Copies {@code source}, taking each field whose bit is set in {@code mask} from it. Both cutout
+     * centers are never taken from the arguments; without their bit they are null.
      */
     public static DrawFrameParamsGl copy$default(DrawFrameParamsGl source, float[] modelMatrix, float[] viewMatrix, float[] projectionMatrix, float[] mvpMatrix, double offsetX, float globalAlpha, RotationScaleInfo rotationScaleInfo, double tiltIntensity, boolean tiltInvertHorizontal, boolean tiltInvertVertical, float singleColorAlpha, Integer singleColorValue, float imageLocalAlpha, float blurLocalAlpha, boolean showLoading, boolean showNoLoading, boolean mirrorXAxis, CutoutCenter centerPointAnchor, CutoutCenter preAppliedOffset, int mask) {
         // Bits follow parameter order, from 1 for modelMatrix to 262144 (1<<18) for
         // preAppliedOffset. Mask 524287 (0x7FFFF) copies every field from source.
-        float[] newModelMatrix = (mask & 1) != 0 ? source.modelMatrix : null;
-        float[] newViewMatrix = (mask & 2) != 0 ? source.viewMatrix : null;
-        float[] newProjectionMatrix = (mask & 4) != 0 ? source.projectionMatrix : null;
-        float[] newMvpMatrix = (mask & 8) != 0 ? source.mvpMatrix : null;
+        float[] newModelMatrix = (mask & 1) != 0 ? source.modelMatrix : modelMatrix;
+        float[] newViewMatrix = (mask & 2) != 0 ? source.viewMatrix : viewMatrix;
+        float[] newProjectionMatrix = (mask & 4) != 0 ? source.projectionMatrix : projectionMatrix;
+        float[] newMvpMatrix = (mask & 8) != 0 ? source.mvpMatrix : mvpMatrix;
         double newOffsetX = (mask & 16) != 0 ? source.offsetX : offsetX;
         float newGlobalAlpha = (mask & 32) != 0 ? source.globalAlpha : globalAlpha;
         // Callers that want to keep the source matrices and rotation info must set bits 1, 2, 4, 8
         // and 64, for example mask 79.
-        RotationScaleInfo newRotationScaleInfo = (mask & 64) != 0 ? source.rotationScaleInfo : null;
+        RotationScaleInfo newRotationScaleInfo = (mask & 64) != 0 ? source.rotationScaleInfo : rotationScaleInfo;
         double newTiltIntensity = (mask & 128) != 0 ? source.tiltIntensity : tiltIntensity;
         boolean newTiltInvertHorizontal = (mask & 256) != 0 ? source.tiltInvertHorizontal : tiltInvertHorizontal;
         boolean newTiltInvertVertical = (mask & 512) != 0 ? source.tiltInvertVertical : tiltInvertVertical;
