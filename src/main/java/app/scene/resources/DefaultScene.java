@@ -158,9 +158,11 @@ public abstract class DefaultScene extends Scene {
     public final List<LayerRenderer> getRenderItems() {
         SceneResources sceneResources = this.renderer;
         if (sceneResources != null) {
-            List<LayerRenderer> items = sceneResources.sceneLayers;
-            if (items != null) {
-                return CollectionsKt.filterNotNull(items);
+            synchronized (sceneResources.layersLock) {
+                List<LayerRenderer> items = sceneResources.sceneLayers;
+                if (items != null) {
+                    return CollectionsKt.filterNotNull(items);
+                }
             }
         }
 
