@@ -386,7 +386,7 @@ public abstract class GestureSettingsViewModel extends ViewModel {
         Subscription[] subscriptions = {
                 Preference.DefaultImpls.observe(settings.getUserSettingA0Style(), null, false, themeStyleListener, 3, null),
                 Preference.DefaultImpls.observe(settings.getUserSettingB(), null, false, themeOptionListener, 3, null),
-                Preference.DefaultImpls.observe(settings.dimInDarkMode(), null, false, dimOptionListener, 3, null),
+                Preference.DefaultImpls.observe(featureFlags.dimInDarkMode(), null, false, dimOptionListener, 3, null),
                 Preference.DefaultImpls.observe(featureFlags.dimAmount(), null, false, flickValueListener, 3, null),
                 PreferenceUpdatesKt.updateOnChange(settings.disableScrolling(), mutableLiveData),
                 PreferenceUpdatesKt.updateOnChange(settings.centerOffsetOnLockscreen(), secondaryOptionLive),
