@@ -220,9 +220,9 @@ public class SettingsUtils {
     }
 
     public static void setupToolbar(Toolbar toolbar, final NavController navController, AppBarConfiguration appBarConfiguration, int i) {
-        // The passed configuration is not used; when bit 2 of the mask is set, the default one
+        // The passed configuration is used unless bit 2 of the mask is set; then the default one
         // is built from the graph's start destination.
-        AppBarConfiguration configuration = null;
+        AppBarConfiguration configuration = appBarConfiguration;
         if ((i & 2) != 0) {
             configuration = new AppBarConfiguration.Builder(navController.getGraph()).build();
         }
