@@ -35,10 +35,10 @@ class ThemeSettingsViewModel(
   @JvmField val wallpaperBlurSelected = MutableLiveData(currentTheme == ThemeStyle.WALLPAPER_BLUR)
   @JvmField val hasCustomSetting = MutableLiveData(preferenceStorage.userSettingU.value())
   /**
-   * The initial rule here is "anything but LIGHT", while the subscription below uses "DARK or
-   * SYSTEM".
+   * The initial rule here is "DARK or SYSTEM", the same rule the subscription below uses.
    */
-  @JvmField val darkThemeActive = MutableLiveData(currentTheme != ThemeStyle.LIGHT)
+  @JvmField val darkThemeActive =
+    MutableLiveData(currentTheme == ThemeStyle.DARK || currentTheme == ThemeStyle.SYSTEM)
 
   val settingsItems: MutableLiveData<List<SettingsItem>> = MutableLiveData()
 
