@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda
  * The arity 2 passed to Lambda matches the two-argument invoke.
  */
 class PreferenceWriter(preferences: SharedPreferences?, val writer: PreferenceType<Any?>, val converter: (Any?) -> Any?, val liveData: LiveData<*>?, val kind: Int) : Lambda<Unit>(2), (String, Any) -> Unit {
-    // The passed-in preferences are not kept, so values always go to the LiveData
-    val preferences: SharedPreferences? = null
+    // The passed-in preferences are kept; without them values go to the LiveData
+    val preferences: SharedPreferences? = preferences
 
     /**
-     * With preferences always null, every call takes the LiveData branch, so liveData must be a
+     * When preferences is null, the call takes the LiveData branch, so liveData must then be a
      * non-null MutableLiveData or the cast throws.
      */
     fun write(key: String, newValue: Any) {
