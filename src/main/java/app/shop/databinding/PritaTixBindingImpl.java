@@ -232,9 +232,9 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements Position
         // model reads.
         if ((dirtyFlags & 0x5fL) != 0) {
 
-            // Visibility is recomputed only for a new view model (0x10) or a full rebind (0x40),
-            // not for the LiveData bits alone.
-            if ((dirtyFlags & 0x50L) != 0) {
+            // Visibility is recomputed for a new view model (0x10), a full rebind (0x40), or a
+            // change to dialogState (0x1) or scrollPosition (0x2).
+            if ((dirtyFlags & 0x53L) != 0) {
                 boolean hasImage;
                 boolean titleVisible;
                 boolean hasAnimation;
@@ -332,7 +332,7 @@ public class PritaTixBindingImpl extends PritaTixBindingBase implements Position
             uiStateIsLoading = false;
         }
 
-        if ((dirtyFlags & 0x50L) != 0) {
+        if ((dirtyFlags & 0x53L) != 0) {
             DataBindingAdapters.setIsGone(image, imageIsGone);
             DataBindingAdapters.setIsGone(this.lottieView, lottieViewIsGone);
             DataBindingAdapters.setIsGone(title, titleIsGone);
