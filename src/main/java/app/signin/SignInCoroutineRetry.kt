@@ -35,6 +35,7 @@ suspend fun SignInDialogViewModel.handleNewSignInForChangeAccount() {
             signOut()
 
             messageEvent.postValue(stringRepository.getString(R.string.change_account_error))
+            loadingLiveData.postValue(false)
         }
     } else {
         Logger2.debug("Unable to sign into firebase")
