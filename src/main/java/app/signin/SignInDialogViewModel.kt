@@ -252,6 +252,7 @@ class SignInDialogViewModel(
 
         // Drop the newest spent transactions while the credit balance is negative
         while (
+            spentTransactions.isNotEmpty() &&
             this.actionCreditsRepository.purchasedTransactions.value
                 ?.plusIfDistinct(appTransactions.purchasedTransactions)
                 ?.sumOf { transaction -> transaction.credits }
