@@ -280,6 +280,14 @@ public final class DimmingStateImpl implements DimmingState {
                 recomputeDimState(DimmingStateImpl.this);
             }
         });
+        liveData = this.appKillSwitch.observeEnabled();
+        liveData.observeForever(new Observer() {
+
+            @Override
+            public void onChanged(Object obj) {
+                recomputeDimState(DimmingStateImpl.this);
+            }
+        });
         liveData = this.solmeNixState.isDimmed();
         liveData.observeForever(new Observer() {
 
