@@ -175,7 +175,7 @@ public final class SolmeNixCoordinator {
                                     for (WallpaperDesignObnovelResult result : iterable3) {
                                         List<WallpaperRemix> obnovel = result.obnovel;
                                         boolean hasUnlockedRemix = false;
-                                        if (!(obnovel instanceof Collection) || !obnovel.isEmpty()) {
+                                        if (obnovel != null && (!(obnovel instanceof Collection) || !obnovel.isEmpty())) {
                                             for (WallpaperRemix remix : obnovel) {
                                                 ContentTier tier = remix.getContentTier();
                                                 if ((tier == null ? null : SolmeNixLabels.toFeatureFromContentTier(tier)) == null) {
@@ -215,7 +215,7 @@ public final class SolmeNixCoordinator {
                     final double doubleValue2 = currentLevel.doubleValue();
                     final FeatureInfo findInfoForLevel = ThemeSettings.findInfoForLevel(doubleValue2, SolmeNixCoordinator.this.tierSource.getTiers());
                     SolmeNixCoordinator solmeNixCoordinator2 = SolmeNixCoordinator.this;
-                    Object[] params = {currentLevel, null, null};
+                    Object[] params = {currentLevel, findInfoForLevel, solmeNixCoordinator2.lastBestTier};
                     solmeNixCoordinator2.restoreSavedFeature();
                     if (solmeNixCoordinator2.debugLogging) {
                         Logger2.info("[featurechange] solmeNixLevelObserver, currentLevel=%.2f, newBestAvailableTier=%s, lastBestAvailableTier=%s", Arrays.copyOf(params, 3));
@@ -384,14 +384,18 @@ public final class SolmeNixCoordinator {
     }
 
     /**
-     * Always returns null. A non-empty override is looked up through FeatureFlag.valueOf, which
-     * throws IllegalArgumentException for a name that is not a constant. The lookup result is
+     * Always returns null. A non-empty override is looked up through FeatureFlag.valueOf; a name
+     * that is not a constant is ignored. The lookup result is
      * discarded.
      */
     public final FeatureInfo restoreSavedFeature() {
         String value = (String) this.remoteConfig.featureOverride().value();
         if (value.length() > 0) {
-            this.tierSource.findTier(FeatureFlag.valueOf(value));
+            try {
+                this.tierSource.findTier(FeatureFlag.valueOf(value));
+            } catch (IllegalArgumentException e) {
+                // Not a known constant; nothing to look up.
+            }
         }
         return null;
     }
