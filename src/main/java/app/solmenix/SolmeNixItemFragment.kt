@@ -66,6 +66,7 @@ class SolmeNixItemFragment : BaseFragment() {
       it.animationJob?.cancel()
       it.coroutineScope = null
     }
+    binding = null
 
     super.onDestroyView()
   }
