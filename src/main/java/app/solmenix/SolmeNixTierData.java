@@ -12,8 +12,8 @@ public final class SolmeNixTierData {
     public final String tierLabel;
 
     public SolmeNixTierData(FeatureFlag feature, String s, Integer integer) {
-        Intrinsics.checkNotNullParameter(null, "feature");
-        this.feature = null;
+        // feature may be null: the tier infos carry none (see SolmeNixView.buildLabelModel).
+        this.feature = feature;
         this.tierLabel = s;
         this.tierIcon = integer;
     }
