@@ -28,10 +28,12 @@ public abstract class AnimationTextBinding extends ViewDataBinding {
     public AnimationTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    LottieAnimationView animation, TextView firstText, TextView secondText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.animation = animation;
         this.firstText = firstText;
         this.secondText = secondText;
     }
 
+    public final LottieAnimationView animation;
     public final TextView firstText;
     public final TextView secondText;
     /**
