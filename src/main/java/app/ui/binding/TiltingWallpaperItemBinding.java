@@ -226,7 +226,7 @@ public class TiltingWallpaperItemBinding extends AbstractTiltingPreviewBinding i
             DataBindingAdapters.setIsVisible(this.icon, modelShowLayerIcon);
             this.icon.setSelected(modelSelected);
             TextViewBindingAdapter.setText(this.title, modelLabel);
-            this.caption.setText(modelGroupObnovelCount);
+            this.caption.setText(String.valueOf(modelGroupObnovelCount));
         }
         if ((dirtyFlags & 0x220L) != 0) {
 
