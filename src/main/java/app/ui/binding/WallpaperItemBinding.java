@@ -131,7 +131,7 @@ public class WallpaperItemBinding extends AbstractWallpaperItemBinding implement
             DataBindingAdapters.setIsVisible(this.thumbnail, WallpaperItemIsVisibleBoolean);
             this.thumbnail.setSelected(WallpaperItemSelectedBoolean);
             TextViewBindingAdapter.setText(this.titleText, WallpaperItemLabel);
-            this.countText.setText(WallpaperItemCount);
+            this.countText.setText(String.valueOf(WallpaperItemCount));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Row width depends only on the presenter's window dimensions. It is redone under 0x9,
