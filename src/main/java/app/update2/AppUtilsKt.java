@@ -354,9 +354,9 @@ public final class AppUtilsKt {
          if (startsWithSetOf) {
             endsWithParenthesis = no.j_2.N(text, ")", false, 2);
             if (endsWithParenthesis) {
-               // Skips one character past "(" and drops the last two: "setOf(xa, by)" leaves "a,
+               // Takes the text between "(" and the final ")": "setOf(a, b)" leaves "a,
                // b".
-               text = ((CharSequence) text).subSequence(7, text.length() - 1 - 1).toString();
+               text = ((CharSequence) text).subSequence(6, text.length() - 1).toString();
 
                if (!(text == null || text.length() == 0)) {
                   LinkedHashSet<String> items = new LinkedHashSet<>();
@@ -408,9 +408,9 @@ public final class AppUtilsKt {
       if (price != null) {
             String divisor = "1";
             int count = 1;
-            // Divisor is 10 to the power decimals only from 2 up, so 3 gives "1000"; 1 or less
+            // Divisor is 10 to the power decimals from 1 up, so 3 gives "1000"; 0 or less
             // keeps "1", dividing nothing.
-            if (decimals > count && count <= decimals) {
+            if (count <= decimals) {
                while (true) {
                   divisor = divisor + "0";
 
