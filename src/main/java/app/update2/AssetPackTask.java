@@ -78,6 +78,7 @@ public final class AssetPackTask extends th.g_2 {
                     target.c.k.j0(((b_2)this.target).a, bundles, com.google.android.play.core.assetpacks.b_2.h(), new oh.f_2<>((b_2)this.target, this.completer, (byte[])null));
                 } catch (RemoteException e) {
                     com.google.android.play.core.assetpacks.b_2.f.a(e, "cancelDownloads(%s)", (Object)this.payload);
+                    this.completer.k(new RuntimeException(e));
                 }
                 return;
             // Handles state 2, which only the Map constructor sets.
