@@ -50,9 +50,9 @@ public final class WallpaperImageLayer extends WallpaperLayer {
     public WallpaperImageLayer(Image image, float parallaxScale, boolean parallaxOnlyOnTilt, WallpaperLayerLayoutParams imageSubsetLayoutParams, boolean useImageSubset, Boolean bounceAnimation, boolean centerInCutout, int inheritLayerIndexCutoutOffset, boolean allowZoomScale, List wallpaperLayerMedia, WallpaperLayerModifier wallpaperLayerModifier, int mask) {
         // Defaults: parallaxScale 1.0, tilt-only and subset off, layout params, media and modifier
         // null, cutout offset -1, zoom allowed. Example: mask 130 (2 | 128) keeps every other
-        // argument but sets scale 1.0 and offset -1. The bounceAnimation argument is passed on as
-        // null whatever its value.
-        this(image, (mask & 2) != 0 ? 1.0f : parallaxScale, (mask & 4) != 0 ? false : parallaxOnlyOnTilt, (mask & 8) != 0 ? null : imageSubsetLayoutParams, (mask & 16) != 0 ? false : useImageSubset, null, (mask & 64) != 0 ? false : centerInCutout, (mask & 128) != 0 ? -1 : inheritLayerIndexCutoutOffset, (mask & 256) != 0 ? true : allowZoomScale, (mask & 512) != 0 ? null : wallpaperLayerMedia, (mask & 1024) != 0 ? null : wallpaperLayerModifier);
+        // argument but sets scale 1.0 and offset -1. The bounceAnimation argument defaults to
+        // null.
+        this(image, (mask & 2) != 0 ? 1.0f : parallaxScale, (mask & 4) != 0 ? false : parallaxOnlyOnTilt, (mask & 8) != 0 ? null : imageSubsetLayoutParams, (mask & 16) != 0 ? false : useImageSubset, (mask & 32) != 0 ? null : bounceAnimation, (mask & 64) != 0 ? false : centerInCutout, (mask & 128) != 0 ? -1 : inheritLayerIndexCutoutOffset, (mask & 256) != 0 ? true : allowZoomScale, (mask & 512) != 0 ? null : wallpaperLayerMedia, (mask & 1024) != 0 ? null : wallpaperLayerModifier);
     }
 
     public boolean equals(Object obj) {
