@@ -90,12 +90,12 @@ public final class WallpaperRemixColor extends WallpaperRemix {
         if ((mask & 1024) != 0) {
             side = null;
         }
-        // With the bit set, multilayer becomes FALSE. Without it, it is null, and the multilayer
-        // argument is not used in either case.
+        // With the bit set, multilayer becomes FALSE. Without it, the multilayer argument is
+        // used.
         if ((mask & 2048) != 0) {
             multilayer2 = Boolean.FALSE;
         } else {
-            multilayer2 = null;
+            multilayer2 = multilayer;
         }
         if ((mask & 4096) != 0) {
             contentTier = null;
@@ -140,8 +140,8 @@ public final class WallpaperRemixColor extends WallpaperRemix {
         this.cutoutSide = side;
         this.multilayer = multilayer2;
         this.contentTier = contentTier;
-        // This field is always null here. The inputRotationScaler argument is not stored.
-        this.inputRotationScaler = null;
+        // This field stores the inputRotationScaler argument.
+        this.inputRotationScaler = inputRotationScaler;
         this.sourceLink = sourceLink;
         this.sourceLinkDescription = sourceLinkDescription;
         this.buyLink = buyLink;
