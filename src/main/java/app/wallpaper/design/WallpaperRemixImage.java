@@ -113,35 +113,34 @@ public final class WallpaperRemixImage extends WallpaperRemix {
         this(id, label, colors, previewImages, fullImage, (defaultsMask & 32) != 0 ? new WallpaperDesignId("") : designId, (defaultsMask & 64) != 0 ? false : isDark, (defaultsMask & 128) != 0 ? false : animated, (defaultsMask & 256) != 0 ? 9999 : displayOrder, (defaultsMask & 512) != 0 ? null : animatedLayer, (defaultsMask & 1024) != 0 ? false : isDevicePhoto, (defaultsMask & 2048) != 0 ? null : sceneAlignment, (defaultsMask & 4096) != 0 ? null : cutoutSide, (defaultsMask & 8192) != 0 ? Boolean.FALSE : isMultilayer, (defaultsMask & 16384) != 0 ? null : contentTier, (32768 & defaultsMask) != 0 ? null : inputRotationScaler, (65536 & defaultsMask) != 0 ? null : sourceLink, (131072 & defaultsMask) != 0 ? null : sourceLinkDescription, (262144 & defaultsMask) != 0 ? null : buyLink, (524288 & defaultsMask) != 0 ? null : buyLinkDescription, (1048576 & defaultsMask) != 0 ? null : author, (2097152 & defaultsMask) != 0 ? null : authorLink, (defaultsMask & 4194304) != 0 ? null : fallbackImageUrl);
     }
 
-    // A set bit keeps the value of source; a clear bit takes the argument for previewImages, fullImage,
-    // isDark, animated, displayOrder and isDevicePhoto, and null for every other field.
+    // A set bit keeps the value of source; a clear bit takes the matching argument for every field.
     public static WallpaperRemixImage copy$default(WallpaperRemixImage source, WallpaperId id, String label, Colors colors, WallpaperRemixPreviewImages previewImages, Image fullImage, WallpaperDesignId designId, boolean isDark, boolean animated, int displayOrder, WallpaperAnimatedImageLayer animatedLayer, boolean isDevicePhoto, Alignment sceneAlignment, Side cutoutSide, Boolean isMultilayer, ContentTier contentTier, Double inputRotationScaler, String sourceLink, String sourceLinkDescription, String buyLink, String buyLinkDescription, String author, String authorLink, String fallbackImageUrl, int defaultsMask) {
         // Bits use the same numbering as the defaults constructor, from 1 for id up to 4194304 for
         // fallbackImageUrl. A mask of 8388607 (all 23 bits) therefore copies every field of
         // source.
-        WallpaperId newId = (defaultsMask & 1) != 0 ? source.id : null;
-        String newLabel = (defaultsMask & 2) != 0 ? source.label : null;
-        Colors newColors = (defaultsMask & 4) != 0 ? source.colors : null;
+        WallpaperId newId = (defaultsMask & 1) != 0 ? source.id : id;
+        String newLabel = (defaultsMask & 2) != 0 ? source.label : label;
+        Colors newColors = (defaultsMask & 4) != 0 ? source.colors : colors;
         WallpaperRemixPreviewImages newPreviewImages = (defaultsMask & 8) != 0 ? source.previewImages : previewImages;
         Image newFullImage = (defaultsMask & 16) != 0 ? source.fullImage : fullImage;
-        WallpaperDesignId newDesignId = (defaultsMask & 32) != 0 ? source.designId : null;
+        WallpaperDesignId newDesignId = (defaultsMask & 32) != 0 ? source.designId : designId;
         boolean newIsDark = (defaultsMask & 64) != 0 ? source.isDark : isDark;
         boolean newAnimated = (defaultsMask & 128) != 0 ? source.animated : animated;
         int newDisplayOrder = (defaultsMask & 256) != 0 ? source.displayOrder : displayOrder;
-        WallpaperAnimatedImageLayer newAnimatedLayer = (defaultsMask & 512) != 0 ? source.animatedLayer : null;
+        WallpaperAnimatedImageLayer newAnimatedLayer = (defaultsMask & 512) != 0 ? source.animatedLayer : animatedLayer;
         boolean newIsDevicePhoto = (defaultsMask & 1024) != 0 ? source.isDevicePhoto : isDevicePhoto;
-        Alignment newSceneAlignment = (defaultsMask & 2048) != 0 ? source.sceneAlignment : null;
-        Side newCutoutSide = (defaultsMask & 4096) != 0 ? source.cutoutSide : null;
-        Boolean newIsMultilayer = (defaultsMask & 8192) != 0 ? source.isMultilayer : null;
-        ContentTier newContentTier = (defaultsMask & 16384) != 0 ? source.contentTier : null;
-        Double newInputRotationScaler = (defaultsMask & 32768) != 0 ? source.inputRotationScaler : null;
-        String newSourceLink = (defaultsMask & 65536) != 0 ? source.sourceLink : null;
-        String newSourceLinkDescription = (defaultsMask & 131072) != 0 ? source.sourceLinkDescription : null;
-        String newBuyLink = (defaultsMask & 262144) != 0 ? source.buyLink : null;
-        String newBuyLinkDescription = (defaultsMask & 524288) != 0 ? source.buyLinkDescription : null;
-        String newAuthor = (defaultsMask & 1048576) != 0 ? source.author : null;
-        String newAuthorLink = (defaultsMask & 2097152) != 0 ? source.authorLink : null;
-        String newFallbackImageUrl = (defaultsMask & 4194304) != 0 ? source.fallbackImageUrl : null;
+        Alignment newSceneAlignment = (defaultsMask & 2048) != 0 ? source.sceneAlignment : sceneAlignment;
+        Side newCutoutSide = (defaultsMask & 4096) != 0 ? source.cutoutSide : cutoutSide;
+        Boolean newIsMultilayer = (defaultsMask & 8192) != 0 ? source.isMultilayer : isMultilayer;
+        ContentTier newContentTier = (defaultsMask & 16384) != 0 ? source.contentTier : contentTier;
+        Double newInputRotationScaler = (defaultsMask & 32768) != 0 ? source.inputRotationScaler : inputRotationScaler;
+        String newSourceLink = (defaultsMask & 65536) != 0 ? source.sourceLink : sourceLink;
+        String newSourceLinkDescription = (defaultsMask & 131072) != 0 ? source.sourceLinkDescription : sourceLinkDescription;
+        String newBuyLink = (defaultsMask & 262144) != 0 ? source.buyLink : buyLink;
+        String newBuyLinkDescription = (defaultsMask & 524288) != 0 ? source.buyLinkDescription : buyLinkDescription;
+        String newAuthor = (defaultsMask & 1048576) != 0 ? source.author : author;
+        String newAuthorLink = (defaultsMask & 2097152) != 0 ? source.authorLink : authorLink;
+        String newFallbackImageUrl = (defaultsMask & 4194304) != 0 ? source.fallbackImageUrl : fallbackImageUrl;
         Objects.requireNonNull(source);
         p_2.g(newId, "id");
         p_2.g(newLabel, "label");
