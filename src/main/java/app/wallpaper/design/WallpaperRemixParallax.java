@@ -92,7 +92,7 @@ public final class WallpaperRemixParallax extends WallpaperRemix {
         } else {
             isDark1 = isDark;
         }
-        Boolean isMultilayer1 = null;
+        Boolean isMultilayer1 = isMultilayer;
         // Multilayer means more than one layer: one layer gives false, three give true.
         if ((defaultsMask & 8192) != 0) {
             isMultilayer1 = Boolean.valueOf(wallpaperLayers.layers.size() > 1);
@@ -139,7 +139,7 @@ public final class WallpaperRemixParallax extends WallpaperRemix {
             contentTier = null;
         }
         this.contentTier = contentTier;
-        this.inputRotationScaler = null;
+        this.inputRotationScaler = (defaultsMask & 32768) != 0 ? null : inputRotationScaler;
         String resolvedFallbackImageUrl = null;
         if ((65536 & defaultsMask) != 0) {
             sourceLink = null;
