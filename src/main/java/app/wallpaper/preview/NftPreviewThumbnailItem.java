@@ -26,9 +26,9 @@ public final class NftPreviewThumbnailItem {
         Intrinsics.checkNotNullParameter(showLabel, "showLabel");
         this.wallpaperRemix = wallpaperRemix;
         this.dimAmount = dimAmount;
-        // The tier drawables are always left unset.
-        this.tierLockDrawable = null;
-        this.tierDrawable = null;
+        // The tier drawables may be null.
+        this.tierLockDrawable = tierLockDrawable;
+        this.tierDrawable = tierDrawable;
         this.showLabel = showLabel;
     }
 
@@ -52,8 +52,7 @@ public final class NftPreviewThumbnailItem {
     @Override
     public int hashCode() {
         WallpaperRemix wallpaperRemix = this.wallpaperRemix;
-        // A 31-based fold that counts null as 0. The two tier fields, which are always null, add 0
-        // at their steps.
+        // A 31-based fold that counts null as 0.
         int result = (wallpaperRemix != null ? wallpaperRemix.hashCode() : 0) * 31;
         Integer dimAmount = this.dimAmount;
         result = (result + (dimAmount != null ? dimAmount.hashCode() : 0)) * 31;
