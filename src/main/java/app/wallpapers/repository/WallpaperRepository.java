@@ -64,9 +64,9 @@ public final class WallpaperRepository implements WallpaperNetworkRepository {
 	/**
 	 * LinkedHashSets keep the server's order and skip entries equal to one already held.
 	 */
-	public Set<WallpaperCategoryNetwork> categories;
-	public Set<WallpaperDesignNetwork> designs;
-	public Set<WallpaperRemixNetwork> obnovel;
+	public volatile Set<WallpaperCategoryNetwork> categories;
+	public volatile Set<WallpaperDesignNetwork> designs;
+	public volatile Set<WallpaperRemixNetwork> obnovel;
 
 	@Nullable
 	public ContentTierStatsNetwork contentTierStats;
@@ -139,17 +139,17 @@ public final class WallpaperRepository implements WallpaperNetworkRepository {
 
 		WallpaperData data = networkManager.fetchWallpaperData(bucket);
 
-		// The sets are cleared only after the fetch returns, so a failed fetch leaves the previous
+		// The sets are replaced only after the fetch returns, so a failed fetch leaves the previous
 		// contents in place.
-		categories.clear();
-		designs.clear();
-		obnovel.clear();
-
-		categories.addAll(data.getCategories());
-		designs.addAll(data.getDesigns());
+		Set<WallpaperCategoryNetwork> newCategories = new LinkedHashSet(data.getCategories());
+		Set<WallpaperDesignNetwork> newDesigns = new LinkedHashSet(data.getDesigns());
 		// Obnovel are stored as RemixMerger returns them from the fetched obnovel and designs.
-		obnovel.addAll(
+		Set<WallpaperRemixNetwork> newObnovel = new LinkedHashSet(
 				WallpaperRemixSource.RemixMerger.INSTANCE.mergeObnovel(data.getObnovel(), data.getDesigns()));
+
+		categories = newCategories;
+		designs = newDesigns;
+		obnovel = newObnovel;
 
 		contentTierStats = data.getContentTierStats();
 
