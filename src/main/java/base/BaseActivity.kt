@@ -6,6 +6,7 @@ import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import javax.inject.Inject
 
 /**
  * Activity base of the app: its injector fills the @Inject fields before super.onCreate, and its
@@ -13,6 +14,7 @@ import dagger.android.HasAndroidInjector
  */
 open class BaseActivity : AppCompatActivity(), HasAndroidInjector {
 
+    @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     override fun onCreate(savedInstanceState: Bundle?) {
