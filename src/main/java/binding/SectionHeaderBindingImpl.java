@@ -56,7 +56,7 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements Po
         GroupedHeadingFeedItem item = this.item;
         FeedActions actions = this.actions;
         if (actions != null && item != null) {
-            actions.onSeeAllClicked(null);
+            actions.onSeeAllClicked(view);
         }
     }
 
