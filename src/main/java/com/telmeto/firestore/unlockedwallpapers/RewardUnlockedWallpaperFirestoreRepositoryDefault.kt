@@ -30,7 +30,7 @@ class RewardUnlockedWallpaperFirestoreRepositoryDefault(
 
         firestore.batch().apply {
             wallpapers.forEach { wallpaper ->
-                collection.document(wallpaper.wallpaperId!!).set(wallpaper)
+                set(collection.document(wallpaper.wallpaperId!!), wallpaper)
             }
         }.commit().await()
     }
@@ -48,12 +48,12 @@ class RewardUnlockedWallpaperFirestoreRepositoryDefault(
             .document(userId)
             .collection("reward_unlocked_wallpapers")
 
-        // The batch is committed without waiting for the result.
+        // The batch is committed and its result awaited.
         firestore.batch().apply {
             wallpapers.forEach { wallpaper ->
-                collection.document(wallpaper.wallpaperId!!).delete()
+                delete(collection.document(wallpaper.wallpaperId!!))
             }
-        }.commit()
+        }.commit().await()
     }
 
     /**
