@@ -80,6 +80,8 @@ public final class CachedFileDownloader implements FileDownloader {
                         }
                         CloseableKt.closeFinally(outputStream, null);
                     } catch (Throwable failure) {
+                        // A partly written file must not be served as a cache hit later.
+                        new File(path).delete();
                         CloseableKt.closeFinally(inputStream, failure);
                         // invoke cannot declare checked exceptions, so they are rethrown
                         // unwrapped.
