@@ -93,6 +93,7 @@ public class GLThread extends Thread {
                     }
                     if (!hasSurface && eglSurface != null) {
                         destroySurface();
+                        lock.notifyAll();
                     }
                     if (hasSurface && !requestPaused && width > 0 && height > 0
                             && (requestRender || sizeChanged || renderMode == GLSurfaceView.RENDERMODE_CONTINUOUSLY)) {
@@ -158,6 +159,7 @@ public class GLThread extends Thread {
             return null;
         }
         if (!egl.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext)) {
+            destroySurface();
             return null;
         }
         return wrap(eglContext.getGL());
@@ -198,6 +200,14 @@ public class GLThread extends Thread {
         synchronized (lock) {
             hasSurface = false;
             lock.notifyAll();
+            while (eglSurface != null && !exited && isAlive()) {
+                try {
+                    lock.wait(100);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
         }
     }
 
