@@ -55,7 +55,7 @@ public final class ParticleSystem {
         this.emitter = emitter;
         this.seed = seed;
         this.running = true;
-        this.random = new Random();
+        this.random = new Random(seed);
         this.particles = new ArrayList<>();
         // This overwrites any callback already set on the emitter, so an emitter serves one system
         // at a time.
