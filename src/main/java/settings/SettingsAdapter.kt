@@ -62,6 +62,9 @@ class SettingsAdapter(private val lifecycleOwner: LifecycleOwner) :
         if (position == 0) {
             val view = holder.itemView
             view.setPadding(view.paddingLeft, if (topOffsetEnabled) topOffset else 0, view.paddingRight, view.paddingBottom)
+        } else {
+            val view = holder.itemView
+            view.setPadding(view.paddingLeft, holder.topPadding, view.paddingRight, view.paddingBottom)
         }
     }
 
@@ -72,5 +75,7 @@ class SettingsAdapter(private val lifecycleOwner: LifecycleOwner) :
 
     class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         var item: SettingsItem? = null
+        // The row's own top padding from its layout, given back when the row leaves position 0.
+        val topPadding = binding.root.paddingTop
     }
 }
