@@ -316,13 +316,14 @@ class MainActivity : BaseActivity() {
                 }
 
                 // Leaving the preview or tutorial is checked before entering one. So a move
-                // directly between those two destinations only stops the renderer. On the first
-                // destination lastDestination is null and only the start branch can match.
+                // directly between those two destinations stops and then restarts the renderer.
+                // On the first destination lastDestination is null and only the start branch can match.
                 if ((lastDestination?.id == R.id.wallpaperPreview ||
                       lastDestination?.id == R.id.tutorialFragment)
                 ) {
                     backgroundRenderer?.stop()
-                } else if (
+                }
+                if (
                     destination.id == R.id.wallpaperPreview ||
                     destination.id == R.id.tutorialFragment
                 ) {
