@@ -100,7 +100,7 @@ class SolmeNixItemViewModel constructor(
 
         // The surplus values need the level to be strictly above the first tier. At exactly the
         // tier, the item is highlighted but shows the empty label.
-        surplusLevel.updateValueIfNew(if (level - fallbackValue > 0) solmeNixState.targetLevel.value ?: 0.0 else 0.0)
+        surplusLevel.updateValueIfNew(if (level - fallbackValue > 0) level - fallbackValue else 0.0)
 
         surplusLabel.updateValueIfNew(if (level - fallbackValue > 0) {
             stringRepository.getMessage(R.string.surplus_meter_label).apply {
