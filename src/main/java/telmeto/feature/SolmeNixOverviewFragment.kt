@@ -94,7 +94,8 @@ class SolmeNixOverviewFragment : BaseFragment() {
                 ?: throw IllegalArgumentException("Required value was null.")
 
         // Skipped when a restored child already fills the container, so it is not replaced twice.
-        if (childFragmentManager.findFragmentById(R.id.feature_meter_item) !is SolmeNixItemFragment) {
+        val restoredItemFragment = childFragmentManager.findFragmentById(R.id.feature_meter_item)
+        if (restoredItemFragment !is SolmeNixItemFragment) {
 
             childFragmentManager.commit {
                 solmeNixItemFragment = SolmeNixItemFragment()
@@ -106,9 +107,13 @@ class SolmeNixOverviewFragment : BaseFragment() {
                     solmeNixItemFragment.itemViewModel.attachSource(solmeNixItemConfig)
                 }
             }
+        } else {
+            solmeNixItemFragment = restoredItemFragment
+            restoredItemFragment.itemViewModel.attachSource(solmeNixItemConfig)
         }
 
-        if (childFragmentManager.findFragmentById(R.id.surplus_meter_item) !is SolmeNixItemFragment) {
+        val restoredSurplusFragment = childFragmentManager.findFragmentById(R.id.surplus_meter_item)
+        if (restoredSurplusFragment !is SolmeNixItemFragment) {
 
             childFragmentManager.commit {
                 surplusMeterItemFragment = SolmeNixItemFragment()
@@ -118,6 +123,9 @@ class SolmeNixOverviewFragment : BaseFragment() {
                     surplusMeterItemFragment.itemViewModel.attachSource(surplusConfigLazy.value)
                 }
             }
+        } else {
+            surplusMeterItemFragment = restoredSurplusFragment
+            restoredSurplusFragment.itemViewModel.attachSource(surplusConfigLazy.value)
         }
 
         overviewContainerFragmentBase.apply {
