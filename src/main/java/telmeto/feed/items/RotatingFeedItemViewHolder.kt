@@ -48,6 +48,8 @@ open class RotatingFeedItemViewHolder(
   @JvmField var frameScheduled = false
   @JvmField var rotationState: AnimatedPreviewAnimationController? = null
   private var previewSource: PreviewStateSource? = null
+  private var flickObserver: FlickObserver? = null
+  private var observedLifecycle: Lifecycle? = null
 
   /**
    * Holders are recycled, so drawable bounds and startingBounds are reset before any animation
@@ -69,7 +71,9 @@ open class RotatingFeedItemViewHolder(
       // Without a lifecycleOwner the spin still starts once, but nothing restarts it after a stop.
       binding.lifecycleOwner?.let { lifecycleOwner ->
         lifecycleOwner.lifecycle.addObserver(this)
-        flickInfo.observe(lifecycleOwner, FlickObserver(this))
+        observedLifecycle = lifecycleOwner.lifecycle
+        flickObserver?.let { flickInfo.removeObserver(it) }
+        flickObserver = FlickObserver(this).also { flickInfo.observe(lifecycleOwner, it) }
       }
 
       startRotateAnimation()
@@ -149,6 +153,10 @@ open class RotatingFeedItemViewHolder(
   @JvmField val lock = Any()
 
   override fun onUnbindItem() {
+    observedLifecycle?.removeObserver(this)
+    observedLifecycle = null
+    flickObserver?.let { flickInfo.removeObserver(it) }
+    flickObserver = null
     stopRotateAnimation()
   }
 
