@@ -76,7 +76,7 @@ internal class DesignRemixListConsumer(
             val feedItem: FeedItem
             // A new item is added to the header list, which also rebuilds the feed state. An
             // existing item is only updated in place.
-            if (existing == null) {
+            if (existing == null || (existing is WallpaperPreviewFeedItem && parallaxImage == null)) {
                 feedItem = when (parallaxImage) {
                     null -> {
                         val remixLiveData = y_2<WallpaperRemix>(remix)
@@ -124,8 +124,8 @@ internal class DesignRemixListConsumer(
                     }
 
                     is WallpaperPreviewFeedItem -> {
-                        // Without a parallax image, an existing WallpaperPreviewFeedItem keeps its
-                        // old content and only its title changes.
+                        // Without a parallax image, a new item replaces an existing
+                        // WallpaperPreviewFeedItem instead.
                         if (parallaxImage != null) {
                             existing.content.setLiveValue(parallaxImage)
                         }
