@@ -23,7 +23,7 @@ class FeedItemsCallback(
         // Visits indices 1, 6, 11 and so on, so 12 items trigger three preloads.
         for (index in 1 until feedAdapterItems.size step 5) {
             val adPosition = augmentedFeedItems.size
-            model.draleVikManager.getItem(adPosition)
+            model.draleVikManager.getItem(adPosition)?.let { augmentedFeedItems.add(it) }
         }
         feedItems.element = augmentedFeedItems
     }
