@@ -97,7 +97,7 @@ internal class RemixSelectionFunction(
                             break
                         }
                     }
-                    randomStuff = obnovelList.random()
+                    randomStuff = playlistCompatibleObnovelList.random()
                     // give up after 100 draws
                     if (++i == 100) {
                         return null
