@@ -17,6 +17,7 @@ import art.cryptowalls.playstore.R
  */
 @Keep
 fun setDrawableUri(imageView: ImageView, image: Image?) {
+  if (image !is UrlImage) GlideApp.with(imageView).clear(imageView)
   when (image) {
     null -> imageView.setImageDrawable(null)
     is UrlImage -> {
