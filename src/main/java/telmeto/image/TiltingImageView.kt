@@ -3,6 +3,7 @@ package telmeto.image
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import kotlin.math.roundToInt as toRoundedInt
@@ -12,6 +13,7 @@ class TiltingImageView : AppCompatImageView {
   var startingBounds: Rect? = null
   var originalBounds: Rect? = null
   var animated = false
+  private var tiltDrawable: Drawable? = null
 
   var tiltEnabled: Boolean = false
   var offsetXScale: Double = 0.0
@@ -28,12 +30,18 @@ class TiltingImageView : AppCompatImageView {
       }
 
       if (tiltEnabled) {
-        // Captured once, before any tilt shift has changed the drawable bounds.
+        if (tiltDrawable !== drawable) {
+          tiltDrawable = drawable
+          originalBounds = null
+          startingBounds = null
+        }
+
+        // Captured once per drawable, before any tilt shift has changed the drawable bounds.
         if (originalBounds == null) {
           originalBounds = Rect(drawable.bounds)
         }
 
-        // Computed once, as the drawable bounds enlarged by 4% per side. Left and top are set
+        // Computed once per drawable, as the drawable bounds enlarged by 4% per side. Left and top are set
         // first, so right and bottom use the widened size: with bounds 0..1000, left becomes -40
         // and right about 1042.
         if (startingBounds == null) {
