@@ -36,16 +36,20 @@ class DisplayTransformation(private val arbitrator: SizeArbitrator, private val 
   }
 
   /**
-   * Every instance is equal and shares one hash and disk cache key, whatever its arbitrator or
-   * imageId, so Glide treats them as one transformation.
+   * Instances are equal and share one hash and disk cache key only when their imageId and
+   * arbitrator size match, so Glide treats those as one transformation.
    */
   override fun equals(other: Any?): Boolean {
-    return other is DisplayTransformation
+    return other is DisplayTransformation && other.imageId == imageId &&
+        other.arbitrator.width == arbitrator.width && other.arbitrator.height == arbitrator.height
   }
 
-  override fun hashCode() = ID.hashCode()
+  override fun hashCode() = listOf(ID, imageId, arbitrator.width, arbitrator.height).hashCode()
 
-  override fun updateDiskCacheKey(messageDigest: MessageDigest) = messageDigest.update(ID_BYTES)
+  override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+    messageDigest.update(ID_BYTES)
+    messageDigest.update("|$imageId|${arbitrator.width}|${arbitrator.height}".toByteArray(Charset.forName("UTF-8")))
+  }
 
   companion object {
     const val ENABLE_LOGGING = false
