@@ -14,6 +14,7 @@ class GlideDiskCache(private val context: Context) : DiskCache {
     return key?.toString()
         ?.let(::cacheFilePath)
         ?.let(::File)
+        ?.takeIf { it.exists() }
   }
 
   override fun put(key: Key?, writer: DiskCache.Writer?) {
