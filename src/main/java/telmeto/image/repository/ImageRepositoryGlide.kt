@@ -86,6 +86,9 @@ class ImageRepositoryGlide(
 					}
 					.submit()
 					.get()
+			} catch (e: InterruptedException) {
+				Thread.currentThread().interrupt()
+				throw e
 			} catch (e: Exception) {
 				e.printStackTrace()
 				null
