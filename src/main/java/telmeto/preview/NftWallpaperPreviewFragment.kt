@@ -330,6 +330,9 @@ class NftWallpaperPreviewFragment : BaseFragment() {
         // rendererFragment is a field of this fragment instance. When the view is recreated on the
         // same instance, the renderer is not added a second time.
         if (rendererFragment == null) {
+            rendererFragment = childFragmentManager.findFragmentById(R.id.render_container) as? SceneViewCallbacks
+        }
+        if (rendererFragment == null) {
             val transaction = childFragmentManager.beginTransaction()
             val fragment = RendererFragment()
             fragment.arguments = bundleOf(
