@@ -52,7 +52,7 @@ class RemoteConfigFirebase(
             Logger.verbose("Update RemoteConfig - fetch start")
             // Debug builds pass 0 so every call goes to the server instead of reusing a cached
             // fetch.
-            getRemoteConfig().fetch(if (isDebugBuild) 0L else 86_400_000L).await()
+            getRemoteConfig().fetch(if (isDebugBuild) 0L else 86_400L).await()
             // Fetched values only become readable after activate, so the live data is refreshed
             // only after it completes.
             getRemoteConfig().activate().await()
@@ -89,7 +89,7 @@ class RemoteConfigFirebase(
         val defaults = remoteConfigData.entries.properties
             .associateTo(HashMap<String, Any>()) { it.entry.run { key to defaultValue } }
 
-        getRemoteConfig().setDefaultsAsync(defaults)
+        getRemoteConfig().setDefaultsAsync(defaults).await()
         // Publishes defaults or cached values before the network fetch in update().
         refreshLiveData()
         update()
