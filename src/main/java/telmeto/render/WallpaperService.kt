@@ -495,8 +495,8 @@ class WallpaperService : GLWallpaperService(), LifecycleOwner {
         }
 
         override fun onDestroy() {
+            lifecycleRegistry.removeObserver(this)
             if (!isPreview) {
-                engineLifecycleRegistry.removeObserver(this)
                 scheduleWallpaperChangeManager.cancelScheduledJob()
             }
             engineLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
