@@ -548,6 +548,7 @@ public abstract class SceneRenderer(
             wallpaperRepository.state.removeObserver(dbRefreshObserver)
             sceneCoordinator.dimensions.removeObserver(dimObserver)
             val coordinator = sceneCoordinator
+            coordinator.frameLimiter.cancel()
             coordinator.appSettings.darkMode().removeObserver(coordinator.dimensionObserver)
         }
         // Scenes and textures are released on the calling thread right away, while observer
@@ -589,9 +590,10 @@ public abstract class SceneRenderer(
     }
 
     override fun setTouchEventsManager(manager: AppEnvironment) {
-        rendererTouchEventsManager = manager
-        if (!destroyed) {
-            GlobalScope.launch(Dispatchers.Main.immediate) {
+        GlobalScope.launch(Dispatchers.Main.immediate) {
+            setTouchObserversActive(false)
+            rendererTouchEventsManager = manager
+            if (!destroyed) {
                 setTouchObserversActive(true)
             }
         }
