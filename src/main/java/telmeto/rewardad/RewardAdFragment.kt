@@ -94,8 +94,8 @@ class RewardAdFragment : BaseFragment() {
     }
 
     /**
-     * The emitted value is ignored. Every change of failed calls showRewardAd again with the same
-     * referrers.
+     * The emitted value is ignored. Every change of failed sends an error result under
+     * "rewardAdResult" and leaves the screen.
      */
     private class RewardAdObserver<T>(
         private val viewModel: RewardAdViewModel,
@@ -104,7 +104,10 @@ class RewardAdFragment : BaseFragment() {
     ) : Observer<T> {
 
         override fun onChanged(t: T) {
-            viewModel.showRewardAd(self.requireActivity(), self.args.referrerRoot, self.args.referrerLeaf)
+            Logger2.verbose("[RewardAdDebug] result, error: true")
+            self.activity?.supportFragmentManager
+                ?.setFragmentResult("rewardAdResult", bundleOf("error" to true))
+            self.findNavController().popBackStack()
         }
     }
 }
