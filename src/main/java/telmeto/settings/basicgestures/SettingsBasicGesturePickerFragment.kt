@@ -65,6 +65,7 @@ class SettingsBasicGesturePickerFragment : SettingsFragment() {
 
         // Each refresh event opens the accessibility permission screen with the gesture-trigger
         // reason.
+        viewModel.refreshEvent.removeObservers(viewLifecycleOwner)
         viewModel.refreshEvent.observe(viewLifecycleOwner) {
             navigate(
                 navigationActions.openAccessibilityPermission(AccessibilityPermissionReason.GESTURE_TRIGGER),
