@@ -116,9 +116,10 @@ class SensorGraphsFragment : BaseFragment() {
         saveToFileButton.setOnClickListener { view ->
             if (this@SensorGraphsFragment.recording) {
                 recording = false
+                val rows = recordedRows.toList()
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Rows are joined with newlines; the header already ends with one.
-                    val csv = recordHeader + recordedRows.joinToString("\n")
+                    val csv = recordHeader + rows.joinToString("\n")
                     Log.d("SensorGraphsFragment", csv)
                     launch(block = SaveCsvFilesCoroutine(this@SensorGraphsFragment, null) as suspend CoroutineScope.() -> Unit)
                 }
@@ -181,8 +182,8 @@ class SensorGraphsFragment : BaseFragment() {
             chart.setVisibleXRangeMaximum(5000f)
             // this automatically refreshes the chart (calls invalidate())
             if (autoScroll) {
-                // keep the newest 5000 x units in view once there are more than 500 entries
-                chart.moveViewToX(if (chart.data.entryCount <= 500) 0f else chart.data.entryCount * 10f - 5000f)
+                // keep the newest 5000 x units in view once the newest x passes 5000
+                chart.moveViewToX(if (time <= 5000f) 0f else time - 5000f)
             }
         }
     }
