@@ -63,6 +63,17 @@ class AutoScrollViewPager(context: Context, attrs: AttributeSet) : SwipeableView
         return super.onInterceptTouchEvent(ev)
     }
 
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // Every gesture ends here, whichever view handled it, so the timer always restarts.
+        when (ev.actionMasked) {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                removeCallbacks(autoScrollRunnable)
+                postDelayed(autoScrollRunnable, scrollDelay)
+            }
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
     companion object {
         private val scrollDelay = 3.seconds.inWholeMilliseconds
     }
