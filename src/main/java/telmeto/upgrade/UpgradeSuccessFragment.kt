@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -203,6 +204,11 @@ class UpgradeSuccessFragment : BottomSheetDialogFragment() {
 		}
 
 		dialog.setOnShowListener(NonCancelableOnShowListener(dialog))
+		dialog.setOnKeyListener { _, keyCode, event ->
+			if (keyCode != KeyEvent.KEYCODE_BACK) return@setOnKeyListener false
+			if (event.action == KeyEvent.ACTION_UP && !event.isCanceled) navigateNext()
+			true
+		}
 
 		return dialog
 	}
