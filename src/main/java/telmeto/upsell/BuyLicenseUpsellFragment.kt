@@ -137,15 +137,18 @@ class BuyLicenseUpsellFragment : BaseFragment() {
 	}
 
 	/**
-	 * Adds the inset's bottom to the margin already set, so every emitted value adds to the
-	 * current margin.
+	 * Adds the inset's bottom to the margin the button had before the first value, so each
+	 * emitted value replaces the previous inset.
 	 */
 	class BottomMarginObserver<T : Any>(private val binding: OverviewBinding) : Observer<T> {
+		private var baseMargin: Int? = null
+
 		override fun onChanged(value: T) {
 			val padding = value as Rect
 
 			binding.fab.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-				bottomMargin += padding.bottom
+				val base = baseMargin ?: bottomMargin.also { baseMargin = it }
+				bottomMargin = base + padding.bottom
 			}
 		}
 	}

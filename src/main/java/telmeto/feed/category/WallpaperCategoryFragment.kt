@@ -131,6 +131,7 @@ class WallpaperCategoryFragment : FeedFragment() {
 
 
         // Fit the toolbar, list and license check around the window insets
+        var checkLicenseMargin: Int? = null
         insetProvider.getRectLiveData().observe(viewLifecycleOwner, { windowInsets: Rect ->
             val toolbarHeight = getResolveAttributeDimension(
                     requireContext(),
@@ -154,10 +155,10 @@ class WallpaperCategoryFragment : FeedFragment() {
             binding.wallpaperCategoryItems.setPadding(binding.wallpaperCategoryItems.paddingLeft, toolbarHeight,
                     binding.wallpaperCategoryItems.paddingRight, windowInsets.bottom)
 
-            // Move the license check above the bottom inset
+            // Move the license check above the bottom inset; each value replaces the previous inset
             val checkLicenseLayoutParams = binding.checkLicense.layoutParams
-            (checkLicenseLayoutParams as ViewGroup.MarginLayoutParams).bottomMargin +=
-                    windowInsets.bottom
+            (checkLicenseLayoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
+                    (checkLicenseMargin ?: checkLicenseLayoutParams.bottomMargin.also { checkLicenseMargin = it }) + windowInsets.bottom
             binding.checkLicense.layoutParams = checkLicenseLayoutParams
         })
     }

@@ -223,19 +223,22 @@ class RootFeedFragment : FeedFragment() {
     }
 
     class InsetsListener(private val binding: RootFeedBinding, private val fragment: RootFeedFragment) : Observer<Any> {
+        private var actionButtonMargin: Int? = null
+        private var checkLicenseMargin: Int? = null
+
         override fun onChanged(insetEdges: Any) {
             val insetsAsRect = insetEdges as Rect
             Logger.log("actionButton: " + binding.actionButton)
             binding.actionButton.apply {
-                // The bottom inset is added to the margin already on the params. It is not a
-                // replacement value.
+                // The bottom inset is added to the margin the params had before the first value,
+                // so each value replaces the previous inset.
                 layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
-                    (this as ViewGroup.MarginLayoutParams).bottomMargin += insetsAsRect.bottom
+                    (this as ViewGroup.MarginLayoutParams).bottomMargin = (actionButtonMargin ?: bottomMargin.also { actionButtonMargin = it }) + insetsAsRect.bottom
                 }
             }
             binding.checkLicense.apply {
                 layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
-                    (this as ViewGroup.MarginLayoutParams).bottomMargin += insetsAsRect.bottom
+                    (this as ViewGroup.MarginLayoutParams).bottomMargin = (checkLicenseMargin ?: bottomMargin.also { checkLicenseMargin = it }) + insetsAsRect.bottom
                 }
             }
             // The toolbar grows by the top inset so its content sits below the status bar. For
