@@ -63,11 +63,12 @@ class DirectBootCacheManager @Inject constructor(currentWallpaperManager: Wallpa
         val cacheKey = "${fullScreenImageBucket.computeKey()}/${image.source}"
         // An image already in the cache is not loaded again.
         if (!directBootDiskCache.hasBitmap(cacheKey)) {
-            val bitmap = WeakReference(imageRepository.loadFromRequest(image, fullScreenImageBucket))
+            val loadedBitmap = imageRepository.loadFromRequest(image, fullScreenImageBucket)
+            val bitmap = WeakReference(loadedBitmap)
             // Checked again after the load, so a save cancelled meanwhile writes nothing. A null
             // bitmap is also skipped.
-            if (scope.isActive && bitmap.get() != null) {
-                directBootDiskCache.saveBitmap(cacheKey, bitmap.get()!!)
+            if (scope.isActive && loadedBitmap != null) {
+                directBootDiskCache.saveBitmap(cacheKey, loadedBitmap)
                 bitmap.clear()
             }
         }
@@ -117,8 +118,8 @@ class DirectBootCacheManager @Inject constructor(currentWallpaperManager: Wallpa
             } else {
                 layerMedia.forEach { media ->
                     when (media.type) {
-                        // Throwing here stops the save for all remaining media and layers.
-                        MediaType.Audio -> throw IllegalArgumentException("Audio not supported")
+                        // Audio is not supported, so audio entries are skipped.
+                        MediaType.Audio -> {}
                         MediaType.Image -> {
                             saveBitmapToFile(UrlImage(media.url), scope)
                         }
