@@ -51,6 +51,7 @@ class ScheduleWallpaperChangeManager(
             cancelScheduledJob()
             return
         }
+        scheduledJob?.cancel()
         scheduledJob = coroutineScopeIO.launch {
             while (isActive) {
                 // Splits the delay into parts. For 5,400,000 ms that is 5400 s, which is 1 hour
