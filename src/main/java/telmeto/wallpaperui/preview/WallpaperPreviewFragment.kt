@@ -280,6 +280,7 @@ class WallpaperPreviewFragment : BaseFragment() {
 
         // The child renderer is created once per fragment instance. When the view is recreated,
         // the existing one is kept rather than added a second time.
+        renderFragment = renderFragment ?: childFragmentManager.findFragmentById(R.id.render_container) as? SceneViewCallbacks
         if (renderFragment == null) {
             val transaction = childFragmentManager.beginTransaction()
             val parcelableImageBucket = fullScreenImageBucket
