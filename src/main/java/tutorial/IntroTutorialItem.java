@@ -26,8 +26,8 @@ public final class IntroTutorialItem implements TutorialItem {
 
       this.title = title;
       this.logoDrawableId = logoDrawableId;
-      // the passed animated logo is not kept
-      this.animatedLogoItem = null;
+      // the passed animated logo is kept as given
+      this.animatedLogoItem = animatedLogoItem;
       this.summary = summary;
       this.id = id;
    }
@@ -36,8 +36,8 @@ public final class IntroTutorialItem implements TutorialItem {
       if (this != other) {
          if (other instanceof IntroTutorialItem) {
             IntroTutorialItem item = (IntroTutorialItem)other;
-            // animatedLogoItem is null on every instance, so this part of the comparison always
-            // passes and adds 0 to the hash.
+            // animatedLogoItem may be null; a null logo only matches another null one and
+            // adds 0 to the hash.
             if (!Intrinsics.areEqual(this.title, item.title) || !Intrinsics.areEqual(this.logoDrawableId, item.logoDrawableId) || !Intrinsics.areEqual(this.animatedLogoItem, item.animatedLogoItem) || !Intrinsics.areEqual(this.summary, item.summary) || this.id != item.id) {
                return false;
             }
