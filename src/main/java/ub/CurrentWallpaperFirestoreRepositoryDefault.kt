@@ -4,6 +4,7 @@ import app.firebaseauth.AuthManager
 import javax.inject.Provider
 import app.user.UserProfile
 import app.wallpaper.design.WallpaperId.WallpaperRemixId
+import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.FirebaseFirestore
 import device.DeviceModel
 import kotlinx.coroutines.tasks.await
@@ -18,10 +19,10 @@ class CurrentWallpaperFirestoreRepositoryDefault(
         val userId = authManager.currentUser?.uid ?: return
         val user = firebaseFirestore.collection("users").document(userId)
         val deviceModelName = deviceModel.getCombinedName(true)
-        // The dotted path makes update replace only this device's entry in the currentWallpaperIds
+        // The field path makes update replace only this device's entry in the currentWallpaperIds
         // map and leave other devices' entries as they are.
-        val keyPath = "currentWallpaperIds.$deviceModelName"
-        user.update(mapOf(keyPath to wallpaperRemixId.idString)).await()
+        val keyPath = FieldPath.of("currentWallpaperIds", deviceModelName)
+        user.update(keyPath, wallpaperRemixId.idString).await()
     }
 
     override suspend fun fetchCurrentWallpaper(): WallpaperRemixId? {

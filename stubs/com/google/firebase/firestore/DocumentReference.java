@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -61,14 +62,27 @@ public class DocumentReference {
      * Fails with NOT_FOUND when the document does not exist.
      */
     public Task<Void> update(Map<String, Object> data) {
+        Map<String[], Object> fields = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> entry : data.entrySet()) {
+            fields.put(entry.getKey().split("\\."), entry.getValue());
+        }
+        return updateFields(fields);
+    }
+
+    /** Changes the field at the given path of an existing document, as update(Map) does. */
+    public Task<Void> update(FieldPath field, Object value) {
+        return updateFields(Collections.singletonMap(field.segments, value));
+    }
+
+    private Task<Void> updateFields(Map<String[], Object> data) {
         synchronized (firestore) {
             JsonObject document = firestore.documents.get(path);
             if (document == null) {
                 return Tasks.forException(new FirebaseFirestoreException(
                         "No document to update: " + path, FirebaseFirestoreException.Code.NOT_FOUND));
             }
-            for (Map.Entry<String, Object> entry : data.entrySet()) {
-                String[] segments = entry.getKey().split("\\.");
+            for (Map.Entry<String[], Object> entry : data.entrySet()) {
+                String[] segments = entry.getKey();
                 JsonObject parent = document;
                 for (int i = 0; i < segments.length - 1; i++) {
                     JsonElement child = parent.get(segments[i]);
