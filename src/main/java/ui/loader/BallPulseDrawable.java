@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -70,8 +71,8 @@ public final class BallPulseDrawable extends Drawable implements Animatable {
 
     @Override
     public int getOpacity() {
-        // -1 equals PixelFormat.OPAQUE.
-        return -1;
+        // The balls cover only part of the bounds.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
