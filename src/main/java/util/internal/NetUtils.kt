@@ -300,14 +300,14 @@ internal fun KotlinType.isWrappedType(): Boolean = unwrap() is FlexibleType
 internal fun KotlinType.asWrappedType(): FlexibleType = unwrap() as FlexibleType
 
 fun intersectNames(scopes: Iterable<MemberScope>): Set<Name>? {
-    var result: HashSet<Name>? = HashSet()
+    var result: HashSet<Name>? = null
     for (scope in scopes) {
         // One scope with unknown names makes the whole result null. With no scopes, the result is
         // an empty set.
         val names = scope.getClassifierNames() ?: return null
-        result!!.addAll(names)
+        if (result == null) result = HashSet(names) else result.retainAll(names)
     }
-    return result
+    return result ?: HashSet()
 }
 
 /**
