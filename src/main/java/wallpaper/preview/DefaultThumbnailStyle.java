@@ -16,9 +16,9 @@ public final class DefaultThumbnailStyle extends ThumbnailStyle {
      */
     public DefaultThumbnailStyle(int selectedIndex, Drawable tierDrawable, Drawable tierLockDrawable, int defaultsMask) {
         this.selectedIndex = (defaultsMask & 1) != 0 ? -1 : selectedIndex;
-        // The drawables are not stored; both getters return null.
-        this.tierDrawable = null;
-        this.tierLockDrawable = null;
+        // The drawables are stored as passed and returned by the getters.
+        this.tierDrawable = tierDrawable;
+        this.tierLockDrawable = tierLockDrawable;
     }
 
     @Override
