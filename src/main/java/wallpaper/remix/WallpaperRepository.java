@@ -75,7 +75,7 @@ public interface WallpaperRepository {
             immediate = false;
          }
 
-         repository.loadWallpaper(remixId, (WallpaperId.WallpaperRemixId)null, reason, force, immediate);
+         repository.loadWallpaper(remixId, nextRemixId, reason, force, immediate);
       }
 
       /**
