@@ -70,7 +70,7 @@ public final class ZoomPanManager implements ZoomPanCallback, RenderTarget {
         // Masked actions: 0 down, 1 up, 2 move, 5 pointer down, 6 pointer up.
         int actionMasked = motionEvent.getActionMasked();
         if (actionMasked != 0) {
-            if (actionMasked == 1) {
+            if (actionMasked == 1 || actionMasked == 3) {
                 ViewAnimations.updateValueIfNew(this.touching, false);
             }
         } else {
@@ -90,7 +90,7 @@ public final class ZoomPanManager implements ZoomPanCallback, RenderTarget {
                 tracker.activePointerId = motionEvent.getPointerId(0);
             }
             ZoomPanCallback.ZoomPanCallbackDefaults.panWithDefaults(tracker.zoomPanCallback, PanState.PAN_STARTED, 0.0f, 0.0f, 6, (Object) null);
-        } else if (actionMasked == 1) {
+        } else if (actionMasked == 1 || actionMasked == 3) {
             ZoomPanCallback.ZoomPanCallbackDefaults.panWithDefaults(tracker.zoomPanCallback, PanState.PAN_ENDED, 0.0f, 0.0f, 6, (Object) null);
             // Clearing the pointer and deltas leaves nothing stale for the next touch.
             tracker.activePointerId = -1;
