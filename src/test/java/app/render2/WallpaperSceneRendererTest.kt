@@ -6,6 +6,7 @@ import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
 import app.animation.AnimatedLayerAnimationController
 import app.animation.LayerAnimationController
+import app.animation2.ProgressAnimator
 import app.bridge.BridgePrefsManagerImpl
 import app.display.refresh.RefreshRateController
 import app.display.refresh.TargetRefreshRateDescriptor
@@ -105,5 +106,24 @@ class WallpaperSceneRendererTest {
 
         assertEquals(10f, controller.computeRotationStep(spin), 1e-6f)
         assertTrue(controller.isOppositeRotationActive())
+    }
+
+    /**
+     * A tween runs from the first value given to start toward the second and stays there: the
+     * home-screen blur, built as the renderer builds it, eases from clear (0) to blurred (1).
+     */
+    @Test
+    fun theBlurEasesFromClearToBlurredAndStaysBlurred() {
+        val frames = RenderTimeDelta(object : RefreshRateController by fake(RefreshRateController::class.java) {
+            override fun getFrameDuration() = 100.0
+        })
+        val blur = ProgressAnimator(700, fake(app.time.TimestampSource::class.java), frames, null, null, 24)
+        blur.start(0f, 1f) { }
+        assertEquals(0f, blur.currentValue, 1e-6f)
+        for (frame in 0 until 100) {
+            if (!blur.update()) break
+            assertTrue(blur.currentValue in 0f..1f)
+        }
+        assertEquals(1f, blur.currentValue, 1e-6f)
     }
 }
