@@ -44,7 +44,7 @@ class ScheduleWallpaperChangeManagerTest {
         fullImage = ColorImage(0), designId = WallpaperId.WallpaperDesignId(design),
     )
 
-    private fun manager(): ScheduleWallpaperChangeManager {
+    private fun manager(available: Boolean = false): ScheduleWallpaperChangeManager {
         val current = remix("a~1", "a")
         val next = remix("b~1", "b")
         val designs = mapOf("a" to (current to "Nature"), "b" to (next to "Space")).mapValues { (id, entry) ->
@@ -66,7 +66,7 @@ class ScheduleWallpaperChangeManagerTest {
                 else -> null
             }
         }
-        val gate = PreviewFixture.meter(MutableLiveData(1.0), true) { false }
+        val gate = PreviewFixture.meter(MutableLiveData(1.0), true) { available }
         val settings = object : CreditsPurchasedEntity.Settings {
             // Always another category, so the pick is the other design's remix.
             override fun differentCategoryChance() = pref(1f)
@@ -94,6 +94,17 @@ class ScheduleWallpaperChangeManagerTest {
     fun dueChangeShowsNothingWhileTheFeatureIsUnavailable() {
         val closed = manager()
         closed.scheduleWallpaperChange(20)
+        Thread.sleep(300)
+        assertTrue(shown.isEmpty())
+    }
+
+    /** J52: scheduling again replaces the running change, so cancelling stops every change. */
+    @Test
+    fun rescheduledChangeStopsWhenCancelled() {
+        val open = manager(available = true)
+        open.scheduleWallpaperChange(20)
+        open.scheduleWallpaperChange(20)
+        open.cancelScheduledJob()
         Thread.sleep(300)
         assertTrue(shown.isEmpty())
     }
