@@ -183,6 +183,39 @@ public class FeedJobsTest {
         assertEquals(List.of("Aurora", "Lumen", "Prism"), designs);
     }
 
+    /** J47: with tilt on, a feed preview whose picture changes draws the new one at its own shape. */
+    @Test
+    public void tiltedPreviewDrawsANewPictureAtItsOwnShape() throws Exception {
+        MainActivity activity = laterRun();
+        telmeto.image.TiltingImageView preview = tiltingImage(homeFeed(activity));
+        assertNotNull("no tilting preview in the feed", preview);
+        preview.setTiltEnabled(true);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888));
+        preview.setImageBitmap(android.graphics.Bitmap.createBitmap(200, 100, android.graphics.Bitmap.Config.ARGB_8888));
+        preview.draw(canvas);
+        preview.setImageBitmap(android.graphics.Bitmap.createBitmap(100, 200, android.graphics.Bitmap.Config.ARGB_8888));
+        preview.draw(canvas);
+
+        android.graphics.Rect drawn = preview.getDrawable().getBounds();
+        assertTrue(drawn.toString(), drawn.height() > drawn.width());
+    }
+
+    private static telmeto.image.TiltingImageView tiltingImage(View view) {
+        if (view instanceof telmeto.image.TiltingImageView) {
+            return (telmeto.image.TiltingImageView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                telmeto.image.TiltingImageView found = tiltingImage(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** J18: tapping a design of the feed opens the preview of that design. */
     @Test
     public void tappingADesignOpensItsPreview() throws Exception {
