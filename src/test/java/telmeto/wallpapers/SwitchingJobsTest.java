@@ -18,12 +18,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.di.AppComponent2;
 import app.imagecache.FileBitmapStore;
 import app.launcher.TriggerActionType;
+import app.wallpaper.design.WallpaperAudioLayer;
 import app.wallpaper.design.WallpaperImageLayer;
+import app.wallpaper.design.WallpaperLayerMedia;
+import app.wallpaper.design.WallpaperLayers;
 import app.wallpaper.design.WallpaperRemixParallax;
 import app.triggers.ActionTriggerProvider;
 import app.wallpaper.WallpaperApplier;
@@ -32,6 +37,7 @@ import app.wallpaper.design.WallpaperRemix;
 import telmeto.AppLauncher;
 import telmeto.application.MainApplication;
 import telmeto.start.TestWallpaperManager;
+import telmeto.wallpapers.model.MediaType;
 import telmeto.wallpapers.network.stub.CatalogueFixture;
 import telmeto.wallpapers.network.stub.CatalogueServer;
 
@@ -122,6 +128,29 @@ public class SwitchingJobsTest {
                         .loadFromRequest(((WallpaperImageLayer) remix.wallpaperLayers.layers.get(0)).image,
                                 graph.sensorProvider.get(), continuation));
         assertEquals(3, bitmap.getWidth());
+    }
+
+    /** J46: an audio layer's media is skipped, and the remix's other images still reach the direct-boot cache. */
+    @Test
+    public void audioMediaDoesNotStopTheDirectBootCache() throws Exception {
+        WallpaperRemixParallax glass = (WallpaperRemixParallax) wallpapers.findRemix(new WallpaperId.WallpaperRemixId("prism_glass"));
+        WallpaperImageLayer image = (WallpaperImageLayer) glass.wallpaperLayers.layers.get(0);
+        WallpaperAudioLayer audio = new WallpaperAudioLayer("https://i.example/a.mp3", null, null, 1f, false, null, false, false, 0,
+                Collections.singletonList(new WallpaperLayerMedia("https://i.example/a.mp3", MediaType.Audio)), null);
+        WallpaperRemixParallax remix = new WallpaperRemixParallax(glass.id, glass.label, glass.colors,
+                new WallpaperLayers(Arrays.asList(audio, image)), 0.5f, 0.5f, glass.designId, false, 0, null, false, null,
+                null, null, null, null, null, null, null, null, null, null, null, 0);
+        File cached = new File(((FileBitmapStore) graph.bitmapStoreProvider.get())
+                .getCachePath(graph.sensorProvider.get().computeKey() + "/" + image.image.getSource()));
+        // Saved off the main thread, as the manager does, while the main thread keeps running.
+        kotlinx.coroutines.Job saver = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
+                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> app.directBootCacheManager.saveWallpaperAsset(remix, scope, continuation));
+        for (int i = 0; i < 600 && saver.isActive(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(cached.length() > 0);
     }
 
     /**
