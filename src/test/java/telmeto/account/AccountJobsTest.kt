@@ -177,6 +177,20 @@ class AccountJobsTest {
         assertEquals(listOf("r-7"), await { remote.fetchCreditsTransactions() }.map { it.transactionId })
     }
 
+    /** J70: a remote ledger that spends more credits than this device holds still syncs (no local spend is left to drop). */
+    @Test
+    fun syncOfAnOverspentRemoteLedgerCompletes() {
+        val activity = openSettingsWithAccountRow()
+        tapAccountRow(activity)
+        val sheet = signInSheet(activity)
+        signInTestAccount()
+        val remote = ((activity.application as MainApplication).appComponent as app.di.AppComponent2).creditsRemoteSourceProvider.get()
+        await { remote.saveTransactions(listOf(CreditsTransaction(3L, 10, "s-3", "spent", null, listOf("remix-3")))) }
+        val model = ViewModelProviders.of(sheet, sheet.viewModelFactory).get(SignInDialogViewModel::class.java)
+        await { model.syncAllData() }
+        assertTrue(await { remote.fetchCreditsTransactions() }.any { it.transactionId == "s-3" })
+    }
+
     /**
      * J71: signed in, the account row opens the account screen; "Sign out" signs the user out and
      * closes it; signed in again, "Delete" and its confirmation delete the user and close it.
