@@ -13,6 +13,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.telmeto.firestore.unlockedwallpapers.RewardUnlockedWallpaperFirestoreRepositoryDefault
+import device.DeviceModel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ub.CurrentWallpaperFirestoreRepositoryDefault
 import unlockedfirestore.UnlockedWallpaperRecord
 
 /** J70: the user's favourites and reward-unlocked wallpapers kept under users/{uid}. */
@@ -55,6 +57,11 @@ class CloudSyncRepositoriesTest {
         assertEquals(setOf("x", "y"), unlocked.fetchUnlockedWallpapers().map { it.wallpaperId }.toSet())
         unlocked.deleteUnlockedWallpapers()
         assertTrue(unlocked.fetchUnlockedWallpapers().isEmpty())
+
+        // A device name with a dot in it is one key of currentWallpaperIds.
+        val current = CurrentWallpaperFirestoreRepositoryDefault(authManager, { FirebaseFirestore.getInstance() }, DeviceModel("Nokia", "7.2"))
+        current.setCurrentWallpaper(WallpaperRemixId("c"))
+        assertEquals(WallpaperRemixId("c"), current.fetchCurrentWallpaper())
     }
 
     @Test
