@@ -1,5 +1,6 @@
 package app.upgrade2;
 
+import kotlin.NoWhenBranchMatchedException;
 import app.content.tier.ContentTier;
 
 import eo.p_2;
@@ -48,7 +49,7 @@ public final class TierLabelMapper extends j_2 implements l_2 {
                 i = art.cryptowalls.playstore.R.string.content_tier_diamond;
                 break;
             default:
-                throw new c1.a_2(5);
+                throw new NoWhenBranchMatchedException();
         }
         sb.append(upgradeStrings.getString(i));
         return sb.toString();

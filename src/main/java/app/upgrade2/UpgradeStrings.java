@@ -1,5 +1,6 @@
 package app.upgrade2;
 
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.LiveData;
 
 import eo.p_2;
@@ -93,7 +94,7 @@ public class UpgradeStrings extends StringSource {
                     pairLength = PrettyTimeLength.Abbreviated;
                     break;
                 default:
-                    throw new c1.a_2(5);
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             pairLength = length;
@@ -311,7 +312,7 @@ public class UpgradeStrings extends StringSource {
                 str = getString(art.cryptowalls.playstore.R.string.app_feature_no_feed_ads);
                 break;
             default:
-                throw new c1.a_2(5);
+                throw new NoWhenBranchMatchedException();
         }
         // Quoting is applied after the lookup, so wallpaper-count labels and plain labels are
         // quoted the same way.
