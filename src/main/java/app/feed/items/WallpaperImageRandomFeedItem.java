@@ -3,6 +3,7 @@ package app.feed.items;
 import telmeto.wallpapers.model.PreviewType;
 
 import androidx.annotation.NonNull;
+import kotlin.random.Random;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -81,14 +82,14 @@ public final class WallpaperImageRandomFeedItem implements PreviewFeedItem {
     }
 
     WallpaperRemixParallax newRemix =
-        (WallpaperRemixParallax) ol.o_2.E0(parallaxObnovel, cm.c_2.q);
+        (WallpaperRemixParallax) ol.o_2.E0(parallaxObnovel, Random.Default);
 
     // With a single candidate, or no current remix, the first pick is returned as is. Example: a
     // group with one parallax remix returns that remix even when it is currentRemix.
     if (parallaxObnovel.size() > 1 && currentRemix != null) {
       // find a remix that is different from the current one
       while (eo.p_2.b(newRemix.getRemixId(), ((WallpaperRemixImage) currentRemix).getRemixId())) {
-        newRemix = (WallpaperRemixParallax) ol.o_2.E0(parallaxObnovel, cm.c_2.q);
+        newRemix = (WallpaperRemixParallax) ol.o_2.E0(parallaxObnovel, Random.Default);
       }
     }
     return RemixMappersKt.toPreviewWallpaperRemixImage(
