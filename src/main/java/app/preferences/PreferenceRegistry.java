@@ -1,5 +1,6 @@
 package app.preferences;
 
+import kotlin.collections.MapsKt;
 import app.prefs2.MutablePreference;
 import app.prefs3.AppPreferences;
 
@@ -156,7 +157,7 @@ public final class PreferenceRegistry
 
 		a0[20] = new Pair<>(s21, p21);
 
-		gestureMap = ol.z_2.U(a0);
+		gestureMap = MapsKt.mapOf(a0);
 
 		// Two slots, both filled from userPreferences.
 		Pair<String, MutablePreference<?>>[] a1 = new Pair[2];
@@ -171,7 +172,7 @@ public final class PreferenceRegistry
 
 		a1[1] = new Pair<>(s23, p23);
 
-		accountMap = ol.z_2.U(a1);
+		accountMap = MapsKt.mapOf(a1);
 
 		// Seventeen slots, indices 0 to 16, all filled from userPreferences.
 		Pair<String, MutablePreference<?>>[] a2 = new Pair[17];
@@ -261,7 +262,7 @@ public final class PreferenceRegistry
 
 		a2[16] = new Pair<>(s40, p40);
 
-		settingsMap = ol.z_2.U(a2);
+		settingsMap = MapsKt.mapOf(a2);
 
 		// Four slots, all filled from userPreferences.
 		Pair<String, MutablePreference<?>>[] a3 = new Pair[4];
@@ -286,7 +287,7 @@ public final class PreferenceRegistry
 
 		a3[3] = new Pair<>(s44, p44);
 
-		deviceMap = ol.z_2.U(a3);
+		deviceMap = MapsKt.mapOf(a3);
 
 		// The order is fixed: gesture, account, settings, device, then the providers table.
 		// Entries are counted over all five, so leaving one out changes the total checked below.
