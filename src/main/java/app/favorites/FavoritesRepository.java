@@ -19,7 +19,7 @@ import java.util.Set;
 
 import no.n_2;
 
-import ol.b0_2;
+import kotlin.collections.SetsKt;
 import ol.k_2;
 import ol.o_2;
 
@@ -73,7 +73,7 @@ public final class FavoritesRepository implements FavoritesStore {
     for (Object next : list) {
       ids.add(((WallpaperId.WallpaperRemixId) next).idString);
     }
-    Set<String> plus = b0_2.C(favoriteIds, ids);
+    Set<String> plus = SetsKt.plus(favoriteIds, ids);
     // Ids are joined with commas, so an id that contains a comma would be read back as two ids.
     preference.setValue(o_2.u0(plus, ",", null, null, 0, null, null, 62));
   }
@@ -90,7 +90,7 @@ public final class FavoritesRepository implements FavoritesStore {
     // When the requested state already holds, this returns false without writing the preference.
     if (isFavorite) {
       if (!mutableSet.contains(idToString)) {
-        Set<String> set = b0_2.D(mutableSet, idToString);
+        Set<String> set = SetsKt.plus(mutableSet, idToString);
         MutablePreference<String> preference = preferences.getFavoritesPreference();
         preference.setValue(o_2.u0(set, ",", null, null, 0, null, null, 62));
         return true;
