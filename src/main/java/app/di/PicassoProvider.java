@@ -2,6 +2,7 @@ package app.di;
 
 import android.content.Context;
 import appmodule.AppModule;
+import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import images.FullScreenImageRequestHandler;
 import images.PreviewImageRequestHandler;
@@ -105,7 +106,7 @@ public final class PicassoProvider implements ml.a_2 {
                     // process; a second call throws before returning.
                     Picasso.Builder builder = new Picasso.Builder(context);
                     // Throws "Downloader already set." if one was set before.
-                    builder.downloader(new uk.h_2(okHttpClient));
+                    builder.downloader(new OkHttp3Downloader(okHttpClient));
                     // Picasso consults handlers in the order they are added, so the preview
                     // handler is tried before the full-screen one.
                     builder.addRequestHandler(previewImageRequestHandler);
