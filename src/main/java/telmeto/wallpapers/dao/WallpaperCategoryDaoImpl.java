@@ -1,6 +1,8 @@
 package telmeto.wallpapers.dao;
 
 import android.database.Cursor;
+import androidx.collection.ArrayMap;
+import androidx.room.util.StringUtil;
 
 import wallpaper.data.WallpaperCategoryDesignCrossRef;
 import wallpaper.data.WallpaperCategoryEntity;
@@ -217,7 +219,7 @@ public final class WallpaperCategoryDaoImpl implements RemixRecordDao {
             final int _cursorIndexOfAuthorLink = ra.b_2.a(_cursor, "authorLink");
             // The map is keyed by categoryId. Rows that share an id share one list, so the first
             // pass adds each id only once.
-            final b9.a_2<String, ArrayList<WallpaperDesignEntity>> _collectionDesigns = new b9.a_2<>();
+            final ArrayMap<String, ArrayList<WallpaperDesignEntity>> _collectionDesigns = new ArrayMap<>();
             while (_cursor.moveToNext()) {
                final String _tmpKey = _cursor.getString(_cursorIndexOfCategoryId);
                ArrayList<WallpaperDesignEntity> _tmpRelation = _collectionDesigns.get(_tmpKey);
@@ -325,14 +327,14 @@ public final class WallpaperCategoryDaoImpl implements RemixRecordDao {
    // WallpaperCategoryDesignCrossRef. An empty map issues no query. The lists are filled in place,
    // so callers read the results from the map they passed in.
    public final void __fetchRelationshipWallpaperDesignAswallpaperWallpaperDesignEntityAscomWallpaperWallpaperCategoryDesignCrossRef(
-         final b9.a_2<String, ArrayList<WallpaperDesignEntity>> _map) {
+         final ArrayMap<String, ArrayList<WallpaperDesignEntity>> _map) {
       final Set<String> __mapKeySet = _map.keySet();
       if (__mapKeySet.isEmpty()) {
          return;
       }
       // too many keys for one query: fetch in batches of 999
       if (_map.size() > 999) {
-         b9.a_2<String, ArrayList<WallpaperDesignEntity>> _tmpInnerMap = new b9.a_2<>(999);
+         ArrayMap<String, ArrayList<WallpaperDesignEntity>> _tmpInnerMap = new ArrayMap<>(999);
          // _tmpIndex counts entries in the current batch and resets at 999. So 2,500 iterations
          // send two batches of 999 from inside the loop, and the last 502 through the _tmpIndex >
          // 0 call.
@@ -340,12 +342,12 @@ public final class WallpaperCategoryDaoImpl implements RemixRecordDao {
          int _mapIndex = 0;
          final int _limit = _map.size();
          while (_mapIndex < _limit) {
-            _tmpInnerMap.put(_map.h(_mapIndex), _map.m(_mapIndex));
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == 999) {
                __fetchRelationshipWallpaperDesignAswallpaperWallpaperDesignEntityAscomWallpaperWallpaperCategoryDesignCrossRef(_tmpInnerMap);
-               _tmpInnerMap = new b9.a_2<>(999);
+               _tmpInnerMap = new ArrayMap<>(999);
                _tmpIndex = 0;
             }
          }
@@ -359,7 +361,7 @@ public final class WallpaperCategoryDaoImpl implements RemixRecordDao {
       final StringBuilder _stringBuilder = new StringBuilder();
       _stringBuilder.append("SELECT `WallpaperDesign`.`designId` AS `designId`,`WallpaperDesign`.`label` AS `label`,`WallpaperDesign`.`previewRemixId` AS `previewRemixId`,`WallpaperDesign`.`categoryOrder` AS `categoryOrder`,`WallpaperDesign`.`sourceLink` AS `sourceLink`,`WallpaperDesign`.`sourceLinkDescription` AS `sourceLinkDescription`,`WallpaperDesign`.`buyLink` AS `buyLink`,`WallpaperDesign`.`buyLinkDescription` AS `buyLinkDescription`,`WallpaperDesign`.`author` AS `author`,`WallpaperDesign`.`authorLink` AS `authorLink`,_junction.`categoryId` FROM `WallpaperCategoryDesignCrossRef` AS _junction INNER JOIN `WallpaperDesign` ON (_junction.`designId` = `WallpaperDesign`.`designId`) WHERE _junction.`categoryId` IN (");
       final int _inputSize = __mapKeySet.size();
-      ra.d_2.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
       final int _argCount = 0 + _inputSize;
