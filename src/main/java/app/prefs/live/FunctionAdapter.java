@@ -1,13 +1,13 @@
 package app.prefs.live;
 
-import x8.a_2;
+import androidx.arch.core.util.Function;
 
 import yl.l_2;
 
 /**
  * Forwards each call to the wrapped function and returns its result unchanged.
  */
-public final class FunctionAdapter implements a_2 {
+public final class FunctionAdapter implements Function {
     public final l_2 function;
 
     public FunctionAdapter(l_2 function) {
@@ -15,7 +15,7 @@ public final class FunctionAdapter implements a_2 {
     }
 
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         return function.n(input);
     }
 }

@@ -2,7 +2,7 @@ package app.settings.gesture;
 
 import app.launcher.TriggerActionType;
 
-public final class SelectedGesturePredicate<I, O> implements x8.a_2 {
+public final class SelectedGesturePredicate<I, O> implements androidx.arch.core.util.Function {
     public final ItemConfigurator item;
 
     public SelectedGesturePredicate(ItemConfigurator item) {
@@ -10,7 +10,7 @@ public final class SelectedGesturePredicate<I, O> implements x8.a_2 {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object apply(Object value) {
         final TriggerActionType actionType = (TriggerActionType) value;
 
         // Reference comparison: only the exact action object of this item matches.
