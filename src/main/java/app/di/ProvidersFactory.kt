@@ -106,7 +106,7 @@ class ProvidersFactory(
 				ImageBucket(
 						"FullScreen",
 						MaxSideScaler(it.screenSize.x, it.screenSize.y, it.scale),
-						(it.topInset * 1.1f).toInt(),
+						(it.largerSide * 1.1f).toInt(),
 						0
 				) }
 			19-> result = (provider.get() as GestureTriggerRepository)

@@ -35,7 +35,7 @@ class RemixRenderConfigResolverTest {
     fun sceneFacingTheOtherSideOfTheCutoutIsMirroredAndPinnedToIt() {
         val app = RuntimeEnvironment.getApplication()
         val display = ScreenInfoProvider(app)
-        val width = display.orientation.toFloat()
+        val width = display.smallerSide.toFloat()
         val cutoutCenter = CutoutCenter(width * 0.9f, 20f)
         val cutouts = CutoutTracker().apply {
             cutoutsData.value = DisplayCutouts(

@@ -3,14 +3,14 @@ package app.prefs.live
 import android.graphics.Point
 
 /**
- * Read-only access to display orientation, scale, screen size and top inset.
+ * Read-only access to the display's smaller and larger side, scale and screen size.
  */
 interface DisplayInfo {
-    val orientation: Int
+    val smallerSide: Int
 
     val scale: Float
 
     val screenSize: Point
 
-    val topInset: Int
+    val largerSide: Int
 }

@@ -20,19 +20,13 @@ class ScreenInfoProvider(private val context: Context) : DisplayInfo {
   /**
    * Max and min give the same sides whichever way the device was turned at that first read.
    */
-  private val largerSide by lazy { max(screenSize.x, screenSize.y) }
+  override val largerSide: Int by lazy { max(screenSize.x, screenSize.y) }
 
-  private val smallerSide by lazy { min(screenSize.x, screenSize.y) }
+  override val smallerSide: Int by lazy { min(screenSize.x, screenSize.y) }
 
   override val screenSize: Point
     get() = screenSizeLazy
 
-  override val orientation: Int
-    get() = smallerSide
-
   override val scale: Float
     get() = density
-
-  override val topInset: Int
-    get() = largerSide
 }
