@@ -22,7 +22,7 @@ import app.settings3.SettingsStore
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestListener
 import svg.asset.SvgAssetLoader
-import yc.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.math.ceil
 
 class ImageRepositoryGlide(
@@ -80,7 +80,7 @@ class ImageRepositoryGlide(
 				GlideApp.with(context)
 					.asBitmap()
 					.apply {
-						diskCacheStrategy(k_2.b)
+						diskCacheStrategy(DiskCacheStrategy.DATA)
 						load(key)
 						listener(GlideListenerImpl(key, imageBucket) as RequestListener<Bitmap>)
 					}
@@ -131,7 +131,7 @@ class ImageRepositoryGlide(
 					// no retry and no overlay.
 					when (image) {
 						is UrlImage      -> {
-							diskCacheStrategy(k_2.b)
+							diskCacheStrategy(DiskCacheStrategy.DATA)
 							load(image.url)
 						}
 						is SvgUrlImage   -> load(image.url)
@@ -143,7 +143,7 @@ class ImageRepositoryGlide(
 					if ((image.defaultSize and 1) != 0) {
 						// This is set after the branch above, so it replaces the strategy chosen
 						// for UrlImage.
-						diskCacheStrategy(k_2.a)
+						diskCacheStrategy(DiskCacheStrategy.ALL)
 						skipMemoryCache(true)
 					}
 					listener(GlideListenerImpl(image.source, imageBucket) as RequestListener<Bitmap>)
