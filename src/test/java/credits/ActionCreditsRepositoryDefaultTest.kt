@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J83: the credits ledger in Room (credits_db built in memory), signed out of the cloud. */
+/** The credits ledger in Room (credits_db built in memory), signed out of the cloud. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ActionCreditsRepositoryDefaultTest {

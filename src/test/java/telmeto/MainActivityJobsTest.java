@@ -58,7 +58,7 @@ public class MainActivityJobsTest {
     }
 
     /**
-     * J48: the blur style puts the background renderer behind the UI, which draws the app's default
+     * The blur style puts the background renderer behind the UI, which draws the app's default
      * wallpaper (a plain colour) once its surface is there; another style removes it.
      */
     @Test
@@ -95,7 +95,7 @@ public class MainActivityJobsTest {
         return null;
     }
 
-    /** J87: unlicensed, the start asks for the app-open ad and the ad view model reloads after each close. */
+    /** Unlicensed, the start asks for the app-open ad and the ad view model reloads after each close. */
     @Test
     public void unlicensedStartRequestsAds() {
         MainActivity activity = launch(new Intent(Intent.ACTION_MAIN));

@@ -22,7 +22,7 @@ import licensecheck.LicenseCheckConfig;
 import licensecheck.LicenseChecker;
 import telmeto.wallpaperui.preview.PreviewFixture;
 
-/** J72: the licence check at start, against the licence server stand-in that always refuses. */
+/** The licence check at start, against the licence server stand-in that always refuses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LicenseTrialTest {

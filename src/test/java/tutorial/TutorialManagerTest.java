@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import app.settings.SettingsFixture;
 
-/** J12: the tutorial's stored progress, which decides the feed's "continue the tutorial" card. */
+/** The tutorial's stored progress, which decides the feed's "continue the tutorial" card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TutorialManagerTest {

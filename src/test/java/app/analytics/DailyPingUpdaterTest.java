@@ -39,7 +39,7 @@ import telmeto.start.TestWallpaperManager;
 import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
- * J99: the daily job that the start schedules pings the current wallpaper (whatever the lock-screen
+ * The daily job that the start schedules pings the current wallpaper (whatever the lock-screen
  * centring switch says); once-only events log once.
  */
 @RunWith(RobolectricTestRunner.class)

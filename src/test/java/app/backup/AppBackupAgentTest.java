@@ -32,7 +32,7 @@ import telmeto.start.TestWallpaperManager;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the backup agent the manifest names backs up the user preferences the app wrote and restores them. */
+/** The backup agent the manifest names backs up the user preferences the app wrote and restores them. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = TestWallpaperManager.class)

@@ -36,7 +36,7 @@ import touch.RenderTarget
 import java.lang.reflect.Proxy
 
 /**
- * J17 live previews: a feed card's controller, made the way DefaultRenderFactory makes it (started,
+ * Live previews: a feed card's controller, made the way DefaultRenderFactory makes it (started,
  * over the GL SurfaceRenderer), shows the surface and hands the scene renderer its card's remix and
  * each later one, and none once the card detaches it. The scene renderer records the binds; GL
  * drawing needs a device.

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J46: the current wallpaper's images are kept in device-protected storage (direct_boot_cache), so
+ * The current wallpaper's images are kept in device-protected storage (direct_boot_cache), so
  * the wallpaper can draw before the first unlock; a bitmap that can't be written counts as missing.
  */
 @RunWith(RobolectricTestRunner.class)

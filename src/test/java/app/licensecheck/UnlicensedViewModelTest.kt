@@ -27,7 +27,7 @@ import action.prefs.ObservableValueImpl
 import java.util.concurrent.TimeUnit
 import telmeto.wallpaperui.preview.PreviewFixture
 
-/** J74: offline, the unlicensed sheet's licence check fails with the no-network texts. */
+/** Offline, the unlicensed sheet's licence check fails with the no-network texts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UnlicensedViewModelTest {

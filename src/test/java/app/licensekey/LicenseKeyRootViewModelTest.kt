@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import telmeto.wallpaperui.preview.PreviewFixture
 import app.settings.SettingsFixture
 
-/** J75: past the 48-hour window and never verified, the licence-key flow re-checks; the refusal closes the check as invalid. */
+/** Past the 48-hour window and never verified, the licence-key flow re-checks; the refusal closes the check as invalid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LicenseKeyRootViewModelTest {

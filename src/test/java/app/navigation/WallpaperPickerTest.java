@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 
 /**
- * J31's error branch: with no wallpaper picker on the device, setting the app as the system live
+ * Setting the live wallpaper, error branch: with no wallpaper picker on the device, setting the app as the system live
  * wallpaper starts nothing and the error toast shows.
  */
 @RunWith(RobolectricTestRunner.class)

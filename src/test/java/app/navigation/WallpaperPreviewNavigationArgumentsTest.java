@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The preview screen's start arguments (J27): a "config" entry that gives no usable target keeps
+ * The preview screen's start arguments: a "config" entry that gives no usable target keeps
  * the given one, and missing showSettings and canShowMicroSolmeNix flags fall back.
  */
 @RunWith(RobolectricTestRunner.class)

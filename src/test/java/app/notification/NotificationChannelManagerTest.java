@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J101: a helper channel is registered with its group, as the registry describes it. */
+/** A helper channel is registered with its group, as the registry describes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NotificationChannelManagerTest {

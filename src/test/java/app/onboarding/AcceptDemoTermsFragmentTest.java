@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import kotlin.Unit;
 
-/** J11: the demo terms' button is inert until the box is ticked; accepting dismisses and calls back. */
+/** The demo terms' button is inert until the box is ticked; accepting dismisses and calls back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AcceptDemoTermsFragmentTest {

@@ -36,7 +36,7 @@ import telmeto.start.TestWallpaperManager;
 import telmeto.wallpapers.network.stub.CatalogueServer;
 
 /**
- * J10 from the app's start: home's feed (where the category and shop screens lead) puts up the
+ * From the app's start: home's feed (where the category and shop screens lead) puts up the
  * terms sheet while the terms are not accepted, with its title, the terms and an Accept button; it
  * can't be cancelled, and accepting stores the choice, logs it and closes the sheet.
  */

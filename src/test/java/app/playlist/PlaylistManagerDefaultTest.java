@@ -81,7 +81,7 @@ public class PlaylistManagerDefaultTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J49: the next design is the one after the current wallpaper's, with its first remix. */
+    /** The next design is the one after the current wallpaper's, with its first remix. */
     @Test
     public void nextDesignIsTheFollowingDesignWithItsFirstRemix() {
         NextDesignResult result = manager.getNextDesignResult();
@@ -90,7 +90,7 @@ public class PlaylistManagerDefaultTest {
         assertEquals(b1.getRemixId(), ((NextDesignResult.Found) result).remix.getRemixId());
     }
 
-    /** J50: the next remix follows the current one within its design and wraps around. */
+    /** The next remix follows the current one within its design and wraps around. */
     @Test
     public void nextRemixFollowsTheCurrentOneWithinItsDesign() {
         RemixResult result = manager.getRemixResult();

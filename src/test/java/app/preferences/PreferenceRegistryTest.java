@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import app.settings.SettingsFixture;
 
 /**
- * J7 (restore side): every key the backup registry restores is the key of the preference it
+ * Restore side: every key the backup registry restores is the key of the preference it
  * writes, so a restored value lands in the preference it was backed up from.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import telmeto.MainActivity;
 import telmeto.start.TestWallpaperManager;
 
 /**
- * J96: a served zzz_force_block_all_app_usage sends the started app to the kill-switch screen, which
+ * A served zzz_force_block_all_app_usage sends the started app to the kill-switch screen, which
  * shows its title, message and store button; Back leaves the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J39 (what is drawn where): with the default centre-point anchor, a scene drawn for a left cutout
+ * What is drawn where: with the default centre-point anchor, a scene drawn for a left cutout
  * is mirrored on a device whose cutout sits on the right, and its centre is pinned to that cutout.
  */
 @RunWith(RobolectricTestRunner::class)

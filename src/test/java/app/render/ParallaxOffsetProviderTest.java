@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * J40: launcher page offsets move the wallpaper within the window of the current page when the
+ * Launcher page offsets move the wallpaper within the window of the current page when the
  * custom home-screen offset is on, and pass through unchanged when it is off; the wallpaper
  * process shares the offset through the settings, where the default process picks it up.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import telmeto.wallpaperui.preview.PreviewFixture;
 import app.settings.SettingsFixture;
 
-/** J98: when the review prompt is due, for the in-app review and for the feed's review card. */
+/** When the review prompt is due, for the in-app review and for the feed's review card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class InAppReviewControllerTest {

@@ -33,7 +33,7 @@ import telmeto.wallpaperui.preview.PreviewFixture;
 import telmeto.wallpaperui.preview.WallpaperPreviewFragment;
 
 /**
- * J98: on a fresh install a review is due; picking another remix in the preview asks Play for
+ * On a fresh install a review is due; picking another remix in the preview asks Play for
  * the review flow and, once Play answers, the preview launches it and the app records it
  * (later prompts wait a day). Play Store is not on this device, so the review library's own
  * fake review manager answers in its place.

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 /**
- * J47: the rotation-vector stream becomes tilt angles in the display's frame; the sensor is
+ * The rotation-vector stream becomes tilt angles in the display's frame; the sensor is
  * registered only while the stream is observed, and changes below 0.001 rad are not posted.
  */
 @RunWith(RobolectricTestRunner.class)

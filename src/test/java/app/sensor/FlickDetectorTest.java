@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 /**
- * J47: the device's rotation and acceleration sensors feed the flick detector; a fast turn of the
+ * The device's rotation and acceleration sensors feed the flick detector; a fast turn of the
  * phone with a shake, ending in a stop, comes out as one flick.
  */
 @RunWith(RobolectricTestRunner.class)

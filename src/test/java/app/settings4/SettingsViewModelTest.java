@@ -28,7 +28,7 @@ import telmeto.settings.SettingsJobsTest;
 import telmeto.start.TestWallpaperManager;
 
 /**
- * J100: from the started app, the home's settings icon, the root's Help toolbar item, then the
+ * From the started app, the home's settings icon, the root's Help toolbar item, then the
  * help screen's crash-reporting switch: the preference flips, a toast says the app reloads, and
  * the app is restarted through ProcessPhoenix into the launcher activity.
  */

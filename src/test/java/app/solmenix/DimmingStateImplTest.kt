@@ -31,7 +31,7 @@ import telmeto.wallpaperui.preview.PreviewFixture.answering
 import telmeto.wallpaperui.preview.PreviewFixture.fake
 import telmeto.wallpaperui.preview.PreviewFixture
 
-/** J73: unlicensed, the premium state is off; the kill switch dims; a feature the meter locks reads off. */
+/** Unlicensed, the premium state is off; the kill switch dims; a feature the meter locks reads off. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DimmingStateImplTest {

@@ -38,7 +38,7 @@ import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
- * J55 in the wallpaper process: the current remix is of a tier the meter no longer unlocks, so the
+ * In the wallpaper process: the current remix is of a tier the meter no longer unlocks, so the
  * coordinator switches to the unlocked remix of the same design. The tree's only meter
  * (DefaultSolmeNixManager) unlocks every tier, so the meter here locks the gold tier.
  */

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import telmeto.wallpaperui.preview.PreviewFixture
 import app.settings.SettingsFixture
 
-/** J80: a retry on the pending-purchase screen re-runs the licence check; the refusal shows after three seconds. */
+/** A retry on the pending-purchase screen re-runs the licence check; the refusal shows after three seconds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LicenseCheckViewModelTest {

@@ -24,7 +24,7 @@ import telmeto.MainActivity;
 import telmeto.start.TestWallpaperManager;
 
 /**
- * J95: a served minimum version at or above the installed one makes the started app ask Play for
+ * A served minimum version at or above the installed one makes the started app ask Play for
  * an immediate update; that cannot start here (no Play Store), so the app shows the
  * update-required screen: its title, message and store button; Back leaves the app.
  */

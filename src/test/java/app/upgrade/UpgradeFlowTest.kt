@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import purchases.PurchaseResultProvider
 import telmeto.upgrade.UpgradeScrollFragment
 
-/** J77: the upgrade button buys the Plus SKU as an in-app product through the purchase starter. */
+/** The upgrade button buys the Plus SKU as an in-app product through the purchase starter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = UpgradeFlowTest.App::class)
 class UpgradeFlowTest {

@@ -29,7 +29,7 @@ import telmeto.start.TestWallpaperManager;
 import telmeto.wallpapers.network.stub.CatalogueServer;
 
 /**
- * J94: offline, the started app's network error screen stays, showing its title, message and two
+ * Offline, the started app's network error screen stays, showing its title, message and two
  * buttons; once the device's default network comes back (the app's own connectivity signal) it
  * refreshes the catalogue and pops.
  */

@@ -28,7 +28,7 @@ import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
- * Favourite / unfavourite (J33): the preview's favourite toggle runs UpdateFavoriteUseCase, which
+ * Favourite / unfavourite: the preview's favourite toggle runs UpdateFavoriteUseCase, which
  * stores the remix id in the favourites preference (ids joined with commas) through
  * FavoritesRepository. The user preference store is not in the build yet, so the favourites
  * preference is the store's own preference class over a LiveData.

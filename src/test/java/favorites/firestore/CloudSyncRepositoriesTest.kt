@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import ub.CurrentWallpaperFirestoreRepositoryDefault
 import unlockedfirestore.UnlockedWallpaperRecord
 
-/** J70: the user's favourites and reward-unlocked wallpapers kept under users/{uid}. */
+/** The user's favourites and reward-unlocked wallpapers kept under users/{uid}. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloudSyncRepositoriesTest {

@@ -28,7 +28,7 @@ import telmeto.permission.GesturePicker;
 import telmeto.start.TestWallpaperManager;
 
 /**
- * J92 from the app's start: with the service enabled, "Lock device" picked for a gesture is
+ * From the app's start: with the service enabled, "Lock device" picked for a gesture is
  * stored; performing that gesture sends the command to the accessibility service, which locks the
  * screen.
  */

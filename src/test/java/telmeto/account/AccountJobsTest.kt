@@ -137,7 +137,7 @@ class AccountJobsTest {
     }
 
     /**
-     * J69: the settings' account row shows the sign-in sheet, which launches Google's sign-in; a
+     * The settings' account row shows the sign-in sheet, which launches Google's sign-in; a
      * result without an account brings the button back with the error; with an account the sheet
      * signs in, says so and closes, and the account row then shows the user, as does the account
      * screen it opens.
@@ -163,7 +163,7 @@ class AccountJobsTest {
         assertAccountRowShows(activity, "ada@example.com")
     }
 
-    /** J70: signed in, the sync of the sheet the account row opened uploads the local credits ledger under users/{uid}. */
+    /** Signed in, the sync of the sheet the account row opened uploads the local credits ledger under users/{uid}. */
     @Test
     fun syncUploadsTheLedger() {
         val activity = openSettingsWithAccountRow()
@@ -177,7 +177,7 @@ class AccountJobsTest {
         assertEquals(listOf("r-7"), await { remote.fetchCreditsTransactions() }.map { it.transactionId })
     }
 
-    /** J70: a remote ledger that spends more credits than this device holds still syncs (no local spend is left to drop). */
+    /** A remote ledger that spends more credits than this device holds still syncs (no local spend is left to drop). */
     @Test
     fun syncOfAnOverspentRemoteLedgerCompletes() {
         val activity = openSettingsWithAccountRow()
@@ -192,7 +192,7 @@ class AccountJobsTest {
     }
 
     /**
-     * J71: signed in, the account row opens the account screen; "Sign out" signs the user out and
+     * Signed in, the account row opens the account screen; "Sign out" signs the user out and
      * closes it; signed in again, "Delete" and its confirmation delete the user and close it.
      */
     @Test

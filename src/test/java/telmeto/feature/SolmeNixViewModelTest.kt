@@ -24,7 +24,7 @@ import resources.ResourceRepository
 import toast.ToastDisplayControllerDefault
 
 /**
- * J85: the feature meter screen's view model as the graph builds it (this flavour's meter manager
+ * The feature meter screen's view model as the graph builds it (this flavour's meter manager
  * unlocks every feature, the tiers come from the empty settings): a requested feature is already
  * available, so no unlock title.
  */

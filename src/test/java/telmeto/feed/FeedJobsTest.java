@@ -146,7 +146,7 @@ public class FeedJobsTest {
     }
 
     /**
-     * J13: the wallpaper picked on the first run is the config of the collection preview that home
+     * The wallpaper picked on the first run is the config of the collection preview that home
      * hosts on the next.
      */
     @Test
@@ -164,7 +164,7 @@ public class FeedJobsTest {
         assertEquals("{\"d\":\"aurora\",\"r\":\"aurora_night\"}", preview.requireArguments().getString("config"));
     }
 
-    /** J15, J17: home's feed host shows the root feed, listing the collection's designs. */
+    /** Home's feed host shows the root feed, listing the collection's designs. */
     @Test
     public void homeFeedListsTheCollectionsDesigns() throws Exception {
         MainActivity activity = laterRun();
@@ -183,7 +183,7 @@ public class FeedJobsTest {
         assertEquals(List.of("Aurora", "Lumen", "Prism"), designs);
     }
 
-    /** J47: with tilt on, a feed preview whose picture changes draws the new one at its own shape. */
+    /** With tilt on, a feed preview whose picture changes draws the new one at its own shape. */
     @Test
     public void tiltedPreviewDrawsANewPictureAtItsOwnShape() throws Exception {
         MainActivity activity = laterRun();
@@ -216,7 +216,7 @@ public class FeedJobsTest {
         return null;
     }
 
-    /** J18: tapping a design of the feed opens the preview of that design. */
+    /** Tapping a design of the feed opens the preview of that design. */
     @Test
     public void tappingADesignOpensItsPreview() throws Exception {
         MainActivity activity = laterRun();
@@ -229,7 +229,7 @@ public class FeedJobsTest {
         assertTrue(args.getString("config"), args.getString("config").contains("\"aurora\""));
     }
 
-    /** J19: the storage card asks for the storage permission. */
+    /** The storage card asks for the storage permission. */
     @Test
     public void storageCardAsksForThePermission() throws Exception {
         MainActivity activity = laterRun();
@@ -242,7 +242,7 @@ public class FeedJobsTest {
     }
 
     /**
-     * J20: once storage may be read, the wallpaper in use shows as the home/lock card of the
+     * Once storage may be read, the wallpaper in use shows as the home/lock card of the
      * header; after one choice after another the header holds that one card alone.
      */
     @Test
@@ -272,7 +272,7 @@ public class FeedJobsTest {
     }
 
     /**
-     * J93: the storage card's request answered with a grant makes the root feed check again: the
+     * The storage card's request answered with a grant makes the root feed check again: the
      * card gives way.
      */
     @Test
@@ -292,7 +292,7 @@ public class FeedJobsTest {
         }
     }
 
-    /** J21: a photo picked in the chooser (request 3) is kept readable and opens as a remix. */
+    /** A photo picked in the chooser (request 3) is kept readable and opens as a remix. */
     @Test
     public void pickedPhotoIsKeptReadableAndOpensAsARemix() throws Exception {
         MainActivity activity = laterRun();
@@ -308,7 +308,7 @@ public class FeedJobsTest {
                 .contains(photo.getLastPathSegment()));
     }
 
-    /** J23: the category screen lists the category's designs; its licence button says so. */
+    /** The category screen lists the category's designs; its licence button says so. */
     @Test
     public void categoryListsItsDesigns() throws Exception {
         MainActivity activity = laterRun();
@@ -322,7 +322,7 @@ public class FeedJobsTest {
                 androidx.databinding.DataBindingUtil.getBinding(shown(activity).requireView())).checkLicense.getText().toString());
     }
 
-    /** J25: my wallpapers lists a favourite under its "My favorites" heading. */
+    /** My wallpapers lists a favourite under its "My favorites" heading. */
     @Test
     public void myWallpapersListAFavouriteUnderItsHeading() throws Exception {
         MainActivity activity = laterRun();
@@ -339,7 +339,7 @@ public class FeedJobsTest {
         assertTrue(items(list).get(1) instanceof app.feed.items.PreviewFeedItem);
     }
 
-    /** J24: a remix made a favourite shows on the favourites screen. */
+    /** A remix made a favourite shows on the favourites screen. */
     @Test
     public void favoritesListTheFavouritedRemix() throws Exception {
         MainActivity activity = laterRun();
@@ -354,7 +354,7 @@ public class FeedJobsTest {
     }
 
     /**
-     * J26: the shop lists its (empty) feed source and offers sign-in while signed out: its toolbar
+     * The shop lists its (empty) feed source and offers sign-in while signed out: its toolbar
      * shows the title and the sign-in icon, which opens the sign-in sheet.
      */
     @Test
@@ -378,7 +378,7 @@ public class FeedJobsTest {
         assertNotNull(shown(activity).getChildFragmentManager().findFragmentByTag(app.signin.SignInDialogFragment.class.getName()));
     }
 
-    /** J16: the tabs pager shows four titled tabs, each page the root feed. */
+    /** The tabs pager shows four titled tabs, each page the root feed. */
     @Test
     public void pagerShowsFourTitledTabs() throws Exception {
         MainActivity activity = laterRun();
@@ -397,7 +397,7 @@ public class FeedJobsTest {
         assertEquals(1, ((ViewPager) pager.findViewById(R.id.pager)).getCurrentItem());
     }
 
-    /** J14: before the terms are accepted, the single-wallpaper home puts up the terms sheet. */
+    /** Before the terms are accepted, the single-wallpaper home puts up the terms sheet. */
     @Test
     public void singleWallpaperHomeAsksForTheTermsFirst() throws Exception {
         MainActivity activity = laterRun();

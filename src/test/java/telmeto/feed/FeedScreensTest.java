@@ -125,7 +125,7 @@ public class FeedScreensTest {
     }
 
 
-    /** J24: with no favourites the screen shows the info card. */
+    /** With no favourites the screen shows the info card. */
     @Test
     public void favoritesListTheFavouritedRemixes() throws InterruptedException {
         MutableLiveData<List<WallpaperId.WallpaperRemixId>> favoriteIds =
@@ -142,7 +142,7 @@ public class FeedScreensTest {
         assertTrue(state.getValue().wallpaperFeedAdapterItems.get(0) instanceof SettingsItemFeedItem);
     }
 
-    /** J19: the power-saver card opens the settings at the battery-saver item. */
+    /** The power-saver card opens the settings at the battery-saver item. */
     @Test
     public void powerSaverCardOpensItsSetting() {
         telmeto.feed.root.RootFeedViewModel model = rootFeed();

@@ -91,7 +91,7 @@ class LicenceJobsTest {
     }
 
     /**
-     * J72: the start's trial check runs no licence check in this flavour (no trial): the app starts
+     * The start's trial check runs no licence check in this flavour (no trial): the app starts
      * unlicensed and unchecked; a fresh install is inside the trial's 48-hour window, which starts at
      * the install time.
      */
@@ -105,7 +105,7 @@ class LicenceJobsTest {
         assertEquals(false, activity.licenseRepository.isLicensed().value)
     }
 
-    /** J73: refused, the app is unlicensed: no pro status resets the stack and the screen stays. */
+    /** Refused, the app is unlicensed: no pro status resets the stack and the screen stays. */
     @Test
     fun refusedLicenceLeavesTheAppUnlicensed() {
         start()
@@ -121,7 +121,7 @@ class LicenceJobsTest {
     }
 
     /**
-     * J74: the unlicensed screen re-runs the check in its sheet (titled so); after three seconds the
+     * The unlicensed screen re-runs the check in its sheet (titled so); after three seconds the
      * refusal shows and the sheet closes. Retry opens the sheet again, which closes with the refusal.
      */
     @Test
@@ -153,7 +153,7 @@ class LicenceJobsTest {
     }
 
     /**
-     * J76: another app's bridge broadcast is answered with the refused state, on the bridge action
+     * Another app's bridge broadcast is answered with the refused state, on the bridge action
      * and open to other packages (the asking app is one).
      */
     @Test
@@ -175,7 +175,7 @@ class LicenceJobsTest {
         assertEquals(32423, json.getInt("r"))
     }
 
-    /** J77: the Upgrade button starts no paid purchase (billing is unpaid); a purchase a test reports leads to thanks. */
+    /** The Upgrade button starts no paid purchase (billing is unpaid); a purchase a test reports leads to thanks. */
     @Test
     fun upgradeStaysUnpaidUntilAPurchaseIsReported() {
         start()
@@ -192,7 +192,7 @@ class LicenceJobsTest {
     }
 
     /**
-     * J78: the thanks sheet names the app and records that it was shown; "leave a review" opens the
+     * The thanks sheet names the app and records that it was shown; "leave a review" opens the
      * store page with the "pur_thanks" referrer; a tap leads to the start destination.
      */
     @Test
@@ -214,7 +214,7 @@ class LicenceJobsTest {
         assertEquals("overviewFragment", destination)
     }
 
-    /** J79: the upsell opened by the meter's settings row shows the promo and asks for the purchase UI, which this flavour never grants. */
+    /** The upsell opened by the meter's settings row shows the promo and asks for the purchase UI, which this flavour never grants. */
     @Test
     fun upsellShowsThePromo() {
         start()
@@ -223,7 +223,7 @@ class LicenceJobsTest {
         assertNull(screen.requireView().findViewById<View>(R.id.promoItemUpsellStub))
     }
 
-    /** J80: a pending purchase opens the pending screen; its failure opens the failure screen. */
+    /** A pending purchase opens the pending screen; its failure opens the failure screen. */
     @Test
     fun pendingPurchaseAndItsFailureOpenTheirScreens() {
         start()
@@ -236,7 +236,7 @@ class LicenceJobsTest {
     }
 
     /**
-     * J81: a purchase flow that ends in a billing error shows the error on the billing error screen,
+     * A purchase flow that ends in a billing error shows the error on the billing error screen,
      * once: Close leads back to the upgrade screen (here the paging one, whose binding settles), which
      * stays.
      */
@@ -274,7 +274,7 @@ class LicenceJobsTest {
         assertEquals("upgradePagingFragment", destination)
     }
 
-    /** J82: add credits shows its labelled free and paid offers and the balance; free credits go to the reward ad. */
+    /** Add credits shows its labelled free and paid offers and the balance; free credits go to the reward ad. */
     @Test
     fun addCreditsShowsTheBalanceAndFreeCreditsOpenTheRewardAd() {
         start()
@@ -290,7 +290,7 @@ class LicenceJobsTest {
         assertEquals("rewardAdFragment", destination)
     }
 
-    /** J83: the app's ledger (credits_db) sums the transactions into the balance. */
+    /** The app's ledger (credits_db) sums the transactions into the balance. */
     @Test
     fun ledgerKeepsTheBalance() {
         start()
@@ -301,7 +301,7 @@ class LicenceJobsTest {
         assertEquals(5, credits.balance.value)
     }
 
-    /** J84: the reward ad loads nothing: the overlay stays up and no credits are granted. */
+    /** The reward ad loads nothing: the overlay stays up and no credits are granted. */
     @Test
     fun rewardAdLoadsNothingAndGrantsNothing() {
         start()
@@ -314,7 +314,7 @@ class LicenceJobsTest {
     }
 
     /**
-     * J85, J84: the meter asked to watch a reward ad at once finds no ad network and opens the reward-ad error screen,
+     * The meter asked to watch a reward ad at once finds no ad network and opens the reward-ad error screen,
      * its title first, then the messages and a Retry button.
      */
     @Test
@@ -325,7 +325,7 @@ class LicenceJobsTest {
             texts(screen.requireView()))
     }
 
-    /** J85: while the clock is set by hand the meter refuses the reward ad and shows its clock error and two buttons. */
+    /** While the clock is set by hand the meter refuses the reward ad and shows its clock error and two buttons. */
     @Test
     fun meterRefusesTheRewardAdWhileTheClockIsSetByHand() {
         assertEquals("solmeNixErrorFragment", meterAskedToWatchAnAd(autoTime = 0))
@@ -345,7 +345,7 @@ class LicenceJobsTest {
         return destination
     }
 
-    /** J86: this flavour's meter unlocks every gated feature, so the gates read the stored settings. */
+    /** This flavour's meter unlocks every gated feature, so the gates read the stored settings. */
     @Test
     fun flavourMeterUnlocksEveryFeature() {
         start()
@@ -353,7 +353,7 @@ class LicenceJobsTest {
         assertTrue(telmeto.feature.FeatureFlag.values().all { meter.isFeatureAvailable(it) })
     }
 
-    /** J89: the installed app's install prompt offers nothing; once the app runs as an instant app it opens Play. */
+    /** The installed app's install prompt offers nothing; once the app runs as an instant app it opens Play. */
     @Test
     fun installPromptOpensPlayOnlyForTheInstantApp() {
         start()

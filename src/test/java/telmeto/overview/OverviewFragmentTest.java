@@ -35,7 +35,7 @@ import telmeto.start.TestWallpaperManager;
 import telmeto.wallpaperui.preview.WallpaperPreviewFragment;
 
 /**
- * J9: the app's first run opens on the overview, whose texts are bound through the app's
+ * The app's first run opens on the overview, whose texts are bound through the app's
  * data-binding mapper; back asks to confirm, and "yes" records the dismissal and leaves the
  * overview for the preview of the current wallpaper (on a fresh install the flavour's default remix).
  */

@@ -33,10 +33,10 @@ import telmeto.accessibility.MainAccessibilityService;
 import telmeto.start.TestWallpaperManager;
 
 /**
- * J90 from the app's start: picking an accessibility action asks for the access (title, headline,
+ * From the app's start: picking an accessibility action asks for the access (title, headline,
  * message and Enable button); the screen's button opens the accessibility settings and, once
  * covered, starts the helper service, whose notification's Enable action opens them again, until
- * access is granted. J101: that helper notification (1242) is posted in its channel group with its
+ * access is granted. That helper notification (1242) is posted in its channel group with its
  * two actions by the graph's NotificationHelper, and the "granted" note (1241) replaces it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import telmeto.AppLauncher;
 import telmeto.start.TestWallpaperManager;
 
 /**
- * J91 from the app's start: picking an action that runs from the wallpaper asks for drawing over
+ * From the app's start: picking an action that runs from the wallpaper asks for drawing over
  * apps (title, headline, message and Grant access button); the screen's button opens this app's
  * overlay settings and, once covered, starts the helper service, whose notification's action opens
  * them again, until the access is granted.

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J97: the remote config values reach RemoteConfigLiveData, with the defaults the app sets. */
+/** The remote config values reach RemoteConfigLiveData, with the defaults the app sets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RemoteConfigFirebaseTest {

@@ -99,7 +99,7 @@ public class LiveWallpaperJobsTest {
     }
 
     /**
-     * J39: the home engine runs (RESUMED), publishes its surface size and draws, on its GL thread,
+     * The home engine runs (RESUMED), publishes its surface size and draws, on its GL thread,
      * the app's default wallpaper (a plain colour), a design of the catalogue the main process
      * refreshed after this process started and that the user then chose in the app, and a photo of
      * the user's own. A wallpaper whose images fail to load while the user is in the app shows
@@ -188,7 +188,7 @@ public class LiveWallpaperJobsTest {
     }
 
     /**
-     * J40, J44: launcher pages move the wallpaper (and the offset shared with the main process);
+     * Launcher pages move the wallpaper (and the offset shared with the main process);
      * with "center on lock screen" on, the screen going off centres it and unlocking restores it;
      * battery saver reaches the engine.
      */
@@ -213,7 +213,7 @@ public class LiveWallpaperJobsTest {
     }
 
     /**
-     * J41, J62: a two-finger tap on the wallpaper runs the action the user gave that gesture; given
+     * A two-finger tap on the wallpaper runs the action the user gave that gesture; given
      * an app instead, the tap starts that app.
      */
     @Test
@@ -260,7 +260,7 @@ public class LiveWallpaperJobsTest {
     }
 
     /**
-     * J43: a dark remix the user chose with Use stays current, with no toast, on a configuration
+     * A dark remix the user chose with Use stays current, with no toast, on a configuration
      * change that keeps the mode, also when the wallpaper process has started again; switching the
      * system to dark mode shows the design's dark remix ("use dark remix during dark theme" is on by
      * default), back to light mode a light one, and each switch toasts what the wallpaper did.
@@ -310,9 +310,9 @@ public class LiveWallpaperJobsTest {
     }
 
     /**
-     * J52: with an interval set, the home engine's scheduled change shows another remix once the
+     * With an interval set, the home engine's scheduled change shows another remix once the
      * interval has passed (the feature is open in this flavour). The catalogue is the one the main
-     * process downloads from the catalogue server into the shared database. J70: for a signed-in
+     * process downloads from the catalogue server into the shared database. For a signed-in
      * user the change is handed to the main process, which keeps the cloud copy.
      */
     @Test
@@ -348,7 +348,7 @@ public class LiveWallpaperJobsTest {
     }
 
     /**
-     * J47: with tilt on, the wallpaper follows the device's rotation: the scene renderer observes
+     * With tilt on, the wallpaper follows the device's rotation: the scene renderer observes
      * the tilt stream, which the rotation sensor feeds.
      */
     @Test
@@ -372,7 +372,7 @@ public class LiveWallpaperJobsTest {
         assertNotEquals(0.0, tilt.getRotationScale().getValue().pitchScale, 1e-9);
     }
 
-    /** J42: the palette of the drawn scene is published as the wallpaper's colours. */
+    /** The palette of the drawn scene is published as the wallpaper's colours. */
     @Test
     public void scenePaletteIsPublishedAsWallpaperColours() {
         android.app.WallpaperColors colors = new android.app.WallpaperColors(android.graphics.Color.valueOf(0xff336699), null, null);

@@ -38,7 +38,7 @@ import telmeto.render.controller.RenderController
 import telmeto.wallpaperui.preview.PreviewFixture.fake
 
 /**
- * J44: the lock-screen observer a wallpaper engine adds to its lifecycle keeps the engine's render
+ * The lock-screen observer a wallpaper engine adds to its lifecycle keeps the engine's render
  * controller told whether it is on the lock screen: an engine created unlocked starts off it,
  * SCREEN_OFF puts it on, SCREEN_ON over the keyguard keeps it there and USER_PRESENT takes it off.
  */

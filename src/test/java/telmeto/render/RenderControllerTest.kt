@@ -23,7 +23,7 @@ import telmeto.render.controller.RenderController
 import java.lang.reflect.Proxy
 
 /**
- * J39: a wallpaper engine's render controller hands the renderer every remix the current-wallpaper
+ * A wallpaper engine's render controller hands the renderer every remix the current-wallpaper
  * manager publishes while the engine lives (a null keeps the last one), and none after it is
  * destroyed. Drawing itself needs GL, which Robolectric does not have.
  */

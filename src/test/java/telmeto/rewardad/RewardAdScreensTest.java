@@ -52,7 +52,7 @@ import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 import telmeto.overview.OverviewFragmentTest.HostActivity;
 
 /**
- * J84: the reward-ad error screen, opened over the reward-ad screen, shows the ad error's details
+ * The reward-ad error screen, opened over the reward-ad screen, shows the ad error's details
  * and its close button goes back.
  */
 @RunWith(RobolectricTestRunner.class)

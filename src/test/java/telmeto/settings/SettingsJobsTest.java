@@ -240,7 +240,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * J56: the home's settings icon opens the root with its rows laid out and no account row (off
+     * The home's settings icon opens the root with its rows laid out and no account row (off
      * in this flavour); the spin sliders show their titles and ranges; the dim slider and the
      * single-tap switch store their own preferences (not the tutorial card's), which hold after a
      * restart.
@@ -273,7 +273,7 @@ public class SettingsJobsTest {
         assertEquals(!singleTap, again.userPreferences.getUserPrefZ().value());
     }
 
-    /** J57: picking the dark row on the theme screen stores the dark theme style, kept after a restart. */
+    /** Picking the dark row on the theme screen stores the dark theme style, kept after a restart. */
     @Test
     public void themeScreenStoresThemeStyle() throws Exception {
         MainActivity activity = (MainActivity) AppLauncher.startApp();
@@ -283,7 +283,7 @@ public class SettingsJobsTest {
         assertEquals(ThemeStyle.DARK, restart(activity).userPreferences.getUserSettingA0Style().value());
     }
 
-    /** J58: the root's dark-theme row opens the dark-wallpaper screen, whose dim switch stores its preference. */
+    /** The root's dark-theme row opens the dark-wallpaper screen, whose dim switch stores its preference. */
     @Test
     public void darkThemeRowOpensDarkWallpapersAndDimSwitchStores() throws Exception {
         MainActivity activity = openSettingsFromHome();
@@ -296,7 +296,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * J59, J60: a gesture row opens the trigger picker for its gesture, which offers the upgrade
+     * A gesture row opens the trigger picker for its gesture, which offers the upgrade
      * (the app is unlicensed); picking an action there stores it, returns to the list and the row
      * shows the action's label.
      */
@@ -326,7 +326,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * J61, J62: the root's two-finger row opens the basic picker; the picked action is stored for
+     * The root's two-finger row opens the basic picker; the picked action is stored for
      * the gesture, the graph's trigger source performs it (the previous-remix broadcast), and after
      * a restart the gesture still performs it.
      */
@@ -356,7 +356,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * J63 without the motion sensors: the root's flick row opens the unsupported screen, which
+     * Without the motion sensors: the root's flick row opens the unsupported screen, which
      * names the app and shows the flick demo placeholder.
      */
     @Test
@@ -371,7 +371,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * J63 on a device with the motion sensors (the app started again once they are there): the
+     * On a device with the motion sensors (the app started again once they are there): the
      * root's flick row opens the flick screen, whose master switch stores flickFx.
      */
     @Test
@@ -394,7 +394,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * J64: the scheduled-change screen (this flavour's root leaves its row out, so it is opened
+     * The scheduled-change screen (this flavour's root leaves its row out, so it is opened
      * with the row's navigation action): its interval slider stores the change interval, kept
      * after a restart.
      */
@@ -407,7 +407,7 @@ public class SettingsJobsTest {
         assertEquals(ScheduledChangeInterval.OneHour.durationMillis, (long) restart(activity).userPreferences.changeInterval().value());
     }
 
-    /** J65: the root's Help toolbar item opens help, whose FAQ row opens the FAQ page. */
+    /** The root's Help toolbar item opens help, whose FAQ row opens the FAQ page. */
     @Test
     public void helpToolbarItemOpensHelpAndFaqOpensPage() throws Exception {
         MainActivity activity = openSettingsFromHome();
@@ -418,7 +418,7 @@ public class SettingsJobsTest {
         assertEquals("https://app.example/faq", shadowOf(activity).getNextStartedActivity().getData().toString());
     }
 
-    /** J66: the debug screen's switch stores the draw-bitmap-bounds preference (not another), kept after a restart. */
+    /** The debug screen's switch stores the draw-bitmap-bounds preference (not another), kept after a restart. */
     @Test
     public void debugSwitchStoresPreference() throws Exception {
         MainActivity activity = (MainActivity) AppLauncher.startApp();
@@ -432,7 +432,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * J67, J68: the update-overview navigation opens the expanded sheet loading the notes page,
+     * The update-overview navigation opens the expanded sheet loading the notes page,
      * with its upgrade and close buttons worded; its upgrade button opens the single-fragment
      * activity on the upgrade pager.
      */
@@ -465,7 +465,7 @@ public class SettingsJobsTest {
         assertTrue(Robolectric.buildActivity(SingleFragmentActivity.class).setup().get().isFinishing());
     }
 
-    /** J102: the trigger picker's shortcut tab lists an installed shortcut maker. */
+    /** The trigger picker's shortcut tab lists an installed shortcut maker. */
     @Test
     public void triggerPickerListsInstalledShortcutMaker() throws Exception {
         ComponentName maker = new ComponentName("com.example.notes", "com.example.notes.NewNoteShortcut");

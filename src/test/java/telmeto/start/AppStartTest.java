@@ -34,7 +34,7 @@ public class AppStartTest {
         AppLauncher.forgetProcessSingletons();
     }
 
-    /** J1: the application builds the graph, injects itself and schedules the daily job. */
+    /** The application builds the graph, injects itself and schedules the daily job. */
     @Test
     public void onCreateBuildsTheGraph() throws Exception {
         MainApplication application = (MainApplication) AppLauncher.startApplication();
@@ -44,14 +44,14 @@ public class AppStartTest {
         assertNotNull(application.getSystemService(android.app.job.JobScheduler.class).getPendingJob(12648430));
     }
 
-    /** J2: the launcher activity opens on the overview on first run. */
+    /** The launcher activity opens on the overview on first run. */
     @Test
     public void firstRunStartsOnOverview() throws Exception {
         MainActivity activity = (MainActivity) AppLauncher.startApp();
         assertEquals(R.id.overviewFragment, activity.getNavController().getCurrentDestination().getId());
     }
 
-    /** J2: once the overview has been dismissed (the flag the overview sets), it opens on home. */
+    /** Once the overview has been dismissed (the flag the overview sets), it opens on home. */
     @Test
     public void laterRunStartsOnHome() throws Exception {
         MainActivity first = (MainActivity) AppLauncher.startApp();
@@ -61,7 +61,7 @@ public class AppStartTest {
         assertEquals(R.id.homeCryptoWallsFragment, activity.getNavController().getCurrentDestination().getId());
     }
 
-    /** J3: the boot placeholder, a destination of the launcher activity's graph, shows its layout. */
+    /** The boot placeholder, a destination of the launcher activity's graph, shows its layout. */
     @Test
     public void bootDestinationShowsTheBootLayout() throws Exception {
         MainActivity activity = (MainActivity) AppLauncher.startApp();
@@ -73,7 +73,7 @@ public class AppStartTest {
         assertTrue(shown.getView() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout);
     }
 
-    /** J5: the launcher activity starts the process starter service on create. */
+    /** The launcher activity starts the process starter service on create. */
     @Test
     public void launchStartsTheProcessStarterService() throws Exception {
         MainActivity activity = (MainActivity) AppLauncher.startApp();
@@ -84,7 +84,7 @@ public class AppStartTest {
         assertTrue(started.contains(ProcessStarterHelperService.class.getName()));
     }
 
-    /** J8: insets with a display cutout reaching the launcher activity's root view are tracked. */
+    /** Insets with a display cutout reaching the launcher activity's root view are tracked. */
     @Test
     public void rootInsetsCutoutIsTracked() throws Exception {
         MainActivity activity = (MainActivity) AppLauncher.startApp();

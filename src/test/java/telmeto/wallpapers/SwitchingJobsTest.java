@@ -88,7 +88,7 @@ public class SwitchingJobsTest {
         return wallpapers.getCurrentWallpaper().getValue();
     }
 
-    /** J45: the started app downloads the screen's catalogue bucket and knows its remixes. */
+    /** The started app downloads the screen's catalogue bucket and knows its remixes. */
     @Test
     public void startLoadsTheCatalogue() throws Exception {
         assertEquals(CatalogueServer.CATALOGUE_PATH + "all-buckets.json", catalogue.server.takeRequest().getPath());
@@ -97,7 +97,7 @@ public class SwitchingJobsTest {
     }
 
     /**
-     * J46: the current wallpaper's layer images are loaded from the catalogue server and written to
+     * The current wallpaper's layer images are loaded from the catalogue server and written to
      * the device-protected cache, from which the image loader reads them before the first unlock,
      * so the wallpaper draws then.
      */
@@ -130,7 +130,7 @@ public class SwitchingJobsTest {
         assertEquals(3, bitmap.getWidth());
     }
 
-    /** J46: an audio layer's media is skipped, and the remix's other images still reach the direct-boot cache. */
+    /** An audio layer's media is skipped, and the remix's other images still reach the direct-boot cache. */
     @Test
     public void audioMediaDoesNotStopTheDirectBootCache() throws Exception {
         WallpaperRemixParallax glass = (WallpaperRemixParallax) wallpapers.findRemix(new WallpaperId.WallpaperRemixId("prism_glass"));
@@ -154,7 +154,7 @@ public class SwitchingJobsTest {
     }
 
     /**
-     * J54, J50: once the app's wallpaper is the system's live wallpaper, the launcher shows the
+     * Once the app's wallpaper is the system's live wallpaper, the launcher shows the
      * "next remix" shortcut; opening it switches to another remix of the same design.
      */
     @Test
@@ -183,7 +183,7 @@ public class SwitchingJobsTest {
     }
 
     /**
-     * J49, J51: the "next design" gesture action moves to another design each time; "previous
+     * The "next design" gesture action moves to another design each time; "previous
      * design" steps back to the design shown before.
      */
     @Test

@@ -26,7 +26,7 @@ import static telmeto.wallpaperui.preview.PreviewFixture.fake;
 import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
- * Using a wallpaper (J30) saves a history entry: the history observes the current wallpaper and
+ * Using a wallpaper saves a history entry: the history observes the current wallpaper and
  * stores each change as JSON in the wallpaper history preference. The settings store is not in
  * the build yet, so the preference is the store's own preference class over a LiveData.
  */

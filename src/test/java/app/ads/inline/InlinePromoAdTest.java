@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J88: the promo ad the registry lists is built from its descriptor's classes and layout; with the
+ * The promo ad the registry lists is built from its descriptor's classes and layout; with the
  * ad SDK stand-in nothing is served, so the loaded ad has no content to show; the ad's touch area
  * is widened to the whole ad view.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J41: the wallpaper engine's touch detectors turn motion events into the gesture that triggers
+ * The wallpaper engine's touch detectors turn motion events into the gesture that triggers
  * the user's action: swipes by finger count, pinches, and multi-finger taps.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -61,7 +61,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * J39/J46/J48: initializing a scene loads each remix layer through its loader. A SrcAtop layer
+ * Initializing a scene loads each remix layer through its loader. A SrcAtop layer
  * with two media fetches background and mask by URL, then hands the layer build to the render
  * thread. (GL and EGL are native, so the queued build itself is not run here.)
  */

@@ -43,7 +43,7 @@ import telmeto.render.ui.PreviewMode
 import telmeto.wallpapers.model.Colors
 
 /**
- * J42: once every layer of a remix with stored palette colours has loaded, its scene publishes
+ * Once every layer of a remix with stored palette colours has loaded, its scene publishes
  * wallpaper colours built from them: the first vibrant colour as primary, the first muted as
  * secondary.
  */

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J61: the basic gesture picker lists the actions as radio rows; picking a global action while the
+ * The basic gesture picker lists the actions as radio rows; picking a global action while the
  * accessibility service is off asks for the accessibility screen instead, and once it is on the
  * pick is stored as the gesture's trigger.
  */

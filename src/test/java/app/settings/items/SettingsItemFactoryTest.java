@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J86 for this flavour: the graph's meter (every feature available) and fixed tiers (none) leave a
+ * For this flavour: the graph's meter (every feature available) and fixed tiers (none) leave a
  * gated row unlocked, with the unlock label but no locked summary.
  */
 @RunWith(RobolectricTestRunner.class)

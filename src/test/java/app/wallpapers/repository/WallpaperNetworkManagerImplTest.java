@@ -110,7 +110,7 @@ public class WallpaperNetworkManagerImplTest {
     }
 
     /**
-     * J45: a refresh through the catalogue repository (as the graph builds it) stores the downloaded
+     * A refresh through the catalogue repository (as the graph builds it) stores the downloaded
      * catalogue in Room, where a new repository finds it.
      */
     @Test

@@ -29,7 +29,7 @@ import java.util.Collections
 import telmeto.wallpaperui.preview.PreviewFixture
 
 /**
- * J52's locked branch: while the scheduled-change feature is not available, a due change shows no
+ * The scheduled change's locked branch: while the scheduled-change feature is not available, a due change shows no
  * other remix (the open branch runs from the start in LiveWallpaperJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,7 +98,7 @@ class ScheduleWallpaperChangeManagerTest {
         assertTrue(shown.isEmpty())
     }
 
-    /** J52: scheduling again replaces the running change, so cancelling stops every change. */
+    /** Scheduling again replaces the running change, so cancelling stops every change. */
     @Test
     fun rescheduledChangeStopsWhenCancelled() {
         val open = manager(available = true)

@@ -88,7 +88,7 @@ public class UpdateArtworkActionReceiverTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J51: previous design and previous remix step back through the saved history. */
+    /** Previous design and previous remix step back through the saved history. */
     @Test
     public void previousDesignAndRemixStepBackThroughTheSavedHistory() {
         stored.value.add(entry("a_1", "a", 0));

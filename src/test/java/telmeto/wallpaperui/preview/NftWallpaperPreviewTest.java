@@ -21,7 +21,7 @@ import telmeto.preview.NftWallpaperPreviewViewModel;
 import telmeto.start.TestWallpaperManager;
 
 /**
- * J28 from the start: once the overview is done and a wallpaper is current (Night of the bundled
+ * From the start: once the overview is done and a wallpaper is current (Night of the bundled
  * design "aurora"), the app opens on the CryptoWalls home, whose collection preview shows that
  * design on that remix; its next arrow moves the preview to the following remix.
  */

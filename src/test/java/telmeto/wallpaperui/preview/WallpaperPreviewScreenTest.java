@@ -63,7 +63,7 @@ public class WallpaperPreviewScreenTest {
         AppLauncher.forgetProcessSingletons();
     }
 
-    /** J27: the preview of a design opened from the app shows its name, remixes and first remix. */
+    /** The preview of a design opened from the app shows its name, remixes and first remix. */
     @Test
     public void theDesignsPreviewShowsItsRemixes() throws Exception {
         MainActivity activity = openAurora();
@@ -79,7 +79,7 @@ public class WallpaperPreviewScreenTest {
         assertEquals("aurora_dawn", previewed(preview).getRemixId().idString);
     }
 
-    /** J29: the sheet's next arrow makes the following remix the preview wallpaper. */
+    /** The sheet's next arrow makes the following remix the preview wallpaper. */
     @Test
     public void theNextArrowChoosesTheNextRemix() throws Exception {
         WallpaperPreviewFragment preview = shown(openAurora());
@@ -89,7 +89,7 @@ public class WallpaperPreviewScreenTest {
         assertEquals(1, preview.getViewModel().getSelectedIndex());
     }
 
-    /** J30: unlicensed, the action row's button leads to the licence screen and the wallpaper stays. */
+    /** Unlicensed, the action row's button leads to the licence screen and the wallpaper stays. */
     @Test
     public void unlicensedTheActionButtonChecksTheLicence() throws Exception {
         MainActivity activity = openAurora();
@@ -101,7 +101,7 @@ public class WallpaperPreviewScreenTest {
         assertEquals(before, preview.getViewModel().getCurrentWallpaperManager().getCurrentWallpaper().getValue());
     }
 
-    /** J33: the heart stores the previewed remix among the favourites in the user's preferences. */
+    /** The heart stores the previewed remix among the favourites in the user's preferences. */
     @Test
     public void theHeartStoresTheRemixAsFavourite() throws Exception {
         MainActivity activity = openAurora();
@@ -112,7 +112,7 @@ public class WallpaperPreviewScreenTest {
         assertEquals(Boolean.TRUE, model.isFavorite().getValue());
     }
 
-    /** J35: unlocking opens the feature meter for the remix's tier. */
+    /** Unlocking opens the feature meter for the remix's tier. */
     @Test
     public void unlockOpensTheFeatureMeter() throws Exception {
         MainActivity activity = openAurora();
@@ -123,7 +123,7 @@ public class WallpaperPreviewScreenTest {
         PreviewFixture.waitFor(() -> reached.contains(R.id.solmeNixFragment));
     }
 
-    /** J38: upgrade from the preview opens the upgrade screen. */
+    /** Upgrade from the preview opens the upgrade screen. */
     @Test
     public void upgradeOpensTheUpgradeScreen() throws Exception {
         MainActivity activity = openAurora();
@@ -134,7 +134,7 @@ public class WallpaperPreviewScreenTest {
         assertTrue(shownName, shownName.startsWith("upgrade"));
     }
 
-    /** J36: share gives the previewed remix's id; download makes it the preview wallpaper again first. */
+    /** Share gives the previewed remix's id; download makes it the preview wallpaper again first. */
     @Test
     public void shareAndDownloadEmitTheirEvents() throws Exception {
         WallpaperPreviewViewModel model = shown(openAurora()).getViewModel();
@@ -149,7 +149,7 @@ public class WallpaperPreviewScreenTest {
         PreviewFixture.waitFor(() -> "aurora_dawn".equals(model.getCurrentWallpaperManager().getPreviewWallpaper().getValue().getRemixId().idString));
     }
 
-    /** J37: a design with a web link shows the link button on the preview, which opens the link. */
+    /** A design with a web link shows the link button on the preview, which opens the link. */
     @Test
     public void theLinkButtonOpensTheDesignsPage() throws Exception {
         File dir = folder.newFolder("catalogue");
@@ -181,7 +181,7 @@ public class WallpaperPreviewScreenTest {
         }
     }
 
-    /** J22: an image shared in by another app opens the preview of that image. */
+    /** An image shared in by another app opens the preview of that image. */
     @Test
     public void anImageSharedInOpensItsPreview() throws Exception {
         Application app = AppLauncher.startApplication();

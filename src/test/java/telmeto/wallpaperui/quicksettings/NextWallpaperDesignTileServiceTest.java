@@ -30,7 +30,7 @@ public class NextWallpaperDesignTileServiceTest {
     }
 
     /**
-     * J53: in the started app, the manifest's tile service takes its store from the application;
+     * In the started app, the manifest's tile service takes its store from the application;
      * the first tile click registers the tile once unlocked and opens the live-wallpaper picker;
      * listening shows it inactive.
      */

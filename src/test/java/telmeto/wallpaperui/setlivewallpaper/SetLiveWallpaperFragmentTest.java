@@ -35,7 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J31 and J32 from the start: the "set live wallpaper" shortcut, and the set-live-wallpaper screen
+ * From the start: the "set live wallpaper" shortcut, and the set-live-wallpaper screen
  * reached through the app's navigation graph (its button says so), open the system picker of the
  * app's wallpaper; leaving the screen clears the navigation-bar colour and coming back restores the
  * theme's (the dark theme chosen).

@@ -46,7 +46,7 @@ import telmeto.start.TestWallpaperManager;
 import telmeto.wallpapers.network.stub.CatalogueFixture;
 
 /**
- * J12 from the app's start (against the local catalogue server): offline, Help's "tutorial" row
+ * From the app's start (against the local catalogue server): offline, Help's "tutorial" row
  * opens the tutorial, which shows the network error screen; with the connection back it shows its
  * pages, and with the steps required each step waits for its own action: a fling on the
  * tutorial's renderer spins the wallpaper, a two-finger tap on it changes the remix, the home

@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config;
 import telmeto.wallpaperui.preview.PreviewFixture;
 
 /**
- * J12: the tutorial's pages are built once the system-wallpaper state is known; with actions
+ * The tutorial's pages are built once the system-wallpaper state is known; with actions
  * required, Next stays off on the cycle-remix page until the user really changes the remix within
  * one design. The flick-spin step (id 2) is never in the page list (buildItems adds no
  * FlickSpinTutorialItem), so a flick on a listed page completes nothing.
