@@ -579,8 +579,8 @@ rootFeedViewModelRemoteConfigFlagGetValue = (java.lang.Boolean) rootFeedViewMode
 
 errorVisible = androidx.databinding.ViewDataBinding.safeUnbox(rootFeedViewModelRemoteConfigFlagGetValue);
 
-// The content view is gone exactly when the error views are visible. With no value, errors are
-// hidden and content is shown.
+// The content view (binding_7, the full-size overlay shown with the error) shows exactly when
+// the error views are visible. With no value, both are hidden.
 contentViewGone = !(errorVisible);
 
 }
