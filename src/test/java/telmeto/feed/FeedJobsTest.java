@@ -46,6 +46,7 @@ import app.nav.NavigationKt;
 import app.wallpaper.design.WallpaperId;
 import art.cryptowalls.playstore.R;
 import telmeto.AppLauncher;
+import telmeto.permission.GesturePicker;
 import telmeto.MainActivity;
 import telmeto.application.MainApplication;
 import telmeto.feed.items.FeedItemType;
@@ -187,7 +188,7 @@ public class FeedJobsTest {
     @Test
     public void tiltedPreviewDrawsANewPictureAtItsOwnShape() throws Exception {
         MainActivity activity = laterRun();
-        telmeto.image.TiltingImageView preview = tiltingImage(homeFeed(activity));
+        telmeto.image.TiltingImageView preview = GesturePicker.find(homeFeed(activity), telmeto.image.TiltingImageView.class);
         assertNotNull("no tilting preview in the feed", preview);
         preview.setTiltEnabled(true);
         android.graphics.Canvas canvas = new android.graphics.Canvas(
@@ -199,21 +200,6 @@ public class FeedJobsTest {
 
         android.graphics.Rect drawn = preview.getDrawable().getBounds();
         assertTrue(drawn.toString(), drawn.height() > drawn.width());
-    }
-
-    private static telmeto.image.TiltingImageView tiltingImage(View view) {
-        if (view instanceof telmeto.image.TiltingImageView) {
-            return (telmeto.image.TiltingImageView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                telmeto.image.TiltingImageView found = tiltingImage(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Tapping a design of the feed opens the preview of that design. */

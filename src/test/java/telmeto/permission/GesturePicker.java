@@ -86,7 +86,7 @@ public final class GesturePicker {
     }
 
     /** The first view of this type in the tree. */
-    static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
