@@ -11,7 +11,7 @@ import yl.a_2;
 import app.prefs.base.j_2;
 
 /**
- * Animates a float from startValue toward endValue over duration. Callers call update() each frame
+ * Animates a float from start()'s first value toward its second over duration. Callers call update() each frame
  * and read currentValue.
  */
 public final class ProgressAnimator {
