@@ -54,10 +54,10 @@ public class CardViewShadowImpl implements CardViewShadow {
         // Rounded up so no fractional part is lost; e.g. 4.2 becomes 5 pixels.
         final int hPadding =
                 (int) Math.ceil(
-                        RoundRectHelper.calculateHorizontalPadding(cornerRadius, maxShadowSize, delegate.a()));
+                        RoundRectHelper.calculateHorizontalPadding(maxShadowSize, cornerRadius, delegate.a()));
         final int vPadding =
                 (int) Math.ceil(
-                        RoundRectHelper.calculateVerticalPadding(cornerRadius, maxShadowSize, delegate.a()));
+                        RoundRectHelper.calculateVerticalPadding(maxShadowSize, cornerRadius, delegate.a()));
         // Left and right take the horizontal value, top and bottom the vertical one.
         delegate.b(hPadding, vPadding, hPadding, vPadding);
     }
