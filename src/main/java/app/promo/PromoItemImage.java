@@ -1,16 +1,18 @@
 package app.promo;
 
+import art.cryptowalls.playstore.R;
 import eo.p_2;
 
 import java.util.Objects;
 
 /**
- * Has no fields, so every instance equals every other, hashes to 0 and reports layout 0.
+ * Has no fields, so every instance equals every other, hashes to 0 and reports the item_promo_image
+ * layout.
  */
 public final class PromoItemImage implements PromoItem {
    @Override
    public int getLayoutIdRes() {
-      return 0;
+      return R.layout.item_promo_image;
    }
 
    /**
@@ -48,7 +50,7 @@ public final class PromoItemImage implements PromoItem {
 
    @Override
    public String toString() {
-      // Fixed text that lists every field as null or 0, whatever the instance.
-      return "PromoItemImage(promoCategory=null, title=null, summary=null, promoImageUri=null, backgroundDrawable=null, layoutIdRes=0)";
+      // Fixed text that lists every field as null and the layout id, whatever the instance.
+      return "PromoItemImage(promoCategory=null, title=null, summary=null, promoImageUri=null, backgroundDrawable=null, layoutIdRes=" + R.layout.item_promo_image + ")";
    }
 }

@@ -3,6 +3,7 @@ package app.upgrade
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
@@ -13,9 +14,15 @@ import app.analytics2.FirebaseEventLogger
 import app.billing.BillingSkuDescriptor
 import app.billing.ProductType
 import app.common.GestureHandler
+import app.bridge.BridgePrefsManagerImpl
+import app.prefs3.SettingsStore
+import app.promo.PromoAdapter
+import app.settings.SettingsFixture
+import app.strings.ResourceStringSource
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,5 +74,23 @@ class UpgradeFlowTest {
 
         val app = activity.application as App
         assertEquals(listOf(BillingSkuDescriptor(ProductType.IN_APP, "plus_normal")), app.purchases)
+    }
+
+    @Test
+    fun promoListCreatesItsImagePages() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tracker = FirebaseEventTracker(FirebaseEventLogger(activity),
+            SharedPrefsEventStore(activity.getSharedPreferences("events", Context.MODE_PRIVATE)))
+        // The list and adapter as UpgradeFragment builds them; position 1 is the first image page.
+        val items = UpgradeViewModel(tracker, PlusNormalSkuProvider.InstanceHolder.instance.get() as UpgradeSku)
+            .buildItemList("promo_category_feed")
+        val adapter = PromoAdapter(items, ResourceStringSource(activity),
+            SettingsStore(SettingsFixture.defaults(), activity.getSharedPreferences("device", Context.MODE_PRIVATE),
+                BridgePrefsManagerImpl()), {})
+
+        val holder = adapter.createViewHolder(FrameLayout(activity), adapter.getItemViewType(1))
+        adapter.bindViewHolder(holder, 1)
+
+        assertTrue(holder is PromoAdapter.PromoImageViewHolder)
     }
 }
