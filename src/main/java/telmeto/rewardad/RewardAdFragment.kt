@@ -78,12 +78,12 @@ class RewardAdFragment : BaseFragment() {
 
         viewModel.progress.observe(viewLifecycleOwner) { progress: Int? ->
 
-            Logger2.verbose("[RewardAdDebug] result, error: true")
+            Logger2.verbose("[RewardAdDebug] result, error: false")
 
             // Sent through the activity's fragment manager under "rewardAdResult". Nothing is sent
             // once the fragment has no activity.
             this.activity?.supportFragmentManager
-                ?.setFragmentResult("rewardAdResult", bundleOf("error" to true))
+                ?.setFragmentResult("rewardAdResult", bundleOf("error" to false))
         }
 
         viewModel.showRewardAd(requireActivity(), args.referrerRoot, args.referrerLeaf)

@@ -7,7 +7,9 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
@@ -28,6 +30,7 @@ import app.rewardad.RewardAdViewModelImpl;
 import app.upgrade2.UpgradeStrings;
 import app.viewmodel.StatusViewModel;
 import app.viewmodel2.MapViewModelFactory;
+import rewardad.RewardAdResultListener;
 import art.cryptowalls.playstore.R;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -89,20 +92,29 @@ public class RewardAdScreensTest {
         }
     }
 
-    @Test
-    public void theErrorScreenShowsTheAdErrorAndClosesBackToTheRewardAdScreen() {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        NavHostFragment host = new NavHostFragment();
+    private HostActivity activity;
+    private NavHostFragment host;
+    private NavController navController;
+    private AppNavigator navigator;
+
+    /** Opens the reward ad screen as the add-credits screen does. */
+    private void openRewardAd() {
+        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host = new NavHostFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
                 .setPrimaryNavigationFragment(host).commitNow();
-        NavController navController = host.getNavController();
-        AppNavigator navigator = new AppNavigator(fake(SettingsFlows.class));
-        // As the add-credits screen opens it.
+        navController = host.getNavController();
+        navigator = new AppNavigator(fake(SettingsFlows.class));
         NavigateData open = navigator.openRewardAd(2, NavigationTarget.ADD_CREDITS, null);
         NavGraph graph = navController.getNavInflater().inflate(R.xml.nav_graph_cryptowalls);
         graph.setStartDestination(open.destinationId);
         navController.setGraph(graph, open.bundle);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theErrorScreenShowsTheAdErrorAndClosesBackToTheRewardAdScreen() {
+        openRewardAd();
 
         NavigationKt.navigate(navigator.openRewardAdError(new RewardAdErrorArguments(ErrorCategory.General,
                 new AdError(ErrorCode.NoFill, "no ad", "ads"))), navController);
@@ -115,6 +127,20 @@ public class RewardAdScreensTest {
                 binding.messageText.getText().toString());
 
         binding.container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.rewardAdFragment, navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aProgressUpdateOfTheAdOpensNoErrorScreen() {
+        openRewardAd();
+        // As the add-credits screen listens for the reward ad's result.
+        activity.getSupportFragmentManager().setFragmentResultListener("rewardAdResult", activity,
+                new RewardAdResultListener(host, navigator));
+        RewardAdFragment screen = (RewardAdFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RewardAdViewModel model = ViewModelProviders.of(activity, screen.viewModelFactory).get(RewardAdViewModel.class);
+
+        ((MutableLiveData<Integer>) model.getProgress()).setValue(50);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.rewardAdFragment, navController.getCurrentDestination().getId());
     }
