@@ -14,6 +14,5 @@ class DestroyLifecycleObserver : LifecycleObserver {
 	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 	fun onDestroy() {
 		Logger2.verbose("onDestroy(%s)", null)
-		throw NullPointerException()
 	}
 }
