@@ -54,7 +54,7 @@ public final class WallpaperCategory implements WallpaperDesignItem {
         previewRemix.getColors().getLoadingColor();
     }
 
-    // Only displayOrder honours the defaults mask; links and credits always start as null
+    // Each set bit of defaultsMask replaces the matching argument with its default
     public WallpaperCategory(
             WallpaperCategoryId id,
             String label,
@@ -70,9 +70,15 @@ public final class WallpaperCategory implements WallpaperDesignItem {
             int defaultsMask
     ) {
         // Bit n of the mask stands for argument n, counted from zero. displayOrder is argument 4,
-        // so 1 << 4 = 0x10 replaces it with 9999.
+        // so 1 << 4 = 0x10 replaces it with 9999; bits 5 to 10 (0x20 to 0x400) replace the links and
+        // credits with null.
         this(id, label, previewRemix, designIds, (defaultsMask & 0x10) != 0 ? 9999 : displayOrder,
-                null, null, null, null, null, null);
+                (defaultsMask & 0x20) != 0 ? null : sourceLink,
+                (defaultsMask & 0x40) != 0 ? null : sourceLinkDescription,
+                (defaultsMask & 0x80) != 0 ? null : buyLink,
+                (defaultsMask & 0x100) != 0 ? null : buyLinkDescription,
+                (defaultsMask & 0x200) != 0 ? null : author,
+                (defaultsMask & 0x400) != 0 ? null : authorLink);
     }
 
     @Override
