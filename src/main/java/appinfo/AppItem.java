@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import app.icon.IconGenerator;
 import app.livedata.AsyncValue;
-import androidx.core.content.pm.PackageInfoCompat;
+import app.pm.PackageInfoHelper;
 import app.prefs.live.ViewAnimations;
 import app.strings.StringSource;
 import app.support.ContextHelper;
@@ -25,7 +25,7 @@ import app.prefs.base.j_2;
 
 /**
  * Launchable item for a known alias. The label and icon come from the alias resources, while the
- * version and flags come from the package.
+ * target SDK, install time and flags come from the package.
  */
 public final class AppItem extends LaunchableItem implements IconProvider {
    public final AliasMapping alias;
@@ -90,7 +90,7 @@ public final class AppItem extends LaunchableItem implements IconProvider {
 
    @Override
    public long getInstallTime() {
-      return PackageInfoCompat.getLongVersionCode(this.packageInfo);
+      return PackageInfoHelper.getInstallTime(this.packageInfo);
    }
 
    @Override
