@@ -30,6 +30,7 @@ import action.bottomsheet.BottomSheetLayout;
 import app.di.AppComponent2;
 import app.nav.NavigateData;
 import app.nav.NavigationKt;
+import app.settings.schedule.ScheduledChangeViewModel;
 import app.teldevex.TeldeVexViewModel;
 import art.cryptowalls.playstore.R;
 import gesture.GestureType;
@@ -405,6 +406,23 @@ public class SettingsJobsTest {
         child(rowAt(list(activity), 1), Slider.class).setValue(3f);
         assertEquals(ScheduledChangeInterval.OneHour.durationMillis, (long) activity.userPreferences.changeInterval().value());
         assertEquals(ScheduledChangeInterval.OneHour.durationMillis, (long) restart(activity).userPreferences.changeInterval().value());
+    }
+
+    /**
+     * Going back from the scheduled-change screen clears its view model, which then no longer
+     * follows the stored change interval.
+     */
+    @Test
+    public void scheduledChangeViewModelStopsObservingWhenCleared() throws Exception {
+        MainActivity activity = (MainActivity) AppLauncher.startApp();
+        Fragment screen = open(activity, activity.navigationActions.openScheduledChangeSettings());
+        ScheduledChangeViewModel model = new ViewModelProvider(screen).get(ScheduledChangeViewModel.class);
+        String summary = model.summaryText.getValue();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        activity.userPreferences.changeInterval().setValue(ScheduledChangeInterval.SixHours.durationMillis);
+        idle();
+        assertEquals(summary, model.summaryText.getValue());
     }
 
     /** The root's Help toolbar item opens help, whose FAQ row opens the FAQ page. */

@@ -19,7 +19,6 @@ import app.navigation.SolmeNixNavigationArguments;
 import app.settings.items.ScheduleSliderFactory;
 import app.settings.items.SettingsItemFactory;
 
-import java.util.ArrayList;
 import java.util.List;
 
 
@@ -34,6 +33,7 @@ import app.preferences.UserPreferences;
 
 import app.prefs2.Preference;
 import app.prefs2.Subscription;
+import app.prefs2.SubscriptionGroup;
 
 import settings.SettingsItem;
 import settings.SettingsState;
@@ -72,6 +72,11 @@ public final class ScheduledChangeViewModel extends ViewModel {
     public final SingleLiveData<SolmeNixNavigationArguments> events = new SingleLiveData<>();
 
     public final LiveData<List<SettingsItem>> items;
+
+    /**
+     * Holds the preference subscriptions so that onCleared can cancel them.
+     */
+    private final SubscriptionGroup subscriptionGroup = new SubscriptionGroup();
 
 
     /**
@@ -201,7 +206,7 @@ public final class ScheduledChangeViewModel extends ViewModel {
         // Each observer pushes stored preference values into the LiveData fields that the items
         // bind to.
         Subscription[] subscriptions = (Subscription[]) new Subscription[]{Preference.DefaultImpls.observe(userPreferences.getUserSettingP(), null, false, changeSliderInitializer, 1, null), Preference.DefaultImpls.observe(userPreferences.getUserSettingH(), null, false, probabilitySliderInitializer, 1, null)};
-        CollectionsKt.addAll(new ArrayList(), subscriptions);
+        CollectionsKt.addAll(subscriptionGroup.subscriptions, subscriptions);
         SettingsState infoState = new SettingsState();
         new InfoItemInitializer(stringRepository).invoke(infoState);
         SettingsItem infoItem = new SettingsItem(infoState, R.layout.view_settings_item_info);
@@ -215,5 +220,10 @@ public final class ScheduledChangeViewModel extends ViewModel {
         List list = kotlin.collections.CollectionsKt.listOf(new SettingsItem[]{infoItem, scheduleSliderItem, probabilityItem});
         MutableLiveData liveDataOfList = new MutableLiveData(list);
         items = (LiveData<List<SettingsItem>>) liveDataOfList;
+    }
+
+    @Override
+    public void onCleared() {
+        subscriptionGroup.cancel();
     }
 }
