@@ -193,6 +193,16 @@ class SolmeNixFragment : BaseFragment() {
                 }
             }
             transaction.commit()
+        } else {
+            // A restored item is wired the same way. Its view is created after this, so its own
+            // onViewCreated observes the view model set here.
+            val item = childFragmentManager.findFragmentById(R.id.feature_meter_item) as SolmeNixItemFragment
+            itemFragment = item
+            item.run {
+                this.viewModel = this@SolmeNixFragment.viewModel
+                itemViewModel.feature = this.viewModel?.currentFeature
+                itemViewModel.attachSource(solmeNixItemConfig)
+            }
         }
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)

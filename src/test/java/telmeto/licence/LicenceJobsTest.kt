@@ -29,7 +29,9 @@ import credits.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -343,6 +345,23 @@ class LicenceJobsTest {
         go { it.openSolmeNix(SolmeNixNavigationArguments(NavigationTarget.FEATURE_METER_SETTINGS_ITEM, true, null, null)) }
         idle(1000)
         return destination
+    }
+
+    /** After the activity is recreated, the meter screen's restored item is again its meter, tied to its view model. */
+    @Test
+    fun recreatedMeterScreenKeepsItsMeter() {
+        start()
+        go { it.openSolmeNix(SolmeNixNavigationArguments(NavigationTarget.FEATURE_METER_SETTINGS_ITEM, false, null, null)) }
+        val controller = org.robolectric.util.ReflectionHelpers.getField<org.robolectric.android.controller.ActivityController<*>>(shadowOf(activity), "controller")
+        activity.recreate()
+        idle()
+        activity = controller.get() as MainActivity
+        assertEquals("solmeNixFragment", destination)
+        val meter = screen as telmeto.feature.SolmeNixFragment
+        val item = meter.childFragmentManager.findFragmentById(R.id.feature_meter_item) as app.solmenix.SolmeNixItemFragment
+        assertSame(meter.viewModel, item.viewModel)
+        assertSame(item.solmeNixView, meter.solmeNixView)
+        assertNotNull(meter.solmeNixView)
     }
 
     /** This flavour's meter unlocks every gated feature, so the gates read the stored settings. */
