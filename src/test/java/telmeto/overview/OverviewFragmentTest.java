@@ -3,6 +3,7 @@ package telmeto.overview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import apiclient.RetrofitFactory;
 import telmeto.AppLauncher;
@@ -62,39 +65,57 @@ public class OverviewFragmentTest {
     public void confirmingTheDismissalRecordsItAndLeavesTheOverview() throws Exception {
         try (CatalogueServer catalogue = new CatalogueServer().start()) {
             System.setProperty(RetrofitFactory.SERVER_PROPERTY, catalogue.url());
-            dismissFromTheStart();
+            dismissFromTheStart(false);
         } finally {
             System.clearProperty(RetrofitFactory.SERVER_PROPERTY);
         }
     }
 
-    private void dismissFromTheStart() throws Exception {
+    /** The device rotates while the confirm shows: the one confirm after it still records and leaves. */
+    @Test
+    public void confirmingAfterARotationRecordsItAndLeavesTheOverview() throws Exception {
+        try (CatalogueServer catalogue = new CatalogueServer().start()) {
+            System.setProperty(RetrofitFactory.SERVER_PROPERTY, catalogue.url());
+            dismissFromTheStart(true);
+        } finally {
+            System.clearProperty(RetrofitFactory.SERVER_PROPERTY);
+        }
+    }
+
+    private void dismissFromTheStart(boolean rotate) throws Exception {
         MainActivity activity = (MainActivity) AppLauncher.startApp();
         // Nothing was chosen yet: once the catalogue is loaded the flavour's default remix is current.
         for (int i = 0; i < 200 && activity.currentWallpaperManager.getCurrentWallpaper().getValue() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals(R.id.overviewFragment, activity.getNavController().getCurrentDestination().getId());
+        Fragment overview = activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        OverviewBinding binding = DataBindingUtil.getBinding(overview.requireView());
+        assertTrue(binding.faqText.getText().length() > 0);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (rotate) {
+            ActivityController<MainActivity> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+            activity = controller.recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         NavController navController = activity.getNavController();
-        assertEquals(R.id.overviewFragment, navController.getCurrentDestination().getId());
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
-        Fragment overview = host.getChildFragmentManager().getPrimaryNavigationFragment();
         // The preview screen it goes on to is checked by its own tests; here an empty fragment stands in.
-        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
+        activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
             public Fragment instantiate(ClassLoader classLoader, String className) {
                 return className.equals(WallpaperPreviewFragment.class.getName())
                         ? new Fragment() : super.instantiate(classLoader, className);
             }
         });
-        OverviewBinding binding = DataBindingUtil.getBinding(overview.requireView());
-        assertTrue(binding.faqText.getText().length() > 0);
-
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
         ConfirmDismissDialog confirm = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ConfirmDismissDialog) {
+                assertNull("one confirm", confirm);
                 confirm = (ConfirmDismissDialog) fragment;
             }
         }
