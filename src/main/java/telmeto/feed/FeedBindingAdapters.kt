@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.Keep
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -298,9 +299,22 @@ fun setBufferingVisibility(lottieAnimationView: LottieAnimationView, audioId: St
 fun setDrawableUriLD(imageView: TiltingImageView, remixData: LiveData<WallpaperRemixImage>?, previewType: PreviewType?, drawableSource: DrawableSource?, dataHolder: FeedBindingDataHolder) {
     // With no LiveData nothing is observed and the image is left untouched.
     remixData ?: return
-    remixData.observe(dataHolder.lifecycleOwner, Observer {
+    remixData.observeFor(imageView, dataHolder.lifecycleOwner, Observer {
         setDrawableUri(imageView, it, previewType, drawableSource)
     })
+}
+
+/**
+ * Observes for [view] after removing the observer that the view's previous bind added, so a reused
+ * view follows only the LiveData it is bound to now.
+ */
+private fun <T> LiveData<T>.observeFor(view: View, owner: LifecycleOwner, observer: Observer<T>) {
+    @Suppress("UNCHECKED_CAST")
+    (view.getTag(R.id.liveDataObserver) as? Pair<LiveData<Any?>, Observer<Any?>>)?.let { (data, old) ->
+        data.removeObserver(old)
+    }
+    view.setTag(R.id.liveDataObserver, this to observer)
+    observe(owner, observer)
 }
 
 fun setViewWidth(view: View, hasWidth: Boolean, dpWidth: Int) {
@@ -367,7 +381,7 @@ fun setFABIcon(floatingActionButton: FloatingActionButton, iconRes: Int?) {
 
 @Keep
 fun setUseWallpaperIcon(floatingActionButton: FloatingActionButton, useButtonIcon: LiveData<Int>, dataHolder: FeedBindingDataHolder) {
-    useButtonIcon.observe(dataHolder.lifecycleOwner, Observer { icon ->
+    useButtonIcon.observeFor(floatingActionButton, dataHolder.lifecycleOwner, Observer { icon ->
         floatingActionButton.setImageResource(icon)
     })
 }
@@ -388,7 +402,7 @@ fun setShuffleLabel(textView: TextViewEx, shuffleLabel: LiveData<String>, dataHo
     // The label is filled from the current value right away, so it is not blank before the first
     // emission. A null value shows as an empty string.
     textView.setText(shuffleLabel.value ?: "", null)
-    shuffleLabel.observe(dataHolder.lifecycleOwner, Observer { text ->
+    shuffleLabel.observeFor(textView, dataHolder.lifecycleOwner, Observer { text ->
         Logger2.verbose("setShuffleLabel(): %s", text)
         textView.setText(text ?: "", null)
     })
