@@ -260,9 +260,8 @@ fun setAudioPlaybackIcon(imageView: ImageView, audioId: String?, dataHolder: Fee
         return
     }
 
-    // Every bind adds another observer tied to the lifecycle owner. LiveData drops it only when
-    // that owner is destroyed.
-    dataHolder.audioPlaybackState?.observe(dataHolder.lifecycleOwner, Observer {
+    // Each bind replaces the observer that the view's previous bind added.
+    dataHolder.audioPlaybackState?.observeFor(imageView, dataHolder.lifecycleOwner, Observer {
         val playerState = it as PlayerState
         val currentAudio = dataHolder.currentAudioMetadata?.value
         // no id is read from the current audio, so only a null audioId would match
@@ -286,7 +285,7 @@ fun setBufferingVisibility(lottieAnimationView: LottieAnimationView, audioId: St
         return
     }
 
-    dataHolder.audioPlaybackState?.observe(dataHolder.lifecycleOwner, Observer {
+    dataHolder.audioPlaybackState?.observeFor(lottieAnimationView, dataHolder.lifecycleOwner, Observer {
         val playerState = it as PlayerState
         val currentAudio = dataHolder.currentAudioMetadata?.value
         // no id is read from the current audio, so only a null audioId would match
