@@ -63,26 +63,25 @@ public class OverviewFragmentTest {
 
     @Test
     public void confirmingTheDismissalRecordsItAndLeavesTheOverview() throws Exception {
-        try (CatalogueServer catalogue = new CatalogueServer().start()) {
-            System.setProperty(RetrofitFactory.SERVER_PROPERTY, catalogue.url());
-            dismissFromTheStart(false);
-        } finally {
-            System.clearProperty(RetrofitFactory.SERVER_PROPERTY);
-        }
+        dismissFromTheStart(false);
     }
 
     /** The device rotates while the confirm shows: the one confirm after it still records and leaves. */
     @Test
     public void confirmingAfterARotationRecordsItAndLeavesTheOverview() throws Exception {
+        dismissFromTheStart(true);
+    }
+
+    private void dismissFromTheStart(boolean rotate) throws Exception {
         try (CatalogueServer catalogue = new CatalogueServer().start()) {
             System.setProperty(RetrofitFactory.SERVER_PROPERTY, catalogue.url());
-            dismissFromTheStart(true);
+            dismissFromTheStartServed(rotate);
         } finally {
             System.clearProperty(RetrofitFactory.SERVER_PROPERTY);
         }
     }
 
-    private void dismissFromTheStart(boolean rotate) throws Exception {
+    private void dismissFromTheStartServed(boolean rotate) throws Exception {
         MainActivity activity = (MainActivity) AppLauncher.startApp();
         // Nothing was chosen yet: once the catalogue is loaded the flavour's default remix is current.
         for (int i = 0; i < 200 && activity.currentWallpaperManager.getCurrentWallpaper().getValue() == null; i++) {
